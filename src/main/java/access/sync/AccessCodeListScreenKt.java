@@ -1,0 +1,499 @@
+package access.sync;
+
+import android.annotation.SuppressLint;
+
+import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.f2_2;
+import androidx.compose.ui.platform.f2_2$a;
+import androidx.compose.ui.platform.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.accesscode.ComposeBooleanStateHelper;
+import app.accesscode.StringConcatHelper;
+import app.ble.endpoint.AccessCodeModel;
+import app.ui.BackgroundTintKt;
+import app.ui.ConfirmDialogKt;
+import app.ui.StatusScreens;
+import app.ui.TopBarKt;
+import app.usercode.AccessUiState;
+
+import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
+import com.vellemex.ikeyconnect.v3.R;
+import com.zerobranch.layout.SwipeLayout;
+
+import ei.i1_2;
+
+import g0.b3_2;
+import g0.c0_2$b;
+import g0.i_2$a_2$a;
+import g0.t0_2;
+import g0.z1_2;
+
+import java.util.Collection;
+
+import l1.g_2$a_2$a;
+import l1.g_2$a_2$b;
+import l1.g_2$a_2$c;
+import l1.g_2$a_2$e;
+import l1.z_2$a;
+
+import r.q1_2;
+
+import u.b1_2;
+import u.f_2$j;
+import u.s1_2;
+import u.x1_2;
+
+/**
+ * Compose screens that list one user's access codes, plus the delete-confirmation, disconnect and
+ * loading overlays drawn over the list.
+ */
+public final class AccessCodeListScreenKt {
+
+    /**
+     * Draws the top bar, a background tint and a RecyclerView list filled from state.codeList.
+     * Only onNaviUpClick, onAddCodeClick and state are null-checked; the item callbacks may be
+     * null.
+     */
+    @SuppressLint({"UnusedMaterialScaffoldPaddingParameter"})
+    public static final void AccessCodeListScreen(final ph.a_2<dh.q_2> onNaviUpClick, final ph.a_2<dh.q_2> onAddCodeClick,
+            final ph.p_2<? super AccessCodeModel.AccessCode, ? super SwipeLayout, dh.q_2> onSwipeAction,
+            final AccessUiState state, final ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemClick,
+            final ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemLongClick, r0.f_2 modifier,
+            g0.i_2 composer, final int changed, final int defaults) {
+        qh.k_2.g(onNaviUpClick, "onNaviUpClick");
+        qh.k_2.g(onAddCodeClick, "onAddCodeClick");
+        qh.k_2.g(state, "state");
+        g0.j_2 composerImpl = composer.p(-30256649);
+        // Bit 64 of defaults marks modifier as omitted. AccessCodeScreen passes 64 together with
+        // null, so the empty modifier is used there.
+        r0.f_2 screenModifier = (defaults & 64) != 0 ? r0.f_2.a_2.s : modifier;
+        final c0_2$b traceMarker = g0.c0_2.a_5;
+        // The list and the adapter are created only when their remembered slot is empty, so both
+        // survive recomposition.
+        composerImpl.e(-492369756);
+        Object rememberedCodes = composerImpl.f0();
+        i_2$a_2$a emptySlot = g0.i_2.a_2.a;
+        if (rememberedCodes == emptySlot) {
+            rememberedCodes = new p0.u_2<>();
+            composerImpl.L0(rememberedCodes);
+        }
+        composerImpl.V(false);
+        final p0.u_2 codes = (p0.u_2) rememberedCodes;
+        composerImpl.e(-492369756);
+        Object rememberedAdapter = composerImpl.f0();
+        if (rememberedAdapter == emptySlot) {
+            rememberedAdapter = new CodeListAdapter();
+            composerImpl.L0(rememberedAdapter);
+        }
+        composerImpl.V(false);
+        final CodeListAdapter codeListAdapter = (CodeListAdapter) rememberedAdapter;
+        // The coroutine scope is remembered as well, so every adapter update launched from
+        // RecyclerViewUpdate runs in the same scope.
+        Object rememberedScope = bb.p_2.b(composerImpl, 773894976, -492369756);
+        if (rememberedScope == emptySlot) {
+            rememberedScope = v.c0_2.a(t0_2.h(composerImpl), composerImpl);
+        }
+        composerImpl.V(false);
+        final bi.c0_2 coroutineScope = ((g0.k0_2) rememberedScope).s;
+        composerImpl.V(false);
+        codes.addAll((Collection) state.codeList);
+        long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
+        w1.a0_2 fontWeight = w1.a0_2.F;
+        long fontSize = f.c_2.w(16);
+        new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
+        composerImpl.e(-483455358);
+        f_2$j verticalArrangement = u.f_2.c;
+        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
+        j1.e0_2 columnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        composerImpl.e(-1323940314);
+        b3_2 localDensity = o1_2.e_4;
+        f2.c_2 density = (f2.c_2) composerImpl.t(localDensity);
+        b3_2 localLayoutDirection = o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
+        b3_2 localViewConfiguration = o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+        z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+        n0.a_2 columnContent = j1.u_2.a(columnModifier);
+        g0.d_2 applier = composerImpl.a;
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        composerImpl.r();
+        if (composerImpl.L) {
+            composerImpl.H(nodeConstructor);
+        } else {
+            composerImpl.A();
+        }
+        composerImpl.x = false;
+        // Measure policy, density, layout direction and view configuration are set on the column
+        // node in this order before its content is emitted.
+        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        f.d_2.B(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        f.d_2.B(composerImpl, density, setDensity);
+        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        f.d_2.B(composerImpl, layoutDirection, setLayoutDirection);
+        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        androidx.activity.f_2.b(0, columnContent,
+                f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
+        // Trailing top bar content: an "Add" icon sized by R.dimen.space_32 whose modifier carries
+        // onAddCodeClick, then an R.dimen.space_8 spacer.
+        final class TopBarActions extends qh.l_2 implements ph.q_2 {
+            public TopBarActions() {
+                super(3);
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
+                s1_2 rowScope = (s1_2) scope;
+                g0.i_2 actionsComposer = (g0.i_2) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                qh.k_2.g(rowScope, "$this$BackTopAppBar");
+                if ((flags & 81) == 16 && actionsComposer.s()) {
+                    actionsComposer.y();
+                } else {
+                    c0_2$b actionsTraceMarker = g0.c0_2.a_5;
+                    z0.d_2 addIcon = o1.d_2.a(R.drawable.ic_add_tint, actionsComposer);
+                    r0.f_2.a_2 emptyModifier = r0.f_2.a_2.s;
+                    q1_2.a(addIcon, "Add",
+                            r.v_2.d(x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_32, actionsComposer)),
+                            onAddCodeClick), null, null, 0.0f, null, actionsComposer, 56, 120);
+                    f.h_2.d(x1_2.m(emptyModifier, androidx.activity.s_2.f(R.dimen.space_8, actionsComposer)),
+                            actionsComposer, 0);
+                }
+                return dh.q_2.a;
+            }
+        }
+        String title = f.b_2.t(R.string.lock_tab_bar_user_code, composerImpl);
+        // Mask 14 (0b1110) keeps the change bits of the first parameter. onNaviUpClick is first
+        // here and in BackTopAppBar, so its bits are forwarded as they are.
+        TopBarKt.BackTopAppBar(onNaviUpClick, null, title, n0.b_2.b(composerImpl, -1985014025, new TopBarActions()),
+                composerImpl, (changed & 14) | 3072, 2);
+        BackgroundTintKt.BackgroundTint(null, composerImpl, 0, 1);
+        r0.f_2 listColumnModifier = x1_2.f(r0.f_2.a_2.s);
+        composerImpl.e(-483455358);
+        j1.e0_2 listColumnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        composerImpl.e(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) composerImpl.t(localDensity);
+        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
+        a5_2 listViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+        n0.a_2 listColumnContent = j1.u_2.a(listColumnModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        composerImpl.r();
+        if (composerImpl.L) {
+            composerImpl.H(nodeConstructor);
+        } else {
+            composerImpl.A();
+        }
+        composerImpl.x = false;
+        listColumnContent.invoke(androidx.activity.f_2.a(composerImpl, listColumnMeasurePolicy, setMeasurePolicy,
+                composerImpl, listDensity, setDensity, composerImpl, listLayoutDirection, setLayoutDirection,
+                composerImpl, listViewConfiguration, setViewConfiguration, composerImpl), composerImpl,
+                Integer.valueOf(0));
+        composerImpl.e(2058660585);
+        r0.f_2 fillWidth = x1_2.g(r0.f_2.a_2.s);
+        qh.k_2.g(fillWidth, "<this>");
+        // The weight is fixed at 1.0f, so this test always passes. A weight of zero or less would
+        // reach the IllegalArgumentException at the end of the method.
+        if (Boolean.valueOf(1.0f > 0.0f).booleanValue()) {
+            f2_2$a inspectorInfo = f2_2.a_5;
+            // Weight 1.0f lets the list take the column height left below the top bar.
+            r0.f_2 listModifier = fillWidth.F(new b1_2(1.0f, true));
+            // Runs on each update of the hosted RecyclerView. It hands the adapter wiring and the
+            // list replacement to AdapterUpdateCoroutine, which captures this composition's state.
+            final class RecyclerViewUpdate extends qh.l_2 implements ph.l_2 {
+                public RecyclerViewUpdate() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object view) {
+                    RecyclerView recyclerView = (RecyclerView) view;
+                    qh.k_2.g(recyclerView, "recyclerView");
+                    recyclerView.setVerticalScrollBarEnabled(true);
+                    AdapterUpdateCoroutine adapterUpdate = new AdapterUpdateCoroutine(recyclerView, codeListAdapter,
+                            onItemClick, onSwipeAction, onItemLongClick, state, null);
+                    // Each update launches a new coroutine, and each one replaces the adapter's
+                    // whole list. The codes shown are those captured by the last coroutine to run.
+                    c7.w_2.w(coroutineScope, null, null, adapterUpdate, 3);
+                    return dh.q_2.a;
+                }
+            }
+            // RecyclerViewFactory builds the view. RecyclerViewUpdate applies callbacks and data
+            // to it.
+            g2.c_2.a(RecyclerViewFactory.INSTANCE, listModifier, new RecyclerViewUpdate(), composerImpl, 6, 0);
+            d0.a_2.b(composerImpl, false, true, false, false);
+            z1_2 restartScope = ComposeBooleanStateHelper.endGroups(composerImpl, false, true, false, false);
+            if (restartScope != null) {
+                // restartModifier holds the already resolved modifier. defaults is passed
+                // unchanged, so bit 64 still selects the empty modifier on a restart.
+                final r0.f_2 restartModifier = screenModifier;
+                final class Restart extends qh.l_2 implements ph.p_2 {
+                    public Restart() {
+                        super(2);
+                    }
+
+                    @Override
+                    public final Object invoke(Object composerArg, Object flagsArg) {
+                        g0.i_2 restartComposer = (g0.i_2) composerArg;
+                        ((Number) flagsArg).intValue();
+                        AccessCodeListScreenKt.AccessCodeListScreen(onNaviUpClick, onAddCodeClick, onSwipeAction,
+                                state, onItemClick, onItemLongClick, restartModifier, restartComposer,
+                                androidx.activity.s_2.j(changed | 1), defaults);
+                        return dh.q_2.a;
+                    }
+                }
+                restartScope.d = new Restart();
+                return;
+            }
+            return;
+        }
+        StringBuilder sb = new StringBuilder("invalid weight ");
+        sb.append(1.0f);
+        sb.append("; must be greater than zero");
+        throw new IllegalArgumentException(sb.toString().toString());
+    }
+
+    /**
+     * Connects the list screen to DCmdAccessCodeViewModel and navController. It also shows the
+     * delete dialog, the disconnect dialog and the loading screen, each in its own group.
+     */
+    public static final void AccessCodeScreen(final DCmdAccessCodeViewModel viewModel, final b4.i_2 navController,
+            g0.i_2 composer, final int changed) {
+        qh.k_2.g(viewModel, "viewModel");
+        qh.k_2.g(navController, "navController");
+        g0.j_2 composerImpl = composer.p(-1810243111);
+        c0_2$b traceMarker = g0.c0_2.a_5;
+        // One AccessUiState snapshot is read per composition. Every callback below that reads
+        // accessUiState sees this snapshot, not later values.
+        final AccessUiState accessUiState = (AccessUiState) f.d_2.h(viewModel.uiState, composerImpl).getValue();
+        final class OnBackToMemberHome extends qh.l_2 implements ph.a_2 {
+            public OnBackToMemberHome() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                b4.i_2.l(navController, "MemberHome");
+                return dh.q_2.a;
+            }
+        }
+        // OnBackToMemberHome and OnNaviUp do the same thing: navigate to the "MemberHome" route.
+        c.e_2.a(false, new OnBackToMemberHome(), composerImpl, 0, 1);
+        final class OnNaviUp extends qh.l_2 implements ph.a_2 {
+            public OnNaviUp() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                b4.i_2.l(navController, "MemberHome");
+                return dh.q_2.a;
+            }
+        }
+        final class OnAddCode extends qh.l_2 implements ph.a_2 {
+            public OnAddCode() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                DCmdAccessCodeViewModel model = viewModel;
+                tj.a_2.a.a("create code " + model.deviceIdentity + " " + model.userIndex);
+                // These fields must be assigned before the update loop, which copies isAddMode,
+                // selectedCode and inputName into the published state.
+                model.isAddMode = true;
+                model.selectedCode = DCmdAccessCodeViewModel.newAccessCode();
+                model.inputName = "";
+                model.setScheduleType(AccessCodeModel.ScheduleType.PERMANENT.getValue());
+                i1_2 stateFlow;
+                Object current;
+                AccessCodeModel.AccessCode selectedCode;
+                String inputName;
+                // Retry until the state update is applied without a concurrent change.
+                do {
+                    stateFlow = model.mutableUiState;
+                    current = stateFlow.getValue();
+                    selectedCode = model.selectedCode;
+                    inputName = model.inputName;
+                } while (!stateFlow.b(current,
+                        AccessUiState.copy$default((AccessUiState) current, false, false, model.isAddMode, null, 0,
+                        null, selectedCode, null, null, null, null, null, null, null, inputName, false, false, false,
+                        null, null, null, null, null, false, false, false, false, false, false, false, false, false,
+                        false, 0, -25182277, 3)));
+                // Navigation happens only after the state update has been applied. Example:
+                // userIndex 3, lockName "Front", isNewCode true gives
+                // "UserCodeDetail/3/Front/true".
+                String route = StringConcatHelper.concat("UserCodeDetail/", model.userIndex, "/", model.lockName, "/")
+                        .append(model.isNewCode).toString();
+                b4.i_2.j(navController, route);
+                return dh.q_2.a;
+            }
+        }
+        // A swipe deletes the code at once, with no confirmation dialog. The SwipeLayout argument
+        // is not used.
+        final class OnSwipeAction extends qh.l_2 implements ph.p_2 {
+            public OnSwipeAction() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object codeArg, Object layoutArg) {
+                AccessCodeModel.AccessCode code = (AccessCodeModel.AccessCode) codeArg;
+                SwipeLayout swipeLayout = (SwipeLayout) layoutArg;
+                qh.k_2.g(code, "code");
+                qh.k_2.g(swipeLayout, "<anonymous parameter 1>");
+                viewModel.deleteCode(code);
+                return dh.q_2.a;
+            }
+        }
+        // Selects the code, then opens the detail route in the same format as OnAddCode.
+        final class OnItemClick extends qh.l_2 implements ph.l_2 {
+            public OnItemClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object codeArg) {
+                AccessCodeModel.AccessCode code = (AccessCodeModel.AccessCode) codeArg;
+                qh.k_2.g(code, "code");
+                DCmdAccessCodeViewModel model = viewModel;
+                model.selectCode(code);
+                Integer userIndex = model.userIndex;
+                String lockName = model.lockName;
+                boolean isNewCode = model.isNewCode;
+                String route = StringConcatHelper.concat("UserCodeDetail/", userIndex, "/", lockName, "/")
+                        .append(isNewCode).toString();
+                b4.i_2.j(navController, route);
+                return dh.q_2.a;
+            }
+        }
+        // Stores the code as selectedCode and publishes it with one flag in the copy set to true.
+        // It does not navigate.
+        final class OnItemLongClick extends qh.l_2 implements ph.l_2 {
+            public OnItemLongClick() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object codeArg) {
+                AccessCodeModel.AccessCode code = (AccessCodeModel.AccessCode) codeArg;
+                qh.k_2.g(code, "code");
+                DCmdAccessCodeViewModel model = viewModel;
+                model.selectedCode = code;
+                i1_2 stateFlow;
+                Object current;
+                // Retry until the state update is applied without a concurrent change.
+                do {
+                    stateFlow = model.mutableUiState;
+                } while (!stateFlow.b(current = stateFlow.getValue(),
+                        AccessUiState.copy$default((AccessUiState) current, false, false, false, null, 0, null,
+                        model.selectedCode, null, null, null, null, null, null, null, null, true, false, false, null,
+                        null, null, null, null, false, false, false, false, false, false, false, false, false, false,
+                        0, -32833, 3)));
+                return dh.q_2.a;
+            }
+        }
+        // 64 in defaults tells AccessCodeListScreen that the null modifier is omitted.
+        AccessCodeListScreen(new OnNaviUp(), new OnAddCode(), new OnSwipeAction(), accessUiState, new OnItemClick(),
+                new OnItemLongClick(), null, composerImpl, 4096, 64);
+        composerImpl.e(950903933);
+        // Both conditions are required, because OnConfirmDelete passes targetCode from this
+        // snapshot straight to deleteCode.
+        if (accessUiState.shouldShowDeleteConfirmDialog && accessUiState.targetCode != null) {
+            // Dismissing the dialog and cancelling it both call closeDeleteConfirmDialog.
+            final class OnDismissDeleteDialog extends qh.j_2 implements ph.a_2 {
+                public OnDismissDeleteDialog(Object receiver) {
+                    super(0, receiver, DCmdAccessCodeViewModel.class, "closeDeleteConfirmDialog",
+                            "closeDeleteConfirmDialog()V", 0);
+                }
+
+                @Override
+                public final Object G() {
+                    ((DCmdAccessCodeViewModel) this.t).closeDeleteConfirmDialog();
+                    return dh.q_2.a;
+                }
+            }
+            final class OnConfirmDelete extends qh.l_2 implements ph.a_2 {
+                public OnConfirmDelete() {
+                    super(0);
+                }
+
+                @Override
+                public final Object G() {
+                    AccessCodeModel.AccessCode targetCode = accessUiState.targetCode;
+                    viewModel.deleteCode(targetCode);
+                    return dh.q_2.a;
+                }
+            }
+            final class OnCancelDeleteDialog extends qh.j_2 implements ph.a_2 {
+                public OnCancelDeleteDialog(Object receiver) {
+                    super(0, receiver, DCmdAccessCodeViewModel.class, "closeDeleteConfirmDialog",
+                            "closeDeleteConfirmDialog()V", 0);
+                }
+
+                @Override
+                public final Object G() {
+                    ((DCmdAccessCodeViewModel) this.t).closeDeleteConfirmDialog();
+                    return dh.q_2.a;
+                }
+            }
+            ConfirmDialogKt.ConfirmDialog(new OnDismissDeleteDialog(viewModel), new OnConfirmDelete(), "",
+                    f.b_2.t(R.string.toolbar_delete_user_code, composerImpl),
+                    f.b_2.t(R.string.global_delete, composerImpl), f.b_2.t(R.string.global_cancel, composerImpl),
+                    new OnCancelDeleteDialog(viewModel), composerImpl, 384, 0);
+        }
+        composerImpl.V(false);
+        composerImpl.e(950904555);
+        // The disconnect dialog's dismiss action is NoOpAction. Only the confirm button closes the
+        // connection and returns to "MemberHome".
+        if (!accessUiState.isConnected) {
+            final class OnDisconnectConfirm extends qh.l_2 implements ph.a_2 {
+                public OnDisconnectConfirm() {
+                    super(0);
+                }
+
+                @Override
+                public final Object G() {
+                    viewModel.closeConnection();
+                    b4.i_2.l(navController, "MemberHome");
+                    return dh.q_2.a;
+                }
+            }
+            ConfirmDialogKt.ConfirmDialog(NoOpAction.INSTANCE, new OnDisconnectConfirm(),
+                    f.b_2.t(R.string.global_disconnect, composerImpl), "",
+                    f.b_2.t(R.string.global_ok_uppercase, composerImpl), null, null, composerImpl, 3078, 96);
+        }
+        composerImpl.V(false);
+        // The loading screen is emitted after the list and both dialogs.
+        if (accessUiState.isLoading) {
+            StatusScreens.LoadingScreen(6, composerImpl, "");
+        }
+        // If a restart scope exists, Restart recomposes this screen alone with the same viewModel
+        // and navController.
+        z1_2 restartScope = composerImpl.Y();
+        if (restartScope != null) {
+            final class Restart extends qh.l_2 implements ph.p_2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object flagsArg) {
+                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    ((Number) flagsArg).intValue();
+                    int restartChanged = androidx.activity.s_2.j(changed | 1);
+                    AccessCodeListScreenKt.AccessCodeScreen(viewModel, navController, restartComposer, restartChanged);
+                    return dh.q_2.a;
+                }
+            }
+            restartScope.d = new Restart();
+        }
+    }
+}

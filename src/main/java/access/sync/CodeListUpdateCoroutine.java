@@ -1,0 +1,67 @@
+package access.sync;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import lock.Access.AccessCode;
+
+import uistate.AccessCodeUiState;
+
+/**
+ * Attaches the adapter to the RecyclerView and replaces the adapter's codes with the list from the
+ * captured state.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeOfflineListScreenKt$AccessCodeListOfflineScreen$1$1$2$1", f = "DCmdAccessCodeOfflineListScreen.kt", l = {}, m = "invokeSuspend")
+public final class CodeListUpdateCoroutine extends jh.i_2 implements ph.p_2 {
+    public final RecyclerView recyclerView;
+    public final OfflineCodeListAdapter adapter;
+    public final ph.l_2<AccessCode, dh.q_2> onCodeClick;
+    public final AccessCodeUiState state;
+
+    public CodeListUpdateCoroutine(RecyclerView recyclerView, OfflineCodeListAdapter adapter,
+            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, AccessCodeUiState state,
+            hh.d_2<? super CodeListUpdateCoroutine> completion) {
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+        this.onCodeClick = (ph.l_2<AccessCode, dh.q_2>) onCodeClick;
+        this.state = state;
+        super(2, (hh.d_2) completion);
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> completion) {
+        return (hh.d_2<dh.q_2>) (hh.d_2) new CodeListUpdateCoroutine(this.recyclerView, this.adapter,
+                this.onCodeClick, this.state, (hh.d_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each start builds a fresh instance through create. The captured view, adapter, callback
+        // and state are shared between runs.
+        return ((CodeListUpdateCoroutine) (Object) create((bi.c0_2) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        RecyclerView recyclerView = this.recyclerView;
+        OfflineCodeListAdapter listAdapter = this.adapter;
+        // The same remembered adapter is set on every run. The click callback is then refreshed so
+        // it matches the latest composition.
+        recyclerView.setAdapter(listAdapter);
+        listAdapter.onCodeClick = this.onCodeClick;
+        List<AccessCode> newCodes = this.state.codes;
+        qh.k_2.g(newCodes, "newCodes");
+        ArrayList codes = listAdapter.codes;
+        // Clearing before adding leaves exactly newCodes in the adapter, with nothing left over
+        // from an earlier state.
+        codes.clear();
+        codes.addAll((Collection) newCodes);
+        listAdapter.d();
+        return dh.q_2.a;
+    }
+}

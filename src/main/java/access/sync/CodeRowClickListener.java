@@ -1,0 +1,27 @@
+package access.sync;
+
+import android.view.View;
+
+import lock.Access.AccessCode;
+
+/**
+ * Click handler bound to a single code. A null callback turns the click into a no-op.
+ */
+public final class CodeRowClickListener implements View.OnClickListener {
+    public final ph.l_2 callback;
+    public final AccessCode code;
+
+    public CodeRowClickListener(ph.l_2 callback, AccessCode code) {
+        this.callback = callback;
+        this.code = code;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ph.l_2 callback = this.callback;
+        if (callback == null) {
+            return;
+        }
+        callback.invoke(this.code);
+    }
+}

@@ -1,0 +1,52 @@
+package access.sync;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+
+import app.accesscode.DateTimeUtil;
+import dialog.DialogHelper;
+import app.usercode.AccessUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Moves the picked date onto a stored time of day. Without one, it uses a time 15 minutes from
+ * now. It marks the range as changed only while connected.
+ */
+public final class DateToEpochWithDefaultTime extends Lambda implements Function1 {
+    public final long epochSeconds;
+    public final Function1<Long, Unit> onResult;
+    public final AccessUiState selection;
+    public final DialogHelper onRangeConfirmed;
+
+    public DateToEpochWithDefaultTime(long epochSeconds, Function1<? super Long, Unit> onResult, AccessUiState uiState, DialogHelper dialogHelper) {
+        super(1);
+        this.epochSeconds = epochSeconds;
+        this.onResult = (Function1<Long, Unit>) onResult;
+        selection = uiState;
+        onRangeConfirmed = dialogHelper;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LocalDate date = (LocalDate) obj;
+        Intrinsics.checkNotNullParameter(date, "date");
+        // Without a stored time, default to 15 minutes from now.
+        long epochSecond = ZonedDateTime.of(LocalDateTime.now(ZoneId.systemDefault()).plus(15, ChronoUnit.MINUTES), ZoneId.systemDefault()).toInstant().getEpochSecond();
+        // An epochSeconds of 0 counts as unset.
+        LocalDateTime existingTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(this.epochSeconds != 0 ? this.epochSeconds : epochSecond), ZoneId.systemDefault());
+        Intrinsics.checkNotNullExpressionValue(existingTime, "ofInstant(Instant.ofEpoc\u2026, ZoneId.systemDefault())");
+        long epoch = DateTimeUtil.epochSecondOf(LocalDateTime.of(date, existingTime.toLocalTime()));
+        onResult.invoke(Long.valueOf(epoch));
+        if (selection.isConnected) {
+            onRangeConfirmed.setChanged(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

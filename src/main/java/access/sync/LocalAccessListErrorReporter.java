@@ -1,0 +1,41 @@
+package access.sync;
+
+import androidx.datastore.preferences.protobuf.p1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Logs the error from a failed local list load. The error is not rethrown, and the body always
+ * returns Unit.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel$getAccessCodeList$9", f = "DCmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LocalAccessListErrorReporter extends SuspendLambda implements Function3 {
+    public Throwable error;
+
+    public LocalAccessListErrorReporter(Continuation<? super LocalAccessListErrorReporter> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        // The throwable is handed over through a field on a fresh instance. Running invokeSuspend
+        // without this step would log null.
+        LocalAccessListErrorReporter reporter = new LocalAccessListErrorReporter((Continuation) continuation);
+        reporter.error = (Throwable) throwable;
+        return reporter.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        Throwable error = this.error;
+        tj.a_2.a.c(p1_2.a("getLocalAccessList exception ", error));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package access.sync;
+
+/**
+ * Shared action that does nothing. It is used where a dialog callback must have no effect.
+ */
+public final class NoOpAction extends qh.l_2 implements ph.a_2 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object G() {
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package access.sync;
+
+import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
+
+import app.usercode.AccessUiState;
+
+import app.shared.o0_2;
+
+import ei.i1_2;
+
+import dh.q_2;
+
+import hh.d_2;
+
+import ih.a_2;
+
+import jh.e_2;
+
+import jh.i_2;
+
+/**
+ * Runs on failure and turns the first UI-state field off. It also puts the view model's codeList
+ * back into the sixth field.
+ */
+@e_2(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel$saveAccessCodeToDevice$11", f = "DCmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveAccessCodeStateError extends i_2 implements ph.q_2 {
+    public final DCmdAccessCodeViewModel viewModel;
+
+    public SaveAccessCodeStateError(DCmdAccessCodeViewModel viewModel, d_2<? super SaveAccessCodeStateError> continuation) {
+        // The 3 passed up matches invoke's three parameters.
+        super(3, (d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object error, Object continuation) {
+        // Neither the collector nor the error is used here.
+        return new SaveAccessCodeStateError(this.viewModel, (d_2) continuation).invokeSuspend(q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        o0_2.u(result);
+        DCmdAccessCodeViewModel viewModel = this.viewModel;
+        i1_2 mutableStateFlow = viewModel.uiState;
+        Object value;
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.b(value, AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, viewModel.codeList, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -34, 3)));
+        return q_2.a;
+    }
+}

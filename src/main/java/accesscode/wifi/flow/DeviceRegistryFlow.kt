@@ -1,0 +1,88 @@
+package accesscode.wifi.flow
+
+import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import ei.e_2
+import ei.f_2
+import ei.v0_2
+import app.ble.codec.isNotMaxShort
+
+/**
+ * For each registry response, rebuilds viewModel.typeOptions and the limit counts, then emits
+ * Unit.
+ */
+class DeviceRegistryFlow(
+    private val source: v0_2<RegistryGetResponse?>,
+    private val viewModel: WiFiACmdAccessCodeViewModel,
+) : e_2<Unit> {
+
+    override suspend fun collect(collector: f_2<Unit>) {
+        source.collect(DeviceRegistryEmitter(collector, viewModel))
+    }
+
+    class DeviceRegistryEmitter(
+        private val collector: f_2<Unit>,
+        private val viewModel: WiFiACmdAccessCodeViewModel,
+    ) : f_2<RegistryGetResponse?> {
+        override suspend fun emit(value: RegistryGetResponse?) {
+            // A null response throws here, before typeOptions is cleared, so the previous options
+            // are kept.
+            val registryResponse = value!!
+            val registryTypeList = viewModel.typeOptions
+            // Cleared before checking KDW00, so a response without KDW00 leaves typeOptions empty.
+            // Counts set by earlier responses are not reset.
+            registryTypeList.clear()
+
+            if (registryResponse.getKDW00() != null) {
+                // A limit is used only if it is non-null, not the max short value, and greater
+                // than zero. codeCount takes the code limit when it is valid, otherwise the card
+                // limit. For example, code 0 and card 100 give codeCount 100 and only the card
+                // label.
+                if (
+                    registryResponse.getKDW00().getLimitOfAccessCode() != null &&
+                    isNotMaxShort(registryResponse.getKDW00().getLimitOfAccessCode()) &&
+                    registryResponse.getKDW00().getLimitOfAccessCode() > 0
+                ) {
+                    viewModel.codeCount = registryResponse.getKDW00().getLimitOfAccessCode()
+                    registryTypeList.add(viewModel.codeTypeLabelCode)
+                    if (
+                        registryResponse.getKDW00().getLimitOfAccessCard() != null &&
+                        isNotMaxShort(registryResponse.getKDW00().getLimitOfAccessCard()) &&
+                        registryResponse.getKDW00().getLimitOfAccessCard() > 0
+                    ) {
+                        registryTypeList.add(viewModel.codeTypeLabelCard)
+                    }
+                } else if (
+                    registryResponse.getKDW00().getLimitOfAccessCard() != null &&
+                    isNotMaxShort(registryResponse.getKDW00().getLimitOfAccessCard()) &&
+                    registryResponse.getKDW00().getLimitOfAccessCard() > 0
+                ) {
+                    viewModel.codeCount = registryResponse.getKDW00().getLimitOfAccessCard()
+                    registryTypeList.add(viewModel.codeTypeLabelCard)
+                }
+
+                // Fingerprint and face are checked independently of code and card. Labels
+                // therefore always keep the order code, card, fingerprint, face.
+                if (
+                    registryResponse.getKDW00().getLimitOfFingerprint() != null &&
+                    isNotMaxShort(registryResponse.getKDW00().getLimitOfFingerprint()) &&
+                    registryResponse.getKDW00().getLimitOfFingerprint() > 0
+                ) {
+                    viewModel.fingerprintCount = registryResponse.getKDW00().getLimitOfFingerprint()
+                    registryTypeList.add(viewModel.codeTypeLabelFingerprint)
+                }
+
+                if (
+                    registryResponse.getKDW00().getLimitOfFace() != null &&
+                    isNotMaxShort(registryResponse.getKDW00().getLimitOfFace()) &&
+                    registryResponse.getKDW00().getLimitOfFace() > 0
+                ) {
+                    viewModel.faceCount = registryResponse.getKDW00().getLimitOfFace()
+                    registryTypeList.add(viewModel.codeTypeLabelFace)
+                }
+            }
+
+            collector.emit(Unit)
+        }
+    }
+}

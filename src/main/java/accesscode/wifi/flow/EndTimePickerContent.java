@@ -1,0 +1,80 @@
+package accesscode.wifi.flow;
+
+import app.shared.b3_2;
+
+import dh.Unit;
+
+import g0.c0_2$b;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+
+import ph.Function1;
+import ph.Function3;
+
+import qh.Intrinsics;
+import qh.Lambda;
+
+/**
+ * Body of the end time dialog, mirroring StartTimePickerContent for the end value. It opens at the
+ * stored end's local time, or at the current local time when the end is 0. The int constructor
+ * argument is ignored.
+ */
+public final class EndTimePickerContent extends Lambda implements Function3 {
+	public final long validRangeEnd;
+	public final Function1<Long, Unit> onValidRangeEndSet;
+
+	public EndTimePickerContent(int i, long iLongValue, Function1 function1) {
+		super(3);
+		this.validRangeEnd = iLongValue;
+		this.onValidRangeEndSet = function1;
+	}
+
+	@Override
+	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+		nf.l_2 dialogScope = (nf.l_2) receiver;
+		g0.i_2 composer = (g0.i_2) composerArg;
+		((Number) changedArg).intValue();
+		Intrinsics.checkNotNullParameter(dialogScope, "$this$MaterialDialog");
+		c0_2$b composerKtMarker = g0.c0_2.a_5;
+		// This is the default when no end is stored yet. It uses the same system zone as the
+		// display rows.
+		LocalTime selectedEndHour = LocalDateTime.now(ZoneId.systemDefault()).toLocalTime();
+		Intrinsics.checkNotNullExpressionValue(selectedEndHour, "now(ZoneId.systemDefault()).toLocalTime()");
+		long epochSecond = this.validRangeEnd;
+		if (epochSecond != 0L) {
+			LocalDateTime localDateTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSecond),
+					ZoneId.systemDefault());
+			Intrinsics.checkNotNullExpressionValue(localDateTime, "ofInstant(Instant.ofEpoc\u2026, ZoneId.systemDefault())");
+			selectedEndHour = localDateTime.toLocalTime();
+			Intrinsics.checkNotNullExpressionValue(selectedEndHour, "localDateTime.toLocalTime()");
+		}
+		String title = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_end_uppercase, composer);
+		long baseColor = w0.r0_2.e;
+		long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer);
+		pf.b_2 colors = b3_2.a(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer),
+				o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.light_primary, composer), baseColor, primaryColor,
+				o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.light_primary, composer), composer, 480);
+		// Remembered callback, recreated when the end time or the setter changes
+		Long boxedEnd = epochSecond;
+		composer.e(511388516);
+		boolean endChanged = composer.I(boxedEnd);
+		Function1<Long, Unit> callback = this.onValidRangeEndSet;
+		// The non-short-circuit | makes both composer.I calls run on every pass, even when the
+		// first one returns true.
+		boolean invalid = endChanged | composer.I(callback);
+		Object onTimeChange = composer.f();
+		if (invalid || onTimeChange == g0.i_2.a_2.a) {
+			// The end side uses QuarterHourTimeCallback, not the QuarterHourDateTimeCallback of
+			// the start dialog; they are separate classes.
+			onTimeChange = new QuarterHourTimeCallback(epochSecond, callback);
+			composer.B(onTimeChange);
+		}
+		composer.F();
+		pf.j_2.j(dialogScope, selectedEndHour, title, colors, true, null, false, (Function1) onTimeChange, composer,
+				28744, 48);
+		return Unit.INSTANCE;
+	}
+}

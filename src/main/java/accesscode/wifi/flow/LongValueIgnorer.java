@@ -1,0 +1,22 @@
+package accesscode.wifi.flow;
+
+import ph.Function1;
+import qh.Lambda;
+import dh.Unit;
+
+public final class LongValueIgnorer extends Lambda implements Function1 {
+    public static final LongValueIgnorer INSTANCE = new LongValueIgnorer();
+
+    public LongValueIgnorer() {
+        super(1);
+    }
+
+    /**
+     * Unboxes the value as a long and drops it. Non-number input throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object value) {
+        ((Number) value).longValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package accesscode.wifi.flow;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+
+import app.accesscode.DateTimeUtil;
+
+/**
+ * Takes a picked time, rounds it down to the quarter hour, and reports it on the date of
+ * epochSecond.
+ */
+public final class QuarterHourDateTimeCallback extends qh.l_2 implements ph.l_2 {
+
+    public final long epochSecond;
+
+    public final ph.l_2<Long, dh.q_2> onTimeSelected;
+
+    public QuarterHourDateTimeCallback(long epochSecond, ph.l_2<? super Long, dh.q_2> onTimeSelected) {
+        super(1);
+        this.epochSecond = epochSecond;
+        this.onTimeSelected = (ph.l_2<Long, dh.q_2>) onTimeSelected;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LocalTime time = (LocalTime) obj;
+        qh.k_2.g(time, "time");
+        int hour = time.getHour();
+        int minute = time.getMinute();
+        int step = 15;
+        int quarter = 0;
+        if (minute >= 0) {
+            step = 15;
+            quarter = minute / 15;
+        } else {
+            quarter = minute / step;
+            // round towards negative infinity (floor division)
+            if (((minute ^ step) < 0) && quarter * step != minute) {
+                quarter--;
+            }
+        }
+        // Minutes are floored to a multiple of 15 and seconds are dropped, so 10:37:45 becomes
+        // 10:30 and 10:14 becomes 10:00.
+        LocalTime of = LocalTime.of(hour, step * quarter);
+        qh.k_2.f(of, "of(time.hour, time.minute.floorDiv(15).times(15))");
+        long seconds = this.epochSecond;
+        Instant ofEpochSecond = Instant.ofEpochSecond(seconds);
+        ZoneId systemDefault = ZoneId.systemDefault();
+        // The date is read from epochSecond in the system default zone at call time, so a zone
+        // change between calls can move it.
+        LocalDateTime ofInstant = LocalDateTime.ofInstant(ofEpochSecond, systemDefault);
+        qh.k_2.f(ofInstant, "ofInstant(Instant.ofEpoc\u2026, ZoneId.systemDefault())");
+        this.onTimeSelected.invoke(Long.valueOf(DateTimeUtil.epochSecondOf(LocalDateTime.of(ofInstant.toLocalDate(), of))));
+        return dh.q_2.a;
+    }
+}

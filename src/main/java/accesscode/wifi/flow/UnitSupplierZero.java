@@ -1,0 +1,18 @@
+package accesscode.wifi.flow;
+
+/**
+ * Zero-argument action whose G returns dh.q_2.a and has no other effect.
+ */
+public final class UnitSupplierZero extends qh.l_2 implements ph.a_2 {
+
+    public static final UnitSupplierZero INSTANCE = new UnitSupplierZero();
+
+    public UnitSupplierZero() {
+        super(0);
+    }
+
+    @Override
+    public final Object G() {
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,589 @@
+package accesscode.wifi.flow;
+
+import androidx.compose.ui.platform.a5_2;
+
+import app.ble.endpoint.AccessCodeModel;
+import app.usercode.AccessUiState;
+
+import com.vellemex.ikeyconnect.v3.R;
+
+import d0.i6_2;
+import d0.z1_2;
+
+import dh.Unit;
+
+import g0.c0_2$b;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
+import app.ui.ReminderKt;
+
+import ph.Function0;
+import ph.Function1;
+
+import qh.Intrinsics;
+
+import u.f_2$g;
+import u.f_2$i;
+import u.s1_2;
+import u.t1_2;
+import u.x1_2;
+
+public final class ValidRangeSelectorKt {
+	/**
+	 * Composable for an access code's valid range. It draws a START block and an END block, each
+	 * with a date box and an hour : minute pair. Both ends are epoch seconds read from
+	 * state.getCurrentCodeA6() and shown in the system default zone. A value of 0 means not set
+	 * and shows as an empty string. The current code and both of its times must be non-null,
+	 * otherwise the checkNotNull calls below throw before anything is drawn. None of the three
+	 * callbacks is called here; they are handed on to the dialogs and click handlers.
+	 */
+	public static final void ValidRangeSelector(Function1<? super Long, Unit> onValidRangeStartSet,
+			Function1<? super Long, Unit> onValidRangeEndSet, Function0<Unit> onStartTimeRemind, AccessUiState state,
+			g0.i_2 composer, int changed) {
+		Intrinsics.checkNotNullParameter(onValidRangeStartSet, "onValidRangeStartSet");
+		Intrinsics.checkNotNullParameter(onValidRangeEndSet, "onValidRangeEndSet");
+		Intrinsics.checkNotNullParameter(onStartTimeRemind, "onStartTimeRemind");
+		Intrinsics.checkNotNullParameter(state, "state");
+		g0.j_2 group = composer.p(197760312);
+		c0_2$b composerKtMarker = g0.c0_2.a_5;
+		long primaryColor = o1.b_2.a(R.color.primary, group);
+		w1.a0_2 defaultWeight = w1.a0_2.t;
+		w1.a0_2 valueWeight = w1.a0_2.a_2.c();
+		long valueFontSize = f.c_2.w(16);
+		r1.z_2 valueStyle = new r1.z_2(primaryColor, valueFontSize, valueWeight, null, null, 0L, null, null, 0L, 4194296);
+		// The current code is fetched again for the end time below. Both reads must return a code,
+		// but only this first read is checked explicitly.
+		AccessCodeModel.AccessCodeItem currentCode = state.getCurrentCodeA6();
+		Intrinsics.checkNotNull(currentCode);
+		Long startTime = currentCode.getStartTime();
+		Intrinsics.checkNotNull(startTime);
+		// Unboxed once here. Every row, dialog and click handler below captures this primitive
+		// copy, so all of them see the value from this pass.
+		long validRangeStart = startTime;
+		Long endTime = state.getCurrentCodeA6().getEndTime();
+		Intrinsics.checkNotNull(endTime);
+		long validRangeEnd = endTime;
+		Integer zero = 0;
+		// Emitted ahead of both blocks, so it comes first in this composable's content.
+		ReminderKt.Reminder(null, group, 0, 1);
+		r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+
+		// "START" label row
+		r0.f_2 startLabelRowModifier = x1_2.g(modifier);
+		f_2$i rowArrangement = u.f_2.a;
+		group.e(693286680);
+		r0.b_2.b_3 rowAlignment = r0.a_2.a_3.i;
+		j1.e0_2 policy1 = u.q1_2.a(rowArrangement, rowAlignment, group);
+		f2.c_2 density1 = (f2.c_2) pd.c_2.a(group, -1323940314);
+		f2.l_2 direction1 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig1 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory1 = l1.g_2.a_2.a();
+		n0.a_2 content1 = j1.u_2.a(startLabelRowModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory1);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy1, group, density1, group, direction1, group, viewConfig1, group, group,
+				content1, group, zero, 2058660585);
+		String startLabel = f.b_2.t(R.string.global_start_uppercase, group);
+		r1.z_2 startLabelStyle = r1.z_2.a(valueStyle, o1.b_2.a(R.color.primaryVariant, group), 0L, null, null, null,
+				4194302);
+		float startLabelStart = androidx.activity.s_2.f(R.dimen.space_32, group);
+		float startLabelEnd = androidx.activity.s_2.f(R.dimen.space_32, group);
+		i6_2.b(startLabel, androidx.activity.r_2.v(modifier, startLabelStart,
+				androidx.activity.s_2.f(R.dimen.space_24, group), startLabelEnd, 0.0F, 8), 0L, 0L, null, null, null, 0L,
+				null, null, 0L, 0, false, 0, 0, null, startLabelStyle, group, 0, 0, 65532);
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+
+		// Start time and start date dialogs
+		nf.r_2 startTimeDialog = nf.e_2.b(group);
+		int colorConstant = w0.r0_2.j;
+		// The start time dialog always shows the fixed OK/Cancel buttons; only the date dialog
+		// switches its label, through StartDateButtons. The int changed is passed to
+		// StartTimePickerContent but is not kept by it.
+		nf.e_2.a(startTimeDialog, null, w0.r0_2.a_2.a(), null, null, 0.0F, false, null,
+				DialogButtonProvider.getOkCancelButtons(),
+				n0.b_2.b(group, 1498621852, new StartTimePickerContent(changed, validRangeStart, onValidRangeStartSet)),
+				group, 905970048, 250);
+		nf.r_2 startDateDialog = nf.e_2.b(group);
+		// StartDateButtons labels the confirm button Next while the start is 0.
+		// StartDatePickerContent receives the time dialog state together with the setter.
+		nf.e_2.a(startDateDialog, null, o1.b_2.a(R.color.light_primary, group), null, null, 0.0F, false, null,
+				n0.b_2.b(group, 1249323353, new StartDateButtons(validRangeStart)),
+				n0.b_2.b(group, 395241285,
+						new StartDatePickerContent(validRangeStart, onValidRangeStartSet, state, startTimeDialog)),
+				group, 905969664, 250);
+
+		// Start value row
+		r0.f_2 startValueRowFill = x1_2.g(modifier);
+		float startValueStart = androidx.activity.s_2.f(R.dimen.space_32, group);
+		float startValueEnd = androidx.activity.s_2.f(R.dimen.space_32, group);
+		r0.f_2 startValueRowModifier = androidx.activity.r_2.v(startValueRowFill, startValueStart,
+				androidx.activity.s_2.f(R.dimen.space_24, group), startValueEnd, 0.0F, 8);
+		f_2$g valueRowArrangement = u.f_2.c();
+		r0.b_2.b_3 valueAlignment = r0.a_2.a_3.j;
+		group.e(693286680);
+		j1.e0_2 policy2 = u.q1_2.a(valueRowArrangement, valueAlignment, group);
+		group.e(-1323940314);
+		f2.c_2 density2 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction2 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig2 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory2 = l1.g_2.a_2.a();
+		n0.a_2 content2 = j1.u_2.a(startValueRowModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory2);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy2, group, density2, group, direction2, group, viewConfig2, group, group,
+				content2, group, zero, 2058660585);
+
+		// Start date, weighted part of the row
+		t1_2 rowScope = t1_2.a;
+		r0.f_2 startDateRowModifier = s1_2.a(rowScope, modifier, 1.0F);
+		group.e(693286680);
+		j1.e0_2 policy3 = u.q1_2.a(rowArrangement, rowAlignment, group);
+		group.e(-1323940314);
+		f2.c_2 density3 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction3 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig3 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory3 = l1.g_2.a_2.a();
+		n0.a_2 content3 = j1.u_2.a(startDateRowModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory3);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy3, group, density3, group, direction3, group, viewConfig3, group, group,
+				content3, group, zero, 2058660585);
+		// StartDateRowClick is attached to the date box. It passes true to the date dialog state
+		// only while state.isConnected, whatever the start value is.
+		r0.f_2 startDateBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+				x1_2.h(x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, group)),
+				androidx.activity.s_2.f(R.dimen.space_48, group)), androidx.activity.s_2.f(R.dimen.space_2, group),
+				o1.b_2.a(R.color.primary, group)), new StartDateRowClick(state, startDateDialog));
+		r0.b_2 boxAlignment = r0.a_2.a_3.e;
+		j1.e0_2 policy4 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		f2.c_2 density4 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction4 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig4 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory4 = l1.g_2.a_2.a();
+		n0.a_2 content4 = j1.u_2.a(startDateBoxModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory4);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy4, group, density4, group, direction4, group, viewConfig4, group, group,
+				content4, group, zero, 2058660585);
+		String startDate;
+		// 0 is the unset marker and shows as an empty box. Any other value shows as the ISO local
+		// date in the system zone; for example, 86400 with a UTC default zone gives "1970-01-02".
+		if (validRangeStart != 0L) {
+			startDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart), ZoneId.systemDefault())
+					.toLocalDate().toString();
+		} else {
+			startDate = "";
+		}
+		// The message only labels the check; both branches give a non-null string.
+		Intrinsics.checkNotNullExpressionValue(startDate, "if (validRangeStart != 0\u2026Date().toString() else \"\"");
+		i6_2.b(startDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, group, 0,
+				0, 65534);
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+
+		// Start time (hour : minute)
+		u.f_2.d_2 timeRowArrangement = u.f_2.b;
+		group.e(693286680);
+		j1.e0_2 policy5 = u.q1_2.a(timeRowArrangement, valueAlignment, group);
+		group.e(-1323940314);
+		f2.c_2 density5 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction5 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig5 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory5 = l1.g_2.a_2.a();
+		n0.a_2 content5 = j1.u_2.a(modifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory5);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy5, group, density5, group, direction5, group, viewConfig5, group, group,
+				content5, group, zero, 2058660585);
+		// Clicking the hour box while no start exists goes to the start date dialog first. Once a
+		// start exists, it goes straight to the start time dialog. Nothing happens while
+		// disconnected.
+		r0.f_2 startHourBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+				x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, group)),
+				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
+				new StartHourRowClick(state, validRangeStart, startDateDialog, startTimeDialog));
+		j1.e0_2 policy6 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		f2.c_2 density6 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction6 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig6 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory6 = l1.g_2.a_2.a();
+		n0.a_2 content6 = j1.u_2.a(startHourBoxModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory6);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy6, group, density6, group, direction6, group, viewConfig6, group, group,
+				content6, group, zero, 2058660585);
+		// The hour is 0–23 in the system zone; for example, 3600 with a UTC default zone gives "1"
+		// before the zh.n_2.L call. An unset start shows empty.
+		i6_2.b(validRangeStart != 0L
+				? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart),
+				ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
+				null, 0L, 0, false, 0, 0, null, valueStyle, group, 0, 0, 65534);
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		w1.a0_2 startColonWeight = w1.a0_2.a_2.a();
+		r1.z_2 startColonStyle = r1.z_2.a(valueStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
+		i6_2.b(":",
+				androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, group), 0.0F,
+				androidx.activity.s_2.f(R.dimen.space_8, group), 0.0F, 10), 0L, 0L, null, null, null, 0L, null, null,
+				0L, 0, false, 0, 0, null, startColonStyle, group, 6, 0, 65532);
+		// The minute box routes its click the same way as the hour box, using the same two dialog
+		// states.
+		r0.f_2 startMinuteBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+				x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, group)),
+				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
+				new StartMinuteRowClick(state, validRangeStart, startDateDialog, startTimeDialog));
+		j1.e0_2 policy7 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		f2.c_2 density7 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction7 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig7 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory7 = l1.g_2.a_2.a();
+		n0.a_2 content7 = j1.u_2.a(startMinuteBoxModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory7);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy7, group, density7, group, direction7, group, viewConfig7, group, group,
+				content7, group, zero, 2058660585);
+		// The minute is 0–59 and comes from the same validRangeStart as the hour, so both boxes
+		// describe one instant.
+		i6_2.b(validRangeStart != 0L
+				? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart),
+				ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
+				null, 0L, 0, false, 0, 0, null, valueStyle, group, 0, 0, 65534);
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+
+		// "END" label row
+		r0.f_2 endLabelRowModifier = x1_2.g(modifier);
+		group.e(693286680);
+		j1.e0_2 policy8 = u.q1_2.a(rowArrangement, rowAlignment, group);
+		f2.c_2 density8 = (f2.c_2) pd.c_2.a(group, -1323940314);
+		f2.l_2 direction8 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig8 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory8 = l1.g_2.a_2.a();
+		n0.a_2 content8 = j1.u_2.a(endLabelRowModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory8);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy8, group, density8, group, direction8, group, viewConfig8, group, group,
+				content8, group, zero, 2058660585);
+		String endLabel = f.b_2.t(R.string.global_end_uppercase, group);
+		r1.z_2 endLabelStyle = r1.z_2.a(valueStyle, o1.b_2.a(R.color.primaryVariant, group), 0L, null, null, null,
+				4194302);
+		float endLabelStart = androidx.activity.s_2.f(R.dimen.space_32, group);
+		float endLabelEnd = androidx.activity.s_2.f(R.dimen.space_32, group);
+		i6_2.b(endLabel, androidx.activity.r_2.v(modifier, endLabelStart,
+				androidx.activity.s_2.f(R.dimen.space_24, group), endLabelEnd, 0.0F, 8), 0L, 0L, null, null, null, 0L,
+				null, null, 0L, 0, false, 0, 0, null, endLabelStyle, group, 0, 0, 65532);
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+
+		// End time and end date dialogs
+		nf.r_2 endTimeDialog = nf.e_2.b(group);
+		nf.e_2.a(endTimeDialog, null, w0.r0_2.a_2.a(), null, null, 0.0F, false, null,
+				DialogButtonProvider.getOkCancelButtonsCopy(),
+				n0.b_2.b(group, 50325540, new EndTimePickerContent(changed, validRangeEnd, onValidRangeEndSet)), group,
+				905970048, 250);
+		nf.r_2 endDateDialog = nf.e_2.b(group);
+		// EndDatePickerContent takes the end value first and the start value second; the start
+		// feeds its allowed-date filter. EndDateButtons labels the confirm button Next while the
+		// end is 0.
+		nf.e_2.a(endDateDialog, null, o1.b_2.a(R.color.light_primary, group), null, null, 0.0F, false, null,
+				n0.b_2.b(group, 559491863, new EndDateButtons(validRangeEnd)),
+				n0.b_2.b(group, -294590205, new EndDatePickerContent(validRangeEnd, validRangeStart, onValidRangeEndSet,
+						state, endTimeDialog)), group, 905969664, 250);
+
+		// End value row
+		r0.f_2 endValueRowFill = x1_2.g(modifier);
+		float endValueStart = androidx.activity.s_2.f(R.dimen.space_32, group);
+		float endValueEnd = androidx.activity.s_2.f(R.dimen.space_32, group);
+		r0.f_2 endValueRowModifier = androidx.activity.r_2.v(endValueRowFill, endValueStart,
+				androidx.activity.s_2.f(R.dimen.space_24, group), endValueEnd, 0.0F, 8);
+		f_2$g endValueRowArrangement = u.f_2.c();
+		group.e(693286680);
+		j1.e0_2 policy9 = u.q1_2.a(endValueRowArrangement, valueAlignment, group);
+		group.e(-1323940314);
+		f2.c_2 density9 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction9 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig9 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory9 = l1.g_2.a_2.a();
+		n0.a_2 content9 = j1.u_2.a(endValueRowModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory9);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy9, group, density9, group, direction9, group, viewConfig9, group, group,
+				content9, group, zero, 2058660585);
+
+		// End date, weighted part of the row
+		r0.f_2 endDateRowModifier = s1_2.a(rowScope, modifier, 1.0F);
+		group.e(693286680);
+		j1.e0_2 policy10 = u.q1_2.a(rowArrangement, rowAlignment, group);
+		group.e(-1323940314);
+		f2.c_2 density10 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction10 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig10 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory10 = l1.g_2.a_2.a();
+		n0.a_2 content10 = j1.u_2.a(endDateRowModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory10);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy10, group, density10, group, direction10, group, viewConfig10, group, group,
+				content10, group, zero, 2058660585);
+		// While the start is 0, DateRowClick calls onStartTimeRemind instead of touching the end
+		// date dialog, so no end date can be chosen from this box before a start exists.
+		r0.f_2 endDateBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+				x1_2.h(x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, group)),
+				androidx.activity.s_2.f(R.dimen.space_48, group)), androidx.activity.s_2.f(R.dimen.space_2, group),
+				o1.b_2.a(R.color.primary, group)),
+				new DateRowClick(state, validRangeStart, endDateDialog, onStartTimeRemind));
+		j1.e0_2 policy11 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		f2.c_2 density11 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction11 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig11 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory11 = l1.g_2.a_2.a();
+		n0.a_2 content11 = j1.u_2.a(endDateBoxModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory11);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy11, group, density11, group, direction11, group, viewConfig11, group, group,
+				content11, group, zero, 2058660585);
+		String endDate;
+		// Same unset rule as the start date: an end of 0 shows an empty box even when a start is
+		// set.
+		if (validRangeEnd != 0L) {
+			endDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeEnd), ZoneId.systemDefault())
+					.toLocalDate().toString();
+		} else {
+			endDate = "";
+		}
+		Intrinsics.checkNotNullExpressionValue(endDate, "if (validRangeEnd != 0L)\u2026Date().toString() else \"\"");
+		i6_2.b(endDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, group, 0,
+				0, 65534);
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+
+		// End time (hour : minute)
+		group.e(693286680);
+		j1.e0_2 policy12 = u.q1_2.a(timeRowArrangement, valueAlignment, group);
+		group.e(-1323940314);
+		f2.c_2 density12 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction12 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig12 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory12 = l1.g_2.a_2.a();
+		n0.a_2 content12 = j1.u_2.a(modifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory12);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy12, group, density12, group, direction12, group, viewConfig12, group, group,
+				content12, group, zero, 2058660585);
+		// EndHourRowClick behaves as follows. If the start is 0, it calls onStartTimeRemind. If
+		// the start is set but the end is 0, it goes to the end date dialog. If both are set, it
+		// goes to the end time dialog. It does nothing while disconnected.
+		r0.f_2 endHourBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+				x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, group)),
+				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
+				new EndHourRowClick(state, validRangeStart, validRangeEnd, endDateDialog, endTimeDialog,
+						onStartTimeRemind));
+		j1.e0_2 policy13 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		f2.c_2 density13 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction13 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig13 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory13 = l1.g_2.a_2.a();
+		n0.a_2 content13 = j1.u_2.a(endHourBoxModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory13);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy13, group, density13, group, direction13, group, viewConfig13, group, group,
+				content13, group, zero, 2058660585);
+		i6_2.b(validRangeEnd != 0L
+				? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeEnd),
+				ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
+				null, 0L, 0, false, 0, 0, null, valueStyle, group, 0, 0, 65534);
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		w1.a0_2 endColonWeight = w1.a0_2.a_2.a();
+		r1.z_2 endColonStyle = r1.z_2.a(valueStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
+		i6_2.b(":",
+				androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, group), 0.0F,
+				androidx.activity.s_2.f(R.dimen.space_8, group), 0.0F, 10), 0L, 0L, null, null, null, 0L, null, null,
+				0L, 0, false, 0, 0, null, endColonStyle, group, 6, 0, 65532);
+		// The minute box uses the same routing as the end hour box.
+		r0.f_2 endMinuteBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+				x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, group)),
+				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
+				new EndMinuteRowClick(state, validRangeStart, validRangeEnd, endDateDialog, endTimeDialog,
+						onStartTimeRemind));
+		j1.e0_2 policy14 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		f2.c_2 density14 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction14 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig14 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		l1.z_2$a factory14 = l1.g_2.a_2.a();
+		n0.a_2 content14 = j1.u_2.a(endMinuteBoxModifier);
+		if (!(group.v() instanceof g0.d_2)) {
+			f.b_2.o();
+			throw null;
+		}
+		group.r();
+		if (group.m()) {
+			group.H(factory14);
+		} else {
+			group.A();
+		}
+		bb.q_2.b(group, group, group, policy14, group, density14, group, direction14, group, viewConfig14, group, group,
+				content14, group, zero, 2058660585);
+		i6_2.b(validRangeEnd != 0L
+				? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeEnd),
+				ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
+				null, 0L, 0, false, 0, 0, null, valueStyle, group, 0, 0, 65534);
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		group.F();
+		group.G();
+		group.F();
+		group.F();
+		// When group.Y() returns a non-null scope, that scope is given a ValidRangeUpdater holding
+		// the same five arguments, so the selector can be run again with them. A null result skips
+		// this step.
+		g0.z1_2 scopeUpdateScope = group.Y();
+		if (scopeUpdateScope != null) {
+			scopeUpdateScope.a(new ValidRangeUpdater(onValidRangeStartSet, onValidRangeEndSet, onStartTimeRemind, state,
+					changed));
+		}
+	}
+}

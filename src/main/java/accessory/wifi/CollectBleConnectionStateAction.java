@@ -1,0 +1,52 @@
+package accessory.wifi;
+
+import app.ble.endpoint.ConnectionState;
+
+import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel;
+
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel$collectBleConnectionState$1", f = "AccessoryConnectWifiViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CollectBleConnectionStateAction extends jh.i_2 implements ph.p_2 {
+
+    public Object state;
+
+    public final AccessoryConnectWifiViewModel viewModel;
+
+    public CollectBleConnectionStateAction(AccessoryConnectWifiViewModel viewModel, hh.d_2<? super CollectBleConnectionStateAction> continuation) {
+        super(2, (hh.d_2)continuation);
+        this.viewModel = viewModel;
+    }
+
+    @java.lang.Override
+    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
+        CollectBleConnectionStateAction collectConnectionStateAction = new CollectBleConnectionStateAction(this.viewModel, (hh.d_2)continuation);
+        collectConnectionStateAction.state = obj;
+        return (hh.d_2)collectConnectionStateAction;
+    }
+
+    @java.lang.Override
+    public final Object invoke(Object connectionState, Object continuation) {
+        return ((CollectBleConnectionStateAction)(Object)create(connectionState, (hh.d_2)continuation)).invokeSuspend(dh.q_2.a);
+    }
+
+    @java.lang.Override
+    public final Object invokeSuspend(Object obj) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        ConnectionState connectionState = (ConnectionState)this.state;
+        switch (connectionState) {
+            case DISCONNECTED:
+                if (!this.viewModel.currentCode) {
+                    ei.i1_2 mutableStateFlow;
+                    Object obj2;
+                    // Retry until the state update is applied atomically
+                    do {
+                        mutableStateFlow = this.viewModel.commandFlowReadOnly;
+                        obj2 = mutableStateFlow.getValue();
+                    } while (!mutableStateFlow.b(obj2, ConnectWifiUiState.copy((ConnectWifiUiState)obj2, null, null, null, false, false, null, true, false, false, 447)));
+                    this.viewModel.handleDisconnection();
+                }
+            default:
+                return dh.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package accessory.wifi;
+
+import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel;
+
+import ei.i1_2;
+
+/**
+ * Runs when the connect flow starts. It sets connectInProgress before any response arrives, and in
+ * ConnectWifiStateHandler only the Nak branch clears it.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel$connectToWifi$6", f = "AccessoryConnectWifiViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ConnectWifiListenerStarter extends jh.i_2 implements ph.p_2 {
+    public final AccessoryConnectWifiViewModel $viewModel;
+
+    public ConnectWifiListenerStarter(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, hh.d_2<? super ConnectWifiListenerStarter> continuation) {
+        this.$viewModel = accessoryConnectWifiViewModel;
+        super(2, (hh.d_2) continuation);
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
+        return (hh.d_2<dh.q_2>) (hh.d_2) new ConnectWifiListenerStarter(this.$viewModel, (hh.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConnectWifiListenerStarter) (Object) create((ei.f_2) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        this.$viewModel.connectInProgress = true;
+        i1_2 mutableStateFlow;
+        Object value;
+        // Mask 503 is 511 minus 8, so only the fourth argument (true) replaces a field. The loop
+        // re-reads uiState until the call on it returns true.
+        do {
+            mutableStateFlow = this.$viewModel.uiState;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.b(value, ConnectWifiUiState.copy$default((ConnectWifiUiState) value, null, null, null, true, false, null, false, false, false, 503)));
+        return dh.q_2.a;
+    }
+}

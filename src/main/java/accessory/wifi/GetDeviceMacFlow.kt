@@ -1,0 +1,21 @@
+package accessory.wifi
+
+import app.accessory.Accessory
+import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+class GetDeviceMacFlow(private val viewModel: AccessoryConnectWifiViewModel) {
+    /**
+     * Emits one value, the stored accessory for the MAC. A missing MAC throws before anything is
+     * emitted.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Accessory?>) {
+        val flow = flow {
+            val mac = viewModel.macAddress ?: throw Exception("macAddress is null")
+            val accessory = viewModel.accessoryRepository.dao.getAccessoryByMac(mac)
+            emit(accessory)
+        }
+        flow.collect(collector)
+    }
+}

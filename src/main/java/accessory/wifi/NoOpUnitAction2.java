@@ -1,0 +1,20 @@
+package accessory.wifi;
+
+import dh.Unit;
+
+import ph.Function0;
+
+import qh.Lambda;
+
+public final class NoOpUnitAction2 extends Lambda implements Function0 {
+    public static final NoOpUnitAction2 INSTANCE = new NoOpUnitAction2();
+
+    public NoOpUnitAction2() {
+        super(0);
+    }
+
+    @Override
+    public final Object G() {
+        return Unit.INSTANCE;
+    }
+}

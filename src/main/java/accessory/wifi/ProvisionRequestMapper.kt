@@ -1,0 +1,28 @@
+package accessory.wifi
+
+import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
+import device.DeviceModels
+import app.accessory.Accessory
+import exception.AccessoryNotFoundException
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProvisionRequestMapper(
+	private val downstream: FlowCollector<Unit>,
+	private val viewModel: AccessoryConnectWifiViewModel,
+) : FlowCollector<Accessory?> {
+	override suspend fun emit(value: Accessory?) = with(viewModel) {
+		// A null accessory throws here, so nothing reaches downstream.
+		val result = value ?: throw AccessoryNotFoundException()
+		isNewCode = result.thingName.isNullOrEmpty()
+		if (!isNewCode) {
+			if (DeviceModels.isBleModel(result.activeMode)) {
+				// The !! cannot fail here, because isNewCode is false only for a non-empty
+				// thingName.
+				uiState.saveThingName(result.thingName!!)
+			} else {
+				connectionStateFlow = true
+			}
+		}
+		downstream.emit(Unit)
+	}
+}

@@ -1,0 +1,25 @@
+package accessory.wifi
+
+import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class ThingNameErrorHandler<T>(
+	private val viewModel: AccessoryConnectWifiViewModel,
+) : suspend (FlowCollector<T>, Throwable) -> Unit {
+	/**
+	 * The cause is logged and not rethrown; the screen is marked failed, yet a Connecting event is
+	 * still emitted.
+	 */
+	override suspend operator fun invoke(collector: FlowCollector<T>, cause: Throwable) = with(viewModel) {
+		tj.a_2.a.c("getThingName exception: $cause")
+		screenState.update {
+			it.copy(
+				errorMessage = "",
+				isLoading = false,
+				isConnectFailed = true,
+			)
+		}
+		events.emit(ConnectWifiEvent.Connecting)
+	}
+}

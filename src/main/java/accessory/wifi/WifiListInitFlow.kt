@@ -1,0 +1,16 @@
+package accessory.wifi
+
+import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryWifiListViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import app.accessory.AllLock
+
+class WifiListInitFlow(
+    private val viewModel: AccessoryWifiListViewModel,
+    private val deviceId: String
+) {
+    suspend operator fun FlowCollector<AllLock?>.invoke() {
+        // The lock may be null, and the collector has to handle that.
+        val lock = viewModel.lockProvider.getLock(deviceId)
+        emit(lock)
+    }
+}

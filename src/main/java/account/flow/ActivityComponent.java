@@ -1,0 +1,8 @@
+package account.flow;
+
+/**
+ * Component returned by HiltAccountActivity.c(); inject is called on it once per activity.
+ */
+public interface ActivityComponent {
+    void inject();
+}

@@ -1,0 +1,41 @@
+package account.flow;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.vellemex.ikeyconnect.ui.account.forgotPassword.ForgotPasswordScreenKt;
+import com.vellemex.ikeyconnect.ui.account.forgotPassword.ForgotPasswordViewModel;
+
+/**
+ * Route content for the forgot-password screen. It resolves its view model from the nearest
+ * ViewModelStoreOwner.
+ */
+public final class ForgotPasswordScreenContent extends qh.l_2 implements ph.q_2 {
+    public final b4.y_2 navController;
+
+    public ForgotPasswordScreenContent(b4.y_2 navController) {
+        super(3);
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object entry, Object composerArg, Object changedArg) {
+        b4.g_2 it = (b4.g_2) entry;
+        g0.i_2 composer = (g0.i_2) composerArg;
+        ((Number) changedArg).intValue();
+        qh.k_2.g(it, "it");
+        Object traceMarker = g0.c0_2.a_5;
+        // This e call is balanced by the two F calls inside provideViewModel, so no F call follows
+        // here.
+        composer.e(-550968255);
+        ViewModelStoreOwner owner = z3.a_2.a(composer);
+        // Composition fails here when no owner has been provided.
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+        }
+
+        ForgotPasswordScreenKt.ForgotPasswordScreen((ForgotPasswordViewModel) ComposeViewModelKt.provideViewModel(
+                owner, composer, 564614654, ForgotPasswordViewModel.class, owner, composer
+        ), navController, composer, 72);
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package account.flow;
+
+import qh.Lambda;
+
+import ph.Function0;
+
+/**
+ * Navigates to the login route.
+ */
+public final class LoginAction extends Lambda implements Function0 {
+
+    public final b4.y_2 $viewModel;
+
+    public LoginAction(b4.y_2 navGraph) {
+        super(0);
+        this.$viewModel = navGraph;
+    }
+
+    /**
+     * Each call passes the same captured value with the fixed route "login" and returns Unit.
+     */
+    @Override
+    public final Object invoke() {
+        b4.i_2.l(this.$viewModel, "login");
+        return dh.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package account.flow;
+
+import qh.Lambda;
+
+import ph.Function0;
+
+public final class OnErrorDismissAction extends Lambda implements Function0 {
+    public static final OnErrorDismissAction INSTANCE = new OnErrorDismissAction();
+
+    public OnErrorDismissAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return dh.Unit.INSTANCE;
+    }
+}

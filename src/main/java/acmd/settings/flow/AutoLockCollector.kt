@@ -1,0 +1,31 @@
+package acmd.settings.flow
+
+import com.vellemex.core.ble.entity.LockConfig
+import com.vellemex.core.ble.entity.LockState
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AutoLockCollector(
+    private val downstream: FlowCollector<Boolean>,
+    private val viewModel: ACmdSettingsViewModel,
+    private val autolockTime:Int?,
+) : FlowCollector<LockConfig.A0> {
+    /**
+     * Each config triggers one repository call, and that result goes downstream. This throws if
+     * lockRepository is null.
+     */
+    override suspend fun emit(value: LockConfig.A0) {
+        val lockConfig = value
+        // The lock state is compared by its raw value, not by the enum.
+        val isLockOpen = lockConfig.lockState == LockState.OPEN.value
+        // Fall back to the lock's current value when no new time is given
+        val currentSoundValue = autolockTime?: lockConfig.soundValue
+
+        downstream.emit(
+            viewModel.lockRepository!!.setSoundValue(
+                soundValue = currentSoundValue,
+                isOpened = isLockOpen
+            )
+        )
+    }
+}

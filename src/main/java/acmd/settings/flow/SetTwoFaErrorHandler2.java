@@ -1,0 +1,42 @@
+package acmd.settings.flow;
+
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel;
+
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel$setTwoFA$4", f = "ACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetTwoFaErrorHandler2 extends jh.i_2 implements ph.q_2 {
+    public final ACmdSettingsViewModel viewModel;
+    public Throwable error;
+
+    public SetTwoFaErrorHandler2(ACmdSettingsViewModel viewModel, hh.d_2<? super SetTwoFaErrorHandler2> $completion) {
+        super(3, (hh.d_2) $completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object completion) {
+        SetTwoFaErrorHandler2 handler = new SetTwoFaErrorHandler2(this.viewModel, (hh.d_2) completion);
+        handler.error = (Throwable) throwable;
+        return handler.invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ei.i1_2 state;
+        Object current;
+        SettingsUiState it;
+        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u($result);
+        Throwable error = this.error;
+        ACmdSettingsViewModel aCmdSettingsViewModel = this.viewModel;
+        // Retry until the swap succeeds; only isLoading is cleared.
+        do {
+            state = aCmdSettingsViewModel.uiState;
+            current = state.getValue();
+            it = (SettingsUiState) current;
+        } while (!state.b(current, SettingsUiState.copy$default(it, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039)));
+        // This runs only after the state loop ends, so isLoading is already false when the error
+        // is shown.
+        this.viewModel.toastHttpException.invoke(error);
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package admincode;
+
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Error callback whose throwable is discarded. It applies the same state rewrite as
+ * ClearLoadingStateErrorHandler.
+ */
+@DebugMetadata(
+   c = "com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel$execute$17",
+   f = "AdminCodeViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ResetErrorStateAction extends SuspendLambda implements Function3 {
+   public final AdminCodeViewModel viewModel;
+
+   public ResetErrorStateAction(AdminCodeViewModel viewModel, Continuation<? super ResetErrorStateAction> completion) {
+      super(3, (Continuation) completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object error, Object continuation) {
+      FlowCollector flowCollector = (FlowCollector)collector;
+      Throwable cause = (Throwable)error;
+      Continuation completion = (Continuation)continuation;
+      // Each call builds a new instance bound to the same view model; the throwable is not passed
+      // on.
+      return new ResetErrorStateAction(this.viewModel, completion).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      c8.o0_2.u(result);
+      MutableStateFlow uiState = this.viewModel.uiState;
+      Object current;
+      do {
+         // Rebuilt from the newest state each pass, so a change made by another writer between
+         // read and compareAndSet is retried, not overwritten.
+         current = uiState.getValue();
+      } while(!uiState.compareAndSet(current, AdminCodeUiState.copyWithDefaults((AdminCodeUiState)current, null, null, null, null, false, false, null, false, false, false, false, null, false, false, null, 31743)));
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,60 @@
+package admincode;
+
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel;
+
+import dh.Unit;
+
+import ei.FlowCollector;
+
+import hh.Continuation;
+
+import ih.CoroutineSingletons;
+
+import ei.MutableStateFlow;
+
+import jh.DebugMetadata;
+
+import jh.SuspendLambda;
+
+import ph.Function2;
+
+/**
+ * Marks the screen busy by setting isProcessing to true; nothing else in the state changes.
+ */
+@DebugMetadata(c="com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel$execute$24", f="AdminCodeViewModel.kt", l={}, m="invokeSuspend")
+public final class ShowProcessing extends SuspendLambda implements Function2<FlowCollector<?>, Continuation<? super Unit>, Object> {
+  public final AdminCodeViewModel model;
+
+  public ShowProcessing(AdminCodeViewModel viewModel, Continuation<? super ShowProcessing> completion) {
+    super(2,(Continuation) completion);
+    model = viewModel;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation)(new ShowProcessing(model, (Continuation) completion));
+  }
+
+  @Override
+  public final Object invoke(FlowCollector<?> collector,
+      Continuation<? super Unit> completion) {
+    return ((ShowProcessing)(Object)create(collector, completion)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    c8.o0_2.u($result);
+    MutableStateFlow<AdminCodeUiState> uiState = model.uiState;
+
+    // Retry until the state flow accepts the update.
+    while(true) {
+      AdminCodeUiState current = uiState.getValue();
+      // Mask 31743 has every bit but 1024 set, so only isProcessing takes the passed true and the
+      // other nulls and falses are discarded.
+      if(uiState.compareAndSet(current, AdminCodeUiState.copy$default(current,null,null,null,null,false,false,null,false,false,false,true,null,false,false,null,31743))) {
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

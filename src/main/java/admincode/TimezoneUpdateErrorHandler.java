@@ -1,0 +1,56 @@
+package admincode;
+
+import androidx.datastore.preferences.protobuf.p1_2;
+
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Error callback for the timezone update. It logs with an "updateTimezone exception " prefix, then
+ * passes the same throwable to the view model's toast helper.
+ */
+@DebugMetadata(
+   c = "com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel$execute$10",
+   f = "AdminCodeViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class TimezoneUpdateErrorHandler extends SuspendLambda implements Function3 {
+   public Throwable throwable;
+   public final AdminCodeViewModel viewModel;
+
+   public TimezoneUpdateErrorHandler(AdminCodeViewModel viewModel, Continuation<? super TimezoneUpdateErrorHandler> completion) {
+      super(3, (Continuation) completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object error, Object continuation) {
+      FlowCollector flowCollector = (FlowCollector)collector;
+      Throwable cause = (Throwable)error;
+      Continuation completion = (Continuation)continuation;
+      // A new instance per call keeps the throwable field tied to one failure.
+      TimezoneUpdateErrorHandler handler = new TimezoneUpdateErrorHandler(this.viewModel, completion);
+      handler.throwable = cause;
+      return handler.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      c8.o0_2.u(result);
+      Throwable throwable = this.throwable;
+      tj.a_2.a.c(p1_2.a("updateTimezone exception ", throwable));
+      // Logging runs first, so the failure is recorded even if showing the toast throws.
+      this.viewModel.toastHttpException.show(throwable);
+      // Nothing is emitted to the collector in place of the failed value.
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,492 @@
+package app.accesscode;
+
+import android.annotation.SuppressLint;
+
+import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.f2_2$a;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ble.endpoint.AccessCodeModel;
+import app.usercode.AccessUiState;
+import app.ui.StatusScreens;
+import app.ui.TopBarKt;
+import app.ui.BackgroundTintKt;
+import app.ui.ConfirmDialogKt;
+
+import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel;
+import com.zerobranch.layout.SwipeLayout;
+
+import g0.c0_2$b;
+import g0.i_2$a_2$a;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import l1.g_2$a_2$a;
+import l1.g_2$a_2$b;
+import l1.g_2$a_2$c;
+import l1.g_2$a_2$e;
+import l1.z_2$a;
+
+/**
+ * Composable entry points for the access-code list. The screen wires view-model actions and
+ * dialogs into AccessCodeListContent, which draws the top bar and a RecyclerView of codes.
+ */
+public final class AccessCodeListScreenKt {
+    /**
+     * Reads viewModel.uiState again on every composition. Every callback built here captures
+     * viewModel, navController and that state snapshot.
+     */
+    public static final void AccessCodeListScreen(ACmdAccessCodeViewModel viewModel, b4.i_2 navController, g0.i_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        g0.j_2 restarted = composer.p(1285823692);
+        c0_2$b trace = g0.c0_2.a_5;
+        AccessUiState state = (AccessUiState) f.d_2.h(viewModel.uiState, restarted).getValue();
+        final class BackHandlerAction extends Lambda implements Function0 {
+            public BackHandlerAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                b4.i_2.l(navController, "MemberHome");
+                return Unit.INSTANCE;
+            }
+        }
+        // The back handler and the navigate-up action below both pass the route "MemberHome".
+        // Change them together so back and up keep leading to the same place.
+        c.e_2.a(false, new BackHandlerAction(), restarted, 0, 1);
+        final class NaviUpAction extends Lambda implements Function0 {
+            public NaviUpAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                b4.i_2.l(navController, "MemberHome");
+                return Unit.INSTANCE;
+            }
+        }
+        // Resets the editing fields before publishing them: isCreating, a fresh currentCode, an
+        // empty name, zero-length codeBytes, CODE access type and PERMANENT schedule. The state
+        // update below reads currentCode and codeName, so these assignments must come first.
+        final class AddCodeAction extends Lambda implements Function0 {
+            public AddCodeAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ACmdAccessCodeViewModel model = viewModel;
+                tj.a_2.a.a("create code " + model.deviceName + " " + model.deviceId);
+                model.isCreating = true;
+                model.currentCode = model.newCode();
+                model.codeName = "";
+                model.codeBytes = new byte[0];
+                model.setAccessType(AccessCodeModel.AccessType.CODE.getValue());
+                model.setScheduleType(AccessCodeModel.ScheduleType.PERMANENT.getValue());
+                MutableStateFlow stateFlow;
+                Object expected;
+                AccessUiState current;
+                AccessCodeModel.AccessCodeItem code;
+                String name;
+                // Compare-and-set retry loop. If another writer changed mutableUiState between the
+                // read and the write, the copy is rebuilt from the newer value, so that update is
+                // not lost. In the copy$default mask, the clear bits mark which arguments replace
+                // fields. Recompute it if AccessUiState's constructor parameters change.
+                do {
+                    stateFlow = model.mutableUiState;
+                    Object value;
+                    expected = value = stateFlow.getValue();
+                    current = (AccessUiState) value;
+                    code = model.currentCode;
+                    name = model.codeName;
+                } while (!stateFlow.compareAndSet(expected,
+                        AccessUiState.copy$default(current, false, false, model.isCreating, null, 0, null, null, null, code, null, null, null, null, null,
+                        name, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
+                        false, false, false, false, 0, -25182469, 3)));
+                Integer deviceId = model.deviceId;
+                String firmwareVersion = model.firmwareVersion;
+                boolean detailFlag = model.detailFlag;
+                // Gives "UserCodeDetail/{deviceId}/{firmwareVersion}/{detailFlag}". For example,
+                // deviceId 3, firmware "1.2" and detailFlag false give
+                // "UserCodeDetail/3/1.2/false". OpenCodeAction builds the same route, so keep the
+                // two in step.
+                String route = StringConcatHelper.builder("UserCodeDetail/", deviceId, "/", firmwareVersion, "/").append(detailFlag).toString();
+                b4.i_2.j(navController, route);
+                return Unit.INSTANCE;
+            }
+        }
+        // Swipe deletes at once, without the confirmation dialog. The SwipeLayout argument is
+        // checked for null but otherwise ignored.
+        final class SwipeDeleteAction extends Lambda implements Function2 {
+            public SwipeDeleteAction() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object first, Object second) {
+                AccessCodeModel.AccessCodeItem code = (AccessCodeModel.AccessCodeItem) first;
+                SwipeLayout layout = (SwipeLayout) second;
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(layout, "<anonymous parameter 1>");
+                viewModel.deleteCode(code);
+                return Unit.INSTANCE;
+            }
+        }
+        // Calls selectCode before the route is built from the model's current fields.
+        final class OpenCodeAction extends Lambda implements Function1 {
+            public OpenCodeAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object arg) {
+                AccessCodeModel.AccessCodeItem code = (AccessCodeModel.AccessCodeItem) arg;
+                Intrinsics.checkNotNullParameter(code, "code");
+                ACmdAccessCodeViewModel model = viewModel;
+                model.selectCode(code);
+                Integer deviceId = model.deviceId;
+                String firmwareVersion = model.firmwareVersion;
+                boolean detailFlag = model.detailFlag;
+                String route = StringConcatHelper.builder("UserCodeDetail/", deviceId, "/", firmwareVersion, "/").append(detailFlag).toString();
+                b4.i_2.j(navController, route);
+                return Unit.INSTANCE;
+            }
+        }
+        // Two separate compare-and-set updates. The first writes a true flag, and the second
+        // copies model.currentCode into the state. Between them, observers can see the flag set
+        // while the state's code is still the old one.
+        final class ShowDeleteConfirmAction extends Lambda implements Function1 {
+            public ShowDeleteConfirmAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object arg) {
+                AccessCodeModel.AccessCodeItem code = (AccessCodeModel.AccessCodeItem) arg;
+                Intrinsics.checkNotNullParameter(code, "code");
+                ACmdAccessCodeViewModel model = viewModel;
+                model.currentCode = code;
+                MutableStateFlow stateFlow;
+                Object value;
+                do {
+                    stateFlow = model.mutableUiState;
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null, null, null, null, null, null,
+                        null, null, null, true, false, false, null, null, null, null, null, false, false, false, false,
+                        false, false, false, false, false, false, 0, -32769, 3)));
+                Object nextValue;
+                while (!stateFlow.compareAndSet(nextValue = stateFlow.getValue(),
+                        AccessUiState.copy$default((AccessUiState) nextValue, false, false, false, null, 0, null, null, null, model.currentCode, null, null,
+                        null, null, null, null, false, false, false, null, null, null, null, null, false, false, false,
+                        false, false, false, false, false, false, false, 0, -257, 3))) {}
+                return Unit.INSTANCE;
+            }
+        }
+        // In defaults 64, bit 0x40 tells AccessCodeListContent to use its default modifier in
+        // place of the null passed here.
+        AccessCodeListContent(new NaviUpAction(), new AddCodeAction(), new SwipeDeleteAction(), state, new OpenCodeAction(),
+                new ShowDeleteConfirmAction(), null, restarted, 4096, 64);
+        restarted.e(-1175341208);
+        // The dialog shows only when the flag is set and a target exists. A set flag with a null
+        // deleteTarget shows nothing.
+        if (state.showDeleteConfirmDialog && state.deleteTarget != null) {
+            final class CloseDeleteDialogAction extends FunctionReferenceImpl implements Function0 {
+                public CloseDeleteDialogAction(Object receiver) {
+                    super(0, receiver, ACmdAccessCodeViewModel.class, "closeDeleteConfirmDialog",
+                            "closeDeleteConfirmDialog()V", 0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    ((ACmdAccessCodeViewModel) this.receiver).closeDeleteConfirmDialog();
+                    return Unit.INSTANCE;
+                }
+            }
+            // Deletes the deleteTarget of the state captured in this composition, not a fresh read
+            // of the view model.
+            final class DeleteConfirmedAction extends Lambda implements Function0 {
+                public DeleteConfirmedAction() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    AccessCodeModel.AccessCodeItem target = state.deleteTarget;
+                    viewModel.deleteCode(target);
+                    return Unit.INSTANCE;
+                }
+            }
+            final class CancelDeleteDialogAction extends FunctionReferenceImpl implements Function0 {
+                public CancelDeleteDialogAction(Object receiver) {
+                    super(0, receiver, ACmdAccessCodeViewModel.class, "closeDeleteConfirmDialog",
+                            "closeDeleteConfirmDialog()V", 0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    ((ACmdAccessCodeViewModel) this.receiver).closeDeleteConfirmDialog();
+                    return Unit.INSTANCE;
+                }
+            }
+            // Dismissing and cancelling both just close the dialog. Only the confirm action
+            // deletes.
+            ConfirmDialogKt.ConfirmDialog(new CloseDeleteDialogAction(viewModel), new DeleteConfirmedAction(), "",
+                    f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.toolbar_delete_user_code, restarted),
+                    f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_delete, restarted),
+                    f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_cancel, restarted), new CancelDeleteDialogAction(viewModel), restarted, 384, 0);
+        }
+        restarted.V(false);
+        restarted.e(-1175340582);
+        // While disconnected, dismissing does nothing through NoOpAction. Only confirming
+        // disconnects and leaves via "MemberHome".
+        if (!state.isConnected) {
+            final class DisconnectConfirmedAction extends Lambda implements Function0 {
+                public DisconnectConfirmedAction() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    viewModel.disconnect();
+                    b4.i_2.l(navController, "MemberHome");
+                    return Unit.INSTANCE;
+                }
+            }
+            ConfirmDialogKt.ConfirmDialog(NoOpAction.INSTANCE, new DisconnectConfirmedAction(),
+                    f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_disconnect, restarted), "",
+                    f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_ok_uppercase, restarted), null, null, restarted, 3078, 96);
+        }
+        restarted.V(false);
+        if (state.showStatusScreen) {
+            StatusScreens.ErrorScreen(6, restarted, "");
+        }
+        // Registers a restart lambda that re-runs this function with the same viewModel and
+        // navController.
+        g0.z1_2 scope = restarted.Y();
+        if (scope != null) {
+            final class RestartAction extends Lambda implements Function2 {
+                public RestartAction() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object first, Object second) {
+                    g0.i_2 nextComposer = (g0.i_2) first;
+                    int flags = androidx.activity.s_2.j(changed | 1);
+                    AccessCodeListScreenKt.AccessCodeListScreen(viewModel, navController, nextComposer, flags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new RestartAction();
+        }
+    }
+
+    /**
+     * Draws the top bar with an add action above a RecyclerView list. The view model is not
+     * touched here; every action arrives as a callback.
+     */
+    @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+    public static final void AccessCodeListContent(Function0<Unit> onNaviUpClick, Function0<Unit> onAddCodeClick,
+            Function2<? super AccessCodeModel.AccessCodeItem, ? super SwipeLayout, Unit> onChoose, AccessUiState userUiState,
+            Function1<? super AccessCodeModel.AccessCodeItem, Unit> onUserItemLongClick,
+            Function1<? super AccessCodeModel.AccessCodeItem, Unit> onUserItemDeleteClick, r0.f_2 modifier, g0.i_2 composer,
+            int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onNaviUpClick, "onNaviUpClick");
+        Intrinsics.checkNotNullParameter(onAddCodeClick, "onAddCodeClick");
+        Intrinsics.checkNotNullParameter(userUiState, "state");
+        g0.j_2 restarted = composer.p(1905709194);
+        r0.f_2 defaultModifier = r0.f_2.a_2.s;
+        r0.f_2 currentModifier;
+        // Bit 0x40 of defaults means the caller omitted modifier.
+        if ((defaults & 0x40) != 0) {
+            currentModifier = defaultModifier;
+        } else {
+            currentModifier = modifier;
+        }
+        c0_2$b trace = g0.c0_2.a_5;
+        // The list and adapter are created only on the first composition and then reused from the
+        // slot table. A new adapter each time would lose the RecyclerView's binding.
+        restarted.e(-492369756);
+        Object rememberedList = restarted.f0();
+        i_2$a_2$a empty = g0.i_2.a_2.a;
+        if (rememberedList == empty) {
+            rememberedList = new p0.u_2<>();
+            restarted.L0(rememberedList);
+        }
+        restarted.V(false);
+        p0.u_2 codeList = (p0.u_2) rememberedList;
+        restarted.e(-492369756);
+        Object rememberedAdapter = restarted.f0();
+        if (rememberedAdapter == empty) {
+            rememberedAdapter = new AccessCodeAdapter();
+            restarted.L0(rememberedAdapter);
+        }
+        restarted.V(false);
+        AccessCodeAdapter adapter = (AccessCodeAdapter) rememberedAdapter;
+        Object rememberedScope = bb.p_2.b(restarted, 773894976, -492369756);
+        Object scopeHolder = rememberedScope == empty ? ((v.c0_2) null).a(g0.t0_2.h(restarted), restarted) : rememberedScope;
+        restarted.V(false);
+        CoroutineScope coroutineScope = ((g0.k0_2) scopeHolder).s;
+        restarted.V(false);
+        codeList.addAll((Collection) userUiState.codes);
+        long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restarted);
+        w1.a0_2 fontWeight = w1.a0_2.F;
+        long fontSize = f.c_2.w(16);
+        new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(currentModifier), w0.r0_2.e);
+        restarted.e(-483455358);
+        u.f_2$j verticalArrangement = ((u.f_2) null).c;
+        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
+        j1.e0_2 measurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
+        restarted.e(-1323940314);
+        g0.b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 density = (f2.c_2) restarted.t(localDensity);
+        g0.b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) restarted.t(localLayoutDirection);
+        g0.b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) restarted.t(localViewConfiguration);
+        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        n0.a_2 columnContent = j1.u_2.a(columnModifier);
+        g0.d_2 applier = restarted.a;
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restarted.r();
+        if (restarted.L) {
+            restarted.H(nodeFactory);
+        } else {
+            restarted.A();
+        }
+        restarted.x = false;
+        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        f.d_2.B(restarted, measurePolicy, setMeasurePolicy);
+        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        f.d_2.B(restarted, density, setDensity);
+        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        f.d_2.B(restarted, layoutDirection, setLayoutDirection);
+        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        androidx.activity.f_2.b(0, columnContent, f6.a_2.a(restarted, viewConfiguration, setViewConfiguration, restarted), restarted, 2058660585);
+        final class TopBarActions extends Lambda implements Function3 {
+            public TopBarActions() {
+                super(3);
+            }
+
+            @Override
+            public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                u.s1_2 rowScope = (u.s1_2) scopeArg;
+                g0.i_2 actionsComposer = (g0.i_2) composerArg;
+                int actionsChanged = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$BackTopAppBar");
+                // Skips the actions when nothing relevant changed and the composer allows
+                // skipping.
+                if ((actionsChanged & 0x51) == 16 && actionsComposer.s()) {
+                    actionsComposer.y();
+                } else {
+                    c0_2$b actionsTrace = g0.c0_2.a_5;
+                    z0.d_2 addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionsComposer);
+                    r0.f_2.a_2 companionModifier = r0.f_2.a_2.s;
+                    // The add icon is clickable and calls onAddCodeClick.
+                    r.q1_2.a(addIcon, "Add",
+                            r.v_2.d(((u.x1_2) null)
+                            .j(companionModifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, actionsComposer)), onAddCodeClick), null,
+                            null, 0.0F, null, actionsComposer, 56, 120);
+                    f.h_2.d(((u.x1_2) null)
+                            .m(companionModifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_8, actionsComposer)), actionsComposer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        TopBarKt.BackTopAppBar(onNaviUpClick, null, f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, restarted),
+                n0.b_2.b(restarted, -1222044278, new TopBarActions()), restarted, changed & 0xe | 0xc00, 2);
+        BackgroundTintKt.DisabledBox(null, restarted, 0, 1);
+        r0.f_2 listColumnModifier = ((u.x1_2) null).f(defaultModifier);
+        restarted.e(-483455358);
+        j1.e0_2 listMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
+        restarted.e(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) restarted.t(localDensity);
+        f2.l_2 listLayoutDirection = (f2.l_2) restarted.t(localLayoutDirection);
+        a5_2 listViewConfiguration = (a5_2) restarted.t(localViewConfiguration);
+        n0.a_2 listContent = j1.u_2.a(listColumnModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restarted.r();
+        if (restarted.L) {
+            restarted.H(nodeFactory);
+        } else {
+            restarted.A();
+        }
+        restarted.x = false;
+        CoroutineScope listScope = coroutineScope;
+        listContent.invoke(androidx.activity.f_2.a(restarted, listMeasurePolicy, setMeasurePolicy, restarted, listDensity, setDensity, restarted,
+                listLayoutDirection, setLayoutDirection, restarted, listViewConfiguration, setViewConfiguration, restarted), restarted,
+                Integer.valueOf(0));
+        restarted.e(2058660585);
+        r0.f_2 fillWidth = ((u.x1_2) null).g(defaultModifier);
+        Intrinsics.checkNotNullParameter(fillWidth, "<this>");
+        // The weight must be greater than zero. With the constant 1.0 this never throws.
+        if ((1.0F > 0.0 ? 1 : 0) == 0) {
+            String message = "invalid weight 1.0; must be greater than zero".toString();
+            throw new IllegalArgumentException(message);
+        }
+        f2_2$a inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
+        // Weight 1.0 with fill true makes the list take all the height left below the top bar.
+        r0.f_2 weightedModifier = fillWidth.F(new u.b1_2(1.0F, true));
+        // Each call attaches the adapter and replaces its items through a coroutine in the
+        // remembered scope, using the userUiState of this composition.
+        final class AttachAdapterAction extends Lambda implements Function1 {
+            public AttachAdapterAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object arg) {
+                RecyclerView view = (RecyclerView) arg;
+                Intrinsics.checkNotNullParameter(view, "recyclerView");
+                view.setVerticalScrollBarEnabled(true);
+                // The callbacks cross positions here. onUserItemLongClick becomes the item click,
+                // onChoose the swipe delete, and onUserItemDeleteClick the long click. Keep this
+                // order when editing.
+                AccessCodeListUpdater listUpdater = new AccessCodeListUpdater(view, adapter, onUserItemLongClick, onChoose,
+                        onUserItemDeleteClick, userUiState, null);
+                c7.w_2.w(listScope, null, null, listUpdater, 3);
+                return Unit.INSTANCE;
+            }
+        }
+        g2.c_2.a(RecyclerViewFactory.INSTANCE, weightedModifier, new AttachAdapterAction(), restarted, 6, 0);
+        d0.a_2.b(restarted, false, true, false, false);
+        g0.z1_2 scope = ComposerGroups.endAndGetScope(restarted, false, true, false, false);
+        if (scope != null) {
+            r0.f_2 restartModifier = currentModifier;
+            final class RestartAction extends Lambda implements Function2 {
+                public RestartAction() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object first, Object second) {
+                    g0.i_2 nextComposer = (g0.i_2) first;
+                    AccessCodeListScreenKt.AccessCodeListContent(onNaviUpClick, onAddCodeClick, onChoose, userUiState, onUserItemLongClick,
+                            onUserItemDeleteClick, restartModifier, nextComposer, androidx.activity.s_2.j(changed | 1), defaults);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new RestartAction();
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.accesscode;
+
+import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.usercode.AccessUiState;
+
+/**
+ * Two-argument suspend block with a FlowCollector receiver. It emits nothing and only replaces
+ * viewModel.uiState with an updated copy.
+ */
+@DebugMetadata(
+        c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$getAccessList$5",
+        m = "invokeSuspend",
+        l = {},
+        f = "ACmdAccessCodeViewModel.kt"
+)
+public final class AccessListLoadState extends SuspendLambda implements Function2 {
+    // The same view model is handed to every fresh instance made by create().
+    public final ACmdAccessCodeViewModel viewModel;
+
+    public AccessListLoadState(ACmdAccessCodeViewModel viewModel, Continuation<? super AccessListLoadState> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object p1, Continuation<?> p2) {
+        // p1 is ignored. Each call gets a new instance bound only to the continuation.
+        return (Continuation<Unit>) (Continuation) new AccessListLoadState(this.viewModel, (Continuation) p2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be a FlowCollector, or the cast throws before any state changes.
+        return ((AccessListLoadState) (Object) create((FlowCollector) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c8.o0_2.u(result);
+
+        MutableStateFlow stateFlow = this.viewModel.uiState;
+
+        Object expected_value, new_value;
+        // Retry until the compare-and-set wins against concurrent state updates.
+        do {
+            expected_value = stateFlow.getValue();
+            AccessUiState currentState = (AccessUiState) expected_value;
+            // The copy is rebuilt from the freshly read value on each pass. This argument list
+            // matches SaveAccessStateReset and SaveAccessCompleteState, so all three produce the
+            // same state change.
+            new_value = AccessUiState.copy$default(currentState,
+                    true,
+                    false,
+                    false,
+                    null,
+                    0,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    false,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    0,
+                    -2,
+                    3);
+        } while (!stateFlow.compareAndSet(expected_value, new_value));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.accesscode;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Flow handler that logs the received throwable under the add label. UI state is left untouched
+ * and nothing is rethrown.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$13", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveAccessAddErrorLogger extends SuspendLambda implements Function3<FlowCollector, Throwable, kotlin.coroutines.Continuation<? super Unit>, Object> {
+    public Throwable error;
+
+    public SaveAccessAddErrorLogger(kotlin.coroutines.Continuation<? super SaveAccessAddErrorLogger> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(FlowCollector collector, Throwable th, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        // One instance per call, so each failure keeps its own throwable in the error field.
+        SaveAccessAddErrorLogger logger = new SaveAccessAddErrorLogger((kotlin.coroutines.Continuation) continuation);
+        logger.error = th;
+        return logger.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        Throwable th = this.error;
+        tj.a_2.a_3 logTree = tj.a_2.a;
+        logTree.c(androidx.datastore.preferences.protobuf.p1_2.a("saveAccessToDevice add exception ", th));
+        return Unit.INSTANCE;
+    }
+}

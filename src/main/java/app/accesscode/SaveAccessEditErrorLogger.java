@@ -1,0 +1,40 @@
+package app.accesscode;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Flow handler that logs the throwable it receives under the edit label. It never changes UI state
+ * and never rethrows.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$45", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveAccessEditErrorLogger extends SuspendLambda implements Function3<FlowCollector, Throwable, kotlin.coroutines.Continuation<? super Unit>, Object> {
+    public Throwable error;
+
+    public SaveAccessEditErrorLogger(kotlin.coroutines.Continuation<? super SaveAccessEditErrorLogger> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(FlowCollector collector, Throwable th, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        // Each call builds a fresh instance, so overlapping failures never overwrite one another's
+        // error field.
+        SaveAccessEditErrorLogger logger = new SaveAccessEditErrorLogger((kotlin.coroutines.Continuation) continuation);
+        logger.error = th;
+        return logger.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        Throwable th = this.error;
+        tj.a_2.a_3 logTree = tj.a_2.a;
+        logTree.c(androidx.datastore.preferences.protobuf.p1_2.a("saveAccessToDevice edit exception ", th));
+        return Unit.INSTANCE;
+    }
+}

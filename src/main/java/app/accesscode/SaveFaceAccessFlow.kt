@@ -1,0 +1,51 @@
+package app.accesscode
+
+import app.ble.endpoint.AccessCodeModel
+import app.ble.endpoint.AccessType
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Wraps adding a face access as a flow that emits exactly one value when collected.
+ */
+class SaveFaceAccessFlow(
+    private val viewModel: ACmdAccessCodeViewModel,
+    private val accessIndex: () -> Int,
+    private val enabled: Boolean,
+    private val accessInfo: AccessType,
+    private val text: String,
+) {
+
+    /**
+     * ACmdAccessCodeViewModel.saveAccessToDevice 中新增臉部存取的流程
+     */
+    public fun create(): Flow<Any?> = flow {
+        // Emits false for models without BLE 2 support, otherwise the addAccess result. Throws if
+        // viewModel.device is null.
+        emit(
+            viewModel.device!!
+                .let { device ->
+                    if (!FirmwareModels.supportBle2FirmwareModels()
+                            .contains(device.requireState().model)
+                    ) {
+                        // Models outside supportBle2FirmwareModels get false and no add request is
+                        // sent.
+                        return@let false
+                    }
+
+                    // A face entry always sends an empty data array; accessIndex is read at
+                    // collection time.
+                    device.lockAccessUseCase.addAccess(
+                        accessType = AccessCodeModel.AccessType.FACE.value,
+                        accessCodeOptions = accessIndex(),
+                        scheduleRecord = enabled,
+                        scheduleTimes = accessInfo,
+                        alias = text,
+                        data = ByteArray(0)
+                    )
+                }
+        )
+    }
+}

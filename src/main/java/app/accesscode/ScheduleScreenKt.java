@@ -1,0 +1,848 @@
+package app.accesscode;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import app.ble.endpoint.AccessCodeModel;
+import app.ui.ReminderKt;
+import app.usercode.AccessUiState;
+
+import com.vellemex.ikeyconnect.v3.R;
+
+import d0.i6_2;
+
+import java.time.LocalTime;
+import java.time.ZoneId;
+
+import session.BorderHelper;
+
+/**
+ * Composables for editing an access code's weekly schedule: seven day toggles, a START/END label
+ * row, and start and end times picked in quarter-hour slots through two dialogs.
+ */
+public final class ScheduleScreenKt {
+    /**
+     * Shows the schedule of state.accessCode. onWeekDayClick receives the day index, from 0 for
+     * Sunday to 6 for Saturday. defaults has a bit set for each parameter that was not supplied.
+     */
+    public static final void ScheduleEditor(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
+            ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
+            AccessUiState state, r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+        qh.k_2.g(onWeekDayClick, "onWeekDayClick");
+        qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
+        qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
+        qh.k_2.g(state, "state");
+        g0.j_2 restartGroup = composer.p(-1342558134);
+        r0.f_2 emptyModifier = r0.f_2.a_2.s;
+        r0.f_2 resolvedModifier;
+        // Bit 0x10 of defaults marks the fifth parameter, modifier, as omitted, and the empty
+        // modifier is used instead.
+        if ((defaults & 0x10) != 0) {
+            resolvedModifier = emptyModifier;
+        } else {
+            resolvedModifier = modifier;
+        }
+        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+        // Unboxing scheduledStart and scheduledEnd into ints throws NullPointerException when
+        // either is null. state.accessCode and both slots must therefore be set before this screen
+        // is composed.
+        AccessCodeModel.AccessCodeItem accessCode = state.accessCode;
+        qh.k_2.d(accessCode);
+        Integer scheduledStart = accessCode.scheduledStart;
+        qh.k_2.d(scheduledStart);
+        int startSlot = scheduledStart;
+        Integer scheduledEnd = accessCode.scheduledEnd;
+        qh.k_2.d(scheduledEnd);
+        int endSlot = scheduledEnd;
+        ReminderKt.Reminder(null, restartGroup, 0, 1);
+        r0.f_2 dayRowWidth = ((u.x1_2) null).g(emptyModifier);
+        float dayRowStart = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
+        float dayRowEnd = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
+        r0.f_2 dayRowModifier = androidx.activity.r_2.v(dayRowWidth, dayRowStart,
+                androidx.activity.s_2.f(R.dimen.space_24, restartGroup), dayRowEnd, 0.0F, 8);
+        var dayRowArrangement = ((u.f_2) null).f;
+        r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+        restartGroup.e(693286680);
+        j1.e0_2 dayRowPolicy = ((u.q1_2) null).a(dayRowArrangement, verticalAlignment, restartGroup);
+        restartGroup.e(-1323940314);
+        f2.c_2 dayRowDensity = (f2.c_2) restartGroup.t(CompositionLocalsKt.LocalDensity);
+        f2.l_2 dayRowLayoutDirection = (f2.l_2) restartGroup.t(CompositionLocalsKt.LocalLayoutDirection);
+        ViewConfiguration dayRowViewConfiguration = (ViewConfiguration) restartGroup
+                .t(CompositionLocalsKt.LocalViewConfiguration);
+        l1.g_2.m.getClass();
+        l1.z_2.a dayRowFactory = l1.g_2.a_2.b_4;
+        n0.a_2 dayRowContent = j1.u_2.a(dayRowModifier);
+        g0.d_2 applier = restartGroup.a;
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(dayRowFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        f.d_2.B(restartGroup, dayRowPolicy, l1.g_2.a_2.e_4);
+        f.d_2.B(restartGroup, dayRowDensity, l1.g_2.a_2.d_4);
+        f.d_2.B(restartGroup, dayRowLayoutDirection, l1.g_2.a_2.f);
+        androidx.activity.f_2.b(0, dayRowContent,
+                f6.a_2.a(restartGroup, dayRowViewConfiguration, l1.g_2.a_2.g, restartGroup), restartGroup,
+                2058660585);
+        // One digit per day from Sunday to Saturday, padded to seven digits; '0' leaves the day out
+        String weekDays = String.valueOf(accessCode.weekDays);
+        // Leading zeros are lost when the number is turned into a string, so they are restored
+        // here. For example, weekDays 1010 becomes "0001010", which selects Wednesday and Friday.
+        // Seven or more digits get no padding.
+        int missingDigits = 7 - weekDays.length();
+        if (missingDigits > 0) {
+            weekDays = x0.u_2.a(zh.j_2.t(missingDigits, "0"), weekDays);
+        }
+        String[] dayNames = {f.b_2.t(R.string.weekday_sunday, restartGroup),
+                f.b_2.t(R.string.weekday_monday, restartGroup),
+                f.b_2.t(R.string.weekday_tuesday, restartGroup),
+                f.b_2.t(R.string.weekday_wednesday, restartGroup),
+                f.b_2.t(R.string.weekday_thursday, restartGroup),
+                f.b_2.t(R.string.weekday_friday, restartGroup),
+                f.b_2.t(R.string.weekday_saturday, restartGroup)};
+        restartGroup.e(125349615);
+        int dayCount = weekDays.length();
+        for (int day = 0; day < dayCount; day++) {
+            String dayName;
+            int dayChanged;
+            boolean selected;
+            // 48 is the character '0'. A '0' digit shows the day as unselected, and any other
+            // character shows it as selected. The loop index is both the dayNames index and the
+            // value reported on click, so weekDays longer than seven characters makes
+            // dayNames[day] throw ArrayIndexOutOfBoundsException.
+            if (qh.k_2.i(weekDays.charAt(day), 48) == 0) {
+                restartGroup.e(-1143193491);
+                dayName = dayNames[day];
+                // This moves the change bits for onWeekDayClick (bits 1 to 3 here) up to bits 10
+                // to 12. That is the slot of WeekDayItem's fourth parameter, which receives the
+                // same callback.
+                dayChanged = 0x8006 | changed << 9 & 0x1c00;
+                selected = false;
+            } else {
+                restartGroup.e(-1143193393);
+                dayName = dayNames[day];
+                dayChanged = 0x8006 | changed << 9 & 0x1c00;
+                selected = true;
+            }
+            WeekDayItem(selected, dayName, day, onWeekDayClick, state, restartGroup, dayChanged);
+            restartGroup.V(false);
+        }
+        int endValue = endSlot;
+        d0.a_2.b(restartGroup, false, false, true, false);
+        restartGroup.V(false);
+        r0.f_2 labelRowWidth = ((u.x1_2) null).g(emptyModifier);
+        float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
+        float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
+        r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelRowStart,
+                androidx.activity.s_2.f(R.dimen.space_24, restartGroup), labelRowEnd, 0.0F, 8);
+        var rowArrangement = ((u.f_2) null).f;
+        restartGroup.e(693286680);
+        j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
+        restartGroup.e(-1323940314);
+        g0.b3_2 densityLocal = CompositionLocalsKt.LocalDensity;
+        f2.c_2 labelRowDensity = (f2.c_2) restartGroup.t(densityLocal);
+        g0.b3_2 layoutDirectionLocal = CompositionLocalsKt.LocalLayoutDirection;
+        f2.l_2 labelRowLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
+        g0.b3_2 viewConfigurationLocal = CompositionLocalsKt.LocalViewConfiguration;
+        ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        l1.g_2.m.getClass();
+        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        n0.a_2 labelRowContent = j1.u_2.a(labelRowModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
+        f.d_2.B(restartGroup, labelRowPolicy, setMeasurePolicy);
+        l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
+        f.d_2.B(restartGroup, labelRowDensity, setDensity);
+        l1.g_2.a_2.b setLayoutDirection = l1.g_2.a_2.f;
+        f.d_2.B(restartGroup, labelRowLayoutDirection, setLayoutDirection);
+        l1.g_2.a_2.e setViewConfiguration = l1.g_2.a_2.g;
+        androidx.activity.f_2.b(0, labelRowContent,
+                f6.a_2.a(restartGroup, labelRowViewConfiguration, setViewConfiguration, restartGroup), restartGroup,
+                2058660585);
+        u.t1_2 rowScope = ((u.t1_2) null).a;
+        Object defaultTextStyle = r1.z_2.d;
+        g0.c0_2.b labelTraceMarker = g0.c0_2.a_5;
+        long labelColor = ((d0.v_2) restartGroup.t(d0.w_2.a_5)).i();
+        long labelFontSize = f.c_2.w(16);
+        r1.z_2 labelStyle = new r1.z_2(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
+        r0.f_2 startColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        r0.b_2.a_2 columnAlignment = r0.a_2.a_3.m;
+        restartGroup.e(-483455358);
+        u.f_2.j columnArrangement = ((u.f_2) null).c;
+        j1.e0_2 startColumnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, restartGroup);
+        restartGroup.e(-1323940314);
+        f2.c_2 startColumnDensity = (f2.c_2) restartGroup.t(densityLocal);
+        f2.l_2 startColumnLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
+        ViewConfiguration startColumnViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        n0.a_2 startColumnContent = j1.u_2.a(startColumnModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        androidx.activity.f_2.b(0, startColumnContent,
+                androidx.activity.f_2.a(restartGroup, startColumnPolicy, setMeasurePolicy, restartGroup,
+                        startColumnDensity, setDensity, restartGroup, startColumnLayoutDirection, setLayoutDirection,
+                        restartGroup, startColumnViewConfiguration, setViewConfiguration, restartGroup),
+                restartGroup, 2058660585);
+        i6_2.b(f.b_2.t(R.string.global_start_uppercase, restartGroup), null, 0L, 0L, null, null, null,
+                0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartGroup, 0, 0, 65534);
+        d0.a_2.b(restartGroup, false, true, false, false);
+        r0.f_2 endColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        j1.e0_2 endColumnPolicy = ColumnPolicyHelper.columnPolicy(restartGroup, -483455358, columnArrangement,
+                columnAlignment, restartGroup, -1323940314);
+        f2.c_2 endColumnDensity = (f2.c_2) restartGroup.t(densityLocal);
+        f2.l_2 endColumnLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
+        ViewConfiguration endColumnViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        n0.a_2 endColumnContent = j1.u_2.a(endColumnModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        androidx.activity.f_2.b(0, endColumnContent,
+                androidx.activity.f_2.a(restartGroup, endColumnPolicy, setMeasurePolicy, restartGroup,
+                        endColumnDensity, setDensity, restartGroup, endColumnLayoutDirection, setLayoutDirection,
+                        restartGroup, endColumnViewConfiguration, setViewConfiguration, restartGroup),
+                restartGroup, 2058660585);
+        i6_2.b(f.b_2.t(R.string.global_end_uppercase, restartGroup), null, 0L, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, labelStyle, restartGroup, 0, 0, 65534);
+        d0.a_2.b(restartGroup, false, true, false, false);
+        d0.a_2.b(restartGroup, false, true, false, false);
+        r0.f_2 timeRowWidth = ((u.x1_2) null).g(emptyModifier);
+        float timeRowStart = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
+        float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
+        r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeRowStart,
+                androidx.activity.s_2.f(R.dimen.space_24, restartGroup), timeRowEnd, 0.0F, 8);
+        restartGroup.e(693286680);
+        j1.e0_2 timeRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
+        restartGroup.e(-1323940314);
+        f2.c_2 timeRowDensity = (f2.c_2) restartGroup.t(densityLocal);
+        f2.l_2 timeRowLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
+        ViewConfiguration timeRowViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        n0.a_2 timeRowContent = j1.u_2.a(timeRowModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        androidx.activity.f_2.b(0, timeRowContent,
+                androidx.activity.f_2.a(restartGroup, timeRowPolicy, setMeasurePolicy, restartGroup, timeRowDensity,
+                        setDensity, restartGroup, timeRowLayoutDirection, setLayoutDirection, restartGroup,
+                        timeRowViewConfiguration, setViewConfiguration, restartGroup),
+                restartGroup, 2058660585);
+        long timeColor = o1.b_2.a(R.color.primary, restartGroup);
+        w1.a0_2 timeFontWeight = w1.a0_2.F;
+        long timeFontSize = f.c_2.w(16);
+        r1.z_2 timeStyle = new r1.z_2(timeColor, timeFontSize, timeFontWeight, null, null, 0L, null, null, 0L,
+                4194296);
+        // The end dialog must be created before the start dialog, because StartTimePickerContent
+        // captures it and hands it to StartTimeSetCallback.
+        nf.r_2 endDialog = nf.e_2.b(restartGroup);
+        long dialogBackground = w0.r0_2.e;
+        n0.a_2 endDialogButtons = DialogButtonsHolder.dialogButtons;
+        r0.f_2 restartModifier = resolvedModifier;
+        int selectedEnd = endValue;
+        int selectedStart = startSlot;
+        // Times are kept as quarter-hour slots: the hour is slot / 4, the minute slot % 4 * 15
+        final class EndTimePickerContent extends qh.l_2 implements ph.q_2 {
+            public EndTimePickerContent() {
+                super(3);
+            }
+
+            @Override
+            public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+                nf.l_2 dialogScope = (nf.l_2) receiver;
+                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                ((Number) changedArg).intValue();
+                qh.k_2.g(dialogScope, "$this$MaterialDialog");
+                g0.c0_2.b marker = g0.c0_2.a_5;
+                // These are the slots captured when the editor was composed. A new start or end
+                // reaches this dialog only after ScheduleEditor is composed again.
+                int start = selectedStart;
+                int end = selectedEnd;
+                // Begins one slot after the start when the end is not later than the start
+                if (start >= end) {
+                    end = start + 1;
+                }
+                int hour;
+                // Slot 96 marks the end of the day. LocalTime.of accepts only hours 0 to 23, so
+                // the picker opens at 00:00 instead of hour 24. A start of 96 or more pushes end
+                // to 97 or more, and LocalTime.of then throws DateTimeException.
+                if (end == 96) {
+                    hour = 0;
+                } else {
+                    hour = end / 4;
+                    // This rounds toward negative infinity, like Math.floorDiv. The xor is
+                    // negative only when end is negative, and then a quotient that is not exact is
+                    // lowered by one. For any slot of 0 or more it is plain end / 4. For example,
+                    // slot 37 gives hour 9 and minute 1 * 15 = 15, which is 09:15.
+                    if ((end ^ 4) < 0 && hour * 4 != end) {
+                        hour--;
+                    }
+                }
+                LocalTime time = LocalTime.of(hour, end % 4 * 15);
+                qh.k_2.f(time, "initTime");
+                String title = f.b_2.t(R.string.global_start_uppercase, dialogComposer);
+                long textColor = w0.r0_2.e;
+                long primaryColor = o1.b_2.a(R.color.primary, dialogComposer);
+                pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, dialogComposer),
+                        o1.b_2.a(R.color.light_primary, dialogComposer), textColor, primaryColor,
+                        o1.b_2.a(R.color.light_primary, dialogComposer), dialogComposer, 480);
+                dialogComposer.e(1157296644);
+                ph.l_2<? super Integer, dh.q_2> onEndSet = onScheduledEndSet;
+                boolean endSetChanged = dialogComposer.I(onEndSet);
+                Object onTimeSet = dialogComposer.f();
+                // The stored callback is reused unless onEndSet changed, so the picker keeps the
+                // same callback instance across recompositions.
+                if (endSetChanged || onTimeSet == g0.i_2.a_2.a) {
+                    onTimeSet = new QuarterHourIndexCallback(onEndSet);
+                    dialogComposer.B(onTimeSet);
+                }
+                dialogComposer.F();
+                pf.j_2.j(dialogScope, time, title, colors, true, null, false, (ph.l_2) onTimeSet, dialogComposer,
+                        28744, 48);
+                return dh.q_2.a;
+            }
+        }
+        nf.e_2.a(endDialog, null, dialogBackground, null, null, 0.0F, false, null, endDialogButtons,
+                n0.b_2.b(restartGroup, 1485338450, new EndTimePickerContent()), restartGroup, 905970048, 250);
+        nf.r_2 startDialog = nf.e_2.b(restartGroup);
+        final class StartDialogButtons extends qh.l_2 implements ph.q_2 {
+            public StartDialogButtons() {
+                super(3);
+            }
+
+            @Override
+            public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+                nf.c_2 buttons = (nf.c_2) receiver;
+                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                int buttonsChanged = ((Number) changedArg).intValue();
+                qh.k_2.g(buttons, "$this$MaterialDialog");
+                // If the caller left the receiver's bits unset, it is compared here: 4 marks it as
+                // changed, 2 as unchanged.
+                if ((buttonsChanged & 0xe) == 0) {
+                    buttonsChanged |= dialogComposer.I(buttons) ? 4 : 2;
+                }
+                // When the masked bits equal 18 and the composer allows skipping, the buttons from
+                // the last composition are kept and nothing below runs.
+                if ((buttonsChanged & 0x5b) == 18 && dialogComposer.s()) {
+                    dialogComposer.y();
+                } else {
+                    g0.c0_2.b marker = g0.c0_2.a_5;
+                    String nextText = f.b_2.t(R.string.global_next, dialogComposer);
+                    dialogComposer.e(-380488322);
+                    // While the end slot is still 0, the positive button reads "next" instead of
+                    // "OK".
+                    String positiveText = selectedEnd != 0
+                            ? f.b_2.t(R.string.global_ok_uppercase, dialogComposer)
+                            : nextText;
+                    dialogComposer.F();
+                    buttons.b(positiveText, null, null, false, null, dialogComposer,
+                            buttonsChanged << 15 & 0x70000 | 0x40000, 30);
+                    buttons.a(f.b_2.t(R.string.global_cancel, dialogComposer), null, null, null, dialogComposer,
+                            buttonsChanged << 12 & 0xe000 | 0x8000, 14);
+                }
+                return dh.q_2.a;
+            }
+        }
+        n0.a_2 startDialogButtons = n0.b_2.b(restartGroup, 601697039, new StartDialogButtons());
+        int startQuarter = selectedStart;
+        // This is the content of the start-time dialog. The chosen time goes to
+        // StartTimeSetCallback together with the end slot and the end dialog captured at
+        // composition.
+        final class StartTimePickerContent extends qh.l_2 implements ph.q_2 {
+            public StartTimePickerContent() {
+                super(3);
+            }
+
+            @Override
+            public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+                nf.l_2 dialogScope = (nf.l_2) receiver;
+                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                ((Number) changedArg).intValue();
+                qh.k_2.g(dialogScope, "$this$MaterialDialog");
+                g0.c0_2.b marker = g0.c0_2.a_5;
+                LocalTime time = LocalTime.now(ZoneId.systemDefault());
+                qh.k_2.f(time, "now(ZoneId.systemDefault())");
+                int start = selectedStart;
+                // Slot 0 counts as no start chosen, and the picker opens at the current local
+                // time. A stored midnight start therefore also opens at the current time.
+                if (start != 0) {
+                    int hour = start / 4;
+                    // This uses the same floor division as the end picker; for example, slot 30
+                    // gives 07:30. A start of 96 or more gives hour 24 or higher, and LocalTime.of
+                    // throws.
+                    time = LocalTime.of((start ^ 4) < 0 && hour * 4 != start ? hour - 1 : hour, start % 4 * 15);
+                    qh.k_2.f(time, "of(hour, min)");
+                }
+                String title = f.b_2.t(R.string.global_start_uppercase, dialogComposer);
+                long textColor = w0.r0_2.e;
+                long primaryColor = o1.b_2.a(R.color.primary, dialogComposer);
+                pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, dialogComposer),
+                        o1.b_2.a(R.color.light_primary, dialogComposer), textColor, primaryColor,
+                        o1.b_2.a(R.color.light_primary, dialogComposer), dialogComposer, 480);
+                int end = endValue;
+                nf.r_2 nextDialog = endDialog;
+                ph.l_2<? super Integer, dh.q_2> onStartSet = onScheduledStartSet;
+                AccessUiState uiState = state;
+                pf.j_2.j(dialogScope, time, title, colors, true, null, false,
+                        new StartTimeSetCallback(onStartSet, uiState, end, nextDialog), dialogComposer, 28744, 48);
+                return dh.q_2.a;
+            }
+        }
+        nf.e_2.a(startDialog, null, dialogBackground, null, null, 0.0F, false, null, startDialogButtons,
+                n0.b_2.b(restartGroup, -259989253, new StartTimePickerContent()), restartGroup, 905970048, 250);
+        r0.f_2 startHourSize = ((u.x1_2) null).j(emptyModifier,
+                androidx.activity.s_2.f(R.dimen.space_48, restartGroup));
+        float borderWidth = androidx.activity.s_2.f(R.dimen.space_2, restartGroup);
+        long borderColor = o1.b_2.a(R.color.primary, restartGroup);
+        nf.r_2 startDialogToOpen = startDialog;
+        final class StartHourClickCallback extends qh.l_2 implements ph.a_2 {
+            public StartHourClickCallback() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                // Taps do nothing while state.editable is false. The start hour and start minute
+                // boxes both open the same start dialog.
+                if (state.editable) {
+                    startDialogToOpen.b(true);
+                }
+                return dh.q_2.a;
+            }
+        }
+        r0.f_2 startHourModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup, startHourSize,
+                borderWidth, borderColor), new StartHourClickCallback());
+        r0.b_2 centerAlignment = r0.a_2.a_3.e;
+        nf.r_2 endDialogToOpen = endDialog;
+        j1.e0_2 startHourPolicy = d0.z1_2.a(restartGroup, 733328855, centerAlignment, false, restartGroup,
+                -1323940314);
+        f2.c_2 startHourDensity = (f2.c_2) restartGroup.t(densityLocal);
+        f2.l_2 startHourLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
+        ViewConfiguration startHourViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        n0.a_2 startHourContent = j1.u_2.a(startHourModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        startHourContent.invoke(androidx.activity.f_2.a(restartGroup, startHourPolicy, setMeasurePolicy, restartGroup,
+                startHourDensity, setDensity, restartGroup, startHourLayoutDirection, setLayoutDirection,
+                restartGroup, startHourViewConfiguration, setViewConfiguration, restartGroup), restartGroup,
+                Integer.valueOf(0));
+        restartGroup.e(2058660585);
+        // This is the hour shown for the start; for example, slot 37 shows 9.
+        int startHour = startQuarter / 4;
+        i6_2.b(zh.n_2.L(String.valueOf((startQuarter ^ 4) < 0 && startHour * 4 != startQuarter
+                ? startHour - 1
+                : startHour), 2), null, 0L, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, restartGroup, 0, 0, 65534);
+        d0.a_2.b(restartGroup, false, true, false, false);
+        final class StartMinuteClick extends qh.l_2 implements ph.a_2 {
+            public StartMinuteClick() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                if (state.editable) {
+                    startDialogToOpen.b(true);
+                }
+                return dh.q_2.a;
+            }
+        }
+        r0.f_2 startMinuteModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+                ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
+                androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
+                o1.b_2.a(R.color.primary, restartGroup)), new StartMinuteClick());
+        restartGroup.e(733328855);
+        j1.e0_2 startMinutePolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
+        restartGroup.e(-1323940314);
+        f2.c_2 startMinuteDensity = (f2.c_2) restartGroup.t(densityLocal);
+        f2.l_2 startMinuteLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
+        ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        n0.a_2 startMinuteContent = j1.u_2.a(startMinuteModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        startMinuteContent.invoke(androidx.activity.f_2.a(restartGroup, startMinutePolicy, setMeasurePolicy,
+                restartGroup, startMinuteDensity, setDensity, restartGroup, startMinuteLayoutDirection,
+                setLayoutDirection, restartGroup, startMinuteViewConfiguration, setViewConfiguration, restartGroup),
+                restartGroup, Integer.valueOf(0));
+        restartGroup.e(2058660585);
+        // The minute is slot % 4 * 15, so for slots of 0 or more it is always 0, 15, 30 or 45.
+        i6_2.b(zh.n_2.L(String.valueOf(startQuarter % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, timeStyle, restartGroup, 0, 0, 65534);
+        d0.a_2.b(restartGroup, false, true, false, false);
+        i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), restartGroup, 6, 0, 65534);
+        r0.f_2 endHourBorder = BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+                ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
+                androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
+                o1.b_2.a(R.color.primary, restartGroup));
+        nf.r_2 endDialogState = endDialogToOpen;
+        final class EndHourClick extends qh.l_2 implements ph.a_2 {
+            public EndHourClick() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                // The end hour and end minute boxes both open the end dialog, and only while
+                // state.editable is true.
+                if (state.editable) {
+                    endDialogState.b(true);
+                }
+                return dh.q_2.a;
+            }
+        }
+        r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new EndHourClick());
+        restartGroup.e(733328855);
+        j1.e0_2 endHourPolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
+        restartGroup.e(-1323940314);
+        f2.c_2 endHourDensity = (f2.c_2) restartGroup.t(densityLocal);
+        f2.l_2 endHourLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
+        ViewConfiguration endHourViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        n0.a_2 endHourContent = j1.u_2.a(endHourModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        endHourContent.invoke(androidx.activity.f_2.a(restartGroup, endHourPolicy, setMeasurePolicy, restartGroup,
+                endHourDensity, setDensity, restartGroup, endHourLayoutDirection, setLayoutDirection, restartGroup,
+                endHourViewConfiguration, setViewConfiguration, restartGroup), restartGroup, Integer.valueOf(0));
+        restartGroup.e(2058660585);
+        int endQuarter = endValue;
+        // This is the same floor division but without the special case for 96. An end slot of 96
+        // is shown here as hour 24, while its picker opens at 00:00.
+        int endHour = endQuarter / 4;
+        i6_2.b(zh.n_2.L(String.valueOf((endQuarter ^ 4) < 0 && endHour * 4 != endQuarter ? endHour - 1 : endHour),
+                2), null, 0L, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, restartGroup, 0, 0, 65534);
+        d0.a_2.b(restartGroup, false, true, false, false);
+        final class EndMinuteClick extends qh.l_2 implements ph.a_2 {
+            public EndMinuteClick() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                if (state.editable) {
+                    endDialogState.b(true);
+                }
+                return dh.q_2.a;
+            }
+        }
+        r0.f_2 endMinuteModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+                ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
+                androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
+                o1.b_2.a(R.color.primary, restartGroup)), new EndMinuteClick());
+        restartGroup.e(733328855);
+        j1.e0_2 endMinutePolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
+        restartGroup.e(-1323940314);
+        f2.c_2 endMinuteDensity = (f2.c_2) restartGroup.t(densityLocal);
+        f2.l_2 endMinuteLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
+        ViewConfiguration endMinuteViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        n0.a_2 endMinuteContent = j1.u_2.a(endMinuteModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        endMinuteContent.invoke(androidx.activity.f_2.a(restartGroup, endMinutePolicy, setMeasurePolicy, restartGroup,
+                endMinuteDensity, setDensity, restartGroup, endMinuteLayoutDirection, setLayoutDirection,
+                restartGroup, endMinuteViewConfiguration, setViewConfiguration, restartGroup), restartGroup,
+                Integer.valueOf(0));
+        restartGroup.e(2058660585);
+        // The end minute follows the same rule; for example, end slot 38 shows 30.
+        i6_2.b(zh.n_2.L(String.valueOf(endQuarter % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, timeStyle, restartGroup, 0, 0, 65534);
+        d0.a_2.b(restartGroup, false, true, false, false);
+        d0.a_2.b(restartGroup, false, true, false, false);
+        g0.c0_2.b endTraceMarker = g0.c0_2.a_5;
+        // This registers a block that reruns the function with the same arguments when its scope
+        // is recomposed. Bit 0 is set on changed for that rerun.
+        g0.z1_2 restartScope = restartGroup.Y();
+        if (restartScope != null) {
+            final class ScheduleEditorPreview extends qh.l_2 implements ph.p_2 {
+                public ScheduleEditorPreview() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ScheduleScreenKt.ScheduleEditor(onWeekDayClick, onScheduledStartSet, onScheduledEndSet, state,
+                            restartModifier, restartComposer, androidx.activity.s_2.j(changed | 1), defaults);
+                    return dh.q_2.a;
+                }
+            }
+            restartScope.d = new ScheduleEditorPreview();
+        }
+    }
+
+    /**
+     * Chooses the selected or unselected day item for one day. index is passed through unchanged
+     * and reported back through onWeekDayClick.
+     */
+    public static final void WeekDayItem(boolean selected, String text, int index,
+            ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState state, g0.i_2 composer, int changed) {
+        g0.j_2 restartGroup = composer.p(-1848568317);
+        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+        if (selected) {
+            restartGroup.e(-287096601);
+            // Dropping the three bits of selected lines the rest up with the child's parameters:
+            // 0xe for text, 0x70 for index and 0x380 for onWeekDayClick. The child's state slot
+            // gets the fixed 0x1000.
+            int shifted = changed >> 3;
+            SelectedWeekDayItem(text, index, onWeekDayClick, state, restartGroup,
+                    shifted & 0xe | 0x1000 | shifted & 0x70 | shifted & 0x380);
+        } else {
+            restartGroup.e(-287096521);
+            int shifted = changed >> 3;
+            UnselectedWeekDayItem(text, index, onWeekDayClick, state, restartGroup,
+                    shifted & 0xe | 0x1000 | shifted & 0x70 | shifted & 0x380);
+        }
+        restartGroup.V(false);
+        // This reruns WeekDayItem with the same arguments on recomposition, with bit 0 of changed
+        // set.
+        g0.z1_2 restartScope = restartGroup.Y();
+        if (restartScope != null) {
+            final class WeekDayItemPreview extends qh.l_2 implements ph.p_2 {
+                public WeekDayItemPreview() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ScheduleScreenKt.WeekDayItem(selected, text, index, onWeekDayClick, state, restartComposer,
+                            androidx.activity.s_2.j(changed | 1));
+                    return dh.q_2.a;
+                }
+            }
+            restartScope.d = new WeekDayItemPreview();
+        }
+    }
+
+    /**
+     * Day item for a selected day. A tap reports index to onClick only while state.editable is
+     * true.
+     */
+    public static final void SelectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
+            AccessUiState state, g0.i_2 composer, int changed) {
+        g0.j_2 restartGroup = composer.p(-1659384081);
+        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+        long textColor = w0.r0_2.e;
+        w1.a0_2 fontWeight = w1.a0_2.F;
+        long fontSize = f.c_2.w(14);
+        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        final class SelectedWeekDayClick extends qh.l_2 implements ph.a_2 {
+            public SelectedWeekDayClick() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                if (state.editable) {
+                    Integer dayIndex = index;
+                    onClick.invoke(dayIndex);
+                }
+                return dh.q_2.a;
+            }
+        }
+        r0.f_2 itemModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(((u.x1_2) null)
+                .j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, restartGroup)),
+                a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, restartGroup))),
+                o1.b_2.a(R.color.primary, restartGroup)), new SelectedWeekDayClick());
+        j1.e0_2 boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
+        f2.c_2 density = (f2.c_2) restartGroup.t(CompositionLocalsKt.LocalDensity);
+        f2.l_2 layoutDirection = (f2.l_2) restartGroup.t(CompositionLocalsKt.LocalLayoutDirection);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
+                .t(CompositionLocalsKt.LocalViewConfiguration);
+        l1.g_2.m.getClass();
+        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        n0.a_2 boxContent = j1.u_2.a(itemModifier);
+        if (!(restartGroup.a instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        f.d_2.B(restartGroup, boxPolicy, l1.g_2.a_2.e_4);
+        f.d_2.B(restartGroup, density, l1.g_2.a_2.d_4);
+        f.d_2.B(restartGroup, layoutDirection, l1.g_2.a_2.f);
+        androidx.activity.f_2.b(0, boxContent,
+                f6.a_2.a(restartGroup, viewConfiguration, l1.g_2.a_2.g, restartGroup), restartGroup, 2058660585);
+        i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, restartGroup,
+                changed & 0xe, 0, 65534);
+        // This reruns SelectedWeekDayItem with the same arguments on recomposition, with bit 0 of
+        // changed set.
+        g0.z1_2 restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
+        if (restartScope != null) {
+            final class SelectedWeekDayItemPreview extends qh.l_2 implements ph.p_2 {
+                public SelectedWeekDayItemPreview() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ScheduleScreenKt.SelectedWeekDayItem(text, index, onClick, state, restartComposer,
+                            androidx.activity.s_2.j(changed | 1));
+                    return dh.q_2.a;
+                }
+            }
+            restartScope.d = new SelectedWeekDayItemPreview();
+        }
+    }
+
+    /**
+     * Day item for an unselected day, drawn with a primary-coloured rounded border. Taps behave as
+     * in SelectedWeekDayItem.
+     */
+    public static final void UnselectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
+            AccessUiState state, g0.i_2 composer, int changed) {
+        g0.j_2 restartGroup = composer.p(-378080266);
+        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+        long textColor = o1.b_2.a(R.color.primary, restartGroup);
+        w1.a0_2 fontWeight = w1.a0_2.F;
+        long fontSize = f.c_2.w(14);
+        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        final class UnselectedWeekDayClick extends qh.l_2 implements ph.a_2 {
+            public UnselectedWeekDayClick() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                if (state.editable) {
+                    Integer dayIndex = index;
+                    onClick.invoke(dayIndex);
+                }
+                return dh.q_2.a;
+            }
+        }
+        r0.f_2 itemModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_1, restartGroup,
+                ((u.x1_2) null).j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, restartGroup)),
+                androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
+                o1.b_2.a(R.color.primary, restartGroup)), new UnselectedWeekDayClick());
+        j1.e0_2 boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
+        f2.c_2 density = (f2.c_2) restartGroup.t(CompositionLocalsKt.LocalDensity);
+        f2.l_2 layoutDirection = (f2.l_2) restartGroup.t(CompositionLocalsKt.LocalLayoutDirection);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
+                .t(CompositionLocalsKt.LocalViewConfiguration);
+        l1.g_2.m.getClass();
+        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        n0.a_2 boxContent = j1.u_2.a(itemModifier);
+        if (!(restartGroup.a instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartGroup.r();
+        if (restartGroup.L) {
+            restartGroup.H(nodeFactory);
+        } else {
+            restartGroup.A();
+        }
+        restartGroup.x = false;
+        f.d_2.B(restartGroup, boxPolicy, l1.g_2.a_2.e_4);
+        f.d_2.B(restartGroup, density, l1.g_2.a_2.d_4);
+        f.d_2.B(restartGroup, layoutDirection, l1.g_2.a_2.f);
+        androidx.activity.f_2.b(0, boxContent,
+                f6.a_2.a(restartGroup, viewConfiguration, l1.g_2.a_2.g, restartGroup), restartGroup, 2058660585);
+        i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, restartGroup,
+                changed & 0xe, 0, 65534);
+        // This reruns UnselectedWeekDayItem with the same arguments on recomposition, with bit 0
+        // of changed set.
+        g0.z1_2 restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
+        if (restartScope != null) {
+            final class UnselectedWeekDayItemPreview extends qh.l_2 implements ph.p_2 {
+                public UnselectedWeekDayItemPreview() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ScheduleScreenKt.UnselectedWeekDayItem(text, index, onClick, state, restartComposer,
+                            androidx.activity.s_2.j(changed | 1));
+                    return dh.q_2.a;
+                }
+            }
+            restartScope.d = new UnselectedWeekDayItemPreview();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.accessory;
+
+import java.util.List;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * g() gets the whole list inside one c()/l() pair, and q() runs only if g() returns normally. The
+ * result is Unit to fit the Continuation of replaceAll.
+ */
+public final class CredentialListInsertTask implements Callable<Object> {
+
+	public final CredentialDaoImpl dao;
+	public final List<LocalCredential> credentials;
+
+	public CredentialListInsertTask(CredentialDaoImpl dao,
+			ArrayList<LocalCredential> credentials) {
+		this.dao = dao;
+		this.credentials = credentials;
+	}
+
+	@Override
+	public final Object call() {
+		dao.__db.c();
+		try {
+			dao.__insertionAdapterOfLocalCredential.g(credentials);
+			dao.__db.q();
+			return Unit.INSTANCE;
+		} finally {
+			dao.__db.l();
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package app.accessory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class DeleteDevicesByThingNamesTask implements Callable {
+   public final List thingNames;
+   public final DeviceDaoImpl dao;
+
+   public DeleteDevicesByThingNamesTask(DeviceDaoImpl dao, ArrayList thingNames) {
+      this.dao = dao;
+      this.thingNames = thingNames;
+   }
+
+   public final Object call() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("DELETE FROM device WHERE thing_name IN (");
+      // The SQL is sized from thingNames.size(), and the loop below binds one value per element.
+      // The list must not change between those two steps.
+      c8.m1_2.a(this.thingNames.size(), builder);
+      builder.append(")");
+      n4.f_2 statement = this.dao.database.d(builder.toString());
+      Iterator iterator = this.thingNames.iterator();
+      int index = 1;
+
+      while(iterator.hasNext()) {
+         String thingName = (String)iterator.next();
+         // A null name binds NULL, and "thing_name IN (NULL)" matches no row. Duplicate names just
+         // repeat a value inside IN.
+         if (thingName == null) {
+            statement.c0(index);
+         } else {
+            statement.m(index, thingName);
+         }
+
+         ++index;
+      }
+
+      this.dao.database.c();
+
+      try {
+         statement.o();
+         this.dao.database.q();
+      } finally {
+         this.dao.database.l();
+      }
+
+      return null;
+   }
+}

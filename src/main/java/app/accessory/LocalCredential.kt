@@ -1,0 +1,61 @@
+package app.accessory
+
+import app.ble.codec.bytesToHex
+import app.ble.endpoint.OccupancyState
+import app.ble.endpoint.UserKind
+
+/**
+ * codeString defaults to the hex form of code but may be passed separately, so equals compares
+ * both.
+ */
+class LocalCredential (
+    val id: Long = 0,
+    val thingName: String,
+    val format: Int = UserKind.CREDENTIAL.value,
+    val index: Int,
+    val userIndex: Int,
+    val status: Int = OccupancyState.OCCUPIED_ENABLED.value,
+    val type: Int,
+    val code: ByteArray,
+    val codeString: String = code.bytesToHex()
+) {
+
+    // thingName takes no part in equality
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as LocalCredential
+
+        if (id != other.id) return false
+        if (format != other.format) return false
+        if (index != other.index) return false
+        if (userIndex != other.userIndex) return false
+        if (status != other.status) return false
+        if (type != other.type) return false
+        // ByteArray equals compares references, so the content is compared here.
+        if (!code.contentEquals(other.code)) return false
+        if (codeString != other.codeString) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashes exactly the fields that equals compares, leaving out thingName, so equal
+        // credentials hash equally.
+        var result = id.hashCode()
+        result = 31 * result + format
+        result = 31 * result + index
+        result = 31 * result + userIndex
+        result = 31 * result + status
+        result = 31 * result + type
+        result = 31 * result + code.contentHashCode()
+        result = 31 * result + codeString.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "LocalCredential(id=$id, thingName=$thingName, format=$format, index=$index, userIndex=$userIndex, " +
+            "status=$status, type=$type, code=${code.contentToString()}, codeString=$codeString)"
+    }
+}

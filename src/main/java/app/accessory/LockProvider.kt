@@ -1,0 +1,273 @@
+package app.accessory
+
+import app.ble.codec.hexToBytes
+import app.ble.codec.normalizeMac
+import app.ble.flow.BleContext
+import app.ble.flow.LockQrCodeUseCase
+import app.ble.flow.ScanResultManufacturerFilter
+import app.callback.ScanResultFilterPredicate
+import app.connection.accessoryRecordToDevice
+import app.connection.connectionTypeOf
+import app.connection.isPlugModel
+import app.connection.toDeviceRecordFromRemote
+import app.log.Logger2
+import com.polidea.rxandroidble2.scan.ScanFilter
+import com.polidea.rxandroidble2.scan.ScanSettings
+import com.vellemex.core.ble.entity.ProductionGetResponse
+import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceUseCase
+import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Every lookup writes into the one shared allLock and returns that same instance, so each call
+ * replaces the state that a previous caller received.
+ */
+class LockProvider(
+    private val deviceRepository: DeviceRepository,
+    private val allLock: AllLock,
+    private val lockQRCodeUseCase: LockQrCodeUseCase,
+    private val bleScanUseCase: BleContext,
+    private val deviceUseCase: DeviceUseCase,
+    private val accessoryRepository: AccessoryRepository,
+    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase
+) {
+
+    /**
+     * SupervisorJob keeps the scope usable after one scan job fails.
+     */
+    private val scope = CoroutineScope(
+        Dispatchers.IO + SupervisorJob()
+    )
+
+    private var production: ProductionGetResponse? = null
+    private var scanJob: Job? = null
+    private var scanDisposable: Disposable? = null
+    private var lastUuid: String? = null
+
+    /**
+     * Suspends until the first scan result passing both filters is handled. hexToBytes(uuid) means
+     * uuid must be a hex string.
+     */
+    private suspend fun scanMacByUuid(uuid: String): String = suspendCoroutine { continuation ->
+        val scanSettings = ScanSettings.Builder()
+            .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+            .build()
+        // 建立 ScanFilter
+        val scanFilterList = mutableListOf<ScanFilter>()
+        scanFilterList.add(ScanFilter.Builder().setManufacturerData(0x0CE3, hexToBytes(uuid)).build())
+        // The scan filter is narrowed again in software by ScanResultManufacturerFilter before
+        // take(1).
+        val scanBleDevices = bleScanUseCase.rxBleClient.scanBleDevices(scanSettings, *scanFilterList.toTypedArray())
+            .filter(ScanResultFilterPredicate(7, ScanResultManufacturerFilter(0x0CE3, uuid)))
+        // Kept so cancelScan can stop the scan. Cancelling scanJob alone does not end this
+        // subscription, because suspendCoroutine ignores cancellation.
+        scanDisposable = scanBleDevices.take(1)
+            .subscribe(
+                ScanResultHandler(continuation)::invoke,
+                ScanErrorHandler(continuation)::invoke
+            )
+    }
+
+    /**
+     * 依 macAddress 取得鎖
+     */
+    fun getLockByMacAddress(macAddress: String): AllLock? {
+        // Any lookup exception is treated like a missing record: null is returned and allLock is
+        // left unchanged.
+        return runCatching {
+            accessoryRepository.dao.findByMacAddress(macAddress)
+        }.getOrNull()?.let {
+            allLock.setLockState(accessoryRecordToDevice(it))
+            allLock
+        }
+    }
+
+    fun getLockByThingName(thingName: String): AllLock? {
+        return runCatching {
+            accessoryRepository.dao.findByThingName(thingName)
+        }.getOrNull()?.let {
+            allLock.setLockState(accessoryRecordToDevice(it))
+            allLock
+        }
+    }
+
+    fun getLockByUuid(uuid: String): AllLock? {
+        return runCatching {
+            accessoryRepository.getAccessory(uuid)
+        }.getOrNull()?.let {
+            allLock.setLockState(accessoryRecordToDevice(it))
+            allLock
+        }
+    }
+
+    fun getLockByLocalId(localId: String): AllLock? {
+        return runCatching {
+            deviceRepository.findByMacAddress(localId)
+        }.getOrNull()?.let {
+            allLock.setLockState(it)
+            allLock
+        }
+    }
+
+    fun getLockByQrCode(qrCode: String): AllLock? {
+        // The standard QR format is tried first. If it throws or yields null, the code is parsed
+        // as a uuid QR code.
+        return (runCatching {
+            lockQRCodeUseCase.parseQrCode(qrCode)
+        }.getOrNull() ?: runCatching {
+            lockQRCodeUseCase.parseUuidQrCode(qrCode)
+        }.getOrNull())?.let {
+            Logger2.d("qrCodeContent: $it")
+            val device = it.toDeviceRecordFromRemote()
+            Logger2.d("device: $device")
+            allLock.setLockState(device)
+            allLock
+        }
+    }
+
+    fun getLockByName(name: String): AllLock? {
+        return runCatching {
+            deviceRepository.findByThingName(name)
+        }.getOrNull()?.let {
+            allLock.setLockState(it)
+            allLock
+        }
+    }
+
+    fun getLockBySerial(serial: String): AllLock? {
+        return runCatching {
+            deviceRepository.findByUuid(serial)
+        }.getOrNull()?.let {
+            allLock.setLockState(it)
+            allLock
+        }
+    }
+
+    suspend fun getLockByUuidQRCode(uuid: String): AllLock? {
+        Logger2.d("getLockByUuid uuid: $uuid")
+        // Reuse the cached production data unless another uuid was requested
+        if (production == null || (lastUuid != null && lastUuid != uuid)) {
+            lastUuid = uuid
+            production = deviceUseCase.getProduction(uuid)
+        }
+        val production = this.production ?: return null
+
+        val token = production.token
+        val encodeKey = production.key
+        // Without an address from production, macAddress is empty and broadcastName below is empty
+        // too, so the MAC has to come from a later scan.
+        val macAddress = production.address ?: ""
+        val model = production.model
+        val uuid = uuid
+        val thingName = production.serialNumber
+        val displayName = if (isPlugModel(production.model)) {
+            "New_Plug"
+        } else {
+            "New_Lock"
+        }
+
+        val connectionType = connectionTypeOf(production.model)
+
+        val gatewayToken = production.gatewayToken
+        val broadcastName = if (production.address != null) {
+            when {
+                // The name is the model prefix followed by zh.q_2.g0 of the normalized address.
+                isPlugModel(production.model) -> "BT_Plug_${production.address?.let { zh.q_2.g0(it.normalizeMac()) }}"
+                else -> "BT_Lock_${production.address?.let { zh.q_2.g0(it.normalizeMac()) }}"
+            }
+        } else ""
+
+        val device = Device(
+            macAddress = macAddress,
+            model = model,
+            uuid = uuid,
+            displayName = displayName,
+            keyOne = encodeKey,
+            keyTwo = token,
+            broadcastName = broadcastName,
+            thingName = thingName,
+            activeMode = connectionType,
+            gatewayToken = gatewayToken
+        )
+        Logger2.d("device: $device")
+        allLock.setLockState(device)
+        return allLock
+    }
+
+    /**
+     * A null uuid falls back to the uuid last passed to getLockByUuidQRCode. With neither, nothing
+     * happens.
+     */
+    fun scanAndSaveAccessory(uuid: String?) {
+        val target = uuid ?: lastUuid
+        Logger2.d("scanAndSaveAccessory: $target")
+        target ?: return
+        // The MAC is cleared and any running scan is stopped first, so only one scan is active and
+        // a value from an earlier target is not read.
+        lockMqttCallbackUseCase.setMacAddress(null)
+        cancelScan()
+        scanJob = scope.launch(Dispatchers.IO) {
+            try {
+                lockMqttCallbackUseCase.setMacAddress(scanMacByUuid(target))
+                // With no stored accessory, the scanned MAC stays in lockMqttCallbackUseCase but
+                // is neither saved nor signalled.
+                if (accessoryRepository.getAccessory(target) == null || lockMqttCallbackUseCase.macAddress == null) {
+                    return@launch
+                }
+                // Order matters: database first, then the in-memory lock state, then the flag, so
+                // whoever reacts to the flag sees the new MAC in both places.
+                accessoryRepository.dao.updateMacAddress(target, lockMqttCallbackUseCase.macAddress!!).await()
+
+                val device = allLock.getLockStateLegacySync()
+                val mac = lockMqttCallbackUseCase.macAddress!!
+                allLock.setLockState(device.copy(macAddress = mac))
+                lockMqttCallbackUseCase.getGetMacAddress().value = true
+            } catch (e: Exception) {
+                Logger2.e("scanAndSaveAccessory: ${e.message}")
+            }
+        }
+    }
+
+    /**
+     * Same flow as scanAndSaveAccessory, but the record is checked and updated in
+     * deviceRepository.
+     */
+    fun scanAndSaveDevice(uuid: String?) {
+        val target = uuid ?: lastUuid
+        Logger2.d("scanAndSaveDevice: $target")
+        target ?: return
+        lockMqttCallbackUseCase.setMacAddress(null)
+        cancelScan()
+        scanJob = scope.launch(Dispatchers.IO) {
+            try {
+                lockMqttCallbackUseCase.setMacAddress(scanMacByUuid(target))
+                if (deviceRepository.findByUuid(target) == null || lockMqttCallbackUseCase.macAddress == null) {
+                    return@launch
+                }
+                deviceRepository.dao.updateMacAddress(target, lockMqttCallbackUseCase.macAddress!!).await()
+
+                val device = allLock.getLockStateLegacySync()
+                val mac = lockMqttCallbackUseCase.macAddress!!
+                allLock.setLockState(device.copy(macAddress = mac))
+                lockMqttCallbackUseCase.getGetMacAddress().value = true
+            } catch (e: Exception) {
+                Logger2.e("scanAndSaveDevice: ${e.message}")
+            }
+        }
+    }
+
+    /**
+     * Both are needed: disposing stops the BLE scan, and cancelling stops the job.
+     */
+    fun cancelScan() {
+        scanDisposable?.dispose()
+        scanJob?.cancel()
+    }
+}

@@ -1,0 +1,33 @@
+package app.accessory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the local state of LocalUserRepository.saveAllUserCredential across its suspension points.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.data.local.LocalUserRepository", f = "LocalUserRepository.kt", l = {111, 112, 115, 118}, m = "saveAllUserCredential")
+public final class SaveAllUserCredentialContinuation extends jh.c_2 {
+    public List firstList;
+    public List secondList;
+    public ArrayList arrayList;
+    public LocalUserRepository repository;
+    public Object result;
+    public int label;
+    public final LocalUserRepository owner;
+
+    public SaveAllUserCredentialContinuation(LocalUserRepository localUserRepository, hh.d_2<? super SaveAllUserCredentialContinuation> continuation) {
+        super((hh.d_2) continuation);
+        this.owner = localUserRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this object as being resumed. saveAllUserCredential then
+        // continues from the stored label using these fields rather than the null and false
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveAllUserCredential(null, false, null, this);
+    }
+}

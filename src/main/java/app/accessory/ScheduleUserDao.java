@@ -1,0 +1,166 @@
+package app.accessory;
+
+import android.os.CancellationSignal;
+
+import app.shared.w2_2;
+
+import java.util.List;
+import java.util.concurrent.RejectedExecutionException;
+
+/**
+ * Reads and writes users and their schedules keyed by thing_name. Every adapter and query built
+ * below shares the one database passed to the constructor.
+ */
+public final class ScheduleUserDao implements LockDataSource {
+
+  public final j4.u_2 database;
+
+  public final UserInsertionAdapter userInsertionAdapter;
+
+  public final WeekDayScheduleInsertionAdapter weekDayScheduleInsertionAdapter;
+
+  public final YearDayScheduleInsertionAdapter yearDayScheduleInsertionAdapter;
+
+  public final UserDeleteQuery userDeleteQuery;
+
+  public ScheduleUserDao(final j4.u_2 __db) {
+    this.database = __db;
+    this.userInsertionAdapter = new UserInsertionAdapter(__db);
+    this.weekDayScheduleInsertionAdapter = new WeekDayScheduleInsertionAdapter(__db);
+    this.yearDayScheduleInsertionAdapter = new YearDayScheduleInsertionAdapter(__db);
+    this.userDeleteQuery = new UserDeleteQuery(__db);
+  }
+
+  /**
+   * Returns one thing's users sorted by user_index ascending. A null thing_name is bound as SQL
+   * NULL, and "thing_name = NULL" matches no row, so null gives an empty list.
+   */
+  public Object getUsersByThing(final String thing_name, final UserDetailsContinuation continuation) {
+    final String _sql = "SELECT * FROM user WHERE thing_name = ? ORDER BY `user_index` ASC";
+    final j4.y_2 _statement = j4.y_2.f(1, _sql);
+    // Bind positions start at 1, matching the single placeholder in the SQL.
+    int _argIndex = 1;
+    if (thing_name == null) {
+      _statement.c0(_argIndex);
+    } else {
+      _statement.m(_argIndex, thing_name);
+    }
+    return w2_2.b(database, new CancellationSignal(), new UserListCallable(this, _statement), continuation);
+  }
+
+  @Override
+  public Object saveUsers(final List users,
+      final jh.c_2 continuation) {
+    return w2_2.c(database, new YearDayUpsertTask(this, users), continuation);
+  }
+
+  @Override
+  public Object removeUsers(final List users,
+      final jh.c_2 continuation) {
+    return w2_2.c(database, new UserUpsertTask(this, users), continuation);
+  }
+
+  /**
+   * thing_name is bound first and index second, matching the placeholder order. A null thing_name
+   * matches nothing here either.
+   */
+  @Override
+  public Object fetchUsers(final int index, final String thing_name, final UserDetailsContinuation continuation) {
+    final String _sql = "SELECT * FROM credential WHERE thing_name = ? AND user_index = ?";
+    final j4.y_2 _statement = j4.y_2.f(2, _sql);
+    int _argIndex = 1;
+    if (thing_name == null) {
+      _statement.c0(_argIndex);
+    } else {
+      _statement.m(_argIndex, thing_name);
+    }
+    // index is bound as a number as given. No range is checked, so 0 or a negative value simply
+    // finds no matching rows.
+    _argIndex = 2;
+    _statement.B(_argIndex, index);
+    return w2_2.b(database, new CancellationSignal(), new CodeQueryTask(this, _statement), continuation);
+  }
+
+  @Override
+  public Object fetchPasscodes(final int index, final String thing_name,
+      final UserDetailsContinuation continuation) {
+    final String _sql = "SELECT * FROM year_day_schedule WHERE thing_name = ? AND user_index = ?";
+    final j4.y_2 _statement = j4.y_2.f(2, _sql);
+    int _argIndex = 1;
+    if (thing_name == null) {
+      _statement.c0(_argIndex);
+    } else {
+      _statement.m(_argIndex, thing_name);
+    }
+    _argIndex = 2;
+    _statement.B(_argIndex, index);
+    return w2_2.b(database, new CancellationSignal(), new ScheduleQueryTask(this, _statement), continuation);
+  }
+
+  @Override
+  public Object fetchEntries(final String thing_name,
+      final hh.d_2<? super List<LocalUserCredentials>> continuation) {
+    final EntryQueryTask task = new EntryQueryTask(this, thing_name);
+    final j4.u_2 db = database;
+    final j4.w_2 transactionBlock = new j4.w_2(db, task, null);
+    // Run on the dispatcher of an enclosing transaction when present, else on the transaction executor
+    final j4.c0_2 transaction = continuation.getContext().e(j4.c0_2.u);
+    final hh.e_2 dispatcher;
+    if (transaction != null) {
+      dispatcher = transaction.s;
+    } else {
+      dispatcher = null;
+    }
+    final Object result;
+    if (dispatcher != null) {
+      result = c7.w_2.H(continuation, dispatcher, transactionBlock);
+    } else {
+      final hh.f_2 context = continuation.getContext();
+      final bi.i_2 cancellable = new bi.i_2<>(1, bi.c1_2.p(continuation));
+      cancellable.r();
+      try {
+        final j4.d0_2 executor = db.c;
+        // A missing executor ends in a thrown exception before anything is queued.
+        if (executor == null) {
+          qh.k_2.m("internalTransactionExecutor");
+          throw null;
+        }
+        executor.execute(new j4.v_2(context, cancellable, db, transactionBlock));
+      } catch (RejectedExecutionException e) {
+        cancellable.o(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+      }
+      // result comes from cancellable whether the task was queued or refused.
+      result = cancellable.q();
+      final ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+    }
+    return result;
+  }
+
+  @Override
+  public Object fetchLogs(final int index, final String thing_name,
+      final UserDetailsContinuation continuation) {
+    final String _sql = "SELECT * FROM week_day_schedule WHERE thing_name = ? AND user_index = ?";
+    final j4.y_2 _statement = j4.y_2.f(2, _sql);
+    int _argIndex = 1;
+    if (thing_name == null) {
+      _statement.c0(_argIndex);
+    } else {
+      _statement.m(_argIndex, thing_name);
+    }
+    _argIndex = 2;
+    _statement.B(_argIndex, index);
+    return w2_2.b(database, new CancellationSignal(), new AccessoryQueryTask(this, _statement), continuation);
+  }
+
+  @Override
+  public Object deleteLogs(final List schedules,
+      final jh.c_2 continuation) {
+    return w2_2.c(database, new WeekDayUpsertTask(this, schedules), continuation);
+  }
+
+  @Override
+  public Object fetchLockInfo(final String thing_name,
+      final jh.c_2 continuation) {
+    return w2_2.c(database, new DeleteUserTask(this, thing_name), continuation);
+  }
+}

@@ -1,0 +1,38 @@
+package app.autounlock;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import logging.Logger2;
+
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel$collectBleConnectionState$2", f = "AutoUnlockViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ConnectionStateErrorHandler extends SuspendLambda implements Function3 {
+
+    public Throwable error;
+
+    public ConnectionStateErrorHandler(Continuation<? super ConnectionStateErrorHandler> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each call builds a new instance. The throwable comes from the second argument, and the
+        // first argument is ignored.
+        ConnectionStateErrorHandler connectionStateErrorHandler = new ConnectionStateErrorHandler((Continuation) obj3);
+        connectionStateErrorHandler.error = (Throwable) obj2;
+        return connectionStateErrorHandler.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Logger2.logger.error("connectionStateListener exception " + error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.autounlock
+
+import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel
+
+/**
+ * Collects the results of pending geofence tasks.
+ */
+
+class GeofenceTaskObserver {
+
+    /**
+     * Suspends until the task flow ends, and passes each event to GeofenceEventCollector.
+     */
+    suspend fun AutoUnlockViewModel.observe() {
+        val flow = pendingGeofenceTaskUseCase.getGeofenceTask()
+        flow.collect(GeofenceEventCollector(this))
+    }
+
+}

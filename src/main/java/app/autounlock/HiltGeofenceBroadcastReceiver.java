@@ -1,0 +1,30 @@
+package app.autounlock;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.vellemex.ikeyconnect.ui.auto_unlock.GeofenceBroadcastReceiver;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
+public abstract class HiltGeofenceBroadcastReceiver extends BaseBroadcastReceiver {
+
+    public final Object lock = new Object();
+
+    public volatile boolean isRegistered = false;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!isRegistered) {
+            synchronized (lock) {
+                if (!isRegistered) {
+                    ((GeofenceBroadcastReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .inject((GeofenceBroadcastReceiver) this);
+                    isRegistered = true;
+                }
+            }
+        }
+        // The base handling runs after injection.
+        super.onReceive(context, intent);
+    }
+}

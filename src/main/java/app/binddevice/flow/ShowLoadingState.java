@@ -1,0 +1,54 @@
+package app.binddevice.flow;
+
+import com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Start action for the list flow. It writes true into the same state position that the hide and
+ * error handlers reset to false.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel$getList$4", f = "BindDeviceViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShowLoadingState extends SuspendLambda implements Function2 {
+    public final BindDeviceViewModel viewModel;
+
+    public ShowLoadingState(BindDeviceViewModel bindDeviceViewModel, Continuation<? super ShowLoadingState> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = bindDeviceViewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each start gets a fresh instance, so separate collections share no coroutine state.
+        return (Continuation<Unit>) (Continuation) new ShowLoadingState(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowLoadingState) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
+        // The compareAndSet loop retries until the write lands on the value just read, so a
+        // concurrent state change is not overwritten.
+        while (true) {
+            Object copy = mutableStateFlow.getValue();
+            // The 2031 mask tells copy which fields keep their current values.
+            if (mutableStateFlow.compareAndSet(copy, BindDeviceUiState.copy((BindDeviceUiState) copy, null, true, false, false, null, null, null, 2031))) {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ble.codec;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body with no suspension points. It runs straight through on first resume and finishes
+ * with Unit.
+ */
+@DebugMetadata(c = "com.example.core.ble.ReactiveStatefulConnection$removeConnectionObservable$1", f = "ReactiveStatefulConnection.kt", l = {}, m = "invokeSuspend")
+public final class RemoveConnectionCoroutine extends SuspendLambda implements Function2 {
+    public final ReactiveStatefulConnection statefulConnection;
+
+    public RemoveConnectionCoroutine(ReactiveStatefulConnection statefulConnection,
+                                     Continuation<? super RemoveConnectionCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.statefulConnection = statefulConnection;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object o, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new RemoveConnectionCoroutine(statefulConnection, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each invoke builds a fresh instance through create, so no state from an earlier run is
+        // reused.
+        return ((RemoveConnectionCoroutine) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        ReactiveStatefulConnection statefulConnection = this.statefulConnection;
+        // The stored callbackHandler is handed to statusLiveData's g method.
+        statefulConnection.statusLiveData.g(statefulConnection.callbackHandler);
+        return Unit.INSTANCE;
+    }
+}

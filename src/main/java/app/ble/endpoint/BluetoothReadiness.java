@@ -1,0 +1,9 @@
+package app.ble.endpoint;
+
+public enum BluetoothReadiness {
+    BLUETOOTH_NOT_AVAILABLE,
+    LOCATION_PERMISSION_NOT_GRANTED,
+    BLUETOOTH_NOT_ENABLED,
+    LOCATION_SERVICES_NOT_ENABLED,
+    READY
+}

@@ -1,0 +1,20 @@
+package app.ble.endpoint;
+
+public enum BoltState {
+
+    CLOSE(0),
+
+    OPEN(1),
+
+    NOT_SUPPORT(255);
+
+    private BoltState(final int value) {
+        this.value = value;
+    }
+
+    private final int value;
+
+    public final int getValue() {
+        return value;
+    }
+}

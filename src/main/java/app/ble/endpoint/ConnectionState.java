@@ -1,0 +1,8 @@
+package app.ble.endpoint;
+
+public enum ConnectionState {
+    CONNECTING,
+    CONNECTED,
+    CONNECT_SUCCESS,
+    DISCONNECTED
+}

@@ -1,0 +1,17 @@
+package app.ble.endpoint;
+
+public enum DoorPosition {
+    CLOSE(0),
+    OPEN(1),
+    NOT_SUPPORT(255);
+
+    private final int value;
+
+    private DoorPosition(int i) {
+        this.value = i;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

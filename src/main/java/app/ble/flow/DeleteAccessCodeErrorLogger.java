@@ -1,0 +1,48 @@
+package app.ble.flow;
+
+import app.shared.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import logging.Logger2;
+
+/**
+ * Logs a failed access-code delete under its operation name, then returns normally. The error is
+ * reported here and not passed further.
+ */
+@DebugMetadata(c = "com.vellemex.core.ble.usecase.LockAccessCodeUseCase$deleteAccessCode$4", f = "LockAccessCodeUseCase.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAccessCodeErrorLogger extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final String operationName;
+
+    public DeleteAccessCodeErrorLogger(String operationName, Continuation<? super DeleteAccessCodeErrorLogger> continuation) {
+        super(3, (Continuation) continuation);
+        this.operationName = operationName;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object cause, Object completion) {
+        FlowCollector flowCollector = (FlowCollector) receiver;
+        Throwable throwable = (Throwable) cause;
+        Continuation continuation = (Continuation) completion;
+        // Each call builds its own instance to hold the error, so separate failures never
+        // overwrite a shared error field.
+        DeleteAccessCodeErrorLogger logger = new DeleteAccessCodeErrorLogger(this.operationName, continuation);
+        logger.error = throwable;
+        return logger.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        Throwable throwable = this.error;
+        // operationName is fixed at construction and carried into every new instance.
+        Logger2.INSTANCE.e(ExceptionMessageFormatter.format(new StringBuilder(), this.operationName, " exception ", throwable));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ble.flow
+
+import app.ble.codec.hexToBytes
+import app.ble.command.BleRepoCarrier
+import app.ble.endpoint.StatusReport
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeviceStatusCollector(
+    private val collector: FlowCollector<StatusReport.ExtendedStatus>,
+    private val client: BleRepoCarrier,
+    private val commandCode: Int,
+    private val device: DeviceStatusA2UseCase
+) : FlowCollector<ByteArray> {
+    override suspend fun emit(value: ByteArray) {
+        // The status response is decoded with the device's MAC address as key.
+        val macBytes = hexToBytes(device.statefulConnection.connectionInfo.mac!!)
+        // The cast throws ClassCastException when decode yields another report type; that ends the
+        // collection, as does a null MAC at the !! above.
+        val report =
+            client.repository.decode(
+                macBytes,
+                commandCode,
+                value,
+                0
+            ) as StatusReport.ExtendedStatus
+        collector.emit(report)
+    }
+}

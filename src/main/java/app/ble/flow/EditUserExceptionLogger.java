@@ -1,0 +1,62 @@
+package app.ble.flow;
+
+import app.logging.Logger2;
+import app.shared.ResultChecks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Error handler for one operation. It logs the failure under operationName and then completes
+ * normally, without rethrowing.
+ */
+@DebugMetadata(c = "com.vellemex.core.ble.usecase.LockUserUseCase$editUser$4", f = "LockUserUseCase.kt", l = {}, m = "invokeSuspend")
+public final class EditUserExceptionLogger extends SuspendLambda implements Function3 {
+    public final String operationName;
+    public Throwable exception;
+
+    public EditUserExceptionLogger(final String str, final Continuation<? super EditUserExceptionLogger> continuation) {
+        super(3, (Continuation) continuation);
+        this.operationName = str;
+    }
+
+    @Override
+    public final Object invoke(final Object collector, final Object throwable, final Object continuation) {
+        // A fresh instance per call keeps the exception field specific to that failure. The
+        // collector is ignored.
+        final EditUserExceptionLogger editUserExceptionLogger = new EditUserExceptionLogger(this.operationName, (Continuation) continuation);
+        editUserExceptionLogger.exception = (Throwable) throwable;
+        return editUserExceptionLogger.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Runs before logging. If it throws for the resume value, nothing gets logged.
+        ResultChecks.throwOnFailure(o);
+        final Throwable exception = this.exception;
+        final Logger2 logger2 = Logger2.INSTANCE;
+        final StringBuilder sb = new StringBuilder();
+        final StringBuilder append = sb.append(this.operationName);
+        final String s = " exception ";
+        final StringBuilder sb2 = append;
+        final String value = String.valueOf(s);
+        final StringBuilder append2 = sb2.append(value);
+        final StringBuilder sb3 = append2;
+        final Throwable value2 = exception;
+        // A null exception appears as "null". For example, "op" and IOException "timeout" log "op
+        // exception java.io.IOException: timeout".
+        final String value3 = String.valueOf(value2);
+        final StringBuilder append3 = sb3.append(value3);
+        final StringBuilder sb4 = append3;
+        final String s2 = sb4.toString();
+        final String str = s2;
+        final String s3 = str;
+        logger2.log(s3);
+        // Returning normally means the exception is swallowed once logged.
+        return Unit.INSTANCE;
+    }
+}

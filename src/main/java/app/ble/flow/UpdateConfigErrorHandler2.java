@@ -1,0 +1,47 @@
+package app.ble.flow;
+
+/**
+ * Handles an error by building a tagged message from the throwable and then rethrowing the same
+ * throwable, so the failure keeps going past this handler.
+ */
+@jh.e_2(c = "com.vellemex.core.ble.usecase.LockConfig80UseCase$updateConfig$4", f = "LockConfig80UseCase.kt", l = {}, m = "invokeSuspend")
+public final class UpdateConfigErrorHandler2 extends jh.i_2 implements ph.q_2 {
+    public Throwable error;
+    public final String tag;
+
+    public UpdateConfigErrorHandler2(String tag, hh.d_2<? super UpdateConfigErrorHandler2> continuation) {
+        super(3, (hh.d_2) continuation);
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        // Each call gets a fresh instance with its own error field, and this instance is left
+        // unchanged. The collector argument is ignored.
+        UpdateConfigErrorHandler2 updateConfigErrorHandler2 = new UpdateConfigErrorHandler2(this.tag, (hh.d_2) continuation);
+        updateConfigErrorHandler2.error = (Throwable) throwable;
+        return updateConfigErrorHandler2.invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(result);
+        Throwable throwable = this.error;
+        StringBuilder builder = (new StringBuilder());
+        builder.append(this.tag);
+        builder.append(" exception ");
+        // A null throwable is written as "null", so a tag T gives "T exception null".
+        builder.append(throwable);
+        tj.a_2.a.c(builder.toString());
+        // sneakyThrow throws the original throwable itself, checked or not, so this outer throw is
+        // never reached. A null error throws NullPointerException instead.
+        throw sneakyThrow(throwable);
+    }
+
+    // Rethrows the throwable without declaring it as checked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ble.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserFilterFlow constructor(
+    private val upStream: Flow<ByteArray>,
+    private val owner: LockUserUseCase
+) : Flow<ByteArray> {
+
+    override suspend fun collect(collector: FlowCollector<ByteArray>) {
+        // Each collection filters with command id 0x91.
+        upStream.collect(UserFilterCollector(collector, owner, 0x91))
+    }
+
+    class UserFilterCollector(
+        private val downStream: FlowCollector<ByteArray>,
+        private val owner: LockUserUseCase,
+        private val cmdId: Int
+    ) : FlowCollector<ByteArray> {
+
+        override suspend fun emit(it: ByteArray) {
+            // The session key is read for each value. Values that fail the match are dropped
+            // silently. Matching values pass on unchanged.
+            if (owner.bleCmdRepository.isMatch(
+                    cmdId = cmdId,
+                    keys = owner.statefulConnection.sessionKey(),
+                    cmd = it
+                )
+            ) {
+                downStream.emit(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ble.flow;
+
+/**
+ * Passes a fixed message each time it runs and returns dh.q_2.a. It keeps no state.
+ */
+@jh.e_2(c = "com.vellemex.core.ble.usecase.LockWifiUseCase$scanWifi$1", f = "LockWifiUseCase.kt", l = {}, m = "invokeSuspend")
+public final class WifiScanStarter extends jh.i_2 implements ph.p_2 {
+    public WifiScanStarter(hh.d_2<? super WifiScanStarter> continuation) {
+        super(2, (hh.d_2) continuation);
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
+        // The value is ignored, and every call yields a new instance.
+        return (hh.d_2<dh.q_2>) (hh.d_2) new WifiScanStarter((hh.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object bytes, Object continuation) {
+        return ((WifiScanStarter) create(bytes, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(result);
+        // This is the same text WifiScan3Starter uses, so the message alone does not tell the two
+        // apart.
+        tj.a_2.a.a("scanWifi start");
+        return dh.q_2.a;
+    }
+}

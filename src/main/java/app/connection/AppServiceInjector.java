@@ -1,0 +1,36 @@
+package app.connection;
+
+import com.vellemex.ikeyconnect.PushNotificationService;
+import com.vellemex.ikeyconnect.data.remote.api.usecase.EventTranslateUseCase;
+import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockService;
+
+import receiver.ReceiverHelper;
+import repository.EventRepositoryImpl;
+
+public final class AppServiceInjector extends PushServiceComponent {
+  public final AppComponent singletonComponent;
+
+  public AppServiceInjector(AppComponent newSingletonComponent) {
+    this.singletonComponent = newSingletonComponent;
+  }
+
+  @Override
+  public final void injectPushService(PushNotificationService service) {
+    AppComponent singletonComponent = this.singletonComponent;
+    service.preferenceStore = singletonComponent.geofenceReceiverHelperProvider.get();
+    vf.a_2 applicationContextModule;
+    service.eventRepository = new EventRepositoryImpl(nd.b_2.a(applicationContextModule = singletonComponent.applicationContextModule));
+    service.eventTranslateUseCase = new EventTranslateUseCase(nd.b_2.a(applicationContextModule));
+    service.appStateStore = singletonComponent.lockRepositoryProvider.get();
+  }
+
+  @Override
+  public final void attach(AutoUnlockService service) {
+    AppComponent singletonComponent = this.singletonComponent;
+    service.viewModelFactory = singletonComponent.autoUnlockViewModelFactoryProvider.get();
+    service.geofenceReceiverHelper = singletonComponent.geofenceReceiverHelperProvider.get();
+    service.applicationContext = singletonComponent.applicationContextProvider.get();
+    service.receiverHelper = new ReceiverHelper();
+    service.lockRepository = singletonComponent.lockRepositoryProvider.get();
+  }
+}

@@ -1,0 +1,9 @@
+package app.connection;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Declares no members; it only combines one entry point with the generated-component marker.
+ */
+public abstract class FragmentComponentBase implements uf.d_2.b_2, GeneratedComponent {
+}

@@ -1,0 +1,41 @@
+package app.connection
+
+import android.app.Application
+import ble.gatt.ClientStatusCallback
+import com.amazonaws.auth.AWSCredentialsProvider
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import logging.Logger2
+
+class MqttStatefulConnection(
+    private val mqttManager: AWSIotMqttManager,
+    private val statusListener: AccessCodeUseCase,
+    application: Application
+) {
+    internal val statusFlow = MutableSharedFlow<ScreenTags>()
+    val connectionStatus = statusFlow
+
+    private val callback = ClientStatusCallback(this)
+    private var credentialsProvider: AWSCredentialsProvider? = null
+
+    fun connect(): Boolean {
+        var isConnected = false
+        // Topics are not resubscribed after reconnect, reconnects stop after 99 attempts, and
+        // keepalive is 15 seconds.
+        mqttManager.setAutoResubscribe(false)
+        mqttManager.setAutoReconnect(true)
+        mqttManager.setMaxAutoReconnectAttempts(99)
+        mqttManager.setKeepAlive(15)
+        try {
+            mqttManager.connect(credentialsProvider, callback)
+            // True only means connect() did not throw, and later state arrives through callback.
+            isConnected = true
+        }
+        catch (e: Exception) {
+            Logger2.log("mqtt connect exception " + e.toString())
+        }
+        return isConnected
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package app.connection;
+
+import app.autounlock.AutoUnlockServiceInitializer;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Service-level component; injects {@code PushNotificationService}.
+ */
+public abstract class PushServiceComponent implements PushServiceInjector,
+        AutoUnlockServiceInitializer, GeneratedComponent {
+}

@@ -1,0 +1,12 @@
+package app.connectwifi
+
+import app.logging.Logger
+
+class ErrorLogger() {
+    /**
+     * Logs the throwable at debug level without rethrowing it.
+     */
+    fun invoke(it: Throwable) {
+        Logger.d(it)
+    }
+}

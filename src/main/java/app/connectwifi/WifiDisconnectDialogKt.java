@@ -1,0 +1,101 @@
+package app.connectwifi;
+
+import app.common.TextConfirmDialogKt;
+
+import com.vellemex.ikeyconnect.v3.R;
+
+import g0.c0_2$b;
+import g0.z1_2;
+
+public final class WifiDisconnectDialogKt {
+	public static final void WifiDisconnectDialog(ph.a_2<dh.q_2> onConfirmButtonClick, g0.i_2 composer, int i) {
+		int mask;
+		qh.k_2.g(onConfirmButtonClick, "onConfirmButtonClick");
+		g0.j_2 composer2 = composer.p(-36555176);
+		// Compose change flags: record whether the callback argument changed
+		if ((i & 14) == 0) {
+			mask = composer2.l(onConfirmButtonClick) ? 4 : 2;
+			mask = mask | i;
+		}
+		else {
+			mask = i;
+		}
+		if ((mask & 11) == 2 && composer2.s()) {
+			composer2.y();
+		}
+		else {
+			c0_2$b composerMarker = g0.c0_2.a_5;
+			TextConfirmDialogKt.TextConfirmDialog(EmptyConfirmAction.INSTANCE, onConfirmButtonClick, f.b_2.t(R.string.connect_to_wifi_disconnection, composer2), f.b_2.t(R.string.connect_to_wifi_lose_bluetooth_connection, composer2), null, null, null, composer2, 6 | ((mask << 3) & 112), 112);
+		}
+		// Register how to recompose this dialog with the same arguments
+		z1_2 scopeUpdateScope = composer2.Y();
+		if (scopeUpdateScope != null) {
+			final class WifiDisconnectDialogRetry extends qh.l_2 implements ph.p_2 {
+				public WifiDisconnectDialogRetry() {
+					super(2);
+				}
+
+				@Override
+				public final Object invoke(Object obj, Object obj2) {
+					g0.i_2 composer = (g0.i_2)obj;
+					((Number)obj2).intValue();
+					WifiDisconnectDialogKt.WifiDisconnectDialog(onConfirmButtonClick, composer, androidx.activity.s_2.j(i | 1));
+					return dh.q_2.a;
+				}
+			}
+			scopeUpdateScope.d = new WifiDisconnectDialogRetry();
+		}
+	}
+
+	public static final void WifiDisconnectDialogWithText(ph.a_2<dh.q_2> onConfirmButtonClick, String text, g0.i_2 composer, int i) {
+		qh.k_2.g(onConfirmButtonClick, "onConfirmButtonClick");
+		qh.k_2.g(text, "text");
+		g0.j_2 composer2 = composer.p(-1116759287);
+		int mask;
+		// Compose change flags: record whether the callback and text arguments changed
+		if ((i & 14) == 0) {
+			if (composer2.l(onConfirmButtonClick)) {
+				mask = 4 | i;
+			}
+			else {
+				mask = 2 | i;
+			}
+		}
+		else {
+			mask = i;
+		}
+		if ((i & 112) == 0) {
+			if (composer2.I(text)) {
+				mask |= 32;
+			}
+			else {
+				mask |= 16;
+			}
+		}
+		if ((mask & 91) == 18 && composer2.s()) {
+			composer2.y();
+		}
+		else {
+			c0_2$b composerMarker = g0.c0_2.a_5;
+			TextConfirmDialogKt.TextConfirmDialog(EmptyTextConfirmAction.INSTANCE, onConfirmButtonClick, f.b_2.t(R.string.connect_to_wifi_disconnection, composer2), text, null, null, null, composer2, 6 | ((mask << 3) & 112) | ((mask << 6) & 7168), 112);
+		}
+		// Register how to recompose this dialog with the same arguments
+		z1_2 scopeUpdateScope = composer2.Y();
+		if (scopeUpdateScope != null) {
+			final class WifiDisconnectDialogTextRetry extends qh.l_2 implements ph.p_2 {
+				public WifiDisconnectDialogTextRetry() {
+					super(2);
+				}
+
+				@Override
+				public final Object invoke(Object obj, Object obj2) {
+					g0.i_2 composer = (g0.i_2)obj;
+					((Number)obj2).intValue();
+					WifiDisconnectDialogKt.WifiDisconnectDialogWithText(onConfirmButtonClick, text, composer, androidx.activity.s_2.j(i | 1));
+					return dh.q_2.a;
+				}
+			}
+			scopeUpdateScope.d = new WifiDisconnectDialogTextRetry();
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package app.dcmd.flow;
+
+import app.shared.o0_2;
+
+import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
+
+import ei.i1_2;
+
+/**
+ * Sets isLoading to true for the factory reset confirmation and keeps every other settings field
+ * unchanged.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel$onFactoryResetDialogConfirm$3", f = "DCmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FactoryResetConfirmStateUpdate extends jh.i_2 implements ph.p_2 {
+    public final DCmdSettingsViewModel viewModel;
+
+    public FactoryResetConfirmStateUpdate(DCmdSettingsViewModel viewModel, hh.d_2<? super FactoryResetConfirmStateUpdate> continuation) {
+        super(2, (hh.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
+        return (hh.d_2<dh.q_2>) (hh.d_2) new FactoryResetConfirmStateUpdate(viewModel, (hh.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the same view model before running the body.
+        return ((FactoryResetConfirmStateUpdate) (Object) create(obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendedObj) {
+        o0_2.u(suspendedObj);
+        i1_2 uiState = viewModel.uiState;
+        // Mask 16367 keeps every field except isLoading, so only the true passed here changes.
+        // Each pass copies the value read in that same pass.
+        Object value;
+        // Retry until the compare-and-set of the new state succeeds.
+        while (!uiState.b(value = uiState.getValue(),
+                SettingsUiState.copy((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, null, null, null,
+                16367))) {}
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.dcmd.flow;
+
+import app.shared.o0_2;
+
+import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
+
+import ei.i1_2;
+
+/**
+ * On failure of the guiding-code request, resets the fifth ui-state field to false and hands the
+ * exception to toastHttpException.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel$setGuidingCode$4", f = "DCmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetGuidingCodeErrorHandler2 extends jh.i_2 implements ph.q_2 {
+    public Throwable exception;
+    public final DCmdSettingsViewModel this$0;
+
+    public SetGuidingCodeErrorHandler2(DCmdSettingsViewModel dCmdSettingsViewModel, hh.d_2<? super SetGuidingCodeErrorHandler2> continuation) {
+        super(3, (hh.d_2) continuation);
+        this.this$0 = dCmdSettingsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
+        SetGuidingCodeErrorHandler2 setGuidingCodeErrorHandler2 = new SetGuidingCodeErrorHandler2(this.this$0, (hh.d_2) continuation);
+        setGuidingCodeErrorHandler2.exception = (Throwable) throwable;
+        return setGuidingCodeErrorHandler2.invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        o0_2.u(result);
+        Throwable throwable = this.exception;
+        DCmdSettingsViewModel dCmdSettingsViewModel = this.this$0;
+        i1_2 mutableStateFlow = dCmdSettingsViewModel.uiState;
+        Object value;
+        // Retry until the state update is applied atomically
+        do {
+            // Same mask 16367, so only the fifth field changes, here to false.
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, null, null, null, 16367)));
+        // The state is reset before the toast, so the flag is already false when
+        // toastHttpException runs, even if that call throws.
+        dCmdSettingsViewModel.toastHttpException.invoke(throwable);
+        return dh.q_2.a;
+    }
+}

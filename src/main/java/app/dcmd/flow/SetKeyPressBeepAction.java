@@ -1,0 +1,46 @@
+package app.dcmd.flow;
+
+import app.shared.o0_2;
+
+import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
+
+import ei.i1_2;
+
+/**
+ * Marks the key-press beep request as in progress by setting the fifth ui-state field to true. The
+ * flow collector passed to invoke is not used.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel$setKeyPressBeep$2", f = "DCmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetKeyPressBeepAction extends jh.i_2 implements ph.p_2 {
+    public final DCmdSettingsViewModel this$0;
+
+    public SetKeyPressBeepAction(DCmdSettingsViewModel dCmdSettingsViewModel, hh.d_2<? super SetKeyPressBeepAction> continuation) {
+        super(2, (hh.d_2) continuation);
+        this.this$0 = dCmdSettingsViewModel;
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
+        return (hh.d_2<dh.q_2>) (hh.d_2) new SetKeyPressBeepAction(this.this$0, (hh.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object continuation) {
+        return ((SetKeyPressBeepAction) (Object) create(flowCollector, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        o0_2.u(result);
+        i1_2 mutableStateFlow = this.this$0.uiState;
+        Object value;
+        // Retry until the state update is applied atomically
+        do {
+            // 16367 is 16383 without bit 16, so the copy below replaces only the fifth field, here
+            // to true, and keeps every other field of the current value.
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, null, null, null, 16367)));
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.ui;
+
+/**
+ * Click action that launches HomeDrawerOpenEffect with the held state in the held scope, then
+ * returns at once.
+ */
+public final class ListItemClickAction extends qh.l_2 implements ph.a_2 {
+
+    public final bi.c0_2 scope;
+    public final d0.g3_2 state;
+
+    public ListItemClickAction(bi.c0_2 scope, d0.g3_2 state) {
+        super(0);
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object G() {
+        HomeDrawerOpenEffect effect = new HomeDrawerOpenEffect(this.state, null);
+        c7.w_2.w(this.scope, null, null, effect, 3);
+        return dh.q_2.a;
+    }
+}

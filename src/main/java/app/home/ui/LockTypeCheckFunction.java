@@ -1,0 +1,30 @@
+package app.home.ui;
+
+import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock;
+import app.connection.ThingMappingKt;
+import qh.Lambda;
+import qh.Preconditions;
+import ph.Function1;
+
+/**
+ * Shared instance. Returns true for locks whose type isBleModelType accepts. PredicateAdapterC
+ * relies on this Boolean result.
+ */
+public final class LockTypeCheckFunction extends Lambda implements Function1 {
+   public static final LockTypeCheckFunction INSTANCE;
+
+   static {
+      INSTANCE = new LockTypeCheckFunction();
+   }
+
+   public LockTypeCheckFunction() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      SunionLock lock = (SunionLock) value;
+      Preconditions.checkNotNullParameter(lock, "it");
+      return ThingMappingKt.isBleModelType(lock.getLockType());
+   }
+}

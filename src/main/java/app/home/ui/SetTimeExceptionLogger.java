@@ -1,0 +1,48 @@
+package app.home.ui;
+
+import androidx.datastore.preferences.protobuf.p1_2;
+import dh.Unit;
+import hh.Continuation;
+import ih.CoroutineSingletons;
+import jh.DebugMetadata;
+import jh.SuspendLambda;
+import ph.Function3;
+import app.shared.ResultKt;
+import tj.Logger2;
+
+/**
+ * Error callback that logs the Throwable from its second argument under the setTime label. It
+ * changes no state.
+ */
+@DebugMetadata(
+   c = "com.vellemex.ikeyconnect.ui.home.HomeViewModel$afterConnectedTask$4",
+   f = "HomeViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class SetTimeExceptionLogger extends SuspendLambda implements Function3 {
+   public Throwable throwable;
+
+   public SetTimeExceptionLogger(Continuation<? super SetTimeExceptionLogger> completion) {
+      super(3, (Continuation) completion);
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object error, Object completion) {
+      // A new instance per call, so each error lives on its own object.
+      SetTimeExceptionLogger logger = new SetTimeExceptionLogger((Continuation) completion);
+      logger.throwable = (Throwable) error;
+      return logger.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      Throwable throwable = this.throwable;
+      Logger2 logger = Logger2.INSTANCE;
+      // Completes normally after logging, and the error is not rethrown.
+      logger.log(p1_2.a("setTime exception ", throwable));
+      return Unit.INSTANCE;
+   }
+}

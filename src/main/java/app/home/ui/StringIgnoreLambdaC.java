@@ -1,0 +1,24 @@
+package app.home.ui;
+
+import dh.Unit;
+import ph.Function1;
+import qh.Intrinsics;
+import qh.Lambda;
+
+/**
+ * Shared callback that takes one String and does nothing with it. It always returns Unit.
+ */
+public final class StringIgnoreLambdaC extends Lambda implements Function1 {
+    public static final StringIgnoreLambdaC INSTANCE = 
+            new StringIgnoreLambdaC();
+
+    public StringIgnoreLambdaC() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.g((String) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

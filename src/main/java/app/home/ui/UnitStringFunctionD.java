@@ -1,0 +1,27 @@
+package app.home.ui;
+
+import dh.Unit;
+import ph.Function1;
+import qh.Lambda;
+import qh.Preconditions;
+
+/**
+ * Shared instance. The string is only checked, never used, and Unit is always returned.
+ */
+public final class UnitStringFunctionD extends Lambda implements Function1 {
+   public static final UnitStringFunctionD INSTANCE;
+
+   static {
+      INSTANCE = new UnitStringFunctionD();
+   }
+
+   public UnitStringFunctionD() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Preconditions.checkNotNullParameter((String) value, "it");
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,11 @@
+package app.image;
+
+import android.app.Application;
+
+public final class AppInitializer {
+    /**
+     * The application argument is accepted but not stored or used.
+     */
+    public AppInitializer(Application application) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.lock.ui;
+
+import dh.Unit;
+
+import g0.a3_2;
+
+import qh.Intrinsics;
+import qh.Lambda;
+
+import ph.Function1;
+
+import w0.v0_2;
+
+public final class GraphicsAlphaLambda extends Lambda implements Function1 {
+    public final a3_2<Float> alpha;
+
+    public GraphicsAlphaLambda(a3_2<Float> alpha) {
+        super(1);
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        v0_2 layerScope = (v0_2) obj;
+        Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+        layerScope.m(((Number) this.alpha.getValue()).floatValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings.admincode
+
+import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel
+import app.ble.buildCommand
+import app.ble.flow.UpdateAdminCodeExceptionLogger
+import app.ble.toBytesFromHex
+import app.exception.NotConnectedException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+private fun ChangeAdminCodeViewModel.changeAdminCodeByBleCoroutine(): Flow<Boolean> = flow {
+    val adminCodeUseCase = lock!!.adminCodeUseCase
+    val statefulConnection = adminCodeUseCase.statefulConnection
+    // Fails with NotConnectedException before any validation or bytes are built.
+    if (!statefulConnection.isConnected) {
+        throw NotConnectedException()
+    }
+    val pendingNewCode = newCode.value
+    val pendingConfirmNewCode = confirmCode.value
+    // require throws IllegalArgumentException, so codes outside 4..8 digits never reach the lock.
+    require(pendingNewCode.all { it.isDigit() } && pendingNewCode.length in 4..8) { "Admin code must be 4-8 digits." }
+    require(pendingConfirmNewCode.all { it.isDigit() } && pendingConfirmNewCode.length in 4..8) { "Admin code must be 4-8 digits." }
+
+    val compareCodeBytes = pendingConfirmNewCode.toBytesFromHex()
+    val newCodeBytes = pendingNewCode.toBytesFromHex()
+    // Each code is prefixed with its length in bytes
+    val value = byteArrayOf(newCodeBytes.size.toByte()) + newCodeBytes +
+        byteArrayOf(compareCodeBytes.size.toByte()) + compareCodeBytes
+    // With code byte arrays of sizes n and m, value is n + m + 2 bytes; it is encrypted with the
+    // connection token before framing.
+    val encrypted = adminCodeUseCase.bleCmdRepository.sendCommand(200, statefulConnection.tokenBytes, value)
+    val command = adminCodeUseCase.tag.buildCommand(
+        commandName = ".updateAdminCode",
+        statefulConnection = statefulConnection,
+        commandData = encrypted
+    )
+    val flow = app.ble.flow.AdminCodeUpdateFlow(ei.x_2(app.ble.flow.UpdateAdminCodeFlow(command)))
+
+    // Only the first element is taken; on failure, catch logs and completes empty, so first()
+    // throws NoSuchElementException.
+    emit(flow.flowOn(Dispatchers.IO).catch {
+        UpdateAdminCodeExceptionLogger("updateAdminCode").apply { log(it) }
+    }.first())
+}

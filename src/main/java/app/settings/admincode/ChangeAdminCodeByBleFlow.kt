@@ -1,0 +1,37 @@
+package app.settings.admincode
+
+import androidx.lifecycle.viewModelScope
+import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Maps each upstream Boolean to a Job launched in the view model's scope.
+ */
+private class ChangeAdminCodeByBleFlow(
+    private val upstream: Flow<Boolean>,
+    private val viewModel: ChangeAdminCodeViewModel
+) : Flow<Job> {
+    override suspend fun collect(collector: FlowCollector<Job>) {
+        upstream.collect(ChangeAdminCodeByBleCollector(collector, viewModel))
+    }
+}
+
+private class ChangeAdminCodeByBleCollector(
+    private val collector: FlowCollector<Job>,
+    private val viewModel: ChangeAdminCodeViewModel
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // The Job is emitted as soon as launch starts it, so collection does not wait for the
+        // handler to finish.
+        collector.emit(viewModel.viewModelScope.launch {
+            if (value) {
+                viewModel.showSuccessOnBleStart()
+            } else {
+                viewModel.hideProgressOnBleComplete()
+            }
+        })
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings.admincode;
+
+import androidx.datastore.preferences.protobuf.p1_2;
+
+import app.shared.o0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import tj.a_2;
+
+/**
+ * Handler for a flow collector and a Throwable. Only the Throwable is kept, and nothing here
+ * rethrows it, so it completes with Unit.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$collectMqttConnectionState$2", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CollectMqttConnectionStateErrors extends SuspendLambda implements Function3 {
+    public Throwable L$0;
+
+    public CollectMqttConnectionStateErrors(Continuation<? super CollectMqttConnectionStateErrors> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override // Function3
+    public final Object invoke(Object collector, Object cause, Object continuation) {
+        return invoke((FlowCollector) collector, (Throwable) cause, (Continuation<Object>) ((Continuation) continuation));
+    }
+
+    public final Object invoke(FlowCollector flowCollector, Throwable throwable, Continuation<Object> continuation) {
+        CollectMqttConnectionStateErrors collectMqttConnectionStateErrors = new CollectMqttConnectionStateErrors(continuation);
+        // A new instance per call keeps each cause in its own L$0.
+        collectMqttConnectionStateErrors.L$0 = throwable;
+        return collectMqttConnectionStateErrors.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        o0_2.u(result);
+        // The text passed on is the fixed prefix joined with the cause by p1_2.a. There is no null
+        // check on the cause before this call.
+        a_2.a.c(p1_2.a("connectionStateListener exception ", this.L$0));
+        return Unit.INSTANCE;
+    }
+}

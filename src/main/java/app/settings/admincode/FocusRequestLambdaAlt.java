@@ -1,0 +1,29 @@
+package app.settings.admincode;
+
+import b0.w0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import u0.i_2;
+
+/**
+ * Ignores its receiver apart from a non-null check, which throws on null before j(6) is called.
+ */
+public final class FocusRequestLambdaAlt extends Lambda implements Function1 {
+    public final i_2 $focusRequester;
+
+    public FocusRequestLambdaAlt(i_2 focusRequester) {
+        super(1);
+        $focusRequester = focusRequester;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        Intrinsics.checkNotNullParameter((w0_2) scope, "$this$$receiver");
+        $focusRequester.j(6);
+        return Unit.INSTANCE;
+    }
+}

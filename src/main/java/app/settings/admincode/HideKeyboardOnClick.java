@@ -1,0 +1,33 @@
+package app.settings.admincode;
+
+import androidx.compose.ui.platform.o4_2;
+
+import b0.w0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * $keyboardController may be null. In that case a click only checks its receiver and does nothing
+ * else, rather than throwing.
+ */
+public final class HideKeyboardOnClick extends Lambda implements Function1 {
+    public final o4_2 $keyboardController;
+
+    public HideKeyboardOnClick(o4_2 keyboardController) {
+        super(1);
+        $keyboardController = keyboardController;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        Intrinsics.checkNotNullParameter((w0_2) scope, "$this$$receiver");
+        o4_2 keyboardController = $keyboardController;
+        if (keyboardController != null) {
+            keyboardController.a();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.settings.bcmd;
+
+import com.vellemex.ikeyconnect.ui.settings.b_command.ble.BCmdSettingsViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Updates the UI state in the factory reset flow through a copy whose third flag is true. No reset
+ * result is read here.
+ */
+@DebugMetadata(
+        c = "com.vellemex.ikeyconnect.ui.settings.b_command.ble.BCmdSettingsViewModel" +
+                "$onFactoryResetDialogConfirm$3",
+        f = "BCmdSettingsViewModel.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class FactoryResetUpdater extends SuspendLambda implements Function2 {
+    public final BCmdSettingsViewModel viewModel;
+
+    public FactoryResetUpdater(@NotNull BCmdSettingsViewModel viewModel,
+                               @NotNull Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @NotNull
+    @Override
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        // The scope argument is dropped. Only the view model is passed to the new instance.
+        return new FactoryResetUpdater(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FactoryResetUpdater) create(
+                coroutineScope,
+                (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @NotNull
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow uiState = viewModel.uiState;
+        // Each retry copies the value just read, so a concurrent change is never overwritten.
+        // copy$default may run several times and must stay free of side effects.
+        Object value;
+        // Retry until the copied state is stored without a concurrent change.
+        while (!uiState.compareAndSet(value = uiState.getValue(),
+                SettingsUiState.copy$default((SettingsUiState) value, false, false, true, null, null, null, 0, null, null, null, null, 65503))) {}
+        return Unit.INSTANCE;
+    }
+}

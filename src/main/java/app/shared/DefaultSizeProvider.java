@@ -1,0 +1,20 @@
+package app.shared;
+
+import com.google.android.gms.internal.measurement.tc_2;
+import com.google.android.gms.internal.measurement.uc;
+
+import java.util.List;
+
+/**
+ * Stateless; INSTANCE is shared and create reads uc.t on every call.
+ */
+public final class DefaultSizeProvider implements ValueProvider {
+    public static final DefaultSizeProvider INSTANCE = new DefaultSizeProvider();
+    public static final f2.d_2 DEFAULT_SIZE = new f2.d_2(1f, 1f);
+
+    @Override
+    public Object create() {
+        List flags = FlagRegistry.flags;
+        return ((tc_2) uc.t.get()).zza();
+    }
+}

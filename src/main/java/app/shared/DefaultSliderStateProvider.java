@@ -1,0 +1,40 @@
+package app.shared;
+
+import com.google.android.gms.internal.measurement.ob_2;
+import com.google.android.gms.internal.measurement.pb_2;
+
+import g0.c0_2$b;
+
+import java.util.List;
+
+public final class DefaultSliderStateProvider implements ValueProvider {
+    public static final DefaultSliderStateProvider INSTANCE = new DefaultSliderStateProvider();
+
+    public static final v.v0_2 rememberDefaultState(g0.i_2 composer) {
+        composer.e(1470655220);
+        c0_2$b scope = g0.c0_2.a_5;
+        Object[] inputs = new Object[0];
+        o0.o_2 saver = v.v0_2.u;
+        Integer firstKey = 0;
+        Integer secondKey = 0;
+        composer.e(511388516);
+        // Both keys are constant zeros, so the initializer is created once and reused afterwards.
+        boolean changed = composer.I(firstKey) | composer.I(secondKey);
+        Object init = composer.f();
+        if (changed || init == g0.i_2.a_2.a) {
+            init = new v.x0_2(0, 0);
+            composer.B(init);
+        }
+        composer.F();
+        // The remembered initializer means the same instance reaches remember on every
+        // recomposition.
+        v.v0_2 state = (v.v0_2) Saveables.remember(inputs, saver, null, (ph.a_2) init, composer, 4);
+        composer.F();
+        return state;
+    }
+
+    @Override public final Object get() {
+        List flags = DefaultListHolder.flags;
+        return ((ob_2)pb_2.t.get()).c();
+    }
+}

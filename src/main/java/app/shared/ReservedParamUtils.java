@@ -1,0 +1,124 @@
+package app.shared;
+
+import java.util.List;
+
+public final class ReservedParamUtils implements mi.k_2 {
+
+    /**
+     * Parallel to RESERVED_PARAM_ALIASES by index; both arrays must keep the same length and
+     * order.
+     */
+    public static final String[] RESERVED_NAMES =
+        new String[] {
+            "firebase_last_notification",
+            "first_open_time",
+            "first_visit_time",
+            "last_deep_link_referrer",
+            "user_id",
+            "last_advertising_id_reset",
+            "first_open_after_install",
+            "lifetime_user_engagement",
+            "session_user_engagement",
+            "non_personalized_ads",
+            "ga_session_number",
+            "ga_session_id",
+            "last_gclid",
+            "gbraid",
+            "session_number",
+            "session_id",
+        };
+    /**
+     * "_sno" and "_sid" appear twice, so ga_session_number and session_number share one alias, as
+     * do ga_session_id and session_id.
+     */
+    public static final String[] RESERVED_PARAM_ALIASES =
+        new String[] {
+            "_ln",
+            "_fot",
+            "_fvt",
+            "_ldl",
+            "_id",
+            "_lair",
+            "_fi",
+            "_lte",
+            "_se",
+            "_npa",
+            "_sno",
+            "_sid",
+            "_lgclid",
+            "_gbraid",
+            "_sno",
+            "_sid",
+        };
+
+    /**
+     * isChangedToDown and isChangedToUp never both hold; both are false when g equals d.
+     */
+    public static final boolean isChangedToDown(g1.s_2 change) {
+        qh.k_2.g(change, "<this>");
+        return !change.g && change.d;
+    }
+
+    public static final boolean isChangedToUp(g1.s_2 change) {
+        qh.k_2.g(change, "<this>");
+        return change.g && !change.d;
+    }
+
+    /**
+     * Edges count as inside. Example: for a 100 x 50 size, x = 100 is inside and x = 100.5 is
+     * outside.
+     */
+    public static final boolean isOutOfBounds(g1.s_2 change, long size) {
+        qh.k_2.g(change, "$this$isOutOfBounds");
+        long position = change.c;
+        float x = v0.c_2.d(position);
+        float y = v0.c_2.e(position);
+        int height = f2.j_2.b(size);
+        // The upper 32 bits of the packed size hold the width
+        return x < 0.0F || x > (int) (size >> 32) || y < 0.0F || y > height;
+    }
+
+    /**
+     * Padding applies only when change.h is 1. Each side widens by its own amount: left and right
+     * by v0.f_2.d(padding), top and bottom by v0.f_2.b(padding).
+     */
+    public static final boolean isOutOfBoundsWithPadding(g1.s_2 change, long size, long padding) {
+        qh.k_2.g(change, "$this$isOutOfBounds");
+        if (change.h != 1) {
+            return isOutOfBounds(change, size);
+        }
+        long position = change.c;
+        float x = v0.c_2.d(position);
+        float y = v0.c_2.e(position);
+        float left = -v0.f_2.d(padding);
+        float right = v0.f_2.d(padding) + (int) (size >> 32);
+        float top = -v0.f_2.b(padding);
+        float height = f2.j_2.b(size);
+        float bottom = v0.f_2.b(padding) + height;
+        return x < left || x > right || y < top || y > bottom;
+    }
+
+    /**
+     * Current minus previous position; when consumed changes are not ignored and change.b() holds,
+     * v0.c_2.b is returned instead.
+     */
+    public static final long positionChange(g1.s_2 change, boolean ignoreConsumed) {
+        long previousPosition = change.f;
+        long delta = v0.c_2.f(change.c, previousPosition);
+        if (!ignoreConsumed && change.b()) {
+            int zeroMarker = v0.c_2.e;
+            delta = v0.c_2.b;
+        }
+        return delta;
+    }
+
+    @Override
+    public void a(mi.s_2 url, List list) {
+        qh.k_2.g(url, "url");
+    }
+
+    @Override
+    public void b(mi.s_2 url) {
+        qh.k_2.g(url, "url");
+    }
+}

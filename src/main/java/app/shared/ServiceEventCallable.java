@@ -1,0 +1,27 @@
+package app.shared;
+
+import java.util.concurrent.Callable;
+
+public final class ServiceEventCallable implements Callable {
+    public final String name;
+    public final String appId;
+    public final String origin;
+    public final ServiceHost host;
+
+    public ServiceEventCallable(ServiceHost host, String appId, String origin, String name) {
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
+        this.host = host;
+    }
+
+    @Override
+    public final Object call() {
+        // The engine is made ready before its store is read. The store is checked initialized
+        // before the query runs.
+        this.host.engine.ensureReady();
+        DataStore store = this.host.engine.store;
+        CheckerConfig.checkInitialized(store);
+        return store.queryEvents(this.appId, this.origin, this.name);
+    }
+}

@@ -1,0 +1,68 @@
+package app.shared;
+
+import com.google.android.gms.internal.measurement.vc_2;
+import com.google.android.gms.internal.measurement.zc_2;
+import com.vellemex.ikeyconnect.v3.R;
+
+import g0.c0_2$b;
+
+import java.util.List;
+
+public final class ThemeStateProvider implements ValueProvider {
+
+    public static final ThemeStateProvider INSTANCE = new ThemeStateProvider();
+
+    public static final int[] THEME_ATTRS = new int[] {
+        android.R.attr.colorBackground,
+        android.R.attr.textColorPrimary,
+        android.R.attr.fontFamily,
+        R.attr.colorAccent,
+        R.attr.colorError,
+        R.attr.colorPrimary,
+        R.attr.colorPrimaryDark,
+        R.attr.fontFamily,
+        R.attr.isLightTheme,
+        R.attr.windowActionBar
+    };
+
+    /**
+     * The factory is cached in the composer and rebuilt only when composer.I reports a change for
+     * the initial value 0 or the slot holds g0.i_2.a_2.a. The two composer.e calls are each
+     * balanced by composer.F.
+     */
+    public static final r.i3_2 rememberDefaultState(g0.i_2 composer) {
+        composer.e(-1464256199);
+        c0_2$b composerState = g0.c0_2.a_5;
+        Object[] inputs = new Object[0];
+        o0.o_2 saver = r.i3_2.i;
+        Integer initial = 0;
+        composer.e(1157296644);
+        boolean changed = composer.I(initial);
+        Object factory = composer.f();
+        if (changed || factory == g0.i_2.a_2.a) {
+            factory = new r.b3_2(0);
+            composer.B(factory);
+        }
+        composer.F();
+        // With an empty inputs array, only saver and the cached factory decide the restored state.
+        r.i3_2 retval = (r.i3_2) SaveableHelper.rememberSaveable(inputs, saver, null, (ph.a_2) factory, composer, 4);
+        composer.F();
+        return retval;
+    }
+
+    /**
+     * Returns a new modifier chained onto modifier; neither argument is changed.
+     */
+    public static r0.f_2 applyState(r0.f_2 modifier, final r.i3_2 state) {
+        qh.k_2.g(modifier, "<this>");
+        qh.k_2.g(state, "state");
+
+        return r0.e_2.a(modifier, androidx.compose.ui.platform.f2_2.a_5, new r.h3_2(state, null, false, true));
+    }
+
+    @Override
+    public Object create() {
+        List flags = FlagRegistry.flags;
+        return ((zc_2) vc_2.t.get()).f();
+    }
+}

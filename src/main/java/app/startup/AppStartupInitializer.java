@@ -1,0 +1,18 @@
+package app.startup;
+
+import android.app.Application;
+
+import bi.c1_2;
+
+import app.shared.g1_2;
+
+public final class AppStartupInitializer implements ch.a_2 {
+    // Resolves the Application from the given context and checks that it is not null.
+    public static Application createApplication(vf.a_2 startupArguments) {
+        // A null startupArguments throws NullPointerException here, before the Application is
+        // looked up.
+        Application application = c1_2.l(startupArguments.a);
+        g1_2.e(application);
+        return application;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import g0.c0_2$b;
+
+public final class BackIconKt {
+    /**
+     * Draws the back arrow. Bits of defaults mark parameters to fill in: 1 modifier, 2 tint, 4
+     * size. A defaulted tint or size is read from the color and dimen resources.
+     */
+    public static final void BackIcon(r0.Modifier modifier, long tint, float size, g0.Composer composer, int changed,
+            int defaults) {
+        int dirty = changed;
+        g0.ComposerImpl composerImpl = composer.p(340607323);
+        // Each parameter owns a three-bit slot in changed: tint at 0x70, size at 0x380. A slot is
+        // worked out here only when the caller left it zero.
+        if ((changed & 0x70) == 0) {
+            int flag;
+            if ((defaults & 2) == 0 && composerImpl.j(tint)) {
+                flag = 32;
+            } else {
+                flag = 16;
+            }
+            dirty = flag | changed;
+        }
+        if ((changed & 0x380) == 0) {
+            int flag;
+            if ((defaults & 4) == 0 && composerImpl.g(size)) {
+                flag = 256;
+            } else {
+                flag = 128;
+            }
+            dirty |= flag;
+        }
+        r0.Modifier actualModifier;
+        if ((dirty & 0x2d1) == 144 && composerImpl.s()) {
+            composerImpl.y();
+            actualModifier = modifier;
+        } else {
+            composerImpl.y0();
+            r0.Modifier modifierCompanion = r0.Modifier.Companion.s;
+            // With bit 1 of changed set, as the restart block passes it, the given values are kept
+            // and defaults are not re-read, unless composerImpl.c0() holds.
+            if ((changed & 1) != 0 && !composerImpl.c0()) {
+                composerImpl.y();
+                if ((defaults & 2) != 0) {
+                    dirty &= ~0x70;
+                }
+                dirty = (defaults & 4) != 0 ? dirty & ~0x380 : dirty;
+                actualModifier = modifier;
+            } else {
+                actualModifier = (defaults & 1) != 0 ? modifierCompanion : modifier;
+                if ((defaults & 2) != 0) {
+                    tint = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.back_button, composerImpl);
+                    dirty &= ~0x70;
+                }
+                if ((defaults & 4) != 0) {
+                    size = androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_23, composerImpl);
+                    dirty &= ~0x380;
+                }
+            }
+            composerImpl.W();
+            c0_2$b marker = g0.c0_2.a_5;
+            // dirty << 6 moves the tint slot from 0x70 up to 0x1c00, which is tint's slot as the
+            // fourth argument here.
+            d0.b2_2.b(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_arrow_back, composerImpl), null,
+                    ((u.x1_2) null).j(modifierCompanion, size), tint, composerImpl, dirty << 6 & 0x1c00 | 0x38, 0);
+        }
+        g0.RecomposeScopeImpl scope = composerImpl.Y();
+        if (scope != null) {
+            // These are captured after defaults are resolved, so a restart reuses the resolved
+            // tint and size.
+            r0.Modifier restartModifier = actualModifier;
+            long restartTint = tint;
+            float restartSize = size;
+            // Re-invokes this composable when the scope is recomposed.
+            final class RestartBlock extends qh.Lambda implements ph.Function2 {
+                public RestartBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o2) {
+                    g0.Composer restartComposer = (g0.Composer) o;
+                    ((Number) o2).intValue();
+                    BackIconKt.BackIcon(restartModifier, restartTint, restartSize, restartComposer,
+                            androidx.activity.s_2.j(changed | 1), defaults);
+                    return dh.Unit.INSTANCE;
+                }
+            }
+            scope.d = new RestartBlock();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import java.util.List;
+
+public final class IndexedItemMapper extends qh.l_2 implements ph.l_2 {
+
+    public final ph.l_2 fallback;
+    public final List items;
+
+    public IndexedItemMapper(List items, NullKeyLambda fallback) {
+        this.fallback = fallback;
+        this.items = items;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The index must be between 0 and items.size() - 1, or List.get throws
+        // IndexOutOfBoundsException.
+        int index = ((Number) obj).intValue();
+        Object item = items.get(index);
+        return fallback.invoke(item);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.vellemex.ikeyconnect.v3.R;
+
+import g0.c0_2$b;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Draws ic_reload, tinted from d0.w_2.a_5 when enabled and with disable_grey when not.
+ */
+public final class ReloadIcon extends Lambda implements Function2 {
+    public final boolean $enabled;
+
+    public ReloadIcon(boolean enabled) {
+        super(2);
+        this.$enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g0.i_2 composer = (g0.i_2) obj;
+        // 11 keeps bits 0, 1 and 3. The skip path needs exactly bit 1 of those set, plus
+        // composer.s() returning true.
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.s()) {
+            c0_2$b marker = g0.c0_2.a_5;
+            r0.f_2 iconModifier = u.x1_2.j(r0.f_2.a_2.s, 24);
+            z0.d_2 painter = o1.d_2.a(R.drawable.ic_reload, composer);
+            long tint;
+            if (this.$enabled) {
+                // The two branches pass distinct keys to composer.e, and the same composer.F()
+                // follows both.
+                composer.e(-1455620361);
+                tint = ((d0.v_2) composer.t(d0.w_2.a_5)).h();
+            } else {
+                composer.e(-1455620348);
+                tint = o1.b_2.a(R.color.disable_grey, composer);
+            }
+            composer.F();
+            d0.b2_2.b(painter, "reload", iconModifier, tint, composer, 440, 0);
+        } else {
+            composer.y();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui;
+
+import androidx.compose.ui.platform.a5_2;
+
+import com.vellemex.ikeyconnect.v3.R;
+
+import d0.i6_2;
+
+import g0.c0_2$b;
+
+import l1.z_2$a;
+
+public final class ReminderKt {
+    public static final void Reminder(r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+        int dirty = changed;
+        g0.j_2 restartComposer = composer.p(293480428);
+        int modifierDefault = defaults & 1;
+        r0.f_2 actualModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            actualModifier = modifier;
+        } else if ((changed & 0xe) == 0) {
+            actualModifier = modifier;
+            dirty = (restartComposer.I(modifier) ? 4 : 2) | changed;
+        } else {
+            actualModifier = modifier;
+        }
+        if ((dirty & 0xb) == 2 && restartComposer.s()) {
+            restartComposer.y();
+        } else {
+            r0.f_2 companion = r0.f_2.a_2.s;
+            if (modifierDefault != 0) {
+                actualModifier = companion;
+            }
+            c0_2$b traceKey = g0.c0_2.a_5;
+            long hintColor = o1.b_2.a(R.color.hint_info, restartComposer);
+            w1.a0_2 fontWeight = w1.a0_2.E;
+            long fontSize = f.c_2.w(12);
+            r1.z_2 textStyle = new r1.z_2(hintColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+            r0.f_2 rowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(actualModifier),
+                    androidx.activity.s_2.f(R.dimen.space_32, restartComposer), 0.0F,
+                    androidx.activity.s_2.f(R.dimen.space_32, restartComposer), 0.0F, 10);
+            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+            // Row layout holding the info icon and the reminder text
+            restartComposer.e(693286680);
+            j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, restartComposer);
+            restartComposer.e(-1323940314);
+            f2.c_2 density = (f2.c_2) restartComposer.t(androidx.compose.ui.platform.o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(androidx.compose.ui.platform.o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) restartComposer.t(androidx.compose.ui.platform.o1_2.p_3);
+            l1.g_2.m.getClass();
+            z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            n0.a_2 rowContent = j1.u_2.a(rowModifier);
+            if (!(restartComposer.a instanceof g0.d_2)) {
+                f.b_2.o();
+                throw null;
+            }
+            restartComposer.r();
+            if (restartComposer.L) {
+                restartComposer.H(nodeFactory);
+            } else {
+                restartComposer.A();
+            }
+            restartComposer.x = false;
+            f.d_2.B(restartComposer, rowPolicy, l1.g_2.a_2.e_4);
+            f.d_2.B(restartComposer, density, l1.g_2.a_2.d_4);
+            f.d_2.B(restartComposer, layoutDirection, l1.g_2.a_2.f);
+            androidx.activity.f_2.b(0, rowContent,
+                    f6.a_2.a(restartComposer, viewConfiguration, l1.g_2.a_2.g, restartComposer), restartComposer,
+                    2058660585);
+            z0.d_2 icon = o1.d_2.a(R.drawable.ic_textfield_info, restartComposer);
+            long tint = ((d0.v_2) restartComposer.t(d0.w_2.a_5)).h();
+            d0.b2_2.b(icon, null,
+                    ((u.x1_2) null)
+                    .i(androidx.activity.r_2.v(companion, 0.0F, 0.0F,
+                    androidx.activity.s_2.f(R.dimen.space_10, restartComposer), 0.0F, 11),
+                    androidx.activity.s_2.f(R.dimen.space_16, restartComposer)), tint, restartComposer, 56, 0);
+            i6_2.b(f.b_2.t(R.string.add_user_code_time_step_reminder, restartComposer), null, 0L, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer, 0, 0, 65534);
+            d0.a_2.b(restartComposer, false, true, false, false);
+        }
+        g0.z1_2 scope = restartComposer.Y();
+        if (scope != null) {
+            r0.f_2 capturedModifier = actualModifier;
+            // Re-invokes this composable when the scope is recomposed
+            final class ReminderUpdateScope extends qh.l_2 implements ph.p_2 {
+                public ReminderUpdateScope() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    int updatedChanged = androidx.activity.s_2.j(changed | 1);
+                    int defaultFlags = defaults;
+                    ReminderKt.Reminder(capturedModifier, nextComposer, updatedChanged, defaultFlags);
+                    return dh.q_2.a;
+                }
+            }
+            scope.d = new ReminderUpdateScope();
+        }
+    }
+}

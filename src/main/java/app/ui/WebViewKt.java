@@ -1,0 +1,131 @@
+package app.ui;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.webkit.WebViewClientCompat;
+
+import g0.c0_2$b;
+
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
+public final class WebViewKt {
+    /**
+     * Shows url in a WebView with a white background. url must be non-null, and defaults bit 1
+     * replaces modifier with r0.f_2.a_2.s.
+     */
+    public static final void webPage(final String url, r0.f_2 modifier, g0.i_2 parentComposer, final int changed,
+            final int defaults) {
+        int dirty;
+        qh.k_2.g(url, "url");
+        g0.j_2 composer = parentComposer.p(772555309);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else {
+            dirty = changed;
+            if ((changed & 14) == 0) {
+                dirty |= composer.I(url) ? 4 : 2;
+            }
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+        } else {
+            if ((changed & 112) == 0) {
+                dirty |= composer.I(modifier) ? 32 : 16;
+            }
+        }
+        // Skip recomposition when no parameter changed.
+        if ((dirty & 91) != 18 || !composer.s()) {
+            if (modifierDefault != 0) {
+                modifier = r0.f_2.a_2.s;
+            }
+            c0_2$b composerTrace = g0.c0_2.a_5;
+            composer.e(-492369756);
+            // The page state is created once as WebPageState(true) and kept across recompositions;
+            // WebPageClient receives that same instance.
+            Object remembered = composer.f0();
+            if (remembered == g0.i_2.a_2.a) {
+                remembered = f.d_2.v(new WebPageState(true));
+                composer.L0(remembered);
+            }
+            composer.V(false);
+            final g0.k1_2 pageState = (g0.k1_2) remembered;
+            final Context context = (Context) composer.t(androidx.compose.ui.platform.s0_2.b_4);
+            r0.f_2 webModifier = androidx.activity.s_2.c(((u.x1_2) null).f(modifier),
+                    o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.white, composer));
+            final class CreateWebView extends qh.l_2 implements ph.l_2 {
+                public CreateWebView() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object viewContext) {
+                    qh.k_2.g((Context) viewContext, "it");
+                    // The view is built from the captured composition context; the factory's own
+                    // argument is only null-checked.
+                    return new WebView(context);
+                }
+            }
+            final class UpdateWebView extends qh.l_2 implements ph.l_2 {
+                public UpdateWebView() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object view) {
+                    WebView webView = (WebView) view;
+                    qh.k_2.g(webView, "webView");
+                    webView.setBackgroundColor(context.getColor(com.vellemex.ikeyconnect.v3.R.color.transparent));
+                    // Force dark is set only when the FORCE_DARK check passes. If neither branch
+                    // is supported, UnsupportedOperationException escapes the update block.
+                    if (c8.l1_2.h("FORCE_DARK")) {
+                        WebSettings settings = webView.getSettings();
+                        w4.a_2.h_2 forceDarkFeature = w4.x_2.d;
+                        if (forceDarkFeature.c()) {
+                            w4.r_2.d(settings, 2);
+                        } else {
+                            if (!forceDarkFeature.d()) {
+                                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+                            }
+                            bj.a_2.a(WebSettingsBoundaryInterface.class,
+                                    ((WebkitToCompatConverterBoundaryInterface) w4.y_2.a_2.a.s)
+                                            .convertSettings(settings)).setForceDark(2);
+                        }
+                    }
+                    // The update block loads url every time it runs. WebPageClient, holding
+                    // pageState, is set last and is the client left on the view.
+                    webView.setWebViewClient(new WebViewClientCompat());
+                    webView.loadUrl(url);
+                    webView.setWebViewClient(new WebPageClient(pageState));
+                    return dh.q_2.a;
+                }
+            }
+            g2.c_2.a(new CreateWebView(), webModifier, new UpdateWebView(), composer, 0, 0);
+        } else {
+            composer.y();
+        }
+        g0.z1_2 scope = composer.Y();
+        if (scope != null) {
+            r0.f_2 restartModifier = modifier;
+            final class RestartWebPage extends qh.l_2 implements ph.p_2 {
+                public RestartWebPage() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    // Bit 0 is set before androidx.activity.s_2.j; the skip test includes bit 0.
+                    int restartChanged = androidx.activity.s_2.j(changed | 1);
+                    WebViewKt.webPage(url, restartModifier, nextComposer, restartChanged, defaults);
+                    return dh.q_2.a;
+                }
+            }
+            scope.d = new RestartWebPage();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.actions;
+
+import b0.w0_2;
+
+public final class ActionDispatcher extends qh.l_2 implements ph.l_2 {
+    public final u0.i_2 $onBack;
+
+    public ActionDispatcher(u0.i_2 onBack) {
+        super(1);
+        this.$onBack = onBack;
+    }
+
+    @Override // ph.l_2
+    public final Object invoke(Object obj) {
+        // A non-w0_2 argument fails this cast, so $onBack is never reached.
+        qh.k_2.g((w0_2) obj, "$this$$receiver");
+        this.$onBack.j(6);
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.actions;
+
+import b0.w0_2;
+
+public final class ActionDispatcherAlt extends qh.l_2 implements ph.l_2 {
+    public final u0.i_2 $onBack;
+
+    public ActionDispatcherAlt(u0.i_2 onBack) {
+        super(1);
+        this.$onBack = onBack;
+    }
+
+    @Override // ph.l_2
+    public final Object invoke(Object obj) {
+        // The receiver is unused beyond its cast; $onBack.j always receives 6, whatever argument
+        // arrives.
+        qh.k_2.g((w0_2) obj, "$this$$receiver");
+        this.$onBack.j(6);
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.actions;
+
+import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel;
+
+import continuation.Continuation;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import functions.Function3;
+
+import intrinsics.CoroutineSingletons;
+
+import app.shared.ResultKt;
+
+import stdlib.Unit;
+
+/**
+ * Turns signOutAllLoadingState back off. This is the counterpart of ChangePasswordLoadingOn.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$2", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChangePasswordLoadingOff extends SuspendLambda implements Function3 {
+
+    public final SecurityViewModel viewModel;
+
+    public ChangePasswordLoadingOff(SecurityViewModel securityViewModel, Continuation<? super ChangePasswordLoadingOff> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = securityViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
+        // Only the third argument is used, as the continuation. The first two are ignored, so the
+        // flag is cleared whatever they hold.
+        return new ChangePasswordLoadingOff(this.viewModel, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.signOutAllLoadingState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

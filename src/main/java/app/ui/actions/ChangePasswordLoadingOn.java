@@ -1,0 +1,51 @@
+package app.ui.actions;
+
+import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel;
+
+import continuation.Continuation;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import app.shared.ResultKt;
+
+import stdlib.Unit;
+
+/**
+ * Turns the loading flag on. It writes signOutAllLoadingState, the same flag the
+ * log-out-all-devices steps toggle, so both actions drive one indicator.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$1", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChangePasswordLoadingOn extends SuspendLambda implements Function2 {
+
+    public final SecurityViewModel viewModel;
+
+    public ChangePasswordLoadingOn(SecurityViewModel securityViewModel, Continuation<? super ChangePasswordLoadingOn> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = securityViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each run gets a new instance, so no state carries over between calls.
+        return (Continuation<Unit>) (Continuation) new ChangePasswordLoadingOn(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((ChangePasswordLoadingOn) (Object) create(obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A resumed failure is rethrown here, so the flag is not set after an error.
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.signOutAllLoadingState.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.actions;
+
+import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel;
+
+import continuation.Continuation;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import functions.Function3;
+
+import intrinsics.CoroutineSingletons;
+
+import app.shared.ResultKt;
+
+import stdlib.Unit;
+
+/**
+ * Clears signOutAllLoadingState. This is the counterpart of LogOutAllDevicesLoadingOn.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$logOutAllDevice$2", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LogOutAllDevicesLoadingOff extends SuspendLambda implements Function3 {
+
+    public final SecurityViewModel viewModel;
+
+    public LogOutAllDevicesLoadingOff(SecurityViewModel securityViewModel, Continuation<? super LogOutAllDevicesLoadingOff> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = securityViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
+        // Only the third argument is used, as the continuation. The first two are ignored.
+        return new LogOutAllDevicesLoadingOff(this.viewModel, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.signOutAllLoadingState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

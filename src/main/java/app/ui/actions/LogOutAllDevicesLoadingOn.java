@@ -1,0 +1,50 @@
+package app.ui.actions;
+
+import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel;
+
+import continuation.Continuation;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import app.shared.ResultKt;
+
+import stdlib.Unit;
+
+/**
+ * Turns signOutAllLoadingState on. The change-password steps write the same flag.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$logOutAllDevice$1", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LogOutAllDevicesLoadingOn extends SuspendLambda implements Function2 {
+
+    public final SecurityViewModel viewModel;
+
+    public LogOutAllDevicesLoadingOn(SecurityViewModel securityViewModel, Continuation<? super LogOutAllDevicesLoadingOn> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = securityViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each run gets a new instance, so no state carries over between calls.
+        return (Continuation<Unit>) (Continuation) new LogOutAllDevicesLoadingOn(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((LogOutAllDevicesLoadingOn) (Object) create(obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A resumed failure is rethrown before the flag is touched.
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.signOutAllLoadingState.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.actions;
+
+import androidx.compose.ui.platform.o4_2;
+
+import b0.w0_2;
+
+public final class NullableActionRunner extends qh.l_2 implements ph.l_2 {
+    public final o4_2 $toolbarPasteHelper;
+
+    public NullableActionRunner(o4_2 toolbarPasteHelper) {
+        super(1);
+        this.$toolbarPasteHelper = toolbarPasteHelper;
+    }
+
+    @Override // ph.l_2
+    public final Object invoke(Object obj) {
+        qh.k_2.g((w0_2) obj, "$this$$receiver");
+        o4_2 toolbarPasteHelper = this.$toolbarPasteHelper;
+        // A null helper is allowed: the action then does nothing and still returns normally
+        // instead of throwing.
+        if (toolbarPasteHelper != null) {
+            toolbarPasteHelper.a();
+        }
+        return dh.q_2.a;
+    }
+}

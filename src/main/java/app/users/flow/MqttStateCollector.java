@@ -1,0 +1,67 @@
+package app.users.flow;
+
+import app.connection.ScreenTags;
+import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
+
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel$collectMqttConnectionState$1", f = "UsersViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
+    public Object state;
+    public final UsersViewModel model;
+
+    public MqttStateCollector(UsersViewModel usersViewModel, hh.d_2<? super MqttStateCollector> continuation) {
+        super(2, (hh.d_2) continuation);
+        this.model = usersViewModel;
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
+        MqttStateCollector mqttStateCollector = new MqttStateCollector(this.model, (hh.d_2) continuation);
+        // Each call gets its own instance, which holds the tag being handled.
+        mqttStateCollector.state = obj;
+        return (hh.d_2<dh.q_2>) (hh.d_2) mqttStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object screenTags, Object continuation) {
+        return ((MqttStateCollector) (Object) create(screenTags, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c8.o0_2.u(obj);
+        ScreenTags screenTags = (ScreenTags) this.state;
+        boolean areEqual = qh.k_2.b(screenTags, ScreenTags.ScreenTagD.INSTANCE);
+        if (!areEqual) {
+            areEqual = qh.k_2.b(screenTags, ScreenTags.ScreenTagA.INSTANCE);
+        }
+        // D and A change nothing, C and E apply the same update, and any other tag is only logged.
+        if (areEqual) {
+            // These two states leave the UI state as it is.
+        } else if (qh.k_2.b(screenTags, ScreenTags.ScreenTagC.INSTANCE)) {
+            // Repeats until b accepts a copy of the latest value. Mask 16381 clears only bit 1, so
+            // only the second argument, false, is applied.
+            while (true) {
+                ei.i1_2 mutableStateFlow = this.model.uiState;
+                Object value = mutableStateFlow.getValue();
+                if (mutableStateFlow.b(value, UsersUiState.copy$default
+                        ((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16381))) {
+                    break;
+                }
+            }
+        } else if (qh.k_2.b(screenTags, ScreenTags.ScreenTagE.INSTANCE)) {
+            // This is the same update as the ScreenTagC branch, so change both together.
+            while (true) {
+                ei.i1_2 mutableStateFlow2 = this.model.uiState;
+                Object value2 = mutableStateFlow2.getValue();
+                if (mutableStateFlow2.b(value2, UsersUiState.copy$default
+                        ((UsersUiState) value2, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16381))) {
+                    break;
+                }
+            }
+        } else {
+            // Tags not matched above leave the UI state untouched.
+            tj.a_2.a.a(screenTags.toString());
+        }
+        return dh.q_2.a;
+    }
+}

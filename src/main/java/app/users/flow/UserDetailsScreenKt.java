@@ -1,0 +1,282 @@
+package app.users.flow;
+
+import android.graphics.Bitmap;
+
+import app.accessory.User;
+
+import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.f2_2;
+import androidx.compose.ui.platform.f2_2$a;
+
+import d0.i6_2;
+
+import dh.Unit;
+
+import g0.b3_2;
+import g0.c0_2$b;
+import g0.z1_2;
+import g0.Composer;
+import g0.Composer$a_2$a;
+
+import l1.g_2$a_2$a;
+import l1.g_2$a_2$b;
+import l1.g_2$a_2$c;
+import l1.g_2$a_2$e;
+import l1.z_2$a;
+
+import u.f_2$b;
+import u.x1_2;
+
+/**
+ * User detail content, laid out top to bottom: a barcode row, a share/save icon row, and a
+ * token-type description.
+ */
+public final class UserDetailsScreenKt {
+    public static final void UserDetailsScreen(ph.a_2<Unit> onShareClick, ph.a_2<Unit> onSaveClick, UsersUiState state, r0.f_2 modifier, Composer composer, int changed, int flags) {
+        qh.k_2.g(onShareClick, "onShareClick");
+        qh.k_2.g(onSaveClick, "onSaveClick");
+        qh.k_2.g(state, "state");
+        g0.j_2 restartComposer = composer.p(-709070807);
+        r0.f_2 companion = r0.f_2.a_2.s;
+        // Bit 8 of flags marks modifier as not supplied; in that case the default companion is
+        // used instead.
+        r0.f_2 resolvedModifier = (flags & 8) != 0 ? companion : modifier;
+        c0_2$b composableSingletons = g0.c0_2.a_5;
+        r0.f_2 fillWidthModifier = x1_2.g(companion);
+        restartComposer.e(-483455358);
+        j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
+        restartComposer.e(-1323940314);
+        b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 density = (f2.c_2) restartComposer.t(localDensity);
+        b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
+        b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) restartComposer.t(localViewConfiguration);
+        l1.g_2.m.getClass();
+        z_2$a applierFactory = l1.g_2.a_2.b_4;
+        n0.a_2 columnContent = j1.u_2.a(fillWidthModifier);
+        g0.d_2 applier = restartComposer.a;
+        // applier is declared as g0.d_2, so this check fails only when applier is null.
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartComposer.r();
+        if (restartComposer.L) {
+            restartComposer.H(applierFactory);
+        } else {
+            restartComposer.A();
+        }
+        restartComposer.x = false;
+        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        f.d_2.B(restartComposer, measurePolicy, setMeasurePolicy);
+        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        f.d_2.B(restartComposer, density, setDensity);
+        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        f.d_2.B(restartComposer, layoutDirection, setLayoutDirection);
+        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        androidx.activity.f_2.b(0, columnContent, f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer, 2058660585);
+        // The weight must be positive. The constant 1.0 always passes, but lowering it to zero or
+        // below makes this throw.
+        if ((1.0F > 0.0 ? 1 : 0) == 0) {
+            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+        }
+        f2_2$a inspectorInfo = f2_2.a_5;
+        u.b1_2 weightModifier = new u.b1_2(1.0F, true);
+        companion.F(weightModifier);
+
+        // The barcode row gets the weighted height plus space_24 spacing.
+        r0.f_2 barcodeRowModifier = androidx.activity.r_2.v(x1_2.f(weightModifier), 0.0F,
+                androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer), 0.0F, 0.0F, 13);
+        f_2$b startArrangement = ((u.f_2) null).e;
+        r0.b_2.b_3 centerVertically = r0.a_2.a_3.k;
+        restartComposer.e(693286680);
+        j1.e0_2 barcodeRowPolicy = ((u.q1_2) null).a(startArrangement, centerVertically, restartComposer);
+        restartComposer.e(-1323940314);
+        f2.c_2 density1 = (f2.c_2) restartComposer.t(localDensity);
+        f2.l_2 layoutDirection1 = (f2.l_2) restartComposer.t(localLayoutDirection);
+        a5_2 viewConfiguration1 = (a5_2) restartComposer.t(localViewConfiguration);
+        n0.a_2 barcodeRowContent = j1.u_2.a(barcodeRowModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartComposer.r();
+        if (restartComposer.L) {
+            restartComposer.H(applierFactory);
+        } else {
+            restartComposer.A();
+        }
+        restartComposer.x = false;
+        g0.j_2 rowComposer = restartComposer;
+        d0.a_2.a(0, barcodeRowContent, androidx.activity.f_2.a(restartComposer, barcodeRowPolicy, setMeasurePolicy, rowComposer, density1,
+                setDensity, restartComposer, layoutDirection1, setLayoutDirection, restartComposer, viewConfiguration1,
+                setViewConfiguration, restartComposer), rowComposer, 2058660585, 1783186844);
+
+        // The barcode image is drawn only when userBarcode is non-null. When it is null, the row
+        // is still laid out, just empty.
+        Bitmap userBarcode = state.userBarcode;
+        if (userBarcode != null) {
+            r.q1_2.b(new w0.a0_2(userBarcode), f.c_2.l(), restartComposer);
+        }
+
+        // These calls close the barcode row. Content emitted after this point lands in the icon
+        // row, not the barcode row.
+        d0.a_2.b(restartComposer, false, false, true, false);
+        restartComposer.V(false);
+        r0.f_2 bottomPaddedModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F,
+                androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_16, restartComposer), 0.0F, 0.0F, 13);
+        f_2$b buttonArrangement = ((u.f_2) null).f;
+        restartComposer.e(693286680);
+        r0.b_2.b_3 startAligned = r0.a_2.a_3.i;
+        j1.e0_2 rowPolicy = ((u.q1_2) null).a(buttonArrangement, startAligned, restartComposer);
+        restartComposer.e(-1323940314);
+        f2.c_2 density2 = (f2.c_2) restartComposer.t(localDensity);
+        f2.l_2 layoutDirection2 = (f2.l_2) restartComposer.t(localLayoutDirection);
+        a5_2 viewConfiguration2 = (a5_2) restartComposer.t(localViewConfiguration);
+        n0.a_2 secondRowContent = j1.u_2.a(bottomPaddedModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartComposer.r();
+        if (restartComposer.L) {
+            restartComposer.H(applierFactory);
+        } else {
+            restartComposer.A();
+        }
+        restartComposer.x = false;
+        d0.a_2.a(0, secondRowContent, androidx.activity.f_2.a(restartComposer, rowPolicy, setMeasurePolicy, restartComposer, density2,
+                setDensity, restartComposer, layoutDirection2, setLayoutDirection, restartComposer, viewConfiguration2,
+                setViewConfiguration, restartComposer), restartComposer, 2058660585, 1783187445);
+        // Share and save icons appear only when a barcode exists. Without one, the icon row stays
+        // empty.
+        if (userBarcode != null) {
+
+            z0.d_2 shareIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_share_primary, restartComposer);
+            r0.f_2 shareModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
+            restartComposer.e(1157296644);
+            boolean shareChanged = restartComposer.I(onShareClick);
+            Object shareObject = restartComposer.f0();
+            Composer$a_2$a emptyKey = Composer.a_2.a;
+            // The click wrapper is cached. It is rebuilt only when onShareClick changes or nothing
+            // is stored, so recomposition keeps the same instance.
+            if (shareChanged || shareObject == emptyKey) {
+                final class ShareClickAction extends qh.l_2 implements ph.a_2 {
+                    public ShareClickAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object G() {
+                        // The wrapper is recreated whenever onShareClick changes, so it never
+                        // forwards to an old callback.
+                        onShareClick.G();
+                        return Unit.INSTANCE;
+                    }
+                }
+                shareObject = new ShareClickAction();
+                restartComposer.L0(shareObject);
+            }
+            restartComposer.V(false);
+            r.q1_2.a(shareIcon, null, r.v_2.d(shareModifier, (ph.a_2) shareObject), null, null, 0.0F, null, restartComposer, 56, 120);
+
+            z0.d_2 saveIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_save_primary, restartComposer);
+            r0.f_2 saveModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
+            restartComposer.e(1157296644);
+            boolean saveChanged = restartComposer.I(onSaveClick);
+            Object saveObject = restartComposer.f0();
+            // This follows the same caching rule as share, keyed on onSaveClick.
+            if (saveChanged || saveObject == emptyKey) {
+                final class SaveClickAction extends qh.l_2 implements ph.a_2 {
+                    public SaveClickAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object G() {
+                        onSaveClick.G();
+                        return Unit.INSTANCE;
+                    }
+                }
+                saveObject = new SaveClickAction();
+                restartComposer.L0(saveObject);
+            }
+            restartComposer.V(false);
+            r.q1_2.a(saveIcon, null, r.v_2.d(saveModifier, (ph.a_2) saveObject), null, null, 0.0F, null, restartComposer, 56, 120);
+        }
+        d0.a_2.b(restartComposer, false, false, true, false);
+        restartComposer.V(false);
+        r0.f_2 textModifier = x1_2.g(companion);
+        float startPadding = androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer);
+        float endPadding = androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer);
+        // The description row is padded space_32 on both sides and space_24 above and below.
+        r0.f_2 paddedTextModifier = androidx.activity.r_2.u(textModifier, startPadding,
+                androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer), endPadding,
+                androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer));
+        restartComposer.e(693286680);
+        j1.e0_2 textRowPolicy = ((u.q1_2) null).a(startArrangement, startAligned, restartComposer);
+        restartComposer.e(-1323940314);
+        f2.c_2 density3 = (f2.c_2) restartComposer.t(localDensity);
+        f2.l_2 layoutDirection3 = (f2.l_2) restartComposer.t(localLayoutDirection);
+        a5_2 viewConfiguration3 = (a5_2) restartComposer.t(localViewConfiguration);
+        n0.a_2 textContent = j1.u_2.a(paddedTextModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        restartComposer.r();
+        if (restartComposer.L) {
+            restartComposer.H(applierFactory);
+        } else {
+            restartComposer.A();
+        }
+        restartComposer.x = false;
+        textContent.invoke(androidx.activity.f_2.a(restartComposer, textRowPolicy, setMeasurePolicy, restartComposer, density3, setDensity,
+                restartComposer, layoutDirection3, setLayoutDirection, restartComposer, viewConfiguration3, setViewConfiguration,
+                restartComposer), restartComposer, Integer.valueOf(0));
+        restartComposer.e(2058660585);
+        r1.z_2 descriptionStyle = new r1.z_2(((d0.v_2) restartComposer.t(d0.w_2.a_5)).i(), f.c_2.w(14), null, null, null, 0L, null,
+                null, 0L, 4194300);
+        User currentUser = state.currentUser;
+        // currentUser is dereferenced right after this. Showing this screen with no current user
+        // throws.
+        qh.k_2.d(currentUser);
+        int description;
+        // Each branch opens a different group before choosing the permanent or one-time
+        // description text.
+        if (currentUser.isPermanent) {
+            restartComposer.e(1694084074);
+            description = com.vellemex.ikeyconnect.v3.R.string.user_token_type_permanent_description;
+        } else {
+            restartComposer.e(1694084147);
+            description = com.vellemex.ikeyconnect.v3.R.string.user_token_type_one_time_description;
+        }
+        String text = f.b_2.t(description, restartComposer);
+        restartComposer.V(false);
+        i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, restartComposer, 0, 0,
+                65534);
+        d0.a_2.b(restartComposer, false, true, false, false);
+        z1_2 scopeUpdate = pd.e_2.a(restartComposer, false, true, false, false);
+        // After this scope is restarted, it calls the screen again with the same callbacks, state
+        // and resolvedModifier. changed is passed with bit 0 set, and flags is passed unchanged.
+        if (scopeUpdate != null) {
+            r0.f_2 updateModifier = resolvedModifier;
+            final class UserDetailsContentUpdate extends qh.l_2 implements ph.p_2 {
+                public UserDetailsContentUpdate() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o3, Object o4) {
+                    Composer nextComposer = (Composer) o3;
+                    ((Number) o4).intValue();
+                    UserDetailsScreenKt.UserDetailsScreen(onShareClick, onSaveClick, state, updateModifier, nextComposer,
+                            androidx.activity.s_2.j(changed | 1), flags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdate.d = new UserDetailsContentUpdate();
+        }
+    }
+}

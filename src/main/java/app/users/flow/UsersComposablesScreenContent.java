@@ -1,0 +1,52 @@
+package app.users.flow;
+
+import com.vellemex.ikeyconnect.ui.users.UserListScreenKt;
+
+import dh.Unit;
+
+import g0.c0_2$b;
+
+import g0.Composer;
+
+import ph.Function2;
+
+/**
+ * Renders UserListScaffold with default-constructed states and no-op handlers. The list can be
+ * shown without a UsersViewModel, and user actions do nothing.
+ */
+public final class UsersComposablesScreenContent extends qh.l_2 implements Function2 {
+    public static final UsersComposablesScreenContent INSTANCE = new UsersComposablesScreenContent();
+
+    public UsersComposablesScreenContent() {
+        super(2);
+    }
+
+    @Override // ph.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.s()) {
+            composer.y();
+        } else {
+            c0_2$b composableSingletons = g0.c0_2.a_5;
+            // Both states come from their int constructors with 0, so they hold defaults rather
+            // than loaded data.
+            UsersUiState usersState = new UsersUiState(0);
+            g6.q_2 previewState = new g6.q_2(0);
+            EmptyNavigateUpAction emptyNavigateUpAction = EmptyNavigateUpAction.INSTANCE;
+            EmptyAddUserAction emptyAddUserAction = EmptyAddUserAction.INSTANCE;
+            NoOpUserClickHandler noOpUserClickHandler = NoOpUserClickHandler.INSTANCE;
+            NoOpSwipeLayoutHandler noOpSwipeLayoutHandler = NoOpSwipeLayoutHandler.INSTANCE;
+            NoOpUserDeleteHandler noOpUserDeleteHandler = NoOpUserDeleteHandler.INSTANCE;
+            EmptyRefreshAction emptyRefreshAction = EmptyRefreshAction.INSTANCE;
+            NoOpSearchTextHandler noOpSearchTextHandler = NoOpSearchTextHandler.INSTANCE;
+            EmptyDismissAction emptyDismissAction = EmptyDismissAction.INSTANCE;
+            NoOpAction noOpAction = NoOpAction.INSTANCE;
+            NoOpStringHandler noOpStringHandler = NoOpStringHandler.INSTANCE;
+            EmptyConfirmAction emptyConfirmAction = EmptyConfirmAction.INSTANCE;
+            // The trailing ints are passed through unchanged. null is given in place of a
+            // modifier-like argument just before the composer.
+            UserListScreenKt.UserListScaffold(emptyNavigateUpAction, emptyAddUserAction, noOpUserClickHandler, noOpSwipeLayoutHandler, noOpUserDeleteHandler, emptyRefreshAction, usersState, previewState, noOpSearchTextHandler, emptyDismissAction, noOpAction, noOpStringHandler, emptyConfirmAction, null, composer, 908291510, 438, 8192);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.users.flow;
+
+import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
+
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel$wifiShareInvitation$3", f = "UsersViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WifiShareStateReset extends jh.i_2 implements ph.q_2 {
+    public final UsersViewModel viewModel;
+
+    public WifiShareStateReset(UsersViewModel usersViewModel, hh.d_2<? super WifiShareStateReset> continuation) {
+        super(3, (hh.d_2) continuation);
+        this.viewModel = usersViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
+        // The throwable is discarded, so the reset below runs the same way whatever was passed in.
+        return new WifiShareStateReset(this.viewModel, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c8.o0_2.u(obj);
+        // Repeats until b accepts a copy built from the value just read. Mask 16382 clears only
+        // bit 0, so only the first argument, false, replaces a field.
+        while (true) {
+            ei.i1_2 mutableStateFlow = this.viewModel.uiState;
+            Object value = mutableStateFlow.getValue();
+            if (mutableStateFlow.b(value, UsersUiState.copy$default
+                    ((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16382))) {
+                break;
+            }
+        }
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.velnonia.ble
+
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
+import entity.DoorState
+import entity.LockConfig.Eighty
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * For each setting, writes a sound value plus the door-open flag to the lock. A non-null limit
+ * overrides the setting's soundValue.
+ */
+class AutoLockDoneFlow(
+    private val upstream: Flow<Eighty>,
+    private val viewModel: VelnoNiaSettingsViewModel,
+    private val limit: Int?
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect {
+            val isOpen = it.doorState == DoorState.OPEN.value
+            val lock = viewModel.lock!!
+            val duration = limit ?: it.soundValue
+            val result = lock.setSoundValue(duration, isOpen)
+            collector.emit(result)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.velnonia.ble;
+
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel;
+
+/**
+ * Coroutine body tied to setPhoneticLanguage by the annotation. It sets isLoading to false and
+ * then passes the received throwable to the view model's errorHandler.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel$setPhoneticLanguage$4", f = "VelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetPhoneticLanguageError extends jh.i_2 implements ph.q_2 {
+    public Throwable error;
+    public final VelnoNiaSettingsViewModel viewModel;
+
+    public SetPhoneticLanguageError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, hh.d_2<? super SetPhoneticLanguageError> continuation) {
+        super(3, (hh.d_2) continuation);
+        this.viewModel = velnoNiaSettingsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object throwable, Object continuation) {
+        // Each call gets a new instance, and the throwable is stored before invokeSuspend runs.
+        // That way every run reports its own error.
+        SetPhoneticLanguageError setPhoneticLanguageError = new SetPhoneticLanguageError(this.viewModel, (hh.d_2) continuation);
+        setPhoneticLanguageError.error = (Throwable) throwable;
+        return setPhoneticLanguageError.invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        Throwable error = this.error;
+        VelnoNiaSettingsViewModel velnoNiaSettingsViewModel = this.viewModel;
+        ei.i1_2 uiStateFlow = velnoNiaSettingsViewModel.uiStateFlow;
+        // Retries with a fresh read until uiStateFlow.b returns true. Mask 33554399 means only
+        // isLoading changes, here to false.
+        while (true) {
+            Object value = uiStateFlow.getValue();
+            SettingsUiState settingsUiState = (SettingsUiState) value;
+            if (uiStateFlow.b(value, SettingsUiState.copy(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399))) {
+                break;
+            }
+        }
+        // Runs only after the loop exits, so the state already shows isLoading false when the
+        // error is reported.
+        velnoNiaSettingsViewModel.errorHandler.report(error);
+        return dh.q_2.a;
+    }
+}

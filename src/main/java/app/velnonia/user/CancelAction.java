@@ -1,0 +1,21 @@
+package app.velnonia.user;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A shared no-op callback. Invoking INSTANCE has no effect and returns Unit.
+ */
+public final class CancelAction extends Lambda implements Function0 {
+    public static final CancelAction INSTANCE = new CancelAction();
+
+    public CancelAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

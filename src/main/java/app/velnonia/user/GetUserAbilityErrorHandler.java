@@ -1,0 +1,43 @@
+package app.velnonia.user;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Logs a flow error and returns Unit instead of rethrowing it, so the error stops here.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$getUserList$2", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetUserAbilityErrorHandler extends SuspendLambda implements Function3 {
+    public Throwable throwable;
+
+    public GetUserAbilityErrorHandler(Continuation<? super GetUserAbilityErrorHandler> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        FlowCollector collector = (FlowCollector) o;
+        Throwable th = (Throwable) o1;
+        Continuation continuation = (Continuation) o2;
+        // Each call gets a fresh instance that holds its own throwable and runs it at once.
+        GetUserAbilityErrorHandler getUserAbilityErrorHandler = new GetUserAbilityErrorHandler(continuation);
+        getUserAbilityErrorHandler.throwable = th;
+        return getUserAbilityErrorHandler.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        Throwable throwable = this.throwable;
+        // String concatenation prints a null throwable as the text null.
+        tj.a_2.a.c("getUserAbility exception " + throwable + " \n");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.velnonia.user
+
+import androidx.lifecycle.viewModelScope
+import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel
+import id.LockNotFoundException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+/**
+ * A missing lock or lock state throws here, before the UI or any job is touched.
+ */
+internal suspend fun VelnoNiaUserViewModel.InitUserListFlow(macAddress: String) {
+	with(lockProvider) {
+		lock = getLockByName(macAddress)
+		// Ensure lock exists before proceeding
+		(lock ?: throw LockNotFoundException()).requireState()
+	}
+
+	// Set device name in UI
+	uiStateFlow.update { oldState ->
+		oldState.copy(deviceName = lock!!.requireState().deviceName)
+	}
+
+	// Cancelling the previous collector keeps repeated calls from stacking connection-state
+	// listeners.
+	collectJob?.cancel()
+	Timber.d("collectBleConnectionState()")
+	collectJob = connectionStateEvents
+		.onEach { collectBleConnectionState(it) }
+		.catch { e -> Timber.e(e) }
+		.flowOn(Dispatchers.Default)
+		.launchIn(viewModelScope)
+
+	// Cleared first so a reload does not append to entries left from an earlier load.
+	credentialList.clear()
+	(if (useUserAbilityFlow) {
+		// collect user ability flow
+		UserListAbilityFlow()
+			.catch { e -> Timber.e(e) }
+			.map { result -> collectUserAbility(result) }
+			.catch { e -> Timber.e(e) }
+			.onStart { uiStateFlow.update { it.copy(loadingVisible = true) } }
+			.onCompletion { uiStateFlow.update { it.copy(loadingVisible = false) } }
+	} else {
+		// In both branches errors are logged and swallowed, so the flow completes normally and
+		// onCompletion hides the loading indicator.
+		UserListLoadFlow()
+			.catch { e -> Timber.e(e) }
+			.map { users -> collectLocalUsers(users) }
+			.catch { e -> Timber.e(e) }
+			.onStart { uiStateFlow.update { it.copy(loadingVisible = true) } }
+			.onCompletion { uiStateFlow.update { it.copy(loadingVisible = false) } }
+	})
+		.flowOn(Dispatchers.IO)
+		.launchIn(viewModelScope)
+}

@@ -1,0 +1,43 @@
+package app.velnonia.user;
+
+import dh.Unit;
+import ei.FlowCollector;
+import hh.Continuation;
+import jh.DebugMetadata;
+import jh.SuspendLambda;
+import ph.Function3;
+import tj.Logger2;
+
+/**
+ * Only logs the failure and returns; nothing is rethrown or emitted. The message ends with a
+ * newline, unlike the other handlers.
+ */
+@DebugMetadata(
+   c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$getUserList$8",
+   f = "VelnoNiaUserViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class LocalCredentialsErrorHandler extends SuspendLambda implements Function3<FlowCollector<?>, Throwable, Continuation<? super Unit>, Object> {
+   public Throwable exception;
+
+   public LocalCredentialsErrorHandler(Continuation<? super LocalCredentialsErrorHandler> cc) {
+      super(3, (Continuation) cc);
+   }
+
+   @Override
+   public final Object invoke(FlowCollector<?> collector, Throwable cause, Continuation<? super Unit> completion) {
+      // Each call keeps its own cause on a new instance, so invocations share no state.
+      LocalCredentialsErrorHandler handler = new LocalCredentialsErrorHandler((Continuation) completion);
+      handler.exception = cause;
+      return handler.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Throwable exception = this.exception;
+      // A null cause is logged as the text "null".
+      Logger2.logger.error("getLocalUserCredentials exception " + exception + " \n");
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package app.velnonia.user;
+
+import androidx.annotation.NonNull;
+
+import dh.Unit;
+import ph.Function1;
+import qh.Lambda;
+
+/**
+ * Accepts a Long, including null, and discards it. It holds no state, so one shared instance
+ * suffices.
+ */
+public final class LongIgnoringLambda extends Lambda implements Function1<Long, Unit> {
+   public static final LongIgnoringLambda INSTANCE = new LongIgnoringLambda();
+
+   public LongIgnoringLambda() {
+      super(1);
+   }
+
+   @NonNull
+   @Override
+   public final Unit invoke(Long value) {
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package app.velnonia.user;
+
+import androidx.annotation.NonNull;
+
+import dh.Unit;
+import ph.Function0;
+import qh.Lambda;
+
+/**
+ * Shared stateless instance; invoking it has no effect and always returns Unit.
+ */
+public final class NoOpActionFour extends Lambda implements Function0<Unit> {
+   public static final NoOpActionFour INSTANCE = new NoOpActionFour();
+
+   public NoOpActionFour() {
+      super(0);
+   }
+
+   @NonNull
+   @Override
+   public final Unit invoke() {
+      return Unit.INSTANCE;
+   }
+}

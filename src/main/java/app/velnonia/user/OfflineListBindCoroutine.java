@@ -1,0 +1,72 @@
+package app.velnonia.user;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ble.endpoint.UserResponse;
+import app.usercode.AccessUiState;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Coroutine body that attaches the shared adapter to a RecyclerView and fills it. It has no
+ * suspension point, so it always finishes in a single run.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserOfflineListScreenKt$AccessCodeOfflineListScreen$1$3$2$1", f = "VelnoNiaUserOfflineListScreen.kt", l = {}, m = "invokeSuspend")
+public final class OfflineListBindCoroutine extends jh.i_2 implements ph.p_2 {
+
+    public final RecyclerView recyclerView;
+    public final SimpleAccessCodeAdapter adapter;
+    public final ph.l_2<UserResponse.UserDetail, dh.q_2> onCodeClick;
+    public final List<UserResponse.UserDetail> codes;
+    public final AccessUiState state;
+    public final g0.k1_2<String> codeQuery;
+
+    public OfflineListBindCoroutine(RecyclerView recyclerView, SimpleAccessCodeAdapter adapter,
+            ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, List<UserResponse.UserDetail> codes,
+            AccessUiState state, g0.k1_2<String> codeQuery, hh.d_2<? super OfflineListBindCoroutine> completion) {
+        super(2, (hh.d_2) completion);
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+        this.onCodeClick = (ph.l_2<UserResponse.UserDetail, dh.q_2>) onCodeClick;
+        this.codes = codes;
+        this.state = state;
+        this.codeQuery = codeQuery;
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> completion) {
+        return (hh.d_2<dh.q_2>) (hh.d_2) new OfflineListBindCoroutine(this.recyclerView, this.adapter,
+                this.onCodeClick, this.codes, this.state, this.codeQuery, (hh.d_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((OfflineListBindCoroutine) (Object) create((bi.c0_2) scope, (hh.d_2) completion))
+                .invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(result);
+        RecyclerView recyclerView = this.recyclerView;
+        SimpleAccessCodeAdapter simpleAccessCodeAdapter = this.adapter;
+        recyclerView.setAdapter(simpleAccessCodeAdapter);
+        // The click handler is set on every run, so the adapter always calls the latest
+        // onCodeClick.
+        simpleAccessCodeAdapter.onCodeClick = this.onCodeClick;
+        // An empty query shows state.codes directly, so codes that arrived after the last
+        // filtering still appear. A non-empty query shows the filtered list.
+        List<UserResponse.UserDetail> list = this.codeQuery.getValue().length() > 0 ? this.codes : this.state.codes;
+        qh.k_2.g(list, "newCodes");
+        // The adapter's own list is cleared and refilled in place, and then a full refresh is
+        // requested.
+        ArrayList arrayList = simpleAccessCodeAdapter.codes;
+        arrayList.clear();
+        arrayList.addAll((Collection) list);
+        simpleAccessCodeAdapter.notifyDataSetChanged();
+        return dh.q_2.a;
+    }
+}

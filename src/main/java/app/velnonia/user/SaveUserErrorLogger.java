@@ -1,0 +1,29 @@
+package app.velnonia.user;
+
+/**
+ * Logs the error with the prefix "editUser exception ". Each call gets its own instance, so
+ * concurrent errors never share the field. The error is not rethrown.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$saveUserToDevice$13", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveUserErrorLogger extends jh.i_2 implements ph.q_2 {
+  public Throwable error;
+
+  public SaveUserErrorLogger(hh.d_2<? super SaveUserErrorLogger> continuation) {
+    super(3, (hh.d_2) continuation);
+  }
+
+  @Override
+  public Object invoke(Object flowCollector, Object throwable, Object continuation) {
+    SaveUserErrorLogger saveUserErrorLogger = new SaveUserErrorLogger((hh.d_2) continuation);
+    saveUserErrorLogger.error = (Throwable) throwable;
+    return saveUserErrorLogger.invokeSuspend(dh.q_2.a);
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    c8.o0_2.u(obj);
+    tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("editUser exception ", this.error));
+    return dh.q_2.a;
+  }
+}

@@ -1,0 +1,30 @@
+package app.velnonia.user;
+
+/**
+ * Logs the error with the prefix "editUser exception ". Each call gets its own instance, so
+ * concurrent errors never share the field. The error is not rethrown here.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$saveUserToDevice$15", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveUserErrorLoggerAlt extends jh.i_2 implements ph.q_2 {
+  public Throwable error;
+
+  public SaveUserErrorLoggerAlt(hh.d_2<? super SaveUserErrorLoggerAlt> continuation) {
+    super(3, (hh.d_2) continuation);
+  }
+
+  @Override
+  public Object invoke(Object flowCollector, Object throwable,
+                       Object continuation) {
+    SaveUserErrorLoggerAlt saveUserErrorLoggerAlt = new SaveUserErrorLoggerAlt((hh.d_2) continuation);
+    saveUserErrorLoggerAlt.error = (Throwable) throwable;
+    return saveUserErrorLoggerAlt.invokeSuspend(dh.q_2.a);
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    c8.o0_2.u(obj);
+    tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("editUser exception ", this.error));
+    return dh.q_2.a;
+  }
+}

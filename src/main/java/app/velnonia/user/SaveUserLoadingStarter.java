@@ -1,0 +1,52 @@
+package app.velnonia.user;
+
+import app.usercode.AccessUiState;
+import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel;
+
+/**
+ * Uses the same copy arguments as UserListLoadingStarter, so both paths leave uiState in the same
+ * form when they start.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$saveUserToDevice$18", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveUserLoadingStarter extends jh.i_2 implements ph.p_2 {
+  public final VelnoNiaUserViewModel viewModel;
+
+  public SaveUserLoadingStarter(VelnoNiaUserViewModel velnoNiaUserViewModel, hh.d_2<? super SaveUserLoadingStarter> continuation) {
+    super(2, (hh.d_2) continuation);
+    this.viewModel = velnoNiaUserViewModel;
+  }
+
+  @Override
+  public final hh.d_2<dh.q_2> create(Object obj,
+                                     hh.d_2<?> continuation) {
+    // create builds a new instance for each run, so runs never share fields.
+    return (hh.d_2<dh.q_2>) (hh.d_2) new SaveUserLoadingStarter(
+        this.viewModel, (hh.d_2) continuation);
+  }
+
+  @Override
+  public final Object invoke(Object flowCollector,
+                             Object continuation) {
+    return ((SaveUserLoadingStarter) (Object) create(
+        flowCollector, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    c8.o0_2.u(obj);
+    // Retry until the compare-and-set of the loading state succeeds
+    while (true) {
+      ei.i1_2 stateFlow = this.viewModel.uiState;
+      // The state is read again on every pass, so updates made by others in the meantime are built
+      // on rather than lost.
+      Object value = stateFlow.getValue();
+      if (stateFlow.b(value, AccessUiState.copy(((AccessUiState) value), true, false, false, null, 0, null,
+          null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null,
+          null, false, false, false, false, false, false, false, false, false, false, 0, -2, 3))) {
+        // This is the loop's only exit, reached once b accepts the new value.
+        return dh.q_2.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.velnonia.user;
+
+/**
+ * Logs the error with the prefix "getLocalUserCredentials exception ". Each call gets its own
+ * instance, so concurrent errors never share the field. The error is not rethrown.
+ */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$getUserList$10", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UserCredentialErrorLogger extends jh.i_2 implements ph.q_2 {
+  public Throwable error;
+
+  public UserCredentialErrorLogger(hh.d_2<? super UserCredentialErrorLogger> continuation) {
+    super(3, (hh.d_2) continuation);
+  }
+
+  @Override
+  public Object invoke(Object flowCollector, Object throwable, Object continuation) {
+    UserCredentialErrorLogger userCredentialErrorLogger = new UserCredentialErrorLogger((hh.d_2) continuation);
+    userCredentialErrorLogger.error = (Throwable) throwable;
+    return userCredentialErrorLogger.invokeSuspend(dh.q_2.a);
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    c8.o0_2.u(obj);
+    tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("getLocalUserCredentials exception ", this.error));
+    return dh.q_2.a;
+  }
+}

@@ -1,0 +1,44 @@
+package app.wifi.settings;
+
+import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
+
+/** com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$getDeviceRegistry$3 */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$getDeviceRegistry$3", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeviceRegistryLoadStarted extends jh.i_2 implements ph.p_2 {
+    // Stores true in the fifth flag of SettingsUiState. DeviceRegistryLoadFinished and
+    // DeviceRegistryLoadErrorHandler put false back in that position.
+    public final WiFiACmdSettingsViewModel viewModel;
+
+    // The 2 passed to super matches the two parameters that invoke takes.
+    public DeviceRegistryLoadStarted(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super DeviceRegistryLoadStarted> continuation) {
+        super(2, (hh.d_2) continuation);
+        this.viewModel = wiFiACmdSettingsViewModel;
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
+        return (hh.d_2<dh.q_2>) (hh.d_2) new DeviceRegistryLoadStarted(this.viewModel, (hh.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call runs on a new instance from create, so repeated calls share no fields.
+        return ((DeviceRegistryLoadStarted) (Object) create(value, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(result);
+        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        // compare-and-set until the updated state is stored
+        while (true) {
+            // Re-read on every pass, so a retry builds on the latest state rather than a stale
+            // copy.
+            Object value = uiStateFlow.getValue();
+            if (uiStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, false, null, null, null, null, 131039))) {
+                return dh.q_2.a;
+            }
+        }
+    }
+}

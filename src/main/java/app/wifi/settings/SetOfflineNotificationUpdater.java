@@ -1,0 +1,55 @@
+package app.wifi.settings;
+
+import ei.FlowCollector;
+import hh.Continuation;
+import ih.CoroutineSingletons;
+import jh.DebugMetadata;
+import jh.SuspendLambda;
+import ph.Function2;
+import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
+import dh.Unit;
+import ei.MutableStateFlow;
+
+/**
+ * Success step for the offline notification flow. It sets the fifth uiState flag to true, and
+ * SetOfflineNotificationReset clears it with false.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setOfflineNotification$5", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetOfflineNotificationUpdater extends SuspendLambda implements Function2<FlowCollector, Continuation<? super Unit>, Object> {
+    public final WiFiACmdSettingsViewModel viewModel;
+
+    public SetOfflineNotificationUpdater(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, Continuation<? super SetOfflineNotificationUpdater> continuation) {
+        // The arity of 2 matches Function2: the FlowCollector plus the continuation.
+        super(2, (Continuation) continuation);
+        this.viewModel = wiFiACmdSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // The collector passed as value is not kept. Only the view model carries over to the new
+        // instance.
+        return (Continuation<Unit>) (Continuation) new SetOfflineNotificationUpdater(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(FlowCollector flowCollector, Continuation<? super Unit> continuation) {
+        // The body always runs on the instance made by create.
+        return ((SetOfflineNotificationUpdater) (Object) create(flowCollector, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c8.o0_2.u(result);
+        MutableStateFlow stateFlow = this.viewModel.uiState;
+        // Retry until the state update is applied atomically.
+        while (true) {
+            // The copy is built from this read. If compareAndSet fails, the loop starts over with
+            // the newer state, so no concurrent change is overwritten.
+            Object value = stateFlow.getValue();
+            if (stateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, false, null, null, null, null, 131039))) {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.wifi.settings;
+
+import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
+
+/** com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setTwoFA$5 */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setTwoFA$5", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetTwoFaStartedHandler extends jh.i_2 implements ph.p_2 {
+    // Stores true in the fifth flag of SettingsUiState. SetTwoFaDoneHandler and
+    // SetTwoFaFailureHandler put false back.
+    public final WiFiACmdSettingsViewModel viewModel;
+
+    // The 2 passed to super matches the two parameters that invoke takes.
+    public SetTwoFaStartedHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetTwoFaStartedHandler> continuation) {
+        super(2, (hh.d_2) continuation);
+        this.viewModel = wiFiACmdSettingsViewModel;
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
+        return (hh.d_2<dh.q_2>) (hh.d_2) new SetTwoFaStartedHandler(this.viewModel, (hh.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call runs on a fresh instance from create, so nothing carries over between calls.
+        return ((SetTwoFaStartedHandler) (Object) create(value, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(result);
+        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        // compare-and-set until the updated state is stored
+        while (true) {
+            // Re-read on every pass so a retry applies the change to the latest state.
+            Object value = uiStateFlow.getValue();
+            if (uiStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, false, null, null, null, null, 131039))) {
+                return dh.q_2.a;
+            }
+        }
+    }
+}

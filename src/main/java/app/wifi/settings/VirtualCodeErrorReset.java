@@ -1,0 +1,43 @@
+package app.wifi.settings;
+
+import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
+
+import core.Unit;
+import flow.MutableStateFlow;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+import app.shared.ResultKt;
+import functions.Function3;
+
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setVirtualCode$6", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class VirtualCodeErrorReset extends SuspendLambda implements Function3 {
+    public final WiFiACmdSettingsViewModel $tmp0_rcvr;
+
+    public VirtualCodeErrorReset(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, Continuation<? super VirtualCodeErrorReset> continuation) {
+        super(3, (Continuation) continuation);
+        this.$tmp0_rcvr = wiFiACmdSettingsViewModel;
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // A new instance per call. Only the continuation is taken from the arguments.
+        return new VirtualCodeErrorReset(this.$tmp0_rcvr, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.$tmp0_rcvr.uiState;
+        Object value;
+        // Retry until the state is swapped without a concurrent change in between
+        do {
+            // The snapshot is refreshed on each retry, so another writer's change is never
+            // silently overwritten.
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet((SettingsUiState) value, SettingsUiState.copy((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.wifi.user;
+
+import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserKt;
+
+import g0.c0_2$b;
+
+import app.usercode.AccessUiState;
+
+/**
+ * Preview of UserCodeContent with a default AccessUiState and a do-nothing lambda for every
+ * callback.
+ */
+public final class AccessScreenPreview extends qh.l_2 implements ph.p_2 {
+   public static final AccessScreenPreview INSTANCE = new AccessScreenPreview();
+
+   public AccessScreenPreview() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      g0.i_2 composer = (g0.i_2)composerArg;
+      if ((((Number)changedArg).intValue() & 0xb) == 2 && composer.s()) {
+         composer.y();
+      } else {
+         c0_2$b marker = g0.c0_2.a_5;
+         AccessUiState state = new AccessUiState(0);
+         WiFiVelnoNiaUserKt.UserCodeContent(SilentAction.INSTANCE, BooleanIgnorer.INSTANCE, StringIgnorer.INSTANCE, IgnoreBytesLambda.INSTANCE,
+               EmptyActionLambda.INSTANCE, NoOpAction2.INSTANCE, IgnoreValueAction.INSTANCE, IgnoreValueActionAlt.INSTANCE,
+               IgnorePairAction.INSTANCE, IgnoreIntArgLambda.INSTANCE, IgnoreLongArgLambda.INSTANCE, IgnoreLongArgLambdaAlt.INSTANCE,
+               UnitNoopAction.INSTANCE, UnitNoopActionAlt.INSTANCE, NoOpAction.INSTANCE, EmptyPreviewAction.INSTANCE,
+               IntIgnorer.INSTANCE, state, null, composer, 920350134, 18574774, 262144);
+      }
+
+      return dh.q_2.a;
+   }
+}

@@ -1,0 +1,84 @@
+package app.wifi.user;
+
+import app.ble.endpoint.ConnectionState;
+import app.ble.flow.NotificationParseFlow;
+import app.usercode.AccessUiState;
+
+import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel;
+
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$collectBleConnectionState$1", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class BleConnectionStateHandler extends jh.i_2 implements ph.p_2 {
+    public Object L$0;
+    public final WiFiVelnoNiaUserViewModel this$0;
+
+    public BleConnectionStateHandler(WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel, hh.d_2<? super BleConnectionStateHandler> continuation) {
+        super(2, (hh.d_2) continuation);
+        this.this$0 = wiFiVelnoNiaUserViewModel;
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
+        BleConnectionStateHandler bleConnectionStateHandler = new BleConnectionStateHandler(this.this$0, (hh.d_2) continuation);
+        bleConnectionStateHandler.L$0 = obj;
+        return (hh.d_2<dh.q_2>) (hh.d_2) bleConnectionStateHandler;
+    }
+
+    @Override // ph.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BleConnectionStateHandler) (Object) create((ConnectionState) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        c8.o0_2.u(obj);
+        ConnectionState connectionState = (ConnectionState) this.L$0;
+        // The checks compare against distinct states, so at most one branch runs for each
+        // emission.
+        ConnectionState disconnected = ConnectionState.DISCONNECTED;
+        WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel = this.this$0;
+        if (connectionState == disconnected) {
+            tj.a_2.a.c("BT connection lost.");
+            wiFiVelnoNiaUserViewModel.loadingState.setValue(Boolean.FALSE);
+            ei.i1_2 uiState;
+            Object value;
+            // Retry until the state update is applied
+            do {
+                uiState = wiFiVelnoNiaUserViewModel.uiState;
+            } while (!uiState.b(value = uiState.getValue(),
+                    AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null, null, null, null, null, null,
+                    null, null, null, false, false, false, null, null, null, null, null, false, false, false, false,
+                    false, false, false, false, true, false, 0, 1946157055, 3)));
+            // Jobs are cancelled only after the UI state records the loss.
+            wiFiVelnoNiaUserViewModel.cancelBleJobs2();
+        }
+        if (connectionState == ConnectionState.CONNECTING) {
+            tj.a_2.a.a("BT connection connecting.");
+            // Connecting also clears the loading flag. It is set again only once the connection is
+            // established.
+            wiFiVelnoNiaUserViewModel.loadingState.setValue(Boolean.FALSE);
+        }
+        if (connectionState == ConnectionState.CONNECTED) {
+            tj.a_2.a_3 logger = tj.a_2.a;
+            logger.a("BT connection connected.");
+            // The previous collection job is cancelled before a new one starts, so only one lock
+            // setting collector runs after each reconnect.
+            wiFiVelnoNiaUserViewModel.hasPendingChange = true;
+            bi.u1_2 job = wiFiVelnoNiaUserViewModel.bleConnectJob;
+            if (job != null) {
+                job.f(null);
+            }
+            logger.a("Start collection LockSetting...");
+            NotificationParseFlow notifications = wiFiVelnoNiaUserViewModel.incomingBleNotificationUseCase.a();
+            CollectBleLockSettingHandler collectHandler = new CollectBleLockSettingHandler(wiFiVelnoNiaUserViewModel, null);
+            ei.r0_2 lockSettingFlow = new ei.r0_2(collectHandler, notifications);
+            BleLockSettingErrorHandler errorHandler = new BleLockSettingErrorHandler(null);
+            // Collection errors go to BleLockSettingErrorHandler. The returned job is kept so the
+            // next connect can cancel it.
+            wiFiVelnoNiaUserViewModel.bleConnectJob = c7.w_2.x(c7.w_2.s(new ei.n_2(lockSettingFlow, errorHandler), bi.t0_2.b),
+                    c8.j2_2.j(wiFiVelnoNiaUserViewModel));
+            wiFiVelnoNiaUserViewModel.loadingState.setValue(Boolean.TRUE);
+        }
+        return dh.q_2.a;
+    }
+}

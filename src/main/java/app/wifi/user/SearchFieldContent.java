@@ -1,0 +1,95 @@
+package app.wifi.user;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.compose.ui.platform.a5_2;
+
+import com.vellemex.ikeyconnect.v3.R;
+
+import d0.i6_2;
+
+import g0.c0_2$b;
+
+import l1.z_2$a;
+
+import u.f_2$b;
+
+/**
+ * Draws one row holding a search icon, a space_12 spacer and the search_access hint text.
+ */
+public final class SearchFieldContent extends qh.l_2 implements ph.p_2 {
+   public static final SearchFieldContent INSTANCE = new SearchFieldContent();
+
+   public SearchFieldContent() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      g0.i_2 composer = (g0.i_2)composerArg;
+      // Emits nothing when the changed bits under mask 0xb equal 2 and composer.s() is true.
+      if ((((Number)changedArg).intValue() & 0xb) == 2 && composer.s()) {
+         composer.y();
+      } else {
+         c0_2$b marker = g0.c0_2.a_5;
+         // Row with the search icon, a spacer and the hint text
+         r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+         f_2$b horizontalArrangement = u.f_2.e;
+         r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+         r0.f_2 rowModifier = u.x1_2.n(u.x1_2.g(modifier));
+         composer.e(693286680);
+         j1.e0_2 measurePolicy = u.q1_2.a(horizontalArrangement, verticalAlignment, composer);
+         composer.e(-1323940314);
+         f2.c_2 density = (f2.c_2)composer.t(androidx.compose.ui.platform.o1_2.e_4);
+         f2.l_2 layoutDirection = (f2.l_2)composer.t(androidx.compose.ui.platform.o1_2.k_3);
+         a5_2 viewConfiguration = (a5_2)composer.t(androidx.compose.ui.platform.o1_2.p_3);
+         l1.g_2.m.getClass();
+         z_2$a nodeFactory = l1.g_2.a_2.b_4;
+         n0.a_2 content = j1.u_2.a(rowModifier);
+         // When composer.v() is not a g0.d_2, this throws and no row is built.
+         if (!(composer.v() instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+         }
+
+         composer.r();
+         // This branch alone decides between composer.H with nodeFactory and composer.A; the calls
+         // that follow run in both cases.
+         if (composer.m()) {
+            composer.H(nodeFactory);
+         } else {
+            composer.A();
+         }
+
+         composer.u();
+         // Measure policy, density and layout direction are applied in this fixed order before the
+         // row's content is emitted.
+         f.d_2.B(composer, measurePolicy, l1.g_2.a_2.e_4);
+         f.d_2.B(composer, density, l1.g_2.a_2.d_4);
+         f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
+         d0.c_2.a(0, content, f.g_2.a(composer, viewConfiguration, l1.g_2.a_2.g, composer), composer, 2058660585);
+         z0.d_2 painter = o1.d_2.a(R.drawable.ic_search, composer);
+         // The icon and the hint text share the search_background_text color.
+         long iconColor = o1.b_2.a(R.color.search_background_text, composer);
+         // API 29 and later use the w0.i0_2 path. Older releases build a PorterDuffColorFilter
+         // from the same color and the same mode value, 5.
+         ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(iconColor, 5)
+               : new PorterDuffColorFilter(w0.t0_2.g(iconColor), w0.x_2.b(5));
+         w0.s0_2 iconFilter = new w0.s0_2(filter);
+         r.q1_2.a(painter, "Search", u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_22, composer)),
+               null, null, 0.0F, iconFilter, composer, 56, 56);
+         f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_12, composer)), composer, 0);
+         String hint = f.b_2.t(R.string.search_access, composer);
+         long textColor = o1.b_2.a(R.color.search_background_text, composer);
+         w1.a0_2 fontWeight = w1.a0_2.H;
+         long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, composer));
+         r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
+         i6_2.b(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
+         d0.q0_2.a(composer);
+      }
+
+      return dh.q_2.a;
+   }
+}

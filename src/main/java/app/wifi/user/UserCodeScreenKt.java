@@ -1,0 +1,401 @@
+package app.wifi.user;
+
+import android.annotation.SuppressLint;
+
+import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.f2_2$a;
+import androidx.compose.ui.platform.o4_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BackgroundTintKt;
+import app.ui.StatusScreens;
+import app.ui.TopBarKt;
+import app.usercode.AccessUiState;
+
+import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel;
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialGetResponse;
+
+import d0.o5_2;
+import d0.z5_2;
+
+import g0.c0_2$b;
+import g0.i_2$a_2$a;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import l1.z_2$a;
+
+import u.f_2$j;
+
+/**
+ * Offline user code screen: a top bar, a name search field and a RecyclerView list. The route
+ * below wires it to the view model and navigation.
+ */
+public final class UserCodeScreenKt {
+
+    /**
+     * Draws the user code list with a search box. onNaviUpClick and state must not be null.
+     * onItemClick receives the tapped credential.
+     */
+    @SuppressLint({"UnusedMaterialScaffoldPaddingParameter"})
+    public static final void UserCodeOfflineList(ph.a_2<dh.q_2> onNaviUpClick, AccessUiState state,
+            ph.l_2<? super UserCredentialGetResponse.UserCredential, dh.q_2> onItemClick, r0.f_2 modifier,
+            g0.i_2 parentComposer, int changed, int defaults) {
+        qh.k_2.g(onNaviUpClick, "onNaviUpClick");
+        qh.k_2.g(state, "state");
+        g0.j_2 composer = parentComposer.p(-915240544);
+        r0.f_2 emptyModifier = r0.f_2.a_2.s;
+        r0.f_2 appliedModifier;
+        // Bit 8 of defaults marks the modifier argument as left out. In that case the empty
+        // modifier is used, and any passed value is ignored.
+        if ((defaults & 8) != 0) {
+            appliedModifier = emptyModifier;
+        } else {
+            appliedModifier = modifier;
+        }
+        c0_2$b trace = g0.c0_2.a_5;
+        composer.e(-492369756);
+        Object rememberedCodes = composer.f0();
+        i_2$a_2$a empty = g0.i_2.a_2.a;
+        // An empty slot means this remember has never been filled. Only then is a new object
+        // built, and later recompositions reuse the stored one.
+        if (rememberedCodes == empty) {
+            rememberedCodes = new p0.u_2<>();
+            composer.L0(rememberedCodes);
+        }
+        composer.V(false);
+        p0.u_2 credentialCodes = (p0.u_2) rememberedCodes;
+        composer.e(-492369756);
+        Object rememberedAdapter = composer.f0();
+        if (rememberedAdapter == empty) {
+            // The adapter is remembered so every bind pass hands the same instance to the
+            // RecyclerView instead of a new empty one.
+            rememberedAdapter = new AccessCodeAdapter();
+            composer.L0(rememberedAdapter);
+        }
+        composer.V(false);
+        AccessCodeAdapter adapter = (AccessCodeAdapter) rememberedAdapter;
+        Object rememberedScope = bb.p_2.b(composer, 773894976, -492369756);
+        // The scope is created on the first composition only. Later passes reuse it, so list
+        // updates launch in one scope across recompositions.
+        Object scopeHolder = rememberedScope == empty
+                ? ((v.c0_2) null).a(g0.t0_2.h(composer), composer) : rememberedScope;
+        composer.V(false);
+        bi.c0_2 scope = ((g0.k0_2) scopeHolder).s;
+        composer.V(false);
+        r.i3_2 scrollState = c8.g3_2.a(composer);
+        o4_2 keyboardController = androidx.compose.ui.platform.k2_2.a(composer);
+        u0.i_2 focusManager = (u0.i_2) composer.t(androidx.compose.ui.platform.o1_2.f_4);
+        composer.e(-492369756);
+        Object rememberedSearch = composer.f0();
+        if (rememberedSearch == empty) {
+            // The query starts empty, so the first pass shows the full credential list.
+            rememberedSearch = f.d_2.v("");
+            composer.L0(rememberedSearch);
+        }
+        composer.V(false);
+        g0.k1_2 searchText = (g0.k1_2) rememberedSearch;
+        List<UserCredentialGetResponse.UserCredential> credentials = state.userCredentialList;
+        credentialCodes.addAll((Collection) credentials);
+
+        r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(appliedModifier), w0.r0_2.e);
+        composer.e(-483455358);
+        f_2$j arrangement = ((u.f_2) null).c;
+        r0.b_2.a_2 alignment = r0.a_2.a_3.l;
+        j1.e0_2 measurePolicy = ((u.t_2) null).a(arrangement, alignment, composer);
+        composer.e(-1323940314);
+        f2.c_2 density = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.p_3);
+        l1.g_2.m.getClass();
+        z_2$a constructor = l1.g_2.a_2.b_4;
+        n0.a_2 skippableUpdate = j1.u_2.a(columnModifier);
+        g0.d_2 applier = composer.a;
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        composer.r();
+        if (composer.L) {
+            composer.H(constructor);
+        } else {
+            composer.A();
+        }
+        composer.x = false;
+        f.d_2.B(composer, measurePolicy, l1.g_2.a_2.e_4);
+        f.d_2.B(composer, density, l1.g_2.a_2.d_4);
+        f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
+        androidx.activity.f_2.b(0, skippableUpdate, f6.a_2.a(composer, viewConfiguration, l1.g_2.a_2.g, composer),
+                composer, 2058660585);
+
+        String title = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, composer);
+        bi.c0_2 launchScope = scope;
+        // The mask 0xe (binary 1110) passes on only the change bits of the first parameter,
+        // onNaviUpClick, which is the one TopBar receives.
+        TopBarKt.TopBar(onNaviUpClick, null, title, null, composer, changed & 0xe, 10);
+
+        BackgroundTintKt.DisabledBox(null, composer, 0, 1);
+        String value = (String) searchText.getValue();
+        r0.f_2 searchModifier = androidx.activity.s_2.b(androidx.activity.r_2.s(
+                ((u.x1_2) null).n(((u.x1_2) null).g(emptyModifier)),
+                androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, composer),
+                androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_12, composer)),
+                o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.search_background, composer), a0.g_2.a(5));
+        long textColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.black, composer);
+        w1.a0_2 fontWeight = w1.a0_2.H;
+        long fontSize = f.c_2.v(androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.txt_large, composer));
+        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
+        b0.y0_2 keyboardOptions = b0.y0_2.a(0, 7, 7);
+
+        // Hides the keyboard and clears focus when the keyboard action fires
+        final class HideKeyboardOnAction extends qh.l_2 implements ph.l_2 {
+            public HideKeyboardOnAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object receiver) {
+                qh.k_2.g((b0.w0_2) receiver, "$this$$receiver");
+                // A null controller is tolerated; focus is still cleared after the keyboard
+                // action.
+                o4_2 controller = keyboardController;
+                if (controller != null) {
+                    controller.a();
+                }
+                focusManager.l(false);
+                return dh.q_2.a;
+            }
+        }
+        b0.x0_2 keyboardActions = new b0.x0_2(new HideKeyboardOnAction(), null, 62);
+        o5_2 textFieldDefaults = o5_2.a;
+        d0.m0_2 textFieldColors = o5_2.c(w0.r0_2.h, composer, 2097119);
+        composer.e(1157296644);
+        // The callback is rebuilt only when the searchText holder changes. Otherwise the text
+        // field gets the same lambda on every recomposition.
+        boolean searchChanged = composer.I(searchText);
+        Object rememberedOnValueChange = composer.f0();
+        if (searchChanged || rememberedOnValueChange == empty) {
+            final class UpdateSearchText extends qh.l_2 implements ph.l_2 {
+                public UpdateSearchText() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object text) {
+                    String newText = (String) text;
+                    qh.k_2.g(newText, "it");
+                    // Writing the state causes recomposition, which reruns the filter below with
+                    // the new query.
+                    searchText.setValue(newText);
+                    return dh.q_2.a;
+                }
+            }
+            rememberedOnValueChange = new UpdateSearchText();
+            composer.L0(rememberedOnValueChange);
+        }
+        composer.V(false);
+        z5_2.a(value, (ph.l_2) rememberedOnValueChange, searchModifier, false, false, textStyle, null,
+                SearchFieldSlots.placeholder, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
+                null, null, textFieldColors, composer, 12582912, 24576, 495448);
+
+        BackgroundTintKt.DisabledBox(null, composer, 0, 1);
+
+        String currentSearch = (String) searchText.getValue();
+        composer.e(1157296644);
+        // The filtered list is keyed only on the query text. If state brings a new credential list
+        // while the query stays the same, the earlier result is reused.
+        boolean queryChanged = composer.I(currentSearch);
+        Object rememberedFiltered = composer.f0();
+        if (queryChanged || rememberedFiltered == empty) {
+            Iterable iterable = (Iterable) credentials;
+            ArrayList filtered = new ArrayList<>();
+            rememberedFiltered = filtered;
+            for (Object item : iterable) {
+                if (zh.n_2.y(((UserCredentialGetResponse.UserCredential) item).getUserName(),
+                        (String) searchText.getValue(), true)) {
+                    filtered.add(item);
+                }
+            }
+            composer.L0(rememberedFiltered);
+        }
+        composer.V(false);
+        List filteredCodes = (List) rememberedFiltered;
+
+        // The scroll state is attached to this inner column, so the list area scrolls while the
+        // top bar and search field stay in place.
+        r0.f_2 listColumnModifier = f1.c_2.a(c8.g3_2.b(((u.x1_2) null).f(emptyModifier), scrollState),
+                androidx.compose.ui.platform.n2_2.f(composer), null);
+        composer.e(-483455358);
+        j1.e0_2 listMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, alignment, composer);
+        composer.e(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 listLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 listViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.p_3);
+        l1.g_2.m.getClass();
+        z_2$a listConstructor = l1.g_2.a_2.b_4;
+        n0.a_2 listSkippableUpdate = j1.u_2.a(listColumnModifier);
+        if (!(applier instanceof g0.d_2)) {
+            f.b_2.o();
+            throw null;
+        }
+        composer.r();
+        if (composer.L) {
+            composer.H(listConstructor);
+        } else {
+            composer.A();
+        }
+        composer.x = false;
+        f.d_2.B(composer, listMeasurePolicy, l1.g_2.a_2.e_4);
+        f.d_2.B(composer, listDensity, l1.g_2.a_2.d_4);
+        f.d_2.B(composer, listLayoutDirection, l1.g_2.a_2.f);
+        listSkippableUpdate.invoke(f6.a_2.a(composer, listViewConfiguration, l1.g_2.a_2.g, composer), composer,
+                Integer.valueOf(0));
+        composer.e(2058660585);
+
+        r0.f_2 fillWidth = ((u.x1_2) null).g(emptyModifier);
+        qh.k_2.g(fillWidth, "<this>");
+        // Weight 1.0 meets the greater-than-zero rule, so this check never throws here.
+        if (!(1.0f > 0.0f)) {
+            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+        }
+        f2_2$a inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
+        r0.f_2 weightedModifier = fillWidth.F(new u.b1_2(1.0F, true));
+
+        // Binds the adapter to the RecyclerView and pushes the current list into it
+        final class BindRecyclerView extends qh.l_2 implements ph.l_2 {
+            public BindRecyclerView() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object arg) {
+                RecyclerView view = (RecyclerView) arg;
+                qh.k_2.g(view, "recyclerView");
+                view.setVerticalScrollBarEnabled(true);
+                // filteredCodes is the list computed for the query at this composition. The
+                // coroutine decides between it and the full list by the query text.
+                UpdateOfflineListAdapter update = new UpdateOfflineListAdapter(view, adapter, onItemClick,
+                        filteredCodes, state, searchText, null);
+                // The adapter update runs as a coroutine on the remembered scope, not inline in
+                // the bind callback.
+                c7.w_2.w(launchScope, null, null, update, 3);
+                return dh.q_2.a;
+            }
+        }
+        // CreateRecyclerView.INSTANCE builds the view. BindRecyclerView attaches the adapter and
+        // pushes the list into it.
+        g2.c_2.a(CreateRecyclerView.INSTANCE, weightedModifier, new BindRecyclerView(), composer, 6, 0);
+
+        d0.a_2.b(composer, false, true, false, false);
+        d0.a_2.b(composer, false, true, false, false);
+        c0_2$b endTrace = g0.c0_2.a_5;
+
+        // Stores a restart that calls this function again with the same arguments. changed | 1
+        // sets bit 0 on the forwarded flags.
+        g0.z1_2 scopeUpdate = composer.Y();
+        if (scopeUpdate != null) {
+            r0.f_2 restartModifier = appliedModifier;
+            final class Restart extends qh.l_2 implements ph.p_2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    UserCodeScreenKt.UserCodeOfflineList(onNaviUpClick, state, onItemClick, restartModifier,
+                            restartComposer, androidx.activity.s_2.j(changed | 1), defaults);
+                    return dh.q_2.a;
+                }
+            }
+            scopeUpdate.d = new Restart();
+        }
+    }
+
+    /**
+     * Collects the view model UI state and shows the offline list. Both back and up navigate to
+     * "MemberHome", and tapping an item opens the detail route.
+     */
+    public static final void UserCodeRoute(WiFiVelnoNiaUserViewModel viewModel, b4.i_2 navController,
+            g0.i_2 parentComposer, int changed) {
+        qh.k_2.g(viewModel, "viewModel");
+        qh.k_2.g(navController, "navController");
+        g0.j_2 composer = parentComposer.p(824720691);
+        c0_2$b trace = g0.c0_2.a_5;
+        AccessUiState accessUiState = (AccessUiState) f.d_2.h(viewModel.uiStateView, composer).getValue();
+
+        final class BackToMemberHome extends qh.l_2 implements ph.a_2 {
+            public BackToMemberHome() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                b4.i_2.l(navController, "MemberHome");
+                return dh.q_2.a;
+            }
+        }
+        c.e_2.a(false, new BackToMemberHome(), composer, 0, 1);
+
+        final class NaviUpToMemberHome extends qh.l_2 implements ph.a_2 {
+            public NaviUpToMemberHome() {
+                super(0);
+            }
+
+            @Override
+            public final Object G() {
+                b4.i_2.l(navController, "MemberHome");
+                return dh.q_2.a;
+            }
+        }
+
+        final class OpenUserCodeDetail extends qh.l_2 implements ph.l_2 {
+            public OpenUserCodeDetail() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object arg) {
+                UserCredentialGetResponse.UserCredential credential = (UserCredentialGetResponse.UserCredential) arg;
+                qh.k_2.g(credential, "code");
+                WiFiVelnoNiaUserViewModel model = viewModel;
+                // initDetail runs before navigating so the view model holds the chosen credential
+                // when the detail route opens.
+                model.initDetail(credential);
+                // Example: deviceType 2, firmwareModel X and shouldRememberIndex true give
+                // "UserCodeDetail/2/X/true".
+                String route = "UserCodeDetail/" + model.deviceType + "/" + model.firmwareModel + "/"
+                        + model.shouldRememberIndex;
+                b4.i_2.j(navController, route);
+                return dh.q_2.a;
+            }
+        }
+        // Defaults 8 makes the list use its empty modifier, which matches the null passed here.
+        UserCodeOfflineList(new NaviUpToMemberHome(), accessUiState, new OpenUserCodeDetail(), null, composer, 64, 8);
+        // While loading, ErrorScreen is drawn after the list in the same composition.
+        if (accessUiState.isLoading) {
+            StatusScreens.ErrorScreen(6, composer, "");
+        }
+        g0.z1_2 scopeUpdate = composer.Y();
+        if (scopeUpdate != null) {
+            final class Restart extends qh.l_2 implements ph.p_2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    int updatedChanged = androidx.activity.s_2.j(changed | 1);
+                    UserCodeScreenKt.UserCodeRoute(viewModel, navController, restartComposer, updatedChanged);
+                    return dh.q_2.a;
+                }
+            }
+            scopeUpdate.d = new Restart();
+        }
+    }
+}

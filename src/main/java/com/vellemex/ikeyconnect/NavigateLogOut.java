@@ -1,0 +1,27 @@
+package com.vellemex.ikeyconnect;
+
+import dh.Unit;
+
+import qh.Lambda;
+
+import ph.Function0;
+
+/**
+ * Callback for logout. It clears the activity's signed-in flag.
+ */
+public final class NavigateLogOut extends Lambda implements Function0 {
+    public final MainActivity activity;
+
+    public NavigateLogOut(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        tj.a_2.a.a("Navigated logOut");
+        // Sign-in is cleared here and set again only by NavigateOnHomeLoaded.
+        this.activity.isSignIn = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.vellemex.ikeyconnect;
+
+import dh.Unit;
+
+import qh.Lambda;
+
+import ph.Function0;
+
+/**
+ * Callback for a loaded home screen. It marks the activity as signed in.
+ */
+public final class NavigateOnHomeLoaded extends Lambda implements Function0 {
+    public final MainActivity activity;
+
+    public NavigateOnHomeLoaded(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        tj.a_2.a.a("Navigated onHomeLoaded");
+        // The home screen loading is what sets the signed-in flag, not the login callback.
+        this.activity.isSignIn = true;
+        return Unit.INSTANCE;
+    }
+}

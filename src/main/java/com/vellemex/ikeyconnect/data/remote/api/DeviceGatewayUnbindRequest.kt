@@ -1,0 +1,14 @@
+package com.vellemex.ikeyconnect.data.remote.api
+
+import app.image.SessionIds
+
+/**
+ * gateway 解除綁定請求 body，與綁定請求對稱。
+ *
+ * clientToken 未指定時自動產生（無 dash 的 UUID 字串）。
+ */
+data class DeviceGatewayUnbindRequest(
+    val gatewayThingName: String,
+    val peripheralThingName: String,
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
+)

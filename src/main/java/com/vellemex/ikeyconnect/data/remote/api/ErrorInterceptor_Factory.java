@@ -1,0 +1,33 @@
+package com.vellemex.ikeyconnect.data.remote.api;
+
+import app.error.ToastHttpException;
+
+import ch.a_2;
+
+/**
+ * get() creates a new ErrorInterceptor on each call, taking a value from
+ * toastHttpExceptionProvider each time.
+ */
+public final class ErrorInterceptor_Factory implements a_2<ErrorInterceptor> {
+    private final a_2<ToastHttpException> toastHttpExceptionProvider;
+
+    public ErrorInterceptor_Factory(a_2<ToastHttpException> toastHttpExceptionProvider) {
+        this.toastHttpExceptionProvider = toastHttpExceptionProvider;
+    }
+
+    public static ErrorInterceptor_Factory create(a_2<ToastHttpException> toastHttpExceptionProvider) {
+        return new ErrorInterceptor_Factory(toastHttpExceptionProvider);
+    }
+
+    /**
+     * Lets a caller that already holds a ToastHttpException skip the provider.
+     */
+    public static ErrorInterceptor newInstance(ToastHttpException toastHttpException) {
+        return new ErrorInterceptor(toastHttpException);
+    }
+
+    @Override
+    public ErrorInterceptor get() {
+        return newInstance(toastHttpExceptionProvider.get());
+    }
+}

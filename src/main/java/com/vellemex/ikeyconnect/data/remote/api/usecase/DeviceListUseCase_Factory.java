@@ -1,0 +1,49 @@
+package com.vellemex.ikeyconnect.data.remote.api.usecase;
+
+import di.InstanceProvider;
+
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
+
+import app.connection.IotTopics;
+
+/**
+ * Supplies a new DeviceListUseCase per get(). The MQTT manager, topic helper and IoT service are
+ * fetched from their providers each time.
+ */
+public final class DeviceListUseCase_Factory implements InstanceProvider<DeviceListUseCase> {
+  private final InstanceProvider<AWSIotMqttManager> mqttManagerProvider;
+
+  private final InstanceProvider<IotTopics> repoProvider;
+
+  private final InstanceProvider<SunionIotService> iotServiceProvider;
+
+  public DeviceListUseCase_Factory(InstanceProvider<AWSIotMqttManager> mqttManagerProvider,
+      InstanceProvider<IotTopics> repoProvider,
+      InstanceProvider<SunionIotService> iotServiceProvider) {
+    this.mqttManagerProvider = mqttManagerProvider;
+    this.repoProvider = repoProvider;
+    this.iotServiceProvider = iotServiceProvider;
+  }
+
+  @Override
+  public DeviceListUseCase get() {
+    return newInstance(mqttManagerProvider.get(), repoProvider.get(), iotServiceProvider.get());
+  }
+
+  public static DeviceListUseCase_Factory create(
+      InstanceProvider<AWSIotMqttManager> mqttManagerProvider,
+      InstanceProvider<IotTopics> repoProvider,
+      InstanceProvider<SunionIotService> iotServiceProvider) {
+    return new DeviceListUseCase_Factory(mqttManagerProvider, repoProvider, iotServiceProvider);
+  }
+
+  /**
+   * The argument order must match DeviceListUseCase's constructor: manager, topics, service. A
+   * null here is rejected by that constructor's checks.
+   */
+  public static DeviceListUseCase newInstance(AWSIotMqttManager mqttManager, IotTopics repo,
+      SunionIotService iotService) {
+    return new DeviceListUseCase(mqttManager, repo, iotService);
+  }
+}

@@ -1,0 +1,30 @@
+package com.vellemex.ikeyconnect.data.remote.api.usecase;
+
+import di.InstanceProvider;
+
+/**
+ * Builds a DeviceOrderUseCase per get() with whatever UserSyncUseCase its provider returns at that
+ * moment. No instance is retained.
+ */
+public final class DeviceOrderUseCase_Factory implements InstanceProvider<DeviceOrderUseCase> {
+  private final InstanceProvider<UserSyncUseCase> userSyncUseCaseProvider;
+
+  public DeviceOrderUseCase_Factory(
+      InstanceProvider<UserSyncUseCase> userSyncUseCaseProvider) {
+    this.userSyncUseCaseProvider = userSyncUseCaseProvider;
+  }
+
+  @Override
+  public DeviceOrderUseCase get() {
+    return newInstance(userSyncUseCaseProvider.get());
+  }
+
+  public static DeviceOrderUseCase_Factory create(
+      InstanceProvider<UserSyncUseCase> userSyncUseCaseProvider) {
+    return new DeviceOrderUseCase_Factory(userSyncUseCaseProvider);
+  }
+
+  public static DeviceOrderUseCase newInstance(UserSyncUseCase userSyncUseCase) {
+    return new DeviceOrderUseCase(userSyncUseCase);
+  }
+}

@@ -1,0 +1,31 @@
+package com.vellemex.ikeyconnect.data.remote.api.usecase;
+
+import android.app.Application;
+
+import di.InstanceProvider;
+
+/**
+ * Each get() constructs a new EventTranslateUseCase around the Application from its provider. The
+ * factory itself holds no instance.
+ */
+public final class EventTranslateUseCase_Factory implements InstanceProvider<EventTranslateUseCase> {
+  private final InstanceProvider<Application> applicationProvider;
+
+  public EventTranslateUseCase_Factory(InstanceProvider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public EventTranslateUseCase get() {
+    return newInstance(applicationProvider.get());
+  }
+
+  public static EventTranslateUseCase_Factory create(
+      InstanceProvider<Application> applicationProvider) {
+    return new EventTranslateUseCase_Factory(applicationProvider);
+  }
+
+  public static EventTranslateUseCase newInstance(Application application) {
+    return new EventTranslateUseCase(application);
+  }
+}

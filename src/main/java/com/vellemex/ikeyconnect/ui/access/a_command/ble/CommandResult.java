@@ -1,0 +1,20 @@
+package com.vellemex.ikeyconnect.ui.access.a_command.ble;
+
+/**
+ * Outcomes carry no data; test with instanceof, since the implicit public constructors allow
+ * instances other than INSTANCE.
+ */
+public abstract class CommandResult {
+
+    public static final class CommandResultCancelled extends CommandResult {
+        public static final CommandResultCancelled INSTANCE = new CommandResultCancelled();
+    }
+
+    public static final class CommandResultFailure extends CommandResult {
+        public static final CommandResultFailure INSTANCE = new CommandResultFailure();
+    }
+
+    public static final class CommandResultSuccess extends CommandResult {
+        public static final CommandResultSuccess INSTANCE = new CommandResultSuccess();
+    }
+}

@@ -1,0 +1,47 @@
+package com.vellemex.ikeyconnect.ui.access.a_command.ble
+
+import com.vellemex.ikeyconnect.v3.R
+import app.ble.endpoint.AccessCodeModel.AccessCodeItem
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class DeleteCodeSecondCollector(
+    private val collector: FlowCollector<Unit>,
+    private val viewModel: ACmdAccessCodeViewModel,
+    private val item: AccessCodeItem,
+    private val index: Int
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            // Only entries matching both item.id and the passed index are removed; other slots
+            // with the same id stay.
+            viewModel.accessCodes.removeIf(AccessCodeMatcherAlt(item, index)::invoke)
+            // Throws if currentCode is null, leaving the list already changed and nothing emitted.
+            val ikeyId = viewModel.currentCode!!
+            (viewModel.deviceRepository)
+                .deleteUserCode(item.id, index, ikeyId)
+            (viewModel.commandFlow).emit(CommandResult.Failure)
+            collector.emit(Unit)
+        } else {
+            // Handle failure.
+            val uiState = viewModel.uiState
+            uiState.update {
+                it.copy(
+                    errorMessageText = viewModel.application
+                        .getString(R.string.delete_user_code_fail_toast)
+                )
+            }
+            // A failed result still emits one Unit, so downstream sees every result.
+            collector.emit(Unit)
+        }
+    }
+}
+
+private class AccessCodeMatcherAlt(
+    private val item: AccessCodeItem,
+    private val index: Int
+) {
+    operator fun invoke(acc: AccessCodeItem) =
+        acc.id == item.id && acc.index == index
+}

@@ -1,0 +1,10 @@
+package com.vellemex.ikeyconnect.ui.access.a_command.ble
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeviceExitAccess13 {
+    /**
+     * Does nothing and never emits to the collector; always returns Unit.
+     */
+    suspend operator fun invoke(it: FlowCollector<Any?>) = Unit
+}

@@ -1,0 +1,12 @@
+package com.vellemex.ikeyconnect.ui.access.a_command.ble
+
+import kotlinx.coroutines.flow.FlowCollector
+import log.Logger2
+
+/**
+ * Only logs the throwable; it is not rethrown and nothing reaches the collector.
+ */
+class DeviceExitError5 {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, it: Throwable) =
+        Logger2.error("deviceExitAccess exception $it")
+}

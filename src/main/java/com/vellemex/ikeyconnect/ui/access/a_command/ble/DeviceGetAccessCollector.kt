@@ -1,0 +1,31 @@
+package com.vellemex.ikeyconnect.ui.access.a_command.ble
+
+import app.ble.endpoint.AccessCodeModel
+import app.ble.endpoint.DeviceExitEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import log.Logger2
+
+class DeviceGetAccessCollector<T>(
+    private val collector: FlowCollector<Unit>,
+    private val viewModel: ACmdAccessCodeViewModel,
+) : FlowCollector<T> {
+    /**
+     * A value that is not a DeviceExitEvent, or not an AccessA9Data for the log line, throws
+     * before the UI state changes.
+     */
+    override suspend fun emit(value: T) {
+        (value as DeviceExitEvent).also {
+            Logger2.debug("deviceGetAccess: ${it as AccessCodeModel.AccessA9Data}\n")
+        }
+
+        viewModel.uiState.update {
+            it.copy(
+                showProgressSuccessDialog = true,
+                isAccessLoaded = true,
+            )
+        }
+        // The emit comes after the update, so collectors already see both flags set.
+        collector.emit(Unit)
+    }
+}

@@ -1,0 +1,17 @@
+package com.vellemex.ikeyconnect.ui.access.a_command.ble
+
+import entity.BleResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one Unit per source response, after the model is updated for it.
+ */
+class DeviceGetAccessFlow(
+    private val source: Flow<BleResponse?>,
+    private val model: ACmdAccessCodeViewModel,
+) : Flow<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        source.collect(DeviceGetAccessCollector(collector, model))
+    }
+}

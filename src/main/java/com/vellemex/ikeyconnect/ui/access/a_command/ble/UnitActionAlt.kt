@@ -1,0 +1,10 @@
+package com.vellemex.ikeyconnect.ui.access.a_command.ble
+
+/**
+ * Stateless singleton for callers that need a do-nothing () -> Unit callback.
+ */
+object UnitActionAlt : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,24 @@
+package com.vellemex.ikeyconnect.ui.access.d_command
+
+import androidx.navigation.NavController
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserCodeRouteCollector(
+    private val navController: NavController,
+    private val model: DCmdAccessCodeViewModel
+) : FlowCollector<AccessCodeState> {
+    /**
+     * Success, any Error and any Loading all return to the list route. Every other state is
+     * ignored.
+     */
+    override suspend fun emit(value: AccessCodeState) {
+        // 导航到 User Code 列表页面
+        val dest = "UserCodeList/${model.lockId}/${model.lockMac}/${model.isNewCode}"
+        when (value) {
+            AccessCodeState.Success, is AccessCodeState.Error, is AccessCodeState.Loading -> {
+                navController.navigate(dest)
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble
+
+import entity.Credential
+import app.ble.endpoint.DeviceExitEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import logging.Logger2
+
+class AccessMapCollectorAlt<T>(
+  private val collector: FlowCollector<Unit>,
+  private val viewModel: VelnoNiaUserViewModel
+) : FlowCollector<T> {
+  override suspend fun emit(value: T) {
+    val it = value as DeviceExitEvent?
+    Logger2.shared.log("deviceGetAccess: ${it as Credential.NinetySeven}\n")
+    // Both flags are set before Unit is emitted, so the downstream collector already sees the
+    // loading state.
+    viewModel.commandFlow.update { state ->
+      state.copy(isFetching = true, isLoadData = true)
+    }
+    collector.emit(Unit)
+  }
+}

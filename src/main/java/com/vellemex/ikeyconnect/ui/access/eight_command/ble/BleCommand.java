@@ -1,0 +1,27 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble;
+
+/**
+ * Five variants, each reached only through its INSTANCE. None adds fields, so tell them apart by
+ * type or by comparing with INSTANCE.
+ */
+public abstract class BleCommand {
+    public static final class Alpha extends BleCommand {
+        public static final BleCommand.Alpha INSTANCE = new BleCommand.Alpha();
+    }
+
+    public static final class Beta extends BleCommand {
+        public static final BleCommand.Beta INSTANCE = new BleCommand.Beta();
+    }
+
+    public static final class Gamma extends BleCommand {
+        public static final BleCommand.Gamma INSTANCE = new BleCommand.Gamma();
+    }
+
+    public static final class Delta extends BleCommand {
+        public static final BleCommand.Delta INSTANCE = new BleCommand.Delta();
+    }
+
+    public static final class Epsilon extends BleCommand {
+        public static final BleCommand.Epsilon INSTANCE = new BleCommand.Epsilon();
+    }
+}

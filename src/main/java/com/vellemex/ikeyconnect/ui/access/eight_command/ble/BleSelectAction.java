@@ -1,0 +1,27 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble;
+
+import dh.j_2;
+import dh.q_2;
+
+import qh.l_2;
+
+public final class BleSelectAction extends l_2 implements ph.a_2 {
+    public final ph.l_2<Integer, q_2> onSelect;
+
+    public final j_2<Integer, String> item;
+
+    public BleSelectAction(ph.l_2<? super Integer, q_2> onSelect, j_2<Integer, String> item) {
+        super(0);
+        this.onSelect = (ph.l_2<Integer, q_2>) onSelect;
+        this.item = item;
+    }
+
+    /**
+     * Forwards the Integer item.s to onSelect on every run, then always returns q_2.a.
+     */
+    @Override
+    public final Object G() {
+        this.onSelect.invoke(this.item.s);
+        return q_2.a;
+    }
+}

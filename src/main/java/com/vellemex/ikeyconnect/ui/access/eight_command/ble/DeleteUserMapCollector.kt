@@ -1,0 +1,29 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble
+
+import com.vellemex.ikeyconnect.v3.R
+import app.ble.endpoint.UserResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+// Part of VelnoNiaUserViewModel.deleteUser
+class DeleteUserMapCollector(
+    private val downstream: FlowCollector<Unit>,
+    private val model: VelnoNiaUserViewModel,
+    private val userDetail: UserResponse.UserDetail,
+) : FlowCollector<Boolean> {
+    /**
+     * Emits exactly one Unit per result, success or failure.
+     */
+    override suspend fun emit(value: Boolean) {
+        if (!value) {
+            val msg = model.application.getString(R.string.delete_user_code_fail_toast)
+            model.commandFlow.update { dialogState -> dialogState.copy(codeError = msg) }
+        } else {
+            // Removes every local entry whose userIndex matches, not just the first, then emits
+            // Gamma on lockName.
+            model.accessA9Data.removeIf(UserIdPredicate(UserIdMatcher(userDetail)))
+            model.lockName.emit(BleCommand.Gamma)
+        }
+        downstream.emit(Unit)
+    }
+}

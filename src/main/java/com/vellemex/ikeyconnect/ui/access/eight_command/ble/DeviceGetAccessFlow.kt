@@ -1,0 +1,27 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble
+
+import entity.Credential
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import tj.a_2
+
+internal class DeviceGetAccessFlow(
+    private val upstream: Flow<*>,
+    private val model: VelnoNiaUserViewModel
+) : Flow<Unit> {
+
+    // Maps every device answer to Unit after updating the UI state
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        upstream.collect { deviceGetAccess ->
+            a_2.a.a("deviceGetAccess: ${deviceGetAccess as Credential.NinetySeven}\n")
+            model.commandFlow.update {
+                it.copy(
+                    isButtonEnabled = true,
+                    shouldShowCodeDuplicatedError = true
+                )
+            }
+            collector.emit(Unit)
+        }
+    }
+}

@@ -1,0 +1,1023 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ble.endpoint.AccessType2
+import com.vellemex.core.ble.entity.Credential
+import app.ble.endpoint.CredentialDetail
+import app.ble.endpoint.CredentialType
+import com.vellemex.core.ble.entity.HashType
+import app.ble.endpoint.OccupancyState
+import app.ble.endpoint.OperationResult
+import app.ble.endpoint.TokenUpdateAction
+import com.vellemex.core.ble.entity.User
+import app.ble.endpoint.UserAbility
+import app.ble.endpoint.UserCount
+import app.ble.endpoint.UserType
+import app.ble.endpoint.WeekDaySchedule
+import app.ble.endpoint.YearDaySchedule
+import app.accessory.AllLock
+import app.accessory.CredentialRepository
+import app.accessory.DeviceRepository
+import app.accessory.LockProvider
+import app.accessory.UserCredentialRepository
+import com.vellemex.ikeyconnect.app.ble.codec.ReactiveStatefulConnection
+import com.vellemex.ikeyconnect.app.ble.codec.bytesToHex
+import com.vellemex.ikeyconnect.app.ble.codec.bytesToIntLittleEndian
+import com.vellemex.ikeyconnect.app.ble.codec.toUnsignedDecimalString
+import app.usercode.AccessUiState
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.ui.common.model.iot.toHex
+import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.await
+
+class VelnoNiaUserViewModel(
+    val application: Application,
+    val lockProvider: LockProvider,
+    statefulConnection: ReactiveStatefulConnection,
+    val deviceRepository: DeviceRepository,
+    val userCountRepository: UserCredentialRepository,
+    val credentialCountRepository: CredentialRepository
+    ):ViewModel() {
+
+    var userAbility: UserAbility? = null
+
+    var userCount: UserCount? = null
+
+    var credentialOffset = 0
+
+    var scopeJob: Job? = null
+
+    var lockMac: String? = null
+
+    var isInitialized: Int? = null
+
+    var deviceModel: String? = null
+
+    var currentUser: User.NinetyOne? = null
+    var currentUserRecord: Credential.NinetyFiveUser? = null
+
+    var currentCredentialData: Credential.NinetySeven? = null
+
+    var isNewUser = false
+    var lock: AllLock? = null
+
+
+    val _uiState = MutableStateFlow(
+        AccessUiState()
+    )
+
+    /**
+     * This is the same MutableStateFlow as _uiState, so it can be written to as well.
+     */
+    val uiStateFlow: MutableStateFlow<AccessUiState> = _uiState
+
+
+    val _accessEvents = MutableSharedFlow<Any>()
+    val accessEventsReadOnly = _accessEvents
+
+    /**
+     * Chooses between reading a user's credentials from the lock and filtering credentialList. It
+     * also decides whether defaultIndex is recomputed.
+     */
+    var shouldLoadCredential = true
+
+    val codeItems = mutableListOf<Any>()
+    var codeErrorMessage = ""
+
+    val userList = mutableListOf<User.NinetyOne>()
+    val credentialList = mutableListOf<Credential.NinetyFive>()
+    /**
+     * Forces one reload even when the hash has not changed, and refreshCredentials clears it
+     * afterwards.
+     */
+    var shouldRefresh = true
+    /**
+     * The enrollment index for fingerprint or face on an existing user. setAccessType replaces it
+     * while credentials are being loaded from the lock.
+     */
+    var defaultIndex = 0xffff
+
+    val connectionEventsFlow = statefulConnection.connectionState
+
+    val accessTypeOptionList: MutableList<Pair<Int, String>>  = mutableListOf()
+
+    val codeTypeOption: Pair<Int, String>
+    val cardTypeOption: Pair<Int, String>
+    val fingerprintTypeOption: Pair<Int, String>
+    val faceTypeOption: Pair<Int, String>
+    /**
+     * Option values are enum values paired with labels. Single entry goes last because
+     * setAccessType removes it and adds it back.
+     */
+    init {
+        // init access type list
+        accessTypeOptionList.apply {
+            addAll(
+                listOf(
+                    Pair(
+                        UserType.UNRESTRICTED.value,
+                        application.getString(R.string.permanent)
+                    ),
+                    Pair(
+                        UserType.YEAR_DAY_SCHEDULE.value,
+                        application.getString(R.string.valid_time_range)
+                    ),
+                    Pair(
+                        UserType.WEEK_DAY_SCHEDULE.value,
+                        application.getString(R.string.scheduled_entry)
+                    ),
+                    Pair(
+                        UserType.DISPOSABLE.value,
+                        application.getString(R.string.single_entry)
+                    )
+                )
+            )
+        }
+
+        codeTypeOption = Pair(
+            CredentialType.PIN.value,
+            application.getString(R.string.access_code)
+        )
+
+        cardTypeOption = Pair(
+            CredentialType.RFID.value,
+            application.getString(R.string.access_card)
+        )
+
+        fingerprintTypeOption = Pair(
+            CredentialType.FINGERPRINT.value,
+            application.getString(R.string.access_fingerprint)
+        )
+
+        faceTypeOption = Pair(
+            CredentialType.FACE.value,
+            application.getString(R.string.access_face)
+        )
+    }
+
+    /**
+     * isDataChange() runs first on every call and stores the lock's new hash as a side effect, so
+     * it must stay ahead of the shouldRefresh check. A reload happens when the hash changed or
+     * shouldRefresh is set; otherwise the cached lists stay as they are.
+     */
+    private suspend fun refreshCredentials() {
+        if(!isDataChange() && !shouldRefresh) return
+
+        userList.clear()
+        credentialList.clear()
+        // These are the same list instances the state keeps, so later adds show up through the
+        // state as well.
+        _uiState.update { it.copy(user91List = userList) }
+        getUserArray()
+        shouldRefresh = false
+
+        if (FirmwareModels.supportOfflineAccessFirmwareModels().contains(deviceModel)) {
+            val functionName = "saveUserCredentialListToDatabase"
+            // toList() copies the list when the flow runs, so the stored rows do not change with
+            // later edits to credentialList.
+            flow {
+                emit(credentialList.toList())
+            }.catch {
+                tj.a_2.a.c("$functionName exception $it")
+            }.onEach { credentials ->
+                credentialCountRepository.insert(lockMac!!, credentials)
+            }.catch {
+                tj.a_2.a.c("$functionName exception $it")
+            }.flowOn(Dispatchers.IO)
+                .launchIn(viewModelScope)
+        }
+    }
+
+    /**
+     * Replaces the schedule list with one year-day entry: start stays the same and end becomes
+     * data. It warns when start is after end, and validateInput also blocks that case.
+     */
+    fun updateStartDate(data: Long) {
+        currentUser = currentUser!!.copy(
+            userType = currentUser!!.userType,
+            scheduleCount = 1,
+            yearDaySchedules = mutableListOf(
+                YearDaySchedule(
+                    start = currentUser!!.yearDaySchedules!![0].start,
+                    end = data
+                )
+            )
+        )
+
+        _uiState.update { it.copy(currentUser91 = currentUser, isGetCredential = true) }
+        if (currentUser!!.yearDaySchedules!![0].start > currentUser!!.yearDaySchedules!![0].end) {
+            _uiState.update { it.copy(toastMessage = application.getString(R.string.date_selection_wrong_message)) }
+        }
+        validateInput()
+    }
+
+    /**
+     * Replaces the schedule list with one entry: start becomes data and end stays the same. The
+     * ordering check is left to validateInput.
+     */
+    fun updateEndDate(data: Long) {
+        currentUser = currentUser!!.copy(
+            userType = currentUser!!.userType,
+            scheduleCount = 1,
+            yearDaySchedules = mutableListOf(
+                YearDaySchedule(
+                    start = data,
+                    end = currentUser!!.yearDaySchedules!![0].end
+                )
+            )
+        )
+
+        _uiState.update { it.copy(currentUser91 = currentUser, isGetCredential = true) }
+        validateInput()
+    }
+
+    /**
+     * Flips one day in the seven-digit mask, counting index from the left, so index 0 is the bit
+     * worth 64. For example, mask 5 is "0000101", and index 4 gives "0000001", which is 1.
+     */
+    fun setWeekDay(index: Int) {
+        // Day mask as a seven-digit binary string, one digit per weekday
+        var str = Integer.toString(currentUser!!.weekDaySchedules!![0].dayMask, 2).trim()
+        // Left-pads to seven digits so that index matches a fixed position. A mask with more than
+        // seven binary digits is not padded.
+        if(7 - str.length>0){
+            str = "0".repeat(7-str.length) + str
+        }
+        tj.a_2.a.a("setWeekDay: $index weekDay: $str")
+
+        var newWeekDayStr = ""
+        for (i in str.indices) {
+            val char = str[i]
+            if (i == index) {
+                if(char == '0') {
+                    newWeekDayStr += "1"
+                } else if (char == '1') {
+                    newWeekDayStr += "0"
+                }
+            } else {
+                newWeekDayStr += char
+            }
+        }
+        val dayMask = newWeekDayStr.trim().toInt(2)
+        tj.a_2.a.a("newWeekDayStr: $newWeekDayStr, dayMask:$dayMask")
+        val weekDaySchedule = mutableListOf<WeekDaySchedule>()
+        // Each schedule's on/off state comes from the matching digit of the unpadded binary mask.
+        // Its weekday comes from TokenUpdateAction by position, so there must be no more schedules
+        // than TokenUpdateAction values.
+        if(userAbility!!.isMatter) {
+            for(i in 0 until currentUser!!.weekDaySchedules!!.size) {
+                val binaryString = dayMask.toString(2).trim()
+                val isEnable = binaryString.getOrNull(i).toString().toInt() == 1
+                val status =
+                    if(isEnable) OccupancyState.OCCUPIED_ENABLED.value
+                    else OccupancyState.AVAILABLE.value
+                val weekDay = TokenUpdateAction.values()[i].value
+                val startHour = currentUser!!.weekDaySchedules!![i].startHour
+                val startMinute = currentUser!!.weekDaySchedules!![i].startMinute
+                val endHour = currentUser!!.weekDaySchedules!![i].endHour
+                val endMinute = currentUser!!.weekDaySchedules!![i].endMinute
+                weekDaySchedule.add(WeekDaySchedule(status, weekDay, startHour, startMinute, endHour, endMinute))
+            }
+        } else {
+            // Each schedule keeps its status and gets the whole new mask.
+            for(i in 0 until currentUser!!.weekDaySchedules!!.size) {
+                val status = currentUser!!.weekDaySchedules!![i].status
+                val startHour = currentUser!!.weekDaySchedules!![i].startHour
+                val startMinute = currentUser!!.weekDaySchedules!![i].startMinute
+                val endHour = currentUser!!.weekDaySchedules!![i].endHour
+                val endMinute = currentUser!!.weekDaySchedules!![i].endMinute
+                weekDaySchedule.add(WeekDaySchedule(status, dayMask, startHour, startMinute, endHour, endMinute))
+            }
+        }
+        currentUser = currentUser!!.copy(
+            weekDaySchedules = weekDaySchedule
+        )
+        _uiState.update { it.copy(currentUser91 = currentUser, isGetCredential = true) }
+        validateInput()
+    }
+
+    fun checkStartTimeRemind() {
+        // A start of 0 means the date is not set yet, which is how validateInput treats it too.
+        if (currentUser!!.yearDaySchedules!![0].start == 0L) {
+            _uiState.update { it.copy(toastMessage = application.getString(R.string.user_code_start_time_remind)) }
+        }
+        validateInput()
+    }
+
+
+    fun setCredentialTypeVisible(visible: Boolean) {
+        _uiState.update { it.copy(isCredentialTypeVisible = visible) }
+    }
+
+
+    fun updateUserCredential() {
+        tj.a_2.a.a("updateUserCredential()")
+        val functionName = "updateUserCredential"
+        flow {
+            refreshCredentials()
+            emit(Unit)
+        }.catch {
+            tj.a_2.a.c("$functionName exception $it")
+        }.onStart {
+            _uiState.update { it.copy(isLoadingUsers = true, loadingProgress = 0) }
+        }.onCompletion {
+            _uiState.update { it.copy(isLoadingUsers = false) }
+        }.flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Only scopeJob is cancelled here. Flows launched in viewModelScope are cancelled along with
+     * the ViewModel.
+     */
+    public override fun onCleared() {
+        tj.a_2.a.a("onCleared")
+        cancelJobs()
+    }
+
+    fun cancelJobs() {
+        tj.a_2.a.a("cancelJobs()")
+        scopeJob?.cancel()
+    }
+
+    /**
+     * The button is enabled only when the name is non-empty, the first credential fits its type,
+     * the schedule is valid, and a change has been flagged. The flag check runs last and can undo
+     * an earlier enable.
+     */
+    fun validateInput() {
+        val currentUser = currentUser!!
+        if (currentUser.name.isEmpty()) {
+            setButtonEnabled(false)
+            return
+        }
+
+        val credentialDetail = this.currentUserRecord!!.credentialDetail!![0]
+
+        when (credentialDetail.type) {
+            CredentialType.PIN.value -> {
+                // A PIN needs at least four decimal digits.
+                if(toUnsignedDecimalString(credentialDetail.code).length < 4
+                    || credentialDetail.code.isEmpty()) {
+                    setButtonEnabled(false)
+                    return
+                }
+            }
+            CredentialType.RFID.value -> {
+                if(credentialDetail.code.isEmpty()) {
+                    setButtonEnabled(false)
+                    return
+                }
+            }
+            // A new user must have a code that reads as 100. An existing user may keep an empty
+            // code, but a non-empty one must still read as 100.
+            CredentialType.FINGERPRINT.value, CredentialType.FACE.value -> {
+                if (isNewUser) {
+                    if ((toUnsignedDecimalString(credentialDetail.code) != "100")
+                        || credentialDetail.code.isEmpty()) {
+                        setButtonEnabled(false)
+                        return
+                    }
+                } else
+                {
+                    if ((credentialDetail.code.isNotEmpty()
+                                && toUnsignedDecimalString(credentialDetail.code) != "100")) {
+                        setButtonEnabled(false)
+                        return
+                    }
+                }
+            }
+            else -> {
+                setButtonEnabled(false)
+                return
+            }
+        }
+
+        when (currentUser.userType) {
+            UserType.UNRESTRICTED.value, UserType.DISPOSABLE.value -> {
+                setButtonEnabled(true)
+            }
+            UserType.WEEK_DAY_SCHEDULE.value -> {
+                val weekDaySchedule = currentUser.weekDaySchedules!![0]
+                // Times are counted in 15-minute slots
+                val startTime = weekDaySchedule.startHour * 60 / 15 + weekDaySchedule.startMinute/15
+                val endTime = weekDaySchedule.endHour * 60 / 15 + weekDaySchedule.endMinute/15
+                if (weekDaySchedule.dayMask == 0) {
+                    setButtonEnabled(false)
+                    return
+                }
+                else {
+                    // Start and end are slot numbers. For example, start 9:00 is slot 36 and end
+                    // 8:45 is slot 35, so the button is disabled. End slot 0 is always accepted.
+                    if (endTime <= startTime && endTime != 0 ) {
+                        setButtonEnabled(false)
+                        return
+                    } else {
+                        setButtonEnabled(true)
+                    }
+
+                }
+            }
+            UserType.YEAR_DAY_SCHEDULE.value -> {
+                val yearDaySchedule = currentUser.yearDaySchedules!![0]
+                // Zero means the date is unset, so both dates must be non-zero and start must come
+                // before end.
+                if (yearDaySchedule.start == 0L) {
+                    setButtonEnabled(false)
+                    return
+                } else {
+                    if (yearDaySchedule.end == 0L) {
+                        setButtonEnabled(false)
+                        return
+                    } else {
+                        if (yearDaySchedule.start >= yearDaySchedule.end) {
+                            setButtonEnabled(false)
+                            return
+                        } else {
+                            setButtonEnabled(true)
+                        }
+                    }
+
+                }
+            }
+            else -> {
+                setButtonEnabled(false)
+            }
+        }
+
+        // Valid input still stays disabled until an edit sets isGetCredential or a new code sets
+        // isGetAccess.
+        if (!uiStateFlow.value.isGetCredential
+            && !uiStateFlow.value.isGetAccess) {
+            setButtonEnabled(false)
+        }
+
+    }
+
+    fun resetLoading() {
+        _uiState.update { it.copy(isShowDeleteUserDialog = false) }
+    }
+
+    fun hideTypeList() {
+        if (uiStateFlow.value.isShowTypeList) {
+            _uiState.update { it.copy(isShowTypeList = false) }
+        } else {
+            return
+        }
+    }
+
+    fun clearToastMessage() {
+        _uiState.update { it.copy(toastMessage = "") }
+    }
+
+    /**
+     * The user is removed locally only when the lock confirms the delete. The list is republished
+     * whether or not it was.
+     */
+    fun deleteUser(user91: User.NinetyOne) {
+        _uiState.update { it.copy(isShowDeleteUserDialog = false) }
+        flow {
+            emit(lock!!.deleteUser(user91.userIndex))
+        }.map { isDeleted ->
+            if (isDeleted) {
+                userList.remove(user91)
+            }
+            isDeleted
+        }.onStart {
+            _uiState.update { it.copy(isLoading = true) }
+        }.onCompletion {
+            _uiState.update { it.copy(isLoading = false, user91List = userList) }
+        }.catch {
+            tj.a_2.a.c("deleteUser exception $it")
+        }.flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * An unsupported type returns without starting anything. The dialog closes whether the stop
+     * call succeeds or throws.
+     */
+    fun deviceExitAccess(type: Int, index: Int) {
+        val exitFlow = when (type) {
+            CredentialType.RFID.value -> {
+                flow {
+                    emit(lock!!.stopCardEnroll(index))
+                }.map { it }
+                    .onStart {
+                        tj.a_2.a.a("deviceExitAccess")
+                    }.onCompletion {
+                        _uiState.update { it.copy(isShowAccessDialog = false, isAccessInProgress = false) }
+                    }.catch {
+                        tj.a_2.a.c("deviceExitAccess exception $it")
+                    }
+            }
+            CredentialType.FINGERPRINT.value -> {
+                flow {
+                    emit(lock!!.stopFingerprintEnroll(index))
+                }.map { it }
+                    .onStart {
+                        tj.a_2.a.a("deviceExitAccess")
+                    }.onCompletion {
+                        _uiState.update { it.copy(isShowAccessDialog = false, isAccessInProgress = false) }
+                    }.catch {
+                        tj.a_2.a.c("deviceExitAccess exception $it")
+                    }
+            }
+            CredentialType.FACE.value -> {
+                flow {
+                    emit(lock!!.stopFaceEnroll(index))
+                }.map { it }
+                    .onStart {
+                        tj.a_2.a.a("deviceExitAccess")
+                    }.onCompletion {
+                        _uiState.update { it.copy(isShowAccessDialog = false, isAccessInProgress = false) }
+                    }.catch {
+                        tj.a_2.a.c("deviceExitAccess exception $it")
+                    }
+            }
+            else -> {
+                return
+            }
+        }
+        exitFlow.flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun deviceGetAccess(type: Int) {
+        // Picks the enrollment index. A new user always gets 0xFFFF. An existing user's
+        // fingerprint or face uses defaultIndex, which setAccessType sets. An existing PIN or RFID
+        // uses the index of the record's first credential.
+        val index = if (isNewUser) {
+            0xFFFF
+        } else {
+            if (type == CredentialType.FINGERPRINT.value || type == CredentialType.FACE.value) {
+                defaultIndex
+            } else {
+                currentUserRecord!!.credentialDetail!![0].index
+            }
+
+        }
+
+        val accessFlow = when (type) {
+            CredentialType.RFID.value -> {
+                flow {
+                    emit(lock!!.startCardEnroll(index))
+                }.map { result ->
+                    _uiState.update { it.copy(isShowAccessDialog = true, isAccessInProgress = true) }
+                    result
+                }.catch { throwable ->
+                    tj.a_2.a.c("deviceGetAccess exception $throwable")
+                    _uiState.update {
+                        it.copy(
+                            toastMessage = throwable.message ?: application.getString(R.string.connect_to_wifi_state_failed)
+                        )
+                    }
+                }
+            }
+            CredentialType.FINGERPRINT.value -> {
+                flow {
+                    emit(lock!!.startFingerprintEnroll(index))
+                }.map { result ->
+                    _uiState.update { it.copy(isShowAccessDialog = true, isAccessInProgress = true) }
+                    result
+                }.catch { throwable ->
+                    tj.a_2.a.c("deviceGetAccess exception $throwable")
+                    _uiState.update {
+                        it.copy(
+                            toastMessage = throwable.message ?: application.getString(R.string.connect_to_wifi_state_failed)
+                        )
+                    }
+                }
+            }
+            CredentialType.FACE.value -> {
+                flow {
+                    emit(lock!!.startFaceEnroll(index))
+                }.map { result ->
+                    _uiState.update { it.copy(isShowAccessDialog = true, isAccessInProgress = true) }
+                    result
+                }.catch { throwable ->
+                    tj.a_2.a.c("deviceGetAccess exception $throwable")
+                    _uiState.update {
+                        it.copy(
+                            toastMessage = throwable.message ?: application.getString(R.string.connect_to_wifi_state_failed)
+                        )
+                    }
+                }
+            }
+            else -> {
+                return
+            }
+        }
+        accessFlow.flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+
+    fun enableUser(enable: Boolean) {
+        // Enabling or disabling maps to the OCCUPIED_ENABLED or OCCUPIED_DISABLED state, so the
+        // user still counts as occupied either way.
+        val status = if (enable) OccupancyState.OCCUPIED_ENABLED.value else OccupancyState.OCCUPIED_DISABLED.value
+
+        currentUser = currentUser!!.copy(userStatus = status)
+        tj.a_2.a.a("enableUser: $enable enable:$status currentUser91:$currentUser")
+        _uiState.update { it.copy(currentUser91 = currentUser, isGetCredential = true) }
+        validateInput()
+    }
+
+    /**
+     * Handles an enrollment result from the lock. State 0 or blank data means no usable code. On
+     * EXIT the code falls back to the last accepted data (empty if none) and the dialog closes. A
+     * full status shows a toast.
+     */
+    fun generateCredential97Data(credential97: Credential.NinetySeven) {
+        tj.a_2.a.a("generateCredential97Data credential97: $credential97")
+        if (credential97.type == CredentialType.RFID.value) {
+            if (credential97.state == 0 || toUnsignedDecimalString(credential97.data).isBlank()) {
+                if (credential97.state == OperationResult.EXIT.value) {
+                    currentUserRecord = currentUserRecord!!.copy(
+                        credentialDetail = mutableListOf(
+                            CredentialDetail(
+                                index = currentUserRecord!!.credentialDetail!![0].index,
+                                type = credential97.type,
+                                code = currentCredentialData?.data ?: byteArrayOf()
+                            )
+                        )
+                    )
+                    _uiState.update {
+                        it.copy(
+                            currentUserRecord = currentUserRecord,
+                            isShowAccessDialog = false,
+                            isAccessInProgress = false
+                        )
+                    }
+                }
+
+                if (credential97.status == AccessType2.FULL_FAIL.value) {
+                    _uiState.update { it.copy(toastMessage = application.getString(R.string.add_access_full)) }
+                }
+                return
+            }
+            // An accepted card is kept as the fallback for a later EXIT result. It then becomes
+            // the code, and enrollment is stopped.
+            currentCredentialData = credential97
+            toUnsignedDecimalString(credential97.data)
+            setCode(credential97.data)
+        } else {
+            if (!(credential97.type == CredentialType.FINGERPRINT.value
+                || credential97.type == CredentialType.FACE.value)) {
+                return
+            }
+            if (credential97.state == 0 || toUnsignedDecimalString(credential97.data).isBlank()) {
+                if (credential97.state == OperationResult.EXIT.value) {
+                    currentUserRecord = currentUserRecord!!.copy(
+                        credentialDetail = mutableListOf(
+                            CredentialDetail(
+                                index = currentUserRecord!!.credentialDetail!![0].index,
+                                type = credential97.type,
+                                code = currentCredentialData?.data ?: byteArrayOf()
+                            )
+                        )
+                    )
+                    _uiState.update {
+                        it.copy(
+                            currentUserRecord = currentUserRecord,
+                            isShowAccessDialog = false,
+                            isAccessInProgress = false
+                        )
+                    }
+                }
+
+                if (credential97.status == AccessType2.FULL_FAIL.value) {
+                    _uiState.update { it.copy(toastMessage = application.getString(R.string.add_access_full)) }
+                }
+                return
+            }
+            // Fingerprint and face results are accepted only with status 1. Any other status shows
+            // the data as hex and stops enrollment.
+            if (credential97.status != 1) {
+                _uiState.update { it.copy(toastMessage = credential97.data.toHex()) }
+                deviceExitAccess(credential97.type, credential97.index)
+            } else {
+                currentCredentialData = credential97
+                setCode(credential97.data)
+            }
+
+            // Only data that reads as 100 in decimal goes on to the final stop call. Other
+            // accepted fingerprint and face data leave enrollment running.
+            if (toUnsignedDecimalString(credential97.data) != "100") {
+                return
+            }
+        }
+        deviceExitAccess(credential97.type, credential97.index)
+    }
+
+    /**
+     * offset is the user index. Every credential detail is flattened into credentialList and
+     * tagged with that user index. The cast fails if the lock returns another record type.
+     */
+    suspend fun getCredentialByUser(offset: Int) {
+        val record = lock!!.getAccessCode(offset) as Credential.NinetyFiveUser
+        record.credentialDetail?.forEach { detail ->
+            credentialList.add(
+                Credential.NinetyFive(
+                    index = detail.index,
+                    userIndex = offset,
+                    status = detail.status,
+                    type = detail.type,
+                    code = detail.code
+                )
+            )
+        }
+    }
+
+    /**
+     * Slot 0 is skipped even when it is marked used. User records are read one at a time in slot
+     * order.
+     */
+    suspend fun getUserArray() {
+        val functionName = "getUserArray"
+        val indexes = lock!!.getUserArray()
+        val indexIterable = mutableListOf<Int>()
+        indexes.forEachIndexed { index, b ->
+            if (b && index != 0) {
+                indexIterable.add(index)
+            }
+        }
+
+        tj.a_2.a.a("indexIterable: $indexIterable")
+        for (it in indexIterable) {
+            val user = lock!!.getUser(it) as User.NinetyOne
+            val progress = it * 100 / indexIterable.size
+            tj.a_2.a.a("$functionName user[$it]: $user")
+            userList.add(user)
+            if (FirmwareModels.supportOfflineAccessFirmwareModels().contains(deviceModel)) {
+                getCredentialByUser(it)
+            }
+            _uiState.update { state -> state.copy(loadingProgress = progress) }
+        }
+        // Ends at 100 no matter what the last slot's value was.
+        _uiState.update { it.copy(loadingProgress = 100) }
+    }
+
+    /**
+     * Compares the lock's user-credential hash with the stored one. On a mismatch it saves the new
+     * hash before returning true, so the next call returns false until the lock's data changes
+     * again. A missing lock setting counts as a change.
+     */
+    suspend fun isDataChange(): Boolean {
+        val newHash = lock!!.hashCommand.getHash(HashType.USER_CREDENTIAL.value)
+        val currentHash = lock?.getLockSetting()?.userCredentialHash
+
+        return if (currentHash != newHash.hash) {
+            deviceRepository.deviceDao.updateUserCredentialHash(lockMac!!, newHash.hash).await()
+            true
+        } else {
+            false
+        }
+    }
+
+    fun setAccessType(accessType: Int) {
+        val singleEntryValue = UserType.DISPOSABLE.value
+        val singleEntry = application.getString(R.string.single_entry)
+        // The index is looked up in the state's codeList but removed from accessTypeOptionList.
+        // This only works while codeList is this same list, which the final state update in this
+        // method sets.
+        val singleEntryIndex = uiStateFlow.value.codeList.indexOfFirst { it.first == singleEntryValue }
+        val currentCredential = currentCredentialData?.data?.let { toUnsignedDecimalString(it) }
+
+        tj.a_2.a.a("setAccessType accessType:$accessType currentCredential97Data:$currentCredential _currentCredential95User:$currentUserRecord")
+        // PIN and -1 keep the single-entry option, and every other type removes it. For a new
+        // user, a non-PIN type starts enrollment on the lock right away.
+        if(accessType != CredentialType.PIN.value
+            && accessType != -1) {
+            if (singleEntryIndex != -1) {
+                accessTypeOptionList.removeAt(singleEntryIndex)
+            }
+            if (isNewUser) {
+                deviceGetAccess(accessType)
+            }
+        } else if (singleEntryIndex == -1) {
+            accessTypeOptionList.add(Pair(singleEntryValue, singleEntry))
+        }
+
+        // New users and fingerprint or face on an existing user get an empty code, so a fresh
+        // enrollment result must fill it. PIN, RFID and -1 on an existing user keep the current
+        // code.
+        val credentialDetail = if (isNewUser) {
+            mutableListOf(
+                currentUserRecord!!.credentialDetail!![0].copy(type = accessType, code = byteArrayOf())
+            )
+        } else if (accessType != CredentialType.PIN.value
+            && accessType != CredentialType.RFID.value
+            && accessType != -1) {
+            // Only when credentials are read from the lock. For example, code bytes 05 00 give
+            // index 5. The code must hold at least two bytes here.
+            if (shouldLoadCredential) {
+                // Use the index stored in the first two code bytes, else the credential index
+                defaultIndex = currentUserRecord?.credentialDetail?.get(0)?.code
+                    ?.let { bytesToIntLittleEndian(it.copyOfRange(0, 2)) }
+                    ?: (currentUserRecord?.credentialDetail?.get(0)?.index ?: 0xFFFF)
+            }
+            mutableListOf(
+                currentUserRecord!!.credentialDetail!![0].copy(type = accessType, code = byteArrayOf())
+            )
+        } else {
+            mutableListOf(
+                currentUserRecord!!.credentialDetail!![0].copy(
+                    type = accessType,
+                    code = currentUserRecord!!.credentialDetail!![0].code
+                )
+            )
+        }
+        currentUserRecord = currentUserRecord!!.copy(
+            credentialDetail = credentialDetail
+        )
+
+        _uiState.update { it.copy(currentUserRecord = currentUserRecord, codeList = accessTypeOptionList) }
+        validateInput()
+    }
+
+    /**
+     * Clicking an existing user always clears new-user mode and any earlier enrollment data.
+     */
+    fun setClickedUser(user91: User.NinetyOne) {
+        tj.a_2.a.a("initDetail $lockMac $isInitialized $user91")
+        isNewUser = false
+        currentCredentialData = null
+        currentUser = user91
+
+        val userFlow = if (shouldLoadCredential) {
+            flow {
+                val accessCode = lock!!.getAccessCode(currentUser!!.userIndex) as Credential.NinetyFiveUser
+                emit(accessCode)
+            }.map { credential95User ->
+                currentUserRecord = credential95User
+                _uiState.update { it.copy(currentUserRecord = currentUserRecord) }
+            }.catch {
+                tj.a_2.a.c("setClickedUser exception $it")
+            }.onStart {
+                _uiState.update { it.copy(isLoading = true) }
+            }.onCompletion {
+                _uiState.update { it.copy(isLoading = false) }
+            }
+        } else {
+            // The cached branch only publishes the user. currentUserRecord keeps its previous
+            // value here.
+            flow {
+                emit(credentialList.filter { it.userIndex == user91.userIndex })
+            }.catch {
+                tj.a_2.a.c("setClickedUser exception $it")
+            }.onEach {
+                _uiState.update { state -> state.copy(currentUser91 = user91) }
+            }.onStart {
+                _uiState.update { it.copy(isLoading = true) }
+            }.onCompletion {
+                _uiState.update { it.copy(isLoading = false) }
+            }
+        }
+        userFlow.flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * RFID codes are shown as hex and all other types as decimal. The 4 to 8 length rule applies
+     * only to an all-digit PIN, so "123" sets the error and "12345" clears it. Setting isGetAccess
+     * lets validateInput's final check pass.
+     */
+    fun setCode(code: ByteArray) {
+        val isCardType = currentUserRecord?.credentialDetail?.get(0)?.type == CredentialType.RFID.value
+
+        val currentCode: String = if (isCardType) {
+            bytesToHex(code)
+        } else {
+            toUnsignedDecimalString(code)
+        }
+        tj.a_2.a.a("setCode: $currentCode")
+
+        if (currentCode.all { it.isDigit() }) {
+            if (currentUserRecord!!.credentialDetail!![0].type == CredentialType.PIN.value) {
+                if (currentCode.length < 4 || currentCode.length > 8) {
+                    codeErrorMessage = application.getString(R.string.global_pin_code_length)
+                } else {
+                    codeErrorMessage = ""
+                }
+            }
+        } else {
+            codeErrorMessage = ""
+        }
+        currentUserRecord = currentUserRecord?.let { record ->
+            record.copy(
+                credentialDetail = mutableListOf(
+                    record.credentialDetail!![0].copy(code = code, codeString = currentCode)
+                )
+            )
+        }
+
+        _uiState.update {
+            it.copy(
+                currentUserRecord = currentUserRecord,
+                codeErrorMessage = codeErrorMessage,
+                isShowCodeDialog = false,
+                isGetAccess = true
+            )
+        }
+
+        validateInput()
+
+    }
+
+
+    fun setButtonEnabled(enabled: Boolean) {
+        _uiState.update { it.copy(isButtonEnabled = enabled) }
+    }
+
+    fun setUserName(name: String) {
+        currentUser = currentUser!!.copy(name = name)
+        _uiState.update { it.copy(currentUser91 = currentUser, isGetCredential = true) }
+        validateInput()
+    }
+
+    fun setUserType(userType: Int) {
+        currentUser = currentUser!!.copy(userType = userType)
+        _uiState.update { it.copy(currentUser91 = currentUser, isGetCredential = true) }
+        setCredentialTypeVisible(false)
+        validateInput()
+    }
+
+    /**
+     * Converts a 15-minute slot into hour and minute. For example, slot 37 is 555 minutes, which
+     * is 9:15. The end time is written to every schedule, but the warning compares against the
+     * first schedule's start. End slot 0 gets no warning.
+     */
+    fun setScheduleEnd(end: Int) {
+        val hour = end * 15 / 60
+        val minute = end * 15 % 60
+
+        tj.a_2.a.a("end: $end hour: $hour minute: $minute")
+        val weekDaySchedule = mutableListOf<WeekDaySchedule>()
+        for(i in currentUser!!.weekDaySchedules!!.indices) {
+            val status = currentUser!!.weekDaySchedules!![i].status
+            val weekDay = currentUser!!.weekDaySchedules!![i].dayMask
+            val startHour = currentUser!!.weekDaySchedules!![i].startHour
+            val startMinute = currentUser!!.weekDaySchedules!![i].startMinute
+            weekDaySchedule.add(WeekDaySchedule(status, weekDay, startHour, startMinute, hour, minute))
+        }
+        val startTime = currentUser!!.weekDaySchedules!![0].startHour * 60 / 15 +
+                currentUser!!.weekDaySchedules!![0].startMinute / 15
+        if (startTime > end && end != 0) {
+            _uiState.update { it.copy(toastMessage = application.getString(R.string.date_selection_wrong_message)) }
+        }
+        currentUser = currentUser!!.copy(
+            weekDaySchedules = weekDaySchedule)
+        _uiState.update { it.copy(currentUser91 = currentUser, isGetCredential = true) }
+
+        validateInput()
+    }
+
+    /**
+     * Writes the start time to every schedule. The ordering check here is left to validateInput.
+     */
+    fun setScheduleStart(start: Int) {
+        val hour = start * 15 / 60
+        val minute = start * 15 % 60
+        tj.a_2.a.a("start: $start hour: $hour minute: $minute")
+
+        val weekDaySchedule = mutableListOf<WeekDaySchedule>()
+        for(i in currentUser!!.weekDaySchedules!!.indices) {
+            val status = currentUser!!.weekDaySchedules!![i].status
+            val weekDay = currentUser!!.weekDaySchedules!![i].dayMask
+            val endHour = currentUser!!.weekDaySchedules!![i].endHour
+            val endMinute = currentUser!!.weekDaySchedules!![i].endMinute
+            weekDaySchedule.add(
+                WeekDaySchedule(
+                    status = status,
+                    dayMask = weekDay,
+                    startHour = hour,
+                    startMinute = minute,
+                    endHour = endHour,
+                    endMinute = endMinute
+            ))
+        }
+        currentUser = currentUser!!.copy(
+            weekDaySchedules = weekDaySchedule)
+        _uiState.update { it.copy(currentUser91 = currentUser, isGetCredential = true) }
+        validateInput()
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
+
+import app.ble.endpoint.DeviceExitEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeviceExitAccessSecondFlowCollector<T>(
+    private val downstream: FlowCollector<Unit>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Anything but a DeviceExitEvent throws ClassCastException, and downstream receives only
+        // Unit.
+        val event = value as DeviceExitEvent
+        tj.a_2.a.a("deviceExitAccess: $event\n")
+        downstream.emit(Unit)
+    }
+}

@@ -1,0 +1,23 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
+
+import app.ble.endpoint.CredentialData
+import app.ble.endpoint.DeviceExitEvent
+import app.shared.Logger2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class FaceAccessEmitter(
+    private val collector: FlowCollector<Unit>,
+    private val model: WiFiVelnoNiaUserViewModel,
+) : FlowCollector<DeviceExitEvent?> {
+    override suspend fun emit(value: DeviceExitEvent?) {
+        // Values must be CredentialData.NinetySeven; null or another type throws here, before any
+        // state change.
+        Logger2.tree.log("deviceGetAccess: ${value as CredentialData.NinetySeven}\n")
+        model.uiState.update {
+            it.copy(isGetAccessDone = true, isGetAccessSuccess = true)
+        }
+        // Emitted only after done and success are set.
+        collector.emit(Unit)
+    }
+}

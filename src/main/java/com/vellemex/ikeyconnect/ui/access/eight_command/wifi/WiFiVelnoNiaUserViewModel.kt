@@ -1,0 +1,861 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.WeekdayStruct
+import com.vellemex.ikeyconnect.ui.common.model.iot.YeardayStruct
+import com.vellemex.ikeyconnect.ui.common.model.iot.toHex
+import com.vellemex.ikeyconnect.v3.R
+import app.ble.codec.bytesToHex
+import app.ble.codec.bytesToString
+import app.ble.endpoint.AccessType2
+import app.ble.endpoint.CredentialCommand
+import app.ble.endpoint.CredentialResponse
+import app.ble.endpoint.CredentialType
+import app.ble.endpoint.OccupancyState
+import app.ble.endpoint.OperationResult
+import app.ble.endpoint.UserAbility
+import app.ble.endpoint.UserCount
+import app.ble.endpoint.WeekDay
+import app.ble.flow.BleNotificationSource
+import app.connection.MqttStatefulConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import app.accessory.AllLock
+import app.accessory.CredentialRepository
+import app.accessory.LockProvider
+import app.accessory.UserCredentialRepository
+import app.usercode.AccessUiState
+import app.error.ToastHttpException
+import timber.log.Timber
+
+/**
+ * Holds the user and credential being edited, and drives device read mode for RFID, fingerprint
+ * and face over the WiFi connection. Most setters require currentUserCredential to be set and end
+ * by revalidating the form.
+ */
+class WiFiVelnoNiaUserViewModel(
+    val application: Application,
+    val lockProvider: LockProvider,
+    val iotService: SunionIotService,
+    mqttStatefulConnection: MqttStatefulConnection,
+    val toastHttpException: ToastHttpException,
+    val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
+    val incomingSunionBleNotificationUseCase: BleNotificationSource,
+    val bleCommandSender: UserCredentialRepository,
+    val bleDeviceManager: CredentialRepository,
+) : ViewModel() {
+
+    private val uiState = MutableStateFlow(AccessUiState())
+    val uiStateView = uiState
+    private val eventFlow = MutableSharedFlow<BleModeState>()
+    val eventFlowView = eventFlow
+
+    var deviceId: String? = null
+    var userIndex: Int? = null
+    var firmwareModel: String? = null
+    var deviceName: String? = null
+    var shouldRememberIndex = true
+    private val _userCredentials = arrayListOf<UserCredentialGetResponse.UserCredential>()
+    private var _errorMessage: String = ""
+
+    private val _credential97State =
+        MutableStateFlow(CredentialResponse.CredentialData(-1, -1, -1, 0, byteArrayOf()))
+    val credential97StateView = _credential97State
+    private var _lastCredential97Data: CredentialResponse.CredentialData? = null
+
+    private val _cachedCredentials = ArrayList<UserCredentialGetResponse.UserCredential>()
+
+    var currentUserCredential: UserCredentialGetResponse.UserCredential? = null
+    var isPendingCredential = false
+    var wifiAccessRepository: AllLock? = null
+    var lockCapability: UserAbility? = null
+    var deviceSettings: UserCount? = null
+    var pendingIndex = 0
+
+    private var userCredentialJob: Job? = null
+    private var bleConnectJob: Job? = null
+    private var bleNotifyJob: Job? = null
+    private var accessJob: Job? = null
+
+    /**
+     * 0xFFFF is the same index deviceGetAccess sends while a credential is pending.
+     */
+    private var _lastAccessIndex = 0xFFFF
+    private val _loadingState = MutableStateFlow(false)
+    private val commandChannel = Channel<Int>()
+    var isConnected = false
+    val mqttConnectionState = mqttStatefulConnection.connectionState
+
+    val accessTypeOptions = arrayListOf(
+        Pair(AccessType2.UNRESTRICTED.value, application.getString(R.string.permanent)),
+        Pair(AccessType2.YEAR_DAY_SCHEDULE.value, application.getString(R.string.valid_time_range)),
+        Pair(AccessType2.WEEK_DAY_SCHEDULE.value, application.getString(R.string.scheduled_entry)),
+        Pair(AccessType2.DISPOSABLE.value, application.getString(R.string.single_entry))
+    )
+    val pinOption = Pair(CredentialType.PIN.value, application.getString(R.string.access_code))
+    val rfidOption = Pair(CredentialType.RFID.value, application.getString(R.string.access_card))
+    val fingerprintOption = Pair(CredentialType.FINGERPRINT.value, application.getString(R.string.access_fingerprint))
+    val faceOption = Pair(CredentialType.FACE.value, application.getString(R.string.access_face))
+
+    suspend fun notifySetupFail() {
+        uiState.update {
+            val message = application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+            it.copy(toastMessage = message)
+        }
+        // The toast is set before the event is emitted. emit suspends until every current
+        // collector takes the event, and returns at once when none are collecting.
+        eventFlow.emit(BleModeState.SetupFail)
+    }
+
+    override fun onCleared() {
+        Timber.d("onCleared")
+        cancelBleJobs()
+        cancelJobs()
+    }
+
+    /**
+     * Checks every prefix of credentialData from 4 characters up to its full length against cached
+     * credentials of the same type at a different credentialIndex. For "123456" it tries "1234",
+     * "12345" and "123456", so an existing "1234" counts as a duplicate. Data shorter than 4
+     * characters gives an empty range and returns false.
+     */
+    fun hasDuplicateCredential(userIndex: Int, credentialType: Int, credentialData: String): Boolean {
+        for (length in 4..credentialData.length) {
+            val subCredential = credentialData.substring(0, length)
+            val hasDuplicate = _cachedCredentials
+                .any {
+                    (it.credentialIndex != userIndex && it.credentialType == credentialType && it.credentialData == subCredential)
+                }
+            if (hasDuplicate) return true
+        }
+
+        return false
+    }
+
+    fun setAccessType(accessType: Int) {
+        val defaultAccessType = AccessType2.DISPOSABLE.value
+        val defaultName = application.getString(R.string.single_entry)
+        val disposableAccessIndex = uiStateView.value.accessTypeOptions.indexOfFirst {
+            it.first == defaultAccessType
+        }
+        val currentCredential97Data = _lastCredential97Data?.data?.let { bytesToString(it) }
+        Timber.d(
+            "setAccessType" +
+                " accessType:$accessType currentCredential97Data:$currentCredential97Data _currentUserCredential:$currentUserCredential"
+        )
+        // A pending credential switches type with its data cleared. An existing PIN or RFID keeps
+        // its data, and other types drop the text but keep the bytes.
+        currentUserCredential = if (isPendingCredential) {
+            currentUserCredential?.copy(credentialType = accessType, credentialData = "", data = byteArrayOf())
+        } else {
+            if (accessType == CredentialType.PIN.value || accessType == CredentialType.RFID.value || accessType == -1) {
+                currentUserCredential?.copy(
+                    credentialType = accessType,
+                    credentialData = currentUserCredential!!.credentialData,
+                    data = currentUserCredential!!.data ?: byteArrayOf()
+                )
+            } else {
+                // Fingerprint and face reads go back to this index in deviceGetAccess. It is taken
+                // from credentialData parsed as a number, then from credentialIndex, then 0xFFFF.
+                if (shouldRememberIndex) {
+                    _lastAccessIndex = currentUserCredential?.credentialData?.toInt()
+                        ?: (currentUserCredential?.credentialIndex ?: 0xFFFF)
+                }
+                currentUserCredential?.copy(credentialType = accessType, credentialData = "")
+            }
+        }
+        // This is the same list object as accessTypeOptions, so removing or adding the disposable
+        // entry changes that property in place for later calls.
+        val options = accessTypeOptions
+        if (accessType != CredentialType.PIN.value && accessType != -1) {
+            if (disposableAccessIndex != -1) {
+                options.removeAt(disposableAccessIndex)
+            }
+            // Waits only for the first MQTT connection state, whatever its value, before asking
+            // the device to start reading. Failures are only logged.
+            flow { emit(mqttConnectionState.first()) }
+                .flowOn(Dispatchers.IO)
+                .onEach { deviceGetAccess(accessType) }
+                .catch { Timber.e("setAccessType exception $it") }
+                .launchIn(viewModelScope)
+        } else if (disposableAccessIndex == -1) {
+            options.add(Pair(defaultAccessType, defaultName))
+        }
+        uiState.update {
+            it.copy(
+                currentUserCredential = currentUserCredential,
+                accessTypeOptions = options
+            )
+        }
+        validateCredential()
+    }
+
+    fun setUserType(userType: Int) {
+        currentUserCredential = currentUserCredential!!.copy(userType = userType)
+        uiState.update { it.copy(currentUserCredential = currentUserCredential, isUserInfoChanged = true) }
+        setTypeListVisible(false)
+        validateCredential()
+    }
+
+    fun setUserName(userName: String) {
+        currentUserCredential = currentUserCredential!!.copy(userName = userName)
+        uiState.update { it.copy(currentUserCredential = currentUserCredential, isUserInfoChanged = true) }
+        validateCredential()
+    }
+
+    fun setTypeListVisible(visible: Boolean) {
+        uiState.update { it.copy(isShowTypeList = visible) }
+    }
+
+    fun clearOperationFlag() {
+        // Resets the flag set when a deviceGetAccess call succeeds.
+        if (uiStateView.value.isGetAccess) {
+            uiState.update {
+                it.copy(
+                    isGetAccess = false
+                )
+            }
+        }
+    }
+
+    /**
+     * Requires yeardayStruct to hold at least one entry. Only the first entry is kept, with its
+     * end time preserved.
+     */
+    fun setYeardayStart(timeStamp: Long) {
+        currentUserCredential = currentUserCredential!!.copy(
+            userType = currentUserCredential!!.userType,
+            yeardayStruct = arrayListOf(
+                YeardayStruct(
+                    start = timeStamp,
+                    end = currentUserCredential!!.yeardayStruct!![0].end
+                )
+            )
+        )
+        uiState.update { it.copy(currentUserCredential = currentUserCredential, isUserInfoChanged = true) }
+        validateCredential()
+    }
+
+    fun setYeardayEnd(timeStamp: Long) {
+        currentUserCredential = currentUserCredential!!.copy(
+            userType = currentUserCredential!!.userType,
+            yeardayStruct = arrayListOf(
+                YeardayStruct(
+                    start = currentUserCredential!!.yeardayStruct!![0].start,
+                    end = timeStamp
+                )
+            )
+        )
+        uiState.update { it.copy(currentUserCredential = currentUserCredential, isUserInfoChanged = true) }
+
+        // A start later than the end only raises a toast. The dates are still stored, and
+        // validateCredential disables the button.
+        if (currentUserCredential!!.yeardayStruct!![0].start > currentUserCredential!!.yeardayStruct!![0].end) {
+            uiState.update { val message = application.getString(R.string.date_selection_wrong_message)
+                it.copy(
+                    toastMessage = message
+                )}
+        }
+
+        validateCredential()
+    }
+
+    /**
+     * Toggles the day at [position] in the 7-bit weekday mask of the current schedule.
+     */
+    fun setWeekDay(position: Int) {
+        // Bits are read from the left of the 7-character binary string, so position 0 is the most
+        // significant bit. For dM = 5 the string is "0000101"; toggling position 0 gives
+        // "1000101", which is 69.
+        val dM = currentUserCredential!!.weekdayStruct!![0].dM
+        val dMStr = dM.toString(2)
+        val dMStr2 = dMStr.padStart(7, '0').trim()
+        Timber.d("setWeekDay: $position weekDay: $dMStr2")
+        val newWeekDayStr: String = StringBuilder().apply {
+            for (i in 0 until dMStr2.length) {
+                if (i == position) {
+                    if (dMStr2[i] == '0') append("1") else if (dMStr2[i] == '1') {
+                        append("0")
+                    }
+                } else {
+                    append(dMStr2[i])
+                }
+            }
+        }.toString()
+        val newWeekDayDM = Integer.parseInt(newWeekDayStr.trim(), 2)
+        Timber.d("newWeekDayStr: $newWeekDayStr, dM:$newWeekDayDM")
+        val newWeekdayStruct: ArrayList<WeekdayStruct> = ArrayList()
+        if (lockCapability!!.isWeekdayStatusSupported) {
+            // One entry per day, the day being enabled when its bit is set
+            for (i in currentUserCredential!!.weekdayStruct!!.indices) {
+                // A character past the end of the binary string gives null and counts as an unset
+                // day.
+                val weekDay = newWeekDayDM.toString(2).trim().getOrNull(i)?.digitToInt()
+                newWeekdayStruct.add(
+                    WeekdayStruct(
+                        if (weekDay == 1) {
+                            OccupancyState.OCCUPIED_ENABLED.value
+                        } else {
+                            OccupancyState.AVAILABLE.value
+                        },
+                        WeekDay.values()[i].value,
+                        currentUserCredential!!.weekdayStruct!![i].sH,
+                        currentUserCredential!!.weekdayStruct!![i].sM,
+                        currentUserCredential!!.weekdayStruct!![i].eH,
+                        currentUserCredential!!.weekdayStruct!![i].eM
+                    )
+                )
+            }
+        } else {
+            // Without per-day status support, every entry keeps its own status and carries the
+            // whole mask in its second field.
+            for (i in currentUserCredential!!.weekdayStruct!!.indices) {
+                newWeekdayStruct.add(
+                    WeekdayStruct(
+                        currentUserCredential!!.weekdayStruct!![i].status,
+                        newWeekDayDM,
+                        currentUserCredential!!.weekdayStruct!![i].sH,
+                        currentUserCredential!!.weekdayStruct!![i].sM,
+                        currentUserCredential!!.weekdayStruct!![i].eH,
+                        currentUserCredential!!.weekdayStruct!![i].eM
+                    )
+                )
+            }
+        }
+        currentUserCredential = currentUserCredential!!.copy(weekdayStruct = newWeekdayStruct)
+        uiState.update { it.copy(currentUserCredential = currentUserCredential, isUserInfoChanged = true) }
+        validateCredential()
+    }
+
+    fun setWeekdayStart(start: Int) {
+        // start counts 15-minute slots from midnight: 37 gives 555 minutes, which is hour 9,
+        // minute 15.
+        val hour = start * 15 / 60
+        val minute = (start * 15) % 60
+        Timber.d("start: $start hour: $hour minute: $minute")
+        val newWeekdayStruct: ArrayList<WeekdayStruct> = ArrayList()
+        for (i in currentUserCredential!!.weekdayStruct!!.indices) {
+            newWeekdayStruct.add(
+                WeekdayStruct(
+                    currentUserCredential!!.weekdayStruct!![i].status,
+                    currentUserCredential!!.weekdayStruct!![i].dM,
+                    hour,
+                    minute,
+                    currentUserCredential!!.weekdayStruct!![i].eH,
+                    currentUserCredential!!.weekdayStruct!![i].eM
+                )
+            )
+        }
+        currentUserCredential = currentUserCredential!!.copy(weekdayStruct = newWeekdayStruct)
+        uiState.update { it.copy(currentUserCredential = currentUserCredential, isUserInfoChanged = true) }
+        validateCredential()
+    }
+
+    fun setWeekdayEnd(end: Int) {
+        // Same slot arithmetic as setWeekdayStart: 70 slots give 1050 minutes, which is 17:30.
+        val hour = end * 15 / 60
+        val minute = (end * 15) % 60
+        Timber.d("end: $end hour: $hour minute: $minute")
+        val newWeekdayStruct: ArrayList<WeekdayStruct> = ArrayList()
+        for (i in currentUserCredential!!.weekdayStruct!!.indices) {
+            newWeekdayStruct.add(
+                WeekdayStruct(
+                    currentUserCredential!!.weekdayStruct!![i].status,
+                    currentUserCredential!!.weekdayStruct!![i].dM,
+                    currentUserCredential!!.weekdayStruct!![i].sH,
+                    currentUserCredential!!.weekdayStruct!![i].sM,
+                    hour,
+                    minute
+                )
+            )
+        }
+        // Start time as a count of 15-minute slots
+        val sh_m = (currentUserCredential!!.weekdayStruct!![0].sH * 60) / 15 + currentUserCredential!!.weekdayStruct!![0].sM / 15
+        // An end of 0 never raises the warning. The new end time is stored either way, and
+        // validateCredential disables the button if the range is invalid.
+        if (sh_m > end && end != 0) {
+            uiState.update { val message = application.getString(R.string.date_selection_wrong_message)
+                it.copy(
+                    toastMessage = message
+                )}
+        }
+
+        currentUserCredential = currentUserCredential!!.copy(weekdayStruct = newWeekdayStruct)
+        uiState.update { it.copy(currentUserCredential = currentUserCredential, isUserInfoChanged = true) }
+        validateCredential()
+    }
+
+    fun validateYeardayStart() {
+
+        // A start of 0 means no date has been picked yet.
+        if (currentUserCredential!!.yeardayStruct!![0].start == 0L) {
+            uiState.update { val message = application.getString(R.string.user_code_start_time_remind)
+                it.copy(
+                    toastMessage = message
+                )}
+        }
+        validateCredential()
+    }
+
+    fun deviceGetAccess(accessData: Int) {
+        // A pending credential always sends 0xFFFF. RFID uses the stored credentialIndex, and
+        // fingerprint and face use the index remembered in setAccessType.
+        val getCommandIndex = if (isPendingCredential) {
+            0xFFFF
+        } else if (accessData != CredentialType.FINGERPRINT.value && accessData != CredentialType.FACE.value) {
+            currentUserCredential!!.credentialIndex
+        } else {
+            _lastAccessIndex
+        }
+        val accessFlow = when (accessData) {
+            CredentialType.RFID.value -> {
+                flow { emit(wifiAccessRepository!!.deviceGetRfid(getCommandIndex)) }
+                    .map { uiState.update { it.copy(isGetAccess = true) } }
+                    .catch { e -> showGetAccessError(e) }
+            }
+
+            CredentialType.FINGERPRINT.value -> {
+                flow { emit(wifiAccessRepository!!.deviceGetFingerprint(getCommandIndex)) }
+                    .map { uiState.update { it.copy(isGetAccess = true) } }
+                    .catch { e -> showGetAccessError(e) }
+            }
+
+            CredentialType.FACE.value -> {
+                flow { emit(wifiAccessRepository!!.deviceGetFace(getCommandIndex)) }
+                    .map { uiState.update { it.copy(isGetAccess = true) } }
+                    .catch { e -> showGetAccessError(e) }
+            }
+
+            else -> return
+        }
+        accessFlow.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
+    private fun showGetAccessError(e: Throwable) {
+        Timber.e("deviceGetAccess exception $e")
+        uiState.update {
+            val message = e.message ?: application.getString(R.string.connect_to_wifi_state_failed)
+            it.copy(toastMessage = message)
+        }
+    }
+
+    /**
+     * accessData is the credential index sent to the device to leave read mode.
+     */
+    fun deviceExitAccess(accessType: Int, accessData: Int) {
+        val accessFlow = when (accessType) {
+            CredentialType.RFID.value -> {
+                flow { emit(wifiAccessRepository!!.deviceExitRfid(accessData)) }
+                    .map { Timber.d("deviceExitAccess: $it") }
+                    .onStart { Timber.d("deviceExitAccess start") }
+                    .onCompletion { uiState.update { it.copy(isWaitingForDevice = false, isShowDeviceDialog = false) } }
+                    .catch { Timber.e("deviceExitAccess exception $it") }
+            }
+
+            CredentialType.FINGERPRINT.value -> {
+                flow { emit(wifiAccessRepository!!.deviceExitFingerprint(accessData)) }
+                    .map { Timber.d("deviceExitAccess: $it") }
+                    .onStart { Timber.d("deviceExitAccess start") }
+                    .onCompletion { uiState.update { it.copy(isWaitingForDevice = false, isShowDeviceDialog = false) } }
+                    .catch { Timber.e("deviceExitAccess exception $it") }
+            }
+
+            CredentialType.FACE.value -> {
+                flow { emit(wifiAccessRepository!!.deviceExitFace(accessData)) }
+                    .map { Timber.d("deviceExitAccess: $it") }
+                    .onStart { Timber.d("deviceExitAccess start") }
+                    .onCompletion { uiState.update { it.copy(isWaitingForDevice = false, isShowDeviceDialog = false) } }
+                    .catch { Timber.e("deviceExitAccess exception $it") }
+            }
+
+            else -> return
+        }
+        accessFlow.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
+    fun setInputValid(status: Boolean) {
+        uiState.update { it.copy(isButtonEnabled = status)}
+    }
+
+    /**
+     * Checks run in order: user name, then credential data by type, then schedule by user type.
+     * The first failing check disables the button and returns.
+     */
+    fun validateCredential() {
+
+        if (currentUserCredential!!.userName.isEmpty()) {
+            setInputValid(false)
+            return
+        }
+        when (currentUserCredential!!.credentialType) {
+            // A PIN needs at least 4 characters.
+            CredentialType.PIN.value -> {
+                if (currentUserCredential!!.credentialData.length < 4) {
+                    setInputValid(false)
+                    return
+                } else if (currentUserCredential!!.credentialData.isEmpty()) {
+                    setInputValid(false)
+                    return
+                }
+            }
+
+            CredentialType.RFID.value -> {
+                if (currentUserCredential!!.credentialData.isEmpty()) {
+                    setInputValid(false)
+                    return
+                }
+            }
+
+            CredentialType.FINGERPRINT.value, CredentialType.FACE.value -> {
+
+                // A pending fingerprint or face is accepted only when credentialData is exactly
+                // "100". An existing one may also be left empty.
+                if (isPendingCredential) {
+                    if (currentUserCredential!!.credentialData != "100") {
+                        setInputValid(false)
+                        return
+                    } else if (currentUserCredential!!.credentialData.isEmpty()) {
+                        setInputValid(false)
+                        return
+                    }
+                }
+                if (!isPendingCredential) {
+                    if (currentUserCredential!!.credentialData.isNotEmpty()) {
+                        if (currentUserCredential!!.credentialData != "100") {
+                            setInputValid(false)
+                            return
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                setInputValid(false)
+                return
+            }
+        }
+        // Each branch here sets the button state, and the edit check after the when can still turn
+        // it off.
+        when (currentUserCredential!!.userType) {
+            AccessType2.UNRESTRICTED.value, AccessType2.DISPOSABLE.value -> {
+                setInputValid(true)
+            }
+
+            AccessType2.WEEK_DAY_SCHEDULE.value -> {
+                // Times are compared as counts of 15-minute slots
+                val sh_m= (currentUserCredential!!.weekdayStruct!![0].sH * 60)/15 + currentUserCredential!!.weekdayStruct!![0].sM/15
+                val eh_m= (currentUserCredential!!.weekdayStruct!![0].eH * 60)/15 + currentUserCredential!!.weekdayStruct!![0].eM/15
+
+                if (currentUserCredential!!.weekdayStruct!![0].dM == 0) {
+                    setInputValid(false)
+                    return
+                }
+                // An end slot at or before the start slot is rejected, except an end of 0. For
+                // example, 08:45 (slot 35) against 09:00 (slot 36) fails.
+                if (eh_m <= sh_m && eh_m != 0) {
+                    setInputValid(false)
+                    return
+                }
+                setInputValid(true)
+            }
+
+            AccessType2.YEAR_DAY_SCHEDULE.value -> {
+                if (currentUserCredential!!.yeardayStruct!![0].start == 0L) {
+                    setInputValid(false)
+                    return
+                }
+
+                if (currentUserCredential!!.yeardayStruct!![0].end == 0L) {
+                    setInputValid(false)
+                    return
+                }
+                // Both dates must be non-zero and start must be strictly earlier than end.
+                if (currentUserCredential!!.yeardayStruct!![0].start >= currentUserCredential!!.yeardayStruct!![0].end) {
+                    setInputValid(false)
+                    return
+                }
+                setInputValid(true)
+            }
+
+            else -> {
+                setInputValid(false)
+            }
+        }
+        // Nothing has been edited yet
+        if (!uiStateView.value.isUserInfoChanged && !uiStateView.value.isCredentialChanged) {
+            setInputValid(false)
+        }
+    }
+
+    fun setCode(code: ByteArray) {
+        // RFID bytes are shown as hex and all other types as decoded text.
+        val credentialData: String = if (currentUserCredential?.credentialType == CredentialType.RFID.value) {
+            bytesToHex(code)
+        } else {
+            bytesToString(code)
+        }
+        Timber.d("setCode: $credentialData")
+        var digitCheck = true
+        for (digit in credentialData) {
+            if (!Character.isDigit(digit)) {
+                digitCheck = false
+                break
+            }
+        }
+
+        // The 4 to 8 length message applies only to all-digit PIN data, and an empty string counts
+        // as all digits. Non-digit data clears the message. All-digit data of another type leaves
+        // the earlier message in place.
+        if (digitCheck) {
+            if (currentUserCredential!!.credentialType == CredentialType.PIN.value) {
+                _errorMessage = if (credentialData.length < 4 || credentialData.length > 8) {
+                    application.getString(R.string.global_pin_code_length)
+                } else {
+                    ""
+                }
+            }
+        } else {
+            _errorMessage = ""
+        }
+        // A new code clears the duplicate flag and marks the credential as edited, which allows
+        // the button to enable.
+        currentUserCredential = currentUserCredential?.copy(credentialData = credentialData, data = code)
+        uiState.update {
+            it.copy(
+                currentUserCredential = currentUserCredential,
+                errorMessage = _errorMessage,
+                isCodeDuplicated = false,
+                isCredentialChanged = true
+            )
+        }
+        validateCredential()
+    }
+
+    fun initDetail(userCredential: UserCredentialGetResponse.UserCredential) {
+        Timber.d("initDetail $deviceId $userIndex $userCredential")
+        // isPendingCredential must be false before setAccessType runs so the loaded data is kept
+        // rather than cleared.
+        isPendingCredential = false
+        _lastCredential97Data = null
+        currentUserCredential = userCredential
+        setAccessType(userCredential.credentialType)
+        // setAccessType validated against the previous edit flags. After the flags are reset,
+        // validation runs again so an unedited detail starts with the button disabled.
+        uiState.update {
+            it.copy(
+                isPendingCredential = isPendingCredential,
+                currentUserCredential = currentUserCredential,
+                isCodeDuplicated = false,
+                isUserInfoChanged = false,
+                isCredentialChanged = false
+            )
+        }
+        validateCredential()
+    }
+
+    // Generate Credential97Data
+    fun generateCredential97Data(credential97: CredentialResponse.CredentialData) {
+        Timber.d(
+            "generateCredential97Data" +
+                " credential97: $credential97"
+        )
+
+        when (credential97.credentialType) {
+            CredentialType.RFID.value -> {
+                // A command of 0 or empty data means no card was read. Only an EXIT command
+                // restores the last captured card into the form and closes the dialog.
+                if (credential97.command == 0 || bytesToHex(credential97.data).isBlank()) {
+                    if (credential97.command == CredentialCommand.EXIT.value) {
+                        currentUserCredential = currentUserCredential!!.copy(
+                            credentialIndex = currentUserCredential!!.credentialIndex,
+                            credentialType = credential97.credentialType,
+                            credentialData = _lastCredential97Data?.data?.let { bytesToHex(it) }
+                                ?: "",
+                            data = _lastCredential97Data?.data ?: byteArrayOf()
+                        )
+                        uiState.update {
+                            it.copy(
+                                currentUserCredential = currentUserCredential,
+                                isWaitingForDevice = false,
+                                isShowDeviceDialog = false
+                            )
+                        }
+                    }
+                    if (credential97.result == OperationResult.FULL_FAIL.value) {
+                        val addAccessErrorMessage = application.getString(R.string.add_access_full)
+                        uiState.update { it.copy(toastMessage = addAccessErrorMessage) }
+                    }
+                    return
+                }
+                // Kept so that a later EXIT can restore this card into the form.
+                _lastCredential97Data = credential97
+                hasDuplicateCredential(credential97.index, credential97.credentialType, bytesToHex(credential97.data))
+                setCode(credential97.data)
+                // One read card is enough, so the device leaves read mode straight away.
+                deviceExitAccess(credential97.credentialType, credential97.index)
+            }
+
+            CredentialType.FINGERPRINT.value, CredentialType.FACE.value -> {
+                if (credential97.command == 0 || bytesToString(credential97.data).isBlank()) {
+                    if (credential97.command == CredentialCommand.EXIT.value) {
+                        currentUserCredential = currentUserCredential!!.copy(
+                            credentialIndex = currentUserCredential!!.credentialIndex,
+                            credentialType = credential97.credentialType,
+                            credentialData = _lastCredential97Data?.data?.let { bytesToString(it) }
+                                ?: "",
+                            data = _lastCredential97Data?.data ?: byteArrayOf()
+                        )
+                        uiState.update {
+                            it.copy(
+                                currentUserCredential = currentUserCredential,
+                                isWaitingForDevice = false,
+                                isShowDeviceDialog = false
+                            )
+                        }
+                    }
+                    if (credential97.result == OperationResult.FULL_FAIL.value) {
+                        val addAccessErrorMessage = application.getString(R.string.add_access_full)
+                        uiState.update { it.copy(toastMessage = addAccessErrorMessage) }
+                    }
+                    return
+                }
+                // A result other than 1 is shown as a hex toast and ends read mode. Only a result
+                // of 1 stores the data and updates the code.
+                if (credential97.result != 1) {
+                    uiState.update { it.copy(toastMessage = credential97.data.toHex()) }
+                    deviceExitAccess(credential97.credentialType, credential97.index)
+                } else {
+                    _lastCredential97Data = credential97
+                    setCode(credential97.data)
+                }
+                // Data reading "100" also ends read mode, after the code has been set.
+                if (bytesToString(credential97.data) == "100") {
+                    deviceExitAccess(credential97.credentialType, credential97.index)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Requires wifiAccessRepository to be set. It is released after both BLE jobs are cancelled,
+     * and the loading flag is cleared.
+     */
+    fun cancelBleJobs() {
+        Timber.d("cancelBleJobs()")
+        bleConnectJob?.cancel()
+        bleNotifyJob?.cancel()
+        wifiAccessRepository!!.release()
+        _loadingState.value = false
+    }
+
+    fun cancelJobs() {
+        Timber.d("cancelJobs()")
+        userCredentialJob?.cancel()
+        accessJob?.cancel()
+    }
+
+    fun clearErrorMessage() {
+        uiState.update { it.copy(toastMessage = "") }
+    }
+
+    fun getUserArray() {
+        // The cache is cleared before the request, so a failed request leaves it empty.
+        _cachedCredentials.clear()
+        flow { emit(iotService.getUserCredential(deviceId!!)) }
+            .catch { Timber.e("getUserArray exception $it") }
+            .map { response -> _cachedCredentials.addAll(response.userCredentials) }
+            .catch { Timber.e("getUserArray exception $it") }
+            .onStart { uiState.update { it.copy(isLoading = true) } }
+            .onCompletion {
+                // onCompletion runs after success or failure, so loading always ends and the UI
+                // gets whatever the cache holds.
+                uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        shouldRememberIndex = shouldRememberIndex,
+                        userCredentials = _cachedCredentials
+                    )
+                }
+                // The list is also stored locally, but only for firmware models in the
+                // offline-access list.
+                if (FirmwareModels.supportOfflineAccessFirmwareModels().contains(firmwareModel)) {
+                    flow { emit(bleCommandSender.saveUserCredentialList(deviceId!!, _cachedCredentials)) }
+                        .catch { Timber.e("saveUserCredentialListToDatabase exception $it") }
+                        .onEach { Timber.d("saveUserCredentialListToDatabase: $it") }
+                        .catch { Timber.e("saveUserCredentialListToDatabase exception $it") }
+                        .flowOn(Dispatchers.IO)
+                        .launchIn(viewModelScope)
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun deleteUser(userCredential: UserCredentialGetResponse.UserCredential) {
+        // The dialog is hidden before the request, so a failure is reported only by the toast and
+        // the DeleteFail event.
+        uiState.update { it.copy(isShowDeleteDialog = false) }
+        flow {
+            emit(
+                iotService.deleteUserCredential(
+                    deviceId!!,
+                    userCredential.userIndex,
+                    userCredential.credentialIndex
+                )
+            )
+        }
+            .map { getUserArray() }
+            .onStart { uiState.update { it.copy(isLoading = true) } }
+            .onCompletion { uiState.update { it.copy(isLoading = false) } }
+            .catch {
+                Timber.e("deleteUser exception $it")
+                uiState.update { state ->
+                    val message = application.getString(R.string.delete_user_code_fail_toast)
+                    state.copy(toastMessage = message)
+                }
+                eventFlow.emit(BleModeState.DeleteFail)
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun enableUser(enable: Boolean) {
+        // The switch maps to the occupied-enabled or occupied-disabled status value.
+        val ability = if (enable) OccupancyState.OCCUPIED_ENABLED.value else OccupancyState.OCCUPIED_DISABLED.value
+        currentUserCredential = currentUserCredential!!.copy(userStatus = ability)
+        Timber.d(
+            "enableUser:" +
+                " $enable" +
+                " enable:" +
+                "$ability currentUserCredential:$currentUserCredential"
+        )
+        uiState.update { it.copy(currentUserCredential = currentUserCredential, isUserInfoChanged = true) }
+        validateCredential()
+    }
+
+    fun resetDialogState() {
+        uiState.update { it.copy(isShowDeleteDialog = false) }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.wifi;
+
+import dh.j_2;
+import dh.q_2;
+
+import qh.l_2;
+
+public final class WifiSelectAltAction extends l_2 implements ph.a_2 {
+    public final ph.l_2<Integer, q_2> onSelect;
+
+    public final j_2<Integer, String> item;
+
+    public WifiSelectAltAction(ph.l_2<? super Integer, q_2> onSelect, j_2<Integer, String> item) {
+        super(0);
+        this.onSelect = (ph.l_2<Integer, q_2>) onSelect;
+        this.item = item;
+    }
+
+    @Override
+    public final Object G() {
+        this.onSelect.invoke(this.item.s);
+        return q_2.a;
+    }
+}

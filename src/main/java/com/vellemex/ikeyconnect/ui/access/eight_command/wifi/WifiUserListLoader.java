@@ -1,0 +1,91 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.wifi;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.o0_2;
+
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialGetResponse;
+import com.zerobranch.layout.SwipeLayout;
+
+import dh.q_2;
+
+import g0.k1_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.usercode.AccessUiState;
+
+import ph.l_2;
+import ph.p_2;
+
+import app.wifi.user.UserCredentialAdapter;
+
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserListScreenKt$AccessCodeListScreen$2$1$6$2$1", f = "WiFiVelnoNiaUserListScreen.kt", l = {}, m = "invokeSuspend")
+public final class WifiUserListLoader extends jh.i_2 implements p_2 {
+    public final UserCredentialAdapter adapter;
+    public final l_2<UserCredentialGetResponse.UserCredential, q_2> onDelete;
+    public final l_2<UserCredentialGetResponse.UserCredential, q_2> onItemClick;
+    public final p_2<UserCredentialGetResponse.UserCredential, SwipeLayout, q_2> onSwipe;
+    public final List<UserCredentialGetResponse.UserCredential> newCodes;
+    public final RecyclerView recyclerView;
+    public final AccessUiState userData;
+    public final k1_2<String> searchQuery;
+
+    public WifiUserListLoader(RecyclerView recyclerView, UserCredentialAdapter userCredentialAdapter,
+            l_2<? super UserCredentialGetResponse.UserCredential, q_2> onItemClick,
+            p_2<? super UserCredentialGetResponse.UserCredential, ? super SwipeLayout, q_2> onSwipe,
+            l_2<? super UserCredentialGetResponse.UserCredential, q_2> onDelete,
+            List<UserCredentialGetResponse.UserCredential> list, AccessUiState accessUiState,
+            k1_2<String> searchTextState, hh.d_2<? super WifiUserListLoader> continuation) {
+        super(2, (hh.d_2) continuation);
+        this.recyclerView = recyclerView;
+        this.adapter = userCredentialAdapter;
+        this.onItemClick = (l_2<UserCredentialGetResponse.UserCredential, q_2>) onItemClick;
+        this.onSwipe = (p_2<UserCredentialGetResponse.UserCredential, SwipeLayout, q_2>) onSwipe;
+        this.onDelete = (l_2<UserCredentialGetResponse.UserCredential, q_2>) onDelete;
+        this.newCodes = list;
+        this.userData = accessUiState;
+        this.searchQuery = searchTextState;
+    }
+
+    @Override
+    public final hh.d_2<q_2> create(Object obj, hh.d_2<?> continuation) {
+        // Every captured field must be passed on here, because invoke runs the fresh copy built by
+        // create, not this instance.
+        return (hh.d_2<q_2>) (hh.d_2) new WifiUserListLoader(this.recyclerView, this.adapter, this.onItemClick, this.onSwipe, this.onDelete, this.newCodes, this.userData, this.searchQuery, (hh.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each call builds a new instance and starts it with q_2.a as the resumed value.
+        return ((WifiUserListLoader) (Object) create(coroutineScope, (hh.d_2) continuation)).invokeSuspend(q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        o0_2.u(obj);
+        RecyclerView recyclerView = this.recyclerView;
+        UserCredentialAdapter userCredentialAdapter = this.adapter;
+        recyclerView.setAdapter(userCredentialAdapter);
+        userCredentialAdapter.onItemClick = this.onItemClick;
+        userCredentialAdapter.onDeleteClick = this.onSwipe;
+        userCredentialAdapter.onLongClick = this.onDelete;
+        // A non-empty search shows the filtered codes, otherwise the full list
+        List<UserCredentialGetResponse.UserCredential> list = this.newCodes;
+        // With a query of "", userCredentialList is shown. With a query of "a", newCodes is shown,
+        // even when newCodes is empty.
+        if (!(this.searchQuery.getValue().length() > 0)) {
+            list = this.userData.userCredentialList;
+        }
+        // The adapter's own list is emptied and refilled in place. refresh is called only once the
+        // list is complete.
+        ArrayList credentials = userCredentialAdapter.credentials;
+        credentials.clear();
+        credentials.addAll((Collection) list);
+        userCredentialAdapter.refresh();
+        return q_2.a;
+    }
+}

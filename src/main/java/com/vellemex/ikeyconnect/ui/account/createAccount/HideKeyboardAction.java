@@ -1,0 +1,37 @@
+package com.vellemex.ikeyconnect.ui.account.createAccount;
+
+import androidx.compose.ui.platform.o4_2;
+
+import b0.w0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Keyboard action. When no controller was supplied, the action does nothing.
+ */
+public final class HideKeyboardAction extends Lambda implements Function1 {
+    public final o4_2 $keyboardController;
+
+    public HideKeyboardAction(o4_2 keyboardController) {
+        super(1);
+        this.$keyboardController = keyboardController;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((w0_2) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(w0_2 keyboardActionScope) {
+        Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
+        o4_2 keyboardController = this.$keyboardController;
+        // The controller may be null, so it is checked on every call.
+        if (keyboardController != null) {
+            keyboardController.a();
+        }
+    }
+}

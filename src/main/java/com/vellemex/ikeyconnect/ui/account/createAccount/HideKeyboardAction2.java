@@ -1,0 +1,32 @@
+package com.vellemex.ikeyconnect.ui.account.createAccount;
+
+import androidx.compose.ui.platform.o4_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Ignores its argument. With a null controller every call does nothing, so callers may pass null
+ * safely.
+ */
+public final class HideKeyboardAction2 extends Lambda implements Function1 {
+
+    public final o4_2 keyboardController;
+
+    public HideKeyboardAction2(o4_2 keyboardController) {
+        super(1);
+        this.keyboardController = keyboardController;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        o4_2 controller = this.keyboardController;
+        // The controller may be absent, for example when no keyboard is available.
+        if (controller != null) {
+            controller.a();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.vellemex.ikeyconnect.ui.account.createAccount;
+
+import b0.w0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Keyboard action that ignores its scope and calls the stored field with the fixed argument 6.
+ */
+public final class ImeActionHandler extends Lambda implements Function1 {
+    public final u0.i_2 $focusState;
+
+    public ImeActionHandler(u0.i_2 focusManager) {
+        super(1);
+        this.$focusState = focusManager;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((w0_2) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(w0_2 keyboardActionScope) {
+        Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
+        this.$focusState.j(6);
+    }
+}

@@ -1,0 +1,32 @@
+package com.vellemex.ikeyconnect.ui.account.createAccount;
+
+import b0.w0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Keyboard action that ignores its scope and calls the stored field, which is used without a null
+ * check.
+ */
+public final class ResetFocusAction extends Lambda implements Function1 {
+    public final u0.r_2 $focusController;
+
+    public ResetFocusAction(u0.r_2 focusController) {
+        super(1);
+        this.$focusController = focusController;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((w0_2) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(w0_2 keyboardActionScope) {
+        Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
+        this.$focusController.b();
+    }
+}

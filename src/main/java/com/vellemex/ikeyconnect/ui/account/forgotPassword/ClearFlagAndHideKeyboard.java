@@ -1,0 +1,34 @@
+package com.vellemex.ikeyconnect.ui.account.forgotPassword;
+
+import androidx.compose.ui.platform.o4_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The argument is ignored. The target step always runs, even when there is no keyboard controller.
+ */
+public final class ClearFlagAndHideKeyboard extends Lambda implements Function1 {
+
+    public final o4_2 keyboardController;
+    public final u0.i_2 target;
+
+    public ClearFlagAndHideKeyboard(u0.i_2 target, o4_2 keyboardController) {
+        super(1);
+        this.target = target;
+        this.keyboardController = keyboardController;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // This runs before the keyboard step and does not depend on the controller being present.
+        target.l(false);
+        o4_2 controller = keyboardController;
+        if (controller != null) {
+            controller.a();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.vellemex.ikeyconnect.ui.account.forgotPassword;
+
+import android.app.Application;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.m0_2;
+
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
+
+import ei.x0_2;
+import ei.z0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen state is held in snapshot states seeded from the saved-state handle; a missing key starts
+ * as an empty string or false.
+ */
+public final class ForgotPasswordViewModel extends m0_2 {
+
+    public final f0_2 savedStateHandle;
+    public final Application application;
+    public final AuthRepository authRepository;
+
+    public final ParcelableSnapshotMutableState<String> email;
+    public final ParcelableSnapshotMutableState<String> emailError;
+    public final ParcelableSnapshotMutableState<Boolean> isLoading;
+    public final ParcelableSnapshotMutableState<Boolean> isActionBtnEnabled;
+    public final ParcelableSnapshotMutableState<String> emailValue;
+    public final ParcelableSnapshotMutableState<String> emailErrorValue;
+    public final ParcelableSnapshotMutableState<Boolean> isLoadingFlow;
+    public final ParcelableSnapshotMutableState<Boolean> isActionBtnEnabledValue;
+
+    public final x0_2 events = z0_2.a(
+            0, 0, null, 7);
+    /**
+     * This is the same object as events, not a copy.
+     */
+    public final x0_2 eventsFlow = events;
+
+    public ForgotPasswordViewModel(Application application, f0_2 savedStateHandle, AuthRepository authRepository) {
+        super();
+        this.application = application;
+        this.savedStateHandle = savedStateHandle;
+        this.authRepository = authRepository;
+        this.isLoading = f.d_2.v(Boolean.FALSE);
+        // The Value and Flow fields alias the same state objects, so a write through either name
+        // shows in both.
+        this.isLoadingFlow = isLoading;
+
+        // A value stored under this key must be a String, or the cast throws.
+        String emailArg = (String) savedStateHandle.b("email");
+        this.email = f.d_2.v((emailArg == null) ? "" : emailArg);
+        this.emailValue = email;
+        String emailErrorArg = (String) savedStateHandle.b("emailError");
+        this.emailError = f.d_2.v(
+                (emailErrorArg == null) ? "" : emailErrorArg
+        );
+        this.emailErrorValue = emailError;
+        Boolean isActionBtnEnableArg = (Boolean) savedStateHandle.b("isActionBtnEnabled");
+        this.isActionBtnEnabled = f.d_2.v(
+                (isActionBtnEnableArg == null) ? false : isActionBtnEnableArg
+        );
+        this.isActionBtnEnabledValue = isActionBtnEnabled;
+    }
+
+    /**
+     * A reset ends either as the single Success instance or as a Failure carrying a message.
+     */
+    public abstract static class ResetResult {
+
+        public static final class Failure extends ResetResult {
+            public final String message;
+
+            public Failure(String message) {
+                this.message = message;
+            }
+
+            @Override
+            public final boolean equals(Object o) {
+                if (this == o) {
+                    return true;
+                }
+                if (!(o instanceof Failure)) {
+                    return false;
+                }
+                Failure other = (Failure) o;
+                if (!Intrinsics.areEqual(message, other.message)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return message.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "Fail(message=" + message + ")";
+            }
+        }
+
+        public static final class Success extends ResetResult {
+            public static final Success INSTANCE = new Success();
+        }
+    }
+
+    /**
+     * Both the live state and the saved-state handle are written, so a recreated view model starts
+     * cleared; emailError is left unchanged.
+     */
+    public final void clearEmail() {
+        email.setValue("");
+        savedStateHandle.c("", "email");
+        Boolean disabled = Boolean.FALSE;
+        isActionBtnEnabled.setValue(disabled);
+        savedStateHandle.c(disabled, "isActionBtnEnabled");
+    }
+}

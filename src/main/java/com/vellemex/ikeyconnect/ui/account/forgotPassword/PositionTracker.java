@@ -1,0 +1,42 @@
+package com.vellemex.ikeyconnect.ui.account.forgotPassword;
+
+import androidx.compose.ui.platform.n2_2;
+
+import session.o0_2;
+
+import g0.k1_2;
+
+import j1.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Each call replaces offsetState with a position built from the argument's measured bounds.
+ */
+public final class PositionTracker extends Lambda implements Function1 {
+
+    public final k1_2<v0.c_2> offsetState;
+
+    public PositionTracker(k1_2<v0.c_2> offsetState) {
+        super(1);
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        q_2 it = (q_2) o;
+        v0.d_2 bounds = o0_2.b(it);
+        n2_2.a(bounds.a, bounds.d);
+        v0.d_2 currentBounds = o0_2.b(it);
+        long offset = n2_2.a(currentBounds.a, currentBounds.d);
+        // fixed x of 100, y taken 150 beyond the measured point
+        long position = n2_2.a(
+                100.0F,
+                v0.c_2.e(offset) + 150.0F);
+        offsetState.setValue(new v0.c_2(position));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.vellemex.ikeyconnect.ui.account_management
+
+import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.vellemex.ikeyconnect.data.remote.api.usecase.DeleteAccountUseCase
+import com.vellemex.ikeyconnect.data.remote.api.usecase.SetFCMUseCase
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository
+import coroutines.await
+import app.accessory.DeviceRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import logging.Logger
+import state.createDefaultMutableState
+
+internal class MemberManagementViewModel(
+    private val authRepository: AuthRepository,
+    private val deleteAccountUseCase: DeleteAccountUseCase,
+    private val application: Application,
+    private val setFcmUseCase: SetFCMUseCase,
+    private val cachingCredentialsProvider: CognitoCachingCredentialsProvider,
+    private val deviceRepository: DeviceRepository,
+) : ViewModel() {
+    var isLoading by createDefaultMutableState(false)
+        private set
+
+    var pendingText by createDefaultMutableState("")
+        private set
+
+    var titleText by createDefaultMutableState("")
+        private set
+
+    var statusText by createDefaultMutableState("")
+        private set
+
+    var isProcessing by createDefaultMutableState(false)
+        private set
+
+    /**
+     * No replay is configured, so an event emitted while nothing collects is dropped.
+     */
+    private val _events = MutableSharedFlow<ViewEvent>()
+    val events: SharedFlow<ViewEvent> = _events
+
+    var errorMessage by createDefaultMutableState("")
+        private set
+
+    var isDeleting by createDefaultMutableState(false)
+        private set
+
+    val toMethodSplitting by createDefaultMutableState(false)
+
+    sealed class ViewEvent {
+        data object Dismiss : ViewEvent()
+        data object Confirm : ViewEvent()
+    }
+
+    // Removes the FCM token, signs out, clears local device data and then reports completion.
+    fun logOut() {
+        // Each catch ends the flow without emitting, so a failure at any step skips every later
+        // step, and the catches after it see no error.
+        flow {
+            setFcmUseCase.deleteFCM()
+            emit(Unit)
+        }.catch { e ->
+            Logger.error(e.toString())
+            // Launching on viewModelScope moves this state write off the IO dispatcher set by
+            // flowOn and onto the scope's own dispatcher.
+            viewModelScope.launch {
+                errorMessage = "Failure to delete fcm"
+            }
+        }.map {
+            authRepository.signOut()
+            cachingCredentialsProvider.clear()
+        }.catch { e ->
+            Logger.error(e.toString())
+            viewModelScope.launch {
+                errorMessage = "Failure to log out"
+            }
+        }.map {
+            deviceRepository.accessoryDao.deleteAll()
+            deviceRepository.deviceDao.deleteAll().await()
+        }.catch { e ->
+            Logger.error(e.toString())
+            viewModelScope.launch {
+                errorMessage = "Failure to clear db"
+            }
+        }.onStart {
+            isLoading = true
+        }.onCompletion {
+            isLoading = false
+            // onCompletion runs after success and after a caught failure alike, so Confirm is
+            // emitted even when a step failed.
+            _events.emit(ViewEvent.Confirm)
+        }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+}

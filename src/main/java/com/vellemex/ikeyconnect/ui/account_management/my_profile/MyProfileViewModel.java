@@ -1,0 +1,49 @@
+package com.vellemex.ikeyconnect.ui.account_management.my_profile;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.m0_2;
+
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
+
+import ui.helpers.d_2;
+
+import qh.k_2;
+
+public final class MyProfileViewModel extends m0_2 {
+    public final ParcelableSnapshotMutableState email$delegate;
+    public final ParcelableSnapshotMutableState emailInput$delegate;
+    public final ParcelableSnapshotMutableState errorMessage$delegate;
+    public final ParcelableSnapshotMutableState errorMessageState$delegate;
+    public final ParcelableSnapshotMutableState hasError$delegate;
+    public final ParcelableSnapshotMutableState hasErrorState$delegate;
+    public final ParcelableSnapshotMutableState loading$delegate;
+    public final ParcelableSnapshotMutableState loadingState$delegate;
+    public final ParcelableSnapshotMutableState name$delegate;
+    public final ParcelableSnapshotMutableState nameInput$delegate;
+    public final AuthRepository authRepository;
+    public final f0_2 savedStateHandle;
+
+    public MyProfileViewModel(AuthRepository authRepository, f0_2 savedStateHandle) {
+        k_2.g(authRepository, "authRepository");
+        k_2.g(savedStateHandle, "savedStateHandle");
+        this.authRepository = authRepository;
+        this.savedStateHandle = savedStateHandle;
+        this.loadingState$delegate = d_2.v(Boolean.FALSE);
+        // Each public delegate is the same object as its backing state, so reads through either
+        // name see one value.
+        this.loading$delegate = this.loadingState$delegate;
+        this.nameInput$delegate = d_2.v("");
+        this.name$delegate = this.nameInput$delegate;
+        this.emailInput$delegate = d_2.v("");
+        this.email$delegate = this.emailInput$delegate;
+        // hasError starts from the value saved under "hasError". A missing entry starts it as
+        // false.
+        Boolean bool = (Boolean) savedStateHandle.b("hasError");
+        this.hasErrorState$delegate = d_2.v(bool != null ? bool.booleanValue() : false);
+        this.hasError$delegate = this.hasErrorState$delegate;
+        // No error message until one is set.
+        this.errorMessageState$delegate = d_2.v(null);
+        this.errorMessage$delegate = this.errorMessageState$delegate;
+    }
+}

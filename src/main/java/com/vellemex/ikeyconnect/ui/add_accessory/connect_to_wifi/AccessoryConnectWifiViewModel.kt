@@ -1,0 +1,137 @@
+package com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi
+
+import accessory.wifi.ConnectWifiUiState
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import app.accessory.AccessoryRepository
+import app.accessory.AllLock
+import app.accessory.LockProvider
+import app.accessory.PreferenceStore
+import app.ble.endpoint.Endpoint
+import app.ble.flow.LockWifiUseCase
+import com.vellemex.ikeyconnect.data.remote.api.EndpointPayload
+import com.vellemex.ikeyconnect.data.remote.api.EndpointResponse
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import tj.a_2
+import java.security.MessageDigest
+
+class AccessoryConnectWifiViewModel(
+    application: Application,
+    lockProvider: LockProvider,
+    accessoryRepository: AccessoryRepository,
+    preferenceStore: PreferenceStore,
+    iotService: SunionIotService,
+    lockWifiUseCase: LockWifiUseCase,
+) : ViewModel() {
+
+    val application: Application = application
+    val lockProvider: LockProvider = lockProvider
+    val accessoryRepository: AccessoryRepository = accessoryRepository
+    val preferenceStore: PreferenceStore = preferenceStore
+    val iotService: SunionIotService = iotService
+    val lockWifiUseCase: LockWifiUseCase = lockWifiUseCase
+
+    var ssid: String? = null
+    var password: String? = null
+    var serverUrl: String? = null
+    var deviceName: String? = null
+    var deviceToken: String? = null
+    var allLock: AllLock? = null
+
+    var isScanning: Boolean = false
+    var isConnecting: Boolean = false
+    var isWifiConnected: Boolean = false
+    var isNewCode: Boolean = false
+
+    var endpointJob: Job? = null
+    var connectionJob: Job? = null
+    var isConnectionRequested: Boolean = false
+
+    // Retry budget shared by all endpoint parts
+    var endpointRetryCount = 0
+
+
+    override fun onCleared() {
+        cancelJobs()
+    }
+
+    fun cancelJobs() {
+        endpointJob?.cancel()
+        connectionJob?.cancel()
+    }
+
+    val _uiState = MutableStateFlow(ConnectWifiUiState())
+    val uiState: StateFlow<ConnectWifiUiState> = _uiState
+
+    val _command = MutableSharedFlow<AccessoryConnectWifiCommand>()
+    val command: SharedFlow<AccessoryConnectWifiCommand> = _command
+
+    suspend fun setEndpoint(response: EndpointResponse): Boolean {
+        a_2.a.a("getEndpointPayload ${"".trim()}")
+        val serverEnv = "".trim().replace(Regex("[()]"), "")
+        // Any value other than "Stage" or "Develop" selects the production endpoints.
+        val payload = when (serverEnv) {
+            "Stage" -> EndpointPayload(
+                response.stage.api,
+                response.stage.path,
+                response.stage.mqtt
+            )
+
+            "Develop" -> EndpointPayload(
+                response.develop.api,
+                response.develop.path,
+                response.develop.mqtt
+            )
+
+            else -> EndpointPayload(
+                response.production.api,
+                response.production.path,
+                response.production.mqtt
+            )
+        }
+       // Parts are written in order: api as 0, path as 1, mqtt as 2, then the digest as 3. The
+       // first part that cannot be verified stops the sequence, so later parts are never sent.
+       if (!setAndVerifyEndpointWithRetry(0, 3, payload.api.toByteArray())) return false
+        if (!setAndVerifyEndpointWithRetry(1, 3, payload.path.toByteArray())) return false
+        if (!setAndVerifyEndpointWithRetry(2, 3, payload.mqtt.toByteArray())) return false
+        // The digest covers the parts in the order they were sent. For api "a", path "b" and mqtt
+        // "c" it hashes "abc" as UTF-8 and yields 32 bytes.
+        val result = payload.api + payload.path + payload.mqtt
+        // The SHA-256 digest of all parts is sent as the last endpoint entry
+        val digest = MessageDigest.getInstance("SHA-256").digest(result.toByteArray())
+        return setAndVerifyEndpointWithRetry(3, 3, digest)
+    }
+
+    /**
+     * Success means the result of setEndpoint is == to the Endpoint just built from type and data;
+     * any other result counts as a failed attempt.
+     */
+    suspend fun setAndVerifyEndpoint(type: Int, data: ByteArray): Boolean {
+        val endpoint = Endpoint(type, data)
+        val result = lockWifiUseCase.setEndpoint(endpoint)
+        a_2.a.a("setEndpoint: ${result == endpoint}\n$endpoint\n$result\n")
+        return result == endpoint
+    }
+
+    /**
+     * Returns true on the first attempt whose echo matches what was sent. Only failed attempts
+     * raise endpointRetryCount, and the limit is checked before each try, so a budget used up by
+     * earlier parts makes this part fail without writing anything.
+     */
+    suspend fun setAndVerifyEndpointWithRetry(type: Int, maxRetry: Int, data: ByteArray): Boolean {
+        while (true) {
+            if (endpointRetryCount >= maxRetry) {
+                a_2.a.c("setAndVerifyEndpoint failed after $maxRetry attempts for type: $type")
+                return false
+            }
+            if (setAndVerifyEndpoint(type, data)) return true
+            endpointRetryCount++
+            a_2.a.a("setAndVerifyEndpoint failed for type: $type, endpointRetryCount: $endpointRetryCount")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.vellemex.ikeyconnect.ui.add_lock.admin_code;
+
+import b0.w0_2;
+
+/**
+ * One-argument callback. The scope is only null-checked, then 6 is passed to focusState.j.
+ */
+public final class PinFieldFocusAction extends qh.l_2 implements ph.l_2 {
+   public final u0.i_2 focusState;
+
+   public PinFieldFocusAction(u0.i_2 focusState) {
+      super(1);
+      this.focusState = focusState;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      qh.k_2.g((w0_2)scope, "$this$$receiver");
+      this.focusState.j(6);
+      return dh.q_2.a;
+   }
+}

@@ -1,0 +1,22 @@
+package com.vellemex.ikeyconnect.ui.add_lock.admin_code;
+
+import b0.w0_2;
+
+/**
+ * Acts the same as PinFieldFocusAction: it checks the scope, then passes 6 to focusState.j.
+ */
+public final class PinFieldFocusResetAction extends qh.l_2 implements ph.l_2 {
+   public final u0.i_2 focusState;
+
+   public PinFieldFocusResetAction(u0.i_2 focusState) {
+      super(1);
+      this.focusState = focusState;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      qh.k_2.g((w0_2)scope, "$this$$receiver");
+      this.focusState.j(6);
+      return dh.q_2.a;
+   }
+}

@@ -1,0 +1,17 @@
+package com.vellemex.ikeyconnect.ui.add_lock.admin_code
+
+import kotlinx.coroutines.flow.update
+
+class ResetLoadingState(private val viewModel: AdminCodeViewModel) {
+    suspend operator fun invoke() {
+        // The processing flag is cleared before EditAction is emitted; the pending job is
+        // cancelled last.
+        viewModel.uiState.update { state ->
+            state.copy(
+                isProcessing = false
+            )
+        }
+        viewModel.events.emit(EditAction)
+        viewModel.cancelPendingJob()
+    }
+}

@@ -1,0 +1,21 @@
+package com.vellemex.ikeyconnect.ui.add_lock.admin_code
+
+import app.connection.isPlugModel
+import app.shared.Logger2
+import kotlinx.coroutines.flow.FlowCollector
+
+class UpdateDeviceOrderErrorHandler(private val viewModel: AdminCodeViewModel) {
+    suspend operator fun invoke(
+        collector: FlowCollector<ApiState<UpdateDeviceOrderResponse>>,
+        error: Throwable,
+    ) {
+        Logger2.instance.error("updateDeviceOrder exception $error")
+        viewModel.toastHttpException(error)
+        // The choice follows the model currently in UI state: plug models return to editing, all
+        // others reset.
+        viewModel.readOnlyUiState.value.model.isPlugModel.let { isPlug ->
+            val action = if (isPlug) EditAction else ResetAction
+            viewModel.events.emit(action)
+        }
+    }
+}

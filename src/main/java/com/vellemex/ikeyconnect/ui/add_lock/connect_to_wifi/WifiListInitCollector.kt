@@ -1,0 +1,59 @@
+package com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi
+
+import app.accessory.AllLock
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.data.remote.api.SunionTraits
+import kotlinx.coroutines.flow.update
+
+class WifiListInitCollector(
+    private val viewModel: WifiListViewModel,
+    private val isWifiProvOnly: Boolean,
+) {
+    suspend operator fun invoke(connection: AllLock?) {
+        viewModel.lockConnection = connection
+        // A null connection skips all lock setup and reports Connected right away.
+        if (connection == null) {
+            viewModel.mutableEvents.emit(ConnectWifiState.Connected)
+            return
+        }
+        // Models whose firmware traits include WiFiOnly start out awaiting a result.
+        viewModel.mutableUiState.update {
+            val model = viewModel.lockConnection?.requireState()?.model!!
+            it.copy(
+                isAwaitingResult = FirmwareModels.valueOf(model).traits.contains(SunionTraits.WiFiOnly),
+                model = viewModel.lockConnection?.requireState()?.model ?: "",
+            )
+        }
+        WifiListViewModel.observeLockState(viewModel)
+
+        // A disconnected lock shows the disconnect notice and stops the view model's jobs instead
+        // of scanning.
+        if (connection.isConnected() == false) {
+            viewModel.mutableUiState.update {
+                it.copy(showDisconnect = true)
+            }
+            viewModel.cancelJobs()
+            return
+        }
+
+        if (isWifiProvOnly) {
+            viewModel.loadWifiList()
+            viewModel.scanWifi()
+        } else {
+            // Outside Wi-Fi-only provisioning, the admin-code flag is recorded before scanning.
+            // Without a connection it is false.
+            val muc = viewModel.lockMqttCallbackUseCase
+            val lockConn = viewModel.lockConnection
+            if (lockConn == null) {
+                muc.setAlreadySetAdminCode(false)
+                viewModel.loadWifiList()
+                viewModel.scanWifi()
+            } else {
+                val hasAdminPin = lockConn.isAdminCodeExists()
+                muc.setAlreadySetAdminCode(hasAdminPin)
+                viewModel.loadWifiList()
+                viewModel.scanWifi()
+            }
+        }
+    }
+}

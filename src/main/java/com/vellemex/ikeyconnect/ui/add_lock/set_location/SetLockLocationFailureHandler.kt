@@ -1,0 +1,10 @@
+package com.vellemex.ikeyconnect.ui.add_lock.set_location
+
+import tj.Logger
+
+private suspend fun SetLockLocationViewModel.SetLockLocationFailureHandler(it: Throwable) {
+    Logger.e(it)
+    // After logging, the error goes to toastHttpException. The error logger skips this step.
+    exceptionHandler.toastHttpException(it)
+    eventFlow.emit(SetLocationState.Idle)
+}

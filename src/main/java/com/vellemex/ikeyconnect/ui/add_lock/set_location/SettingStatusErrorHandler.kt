@@ -1,0 +1,11 @@
+package com.vellemex.ikeyconnect.ui.add_lock.set_location
+
+import kotlinx.coroutines.flow.update
+import tj.Logger
+
+private suspend fun SetLockLocationViewModel.SettingStatusErrorHandler(error: Throwable) {
+    Logger.w("getSettingStatus exception $error")
+    // Clears isProcessing before emitting Idle. The other handlers leave isProcessing untouched.
+    stateFlow.update { it.copy(isProcessing = false) }
+    eventFlow.emit(SetLocationState.Idle)
+}

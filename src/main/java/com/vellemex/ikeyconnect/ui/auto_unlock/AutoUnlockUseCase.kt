@@ -1,0 +1,230 @@
+package com.vellemex.ikeyconnect.ui.auto_unlock
+
+import androidx.lifecycle.w_2
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.vellemex.core.ble.entity.DeviceStatus
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+
+import app.ble.codec.p0_2
+
+import app.connection.n_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.launch
+
+import app.accessory.o1_2
+
+import listener.AutoUnlockStatusListener
+
+import tj.a_2
+
+/**
+ * Runs one auto-unlock attempt per call. The device model decides which status type and field are
+ * read. A model in none of the three firmware lists starts nothing.
+ */
+class AutoUnlockUseCase(
+    val bleContext: m0.b_2,
+    val statefulConnection: p0_2,
+    val iotService: SunionIotService,
+    val lockProvider: o1_2,
+) {
+
+    /**
+     * Kotlin initializes properties in declaration order, so the listener receives this instance
+     * before unlockStatus, messageSubject and scope below are set.
+     */
+    val statusListener = AutoUnlockStatusListener(this)
+
+    val unlockStatus = w_2<x7.d_2>()
+
+    val messageSubject = ah.b_2<AutoUnlockState>()
+
+    val scope = CoroutineScope(Dispatchers.IO + c7.w_2.b())
+
+    var combineString: String? = null
+    var lockDevice: ld.m_2? = null
+    var disposable: bg.c_2? = null
+    var keyPair: Pair<String, String>? = null
+
+    var resetAction: (() -> Unit)? = null
+
+    fun unlock() {
+        try {
+            disposable?.dispose()
+
+            // A null lockDevice throws here, before any flow is launched. The outer catch only
+            // logs it.
+            val deviceModel = lockDevice!!.K().c
+
+            if (FirmwareModels.supportBle1FirmwareModels().contains(deviceModel)) {
+                // M() runs inside the flow on Dispatchers.IO. If the status is not a D6, the cast
+                // throws inside the flow and goes to catch, not to the outer try.
+                flow { emit(lockDevice!!.M() as DeviceStatus.D6) }
+                    .map { status ->
+                        if (status.b != 1) {
+                            // Any value other than 1 ends the attempt before j0 is called.
+                            throw AutoUnlockAlreadyUnlockedException()
+                        }
+
+                        a_2.a.a("GETTING LockStatus SUCCESS: $status")
+                        val successMessage = "unlock start: ${n_2.K(System.currentTimeMillis())}"
+                        FirebaseCrashlytics.getInstance().log("AutoUnlock-$successMessage")
+                        lockDevice!!.j0()
+
+                        // combineString is checked only after j0 has already run. A null here
+                        // fails after the device call and emits no success state.
+                        combineString?.let { messageSubject.onNext(AutoUnlockState.AutoUnlockOperationSuccess(it)) }
+                            ?: run {
+                                a_2.a.c("combineString is null")
+                                throw Exception("combineString is null when auto-locking")
+                            }
+                    }
+                    .catch { a_2.a.b(it) }
+                    .retry(3) {
+                        a_2.a.c("unlock fail, waiting 2 secs for retry...")
+                        delay(2000L)
+                        true
+                    }
+                    .onCompletion { cause ->
+                        if (cause != null && combineString != null) {
+                            // Failure entries are written only while combineString is set. The
+                            // already-unlocked case gets its own entry without a cause message.
+                            if (cause is AutoUnlockAlreadyUnlockedException) {
+                                val content = "AutoUnlockAlreadyUnlockedException: ${n_2.K(System.currentTimeMillis())}"
+                                FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
+                            } else {
+                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${n_2.K(System.currentTimeMillis())}"
+                                FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
+                                cause.message
+                            }
+                        }
+                        // onCompletion runs whether the flow ended normally or with a cause. So
+                        // statusListener is passed back to statefulConnection.j after every
+                        // attempt, on the main thread.
+                        scope.launch(Dispatchers.Main) {
+                            statefulConnection.j.g(statusListener)
+                        }
+                        val endMessage = "unlock end: ${n_2.K(System.currentTimeMillis())}"
+                        FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
+                    }
+                    .flowOn(Dispatchers.IO)
+                    .launchIn(scope)
+            } else if (
+                FirmwareModels.supportBle2FirmwareModels().contains(deviceModel)
+            ) {
+                // Same steps as the D6 branch, but reading DeviceStatus.A2 and comparing its field
+                // e with 1.
+                flow { emit(lockDevice!!.M() as DeviceStatus.A2) }
+                    .map { status ->
+                        if (status.e != 1) {
+                            throw AutoUnlockAlreadyUnlockedException()
+                        }
+
+                        a_2.a.a("GETTING LockStatus SUCCESS: $status")
+                        val successMessage = "unlock start: ${n_2.K(System.currentTimeMillis())}"
+                        FirebaseCrashlytics.getInstance().log("AutoUnlock-$successMessage")
+                        lockDevice!!.j0()
+
+                        combineString?.let { messageSubject.onNext(AutoUnlockState.AutoUnlockOperationSuccess(it)) }
+                            ?: run {
+                                a_2.a.c("combineString is null")
+                                throw Exception("combineString is null when auto-locking")
+                            }
+                    }
+                    .catch { a_2.a.b(it) }
+                    .retry(3) {
+                        a_2.a.c("unlock fail, waiting 2 secs for retry...")
+                        delay(2000L)
+                        true
+                    }
+                    .onCompletion { cause ->
+                        if (cause != null && combineString != null) {
+                            if (cause is AutoUnlockAlreadyUnlockedException) {
+                                val content = "AutoUnlockAlreadyUnlockedException: ${n_2.K(System.currentTimeMillis())}"
+                                FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
+                            } else {
+                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${n_2.K(System.currentTimeMillis())}"
+                                FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
+                                cause.message
+                            }
+                        }
+                        scope.launch(Dispatchers.Main) {
+                            statefulConnection.j.g(statusListener)
+                        }
+                        val endMessage = "unlock end: ${n_2.K(System.currentTimeMillis())}"
+                        FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
+                    }
+                    .flowOn(Dispatchers.IO)
+                    .launchIn(scope)
+            } else if (
+                FirmwareModels.supportBle3LockFirmwareModels().contains(deviceModel)
+            ) {
+                // Same steps as the D6 branch, but reading DeviceStatus.EightTwo and comparing its
+                // field g with 1.
+                flow { emit(lockDevice!!.M() as DeviceStatus.EightTwo) }
+                    .map { status ->
+                        if (status.g != 1) {
+                            throw AutoUnlockAlreadyUnlockedException()
+                        }
+
+                        a_2.a.a("GETTING LockStatus SUCCESS: $status")
+                        val successMessage = "unlock start: ${n_2.K(System.currentTimeMillis())}"
+                        FirebaseCrashlytics.getInstance().log("AutoUnlock-$successMessage")
+                        lockDevice!!.j0()
+
+                        combineString?.let { messageSubject.onNext(AutoUnlockState.AutoUnlockOperationSuccess(it)) }
+                            ?: run {
+                                a_2.a.c("device is null")
+                                throw Exception("device is null when auto-locking")
+                            }
+                    }
+                    .catch { a_2.a.b(it) }
+                    .retry(3) {
+                        a_2.a.c("unlock fail, waiting 2 secs for retry...")
+                        delay(2000L)
+                        true
+                    }
+                    .onCompletion { cause ->
+                        if (cause != null && combineString != null) {
+                            if (cause is AutoUnlockAlreadyUnlockedException) {
+                                val content = "AutoUnlockAlreadyUnlockedException: ${n_2.K(System.currentTimeMillis())}"
+                                FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
+                            } else {
+                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${n_2.K(System.currentTimeMillis())}"
+                                FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
+                                cause.message
+                            }
+                        }
+                        scope.launch(Dispatchers.Main) {
+                            statefulConnection.j.g(statusListener)
+                        }
+                        val endMessage = "unlock end: ${n_2.K(System.currentTimeMillis())}"
+                        FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
+                    }
+                    .flowOn(Dispatchers.IO)
+                    .launchIn(scope)
+            }
+        } catch (error: Throwable) {
+            // Only failures thrown before launchIn reach this catch. Errors inside the launched
+            // flows are handled by their own catch operator.
+            a_2.a.b(error)
+        }
+    }
+
+    /**
+     * Extends Throwable rather than Exception. Both the flow catch and the outer catch accept any
+     * Throwable, so it is still caught.
+     */
+    class AutoUnlockAlreadyUnlockedException : Throwable()
+}

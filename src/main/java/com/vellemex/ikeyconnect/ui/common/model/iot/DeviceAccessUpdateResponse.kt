@@ -1,0 +1,17 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+import json.JsonName
+
+/**
+ * Only status is required; taskID and clientToken read as null when absent.
+ */
+data class DeviceAccessUpdateResponse(
+    // 識別碼
+    @JsonName("taskID")
+    val taskID: String? = null,
+    // 狀態
+    @JsonName("status")
+    val status: String,
+    @JsonName("clientToken")
+    val clientToken: String? = null,
+)

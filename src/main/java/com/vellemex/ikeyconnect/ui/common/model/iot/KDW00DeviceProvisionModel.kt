@@ -1,0 +1,5 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+data class KDW00DeviceProvisionModel(
+    val syncing: Boolean
+)

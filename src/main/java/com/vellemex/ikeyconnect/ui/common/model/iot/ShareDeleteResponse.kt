@@ -1,0 +1,12 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+import fb.SerializedName
+
+/**
+ * Every field defaults to null, so any of them may be absent.
+ */
+data class ShareDeleteResponse(
+    @SerializedName("taskID") val taskID: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("clientToken") val clientToken: String? = null,
+)

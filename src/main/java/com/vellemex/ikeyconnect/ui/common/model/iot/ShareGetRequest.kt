@@ -1,0 +1,14 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+import app.image.SessionIds
+import serialization.JsonName
+
+/**
+ * The default client token is computed anew for each instance unless one is passed.
+ */
+data class ShareGetRequest(
+    @JsonName("thingName")
+    val thingName: String,
+    @JsonName("clientToken")
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes()
+)

@@ -1,0 +1,13 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+import fb.b_2
+import token.ClientTokenFactory
+
+/**
+ * copy() keeps the existing clientToken. Only construction without one calls
+ * ClientTokenFactory.create().
+ */
+data class ShareInvitationCreateRequest(
+    @b_2(value = "Share") val share: List<ShareInvitationShare>,
+    @b_2(value = "clientToken") val clientToken: String = ClientTokenFactory.create()
+)

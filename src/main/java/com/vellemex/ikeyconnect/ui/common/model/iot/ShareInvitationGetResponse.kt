@@ -1,0 +1,13 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+import json.JsonField
+
+/**
+ * shareInformation has no default, unlike the nullable clientToken.
+ */
+data class ShareInvitationGetResponse (
+    @JsonField("ShareInformation")
+    val shareInformation: ShareInvitationShareInformation,
+    @JsonField("clientToken")
+    val clientToken: String? = null
+)

@@ -1,0 +1,11 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+import fb.b_2
+
+/**
+ * The role is kept as a free String; no fixed set of values is checked here.
+ */
+data class ShareInvitationShareAttributes(
+    @b_2("UserRole")
+    val userRole: String
+)

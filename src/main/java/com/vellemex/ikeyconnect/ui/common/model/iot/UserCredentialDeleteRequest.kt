@@ -1,0 +1,26 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+import app.image.SessionIds
+import com.vellemex.ikeyconnect.data.remote.api.StatusType
+import fb.b_2
+
+/**
+ * Defaults are evaluated for each instance, so every request gets a fresh clientToken unless one
+ * is passed.
+ */
+data class UserCredentialDeleteRequest(
+    val thingName: String,
+    val overwrite: Boolean = false,
+    val taskID: String = SessionIds.sessionId,
+    val status: String = StatusType.START.value,
+    val userName: String = SessionIds.pendingText,
+    @b_2("user-credential")
+    val userCredential: UserCredential? = null,
+    val clientToken: String = SessionIds.uuid(),
+) {
+    data class UserCredential(
+        val action: Int = UserCredentialAction.DeleteUser.value,
+        val userIndex: Int,
+        val credentialIndex: Int? = null,
+    )
+}

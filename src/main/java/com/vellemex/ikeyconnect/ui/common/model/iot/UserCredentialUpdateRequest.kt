@@ -1,0 +1,40 @@
+package com.vellemex.ikeyconnect.ui.common.model.iot
+
+import com.vellemex.ikeyconnect.data.remote.api.StatusType
+import fb.b_2
+import app.image.SessionIds
+
+/**
+ * Defaults are evaluated on every construction, so each request built without a clientToken calls
+ * uuidWithoutDashes() again. userCredential stays null unless the caller supplies one.
+ */
+data class UserCredentialUpdateRequest(
+    val thingName: String,
+    val overwrite: Boolean = false,
+    val taskID: String = SessionIds.sessionId,
+    val status: String = StatusType.START.value,
+    val userName: String = SessionIds.pendingText,
+    @b_2("user-credential")
+    val userCredential: UserCredential? = null,
+    val clientToken: String = SessionIds.uuidWithoutDashes(),
+) {
+    /**
+     * Only action is required. Every other field defaults to null, so a caller sets just the
+     * fields that action needs.
+     */
+    data class UserCredential(
+        val action: Int,
+        val userIndex: Int? = null,
+        val userName: String? = null,
+        val isAdmin: Boolean? = null,
+        val userStatus: Int? = null,
+        val userType: Int? = null,
+        val credentialRule: Int? = null,
+        val credentialIndex: Int? = null,
+        val credentialType: Int? = null,
+        val credentialOldData: String? = null,
+        val credentialData: String? = null,
+        val weekdayStruct: List<WeekdayStruct>? = null,
+        val yeardayStruct: List<YeardayStruct>? = null,
+    )
+}

@@ -1,0 +1,39 @@
+package com.vellemex.ikeyconnect.ui.home
+
+import app.accessory.AllLock
+import app.ble.endpoint.DeviceStatus
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import kotlinx.coroutines.flow.FlowCollector
+
+class TurnToLastPageCollector(
+    private val downstream: FlowCollector<DeviceStatus>,
+    private val model: HomeViewModel,
+) : FlowCollector<AllLock?> {
+    override suspend fun emit(value: AllLock?) {
+        // Replaced before the connection state is collected, even when value is null.
+        model.bleManager = value
+        model.collectBleConnectionState()
+        if (model.bleManager?.isConnected() == true) {
+            // The status type depends on which firmware family the lock belongs to
+            val firmwareModel = model.bleManager?.requireState()?.firmwareModel
+            // The first matching family wins. The cast throws if the returned status is of another
+            // type.
+            if (firmwareModel in FirmwareModels.supportBle1FirmwareModels()) {
+                downstream.emit(model.bleManager!!.getDeviceStatus() as DeviceStatus.D6)
+            } else if (firmwareModel in FirmwareModels.supportBle2FirmwareModels()) {
+                downstream.emit(model.bleManager!!.getDeviceStatus() as DeviceStatus.A2)
+            } else if (firmwareModel in FirmwareModels.supportBle3LockFirmwareModels()) {
+                downstream.emit(model.bleManager!!.getDeviceStatus() as DeviceStatus.EightTwo)
+            } else if (firmwareModel in FirmwareModels.supportPlugFirmwareModels()) {
+                downstream.emit(model.bleManager!!.getDeviceStatus() as DeviceStatus.B0)
+            } else {
+                // An unlisted or null firmware model ends the flow here.
+                throw Exception("allLock is not support.")
+            }
+        } else {
+            // The home list is rebuilt before failing, including when value was null.
+            model.createListForHomeView()
+            throw Exception("allLock is disconnected")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.vellemex.ikeyconnect.ui.settings.a_command.ble
+
+import kotlinx.coroutines.flow.update
+
+/** Error step of executeDelete: clears the field, reports failure and shows the error. */
+suspend fun ACmdExecuteDeleteErrorHandler(
+        viewModel: ACmdSettingsViewModel,
+        error: Throwable
+) {
+    // The field is cleared here too, so it ends up null whether the delete succeeded or failed.
+    viewModel.uiState.update { it.copy(pinErrorMessage = null) }
+    viewModel.eventChannel.emit(ACmdBleState.DeleteFail)
+    viewModel.toastHttpException.show(error)
+}

@@ -1,0 +1,187 @@
+package com.vellemex.ikeyconnect.ui.settings.a_command.ble
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import acmd.settings.flow.SettingsUiState
+import app.accessory.AllLock
+import app.accessory.LockProvider
+import app.ble.codec.ReactiveStatefulConnection
+import app.ble.endpoint.LockConfig
+import app.error.ToastHttpException
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import logging.Logger2
+
+class ACmdSettingsViewModel constructor(
+    private val application: Application,
+    private val lockProvider: LockProvider,
+    val toastHttpException: ToastHttpException,
+    statefulConnection: ReactiveStatefulConnection,
+) : ViewModel() {
+
+    var lockRepository: AllLock? = null
+
+    private val _uiState = MutableStateFlow(SettingsUiState())
+    val uiState = _uiState
+
+    private val _remoteResponse: MutableStateFlow<RegistryGetResponse?> = MutableStateFlow(null)
+    val remoteResponse = _remoteResponse
+
+    private val _event: MutableSharedFlow<Any?> = MutableSharedFlow()
+    val event = _event
+
+    private val _inputText = mutableStateOf("")
+    val inputText = _inputText
+
+    var pendingVoice: Int? = null
+
+    var pendingKey:String = ""
+
+    private var job: Job? = null
+
+    val statusFlow = statefulConnection.disconnectFlowRef
+
+
+    fun cancelJobs() {
+        Logger2.log("cancelJobs()")
+        // If no job was ever assigned, nothing is cancelled.
+        job?.cancel()
+    }
+
+    override fun onCleared() {
+        Logger2.log("onCleared")
+        cancelJobs()
+    }
+
+    fun resetTransientState() {
+        _uiState.update { curUiState ->
+            curUiState.copy(
+                showDeleteConfirmDialog = false
+            )
+        }
+    }
+
+    fun dismissMessage() {
+        _uiState.update { curUiState ->
+            curUiState.copy(
+                showFactoryResetDialog = false
+            )
+        }
+    }
+
+    fun dismissAlert() {
+        _uiState.update { curUiState ->
+            curUiState.copy(
+                showResetBoltConfirmDialog = false
+            )
+        }
+    }
+
+    // Logs whether the local settings differ from the remote registry; the callback runs in every case.
+    fun checkSettingsChanged(onNoChange: () -> Unit) {
+        // If remoteResponse is null, any non-null local field makes the check fail, while all-null
+        // local fields count as unchanged.
+        if (
+            uiState.value.registryGetResponse.KDW00?.autoLock ==
+            remoteResponse.value?.KDW00?.autoLock &&
+            uiState.value.registryGetResponse.KDW00?.autoLockDelay ==
+            remoteResponse.value?.KDW00?.autoLockDelay &&
+            uiState.value.registryGetResponse.KDW00?.vacationMode ==
+            remoteResponse.value?.KDW00?.vacationMode &&
+            uiState.value.registryGetResponse.KDW00?.operatorVoice ==
+            remoteResponse.value?.KDW00?.operatorVoice &&
+            uiState.value.registryGetResponse.KDW00?.preamble ==
+            remoteResponse.value?.KDW00?.preamble &&
+            uiState.value.registryGetResponse.KDW00?.twoFA ==
+            remoteResponse.value?.KDW00?.twoFA &&
+            uiState.value.registryGetResponse.KDW00?.showFastPassageMode ==
+            remoteResponse.value?.KDW00?.showFastPassageMode &&
+            uiState.value.registryGetResponse.statusNotification ==
+            remoteResponse.value?.statusNotification &&
+            uiState.value.registryGetResponse.offlineNotify ==
+            remoteResponse.value?.offlineNotify
+        ) {
+            Logger2.log("SettingViewModel nothing changed.")
+            onNoChange()
+            return
+        }
+
+        // A null remote response has nothing to compare against, so it is logged as unchanged.
+        if (remoteResponse.value == null) {
+            Logger2.log("SettingViewModel nothing changed.")
+        } else {
+            Logger2.log("SettingViewModel something changed.")
+            Logger2.log(remoteResponse.value.toString())
+        }
+
+        onNoChange()
+    }
+
+    var updating:Boolean = false
+
+    fun setVoiceValue(voice: Float?) {
+        flow {
+            // If lockRepository is null or the setting is not LockConfigValues, the exception
+            // reaches catch below and is shown as a toast.
+            emit(lockRepository!!.getLockSetting() as LockConfig.LockConfigValues)
+        }
+            .map { config ->
+                val enable = voice?.toInt() != 0
+                // With no voice given, the lock's current keyPressBeep is written back unchanged
+                // and only the enable flag is set to true.
+                val keyPressBeep = voice?.toInt() ?: config.keyPressBeep
+                lockRepository!!.setKeyPressBeep(keyPressBeep, enable)
+            }
+            .onStart {
+                _uiState.update { curUiState ->
+                    curUiState.copy(
+                        isLoading = true
+                    )
+                }
+            }
+            .onCompletion {
+                // onCompletion runs on success, failure and cancellation, and before catch, so the
+                // beep value is read back from the lock rather than taken from the request.
+                val conf = lockRepository!!.getLockSetting() as LockConfig.LockConfigValues
+                // If no remote response is loaded yet, it stays null and nothing is cached.
+                _remoteResponse.update { curUiState ->
+                    curUiState?.copy(
+                        KDW00 = _remoteResponse.value?.KDW00?.copy(keyPressBeep = conf.keyPressBeep)
+                    )
+                }
+
+                // The loading flag is cleared here on every path; catch clears it again when an
+                // error occurs.
+                _uiState.update { curUiState ->
+                    curUiState.copy(
+                        isLoading = false
+                    )
+                }
+            }
+            .catch { error ->
+                _uiState.update { curUiState ->
+                    curUiState.copy(
+                        isLoading = false
+                    )
+                }
+                toastHttpException.showError(error)
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    var pendingValue: String? = null
+}

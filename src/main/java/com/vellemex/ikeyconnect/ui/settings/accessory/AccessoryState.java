@@ -1,0 +1,24 @@
+package com.vellemex.ikeyconnect.ui.settings.accessory;
+
+/**
+ * Four field-less states, each used through its single shared INSTANCE, so a check can compare by
+ * identity or by type.
+ */
+public abstract class AccessoryState {
+
+    public static final class AccessoryStateA extends AccessoryState {
+        public static final AccessoryStateA INSTANCE = new AccessoryStateA();
+    }
+
+    public static final class AccessoryStateB extends AccessoryState {
+        public static final AccessoryStateB INSTANCE = new AccessoryStateB();
+    }
+
+    public static final class AccessoryStateC extends AccessoryState {
+        public static final AccessoryStateC INSTANCE = new AccessoryStateC();
+    }
+
+    public static final class AccessoryStateD extends AccessoryState {
+        public static final AccessoryStateD INSTANCE = new AccessoryStateD();
+    }
+}

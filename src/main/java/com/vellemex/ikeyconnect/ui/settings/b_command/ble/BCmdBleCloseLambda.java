@@ -1,0 +1,26 @@
+package com.vellemex.ikeyconnect.ui.settings.b_command.ble;
+
+import b4.i_2;
+
+import dh.q_2;
+
+import qh.l_2;
+
+public final class BCmdBleCloseLambda extends l_2 implements ph.a_2 {
+    public final i_2 $navigator;
+    public final BCmdSettingsViewModel $viewModel;
+
+    public BCmdBleCloseLambda(i_2 navController, BCmdSettingsViewModel bCmdSettingsViewModel) {
+        super(0);
+        this.$viewModel = bCmdSettingsViewModel;
+        this.$navigator = navController;
+    }
+
+    // Stops the running jobs and returns to the member home screen.
+    @Override
+    public final Object G() {
+        this.$viewModel.cancelJobs();
+        i_2.l(this.$navigator, "MemberHome");
+        return q_2.a;
+    }
+}

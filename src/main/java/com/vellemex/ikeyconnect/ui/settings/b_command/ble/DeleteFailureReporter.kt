@@ -1,0 +1,35 @@
+package com.vellemex.ikeyconnect.ui.settings.b_command.ble
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * 删除操作失败时的处理器
+ *
+ * 该类负责：
+ * 1. 清除UI状态中的一个字段
+ * 2. 发送BLE状态A事件
+ * 3. 将异常交给错误处理器
+ */
+internal class DeleteFailureReporter(
+    private val viewModel: BCmdSettingsViewModel
+) {
+    /**
+     * Same as DeleteFailureResetHandler, except it emits state A instead of B and forwards the
+     * exception to httpErrorHandler, which may receive null.
+     */
+    suspend operator fun invoke(scope: FlowCollector<*>, exception: Throwable?) {
+        // 1. 清除UI状态字段
+        viewModel.uiState.update {
+            it.copy(
+                deviceType = null
+            )
+        }
+
+        // 2. 发送BLE状态A事件
+        viewModel.eventFlow.emit(BCmdBleState.BCmdBleStateA)
+
+        // 3. 交给错误处理器处理异常
+        viewModel.httpErrorHandler.toastHttpException(exception)
+    }
+}

@@ -1,0 +1,156 @@
+package com.vellemex.ikeyconnect.ui.settings.bind_device
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
+import app.accessory.Device
+import app.accessory.DeviceRepository
+import app.accessory.LockProvider
+import devicetype.isBindBle3Model
+import devicetype.isTypeOne
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asFlow
+import logging.Logger
+import app.error.ToastHttpException
+import uistate.BindDeviceUiState
+
+internal class BindDeviceViewModel(
+    private val deviceRepository: DeviceRepository,
+    private val iotService: SunionIotService,
+    private val toastHttpException: ToastHttpException,
+    private val lockProvider: LockProvider,
+    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
+) : ViewModel() {
+
+    var currentDeviceId: String? = null
+    var currentDeviceName: String? = null
+    var selectedGroupId: Int? = null
+
+    private val mutableState = MutableStateFlow(BindDeviceUiState())
+    val uiState = mutableState
+
+    private val eventFlow = MutableSharedFlow<Any>()
+
+    override fun onCleared() {
+    }
+
+    /**
+     * Takes only the first emission of the device list and keeps BLE3-bindable models that have no
+     * gateway yet; returns null if nothing is emitted.
+     */
+    private suspend fun loadLockDevices(): List<Device>? {
+        return deviceRepository.getAllDevice()
+            .toObservable()
+            .asFlow()
+            .firstOrNull()
+            ?.filter { isBindBle3Model(it.model) && it.gatewayThingName.isNullOrBlank() }
+    }
+
+    /**
+     * peripheralThingName holds comma-separated ids, so "a,b" gives ["a", "b"]. Returns null if
+     * the device is unknown or the field is null.
+     */
+    private fun getDeviceGroupIds(macAddress: String): List<String>? {
+        return deviceRepository.find(macAddress)?.peripheralThingName?.split(",")
+    }
+
+    /**
+     * Keeps plug models in "wifi" mode that have no peripheral linked yet.
+     */
+    private suspend fun loadWifiPlugDevices(): List<Device>? {
+        return deviceRepository.getAllDevice()
+            .toObservable()
+            .asFlow()
+            .firstOrNull()
+            ?.filter {
+                it.model in FirmwareModels.supportPlugFirmwareModels() &&
+                        it.activeMode == "wifi" &&
+                        it.peripheralThingName.isNullOrBlank()
+            }
+    }
+
+    fun bindDevice(gatewayId: String, deviceId: String) {
+        // The first catch handles the gateway request: it shows the error and ends the flow
+        // without emitting, so the map never runs and isComplete is only set after a successful
+        // request.
+        flow { emit(iotService.bindDeviceGateway(gatewayId, deviceId)) }
+            .catch { toastHttpException.showError(it) }
+            .map {
+                lockMqttCallbackUseCase.getDeviceList()
+                mutableState.update { state -> state.copy(isComplete = true) }
+            }
+            .catch { Logger.debug("bindDevice: $it") }
+            .onStart { mutableState.update { state -> state.copy(isLoading = true) } }
+            // Reload the device list for the selected group once the request finishes
+            .onCompletion {
+                mutableState.update { state ->
+                    if (isTypeOne(selectedGroupId)) {
+                        state.copy(
+                            list = loadLockDevices() ?: emptyList(),
+                            isLoading = false,
+                            selectedGroupIds = getDeviceGroupIds(currentDeviceId!!)
+                        )
+                    } else {
+                        state.copy(
+                            list = loadWifiPlugDevices() ?: emptyList(),
+                            isLoading = false,
+                            currentGatewayName = deviceRepository.find(currentDeviceId!!)?.gatewayThingName
+                        )
+                    }
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun resetBindingState() {
+        mutableState.update { state ->
+            state.copy(isBinding = false)
+        }
+    }
+
+    fun unbindDevice(gatewayId: String, deviceId: String) {
+        flow { emit(iotService.unbindDeviceGateway(gatewayId, deviceId)) }
+            .catch { toastHttpException.showError(it) }
+            .map {
+                lockMqttCallbackUseCase.getDeviceList()
+
+                mutableState.update { state -> state.copy(isComplete = true) }
+            }
+            .catch { Logger.debug("unbindDevice: $it") }
+            .onStart { mutableState.update { state -> state.copy(isLoading = true) } }
+            // Reload the device list for the selected group once the request finishes
+            .onCompletion {
+                mutableState.update { state ->
+                    if (isTypeOne(selectedGroupId)) {
+                        state.copy(
+                            list = loadLockDevices() ?: emptyList(),
+                            isLoading = false,
+                            selectedGroupIds = getDeviceGroupIds(currentDeviceId!!)
+                        )
+                    } else {
+                        state.copy(
+                            list = loadWifiPlugDevices() ?: emptyList(),
+                            isLoading = false,
+                            currentGatewayName = deviceRepository.find(currentDeviceId!!)?.gatewayThingName
+                        )
+                    }
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+}

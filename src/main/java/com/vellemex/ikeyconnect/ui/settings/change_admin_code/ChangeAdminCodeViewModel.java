@@ -1,0 +1,154 @@
+package com.vellemex.ikeyconnect.ui.settings.change_admin_code;
+
+import android.app.Application;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.ViewModel;
+
+import app.accessory.AllLock;
+import app.accessory.LockProvider;
+
+import app.ble.codec.BleConnectionManager;
+
+import app.connection.MqttStatefulConnection;
+
+import app.error.ToastHttpException;
+
+import bi.f2_2;
+import bi.u1_2;
+
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
+import com.vellemex.ikeyconnect.data.remote.api.usecase.VerifyAccessCodeStrengthUseCase;
+import com.vellemex.ikeyconnect.v3.R;
+
+import ei.x0_2;
+
+import ui.helpers.d_2;
+
+import qh.k_2;
+
+import tj.a_2;
+
+/**
+ * Each ...Flow field refers to the same state object as its partner, not a copy. A write through
+ * either name is seen through both.
+ */
+public final class ChangeAdminCodeViewModel extends ViewModel {
+    public final Application application;
+    public f2_2 cancelJob;
+    public Integer codeLength;
+    public final ParcelableSnapshotMutableState codeError;
+    public final ParcelableSnapshotMutableState codeErrorFlow;
+    public final ParcelableSnapshotMutableState confirmCode;
+    public final ParcelableSnapshotMutableState confirmCodeFlow;
+    public String currentCode;
+    public final x0_2 disconnectFlowRef;
+    public final ParcelableSnapshotMutableState errorMessage;
+    public final ParcelableSnapshotMutableState errorMessageFlow;
+    public final SunionIotService iotService;
+    public final ParcelableSnapshotMutableState isConfirmValid;
+    public final ParcelableSnapshotMutableState isConfirmValidFlow;
+    public final ParcelableSnapshotMutableState isEnabled;
+    public final ParcelableSnapshotMutableState isEnabledFlow;
+    public final ParcelableSnapshotMutableState isLoading;
+    public final ParcelableSnapshotMutableState isLoadingFlow;
+    public final LockProvider lockProvider;
+    public final ParcelableSnapshotMutableState newCode;
+    public final ParcelableSnapshotMutableState newCodeFlow;
+    public final ParcelableSnapshotMutableState oldCode;
+    public final ParcelableSnapshotMutableState oldCodeFlow;
+    public AllLock pendingJob;
+    public final ParcelableSnapshotMutableState pinCode;
+    public final ParcelableSnapshotMutableState pinCodeFlow;
+    public final String requiredMessage;
+    public final ParcelableSnapshotMutableState selectedItem;
+    public final ParcelableSnapshotMutableState selectedItemFlow;
+    public final x0_2 statusFlowAlias;
+    public final ToastHttpException toastHttpException;
+    public final VerifyAccessCodeStrengthUseCase verifyStrengthUseCase;
+
+    public ChangeAdminCodeViewModel(Application application, VerifyAccessCodeStrengthUseCase verifyStrengthUseCase, SunionIotService iotService, ToastHttpException toastHttpException, LockProvider lockProvider, BleConnectionManager statefulConnection, MqttStatefulConnection mqttStatefulConnection) {
+        k_2.g(iotService, "iotService");
+        k_2.g(toastHttpException, "toastHttpException");
+        k_2.g(lockProvider, "lockProvider");
+        k_2.g(statefulConnection, "statefulConnection");
+        k_2.g(mqttStatefulConnection, "mqttStatefulConnection");
+        this.application = application;
+        this.verifyStrengthUseCase = verifyStrengthUseCase;
+        this.iotService = iotService;
+        this.toastHttpException = toastHttpException;
+        this.lockProvider = lockProvider;
+        // Every code field starts empty, isLoading and isConfirmValid start false, and isEnabled
+        // starts true.
+        Boolean bool = Boolean.FALSE;
+        this.isLoading = d_2.v(bool);
+        this.isLoadingFlow = this.isLoading;
+        this.oldCode = d_2.v("");
+        this.oldCodeFlow = this.oldCode;
+        this.pinCode = d_2.v("");
+        this.pinCodeFlow = this.pinCode;
+        this.newCode = d_2.v("");
+        this.newCodeFlow = this.newCode;
+        this.codeError = d_2.v("");
+        this.codeErrorFlow = this.codeError;
+        this.confirmCode = d_2.v("");
+        this.confirmCodeFlow = this.confirmCode;
+        this.errorMessage = d_2.v("");
+        this.errorMessageFlow = this.errorMessage;
+        this.isConfirmValid = d_2.v(bool);
+        this.isConfirmValidFlow = this.isConfirmValid;
+        // No item is selected until one is chosen.
+        this.selectedItem = d_2.v(null);
+        this.selectedItemFlow = this.selectedItem;
+        // The message is resolved once here and stays fixed for the life of the view model.
+        String string = application.getString(R.string.account_this_field_is_required);
+        k_2.f(string, "application.getString(R.\u2026t_this_field_is_required)");
+        this.requiredMessage = string;
+        this.statusFlowAlias = mqttStatefulConnection.statusFlowAlias;
+        this.disconnectFlowRef = statefulConnection.disconnectFlowRef;
+        this.isEnabled = d_2.v(Boolean.TRUE);
+        this.isEnabledFlow = this.isEnabled;
+    }
+
+    /**
+     * Only cancelJob is cancelled. When no job has been assigned yet, this only logs.
+     */
+    public final void cancelJobs() {
+        a_2.a.a("cancelJobs()");
+        u1_2 job = this.cancelJob;
+        if (job != null) {
+            job.f(null);
+        }
+    }
+
+    /**
+     * Cancels the job when the view model is cleared, so it does not keep running after the screen
+     * is gone.
+     */
+    @Override
+    public final void onCleared() {
+        a_2.a.a("onCleared");
+        cancelJobs();
+    }
+
+    // Confirmation is valid only when all codes are filled in, the new code is strong enough and both entries match.
+    public final void updateConfirmValidity() {
+        boolean z = false;
+        boolean z2 = ((CharSequence) this.oldCodeFlow.getValue()).length() == 0;
+        ParcelableSnapshotMutableState parcelableSnapshotMutableState = this.confirmCodeFlow;
+
+        ParcelableSnapshotMutableState parcelableSnapshotMutableState2;
+
+        parcelableSnapshotMutableState2 = this.newCodeFlow;
+
+        // True only when the old, new and confirm codes are all non-empty.
+        boolean z3 = !z2 && ((CharSequence) parcelableSnapshotMutableState2.getValue()).length() != 0 && ((CharSequence) parcelableSnapshotMutableState.getValue()).length() != 0;
+        // The strength check runs on every call, even for an empty new code. For example, new and
+        // confirm "1234" with an empty old code still gives false through z3.
+        if ((this.verifyStrengthUseCase.invoke((String) parcelableSnapshotMutableState2.getValue()) && k_2.b(parcelableSnapshotMutableState2.getValue(), parcelableSnapshotMutableState.getValue())) && z3) {
+            z = true;
+        }
+        // This is written on every call, so a later failing check clears an earlier true.
+        this.isConfirmValid.setValue(z);
+    }
+}

@@ -1,0 +1,14 @@
+package com.vellemex.ikeyconnect.ui.settings.eight_command.ble
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun ExecuteDeleteErrorHandler(
+    viewModel: VelnoNiaSettingsViewModel,
+    error: Throwable
+) {
+    // The failure event is emitted before errorHandler.handle, so the toast fires even if handling
+    // throws.
+    viewModel.uiState.update { it.copy(isConnected = null) }
+    viewModel.eventFlow.emit(EightBleDestination.EightBleDestinationFirst)
+    viewModel.errorHandler.handle(error)
+}

@@ -1,0 +1,31 @@
+package com.vellemex.ikeyconnect.ui.settings.eight_command.wifi;
+
+import b4.NavController;
+
+import dh.Unit;
+
+import ph.Function0;
+
+import qh.Lambda;
+
+/**
+ * Same steps as WiFiLeaveToMemberHome. A change meant for both callbacks has to be made in each.
+ */
+public final class WiFiLeaveToMemberHomeAlt extends Lambda implements Function0 {
+    public final NavController $navController;
+    public final WiFiVelnoNiaSettingsViewModel $viewModel;
+
+    public WiFiLeaveToMemberHomeAlt(NavController navController, WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel) {
+        super(0);
+        this.$viewModel = wiFiVelnoNiaSettingsViewModel;
+        this.$navController = navController;
+    }
+
+    @Override // ph.Function0
+    public final Object invoke() {
+        // Keep this order: cancel jobs first, then navigate.
+        this.$viewModel.cancelJobs();
+        NavController.l(this.$navController, "MemberHome");
+        return Unit.INSTANCE;
+    }
+}

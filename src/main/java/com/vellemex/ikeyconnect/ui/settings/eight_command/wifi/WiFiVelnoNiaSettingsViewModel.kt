@@ -1,0 +1,275 @@
+package com.vellemex.ikeyconnect.ui.settings.eight_command.wifi
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.accessory.AccessoryRepository
+import app.accessory.AllLock
+import app.accessory.LockProvider
+import app.connection.MqttStatefulConnection
+import com.vellemex.ikeyconnect.app.connection.isTypeOne
+import app.error.ToastHttpException
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
+import velnonia.wifi.coroutines.SettingsUiState
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
+import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import logging.Logger2
+
+class WiFiVelnoNiaSettingsViewModel(
+    private val application: Application,
+    private val lockProvider: LockProvider,
+    private val iotService: SunionIotService,
+    private val toastHttpException: ToastHttpException,
+    mqttStatefulConnection: MqttStatefulConnection,
+    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
+    private val accessoryRepository: AccessoryRepository,
+) : ViewModel() {
+    private var pendingJob: Job? = null
+    private val _uiStateFlow = MutableStateFlow(SettingsUiState())
+    val uiStateFlow: StateFlow<SettingsUiState> = _uiStateFlow
+
+    private val _registryResponseFlow = MutableStateFlow<RegistryGetResponse?>(null)
+    val registryResponseFlow: StateFlow<RegistryGetResponse?> = _registryResponseFlow
+
+    private val _registryModelFlow = MutableStateFlow<RegistryModel?>(null)
+    val registryModelFlow: StateFlow<RegistryModel?> = _registryModelFlow
+
+    private val _events = MutableSharedFlow<WiFiDestination>()
+    val events: SharedFlow<WiFiDestination> = _events
+
+    var thingName: String? = null
+    private var lockName: String = ""
+    private var deviceId: String = ""
+    private var savedVoiceValue: Int? = null
+    var lock: AllLock? = null
+    var isLoading = false
+    lateinit var wifiName: String
+
+    val connectionStatus = mqttStatefulConnection.statusFlowAlias
+
+    override fun onCleared() {
+        Logger2.d("onCleared")
+        cancelJobs()
+    }
+
+    fun cancelJobs() {
+        Logger2.d("cancelJobs()")
+        pendingJob?.cancel()
+    }
+
+    fun resetLoading() {
+        _uiStateFlow.update {
+            it.copy(
+                showLoading = false,
+            )
+        }
+    }
+
+    fun resetSaving() {
+        _uiStateFlow.update {
+            it.copy(
+                isSaving = false
+            )
+        }
+    }
+
+    fun resetConnecting() {
+        _uiStateFlow.update {
+            it.copy(
+                isConnecting = false
+            )
+        }
+    }
+
+    fun resetSyncing() {
+        _uiStateFlow.update { currentState ->
+            currentState.copy(
+                isLockSyncing = false
+            )
+        }
+    }
+
+    fun executeDelete() {
+        Logger2.d("executeDelete ${lock?.lockInfo?.subSerialNumber}")
+        // onCompletion also runs when the flow fails, so a failed delete emits
+        // WiFiDestinationSecond first, and then catch emits WiFiDestinationFirst and shows the
+        // error.
+        flow {
+            lock!!.deleteDevice(lock?.lockInfo?.subSerialNumber!!)
+            emit(Unit)
+        }.map {
+            // Any pending job is cancelled only after deleteDevice has returned, just before the
+            // delete status is synced.
+            cancelJobs()
+            lock!!.syncDeleteDeviceStatus()
+        }.onStart {
+            _uiStateFlow.update {
+                it.copy(
+                    isLoading = true,
+                )
+            }
+        }.onCompletion {
+            _uiStateFlow.update {
+                it.copy(
+                    isLoading = false,
+                )
+            }
+            _events.emit(WiFiDestination.WiFiDestinationSecond)
+        }.catch {
+            _uiStateFlow.update { state ->
+                state.copy(
+                    isLoading = false,
+                )
+            }
+            _events.emit(WiFiDestination.WiFiDestinationFirst)
+            toastHttpException.showError(it)
+        }.flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * onComplete is called on every path. Changes are only logged here, never saved. The ten model
+     * fields are compared with the last applied registry model, and the two notification flags
+     * with the last registry response. With ?. a null on both sides counts as equal.
+     */
+    fun checkSettingsChanged(onComplete: () -> Unit) {
+        val settingsUiStateModel = _uiStateFlow.value.registryModel
+        val settingsRegistryModel = _registryModelFlow.value
+        val originSettingsRegistryResponse = _registryResponseFlow
+        val currentStatusNotification = _uiStateFlow.value.registryGetResponse.statusNotification
+        val currentOfflineNotify = _uiStateFlow.value.registryGetResponse.offlineNotify
+
+        if (settingsUiStateModel?.autoLock == settingsRegistryModel?.autoLock &&
+            settingsUiStateModel?.autoLockDelay == settingsRegistryModel?.autoLockDelay &&
+            settingsUiStateModel?.vacationMode == settingsRegistryModel?.vacationMode &&
+            settingsUiStateModel?.voiceValue == settingsRegistryModel?.voiceValue &&
+            settingsUiStateModel?.preamble == settingsRegistryModel?.preamble &&
+            settingsUiStateModel?.twoFA == settingsRegistryModel?.twoFA &&
+            settingsUiStateModel?.showFastPassageMode == settingsRegistryModel?.showFastPassageMode &&
+            settingsUiStateModel?.sabbathMode == settingsRegistryModel?.sabbathMode &&
+            settingsUiStateModel?.voiceLanguage == settingsRegistryModel?.voiceLanguage &&
+            settingsUiStateModel?.autoOTA == settingsRegistryModel?.autoOTA &&
+            currentStatusNotification == originSettingsRegistryResponse.value?.statusNotification &&
+            currentOfflineNotify == originSettingsRegistryResponse.value?.offlineNotify
+        ) {
+            Logger2.d("SettingViewModel nothing changed.")
+            onComplete()
+            return
+        }
+
+        if (originSettingsRegistryResponse.value == null) {
+            Logger2.d("SettingViewModel nothing changed.")
+        } else {
+            Logger2.d("SettingViewModel something changed.")
+            Logger2.d(originSettingsRegistryResponse.value.toString())
+            isTypeOne(savedVoiceValue)
+        }
+        onComplete()
+    }
+
+    /**
+     * The Float is truncated, not rounded, so 2.7 becomes 2. A null keeps the current voiceValue.
+     */
+    fun setVoiceValue(voiceValue: Float?) {
+        flow {
+            val value = _registryModelFlow.value?.copy(
+                voiceValue = voiceValue?.toInt() ?: _registryModelFlow.value?.voiceValue
+            )
+            emit(updateDeviceRegistry(value))
+        }.catch {
+            toastHttpException.showError(it)
+        }.map {
+            // Local registry state changes only when the lock reports that the setting status was
+            // fetched. Otherwise only a toast is set.
+            if (lock!!.fetchSettingStatus()) {
+                updateRegistryState {
+                    _registryModelFlow.value?.copy(
+                        voiceValue = voiceValue?.toInt() ?: _registryModelFlow.value?.voiceValue
+                    )
+                }
+            } else {
+                _uiStateFlow.update {
+                    it.copy(
+                        toastMessage = application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                    )
+                }
+            }
+        }.catch {
+            Logger2.e("getSettingStatus exception $it")
+            _uiStateFlow.update {
+                it.copy(
+                    isLoading = false,
+                    toastMessage = application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                )
+            }
+        }.onStart {
+            _uiStateFlow.update {
+                it.copy(
+                    isLoading = true,
+                )
+            }
+        }.onCompletion {
+            _uiStateFlow.update {
+                it.copy(
+                    isLoading = false,
+                )
+            }
+        }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * This needs thingName and a fetched registry response, or it throws. Every field except the
+     * model is resent from the last response, so only the model changes.
+     */
+    private suspend fun updateDeviceRegistry(
+        model: RegistryModel?,
+    ): DeviceRegistryUpdateResponse {
+        Logger2.d("updateDeviceRegistryForModel: $model")
+        return iotService.updateDeviceRegistry(
+            thingName ?: throw Exception("thingName is null"),
+            _registryResponseFlow.value!!.deviceName,
+            _registryResponseFlow.value!!.activeMode,
+            _registryResponseFlow.value!!.offlineNotify,
+            _registryResponseFlow.value!!.statusNotification,
+            _registryResponseFlow.value!!.model,
+            model,
+        )
+    }
+    /**
+     * The transform runs twice, both times on the model as it was before the update, so it should
+     * give the same result each time. The response is updated first, while the model flow still
+     * holds the old value. A null response stays null, but the model flow is still updated.
+     */
+    private fun updateRegistryState(
+        transform: RegistryModel?.() -> RegistryModel?,
+    ) {
+        _registryResponseFlow.update { current ->
+            current?.let {
+                RegistryGetResponse.updateRegistryForModel(it, _registryModelFlow.value.transform())
+            }
+        }
+        _registryModelFlow.update {
+            _registryModelFlow.value.transform()
+        }
+    }
+
+}

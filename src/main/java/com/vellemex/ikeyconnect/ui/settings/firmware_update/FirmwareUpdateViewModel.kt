@@ -1,0 +1,354 @@
+package com.vellemex.ikeyconnect.ui.settings.firmware_update
+
+import android.app.Application
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.OpenableColumns
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.vellemex.ikeyconnect.data.remote.api.OtaGetResponse
+import com.vellemex.ikeyconnect.data.remote.api.OtaInfo
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
+import com.vellemex.ikeyconnect.v3.R
+import com.vellemex.ikeyconnect.ui.settings.firmware_update.OtaUpdateCoroutine
+import com.vellemex.ikeyconnect.app.firmwareupdate.cancelBleJobs
+import app.ble.flow.BleStateMonitor
+import app.ble.flow.BluetoothChecker
+import app.ble.endpoint.BluetoothReadiness
+import app.ble.endpoint.ConnectionState
+import app.ble.codec.BleConnectionManager
+import connection.toHex
+import app.accessory.AllLock
+import app.accessory.LockProvider
+import app.connection.MqttStatefulConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import tj.a_2
+import java.io.File
+import java.security.MessageDigest
+
+/**
+ * ViewModel for managing firmware update operations.
+ * Handles Bluetooth connectivity, firmware download, and OTA (Over-The-Air) updates.
+ *
+ * Features:
+ * - Monitors Bluetooth connectivity state
+ * - Downloads firmware files from remote URL
+ * - Verifies the downloaded firmware and starts the update with it
+ */
+class FirmwareUpdateViewModel(
+    private val application: Application,
+    private val iotService: SunionIotService,
+    private val isBluetoothEnabledUseCase: BluetoothChecker,
+    private val bluetoothAvailableStateCollector: BleStateMonitor,
+    private val lockProvider: LockProvider,
+    statefulConnection: BleConnectionManager,
+    mqttStatefulConnection: MqttStatefulConnection,
+    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(FirmwareUpdateUiState())
+
+    private val _eventFlow = MutableSharedFlow<UiEvent>()
+    val eventFlow: SharedFlow<UiEvent> = _eventFlow
+    val uiStateFlow: StateFlow<FirmwareUpdateUiState> = _uiState
+    val mqttConnectionState = mqttStatefulConnection.statusFlowAlias
+    val bleConnectionStateFlow = statefulConnection.disconnectFlowRef
+    private var lockConnection: AllLock? = null
+    private var pendingRequestId: Int? = null
+    private var otaResponse: OtaGetResponse? = null
+    private var otaInfo: OtaInfo? = null
+    private var firmwareName: String? = null
+    private var firmwareVersion: String? = null
+    private var deviceId: String? = null
+    private var pendingFilePath: String? = null
+    private var retryCount: Int? = null
+    private var bluetoothAvailableJob: Job? = null
+    private var bleConnectionStateJob: Job? = null
+    private var downloadJob: Job? = null
+    private val downloadManager = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    private var downloadUri: Uri? = null
+    private var downloadRequestId: Long? = null
+    private val downloadCompleteReceiver = DownloadCompleteReceiver()
+
+    private inner class DownloadCompleteReceiver : BroadcastReceiver() {
+        override fun onReceive(
+            context: Context?,
+            intent: Intent?
+        ) {
+            if (intent == null) return
+            if (intent.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
+                val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+                if (downloadId != -1L && downloadId == downloadRequestId) {
+                    a_2.a.a("Download complete")
+                    application.unregisterReceiver(this)
+                    val isValid =
+                        downloadUri?.let { uri ->
+                            application.contentResolver.openInputStream(uri)?.let { inputStream ->
+                                if (otaInfo?.hashAlgorithm == "sha256") {
+                                    // The size check only fails when the cursor reports a mismatch
+                                    var isSizeCorrect = true
+                                    downloadUri?.let { downloadUri ->
+                                        application.contentResolver.query(downloadUri, null, null, null, null)
+                                            ?.use { cursor ->
+                                                if (cursor.moveToFirst()) {
+                                                    val size = cursor.getColumnIndex(OpenableColumns.SIZE)
+                                                    if (size != otaInfo?.total) {
+                                                        a_2.a.a("fileCheck size: $size")
+                                                        isSizeCorrect = false
+                                                    }
+                                                }
+                                            }
+                                    }
+                                    if (isSizeCorrect) {
+                                        val digest = MessageDigest.getInstance("SHA-256")
+                                        val buffer = ByteArray(1024)
+                                        var bytesRead: Int
+                                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                            digest.update(buffer, 0, bytesRead)
+                                        }
+                                        inputStream.close()
+                                        val hash = digest.digest().toHex()
+                                        a_2.a.a("fileCheck: $hash")
+                                        hash == otaInfo?.hash
+                                    } else {
+                                        false
+                                    }
+                                } else {
+                                    false
+                                }
+                            } ?: run {
+                                a_2.a.a("fileCheck: Failed to open input stream.")
+                                false
+                            }
+                        } ?: false
+
+                    if (isValid) {
+                        downloadUri?.let { uri ->
+                            application.contentResolver.openInputStream(uri)?.let { inputStream ->
+                            val chunkSize = 128
+                            val buffer = ByteArray(chunkSize)
+
+                                viewModelScope.launch(Dispatchers.IO) {
+                                    OtaUpdateCoroutine(inputStream,buffer,chunkSize)
+
+                                }
+                            } ?: run {
+                                a_2.a.a("Failed to open input stream.")
+                                val message = application.getString(R.string.connect_to_wifi_state_failed)
+                                showMessage(message, true)
+                            }
+                        }
+                    } else {
+                        val message = application.getString(R.string.connect_to_wifi_state_failed)
+                        showMessage(message, true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        a_2.a.a("onCleared")
+        cancelJobs()
+    }
+
+    private fun cancelJobs() {
+        a_2.a.a("cancelJobs()")
+        bluetoothAvailableJob?.cancel()
+        downloadJob?.cancel()
+    }
+
+    /**
+     * Updates the UI state with current Bluetooth enablement status.
+     *
+     * @return Current Bluetooth enablement status
+     */
+    fun updateBluetoothState(): Boolean {
+        val isBluetoothEnabled = isBluetoothEnabledUseCase.isBluetoothEnabled()
+        _uiState.update {
+            it.copy(
+                isBluetoothDisabled = !isBluetoothEnabled,
+                isBluetoothEnabled = isBluetoothEnabled
+            )
+        }
+        return isBluetoothEnabled
+    }
+
+    fun clearError() {
+        _uiState.update {
+            it.copy(isBluetoothDisabled = false)
+        }
+    }
+
+    /**
+     * Collects and processes BLE connection state changes.
+     * - Disconnects the lock and stops this collection on disconnect
+     * - Downloads firmware when connected
+     */
+    fun collectBleConnectionState() {
+        bleConnectionStateJob?.cancel()
+        a_2.a.a("collectBleConnectionState()")
+        bleConnectionStateJob = bleConnectionStateFlow.onEach { state ->
+            a_2.a.a(state.toString())
+            when (state) {
+                ConnectionState.DISCONNECTED -> {
+                    a_2.a.a("cancelBleJobs()")
+                    lockConnection?.let {
+                        if (it.isConnected()) {
+                            pendingRequestId?.let {
+                                viewModelScope.launch(Dispatchers.IO) {
+                                    cancelBleJobs()
+                                }
+                            }
+                            lockConnection!!.disconnect()
+                            bleConnectionStateJob?.cancel()
+                        }
+                    }
+                    _uiState.update {
+                        it.copy(
+                            isUpdateFailed = true
+                        )
+                    }
+                }
+
+                ConnectionState.CONNECT_SUCCESS -> {
+                    if (deviceId == "") {
+                        downloadFile()
+                    }
+                }
+
+                ConnectionState.CONNECTING -> {}
+
+                else -> {
+                    a_2.a.a(state.toString())
+                }
+            }
+        }.catch {
+            a_2.a.c("collectBleConnectionState exception $it")
+        }
+            .flowOn(Dispatchers.Default)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Monitors Bluetooth availability state and updates UI accordingly.
+     */
+    fun collectBluetoothAvailableState() {
+        bluetoothAvailableStateCollector.observeState().flowOn(Dispatchers.IO).onEach { state ->
+            if (state == BluetoothReadiness.LOCATION_PERMISSION_NOT_GRANTED) {
+                _uiState.update {
+                    it.copy(isBluetoothEnabled = isBluetoothEnabledUseCase.isBluetoothEnabled())
+                }
+            }
+            _uiState.update {
+                it.copy(
+                    isBluetoothEnabled = state != BluetoothReadiness.BLUETOOTH_NOT_AVAILABLE && state != BluetoothReadiness.BLUETOOTH_NOT_ENABLED
+                )
+            }
+        }.catch { e ->
+            a_2.a.d(e)
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Downloads firmware file from remote URL.
+     * Sets up download manager and broadcast receiver for download completion.
+     */
+    private fun downloadFile() {
+        otaInfo ?: run {
+            a_2.a.a("downloadFile url is null and return")
+            val message = application.getString(R.string.connect_to_wifi_state_failed)
+            showMessage(message, true)
+            return
+        }
+        val request = DownloadManager.Request(Uri.parse(otaInfo?.path))
+        val targetName = if (otaInfo?.target == 0) "" else ""
+        val firmwareDir =
+            File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "" + targetName + "" + otaInfo?.version)
+
+        firmwareDir.mkdirs()
+        val fileName = Uri.parse(otaInfo?.path).lastPathSegment ?: "encrypt.bin"
+        val file = File(firmwareDir, fileName)
+        downloadUri = Uri.fromFile(file)
+        request.setDestinationUri(downloadUri)
+        request.setAllowedOverMetered(true)
+        request.setAllowedOverRoaming(true)
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+
+        if (file.exists()) {
+            a_2.a.a("File already exists at: ${file.path} and delete.")
+            file.delete()
+        }
+
+        val id = downloadManager.enqueue(request)
+        downloadRequestId = id
+
+        val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            application.registerReceiver(downloadCompleteReceiver, filter, Context.RECEIVER_EXPORTED)
+        } else {
+            application.registerReceiver(downloadCompleteReceiver, filter)
+        }
+
+        showMessage("", false)
+        a_2.a.a("File download started with ID: $id path: ${file.path}")
+    }
+
+    private fun showMessage(message: String, isLoading: Boolean) {
+        _uiState.update {
+            it.copy(
+                isDownloading = !isLoading,
+                isPassive = isLoading,
+                isLoadingFile = !isLoading
+            )
+        }
+        if (message.isBlank().not()) {
+            setErrorMessage(message)
+        }
+    }
+
+    private fun setErrorMessage(message: String) {
+        val isError = message.isBlank().not()
+        if (isError) {
+            _uiState.update {
+                it.copy(
+                    errorMessageResId = message
+                )
+            }
+        } else {
+            _uiState.update {
+                it.copy(
+                    errorMessageResId = ""
+                )
+            }
+        }
+    }
+
+    fun setLoading(isLoadWifi: Boolean) {
+        _uiState.update { it.copy(isLoadingWifi = isLoadWifi) }
+    }
+
+    sealed class UiEvent {
+        object Navigate : UiEvent()
+
+        object Dismiss : UiEvent()
+    }
+}

@@ -1,0 +1,34 @@
+package com.vellemex.ikeyconnect.ui.users;
+
+import f2.j_2;
+
+import g0.MutableState;
+
+import dh.Unit;
+
+import ph.Function1;
+
+import qh.Lambda;
+
+/**
+ * Stores the upper half of the packed value as an int.
+ */
+public final class ColumnWidthRecorder extends Lambda implements Function1
+{
+	public final MutableState<Integer> widthState;
+
+	public ColumnWidthRecorder(MutableState<Integer> mutableState)
+	{
+		super(1);
+		widthState = mutableState;
+	}
+
+	@Override
+	public final Object invoke(Object obj)
+	{
+		// Upper 32 bits of the packed value
+		int m = (int)(((j_2) obj).a >> 32);
+		widthState.setValue(m);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,39 @@
+package com.vellemex.ikeyconnect.ui.users;
+
+import androidx.compose.ui.platform.o4_2;
+
+import b0.w0_2;
+
+import dh.Unit;
+
+import ph.Function1;
+
+import qh.Intrinsics;
+import qh.Lambda;
+
+/**
+ * Clears focus through the held focus manager. The receiver argument must be non-null.
+ */
+public final class FocusClearAction extends Lambda implements Function1
+{
+	public final o4_2 focusManager;
+
+	public FocusClearAction(o4_2 focusManager)
+	{
+		super(1);
+		this.focusManager = focusManager;
+	}
+
+	@Override
+	public final Object invoke(Object obj)
+	{
+		Intrinsics.checkNotNullParameter((w0_2) obj, "$this$$receiver");
+		o4_2 focusManager = this.focusManager;
+		// With no focus manager supplied, the action does nothing and still returns normally.
+		if (focusManager != null)
+		{
+			focusManager.a();
+		}
+		return Unit.INSTANCE;
+	}
+}

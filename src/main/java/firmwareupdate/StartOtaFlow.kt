@@ -1,0 +1,15 @@
+package firmwareupdate
+
+import com.vellemex.ikeyconnect.ui.settings.firmware_update.FirmwareUpdateViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.startOtaFlow(viewModel: FirmwareUpdateViewModel) {
+    // A missing connection or any null field throws NullPointerException before startOta runs.
+    val jobId = viewModel.iotService.startOta(
+        firmwareVersion = viewModel.firmwareName!!,
+        macAddress = viewModel.lockConnection?.requireState()?.macAddress!!,
+        modelName = viewModel.deviceId!!,
+        otaType = viewModel.otaInfo!!,
+    )
+    emit(jobId)
+}

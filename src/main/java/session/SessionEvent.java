@@ -1,0 +1,43 @@
+package session;
+
+public final class SessionEvent {
+    public final m_2 eventType;
+    public final g0_2 sessionData;
+    public final b_2 applicationInfo;
+
+    public SessionEvent(m_2 eventType, g0_2 sessionData, b_2 applicationInfo) {
+        qh.k_2.g(eventType, "eventType");
+        this.eventType = eventType;
+        this.sessionData = sessionData;
+        this.applicationInfo = applicationInfo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionEvent)) {
+            return false;
+        }
+        SessionEvent sessionEvent = (SessionEvent) obj;
+        return this.eventType == sessionEvent.eventType && qh.k_2.b(this.sessionData, sessionEvent.sessionData) && qh.k_2.b(this.applicationInfo, sessionEvent.applicationInfo);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.applicationInfo.hashCode() + ((this.sessionData.hashCode() + (this.eventType.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder c = new StringBuilder("SessionEvent(eventType=");
+        c.append(this.eventType);
+        c.append(", sessionData=");
+        c.append(this.sessionData);
+        c.append(", applicationInfo=");
+        c.append(this.applicationInfo);
+        c.append(')');
+        return c.toString();
+    }
+}

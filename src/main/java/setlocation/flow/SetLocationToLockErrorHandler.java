@@ -1,0 +1,36 @@
+package setlocation.flow;
+
+import app.shared.o0_2;
+
+import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewModel;
+
+import ei.i1_2;
+
+import ph.q_2;
+
+/* compiled from: SetLockLocationViewModel.kt */
+@jh.e_2(c = "com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewModel$setLocationToLock$8", f = "SetLockLocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetLocationToLockErrorHandler extends jh.i_2 implements q_2 {
+    public final SetLockLocationViewModel viewModel;
+
+    public SetLocationToLockErrorHandler(SetLockLocationViewModel setLockLocationViewModel, hh.d_2<? super SetLocationToLockErrorHandler> continuation) {
+        super(3, (hh.d_2) continuation);
+        this.viewModel = setLockLocationViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        return new SetLocationToLockErrorHandler(this.viewModel, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        o0_2.u(result);
+        i1_2 stateFlow = this.viewModel.stateFlow;
+        Object value;
+        // Retry until the processing flag is cleared atomically
+        while (!stateFlow.b(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, false, false, false, null, 14))) {}
+        return dh.q_2.a;
+    }
+}

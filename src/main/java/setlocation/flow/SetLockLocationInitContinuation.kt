@@ -1,0 +1,44 @@
+package setlocation.flow
+
+import androidx.lifecycle.viewModelScope
+import app.connection.isBleModelType
+import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import tj.a_2
+
+internal class SetLockLocationInitContinuation(
+    private val model: SetLockLocationViewModel,
+    private val lockId: String,
+    private val lockType: Int
+) {
+
+    suspend operator fun invoke() {
+        model.lock = model.lockProvider.getLockByName(lockId)
+        // Compare-and-set loop: if another writer changed the state, retry with a fresh copy so
+        // its update is kept.
+        while (true) {
+            val old = model.stateFlow.value
+            // Throws if there is no lock or its state has no model.
+            val newValue = old.copy(
+                model = model.lock?.requireState()?.model!!
+            )
+            if (model.stateFlow.compareAndSet(old, newValue)) {
+                break
+            }
+        }
+        if (isBleModelType(lockType)) {
+            val l = model.lock
+            if (l != null) {
+                a_2.a.a("Collection Ble connection state...")
+                // Cancel any earlier collection so only one connection state collector runs.
+                model.locationJob?.cancel()
+                model.locationJob = l.connectionStateFlow
+                    .onEach(CollectBleConnectionStateAction(model))
+                    .catch(CollectBleConnectionStateErrorHandler(null))
+                    .launchIn(model.viewModelScope)
+            }
+        }
+    }
+}

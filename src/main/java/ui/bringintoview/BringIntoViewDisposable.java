@@ -1,0 +1,22 @@
+package ui.bringintoview;
+
+import g0.q0_2;
+
+public final class BringIntoViewDisposable implements q0_2 {
+	public final RectRequester parent;
+	public final DefaultBringIntoViewNode node;
+
+	/**
+	 * Reverses DisposableEffectLambda's registration; parent must be a RectRequesterImpl.
+	 */
+	@Override
+	public final void dispose() {
+		((RectRequesterImpl) parent).nodes.p(node);
+	}
+
+	public BringIntoViewDisposable(RectRequester parent, DefaultBringIntoViewNode node) {
+
+		this.parent = parent;
+		this.node = node;
+	}
+}

@@ -1,0 +1,14 @@
+package ui.bringintoview;
+
+import dh.Unit;
+import hh.Continuation;
+import j1.q_2;
+import ph.a_2;
+import v0.d_2;
+
+/**
+ * Receives bring-into-view requests; rectProvider may yield null when there is nothing to show.
+ */
+public interface BringIntoViewParent {
+	Object bringIntoView(q_2 layoutCoordinates, a_2<d_2 > rectProvider, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,12 @@
+package ui.bringintoview;
+
+import dh.Unit;
+import hh.Continuation;
+import v0.d_2;
+
+/**
+ * Asks for the given rectangle to be brought into view; suspends.
+ */
+public interface RectRequester {
+	Object requestBringIntoView(d_2 rect, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,13 @@
+package ui.bringintoview;
+
+import dh.Unit;
+import hh.Continuation;
+import v0.d_2;
+
+/**
+ * transformRect returns the rect to use in place of the given one.
+ */
+public interface RectTransformer {
+	Object scrollTo(RectTransformerNode$a$a$a value, Continuation<? super Unit> continuation);
+	d_2 transformRect(d_2 rect);
+}

@@ -1,0 +1,13 @@
+package velnonia.wifi.coroutines
+
+import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel
+import connection.boolToCode
+import kotlinx.coroutines.flow.flow
+
+fun AutoLockRegistryUpdate(viewModel: WiFiVelnoNiaSettingsViewModel, enabled: Boolean) = flow {
+    // When registryModelFlow holds null, model is null and is still passed on.
+    val model = viewModel.registryModelFlow.value?.copy(
+        lock = boolToCode(enabled)
+    )
+    emit(viewModel.updateDeviceRegistry(registryModel = model))
+}

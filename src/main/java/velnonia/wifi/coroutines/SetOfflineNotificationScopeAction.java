@@ -1,0 +1,48 @@
+package velnonia.wifi.coroutines;
+
+import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setOfflineNotification$5", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetOfflineNotificationScopeAction extends SuspendLambda implements Function2 {
+    public final WiFiVelnoNiaSettingsViewModel viewModel;
+
+    public SetOfflineNotificationScopeAction(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetOfflineNotificationScopeAction> continuation) {
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetOfflineNotificationScopeAction(this.viewModel, (Continuation<? super SetOfflineNotificationScopeAction>) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((SetOfflineNotificationScopeAction) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c8.o0_2.u(result);
+        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        // Retry until the new state wins the compare-and-set
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            Object current = value;
+            // Each attempt copies the state it has just read. A concurrent update makes
+            // compareAndSet fail and the loop retry, rather than overwriting the other change.
+            if (mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) current, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183))) {
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package velnonia.wifi.coroutines;
+
+import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Logs the throwable, then puts the add_lock_admin_code_setup_fail_toast string into uiState
+ * alongside the other fixed arguments.
+ */
+@DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setTwoFA$4", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetTwoFaFailure extends SuspendLambda implements Function3<FlowCollector<?>, Throwable, Continuation<? super Unit>, Object> {
+    // Set by invoke just before invokeSuspend runs; it stays null on an instance built only
+    // through the constructor.
+    public Throwable error;
+    public final WiFiVelnoNiaSettingsViewModel viewModel;
+
+    public SetTwoFaFailure(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetTwoFaFailure> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
+    }
+
+    @Nullable
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(@NotNull FlowCollector<?> flowCollector, @NotNull Throwable th, @Nullable Continuation<? super Unit> continuation) {
+        // A new instance per call lets each failure carry its own error.
+        SetTwoFaFailure setTwoFaFailure = new SetTwoFaFailure(this.viewModel, (Continuation) continuation);
+        setTwoFaFailure.error = th;
+        return setTwoFaFailure.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        c8.o0_2.u(obj);
+        Throwable th = this.error;
+        // String concatenation prints "null" here rather than throwing if error was never set.
+        tj.a_2.a.c("getSettingStatus exception " + th);
+        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        Object value;
+        // retries until the new state is swapped in atomically
+        do {
+            // getString sits in the retry condition, so it runs again after every failed
+            // compareAndSet. This call differs from the reset variants in both the sixth argument
+            // and the trailing int.
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy((SettingsUiState) value, false, false, false, false, false, this.viewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_lock_admin_code_setup_fail_toast), null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777055)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,204 @@
+package vision.finder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import ob.q_2;
+
+import vb.b_2;
+
+public final class FinderPatternLocator {
+
+  public static final int[] FIRST_PATTERN_INDEXES = {};
+  public static final int[] SECOND_PATTERN_INDEXES = {};
+
+  public static final int[] FIRST_PATTERN = {};
+  public static final int[] SECOND_PATTERN = {};
+
+  public static ArrayList findPatterns(b_2 image) {
+    int imageHeight = image.t;
+    int width = image.s;
+    ArrayList<q_2[]> result = new ArrayList<>();
+    if (imageHeight <= 0) {
+      return result;
+    }
+
+    q_2[] tentative = new q_2[8];
+    int startRow = 0;
+    int startColumn = 0;
+
+    q_2[] firstPattern = locatePatternSet(image, imageHeight, width, 0, 0, FIRST_PATTERN);
+    int[] arr1 = FIRST_PATTERN_INDEXES;
+    for (int i = 0; i < 4; i++) {
+      tentative[arr1[i]] = firstPattern[i];
+    }
+
+    // The second pattern is searched from the point found for the first one
+    q_2 anchor = tentative[4];
+    if (anchor != null) {
+      startColumn = (int)anchor.a;
+      startRow = (int)anchor.b;
+    }
+
+    q_2[] secondPattern = locatePatternSet(image, imageHeight, width, startRow, startColumn, SECOND_PATTERN);
+    int[] arr2 = SECOND_PATTERN_INDEXES;
+    for (int i = 0; i < 4; i++) {
+      tentative[arr2[i]] = secondPattern[i];
+    }
+
+    if (tentative[0] != null || tentative[3] != null) {
+      result.add(tentative);
+    }
+
+    return result;
+  }
+
+  // Returns the start and end column of the pattern in the given row, or null
+  public static int[] scanForRun(b_2 bitImage, int startX, int y, int scanWidth, int[] pattern, int[] runLengths) {
+    Arrays.fill(runLengths, 0, runLengths.length, 0);
+
+    int x = startX;
+    for (int whiteCount = 0; bitImage.b(x, y) && x > 0 && whiteCount < 3; whiteCount++) {
+      --x;
+    }
+
+    int numRuns = pattern.length;
+
+    int patternStart = x;
+    int currentRun = 0;
+    boolean isBlack = false;
+    while (x < scanWidth) {
+      if (bitImage.b(x, y) != isBlack) {
+        ++runLengths[currentRun];
+      } else {
+        if (currentRun == numRuns - 1) {
+          if (patternMismatch(runLengths, pattern) < 0.42F) {
+            int[] result = new int[2];
+            result[0] = patternStart;
+            result[1] = x;
+            return result;
+          }
+
+          // Drop the first two runs and keep matching from there
+          patternStart += runLengths[0] + runLengths[1];
+          currentRun -= 1;
+          System.arraycopy(runLengths, 2, runLengths, 0, currentRun);
+          runLengths[currentRun] = 0;
+          runLengths[currentRun + 1] = 0;
+        } else {
+          ++currentRun;
+        }
+        runLengths[currentRun] = 1;
+        isBlack = !isBlack;
+      }
+      ++x;
+    }
+
+    if (currentRun == numRuns - 1 && patternMismatch(runLengths, pattern) < 0.42F) {
+      int[] result = new int[2];
+      result[0] = patternStart;
+      result[1] = x - 1;
+      return result;
+    }
+
+    return null;
+  }
+
+  public static q_2[] locatePatternSet(b_2 image, int height, int width, int startRow, int startCol, int[] pattern) {
+    int row;
+    q_2[] result = new q_2[4];
+    int[] lengths = new int[pattern.length];
+
+    boolean found = false;
+    row = startRow;
+    // Scan every fifth row until the pattern shows up
+    while (row < height) {
+      int[] values = scanForRun(image, startCol, row, width, pattern, lengths);
+      if (values != null) {
+        // Walk upwards to the first row that still holds the pattern
+        while (row > 0) {
+          --row;
+          int[] above = scanForRun(image, startCol, row, width, pattern, lengths);
+          if (above == null) {
+            ++row;
+            break;
+          }
+          values = above;
+        }
+
+        float top = row;
+        result[0] = new q_2(values[0], top);
+        result[1] = new q_2(values[1], top);
+        found = true;
+        break;
+      }
+
+      row += 5;
+    }
+
+    int endRow = row + 1;
+    if (found) {
+      int[] prev = {};
+      int miss = 0;
+      // Follow the pattern downwards, allowing some rows without a match
+      for (; endRow < height; endRow++) {
+        int[] values = scanForRun(image, prev[0], endRow, width, pattern, lengths);
+        if (values != null && (Math.abs(prev[0] - values[0]) < 5) && (Math.abs(prev[1] - values[1]) < 5)) {
+          prev = values;
+          miss = 0;
+        } else {
+          if (miss > 25) {
+            break;
+          }
+          miss++;
+        }
+      }
+
+      endRow -= miss + 1;
+      float bottom = endRow;
+      result[2] = new q_2(prev[0], bottom);
+      result[3] = new q_2(prev[1], bottom);
+    }
+
+    if (endRow - row < 10) {
+      Arrays.fill(result, null);
+    }
+
+    return result;
+  }
+
+  // Average deviation of the run lengths from the scaled pattern, or infinity if they do not fit
+  public static float patternMismatch(int[] actual, int[] base) {
+    int length = actual.length;
+    int total = 0;
+    int patternLength = 0;
+    for (int i = 0; i < length; i++) {
+      total += actual[i];
+      patternLength += base[i];
+    }
+    if (total < patternLength) {
+      return Float.POSITIVE_INFINITY;
+    }
+
+    float totalWidth = total;
+    float unitWidth = totalWidth / patternLength;
+    float maxVariance = 0.8F * unitWidth;
+    float error = 0.0F;
+    for (int i = 0; i < length; i++) {
+      int runLength = actual[i];
+      float expected = base[i] * unitWidth;
+      float run = runLength;
+      float variance;
+      if (run > expected) {
+        variance = run - expected;
+      } else {
+        variance = expected - run;
+      }
+      if (variance > maxVariance) {
+        return Float.POSITIVE_INFINITY;
+      }
+      error += variance;
+    }
+    return error / totalWidth;
+  }
+}
