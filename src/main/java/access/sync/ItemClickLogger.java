@@ -7,6 +7,7 @@ import lock.Access.AccessCode;
  */
 public final class ItemClickLogger extends qh.l_2 implements ph.l_2 {
     public static final ItemClickLogger INSTANCE = new ItemClickLogger();
+    public static final ItemClickLogger instance = INSTANCE;
 
     public ItemClickLogger() {
         super(1);

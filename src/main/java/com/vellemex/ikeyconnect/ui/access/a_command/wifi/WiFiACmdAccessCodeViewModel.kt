@@ -1,97 +1,633 @@
 package com.vellemex.ikeyconnect.ui.access.a_command.wifi
 
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import javax.inject.Inject
-import kotlinx.coroutines.CoroutineDispatcher
+import app.accessory.DeviceRepository
+import app.accessory.Lock
+import app.accessory.LockInformationRepository
+import app.accessory.LockProvider
+import app.ble.codec.toUnsignedDecimalString
+import app.ble.endpoint.AccessCodeModel
+import app.ble.endpoint.AccessCodeModel.AccessA9Data
+import app.ble.endpoint.AccessCodeModel.AccessType
+import app.ble.endpoint.AccessCodeModel.RuleType
+import app.connection.MqttStatefulConnection
+import app.error.ToastHttpException
+import app.usercode.AccessUiState
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository
+import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
-/**
- * Every constructor argument goes to AccessCodeViewModel unchanged and by position, so this order
- * must follow the parent's parameter list.
- */
-class WiFiACmdAccessCodeViewModel @Inject constructor(
-    @AppBrand brand: String,
-    sunionEncrypt: SunionEncrypt,
-    logger: Lych,
-    localization: Localization,
-    testingParameters: TestingParameters,
-    detailRepository: WiFiAccessRepository,
-    environment: Environment,
-    restartDeviceUseCase: RestartDeviceUseCase,
-    factoryResetUseCase: FactoryResetUseCase,
-    reportStatsUseCase: ReportStatsUseCase,
-    @IoDispatcher ioDispatcher: CoroutineDispatcher,
-    createAccessCodeUseCase: CreateAccessCodeUseCase,
-    getAccessCodeUseCase: GetAccessCodeUseCase,
-    getLongAccessCodeUseCase: GetLongAccessCodeUseCase,
-    deleteAccessCodeUseCase: DeleteAccessCodeUseCase,
-    datumRepository: DatumRepository,
-    getRtcClockUseCase: GetRtcClockUseCase,
-    getUserPermissionUseCase: GetUserPermissionUseCase,
-    userRepository: UserRepository,
-    eventRepository: EventRepository,
-) : AccessCodeViewModel(
-    brand,
-    sunionEncrypt,
-    logger,
-    localization,
-    testingParameters,
-    detailRepository,
-    environment,
-    restartDeviceUseCase,
-    factoryResetUseCase,
-    reportStatsUseCase,
-    ioDispatcher,
-    createAccessCodeUseCase,
-    getAccessCodeUseCase,
-    getLongAccessCodeUseCase,
-    deleteAccessCodeUseCase,
-    datumRepository,
-    getRtcClockUseCase,
-    getUserPermissionUseCase,
-    userRepository,
-    eventRepository,
-) {
-    /**
-     * On each delete response, drops the deleted code from the local list,
-     * emits the result event and then refreshes the lock's access status.
-     */
-    fun deleteCode(item: AccessCodeItem): Flow<Unit> {
-        // The flow is cold: nothing is removed or emitted until a caller collects it, and each
-        // collection subscribes to delete responses again. Codes are matched by id, so every entry
-        // with that id is dropped. lockDevice!! throws if no device is set when a response
-        // arrives.
-        return accessRepository
-            .deviceDeleteAccessCodeResponse()
-            .map { _ ->
-                accessCodes.removeIf { it.id == item.id }
-                eventChannel.emit(CommandResult.CommandResultFailure)
-            }
-            .map { lockDevice!!.connection.getAccessStatus() }
+class WiFiACmdAccessCodeViewModel(
+    val application: Application,
+    val lockProvider: LockProvider,
+    deviceRepository: DeviceRepository,
+    val iotService: SunionIotService,
+    val authRepository: AuthRepository,
+    mqttStatefulConnection: MqttStatefulConnection,
+    val toastHttpException: ToastHttpException,
+    val lockInformationRepository: LockInformationRepository,
+) : ViewModel() {
+    var lock: Lock? = null
+    var job: Job? = null
+    var deviceIdentity: String? = null
+    var accessIndex: Int? = null
+    var lockName: String? = null
+    var maxCodeCardCount = 0
+    var maxFingerprintCount = 0
+    var maxFaceCount = 0
+    var currentCode: AccessCodeModel.AccessCodeItem? = null
+    var isCreate = false
+
+    val _uiState = MutableStateFlow(AccessUiState())
+    val uiState = _uiState
+
+    val accessEvent = MutableSharedFlow<Int>()
+    val accessEventFlow = accessEvent
+
+    var isFirstLoad = true
+    val codeList = arrayListOf<AccessCodeModel.AccessCodeItem>()
+    val accessTypeList = arrayListOf<Pair<Int, String>>()
+    var pinErrorMessage = ""
+    var currentAccessA9Data = byteArrayOf()
+
+    val mqttConnectingFlow = mqttStatefulConnection.statusFlow
+
+    val ruleTypeList = arrayListOf(
+        Pair(RuleType.PERMANENT.value, application.getString(R.string.permanent)),
+        Pair(RuleType.SCHEDULE.value, application.getString(R.string.valid_time_range)),
+        Pair(RuleType.WEEKLY.value, application.getString(R.string.scheduled_entry)),
+        Pair(RuleType.SINGLE_ENTRY.value, application.getString(R.string.single_entry)),
+    )
+
+    val codeType = Pair(AccessType.CODE.value, application.getString(R.string.access_code))
+    val cardType = Pair(AccessType.CARD.value, application.getString(R.string.access_card))
+    val fingerprintType = Pair(AccessType.FINGERPRINT.value, application.getString(R.string.access_fingerprint))
+    val faceType = Pair(AccessType.FACE.value, application.getString(R.string.access_face))
+
+    fun setShowAccessTypeList(show: Boolean) {
+        _uiState.update { it.copy(isShowAccessTypeList = show) }
     }
 
-    /** Logs every device exit event; failures are only logged. */
-    fun deviceExitAccess() {
-        // Collection runs in viewModelScope and stops when the ViewModel is cleared. After an
-        // upstream failure is logged, this collection ends without retrying.
-        accessRepository.deviceExitEvent()
-            .map { exit -> tj.a_2.a.a("deviceExitAccess: $exit\n") }
-            .onStart { }
-            .catch { exception -> tj.a_2.a.c("deviceExitAccess exception $exception") }
+    fun checkStartTimeSelected() {
+        // 0 means no start time has been picked.
+        if (currentCode!!.startTime == 0L) {
+            _uiState.update {
+                it.copy(toastMessage = application.getString(R.string.user_code_start_time_remind))
+            }
+        }
+        updateButtonState()
+    }
+
+    fun setShowRuleTypeList(show: Boolean) {
+        _uiState.update { it.copy(isShowRuleTypeList = show) }
+    }
+
+    override fun onCleared() {
+        Timber.d("onCleared")
+        // Only job is cancelled here. Flows started with launchIn(viewModelScope) end when the
+        // scope is cancelled.
+        cancelJobs2()
+    }
+
+    fun cancelJobs2() {
+        Timber.d("cancelJobs()")
+        job?.cancel()
+    }
+
+    // Checks every prefix of the code, from 4 characters up, against the other codes of the same type.
+    fun isCodeDuplicated(index: Int, type: Int, code: String): Boolean {
+        // If the code has fewer than 4 characters the range is empty and the result is false. For
+        // "12345" both "1234" and "12345" are compared, so an existing "1234" of the same type
+        // counts as a duplicate.
+        for (length in 4..code.length) {
+            val prefix = code.substring(0, length)
+            if (codeList.any { it.index != index && it.type == type && it.bytes.toUnsignedDecimalString() == prefix }) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun updateButtonState() {
+        Timber.d("checkIsButtonShouldEnable: $currentCode")
+
+        if (currentCode!!.name.isEmpty()) {
+            setButtonEnabled(false)
+            return
+        }
+
+        val type = currentCode!!.type
+        if (type == AccessType.CODE.value) {
+            // PIN碼
+            if (currentCode!!.bytes.toUnsignedDecimalString().length < 4) {
+                setButtonEnabled(false)
+                return
+            }
+            if (currentCode!!.bytes.isEmpty()) {
+                setButtonEnabled(false)
+                return
+            }
+        } else if (type == AccessType.CARD.value) {
+            // 卡片
+            if (currentCode!!.bytes.isEmpty()) {
+                setButtonEnabled(false)
+                return
+            }
+        } else if (type == AccessType.FINGERPRINT.value) {
+            // 指紋
+            if (isCreate) {
+                // When creating, fingerprint and face are only accepted once the lock has reported
+                // "100" in the bytes, the same value that makes generateAccessA9Data end the
+                // capture. When editing, the bytes are not checked.
+                if (currentCode!!.bytes.toUnsignedDecimalString() != "100") {
+                    setButtonEnabled(false)
+                    return
+                }
+                if (currentCode!!.bytes.isEmpty()) {
+                    setButtonEnabled(false)
+                    return
+                }
+            }
+        } else if (type == AccessType.FACE.value) {
+            // 臉部
+            if (isCreate) {
+                if (currentCode!!.bytes.toUnsignedDecimalString() != "100") {
+                    setButtonEnabled(false)
+                    return
+                }
+                if (currentCode!!.bytes.isEmpty()) {
+                    setButtonEnabled(false)
+                    return
+                }
+            }
+        } else {
+            // 未設定 AccessType
+            setButtonEnabled(false)
+            return
+        }
+
+        val ruleType = currentCode!!.ruleType
+        // Permanent and single-entry rules need no dates. Any other value, NONE included, ends in
+        // the final else and keeps the button off.
+        if (ruleType != RuleType.PERMANENT.value && ruleType != RuleType.SINGLE_ENTRY.value) {
+            if (ruleType == RuleType.WEEKLY.value) {
+                // weekdays
+                if (currentCode!!.weekdays.toString().padStart(7, '0') == "0000000") {
+                    setButtonEnabled(false)
+                    return
+                }
+                val endDay = currentCode!!.endDay ?: 0
+                if (endDay <= (currentCode!!.startDay ?: 0)) {
+                    // An end day of 0 means unset and passes. A null end day does not pass, since
+                    // it is read as 0 but null != 0.
+                    if (currentCode!!.endDay != 0) {
+                        setButtonEnabled(false)
+                        return
+                    }
+                }
+            } else if (ruleType == RuleType.SCHEDULE.value) {
+                if (currentCode!!.startTime == 0L) {
+                    setButtonEnabled(false)
+                    return
+                }
+                if (currentCode!!.endTime == 0L) {
+                    setButtonEnabled(false)
+                    return
+                }
+                val startTime = currentCode!!.startTime ?: 0L
+                val endTime = currentCode!!.endTime ?: 0L
+                // A schedule needs both times set and the start strictly before the end, so equal
+                // times are rejected.
+                if (startTime >= endTime) {
+                    setButtonEnabled(false)
+                    return
+                }
+            } else {
+                setButtonEnabled(false)
+                return
+            }
+        }
+
+        setButtonEnabled(true)
+    }
+
+    fun dismissDialog() {
+        _uiState.update { it.copy(shouldShowDeleteConfirmDialog = false) }
+    }
+
+    fun clearToast() {
+        _uiState.update { it.copy(toastMessage = "") }
+    }
+
+    fun deleteCode(code: AccessCodeModel.AccessCodeItem) {
+        _uiState.update { it.copy(shouldShowDeleteConfirmDialog = false) }
+
+        flow {
+            emit(iotService.deleteAccessCode(deviceIdentity!!, code.index, code.bytes.toUnsignedDecimalString()))
+        }
+            .onEach { codeList.remove(code) }
+            .catch { e ->
+                _uiState.update {
+                    it.copy(toastMessage = e.message ?: application.getString(R.string.connect_to_wifi_state_failed))
+                }
+                // The server or connection message stays for 2 s before the generic failure text
+                // replaces it.
+                delay(2000)
+                _uiState.update {
+                    it.copy(toastMessage = application.getString(R.string.delete_user_code_fail_toast))
+                }
+            }
+            .onEach { accessEvent.emit(Activity.RESULT_OK) }
+            .catch { e ->
+                Timber.e("getAccessStatus exception $e")
+                _uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        toastMessage = application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                    )
+                }
+            }
+            .onStart { _uiState.update { it.copy(isLoading = true) } }
+            .onCompletion { _uiState.update { it.copy(isLoading = false, codeList = codeList) } }
+            .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
-        accessRepository.deviceExitEvent()
-            .map { exit -> tj.a_2.a.a("deviceExitAccess: $exit\n") }
-            .onStart { }
-            .catch { exception -> tj.a_2.a.c("deviceExitAccess exception $exception") }
-            .launchIn(viewModelScope)
-        accessRepository.deviceExitEvent()
-            .map { exit -> tj.a_2.a.a("deviceExitAccess: $exit\n") }
-            .onStart { }
-            .catch { exception -> tj.a_2.a.c("deviceExitAccess exception $exception") }
-            .launchIn(viewModelScope)
+    }
+
+    fun deviceExitAccess(type: Int, index: Int) {
+        val accessFlow: Flow<*>
+        if (type == AccessType.CARD.value) {
+            accessFlow = flow { emit(lock!!.exitCardAccess(index)) }
+                .onEach { Timber.d("deviceExitAccess: $it") }
+                .onStart { Timber.d("deviceExitAccess start") }
+                .onCompletion {
+                    // Closes the dialog whether the exit call succeeded or failed.
+                    _uiState.update { it.copy(isAccessProcessing = false, isShowAccessDialog = false) }
+                }
+                .catch { Timber.e(it) }
+        } else if (type == AccessType.FINGERPRINT.value) {
+            accessFlow = flow { emit(lock!!.exitFingerprintAccess(index)) }
+                .onEach { Timber.d("deviceExitAccess: $it") }
+                .onStart { Timber.d("deviceExitAccess start") }
+                .onCompletion {
+                    _uiState.update { it.copy(isAccessProcessing = false, isShowAccessDialog = false) }
+                }
+                .catch { Timber.e(it) }
+        } else {
+            // Types other than card, fingerprint and face send nothing to the lock.
+            if (type != AccessType.FACE.value) {
+                return
+            }
+            accessFlow = flow { emit(lock!!.exitFaceAccess(index)) }
+                .onEach { Timber.d("deviceExitAccess: $it") }
+                .onStart { Timber.d("deviceExitAccess start") }
+                .onCompletion {
+                    _uiState.update { it.copy(isAccessProcessing = false, isShowAccessDialog = false) }
+                }
+                .catch { Timber.e(it) }
+        }
+        accessFlow.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
+    fun deviceGetAccess(type: Int) {
+        var index = currentCode!!.index
+        val accessFlow: Flow<*>
+        // Codes and cards share one slot range of maxCodeCardCount. Fingerprints and faces each
+        // have their own. If no slot is free, or the count is 0, the index stays
+        // currentCode.index.
+        if (type == AccessType.CARD.value) {
+            // the first slot that no code or card uses
+            for (slot in 0 until maxCodeCardCount) {
+                if (codeList.none { it.index == slot && (it.type == AccessType.CODE.value || it.type == AccessType.CARD.value) }) {
+                    index = slot
+                    break
+                }
+            }
+            accessFlow = flow { emit(lock!!.getCardAccess(index)) }
+                .onEach { _uiState.update { it.copy(isAccessProcessing = true, isShowAccessDialog = true) } }
+                .catch { e ->
+                    Timber.e("deviceGetAccess exception $e")
+                    _uiState.update {
+                        it.copy(toastMessage = e.message ?: application.getString(R.string.connect_to_wifi_state_failed))
+                    }
+                }
+        } else if (type == AccessType.FINGERPRINT.value) {
+            // the first slot that no fingerprint uses
+            for (slot in 0 until maxFingerprintCount) {
+                if (codeList.none { it.index == slot && it.type == AccessType.FINGERPRINT.value }) {
+                    index = slot
+                    break
+                }
+            }
+            accessFlow = flow { emit(lock!!.getFingerprintAccess(index)) }
+                .onEach { _uiState.update { it.copy(isAccessProcessing = true, isShowAccessDialog = true) } }
+                .catch { e ->
+                    Timber.e("deviceGetAccess exception $e")
+                    _uiState.update {
+                        it.copy(toastMessage = e.message ?: application.getString(R.string.connect_to_wifi_state_failed))
+                    }
+                }
+        } else {
+            if (type != AccessType.FACE.value) {
+                return
+            }
+            // the first slot that no face uses
+            for (slot in 0 until maxFaceCount) {
+                if (codeList.none { it.index == slot && it.type == AccessType.FACE.value }) {
+                    index = slot
+                    break
+                }
+            }
+            accessFlow = flow { emit(lock!!.getFaceAccess(index)) }
+                .onEach { _uiState.update { it.copy(isAccessProcessing = true, isShowAccessDialog = true) } }
+                .catch { e ->
+                    Timber.e("deviceGetAccess exception $e")
+                    _uiState.update {
+                        it.copy(toastMessage = e.message ?: application.getString(R.string.connect_to_wifi_state_failed))
+                    }
+                }
+        }
+        accessFlow.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
+    fun setAccessEnabled(enabled: Boolean) {
+        currentCode = currentCode!!.copy(enabled = enabled)
+        _uiState.update { it.copy(currentCode = currentCode) }
+    }
+
+    fun generateAccessA9Data(accessA9Data: AccessA9Data) {
+        Timber.d("generateAccessA9Data accessA9Data: $accessA9Data")
+        val code = currentCode!!
+        val status = accessA9Data.status
+        val bytes = accessA9Data.bytes
+
+        when (code.type) {
+            AccessType.CARD.value -> {
+                // Blank bytes carry no result. Status 0 ends the capture and restores the bytes
+                // held before it, and any other status is ignored while the dialog stays open.
+                if (bytes.toUnsignedDecimalString().isBlank()) {
+                    if (status == 0) {
+                        // status off
+                        currentCode = currentCode!!.copy(bytes = currentAccessA9Data)
+                        _uiState.update {
+                            it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
+                        }
+                    }
+                    return
+                }
+                currentAccessA9Data = bytes
+                isCodeDuplicated(currentCode!!.index, currentCode!!.type, bytes.toUnsignedDecimalString())
+                setCode(bytes)
+            }
+
+            AccessType.FINGERPRINT.value -> {
+                if (bytes.toUnsignedDecimalString().isBlank()) {
+                    if (status == 0) {
+                        // status off
+                        currentCode = currentCode!!.copy(bytes = currentAccessA9Data)
+                        _uiState.update {
+                            it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
+                        }
+                    }
+                    return
+                }
+                currentAccessA9Data = bytes
+                setCode(bytes)
+                // Other values are stored so the screen shows them, but the capture stays open
+                // until "100" arrives.
+                if (bytes.toUnsignedDecimalString() != "100") {
+                    return
+                }
+            }
+
+            AccessType.FACE.value -> {
+                if (bytes.toUnsignedDecimalString().isBlank()) {
+                    if (status == 0) {
+                        // status off
+                        currentCode = currentCode!!.copy(bytes = currentAccessA9Data)
+                        _uiState.update {
+                            it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
+                        }
+                    }
+                    return
+                }
+                currentAccessA9Data = bytes
+                setCode(bytes)
+                if (bytes.toUnsignedDecimalString() != "100") {
+                    return
+                }
+            }
+
+            else -> return
+        }
+        // Reached after any non-blank card read, or after fingerprint or face reaches "100". The
+        // exit uses the index reported by the lock.
+        deviceExitAccess(currentCode!!.type, accessA9Data.index)
+    }
+
+    fun createDefaultCode(): AccessCodeModel.AccessCodeItem {
+        // The type is preset only when exactly one access type is offered. Otherwise -1 keeps the
+        // button off until a type is chosen, and RuleType.NONE does the same for the rule.
+        val type = if (accessTypeList.size == 1) accessTypeList[0].first else -1
+        return AccessCodeModel.AccessCodeItem(
+            type,
+            -1,
+            true,
+            byteArrayOf(),
+            RuleType.NONE.value,
+            0,
+            0,
+            0,
+            0L,
+            0L,
+            "",
+            0
+        )
+    }
+
+    fun setAccessType(type: Int) {
+        val singleAccessTypeValue = RuleType.SINGLE_ENTRY.value
+        val singleAccessTypeString = application.getString(R.string.single_entry)
+
+        // The index comes from the list in uiState but is removed from ruleTypeList, so both must
+        // hold the same entries in the same order.
+        val singleAccessTypeValueIndex = uiState.value.ruleTypeList.indexOfFirst { it.first == singleAccessTypeValue }
+        Timber.d("setAccessType accessType:$type currentAccessA9Data:$currentAccessA9Data _currentCode:$currentCode")
+
+        // -1 means no access type chosen yet, and it is treated like a PIN code here. Switching
+        // back to a code re-adds single entry at the end of the list.
+        if (type != AccessType.CODE.value && type != -1) {
+            // single entry is offered for PIN codes only
+            if (singleAccessTypeValueIndex != -1) {
+                ruleTypeList.removeAt(singleAccessTypeValueIndex)
+            }
+            // A new card starts reading on the lock as soon as the type is picked. Fingerprint and
+            // face are not started here.
+            if (isCreate) {
+                if (type == AccessType.CARD.value) {
+                    deviceGetAccess(AccessType.CARD.value)
+                }
+            }
+        } else if (singleAccessTypeValueIndex == -1) {
+            ruleTypeList.add(Pair(singleAccessTypeValue, singleAccessTypeString))
+        }
+
+        // Creating clears the bytes. Editing restores the bytes the code was opened with.
+        currentCode = if (isCreate) {
+            currentCode!!.copy(type = type, bytes = byteArrayOf())
+        } else {
+            currentCode!!.copy(type = type, bytes = currentAccessA9Data)
+        }
+        _uiState.update { it.copy(currentCode = currentCode, ruleTypeList = ruleTypeList) }
+        setShowAccessTypeList(false)
+        updateButtonState()
+    }
+
+    fun initDetail(code: AccessCodeModel.AccessCodeItem) {
+        Timber.d("initDetail $deviceIdentity $accessIndex $code")
+        isCreate = false
+        currentCode = code
+        // Must be set before setAccessType, whose edit branch copies currentAccessA9Data into the
+        // code.
+        currentAccessA9Data = code.bytes
+        setAccessType(code.type)
+        _uiState.update {
+            it.copy(isCreateCode = isCreate, currentCode = currentCode, isDuplicateCode = false)
+        }
+        updateButtonState()
+    }
+
+    fun setCode(bytes: ByteArray) {
+        val secret = bytes.toUnsignedDecimalString()
+        Timber.d("setCode")
+
+        // A secret with any non-digit character is ignored, but the button state is still
+        // refreshed.
+        if (secret.all { it.isDigit() }) {
+            currentCode = currentCode!!.copy(bytes = bytes)
+            if (currentCode!!.type == AccessType.CODE.value) {
+                // 輸入 4- 8 位數
+                pinErrorMessage = if (secret.length >= 4 && secret.length <= 8) {
+                    ""
+                } else {
+                    application.getString(R.string.global_pin_code_length)
+                }
+            }
+            _uiState.update {
+                it.copy(currentCode = currentCode, pinErrorMessage = pinErrorMessage, isDuplicateCode = false)
+            }
+        }
+        updateButtonState()
+    }
+
+    fun setButtonEnabled(state: Boolean) {
+        _uiState.update { it.copy(isButtonEnabled = state) }
+    }
+
+    fun setName(name: String) {
+        currentCode = currentCode!!.copy(name = name)
+        _uiState.update { it.copy(currentCode = currentCode) }
+        updateButtonState()
+    }
+
+    fun setRuleType(ruleType: String) {
+        // Unknown letters map to NONE, which updateButtonState rejects.
+        val typeValue = when (ruleType) {
+            "A" -> RuleType.PERMANENT
+            "O" -> RuleType.SINGLE_ENTRY
+            "S" -> RuleType.SCHEDULE
+            "W" -> RuleType.WEEKLY
+            else -> RuleType.NONE
+        }.value
+
+        currentCode = currentCode!!.copy(ruleType = typeValue)
+        _uiState.update { it.copy(currentCode = currentCode) }
+        setShowRuleTypeList(false)
+        updateButtonState()
+    }
+
+    fun setEndDay(day: Int) {
+        currentCode = currentCode!!.copy(endDay = day)
+        _uiState.update { it.copy(currentCode = currentCode) }
+        // Throws if startDay is null.
+        val startDay = currentCode!!.startDay!!
+        val endDay = currentCode!!.endDay!!
+        // An end day of 0 means unset and raises no warning.
+        if (startDay > endDay && day != 0) {
+            _uiState.update {
+                it.copy(toastMessage = application.getString(R.string.date_selection_wrong_message))
+            }
+        }
+        updateButtonState()
+    }
+
+    fun setStartDay(day: Int) {
+        currentCode = currentCode!!.copy(startDay = day)
+        _uiState.update { it.copy(currentCode = currentCode) }
+        updateButtonState()
+    }
+
+    fun setEndTime(time: Long) {
+        currentCode = currentCode!!.copy(endTime = time)
+        _uiState.update { it.copy(currentCode = currentCode) }
+        val startTime = currentCode!!.startTime!!
+        val endTime = currentCode!!.endTime!!
+        // Equal times raise no toast, but updateButtonState still disables the button for them.
+        if (startTime > endTime) {
+            _uiState.update {
+                it.copy(toastMessage = application.getString(R.string.date_selection_wrong_message))
+            }
+        }
+        updateButtonState()
+    }
+
+    fun setStartTime(time: Long) {
+        currentCode = currentCode!!.copy(startTime = time)
+        _uiState.update { it.copy(currentCode = currentCode) }
+        updateButtonState()
+    }
+
+    fun toggleWeekday(day: Int) {
+        var weekdaysStr = currentCode!!.weekdays.toString()
+        val padding = 7 - weekdaysStr.length
+        if (padding > 0) {
+            weekdaysStr = "0".repeat(padding) + weekdaysStr
+        }
+        var newWeekdaysStr = ""
+
+        for (index in weekdaysStr.indices) {
+            val c = weekdaysStr[index]
+            // Index 0 is the leftmost of the 7 digits. For example, toggling day 0 on "0000001"
+            // gives 1000001. A day outside 0..6 leaves the value unchanged.
+            if (index == day) {
+                when (c) {
+                    '0' -> newWeekdaysStr += "1"
+                    '1' -> newWeekdaysStr += "0"
+                }
+            } else {
+                newWeekdaysStr += c
+            }
+        }
+        // The Int form drops leading zeros again, so every reader pads back to 7 digits.
+        currentCode = currentCode!!.copy(weekdays = newWeekdaysStr.toInt())
+        _uiState.update { it.copy(currentCode = currentCode) }
+        updateButtonState()
     }
 }
