@@ -4,5 +4,5 @@ public final class DialogContent {
     /**
      * Built once when the class is initialized and shared, wrapping DialogContentLambda.INSTANCE.
      */
-    public static final n0.a_2 dialogContent = n0.b_2.c(-359909294, DialogContentLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogContent = n0.b_2.c(-359909294, DialogContentLambda.INSTANCE, false);
 }

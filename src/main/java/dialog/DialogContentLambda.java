@@ -17,14 +17,14 @@ public final class DialogContentLambda extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         DialogScope dialogScope = (DialogScope) scopeObject;
-        g0.i_2 composer = (g0.i_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         qh.k_2.g(dialogScope, "$this$null");
         // Skip the group when nothing changed and the composer allows skipping
-        if ((changed & 81) != 16 || !composer.s()) {
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
             c0_2$b composerInfo = c0_2.a_5;
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
         return dh.q_2.a;
     }

@@ -23,11 +23,10 @@ import com.zerobranch.layout.SwipeLayout;
 
 import ei.i1_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 import g0.t0_2;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Collection;
 
@@ -60,33 +59,33 @@ public final class AccessCodeListScreenKt {
             final ph.p_2<? super AccessCodeModel.AccessCode, ? super SwipeLayout, dh.q_2> onSwipeAction,
             final AccessUiState state, final ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemClick,
             final ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemLongClick, r0.f_2 modifier,
-            g0.i_2 composer, final int changed, final int defaults) {
+            androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(onAddCodeClick, "onAddCodeClick");
         qh.k_2.g(state, "state");
-        g0.j_2 composerImpl = composer.p(-30256649);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-30256649);
         // Bit 64 of defaults marks modifier as omitted. AccessCodeScreen passes 64 together with
         // null, so the empty modifier is used there.
         r0.f_2 screenModifier = (defaults & 64) != 0 ? r0.f_2.a_2.s : modifier;
         final c0_2$b traceMarker = g0.c0_2.a_5;
         // The list and the adapter are created only when their remembered slot is empty, so both
         // survive recomposition.
-        composerImpl.e(-492369756);
-        Object rememberedCodes = composerImpl.f0();
-        i_2$a_2$a emptySlot = g0.i_2.a_2.a;
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedCodes = composerImpl.rememberedValue();
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedCodes == emptySlot) {
             rememberedCodes = new p0.u_2<>();
-            composerImpl.L0(rememberedCodes);
+            composerImpl.updateRememberedValue(rememberedCodes);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         final p0.u_2 codes = (p0.u_2) rememberedCodes;
-        composerImpl.e(-492369756);
-        Object rememberedAdapter = composerImpl.f0();
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedAdapter = composerImpl.rememberedValue();
         if (rememberedAdapter == emptySlot) {
             rememberedAdapter = new CodeListAdapter();
-            composerImpl.L0(rememberedAdapter);
+            composerImpl.updateRememberedValue(rememberedAdapter);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         final CodeListAdapter codeListAdapter = (CodeListAdapter) rememberedAdapter;
         // The coroutine scope is remembered as well, so every adapter update launched from
         // RecyclerViewUpdate runs in the same scope.
@@ -94,40 +93,40 @@ public final class AccessCodeListScreenKt {
         if (rememberedScope == emptySlot) {
             rememberedScope = v.c0_2.a(t0_2.h(composerImpl), composerImpl);
         }
-        composerImpl.V(false);
-        final bi.c0_2 coroutineScope = ((g0.k0_2) rememberedScope).s;
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
+        final bi.c0_2 coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
+        composerImpl.endReplaceableGroup();
         codes.addAll((Collection) state.codeList);
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
         new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         f_2$j verticalArrangement = u.f_2.c;
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
         j1.e0_2 columnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        b3_2 localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composerImpl.t(localDensity);
-        b3_2 localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        b3_2 localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+        composerImpl.startReplaceableGroup(-1323940314);
+        State localDensity = o1_2.e_4;
+        f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
+        State localLayoutDirection = o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        State localViewConfiguration = o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
         z_2$a nodeConstructor = l1.g_2.a_2.b_4;
-        n0.a_2 columnContent = j1.u_2.a(columnModifier);
-        g0.d_2 applier = composerImpl.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeConstructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeConstructor);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         // Measure policy, density, layout direction and view configuration are set on the column
         // node in this order before its content is emitted.
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
@@ -149,11 +148,11 @@ public final class AccessCodeListScreenKt {
             @Override
             public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
                 s1_2 rowScope = (s1_2) scope;
-                g0.i_2 actionsComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer actionsComposer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ((Number) flagsArg).intValue();
                 qh.k_2.g(rowScope, "$this$BackTopAppBar");
-                if ((flags & 81) == 16 && actionsComposer.s()) {
-                    actionsComposer.y();
+                if ((flags & 81) == 16 && actionsComposer.getSkipping()) {
+                    actionsComposer.skipToGroupEnd();
                 } else {
                     c0_2$b actionsTraceMarker = g0.c0_2.a_5;
                     z0.d_2 addIcon = o1.d_2.a(R.drawable.ic_add_tint, actionsComposer);
@@ -174,29 +173,29 @@ public final class AccessCodeListScreenKt {
                 composerImpl, (changed & 14) | 3072, 2);
         BackgroundTintKt.BackgroundTint(null, composerImpl, 0, 1);
         r0.f_2 listColumnModifier = x1_2.f(r0.f_2.a_2.s);
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         j1.e0_2 listColumnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 listViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 listColumnContent = j1.u_2.a(listColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 listViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda listColumnContent = j1.u_2.a(listColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeConstructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeConstructor);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         listColumnContent.invoke(androidx.activity.f_2.a(composerImpl, listColumnMeasurePolicy, setMeasurePolicy,
                 composerImpl, listDensity, setDensity, composerImpl, listLayoutDirection, setLayoutDirection,
                 composerImpl, listViewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                 Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         r0.f_2 fillWidth = x1_2.g(r0.f_2.a_2.s);
         qh.k_2.g(fillWidth, "<this>");
         // The weight is fixed at 1.0f, so this test always passes. A weight of zero or less would
@@ -229,7 +228,7 @@ public final class AccessCodeListScreenKt {
             // to it.
             g2.c_2.a(RecyclerViewFactory.INSTANCE, listModifier, new RecyclerViewUpdate(), composerImpl, 6, 0);
             d0.a_2.b(composerImpl, false, true, false, false);
-            z1_2 restartScope = ComposeBooleanStateHelper.endGroups(composerImpl, false, true, false, false);
+            ScopeUpdateScope restartScope = ComposeBooleanStateHelper.endGroups(composerImpl, false, true, false, false);
             if (restartScope != null) {
                 // restartModifier holds the already resolved modifier. defaults is passed
                 // unchanged, so bit 64 still selects the empty modifier on a restart.
@@ -241,7 +240,7 @@ public final class AccessCodeListScreenKt {
 
                     @Override
                     public final Object invoke(Object composerArg, Object flagsArg) {
-                        g0.i_2 restartComposer = (g0.i_2) composerArg;
+                        androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                         ((Number) flagsArg).intValue();
                         AccessCodeListScreenKt.AccessCodeListScreen(onNaviUpClick, onAddCodeClick, onSwipeAction,
                                 state, onItemClick, onItemLongClick, restartModifier, restartComposer,
@@ -249,7 +248,7 @@ public final class AccessCodeListScreenKt {
                         return dh.q_2.a;
                     }
                 }
-                restartScope.d = new Restart();
+                restartScope.updateScope(new Restart());
                 return;
             }
             return;
@@ -265,10 +264,10 @@ public final class AccessCodeListScreenKt {
      * delete dialog, the disconnect dialog and the loading screen, each in its own group.
      */
     public static final void AccessCodeScreen(final DCmdAccessCodeViewModel viewModel, final b4.i_2 navController,
-            g0.i_2 composer, final int changed) {
+            androidx.compose.runtime.Composer composer, final int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");
-        g0.j_2 composerImpl = composer.p(-1810243111);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1810243111);
         c0_2$b traceMarker = g0.c0_2.a_5;
         // One AccessUiState snapshot is read per composition. Every callback below that reads
         // accessUiState sees this snapshot, not later values.
@@ -403,7 +402,7 @@ public final class AccessCodeListScreenKt {
         // 64 in defaults tells AccessCodeListScreen that the null modifier is omitted.
         AccessCodeListScreen(new OnNaviUp(), new OnAddCode(), new OnSwipeAction(), accessUiState, new OnItemClick(),
                 new OnItemLongClick(), null, composerImpl, 4096, 64);
-        composerImpl.e(950903933);
+        composerImpl.startReplaceableGroup(950903933);
         // Both conditions are required, because OnConfirmDelete passes targetCode from this
         // snapshot straight to deleteCode.
         if (accessUiState.shouldShowDeleteConfirmDialog && accessUiState.targetCode != null) {
@@ -449,8 +448,8 @@ public final class AccessCodeListScreenKt {
                     f.b_2.t(R.string.global_delete, composerImpl), f.b_2.t(R.string.global_cancel, composerImpl),
                     new OnCancelDeleteDialog(viewModel), composerImpl, 384, 0);
         }
-        composerImpl.V(false);
-        composerImpl.e(950904555);
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceableGroup(950904555);
         // The disconnect dialog's dismiss action is NoOpAction. Only the confirm button closes the
         // connection and returns to "MemberHome".
         if (!accessUiState.isConnected) {
@@ -470,14 +469,14 @@ public final class AccessCodeListScreenKt {
                     f.b_2.t(R.string.global_disconnect, composerImpl), "",
                     f.b_2.t(R.string.global_ok_uppercase, composerImpl), null, null, composerImpl, 3078, 96);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         // The loading screen is emitted after the list and both dialogs.
         if (accessUiState.isLoading) {
             StatusScreens.LoadingScreen(6, composerImpl, "");
         }
         // If a restart scope exists, Restart recomposes this screen alone with the same viewModel
         // and navController.
-        z1_2 restartScope = composerImpl.Y();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             final class Restart extends qh.l_2 implements ph.p_2 {
                 public Restart() {
@@ -486,14 +485,14 @@ public final class AccessCodeListScreenKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object flagsArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) flagsArg).intValue();
                     int restartChanged = androidx.activity.s_2.j(changed | 1);
                     AccessCodeListScreenKt.AccessCodeScreen(viewModel, navController, restartComposer, restartChanged);
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new Restart();
+            restartScope.updateScope(new Restart());
         }
     }
 }

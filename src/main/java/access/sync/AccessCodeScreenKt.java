@@ -17,11 +17,10 @@ import components.DividerKt;
 import components.LoadingKt;
 import app.ui.TopBarKt;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 import g0.t0_2;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Collection;
 
@@ -47,11 +46,11 @@ public final class AccessCodeScreenKt {
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     public static final void AccessCodeListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessCodeUiState state,
-            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, r0.f_2 modifier, g0.i_2 composer, int changed,
+            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(state, "state");
-        g0.j_2 composerImpl = composer.p(2017684670);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(2017684670);
         r0.f_2 emptyModifier = r0.f_2.a_2.s;
         r0.f_2 screenModifier;
         // Bit 8 of defaults marks the modifier argument as omitted, and the empty modifier is used
@@ -62,34 +61,34 @@ public final class AccessCodeScreenKt {
             screenModifier = modifier;
         }
         c0_2$b composeTrace = g0.c0_2.a_5;
-        composerImpl.e(-492369756);
-        Object rememberedList = composerImpl.f0();
-        i_2$a_2$a emptySlot = g0.i_2.a_2.a;
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedList = composerImpl.rememberedValue();
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Only the first pass finds the empty marker and stores a new list. Later passes reuse the
         // stored instance.
         if (rememberedList == emptySlot) {
             rememberedList = new p0.u_2<>();
-            composerImpl.L0(rememberedList);
+            composerImpl.updateRememberedValue(rememberedList);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         p0.u_2 codeList = (p0.u_2) rememberedList;
-        composerImpl.e(-492369756);
-        Object rememberedAdapter = composerImpl.f0();
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedAdapter = composerImpl.rememberedValue();
         // One adapter instance survives recompositions, so the RecyclerView keeps the same adapter
         // and only its contents change.
         if (rememberedAdapter == emptySlot) {
             rememberedAdapter = new OfflineCodeListAdapter();
-            composerImpl.L0(rememberedAdapter);
+            composerImpl.updateRememberedValue(rememberedAdapter);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         OfflineCodeListAdapter adapter = (OfflineCodeListAdapter) rememberedAdapter;
         Object rememberedScope = bb.p_2.b(composerImpl, 773894976, -492369756);
         Object scopeHolder = rememberedScope == emptySlot
                 ? ((v.c0_2) null).a(t0_2.h(composerImpl), composerImpl)
                 : rememberedScope;
-        composerImpl.V(false);
-        bi.c0_2 coroutineScope = ((g0.k0_2) scopeHolder).s;
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
+        bi.c0_2 coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        composerImpl.endReplaceableGroup();
         codeList.addAll((Collection) state.codes);
 
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl);
@@ -98,36 +97,36 @@ public final class AccessCodeScreenKt {
         new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
 
         r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         f_2$j verticalArrangement = ((u.f_2) null).c;
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
         j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        b3_2 densityLocal = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composerImpl.t(densityLocal);
-        b3_2 layoutDirectionLocal = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(layoutDirectionLocal);
-        b3_2 viewConfigurationLocal = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(viewConfigurationLocal);
+        composerImpl.startReplaceableGroup(-1323940314);
+        State densityLocal = o1_2.e_4;
+        f2.c_2 density = (f2.c_2) composerImpl.consume(densityLocal);
+        State layoutDirectionLocal = o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(layoutDirectionLocal);
+        State viewConfigurationLocal = o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(viewConfigurationLocal);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 columnContent = j1.u_2.a(columnModifier);
-        g0.d_2 applier = composerImpl.a;
+        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Layout nodes are emitted only through this applier type. Any other applier stops
         // composition here with an exception.
-        if (!(applier instanceof g0.d_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
+        composerImpl.startReusableNode();
         // While inserting, a new node is built from nodeFactory. Otherwise the existing node is
         // reused and only updated.
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, columnMeasurePolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -147,30 +146,30 @@ public final class AccessCodeScreenKt {
 
         // inner column holding the code list
         r0.f_2 innerModifier = x1_2.f(emptyModifier);
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         j1.e0_2 innerMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 innerDensity = (f2.c_2) composerImpl.t(densityLocal);
-        f2.l_2 innerLayoutDirection = (f2.l_2) composerImpl.t(layoutDirectionLocal);
-        a5_2 innerViewConfiguration = (a5_2) composerImpl.t(viewConfigurationLocal);
-        n0.a_2 innerContent = j1.u_2.a(innerModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 innerDensity = (f2.c_2) composerImpl.consume(densityLocal);
+        f2.l_2 innerLayoutDirection = (f2.l_2) composerImpl.consume(layoutDirectionLocal);
+        a5_2 innerViewConfiguration = (a5_2) composerImpl.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda innerContent = j1.u_2.a(innerModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         bi.c0_2 launchScope = coroutineScope;
         OfflineCodeListAdapter listAdapter = adapter;
         innerContent.invoke(androidx.activity.f_2.a(composerImpl, innerMeasurePolicy, setMeasurePolicy, composerImpl,
                 innerDensity, setDensity, composerImpl, innerLayoutDirection, setLayoutDirection, composerImpl,
                 innerViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         r0.f_2 listModifier = x1_2.g(emptyModifier);
         qh.k_2.g(listModifier, "<this>");
 
@@ -210,7 +209,7 @@ public final class AccessCodeScreenKt {
         g2.c_2.a(CodeListViewFactory.INSTANCE, weightedModifier, new RecyclerViewBinder(), composerImpl, 6, 0);
 
         d0.a_2.b(composerImpl, false, true, false, false);
-        z1_2 restartScope = ComposeGroups.endGroups(composerImpl, false, true, false, false);
+        ScopeUpdateScope restartScope = ComposeGroups.endGroups(composerImpl, false, true, false, false);
         // The restarter re-enters with the same arguments. changed is ORed with 1 before it is
         // passed on.
         if (restartScope != null) {
@@ -222,22 +221,22 @@ public final class AccessCodeScreenKt {
 
                 @Override
                 public final Object invoke(Object composerValue, Object changedValue) {
-                    g0.i_2 restartComposer = (g0.i_2) composerValue;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerValue;
                     ((Number) changedValue).intValue();
                     AccessCodeScreenKt.AccessCodeListScreen(onNaviUpClick, state, onCodeClick, restartModifier,
                             restartComposer, androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new ListScreenRestarter();
+            restartScope.updateScope(new ListScreenRestarter());
         }
     }
 
     public static final void AccessCodeRoute(DCmdAccessCodeViewModel viewModel, b4.i_2 navController,
-            g0.i_2 composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");
-        g0.j_2 composerImpl = composer.p(-649094249);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-649094249);
         c0_2$b composeTrace = g0.c0_2.a_5;
 
         // Reading uiState here means every new emission recomposes the route and the list screen
@@ -300,7 +299,7 @@ public final class AccessCodeScreenKt {
             LoadingKt.Loading(6, composerImpl, "");
         }
 
-        z1_2 restartScope = composerImpl.Y();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             final class RouteRestarter extends qh.l_2 implements ph.p_2 {
                 public RouteRestarter() {
@@ -309,14 +308,14 @@ public final class AccessCodeScreenKt {
 
                 @Override
                 public final Object invoke(Object composerValue, Object changedValue) {
-                    g0.i_2 restartComposer = (g0.i_2) composerValue;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerValue;
                     ((Number) changedValue).intValue();
                     int restartChanged = androidx.activity.s_2.j(changed | 1);
                     AccessCodeScreenKt.AccessCodeRoute(viewModel, navController, restartComposer, restartChanged);
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new RouteRestarter();
+            restartScope.updateScope(new RouteRestarter());
         }
     }
 }

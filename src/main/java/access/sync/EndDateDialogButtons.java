@@ -18,21 +18,21 @@ public final class EndDateDialogButtons extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object buttonsArg, Object composerArg, Object changedArg) {
         nf.c_2 buttons = (nf.c_2) buttonsArg;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = ((Number) changedArg).intValue();
         qh.k_2.g(buttons, "$this$MaterialDialog");
         // Bits 1 to 3 (mask 14) hold the buttons argument's state. When they are empty, 4 or 2 is
         // filled in from the composer check.
         if ((dirty & 14) == 0) {
-            dirty |= composer.I(buttons) ? 4 : 2;
+            dirty |= composer.changed(buttons) ? 4 : 2;
         }
         // Drawing is skipped only when dirty & 91 equals 18 and composer.s() agrees.
-        if ((dirty & 91) == 18 && composer.s()) {
-            composer.y();
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b invocation = g0.c0_2.a_5;
             String nextText = f.b_2.t(R.string.global_next, composer);
-            composer.e(-1757959016);
+            composer.startReplaceableGroup(-1757959016);
             String positiveText;
             // With no end yet the positive button reads "next", leading on to the end time. With
             // an end set it reads "OK".
@@ -41,7 +41,7 @@ public final class EndDateDialogButtons extends qh.l_2 implements ph.q_2 {
             } else {
                 positiveText = nextText;
             }
-            composer.F();
+            composer.endReplaceableGroup();
             // For example, dirty 2 gives (2 << 15) & 0x70000 = 0x10000, which ORed with 0x40000
             // gives 0x50000.
             buttons.b(positiveText, null, null, false, null, composer, dirty << 15 & 0x70000 | 0x40000, 30);

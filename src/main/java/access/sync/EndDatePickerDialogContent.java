@@ -36,7 +36,7 @@ public final class EndDatePickerDialogContent extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         nf.l_2 dialogScope = (nf.l_2) scopeArg;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(dialogScope, "$this$MaterialDialog");
         c0_2$b invocation = g0.c0_2.a_5;
@@ -59,14 +59,14 @@ public final class EndDatePickerDialogContent extends qh.l_2 implements ph.q_2 {
         Long startKey = validRangeStart;
         // The predicate is keyed on the start alone, because that is the only value it captures. A
         // change to the end reuses the cached predicate, while a new start rebuilds it.
-        composer.e(1157296644);
-        boolean changed = composer.I(startKey);
-        Object predicate = composer.f();
-        if (changed || predicate == g0.i_2.a_2.a) {
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(startKey);
+        Object predicate = composer.rememberedValue();
+        if (changed || predicate == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             predicate = new DateInRangePredicate(validRangeStart);
-            composer.B(predicate);
+            composer.updateRememberedValue(predicate);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         // The picked date goes to DateToEpochWithDefaultTime, which gets the stored end, the
         // callback, the state and the end time dialog. This differs from the start side, which
         // uses DateToEpochWithTime.

@@ -32,7 +32,7 @@ public final class EndTimePickerDialogContent extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         nf.l_2 dialogScope = (nf.l_2) scopeArg;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(dialogScope, "$this$MaterialDialog");
         c0_2$b invocation = g0.c0_2.a_5;
@@ -57,18 +57,18 @@ public final class EndTimePickerDialogContent extends qh.l_2 implements ph.q_2 {
         Long endKey = validRangeEnd;
         // The handler is rebuilt only when the end value or the callback changes, or when nothing
         // is cached yet. Otherwise the cached instance is reused across recompositions.
-        composer.e(511388516);
-        boolean endChanged = composer.I(endKey);
+        composer.startReplaceableGroup(511388516);
+        boolean endChanged = composer.changed(endKey);
         ph.l_2<Long, dh.q_2> onValidRangeEndSet = this.$onValidRangeEndSet;
-        boolean invalid = endChanged | composer.I(onValidRangeEndSet);
-        Object onTimeChange = composer.f();
-        if (invalid || onTimeChange == g0.i_2.a_2.a) {
+        boolean invalid = endChanged | composer.changed(onValidRangeEndSet);
+        Object onTimeChange = composer.rememberedValue();
+        if (invalid || onTimeChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // This captures the end as it was at creation. A new end only reaches the handler
             // through the rebuild above.
             onTimeChange = new TimeOfDayToEpoch(validRangeEnd, onValidRangeEndSet);
-            composer.B(onTimeChange);
+            composer.updateRememberedValue(onTimeChange);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         pf.j_2.j(dialogScope, initTime, title, colors, true, null, false, (ph.l_2) onTimeChange, composer, 28744, 48);
         return dh.q_2.a;
     }

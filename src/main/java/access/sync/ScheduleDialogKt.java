@@ -16,7 +16,7 @@ import compose.ContentHelper;
 import d0.i6_2;
 import d0.z1_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -41,12 +41,12 @@ public final class ScheduleDialogKt {
      */
     public static final void ScheduleEditor(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
-            AccessUiState state, r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+            AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
-        g0.j_2 comp = composer.p(1607458132);
+        androidx.compose.runtime.Composer comp = composer.startRestartGroup(1607458132);
         r0.f_2 emptyModifier = r0.f_2.a_2.s;
         r0.f_2 rootModifier;
         // Bit 0x10 of defaults marks the fifth argument, modifier, as omitted, and the empty
@@ -57,7 +57,7 @@ public final class ScheduleDialogKt {
         } else {
             rootModifier = modifier;
         }
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         AccessCodeModel.AccessCode accessCode = state.accessCode;
         qh.k_2.d(accessCode);
         Integer startBoxed = accessCode.scheduledStart;
@@ -74,27 +74,27 @@ public final class ScheduleDialogKt {
                 androidx.activity.s_2.f(R.dimen.space_24, comp), weekdayRowEnd, 0.0F, 8);
         var weekdayRowArrangement = u.f_2.f;
         r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-        comp.e(693286680);
+        comp.startReplaceableGroup(693286680);
         j1.e0_2 weekdayRowPolicy = q1_2.a(weekdayRowArrangement, verticalAlignment, comp);
-        comp.e(-1323940314);
-        f2.c_2 weekdayRowDensity = (f2.c_2) comp.t(o1_2.e_4);
-        f2.l_2 weekdayRowLayoutDirection = (f2.l_2) comp.t(o1_2.k_3);
-        a5_2 weekdayRowViewConfiguration = (a5_2) comp.t(o1_2.p_3);
+        comp.startReplaceableGroup(-1323940314);
+        f2.c_2 weekdayRowDensity = (f2.c_2) comp.consume(o1_2.e_4);
+        f2.l_2 weekdayRowLayoutDirection = (f2.l_2) comp.consume(o1_2.k_3);
+        a5_2 weekdayRowViewConfiguration = (a5_2) comp.consume(o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a weekdayRowFactory = l1.g_2.a_2.b_4;
-        n0.a_2 weekdayRowContent = j1.u_2.a(weekdayRowModifier);
-        g0.d_2 applier = comp.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda weekdayRowContent = j1.u_2.a(weekdayRowModifier);
+        androidx.compose.runtime.Applier applier = comp.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(weekdayRowFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(weekdayRowFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         f.d_2.B(comp, weekdayRowPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(comp, weekdayRowDensity, l1.g_2.a_2.d_4);
         f.d_2.B(comp, weekdayRowLayoutDirection, l1.g_2.a_2.f);
@@ -118,7 +118,7 @@ public final class ScheduleDialogKt {
                 f.b_2.t(R.string.weekday_thursday, comp),
                 f.b_2.t(R.string.weekday_friday, comp),
                 f.b_2.t(R.string.weekday_saturday, comp)};
-        comp.e(-498135537);
+        comp.startReplaceableGroup(-498135537);
         int length = weekdays.length();
         for (int index = 0; index < length; index++) {
             String dayName;
@@ -128,12 +128,12 @@ public final class ScheduleDialogKt {
             // selected. Both branches pass the same label and differ only in their group key and
             // the selected flag.
             if (qh.k_2.i(weekdays.charAt(index), 48) == 0) {
-                comp.e(-1867947507);
+                comp.startReplaceableGroup(-1867947507);
                 dayName = dayNames[index];
                 itemChanged = 0x8006 | changed << 9 & 0x1c00;
                 selected = false;
             } else {
-                comp.e(-1867947409);
+                comp.startReplaceableGroup(-1867947409);
                 dayName = dayNames[index];
                 itemChanged = 0x8006 | changed << 9 & 0x1c00;
                 selected = true;
@@ -141,40 +141,40 @@ public final class ScheduleDialogKt {
             // index is the zero-based weekday, 0 for Sunday, and it is the value onWeekDayClick
             // later receives.
             WeekdayItem(selected, dayName, index, onWeekDayClick, state, comp, itemChanged);
-            comp.V(false);
+            comp.endReplaceableGroup();
         }
         int end = endValue;
         d0.a_2.b(comp, false, false, true, false);
-        comp.V(false);
+        comp.endReplaceableGroup();
         r0.f_2 labelRowBase = x1_2.g(emptyModifier);
         float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, comp);
         float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, comp);
         r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowBase, labelRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, comp), labelRowEnd, 0.0F, 8);
         var rowArrangement = u.f_2.f;
-        comp.e(693286680);
+        comp.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = q1_2.a(rowArrangement, verticalAlignment, comp);
-        comp.e(-1323940314);
-        b3_2 localDensity = o1_2.e_4;
-        f2.c_2 labelRowDensity = (f2.c_2) comp.t(localDensity);
-        b3_2 localLayoutDirection = o1_2.k_3;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) comp.t(localLayoutDirection);
-        b3_2 localViewConfiguration = o1_2.p_3;
-        a5_2 labelRowViewConfiguration = (a5_2) comp.t(localViewConfiguration);
+        comp.startReplaceableGroup(-1323940314);
+        State localDensity = o1_2.e_4;
+        f2.c_2 labelRowDensity = (f2.c_2) comp.consume(localDensity);
+        State localLayoutDirection = o1_2.k_3;
+        f2.l_2 labelRowLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        State localViewConfiguration = o1_2.p_3;
+        a5_2 labelRowViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 labelRowContent = j1.u_2.a(labelRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(comp, labelRowPolicy, setMeasurePolicy);
         l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
@@ -187,31 +187,31 @@ public final class ScheduleDialogKt {
                 2058660585);
         t1_2 rowScope = t1_2.a;
         Object defaultTextStyle = r1.z_2.d;
-        g0.c0_2.b labelTraceMarker = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) comp.t(d0.w_2.a_5)).i();
+        g0.c0_2$b labelTraceMarker = g0.c0_2.a_5;
+        long labelColor = ((d0.v_2) comp.consume(d0.w_2.a_5)).i();
         long labelSize = f.c_2.w(16);
         r1.z_2 labelStyle = new r1.z_2(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
         r0.f_2 startColumnModifier = rowScope.b(rootModifier, 0.5F, true);
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
-        comp.e(-483455358);
+        comp.startReplaceableGroup(-483455358);
         u.f_2.j columnArrangement = u.f_2.c;
         j1.e0_2 startColumnPolicy = u.t_2.a(columnArrangement, horizontalAlignment, comp);
-        comp.e(-1323940314);
-        f2.c_2 startColumnDensity = (f2.c_2) comp.t(localDensity);
-        f2.l_2 startColumnLayoutDirection = (f2.l_2) comp.t(localLayoutDirection);
-        a5_2 startColumnViewConfiguration = (a5_2) comp.t(localViewConfiguration);
-        n0.a_2 startColumnContent = j1.u_2.a(startColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        comp.startReplaceableGroup(-1323940314);
+        f2.c_2 startColumnDensity = (f2.c_2) comp.consume(localDensity);
+        f2.l_2 startColumnLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        a5_2 startColumnViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startColumnContent = j1.u_2.a(startColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         androidx.activity.f_2.b(0, startColumnContent,
                 androidx.activity.f_2.a(comp, startColumnPolicy, setMeasurePolicy, comp, startColumnDensity, setDensity,
                         comp, startColumnLayoutDirection, setLayoutDirection, comp, startColumnViewConfiguration,
@@ -222,21 +222,21 @@ public final class ScheduleDialogKt {
         r0.f_2 endColumnModifier = rowScope.b(rootModifier, 0.5F, true);
         j1.e0_2 endColumnPolicy = ComposeStateHelper.columnMeasurePolicy(comp, -483455358, columnArrangement,
                 horizontalAlignment, comp, -1323940314);
-        f2.c_2 endColumnDensity = (f2.c_2) comp.t(localDensity);
-        f2.l_2 endColumnLayoutDirection = (f2.l_2) comp.t(localLayoutDirection);
-        a5_2 endColumnViewConfiguration = (a5_2) comp.t(localViewConfiguration);
-        n0.a_2 endColumnContent = j1.u_2.a(endColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 endColumnDensity = (f2.c_2) comp.consume(localDensity);
+        f2.l_2 endColumnLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        a5_2 endColumnViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endColumnContent = j1.u_2.a(endColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         androidx.activity.f_2.b(0, endColumnContent,
                 androidx.activity.f_2.a(comp, endColumnPolicy, setMeasurePolicy, comp, endColumnDensity, setDensity,
                         comp, endColumnLayoutDirection, setLayoutDirection, comp, endColumnViewConfiguration,
@@ -250,24 +250,24 @@ public final class ScheduleDialogKt {
         float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, comp);
         r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowBase, timeRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, comp), timeRowEnd, 0.0F, 8);
-        comp.e(693286680);
+        comp.startReplaceableGroup(693286680);
         j1.e0_2 timeRowPolicy = q1_2.a(rowArrangement, verticalAlignment, comp);
-        comp.e(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) comp.t(localDensity);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) comp.t(localLayoutDirection);
-        a5_2 timeRowViewConfiguration = (a5_2) comp.t(localViewConfiguration);
-        n0.a_2 timeRowContent = j1.u_2.a(timeRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        comp.startReplaceableGroup(-1323940314);
+        f2.c_2 timeRowDensity = (f2.c_2) comp.consume(localDensity);
+        f2.l_2 timeRowLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        a5_2 timeRowViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         androidx.activity.f_2.b(0, timeRowContent,
                 androidx.activity.f_2.a(comp, timeRowPolicy, setMeasurePolicy, comp, timeRowDensity, setDensity, comp,
                         timeRowLayoutDirection, setLayoutDirection, comp, timeRowViewConfiguration,
@@ -280,7 +280,7 @@ public final class ScheduleDialogKt {
         // captures it and hands it to OnStartTimeSelected.
         nf.r_2 endDialogState = nf.e_2.b(comp);
         long dialogBackground = w0.r0_2.e;
-        n0.a_2 endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
         r0.f_2 restartModifier = rootModifier;
         int endSlot = end;
         int startSlot = startValue;
@@ -293,10 +293,10 @@ public final class ScheduleDialogKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.l_2 dialogScope = (nf.l_2) receiver;
-                g0.i_2 innerComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 qh.k_2.g(dialogScope, "$this$MaterialDialog");
-                g0.c0_2.b innerTraceMarker = g0.c0_2.a_5;
+                g0.c0_2$b innerTraceMarker = g0.c0_2.a_5;
                 int startTime = startSlot;
                 int endTime = endSlot;
                 // When the start is at or after the end, the picker opens one slot after the
@@ -328,17 +328,17 @@ public final class ScheduleDialogKt {
                 pf.b_2 pickerColors = c8.b3_2.a(o1.b_2.a(R.color.primary, innerComposer),
                         o1.b_2.a(R.color.light_primary, innerComposer), selectedTextColor, primary,
                         o1.b_2.a(R.color.light_primary, innerComposer), innerComposer, 480);
-                innerComposer.e(1157296644);
+                innerComposer.startReplaceableGroup(1157296644);
                 ph.l_2<? super Integer, dh.q_2> onEndSet = onScheduledEndSet;
                 // The selection callback is kept across recompositions and rebuilt only when
                 // onScheduledEndSet changes.
-                boolean endSetChanged = innerComposer.I(onEndSet);
-                Object onTimeSelected = innerComposer.f();
-                if (endSetChanged || onTimeSelected == g0.i_2.a_2.a) {
+                boolean endSetChanged = innerComposer.changed(onEndSet);
+                Object onTimeSelected = innerComposer.rememberedValue();
+                if (endSetChanged || onTimeSelected == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onTimeSelected = new OnEndTimeSelected(onEndSet);
-                    innerComposer.B(onTimeSelected);
+                    innerComposer.updateRememberedValue(onTimeSelected);
                 }
-                innerComposer.F();
+                innerComposer.endReplaceableGroup();
                 pf.j_2.j(dialogScope, time, title, pickerColors, true, null, false, (ph.l_2) onTimeSelected,
                         innerComposer, 28744, 48);
                 return dh.q_2.a;
@@ -355,24 +355,24 @@ public final class ScheduleDialogKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.c_2 buttons = (nf.c_2) receiver;
-                g0.i_2 innerComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                 int buttonsChanged = ((Number) changedArg).intValue();
                 qh.k_2.g(buttons, "$this$MaterialDialog");
                 if ((buttonsChanged & 0xe) == 0) {
-                    buttonsChanged |= innerComposer.I(buttons) ? 4 : 2;
+                    buttonsChanged |= innerComposer.changed(buttons) ? 4 : 2;
                 }
-                if ((buttonsChanged & 0x5b) == 18 && innerComposer.s()) {
-                    innerComposer.y();
+                if ((buttonsChanged & 0x5b) == 18 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    g0.c0_2.b innerTraceMarker = g0.c0_2.a_5;
+                    g0.c0_2$b innerTraceMarker = g0.c0_2.a_5;
                     String nextText = f.b_2.t(R.string.global_next, innerComposer);
-                    innerComposer.e(59136426);
+                    innerComposer.startReplaceableGroup(59136426);
                     // With no end set (slot 0) the positive button reads "Next" rather than "OK".
                     // endSlot is captured when the editor composes, so the label follows the value
                     // it was last drawn with.
                     String positiveText = endSlot != 0
                             ? f.b_2.t(R.string.global_ok_uppercase, innerComposer) : nextText;
-                    innerComposer.F();
+                    innerComposer.endReplaceableGroup();
                     buttons.b(positiveText, null, null, false, null, innerComposer,
                             buttonsChanged << 15 & 0x70000 | 0x40000, 30);
                     buttons.a(f.b_2.t(R.string.global_cancel, innerComposer), null, null, null, innerComposer,
@@ -381,7 +381,7 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        n0.a_2 startDialogButtons = n0.b_2.b(comp, -956235111, new StartDialogButtons());
+        androidx.compose.runtime.internal.ComposableLambda startDialogButtons = n0.b_2.b(comp, -956235111, new StartDialogButtons());
         int startDisplay = startSlot;
         final class StartTimePickerContent extends qh.l_2 implements ph.q_2 {
             public StartTimePickerContent() {
@@ -391,10 +391,10 @@ public final class ScheduleDialogKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.l_2 dialogScope = (nf.l_2) receiver;
-                g0.i_2 innerComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 qh.k_2.g(dialogScope, "$this$MaterialDialog");
-                g0.c0_2.b innerTraceMarker = g0.c0_2.a_5;
+                g0.c0_2$b innerTraceMarker = g0.c0_2.a_5;
                 // A start slot of 0 is treated as unset, and the picker opens at the device's
                 // current local time instead of 00:00. A stored midnight start is therefore never
                 // preselected.
@@ -451,25 +451,25 @@ public final class ScheduleDialogKt {
         r0.b_2 centerAlignment = r0.a_2.a_3.e;
         nf.r_2 endDialogCopy = endDialogState;
         j1.e0_2 startHourPolicy = z1_2.a(comp, 733328855, centerAlignment, false, comp, -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) comp.t(localDensity);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) comp.t(localLayoutDirection);
-        a5_2 startHourViewConfiguration = (a5_2) comp.t(localViewConfiguration);
-        n0.a_2 startHourContent = j1.u_2.a(startHourModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 startHourDensity = (f2.c_2) comp.consume(localDensity);
+        f2.l_2 startHourLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        a5_2 startHourViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         startHourContent.invoke(androidx.activity.f_2.a(comp, startHourPolicy, setMeasurePolicy, comp, startHourDensity,
                 setDensity, comp, startHourLayoutDirection, setLayoutDirection, comp, startHourViewConfiguration,
                 setViewConfiguration, comp), comp, Integer.valueOf(0));
-        comp.e(2058660585);
+        comp.startReplaceableGroup(2058660585);
         // The boxes show the stored slot, not the picker's adjusted preset. Example: slot 37 shows
         // hour 9 and minute 15.
         int startHourQuotient = startDisplay / 4;
@@ -494,28 +494,28 @@ public final class ScheduleDialogKt {
                 x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new ShowStartDialogFromMinute());
-        comp.e(733328855);
+        comp.startReplaceableGroup(733328855);
         j1.e0_2 startMinutePolicy = u.l_2.c(centerAlignment, false, comp);
-        comp.e(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) comp.t(localDensity);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) comp.t(localLayoutDirection);
-        a5_2 startMinuteViewConfiguration = (a5_2) comp.t(localViewConfiguration);
-        n0.a_2 startMinuteContent = j1.u_2.a(startMinuteModifier);
-        if (!(applier instanceof g0.d_2)) {
+        comp.startReplaceableGroup(-1323940314);
+        f2.c_2 startMinuteDensity = (f2.c_2) comp.consume(localDensity);
+        f2.l_2 startMinuteLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        a5_2 startMinuteViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         startMinuteContent.invoke(androidx.activity.f_2.a(comp, startMinutePolicy, setMeasurePolicy, comp,
                 startMinuteDensity, setDensity, comp, startMinuteLayoutDirection, setLayoutDirection, comp,
                 startMinuteViewConfiguration, setViewConfiguration, comp), comp, Integer.valueOf(0));
-        comp.e(2058660585);
+        comp.startReplaceableGroup(2058660585);
         // slot % 4 * 15 yields only 0, 15, 30 or 45 for non-negative slots; slot 38 gives 30.
         i6_2.b(zh.n_2.L(String.valueOf(startDisplay % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, timeStyle, comp, 0, 0, 65534);
@@ -542,28 +542,28 @@ public final class ScheduleDialogKt {
             }
         }
         r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new ShowEndDialogFromHour());
-        comp.e(733328855);
+        comp.startReplaceableGroup(733328855);
         j1.e0_2 endHourPolicy = u.l_2.c(centerAlignment, false, comp);
-        comp.e(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) comp.t(localDensity);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) comp.t(localLayoutDirection);
-        a5_2 endHourViewConfiguration = (a5_2) comp.t(localViewConfiguration);
-        n0.a_2 endHourContent = j1.u_2.a(endHourModifier);
-        if (!(applier instanceof g0.d_2)) {
+        comp.startReplaceableGroup(-1323940314);
+        f2.c_2 endHourDensity = (f2.c_2) comp.consume(localDensity);
+        f2.l_2 endHourLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        a5_2 endHourViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         endHourContent.invoke(androidx.activity.f_2.a(comp, endHourPolicy, setMeasurePolicy, comp, endHourDensity,
                 setDensity, comp, endHourLayoutDirection, setLayoutDirection, comp, endHourViewConfiguration,
                 setViewConfiguration, comp), comp, Integer.valueOf(0));
-        comp.e(2058660585);
+        comp.startReplaceableGroup(2058660585);
         int endDisplay = end;
         // There is no special case for 96 here, so an end slot of 96 shows hour 24 while the end
         // picker opens at 00:00. The start-versus-end adjustment made in the picker does not apply
@@ -590,36 +590,36 @@ public final class ScheduleDialogKt {
                 x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new ShowEndDialogFromMinute());
-        comp.e(733328855);
+        comp.startReplaceableGroup(733328855);
         j1.e0_2 endMinutePolicy = u.l_2.c(centerAlignment, false, comp);
-        comp.e(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) comp.t(localDensity);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) comp.t(localLayoutDirection);
-        a5_2 endMinuteViewConfiguration = (a5_2) comp.t(localViewConfiguration);
-        n0.a_2 endMinuteContent = j1.u_2.a(endMinuteModifier);
-        if (!(applier instanceof g0.d_2)) {
+        comp.startReplaceableGroup(-1323940314);
+        f2.c_2 endMinuteDensity = (f2.c_2) comp.consume(localDensity);
+        f2.l_2 endMinuteLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        a5_2 endMinuteViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         endMinuteContent.invoke(androidx.activity.f_2.a(comp, endMinutePolicy, setMeasurePolicy, comp,
                 endMinuteDensity, setDensity, comp, endMinuteLayoutDirection, setLayoutDirection, comp,
                 endMinuteViewConfiguration, setViewConfiguration, comp), comp, Integer.valueOf(0));
-        comp.e(2058660585);
+        comp.startReplaceableGroup(2058660585);
         i6_2.b(zh.n_2.L(String.valueOf(endDisplay % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, timeStyle, comp, 0, 0, 65534);
         d0.a_2.b(comp, false, true, false, false);
         d0.a_2.b(comp, false, true, false, false);
-        g0.c0_2.b endTraceMarker = g0.c0_2.a_5;
+        g0.c0_2$b endTraceMarker = g0.c0_2.a_5;
         // When a restart scope exists, the stored lambda reruns ScheduleEditor with the same
         // callbacks, state, resolved modifier and defaults.
-        g0.z1_2 restartScope = comp.Y();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = comp.endRestartGroup();
         if (restartScope != null) {
             final class RestartScheduleEditor extends qh.l_2 implements ph.p_2 {
                 public RestartScheduleEditor() {
@@ -628,14 +628,14 @@ public final class ScheduleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 innerComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogKt.ScheduleEditor(onWeekDayClick, onScheduledStartSet, onScheduledEndSet, state,
                             restartModifier, innerComposer, androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new RestartScheduleEditor();
+            restartScope.updateScope(new RestartScheduleEditor());
         }
     }
 
@@ -645,11 +645,11 @@ public final class ScheduleDialogKt {
      * dayIndex.
      */
     public static final void WeekdayItem(boolean selected, String label, int dayIndex,
-            ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 comp = composer.p(1932350640);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+            ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer comp = composer.startRestartGroup(1932350640);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         if (selected) {
-            comp.e(-648877595);
+            comp.startReplaceableGroup(-648877595);
             int shifted = changed >> 3;
             // Each parameter owns three bits of changed. Shifting right by three drops the bits of
             // selected, so the bits for label, dayIndex and onWeekDayClick line up with the
@@ -657,14 +657,14 @@ public final class ScheduleDialogKt {
             ClickableLabel(label, dayIndex, onWeekDayClick, state, comp,
                     shifted & 0xe | 0x1000 | shifted & 0x70 | shifted & 0x380);
         } else {
-            comp.e(-648877515);
+            comp.startReplaceableGroup(-648877515);
             int shifted = changed >> 3;
             ClickableChip(label, dayIndex, onWeekDayClick, state, comp,
                     shifted & 0xe | 0x1000 | shifted & 0x70 | shifted & 0x380);
         }
-        comp.V(false);
+        comp.endReplaceableGroup();
         // The restart lambda reruns WeekdayItem with the captured selected flag, label and index.
-        g0.z1_2 restartScope = comp.Y();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = comp.endRestartGroup();
         if (restartScope != null) {
             final class RestartWeekdayItem extends qh.l_2 implements ph.p_2 {
                 public RestartWeekdayItem() {
@@ -673,14 +673,14 @@ public final class ScheduleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 innerComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogKt.WeekdayItem(selected, label, dayIndex, onWeekDayClick, state, innerComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new RestartWeekdayItem();
+            restartScope.updateScope(new RestartWeekdayItem());
         }
     }
 
@@ -689,9 +689,9 @@ public final class ScheduleDialogKt {
      * rounded shape, rather than the border that ClickableChip draws.
      */
     public static final void ClickableLabel(String label, int dayIndex, ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
-            AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 comp = composer.p(741172124);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+            AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer comp = composer.startRestartGroup(741172124);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = w0.r0_2.e;
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
@@ -717,23 +717,23 @@ public final class ScheduleDialogKt {
                 a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, comp))),
                 o1.b_2.a(R.color.primary, comp)), new SelectDay());
         j1.e0_2 measurePolicy = z1_2.a(comp, 733328855, r0.a_2.a_3.e, false, comp, -1323940314);
-        f2.c_2 density = (f2.c_2) comp.t(o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) comp.t(o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) comp.t(o1_2.p_3);
+        f2.c_2 density = (f2.c_2) comp.consume(o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) comp.consume(o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) comp.consume(o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 content = j1.u_2.a(dayModifier);
-        if (!(comp.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(dayModifier);
+        if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         f.d_2.B(comp, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(comp, density, l1.g_2.a_2.d_4);
         f.d_2.B(comp, layoutDirection, l1.g_2.a_2.f);
@@ -742,7 +742,7 @@ public final class ScheduleDialogKt {
         // changed & 0xe forwards only the bits of label, the first parameter, to the text call.
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, comp,
                 changed & 0xe, 0, 65534);
-        g0.z1_2 restartScope = ComposeBooleanStateHelper.endGroups(comp, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.endGroups(comp, false, true, false, false);
         if (restartScope != null) {
             final class RestartClickableLabel extends qh.l_2 implements ph.p_2 {
                 public RestartClickableLabel() {
@@ -751,14 +751,14 @@ public final class ScheduleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 innerComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogKt.ClickableLabel(label, dayIndex, onWeekDayClick, state, innerComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new RestartClickableLabel();
+            restartScope.updateScope(new RestartClickableLabel());
         }
     }
 
@@ -767,9 +767,9 @@ public final class ScheduleDialogKt {
      * primary colour. Click handling matches ClickableLabel.
      */
     public static final void ClickableChip(String label, int dayIndex, ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
-            AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 comp = composer.p(125707299);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+            AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer comp = composer.startRestartGroup(125707299);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = o1.b_2.a(R.color.primary, comp);
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
@@ -793,23 +793,23 @@ public final class ScheduleDialogKt {
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new SelectDay());
         j1.e0_2 measurePolicy = z1_2.a(comp, 733328855, r0.a_2.a_3.e, false, comp, -1323940314);
-        f2.c_2 density = (f2.c_2) comp.t(o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) comp.t(o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) comp.t(o1_2.p_3);
+        f2.c_2 density = (f2.c_2) comp.consume(o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) comp.consume(o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) comp.consume(o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 content = j1.u_2.a(dayModifier);
-        if (!(comp.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(dayModifier);
+        if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        comp.r();
-        if (comp.L) {
-            comp.H(nodeFactory);
+        comp.startReusableNode();
+        if (comp.getInserting()) {
+            comp.createNode(nodeFactory);
         } else {
-            comp.A();
+            comp.useNode();
         }
-        comp.x = false;
+        comp.disableReusing();
         f.d_2.B(comp, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(comp, density, l1.g_2.a_2.d_4);
         f.d_2.B(comp, layoutDirection, l1.g_2.a_2.f);
@@ -818,7 +818,7 @@ public final class ScheduleDialogKt {
         // As in ClickableLabel, only the bits of label are forwarded to the text call.
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, comp,
                 changed & 0xe, 0, 65534);
-        g0.z1_2 restartScope = ComposeBooleanStateHelper.endGroups(comp, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.endGroups(comp, false, true, false, false);
         if (restartScope != null) {
             final class RestartClickableChip extends qh.l_2 implements ph.p_2 {
                 public RestartClickableChip() {
@@ -827,14 +827,14 @@ public final class ScheduleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 innerComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogKt.ClickableChip(label, dayIndex, onWeekDayClick, state, innerComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new RestartClickableChip();
+            restartScope.updateScope(new RestartClickableChip());
         }
     }
 }

@@ -18,22 +18,22 @@ public final class StartDateDialogButtons extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object buttonsArg, Object composerArg, Object changedArg) {
         nf.c_2 buttons = (nf.c_2) buttonsArg;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = ((Number) changedArg).intValue();
         qh.k_2.g(buttons, "$this$MaterialDialog");
         // Bits 1 to 3 (mask 14) hold the buttons argument's state. When they are empty, 4 or 2 is
         // filled in from the composer check.
         if ((dirty & 14) == 0) {
-            dirty |= composer.I(buttons) ? 4 : 2;
+            dirty |= composer.changed(buttons) ? 4 : 2;
         }
         // 91 is 0b1011011 and 18 is 0b0010010. Drawing is skipped only when exactly that pattern
         // holds and composer.s() agrees.
-        if ((dirty & 91) == 18 && composer.s()) {
-            composer.y();
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b invocation = g0.c0_2.a_5;
             String nextText = f.b_2.t(R.string.global_next, composer);
-            composer.e(-1757967417);
+            composer.startReplaceableGroup(-1757967417);
             String positiveText;
             // With no start yet the positive button reads "next", since picking a date leads on to
             // the time. With a start set it reads "OK".
@@ -42,7 +42,7 @@ public final class StartDateDialogButtons extends qh.l_2 implements ph.q_2 {
             } else {
                 positiveText = nextText;
             }
-            composer.F();
+            composer.endReplaceableGroup();
             // For example, dirty 4 gives (4 << 15) & 0x70000 = 0x20000, which ORed with 0x40000
             // gives 0x60000.
             buttons.b(positiveText, null, null, false, null, composer, dirty << 15 & 0x70000 | 0x40000, 30);

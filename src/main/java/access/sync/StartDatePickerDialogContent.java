@@ -34,7 +34,7 @@ public final class StartDatePickerDialogContent extends qh.l_2 implements ph.q_2
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         nf.l_2 dialogScope = (nf.l_2) scopeArg;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(dialogScope, "$this$MaterialDialog");
         c0_2$b invocation = g0.c0_2.a_5;

@@ -32,7 +32,7 @@ public final class StartTimePickerDialogContent extends qh.l_2 implements ph.q_2
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         nf.l_2 dialogScope = (nf.l_2) scopeArg;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(dialogScope, "$this$MaterialDialog");
         c0_2$b invocation = g0.c0_2.a_5;
@@ -58,18 +58,18 @@ public final class StartTimePickerDialogContent extends qh.l_2 implements ph.q_2
         // The handler is rebuilt only when the start value or the callback differs from the last
         // composition, or when nothing is cached yet. Otherwise the cached instance is reused, so
         // the picker keeps a stable handler.
-        composer.e(511388516);
-        boolean startChanged = composer.I(startKey);
+        composer.startReplaceableGroup(511388516);
+        boolean startChanged = composer.changed(startKey);
         ph.l_2<Long, dh.q_2> onValidRangeStartSet = this.$onValidRangeStartSet;
-        boolean invalid = startChanged | composer.I(onValidRangeStartSet);
-        Object onTimeChange = composer.f();
-        if (invalid || onTimeChange == g0.i_2.a_2.a) {
+        boolean invalid = startChanged | composer.changed(onValidRangeStartSet);
+        Object onTimeChange = composer.rememberedValue();
+        if (invalid || onTimeChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // This captures the start as it was at creation. A new start only reaches the handler
             // through the rebuild above.
             onTimeChange = new QuarterTimeToEpoch(validRangeStart, onValidRangeStartSet);
-            composer.B(onTimeChange);
+            composer.updateRememberedValue(onTimeChange);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         pf.j_2.j(dialogScope, initTime, title, colors, true, null, false, (ph.l_2) onTimeChange, composer, 28744, 48);
         return dh.q_2.a;
     }

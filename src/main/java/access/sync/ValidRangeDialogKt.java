@@ -40,12 +40,12 @@ public final class ValidRangeDialogKt {
      */
     public static final void ValidRangeContent(ph.l_2<? super Long, dh.q_2> onValidRangeStartSet,
             ph.l_2<? super Long, dh.q_2> onValidRangeEndSet, ph.a_2<dh.q_2> onStartTimeRemind, AccessUiState state,
-            g0.i_2 parentComposer, int changed) {
+            androidx.compose.runtime.Composer parentComposer, int changed) {
         qh.k_2.g(onValidRangeStartSet, "onValidRangeStartSet");
         qh.k_2.g(onValidRangeEndSet, "onValidRangeEndSet");
         qh.k_2.g(onStartTimeRemind, "onStartTimeRemind");
         qh.k_2.g(state, "state");
-        g0.j_2 composer = parentComposer.p(1440214812);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1440214812);
         c0_2$b invocation = g0.c0_2.a_5;
         long primaryColor = o1.b_2.a(R.color.primary, composer);
         w1.a0_2 weightConstant = w1.a0_2.t;
@@ -69,24 +69,24 @@ public final class ValidRangeDialogKt {
         // Start label row
         r0.f_2 fullWidth1 = x1_2.g(modifier);
         f_2$i defaultArrangement = u.f_2.a;
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         r0.b_2.b_3 defaultAlignment = r0.a_2.a_3.i;
         j1.e0_2 policy1 = q1_2.a(defaultArrangement, defaultAlignment, composer);
         f2.c_2 density1 = (f2.c_2) pd.c_2.a(composer, -1323940314);
-        f2.l_2 direction1 = (f2.l_2) composer.t(o1_2.e());
-        a5_2 viewConfig1 = (a5_2) composer.t(o1_2.f());
+        f2.l_2 direction1 = (f2.l_2) composer.consume(o1_2.e());
+        a5_2 viewConfig1 = (a5_2) composer.consume(o1_2.f());
         l1.g_2.m.getClass();
         z_2$a factory1 = l1.g_2.a_2.a();
-        n0.a_2 content1 = j1.u_2.a(fullWidth1);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content1 = j1.u_2.a(fullWidth1);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(factory1);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory1);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, policy1, composer, density1, composer, direction1, composer, viewConfig1,
                 composer, composer, content1, composer, zero, 2058660585);
@@ -98,10 +98,10 @@ public final class ValidRangeDialogKt {
         i6_2.b(startTitle, androidx.activity.r_2.v(modifier, startTitlePaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, composer), startTitlePaddingEnd, 0.0F, 8), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startTitleStyle, composer, 0, 0, 65532);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         // Start time and start date dialogs
         nf.r_2 startTimeDialog = nf.e_2.b(composer);
@@ -127,23 +127,23 @@ public final class ValidRangeDialogKt {
         r0.f_2 startRowModifier = androidx.activity.r_2.v(fullWidth2, startRowPaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, composer), startRowPaddingEnd, 0.0F, 8);
         r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 policy2 = q1_2.a(u.f_2.c(), verticalAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 density2 = (f2.c_2) composer.t(o1_2.c());
-        f2.l_2 direction2 = (f2.l_2) composer.t(o1_2.e());
-        a5_2 viewConfig2 = (a5_2) composer.t(o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 density2 = (f2.c_2) composer.consume(o1_2.c());
+        f2.l_2 direction2 = (f2.l_2) composer.consume(o1_2.e());
+        a5_2 viewConfig2 = (a5_2) composer.consume(o1_2.f());
         z_2$a factory2 = l1.g_2.a_2.a();
-        n0.a_2 content2 = j1.u_2.a(startRowModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content2 = j1.u_2.a(startRowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(factory2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory2);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, policy2, composer, density2, composer, direction2, composer, viewConfig2,
                 composer, composer, content2, composer, zero, 2058660585);
@@ -151,23 +151,23 @@ public final class ValidRangeDialogKt {
         // Weight 1.0 lets the date box take all width the hour and minute boxes leave free, which
         // pushes the time to the row's end.
         r0.f_2 startWeightModifier = s1_2.a(rowScope, modifier, 1.0F);
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 policy3 = q1_2.a(defaultArrangement, defaultAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 density3 = (f2.c_2) composer.t(o1_2.c());
-        f2.l_2 direction3 = (f2.l_2) composer.t(o1_2.e());
-        a5_2 viewConfig3 = (a5_2) composer.t(o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 density3 = (f2.c_2) composer.consume(o1_2.c());
+        f2.l_2 direction3 = (f2.l_2) composer.consume(o1_2.e());
+        a5_2 viewConfig3 = (a5_2) composer.consume(o1_2.f());
         z_2$a factory3 = l1.g_2.a_2.a();
-        n0.a_2 content3 = j1.u_2.a(startWeightModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content3 = j1.u_2.a(startWeightModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(factory3);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory3);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, policy3, composer, density3, composer, direction3, composer, viewConfig3,
                 composer, composer, content3, composer, zero, 2058660585);
@@ -180,20 +180,20 @@ public final class ValidRangeDialogKt {
                 o1.b_2.a(R.color.primary, composer)), new StartDateClickHandler(state, startDateDialogRef = startDateDialog));
         r0.b_2 boxAlignment = r0.a_2.a_3.e;
         j1.e0_2 policy4 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
-        f2.c_2 density4 = (f2.c_2) composer.t(o1_2.c());
-        f2.l_2 direction4 = (f2.l_2) composer.t(o1_2.e());
-        a5_2 viewConfig4 = (a5_2) composer.t(o1_2.f());
+        f2.c_2 density4 = (f2.c_2) composer.consume(o1_2.c());
+        f2.l_2 direction4 = (f2.l_2) composer.consume(o1_2.e());
+        a5_2 viewConfig4 = (a5_2) composer.consume(o1_2.f());
         z_2$a factory4 = l1.g_2.a_2.a();
-        n0.a_2 content4 = j1.u_2.a(startDateBox);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content4 = j1.u_2.a(startDateBox);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(factory4);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory4);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, policy4, composer, density4, composer, direction4, composer, viewConfig4,
                 composer, composer, content4, composer, zero, 2058660585);
@@ -212,34 +212,34 @@ public final class ValidRangeDialogKt {
                 composer, 0, 0, 65534);
         // These closing calls mirror the date box, its weighted wrapper and the date row opened
         // above. Adding or removing a layout level means changing both ends.
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         // Start hour and minute
         u.f_2.d_2 timeArrangement = u.f_2.b;
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 policy5 = q1_2.a(timeArrangement, verticalAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 density5 = (f2.c_2) composer.t(o1_2.c());
-        f2.l_2 direction5 = (f2.l_2) composer.t(o1_2.e());
-        a5_2 viewConfig5 = (a5_2) composer.t(o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 density5 = (f2.c_2) composer.consume(o1_2.c());
+        f2.l_2 direction5 = (f2.l_2) composer.consume(o1_2.e());
+        a5_2 viewConfig5 = (a5_2) composer.consume(o1_2.f());
         z_2$a factory5 = l1.g_2.a_2.a();
-        n0.a_2 content5 = j1.u_2.a(modifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content5 = j1.u_2.a(modifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(factory5);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory5);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, policy5, composer, density5, composer, direction5, composer, viewConfig5,
                 composer, composer, content5, composer, zero, 2058660585);
@@ -250,20 +250,20 @@ public final class ValidRangeDialogKt {
                 androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)),
                 new StartHourClickHandler(state, validRangeStart, startDateDialogRef, startTimeDialog));
         j1.e0_2 policy6 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
-        f2.c_2 density6 = (f2.c_2) composer.t(o1_2.c());
-        f2.l_2 direction6 = (f2.l_2) composer.t(o1_2.e());
-        a5_2 viewConfig6 = (a5_2) composer.t(o1_2.f());
+        f2.c_2 density6 = (f2.c_2) composer.consume(o1_2.c());
+        f2.l_2 direction6 = (f2.l_2) composer.consume(o1_2.e());
+        a5_2 viewConfig6 = (a5_2) composer.consume(o1_2.f());
         z_2$a factory6 = l1.g_2.a_2.a();
-        n0.a_2 content6 = j1.u_2.a(startHourBox);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content6 = j1.u_2.a(startHourBox);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(factory6);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory6);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, policy6, composer, density6, composer, direction6, composer, viewConfig6,
                 composer, composer, content6, composer, zero, 2058660585);
@@ -273,10 +273,10 @@ public final class ValidRangeDialogKt {
                 ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart),
                 ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         w1.a0_2 startColonWeight = w1.a0_2.a_2.a();
         // The colon keeps the shared primary colour and overrides only its size (24) and weight.
         r1.z_2 startColonStyle = r1.z_2.a(textStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
@@ -293,20 +293,20 @@ public final class ValidRangeDialogKt {
                 startMinuteClick = new StartMinuteClickHandler(state, validRangeStart, startDateDialogRef,
                         startTimeDialog));
         j1.e0_2 policy7 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
-        f2.c_2 density7 = (f2.c_2) composer.t(o1_2.c());
-        f2.l_2 direction7 = (f2.l_2) composer.t(o1_2.e());
-        a5_2 viewConfig7 = (a5_2) composer.t(o1_2.f());
+        f2.c_2 density7 = (f2.c_2) composer.consume(o1_2.c());
+        f2.l_2 direction7 = (f2.l_2) composer.consume(o1_2.e());
+        a5_2 viewConfig7 = (a5_2) composer.consume(o1_2.f());
         z_2$a factory7 = l1.g_2.a_2.a();
-        n0.a_2 content7 = j1.u_2.a(startMinuteBox);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content7 = j1.u_2.a(startMinuteBox);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(factory7);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory7);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, policy7, composer, density7, composer, direction7, composer, viewConfig7,
                 composer, composer, content7, composer, zero, 2058660585);
@@ -316,37 +316,37 @@ public final class ValidRangeDialogKt {
                 ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart),
                 ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         // End label row
         r0.f_2 fullWidth8 = x1_2.g(modifier);
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 policy8 = q1_2.a(defaultArrangement, defaultAlignment, composer);
         f2.c_2 density8 = (f2.c_2) pd.c_2.a(composer, -1323940314);
-        f2.l_2 direction8 = (f2.l_2) composer.t(o1_2.e());
-        a5_2 viewConfig8 = (a5_2) composer.t(o1_2.f());
+        f2.l_2 direction8 = (f2.l_2) composer.consume(o1_2.e());
+        a5_2 viewConfig8 = (a5_2) composer.consume(o1_2.f());
         z_2$a factory8 = l1.g_2.a_2.a();
-        n0.a_2 content8 = j1.u_2.a(fullWidth8);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content8 = j1.u_2.a(fullWidth8);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(factory8);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory8);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, policy8, composer, density8, composer, direction8, composer, viewConfig8,
                 composer, composer, content8, composer, zero, 2058660585);
@@ -358,10 +358,10 @@ public final class ValidRangeDialogKt {
         i6_2.b(endTitle, androidx.activity.r_2.v(modifier, endTitlePaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, composer), endTitlePaddingEnd, 0.0F, 8), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, endTitleStyle, composer, 0, 0, 65532);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         // End time and end date dialogs
         nf.r_2 endTimeDialog = nf.e_2.b(composer);
@@ -373,7 +373,7 @@ public final class ValidRangeDialogKt {
                 composer, 905970048, 250);
         nf.r_2 endDateDialog = nf.e_2.b(composer);
         long rangeStart;
-        g0.j_2 endComposer;
+        androidx.compose.runtime.Composer endComposer;
         nf.e_2.a(endDateDialog, null, o1.b_2.a(R.color.light_primary, composer), null, null, 0.0F, false, null,
                 n0.b_2.b(composer, -537969955, new EndDateDialogButtons(rangeEnd)),
                 n0.b_2.b(endComposer = composer, 100486513, new EndDatePickerDialogContent(rangeEnd,
@@ -386,44 +386,44 @@ public final class ValidRangeDialogKt {
         float endRowPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, endComposer);
         r0.f_2 endRowModifier = androidx.activity.r_2.v(fullWidth9, endRowPaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, endComposer), endRowPaddingEnd, 0.0F, 8);
-        endComposer.e(693286680);
+        endComposer.startReplaceableGroup(693286680);
         j1.e0_2 policy9 = q1_2.a(u.f_2.c(), verticalAlignment, endComposer);
-        endComposer.e(-1323940314);
-        f2.c_2 density9 = (f2.c_2) endComposer.t(o1_2.c());
-        f2.l_2 direction9 = (f2.l_2) endComposer.t(o1_2.e());
-        a5_2 viewConfig9 = (a5_2) endComposer.t(o1_2.f());
+        endComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 density9 = (f2.c_2) endComposer.consume(o1_2.c());
+        f2.l_2 direction9 = (f2.l_2) endComposer.consume(o1_2.e());
+        a5_2 viewConfig9 = (a5_2) endComposer.consume(o1_2.f());
         z_2$a factory9 = l1.g_2.a_2.a();
-        n0.a_2 content9 = j1.u_2.a(endRowModifier);
-        if (!(endComposer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content9 = j1.u_2.a(endRowModifier);
+        if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        endComposer.r();
-        if (endComposer.m()) {
-            endComposer.H(factory9);
+        endComposer.startReusableNode();
+        if (endComposer.getInserting()) {
+            endComposer.createNode(factory9);
         } else {
-            endComposer.A();
+            endComposer.useNode();
         }
         bb.q_2.b(endComposer, endComposer, endComposer, policy9, endComposer, density9, endComposer, direction9,
                 endComposer, viewConfig9, endComposer, endComposer, content9, endComposer, zero, 2058660585);
         r0.f_2 endWeightModifier = s1_2.a(rowScope, modifier, 1.0F);
-        endComposer.e(693286680);
+        endComposer.startReplaceableGroup(693286680);
         j1.e0_2 policy10 = q1_2.a(defaultArrangement, defaultAlignment, endComposer);
-        endComposer.e(-1323940314);
-        f2.c_2 density10 = (f2.c_2) endComposer.t(o1_2.c());
-        f2.l_2 direction10 = (f2.l_2) endComposer.t(o1_2.e());
-        a5_2 viewConfig10 = (a5_2) endComposer.t(o1_2.f());
+        endComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 density10 = (f2.c_2) endComposer.consume(o1_2.c());
+        f2.l_2 direction10 = (f2.l_2) endComposer.consume(o1_2.e());
+        a5_2 viewConfig10 = (a5_2) endComposer.consume(o1_2.f());
         z_2$a factory10 = l1.g_2.a_2.a();
-        n0.a_2 content10 = j1.u_2.a(endWeightModifier);
-        if (!(endComposer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content10 = j1.u_2.a(endWeightModifier);
+        if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        endComposer.r();
-        if (endComposer.m()) {
-            endComposer.H(factory10);
+        endComposer.startReusableNode();
+        if (endComposer.getInserting()) {
+            endComposer.createNode(factory10);
         } else {
-            endComposer.A();
+            endComposer.useNode();
         }
         bb.q_2.b(endComposer, endComposer, endComposer, policy10, endComposer, density10, endComposer, direction10,
                 endComposer, viewConfig10, endComposer, endComposer, content10, endComposer, zero, 2058660585);
@@ -436,20 +436,20 @@ public final class ValidRangeDialogKt {
                 androidx.activity.s_2.f(R.dimen.space_2, endComposer), o1.b_2.a(R.color.primary, endComposer)),
                 new StartTimeConfirmAction(state, rangeStart, endDateDialog, onStartTimeRemind));
         j1.e0_2 policy11 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
-        f2.c_2 density11 = (f2.c_2) endComposer.t(o1_2.c());
-        f2.l_2 direction11 = (f2.l_2) endComposer.t(o1_2.e());
-        a5_2 viewConfig11 = (a5_2) endComposer.t(o1_2.f());
+        f2.c_2 density11 = (f2.c_2) endComposer.consume(o1_2.c());
+        f2.l_2 direction11 = (f2.l_2) endComposer.consume(o1_2.e());
+        a5_2 viewConfig11 = (a5_2) endComposer.consume(o1_2.f());
         z_2$a factory11 = l1.g_2.a_2.a();
-        n0.a_2 content11 = j1.u_2.a(endDateBox);
-        if (!(endComposer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content11 = j1.u_2.a(endDateBox);
+        if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        endComposer.r();
-        if (endComposer.m()) {
-            endComposer.H(factory11);
+        endComposer.startReusableNode();
+        if (endComposer.getInserting()) {
+            endComposer.createNode(factory11);
         } else {
-            endComposer.A();
+            endComposer.useNode();
         }
         bb.q_2.b(endComposer, endComposer, endComposer, policy11, endComposer, density11, endComposer, direction11,
                 endComposer, viewConfig11, endComposer, endComposer, content11, endComposer, zero, 2058660585);
@@ -464,33 +464,33 @@ public final class ValidRangeDialogKt {
         qh.k_2.f(endDateText, "if (validRangeEnd != 0L)\u2026Date().toString() else \"\"");
         i6_2.b(endDateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                 endComposer, 0, 0, 65534);
-        endComposer.F();
-        endComposer.G();
-        endComposer.F();
-        endComposer.F();
-        endComposer.F();
-        endComposer.G();
-        endComposer.F();
-        endComposer.F();
+        endComposer.endReplaceableGroup();
+        endComposer.endNode();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
+        endComposer.endNode();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
 
         // End hour and minute
-        endComposer.e(693286680);
+        endComposer.startReplaceableGroup(693286680);
         j1.e0_2 policy12 = q1_2.a(timeArrangement, verticalAlignment, endComposer);
-        endComposer.e(-1323940314);
-        f2.c_2 density12 = (f2.c_2) endComposer.t(o1_2.c());
-        f2.l_2 direction12 = (f2.l_2) endComposer.t(o1_2.e());
-        a5_2 viewConfig12 = (a5_2) endComposer.t(o1_2.f());
+        endComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 density12 = (f2.c_2) endComposer.consume(o1_2.c());
+        f2.l_2 direction12 = (f2.l_2) endComposer.consume(o1_2.e());
+        a5_2 viewConfig12 = (a5_2) endComposer.consume(o1_2.f());
         z_2$a factory12 = l1.g_2.a_2.a();
-        n0.a_2 content12 = j1.u_2.a(modifier);
-        if (!(endComposer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content12 = j1.u_2.a(modifier);
+        if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        endComposer.r();
-        if (endComposer.m()) {
-            endComposer.H(factory12);
+        endComposer.startReusableNode();
+        if (endComposer.getInserting()) {
+            endComposer.createNode(factory12);
         } else {
-            endComposer.A();
+            endComposer.useNode();
         }
         bb.q_2.b(endComposer, endComposer, endComposer, policy12, endComposer, density12, endComposer, direction12,
                 endComposer, viewConfig12, endComposer, endComposer, content12, endComposer, zero, 2058660585);
@@ -501,20 +501,20 @@ public final class ValidRangeDialogKt {
                 androidx.activity.s_2.f(R.dimen.space_2, endComposer), o1.b_2.a(R.color.primary, endComposer)),
                 new EndDateClickHandler(state, rangeStart, rangeEnd, endDateDialog, endTimeDialog, onStartTimeRemind));
         j1.e0_2 policy13 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
-        f2.c_2 density13 = (f2.c_2) endComposer.t(o1_2.c());
-        f2.l_2 direction13 = (f2.l_2) endComposer.t(o1_2.e());
-        a5_2 viewConfig13 = (a5_2) endComposer.t(o1_2.f());
+        f2.c_2 density13 = (f2.c_2) endComposer.consume(o1_2.c());
+        f2.l_2 direction13 = (f2.l_2) endComposer.consume(o1_2.e());
+        a5_2 viewConfig13 = (a5_2) endComposer.consume(o1_2.f());
         z_2$a factory13 = l1.g_2.a_2.a();
-        n0.a_2 content13 = j1.u_2.a(endHourBox);
-        if (!(endComposer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content13 = j1.u_2.a(endHourBox);
+        if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        endComposer.r();
-        if (endComposer.m()) {
-            endComposer.H(factory13);
+        endComposer.startReusableNode();
+        if (endComposer.getInserting()) {
+            endComposer.createNode(factory13);
         } else {
-            endComposer.A();
+            endComposer.useNode();
         }
         bb.q_2.b(endComposer, endComposer, endComposer, policy13, endComposer, density13, endComposer, direction13,
                 endComposer, viewConfig13, endComposer, endComposer, content13, endComposer, zero, 2058660585);
@@ -522,10 +522,10 @@ public final class ValidRangeDialogKt {
                 ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(rangeEnd), ZoneId.systemDefault())
                 .toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, textStyle, endComposer, 0, 0, 65534);
-        endComposer.F();
-        endComposer.G();
-        endComposer.F();
-        endComposer.F();
+        endComposer.endReplaceableGroup();
+        endComposer.endNode();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
         w1.a0_2 endColonWeight = w1.a0_2.a_2.a();
         r1.z_2 endColonStyle = r1.z_2.a(textStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
         i6_2.b(":",
@@ -539,20 +539,20 @@ public final class ValidRangeDialogKt {
                 androidx.activity.s_2.f(R.dimen.space_2, endComposer), o1.b_2.a(R.color.primary, endComposer)),
                 new EndTimeClickHandler(state, rangeStart, rangeEnd, endDateDialog, endTimeDialog, onStartTimeRemind));
         j1.e0_2 policy14 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
-        f2.c_2 density14 = (f2.c_2) endComposer.t(o1_2.c());
-        f2.l_2 direction14 = (f2.l_2) endComposer.t(o1_2.e());
-        a5_2 viewConfig14 = (a5_2) endComposer.t(o1_2.f());
+        f2.c_2 density14 = (f2.c_2) endComposer.consume(o1_2.c());
+        f2.l_2 direction14 = (f2.l_2) endComposer.consume(o1_2.e());
+        a5_2 viewConfig14 = (a5_2) endComposer.consume(o1_2.f());
         z_2$a factory14 = l1.g_2.a_2.a();
-        n0.a_2 content14 = j1.u_2.a(endMinuteBox);
-        if (!(endComposer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content14 = j1.u_2.a(endMinuteBox);
+        if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        endComposer.r();
-        if (endComposer.m()) {
-            endComposer.H(factory14);
+        endComposer.startReusableNode();
+        if (endComposer.getInserting()) {
+            endComposer.createNode(factory14);
         } else {
-            endComposer.A();
+            endComposer.useNode();
         }
         bb.q_2.b(endComposer, endComposer, endComposer, policy14, endComposer, density14, endComposer, direction14,
                 endComposer, viewConfig14, endComposer, endComposer, content14, endComposer, zero, 2058660585);
@@ -560,23 +560,23 @@ public final class ValidRangeDialogKt {
                 ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(rangeEnd), ZoneId.systemDefault())
                 .toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, textStyle, endComposer, 0, 0, 65534);
-        endComposer.F();
-        endComposer.G();
-        endComposer.F();
-        endComposer.F();
-        endComposer.F();
-        endComposer.G();
-        endComposer.F();
-        endComposer.F();
-        endComposer.F();
-        endComposer.G();
-        endComposer.F();
-        endComposer.F();
+        endComposer.endReplaceableGroup();
+        endComposer.endNode();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
+        endComposer.endNode();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
+        endComposer.endNode();
+        endComposer.endReplaceableGroup();
+        endComposer.endReplaceableGroup();
 
         // Re-run this composable when its scope is invalidated
-        g0.z1_2 scope = endComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = endComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new ValidRangeUpdateAction(onValidRangeStartSet, onValidRangeEndSet, onStartTimeRemind, state,
+            scope.updateScope(new ValidRangeUpdateAction(onValidRangeStartSet, onValidRangeEndSet, onStartTimeRemind, state,
                     changed));
         }
     }

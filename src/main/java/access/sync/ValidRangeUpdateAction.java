@@ -26,7 +26,7 @@ public final class ValidRangeUpdateAction extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object forceArg) {
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) forceArg).intValue();
         // The low bit of changed is set before it is passed through s_2.j. For example, changed 6
         // becomes 7.

@@ -19,7 +19,7 @@ public final class AccessoryWifiPreviews {
      * Only ScanButtonPreview is kept in a field. The other two previews are built in the static
      * block and not stored.
      */
-    public static final n0.a_2 scanButtonContent = n0.b_2.c(-408942677, ScanButtonPreview.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda scanButtonContent = n0.b_2.c(-408942677, ScanButtonPreview.INSTANCE, false);
 
     public static final class ScanButtonPreview extends qh.l_2 implements ph.q_2 {
         public static final ScanButtonPreview INSTANCE = new ScanButtonPreview();
@@ -31,12 +31,12 @@ public final class AccessoryWifiPreviews {
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
             s1_2 buttonScope = (s1_2) obj;
-            g0.i_2 composer = (g0.i_2) obj2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
             int intValue = ((Number) obj3).intValue();
             qh.k_2.g(buttonScope, "$this$Button");
             // Under mask 81, a value of 16 marks the inputs as unchanged.
-            if ((intValue & 81) == 16 && composer.s()) {
-                composer.y();
+            if ((intValue & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b composerMarker = g0.c0_2.a_5;
                 i6_2.b(f.b_2.t(R.string.global_scan, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -59,9 +59,9 @@ public final class AccessoryWifiPreviews {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            g0.i_2 composer = (g0.i_2) obj;
-            if ((((Number) obj2).intValue() & 11) == 2 && composer.s()) {
-                composer.y();
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b composerMarker = g0.c0_2.a_5;
                 // Three sample networks with the same second and boolean values. Mask 508 is 511
@@ -81,9 +81,9 @@ public final class AccessoryWifiPreviews {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            g0.i_2 composer = (g0.i_2) obj;
-            if ((((Number) obj2).intValue() & 11) == 2 && composer.s()) {
-                composer.y();
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b composerMarker = g0.c0_2.a_5;
                 // Mask 511 keeps every default, so the null and false arguments are not used. This

@@ -27,19 +27,19 @@ public final class WifiListItemContent extends qh.l_2 implements ph.r_2 {
     public final Object a0(Object obj, Object obj2, Object obj3, Object obj4) {
         v.f_2 itemScope = (v.f_2) obj;
         int intValue = ((Number) obj2).intValue();
-        g0.i_2 composer = (g0.i_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         qh.k_2.g(itemScope, "$this$items");
         // Change bits: 4 or 2 records whether itemScope changed, 32 or 16 whether the index did. A
         // result of 146 under mask 731 means both are marked unchanged.
         if ((intValue2 & 14) == 0) {
-            intValue2 |= composer.I(itemScope) ? 4 : 2;
+            intValue2 |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((intValue2 & 112) == 0) {
-            intValue2 |= composer.i(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if ((intValue2 & 731) == 146 && composer.s()) {
-            composer.y();
+        if ((intValue2 & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             // The index must lie within $networks, or get throws.

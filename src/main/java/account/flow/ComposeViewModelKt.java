@@ -8,19 +8,19 @@ public final class ComposeViewModelKt {
     // Resolves a view model for the owner inside a replaceable group keyed by the given key.
     public static final ViewModel provideViewModel(
             ViewModelStoreOwner viewModelStoreOwner,
-            g0.i_2 composer,
+            androidx.compose.runtime.Composer composer,
             int key,
             Class viewModelType,
             ViewModelStoreOwner owner,
-            g0.i_2 viewModelComposer
+            androidx.compose.runtime.Composer viewModelComposer
     ) {
         // Calls to e and F must balance. This method makes one e call and two F calls, so every
         // caller must make one e call first (-550968255 in the screen contents).
         uf.d_2 factory = f.b_2.j(viewModelStoreOwner, composer);
-        composer.e(key);
+        composer.startReplaceableGroup(key);
         ViewModel viewModel = z3.b_2.b(viewModelType, owner, factory, viewModelComposer);
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return viewModel;
     }
 }

@@ -3,7 +3,7 @@ package account.flow;
 import d0.i6_2;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import u.RowScope;
 
@@ -25,8 +25,8 @@ public final class ConfirmButtonContent extends Lambda implements Function3 {
      */
     public final void invoke(RowScope rowScope, Composer composer, int i) {
         Intrinsics.g(rowScope, "$this$Button");
-        if ((i & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;

@@ -7,7 +7,7 @@ public final class ContentComposables {
     /**
      * Pairs a fixed integer key with the stateless ZeroStateContent singleton.
      */
-    public static final n0.a_2 zeroStateContent = n0.b_2.c(1197358620, ZeroStateContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda zeroStateContent = n0.b_2.c(1197358620, ZeroStateContent.INSTANCE, false);
 
     static {
         n0.b_2.c(-1154888641, ZeroStatePreview.INSTANCE, false);

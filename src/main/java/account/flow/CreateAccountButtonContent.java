@@ -7,7 +7,7 @@ import d0.k6_2;
 import d0.l6_2;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import u.RowScope;
 
@@ -32,12 +32,12 @@ public final class CreateAccountButtonContent extends Lambda implements Function
      */
     public final void invoke(RowScope rowScope, Composer composer, int i) {
         Intrinsics.g(rowScope, "$this$OutlinedButton");
-        if ((i & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;
-        i6_2.b(f.b_2.t(R.string.account_create_new_account, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.headlineStyle((k6_2) composer.t(l6_2.a_5), composer), composer, 0, 0, 65534);
+        i6_2.b(f.b_2.t(R.string.account_create_new_account, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.headlineStyle((k6_2) composer.consume(l6_2.a_5), composer), composer, 0, 0, 65534);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class CreateAccountScreenContent extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
         b4.g_2 it = (b4.g_2) entry;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The entry is only null-checked. Its arguments are never read.
         qh.k_2.g(it, "it");

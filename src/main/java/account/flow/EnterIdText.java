@@ -3,7 +3,7 @@ package account.flow;
 import d0.i6_2;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import qh.Lambda;
 
@@ -21,8 +21,8 @@ public final class EnterIdText extends Lambda implements Function2 {
      * literal text as static.
      */
     public final void invoke(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.s()) {
-            composer.y();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;

@@ -22,7 +22,7 @@ public final class ForgotPasswordConfirmScreenContent extends qh.l_2 implements 
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
         b4.g_2 backStackEntry = (b4.g_2) entry;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(backStackEntry, "backStackEntry");
         Object traceMarker = g0.c0_2.a_5;
@@ -34,7 +34,7 @@ public final class ForgotPasswordConfirmScreenContent extends qh.l_2 implements 
             navController.k();
         } else {
             // The F calls inside provideViewModel balance this e call.
-            composer.e(-550968255);
+            composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = z3.a_2.a(composer);
             if (owner == null) {
                 // Composition fails here when no owner has been provided.

@@ -20,13 +20,13 @@ public final class ForgotPasswordScreenContent extends qh.l_2 implements ph.q_2 
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
         b4.g_2 it = (b4.g_2) entry;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(it, "it");
         Object traceMarker = g0.c0_2.a_5;
         // This e call is balanced by the two F calls inside provideViewModel, so no F call follows
         // here.
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner owner = z3.a_2.a(composer);
         // Composition fails here when no owner has been provided.
         if (owner == null) {

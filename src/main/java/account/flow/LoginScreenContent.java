@@ -28,11 +28,11 @@ public final class LoginScreenContent extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
         b4.g_2 it = (b4.g_2) entry;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(it, "it");
         Object traceMarker = g0.c0_2.a_5;
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner owner = z3.a_2.a(composer);
         // No view model can be resolved without an owner, so composition stops with this
         // exception.
@@ -50,15 +50,15 @@ public final class LoginScreenContent extends qh.l_2 implements ph.q_2 {
         if (isSignedIn) {
             // Each branch calls e with its own key. The single F call after the if pairs with
             // whichever branch ran.
-            composer.e(1608103484);
+            composer.startReplaceableGroup(1608103484);
             OnBoardingScreenKt.OnBoardingScreen(model, new NavigateToLoginAction(navController), composer, 8);
         } else {
-            composer.e(1608103592);
+            composer.startReplaceableGroup(1608103592);
             // 896 selects bits 7 to 9 of flags shifted left by 6. For example, flags = 6 gives
             // 384, and 72 | 384 = 456.
             LoginScreenKt.LoginScreen(model, navController, onLogin, composer, (72 | flags << 6 & 896));
         }
-        composer.F();
+        composer.endReplaceableGroup();
         return dh.q_2.a;
     }
 }

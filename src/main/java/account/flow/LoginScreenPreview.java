@@ -1,7 +1,7 @@
 package account.flow;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.vellemex.ikeyconnect.ui.account.LoginScreenKt;
 
@@ -21,8 +21,8 @@ public final class LoginScreenPreview extends Lambda implements Function2 {
      * is a singleton that does nothing, so interacting with the preview changes nothing.
      */
     public final void invoke(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.s()) {
-            composer.y();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;

@@ -4,7 +4,7 @@ import b4.NavBackStackEntry;
 
 import com.vellemex.ikeyconnect.v3.R;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2$b;
 
 import qh.Lambda;

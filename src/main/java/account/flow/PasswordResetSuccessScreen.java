@@ -10,9 +10,8 @@ import d0.k6_2;
 import d0.l6_2;
 
 import g0.c0_2$b;
-import g0.Composer;
-import g0.ComposerImpl;
-import g0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.FilledButtonKt;
 import app.ui.theme.TypographyKt;
@@ -45,7 +44,7 @@ public final class PasswordResetSuccessScreen
         Intrinsics.g(str, "title");
         Intrinsics.g(str2, "text");
         Intrinsics.g(str3, "buttonText");
-        ComposerImpl composerImpl = composer.p(-1505533362);
+        Composer composerImpl = composer.startRestartGroup(-1505533362);
         // When a default bit is set, the slot is forced to binary 11. For example, 6 for function0
         // and 48 for modifier.
         if ((i2 & 1) != 0) {
@@ -53,7 +52,7 @@ public final class PasswordResetSuccessScreen
         } else if ((i & 14) == 0) {
             // A slot left at 0 by the caller is compared against the remembered value. The result
             // is slot value 2 if it changed or 1 if it is the same, so here 4 or 2.
-            i3 = (composerImpl.l(function0) ? 4 : 2) | i;
+            i3 = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
         }
         int i4 = i2 & 2;
         r0.Modifier modifier2;
@@ -62,28 +61,28 @@ public final class PasswordResetSuccessScreen
             modifier2 = modifier;
         } else if ((i & 112) == 0) {
             modifier2 = modifier;
-            i3 |= composerImpl.I(modifier) ? 32 : 16;
+            i3 |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         if ((i2 & 4) != 0) {
             i3 |= 384;
         } else if ((i & 896) == 0) {
-            i3 |= composerImpl.I(str) ? 256 : 128;
+            i3 |= composerImpl.changed(str) ? 256 : 128;
         }
         if ((i2 & 8) != 0) {
             i3 |= 3072;
         } else if ((i & 7168) == 0) {
-            i3 |= composerImpl.I(str2) ? 2048 : 1024;
+            i3 |= composerImpl.changed(str2) ? 2048 : 1024;
         }
         if ((i2 & 16) != 0) {
             i3 |= 24576;
         } else if ((i & 57344) == 0) {
-            i3 |= composerImpl.I(str3) ? 16384 : 8192;
+            i3 |= composerImpl.changed(str3) ? 16384 : 8192;
         }
         // Skip when no parameter changed since the last composition
-        if ((i3 & 46811) == 9362 && composerImpl.s()) {
-            composerImpl.y();
+        if ((i3 & 46811) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             r0.Modifier companion = r0.Modifier.a_2.s;
             // The default modifier replaces the caller's only when default bit 2 was set.
@@ -92,26 +91,26 @@ public final class PasswordResetSuccessScreen
             }
             c0_2$b marker = g0.c0_2.a_5;
             r0.Modifier padding = androidx.activity.r_2.t(androidx.activity.s_2.c(x1_2.f(modifier2), r0_2.e), 56, 0.0f, 2);
-            composerImpl.e(-483455358);
+            composerImpl.startReplaceableGroup(-483455358);
             j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
+            composerImpl.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
             l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 content = j1.u_2.a(padding);
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(padding);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -119,13 +118,13 @@ public final class PasswordResetSuccessScreen
             u.w_2 columnScope = ((u.w_2) null).a;
             // Gap heights come from dimension resources, not literals.
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_85, composerImpl)), composerImpl, 0);
-            r1.z_2 titleStyle = TypographyKt.headlineStyle((k6_2) composerImpl.t(l6_2.a_5), composerImpl);
+            r1.z_2 titleStyle = TypographyKt.headlineStyle((k6_2) composerImpl.consume(l6_2.a_5), composerImpl);
             r0.b_2.a_2 column = r0.a_2.a_3.m;
             // The shift i3 >> 6 & 14 moves str's slot (bits 7-9) down to bits 1-3, the
             // first-argument slot of the text call.
             i6_2.b(str, columnScope.a(companion, column), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, i3 >> 6 & 14, 0, 65532);
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_15, composerImpl)), composerImpl, 0);
-            long h = ((d0.v_2) composerImpl.t(d0.w_2.a_5)).h();
+            long h = ((d0.v_2) composerImpl.consume(d0.w_2.a_5)).h();
             w1.a0_2 fontWeight = w1.a0_2.E;
             long w = f.c_2.w(14);
             // Body text uses font size 14 with the colour read just above.
@@ -144,7 +143,7 @@ public final class PasswordResetSuccessScreen
         // The restart lambda reuses modifier2, which may already be the default. i2 still carries
         // bit 2, so the restart substitutes the default again. It passes i with its lowest bit
         // set.
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             r0.Modifier restartModifier = modifier2;
             // Re-runs this composable when the scope is recomposed
@@ -161,7 +160,7 @@ public final class PasswordResetSuccessScreen
                     return dh.Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartLambda();
+            scope.updateScope(new RestartLambda());
         }
     }
 }

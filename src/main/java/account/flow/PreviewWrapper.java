@@ -1,6 +1,6 @@
 package account.flow;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import qh.Lambda;
 

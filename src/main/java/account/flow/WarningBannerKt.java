@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.o1_2;
 
 import d0.i6_2;
 
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import u.q1_2;
 import u.x1_2;
@@ -24,14 +24,14 @@ import com.vellemex.ikeyconnect.v3.R;
  * Composables for the password-tip warning banner and its preview.
  */
 public final class WarningBannerKt {
-    public static final void WarningBanner(final long height, g0.i_2 composer, final int changed) {
-        g0.j_2 restartComposer = composer.p(-971689249);
+    public static final void WarningBanner(final long height, androidx.compose.runtime.Composer composer, final int changed) {
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-971689249);
         // Skip check. With changed = 0 and j(height) false, the value is 2, which skips when s()
         // is true. If j returns true, the value is 4; if bit 0 is set, the value is 3. Neither
         // equals 2 under mask 0xb, so the banner composes.
-        if ((((changed & 0xe) == 0 ? (restartComposer.j(height) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && restartComposer.s()) {
-            restartComposer.y();
+        if ((((changed & 0xe) == 0 ? (restartComposer.changed(height) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             Object traceMarker = g0.c0_2.a_5;
             // Placed 20 below the given position.
@@ -39,7 +39,7 @@ public final class WarningBannerKt {
                     ContentComposables.zeroStateContent, restartComposer, 24582, 12);
         }
 
-        z1_2 scope = restartComposer.Y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // When Y returns null, no restart lambda is installed.
         if (scope != null) {
             // Re-invokes this composable when its scope restarts.
@@ -50,7 +50,7 @@ public final class WarningBannerKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartedComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartedComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // height and changed are captured from the first call. Bit 0 is added before
                     // the value goes through androidx.activity.s_2.j.
@@ -59,15 +59,15 @@ public final class WarningBannerKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartWarningBanner();
+            scope.updateScope(new RestartWarningBanner());
         }
     }
 
-    public static final void WarningBannerPreview(g0.i_2 composer, int changed) {
-        g0.j_2 restartComposer = composer.p(786857367);
+    public static final void WarningBannerPreview(androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(786857367);
         // The preview takes no arguments, so only changed == 0 allows skipping.
-        if (changed == 0 && restartComposer.s()) {
-            restartComposer.y();
+        if (changed == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             Object traceMarker = g0.c0_2.a_5;
 
@@ -81,29 +81,29 @@ public final class WarningBannerKt {
                     f.h_2.a(1, o1.b_2.a(R.color.primaryVariant, restartComposer)), a0.g_2.a(radius)), 10);
 
             // Row layout holding the icon, a spacer and the tip text.
-            restartComposer.e(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             j1.e0_2 measurePolicy = q1_2.a(u.f_2.a, r0.a_2.a_3.i, restartComposer);
-            restartComposer.e(-1323940314);
-            f2.c_2 density = (f2.c_2) restartComposer.t(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(o1_2.k_3);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.t(o1_2.p_3);
+            restartComposer.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) restartComposer.consume(o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(o1_2.p_3);
             l1.g_2.m.getClass();
             l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 materializer = j1.u_2.a(finalModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(finalModifier);
             // If f.b_2.o() returns, the throw null raises NullPointerException, so composition
             // never continues on another composer type.
-            if (!(restartComposer.a instanceof g0.d_2)) {
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
+            restartComposer.startReusableNode();
             // Exactly one of H(nodeFactory) or A() runs before the property writes below.
-            if (restartComposer.L) {
-                restartComposer.H(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             // The measure policy, density and layout direction are written in this order once the
             // node exists.
             f.d_2.B(restartComposer, measurePolicy, l1.g_2.a_2.e_4);
@@ -133,10 +133,10 @@ public final class WarningBannerKt {
             d0.a_2.b(restartComposer, false, true, false, false);
         }
 
-        z1_2 scope = restartComposer.Y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // PreviewWrapper receives the original changed value for restarts.
-            scope.d = new PreviewWrapper(changed);
+            scope.updateScope(new PreviewWrapper(changed));
         }
     }
 }

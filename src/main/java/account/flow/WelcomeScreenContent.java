@@ -16,7 +16,7 @@ public final class WelcomeScreenContent extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
         b4.g_2 it = (b4.g_2) entry;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(it, "it");
         Object traceMarker = g0.c0_2.a_5;

@@ -1,7 +1,7 @@
 package account.flow;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import qh.Lambda;
 
@@ -19,8 +19,8 @@ public final class ZeroStatePreview extends Lambda implements Function2 {
      * leaving no slot marked same or static.
      */
     public final void invoke(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.s()) {
-            composer.y();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;

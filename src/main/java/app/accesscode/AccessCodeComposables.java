@@ -20,13 +20,13 @@ public final class AccessCodeComposables {
      * Wraps RescanButtonContent; getOfflineListComposable returns this same instance, not one
      * built from OfflineListContent.
      */
-    public static final n0.a_2 offlineListComposable = n0.b_2.c(1975599453, RescanButtonContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda offlineListComposable = n0.b_2.c(1975599453, RescanButtonContent.INSTANCE, false);
 
     static {
         n0.b_2.c(1343603597, OfflineListContent.INSTANCE, false);
     }
 
-    public static n0.a_2 getOfflineListComposable() {
+    public static androidx.compose.runtime.internal.ComposableLambda getOfflineListComposable() {
         return offlineListComposable;
     }
 
@@ -43,11 +43,11 @@ public final class AccessCodeComposables {
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            g0.i_2 composer = (g0.i_2) p1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
             // When the change bits masked with 0xb equal 2 and composer.s() is true, the body is
             // skipped through y() instead of being redrawn.
-            if ((((Number) p2).intValue() & 0xb) == 2 && composer.s()) {
-                composer.y();
+            if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b trace = g0.c0_2.a_5;
                 AccessUiState state = new AccessUiState(0);
@@ -74,13 +74,13 @@ public final class AccessCodeComposables {
         @Override
         public final Object invoke(Object p1, Object p2, Object p3) {
             u.s1_2 rowScope = (u.s1_2) p1;
-            g0.i_2 composer = (g0.i_2) p2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
             int changed = ((Number) p3).intValue();
             // The row scope must not be null; a null one throws here.
             Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
             // Same skip rule as the other lambda, but with mask 0x51 compared against 16.
-            if ((changed & 0x51) == 16 && composer.s()) {
-                composer.y();
+            if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b trace = g0.c0_2.a_5;
                 i6_2.b(f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_re_scan, composer), null, 0L, f.c_2.w(12),

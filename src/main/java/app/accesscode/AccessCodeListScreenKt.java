@@ -17,7 +17,6 @@ import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel;
 import com.zerobranch.layout.SwipeLayout;
 
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
 import java.util.Collection;
 
@@ -47,10 +46,10 @@ public final class AccessCodeListScreenKt {
      * Reads viewModel.uiState again on every composition. Every callback built here captures
      * viewModel, navController and that state snapshot.
      */
-    public static final void AccessCodeListScreen(ACmdAccessCodeViewModel viewModel, b4.i_2 navController, g0.i_2 composer, int changed) {
+    public static final void AccessCodeListScreen(ACmdAccessCodeViewModel viewModel, b4.i_2 navController, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        g0.j_2 restarted = composer.p(1285823692);
+        androidx.compose.runtime.Composer restarted = composer.startRestartGroup(1285823692);
         c0_2$b trace = g0.c0_2.a_5;
         AccessUiState state = (AccessUiState) f.d_2.h(viewModel.uiState, restarted).getValue();
         final class BackHandlerAction extends Lambda implements Function0 {
@@ -199,7 +198,7 @@ public final class AccessCodeListScreenKt {
         // place of the null passed here.
         AccessCodeListContent(new NaviUpAction(), new AddCodeAction(), new SwipeDeleteAction(), state, new OpenCodeAction(),
                 new ShowDeleteConfirmAction(), null, restarted, 4096, 64);
-        restarted.e(-1175341208);
+        restarted.startReplaceableGroup(-1175341208);
         // The dialog shows only when the flag is set and a target exists. A set flag with a null
         // deleteTarget shows nothing.
         if (state.showDeleteConfirmDialog && state.deleteTarget != null) {
@@ -248,8 +247,8 @@ public final class AccessCodeListScreenKt {
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_delete, restarted),
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_cancel, restarted), new CancelDeleteDialogAction(viewModel), restarted, 384, 0);
         }
-        restarted.V(false);
-        restarted.e(-1175340582);
+        restarted.endReplaceableGroup();
+        restarted.startReplaceableGroup(-1175340582);
         // While disconnected, dismissing does nothing through NoOpAction. Only confirming
         // disconnects and leaves via "MemberHome".
         if (!state.isConnected) {
@@ -269,13 +268,13 @@ public final class AccessCodeListScreenKt {
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_disconnect, restarted), "",
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_ok_uppercase, restarted), null, null, restarted, 3078, 96);
         }
-        restarted.V(false);
+        restarted.endReplaceableGroup();
         if (state.showStatusScreen) {
             StatusScreens.ErrorScreen(6, restarted, "");
         }
         // Registers a restart lambda that re-runs this function with the same viewModel and
         // navController.
-        g0.z1_2 scope = restarted.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             final class RestartAction extends Lambda implements Function2 {
                 public RestartAction() {
@@ -284,13 +283,13 @@ public final class AccessCodeListScreenKt {
 
                 @Override
                 public final Object invoke(Object first, Object second) {
-                    g0.i_2 nextComposer = (g0.i_2) first;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) first;
                     int flags = androidx.activity.s_2.j(changed | 1);
                     AccessCodeListScreenKt.AccessCodeListScreen(viewModel, navController, nextComposer, flags);
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartAction();
+            scope.updateScope(new RestartAction());
         }
     }
 
@@ -302,12 +301,12 @@ public final class AccessCodeListScreenKt {
     public static final void AccessCodeListContent(Function0<Unit> onNaviUpClick, Function0<Unit> onAddCodeClick,
             Function2<? super AccessCodeModel.AccessCodeItem, ? super SwipeLayout, Unit> onChoose, AccessUiState userUiState,
             Function1<? super AccessCodeModel.AccessCodeItem, Unit> onUserItemLongClick,
-            Function1<? super AccessCodeModel.AccessCodeItem, Unit> onUserItemDeleteClick, r0.f_2 modifier, g0.i_2 composer,
+            Function1<? super AccessCodeModel.AccessCodeItem, Unit> onUserItemDeleteClick, r0.f_2 modifier, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onNaviUpClick, "onNaviUpClick");
         Intrinsics.checkNotNullParameter(onAddCodeClick, "onAddCodeClick");
         Intrinsics.checkNotNullParameter(userUiState, "state");
-        g0.j_2 restarted = composer.p(1905709194);
+        androidx.compose.runtime.Composer restarted = composer.startRestartGroup(1905709194);
         r0.f_2 defaultModifier = r0.f_2.a_2.s;
         r0.f_2 currentModifier;
         // Bit 0x40 of defaults means the caller omitted modifier.
@@ -319,59 +318,59 @@ public final class AccessCodeListScreenKt {
         c0_2$b trace = g0.c0_2.a_5;
         // The list and adapter are created only on the first composition and then reused from the
         // slot table. A new adapter each time would lose the RecyclerView's binding.
-        restarted.e(-492369756);
-        Object rememberedList = restarted.f0();
-        i_2$a_2$a empty = g0.i_2.a_2.a;
+        restarted.startReplaceableGroup(-492369756);
+        Object rememberedList = restarted.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedList == empty) {
             rememberedList = new p0.u_2<>();
-            restarted.L0(rememberedList);
+            restarted.updateRememberedValue(rememberedList);
         }
-        restarted.V(false);
+        restarted.endReplaceableGroup();
         p0.u_2 codeList = (p0.u_2) rememberedList;
-        restarted.e(-492369756);
-        Object rememberedAdapter = restarted.f0();
+        restarted.startReplaceableGroup(-492369756);
+        Object rememberedAdapter = restarted.rememberedValue();
         if (rememberedAdapter == empty) {
             rememberedAdapter = new AccessCodeAdapter();
-            restarted.L0(rememberedAdapter);
+            restarted.updateRememberedValue(rememberedAdapter);
         }
-        restarted.V(false);
+        restarted.endReplaceableGroup();
         AccessCodeAdapter adapter = (AccessCodeAdapter) rememberedAdapter;
         Object rememberedScope = bb.p_2.b(restarted, 773894976, -492369756);
         Object scopeHolder = rememberedScope == empty ? ((v.c0_2) null).a(g0.t0_2.h(restarted), restarted) : rememberedScope;
-        restarted.V(false);
-        CoroutineScope coroutineScope = ((g0.k0_2) scopeHolder).s;
-        restarted.V(false);
+        restarted.endReplaceableGroup();
+        CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        restarted.endReplaceableGroup();
         codeList.addAll((Collection) userUiState.codes);
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restarted);
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
         new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(currentModifier), w0.r0_2.e);
-        restarted.e(-483455358);
+        restarted.startReplaceableGroup(-483455358);
         u.f_2$j verticalArrangement = ((u.f_2) null).c;
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
         j1.e0_2 measurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
-        restarted.e(-1323940314);
-        g0.b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) restarted.t(localDensity);
-        g0.b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) restarted.t(localLayoutDirection);
-        g0.b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) restarted.t(localViewConfiguration);
+        restarted.startReplaceableGroup(-1323940314);
+        androidx.compose.runtime.State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 density = (f2.c_2) restarted.consume(localDensity);
+        androidx.compose.runtime.State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) restarted.consume(localLayoutDirection);
+        androidx.compose.runtime.State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) restarted.consume(localViewConfiguration);
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 columnContent = j1.u_2.a(columnModifier);
-        g0.d_2 applier = restarted.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = restarted.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restarted.r();
-        if (restarted.L) {
-            restarted.H(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.A();
+            restarted.useNode();
         }
-        restarted.x = false;
+        restarted.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(restarted, measurePolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -388,13 +387,13 @@ public final class AccessCodeListScreenKt {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 u.s1_2 rowScope = (u.s1_2) scopeArg;
-                g0.i_2 actionsComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer actionsComposer = (androidx.compose.runtime.Composer) composerArg;
                 int actionsChanged = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$BackTopAppBar");
                 // Skips the actions when nothing relevant changed and the composer allows
                 // skipping.
-                if ((actionsChanged & 0x51) == 16 && actionsComposer.s()) {
-                    actionsComposer.y();
+                if ((actionsChanged & 0x51) == 16 && actionsComposer.getSkipping()) {
+                    actionsComposer.skipToGroupEnd();
                 } else {
                     c0_2$b actionsTrace = g0.c0_2.a_5;
                     z0.d_2 addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionsComposer);
@@ -414,29 +413,29 @@ public final class AccessCodeListScreenKt {
                 n0.b_2.b(restarted, -1222044278, new TopBarActions()), restarted, changed & 0xe | 0xc00, 2);
         BackgroundTintKt.DisabledBox(null, restarted, 0, 1);
         r0.f_2 listColumnModifier = ((u.x1_2) null).f(defaultModifier);
-        restarted.e(-483455358);
+        restarted.startReplaceableGroup(-483455358);
         j1.e0_2 listMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
-        restarted.e(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) restarted.t(localDensity);
-        f2.l_2 listLayoutDirection = (f2.l_2) restarted.t(localLayoutDirection);
-        a5_2 listViewConfiguration = (a5_2) restarted.t(localViewConfiguration);
-        n0.a_2 listContent = j1.u_2.a(listColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restarted.startReplaceableGroup(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) restarted.consume(localDensity);
+        f2.l_2 listLayoutDirection = (f2.l_2) restarted.consume(localLayoutDirection);
+        a5_2 listViewConfiguration = (a5_2) restarted.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda listContent = j1.u_2.a(listColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restarted.r();
-        if (restarted.L) {
-            restarted.H(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.A();
+            restarted.useNode();
         }
-        restarted.x = false;
+        restarted.disableReusing();
         CoroutineScope listScope = coroutineScope;
         listContent.invoke(androidx.activity.f_2.a(restarted, listMeasurePolicy, setMeasurePolicy, restarted, listDensity, setDensity, restarted,
                 listLayoutDirection, setLayoutDirection, restarted, listViewConfiguration, setViewConfiguration, restarted), restarted,
                 Integer.valueOf(0));
-        restarted.e(2058660585);
+        restarted.startReplaceableGroup(2058660585);
         r0.f_2 fillWidth = ((u.x1_2) null).g(defaultModifier);
         Intrinsics.checkNotNullParameter(fillWidth, "<this>");
         // The weight must be greater than zero. With the constant 1.0 this never throws.
@@ -470,7 +469,7 @@ public final class AccessCodeListScreenKt {
         }
         g2.c_2.a(RecyclerViewFactory.INSTANCE, weightedModifier, new AttachAdapterAction(), restarted, 6, 0);
         d0.a_2.b(restarted, false, true, false, false);
-        g0.z1_2 scope = ComposerGroups.endAndGetScope(restarted, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = ComposerGroups.endAndGetScope(restarted, false, true, false, false);
         if (scope != null) {
             r0.f_2 restartModifier = currentModifier;
             final class RestartAction extends Lambda implements Function2 {
@@ -480,13 +479,13 @@ public final class AccessCodeListScreenKt {
 
                 @Override
                 public final Object invoke(Object first, Object second) {
-                    g0.i_2 nextComposer = (g0.i_2) first;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) first;
                     AccessCodeListScreenKt.AccessCodeListContent(onNaviUpClick, onAddCodeClick, onChoose, userUiState, onUserItemLongClick,
                             onUserItemDeleteClick, restartModifier, nextComposer, androidx.activity.s_2.j(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartAction();
+            scope.updateScope(new RestartAction());
         }
     }
 }

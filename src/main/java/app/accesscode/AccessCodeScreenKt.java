@@ -17,7 +17,6 @@ import app.ui.StatusScreens;
 import app.ui.TopBarKt;
 import app.usercode.AccessUiState;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,10 +44,10 @@ public final class AccessCodeScreenKt {
      * loading screen after the list while the state is loading.
      */
     public static final void AccessCodeScreen(ACmdAccessCodeViewModel viewModel, b4.i_2 navController,
-            g0.i_2 composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        g0.j_2 restartComposer = composer.p(-879682274);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-879682274);
         c0_2$b trace = g0.c0_2.a_5;
         // This one state value drives both the list content and the loading check below.
         AccessUiState state = (AccessUiState) f.d_2.h(viewModel.uiState, restartComposer).getValue();
@@ -106,7 +105,7 @@ public final class AccessCodeScreenKt {
             StatusScreens.LoadingScreen(6, restartComposer, "");
         }
         // Y() can return null; only when it returns a scope is a restart lambda stored.
-        g0.z1_2 restartScope = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes this screen with the same arguments
             final class RestartScreen extends Lambda implements Function2 {
@@ -116,7 +115,7 @@ public final class AccessCodeScreenKt {
 
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    g0.i_2 nextComposer = (g0.i_2) p1;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) p1;
                     ((Number) p2).intValue();
                     // Bit 1 is set on changed before it passes through s_2.j for the next
                     // composition.
@@ -125,7 +124,7 @@ public final class AccessCodeScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.d = new RestartScreen();
+            restartScope.updateScope(new RestartScreen());
         }
     }
 
@@ -136,10 +135,10 @@ public final class AccessCodeScreenKt {
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     public static final void AccessCodeContent(Function0<Unit> onNaviUpClick, AccessUiState state,
             Function1<? super AccessCodeModel.AccessCodeItem, Unit> onCodeSelected, r0.f_2 modifier,
-            g0.i_2 composer, int changed, int defaults) {
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onNaviUpClick, "onNaviUpClick");
         Intrinsics.checkNotNullParameter(state, "state");
-        g0.j_2 restartComposer = composer.p(1932161423);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1932161423);
         r0.f_2 emptyModifier = r0.f_2.a_2.s;
         r0.f_2 actualModifier;
         // Bit 8 of defaults means the caller left out modifier; the empty modifier then stands in
@@ -150,67 +149,67 @@ public final class AccessCodeScreenKt {
             actualModifier = modifier;
         }
         c0_2$b trace = g0.c0_2.a_5;
-        restartComposer.e(-492369756);
-        Object rememberedList = restartComposer.f0();
-        i_2$a_2$a empty = g0.i_2.a_2.a;
+        restartComposer.startReplaceableGroup(-492369756);
+        Object rememberedList = restartComposer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // A slot equal to empty means nothing has been stored yet. Only then is a new list created
         // and stored, so later compositions reuse the same list.
         if (rememberedList == empty) {
             rememberedList = new p0.u_2<>();
-            restartComposer.L0(rememberedList);
+            restartComposer.updateRememberedValue(rememberedList);
         }
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
         p0.u_2 codeList = (p0.u_2) rememberedList;
-        restartComposer.e(-492369756);
-        Object rememberedAdapterSlot = restartComposer.f0();
+        restartComposer.startReplaceableGroup(-492369756);
+        Object rememberedAdapterSlot = restartComposer.rememberedValue();
         // Uses the same rule as the list, so the adapter and its click handler survive
         // recomposition instead of being rebuilt.
         if (rememberedAdapterSlot == empty) {
             rememberedAdapterSlot = new AccessCodeAdapter();
-            restartComposer.L0(rememberedAdapterSlot);
+            restartComposer.updateRememberedValue(rememberedAdapterSlot);
         }
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
         AccessCodeAdapter rememberedAdapter = (AccessCodeAdapter) rememberedAdapterSlot;
         Object scopeSlot = bb.p_2.b(restartComposer, 773894976, -492369756);
         Object scopeHolder = scopeSlot == empty
                 ? ((v.c0_2) null).a(g0.t0_2.h(restartComposer), restartComposer) : scopeSlot;
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
         // The scope is taken from the remembered holder, so the update coroutines of every
         // composition share it.
-        CoroutineScope rememberedScope = ((g0.k0_2) scopeHolder).s;
-        restartComposer.V(false);
+        CoroutineScope rememberedScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        restartComposer.endReplaceableGroup();
         codeList.addAll((Collection) state.codes);
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restartComposer);
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
         new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(actualModifier), w0.r0_2.e);
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         u.f_2$j top = ((u.f_2) null).c;
         r0.b_2.a_2 start = r0.a_2.a_3.l;
         j1.e0_2 columnPolicy = ((u.t_2) null).a(top, start, restartComposer);
-        restartComposer.e(-1323940314);
-        g0.b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) restartComposer.t(localDensity);
-        g0.b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-        g0.b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) restartComposer.t(localViewConfiguration);
+        restartComposer.startReplaceableGroup(-1323940314);
+        androidx.compose.runtime.State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+        androidx.compose.runtime.State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        androidx.compose.runtime.State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 columnContent = j1.u_2.a(columnModifier);
-        g0.d_2 applier = restartComposer.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = restartComposer.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(restartComposer, columnPolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -227,30 +226,30 @@ public final class AccessCodeScreenKt {
                 restartComposer, changed & 0xe, 10);
         BackgroundTintKt.BackgroundTint(null, restartComposer, 0, 1);
         r0.f_2 innerModifier = ((u.x1_2) null).f(emptyModifier);
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         j1.e0_2 innerPolicy = ((u.t_2) null).a(top, start, restartComposer);
-        restartComposer.e(-1323940314);
-        f2.c_2 innerDensity = (f2.c_2) restartComposer.t(localDensity);
-        f2.l_2 innerLayoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-        a5_2 innerViewConfiguration = (a5_2) restartComposer.t(localViewConfiguration);
-        n0.a_2 innerContent = j1.u_2.a(innerModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 innerDensity = (f2.c_2) restartComposer.consume(localDensity);
+        f2.l_2 innerLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        a5_2 innerViewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda innerContent = j1.u_2.a(innerModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         CoroutineScope scope = rememberedScope;
         AccessCodeAdapter adapter = rememberedAdapter;
         innerContent.invoke(androidx.activity.f_2.a(restartComposer, innerPolicy, setMeasurePolicy, restartComposer,
                 innerDensity, setDensity, restartComposer, innerLayoutDirection, setLayoutDirection, restartComposer,
                 innerViewConfiguration, setViewConfiguration, restartComposer), restartComposer, Integer.valueOf(0));
-        restartComposer.e(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         r0.f_2 fillWidth = ((u.x1_2) null).g(emptyModifier);
         Intrinsics.checkNotNullParameter(fillWidth, "<this>");
         // The weight is fixed at 1.0, so this check never throws.
@@ -285,7 +284,7 @@ public final class AccessCodeScreenKt {
         g2.c_2.a(RecyclerViewFactory.INSTANCE, weightedModifier, new BindRecyclerView(), restartComposer, 6, 0);
         d0.a_2.b(restartComposer, false, true, false, false);
         // The restart lambda is stored only when a non-null scope comes back.
-        g0.z1_2 restartScope = ComposerGroups.endGroups(restartComposer, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposerGroups.endGroups(restartComposer, false, true, false, false);
         if (restartScope != null) {
             r0.f_2 capturedModifier = actualModifier;
             // Recomposes this content with the same arguments
@@ -296,7 +295,7 @@ public final class AccessCodeScreenKt {
 
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    g0.i_2 nextComposer = (g0.i_2) p1;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) p1;
                     ((Number) p2).intValue();
                     // Recomposes with the same arguments and the kept modifier, with bit 1 set on
                     // changed.
@@ -305,7 +304,7 @@ public final class AccessCodeScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.d = new RestartContent();
+            restartScope.updateScope(new RestartContent());
         }
     }
 

@@ -2,20 +2,20 @@ package app.accesscode;
 
 public final class ComposeBooleanStateHelper
 {
-    public static g0.z1_2 create(g0.j_2 c, boolean b0, boolean b1,
+    public static androidx.compose.runtime.ScopeUpdateScope create(androidx.compose.runtime.Composer c, boolean b0, boolean b1,
             boolean b2, boolean b3)
     {
-        // The four flags go to c.V in argument order before c.Y() gives the result; keep that
-        // order.
-        c.V(b0);
+        // The four flags end a node (true) or a group (false), in argument order, before
+        // endRestartGroup() gives the result; keep that order.
+        if (b0) c.endNode(); else c.endReplaceableGroup();
 
-        c.V(b1);
+        if (b1) c.endNode(); else c.endReplaceableGroup();
 
-        c.V(b2);
+        if (b2) c.endNode(); else c.endReplaceableGroup();
 
-        c.V(b3);
+        if (b3) c.endNode(); else c.endReplaceableGroup();
 
-        final g0.z1_2 result = c.Y();
+        final androidx.compose.runtime.ScopeUpdateScope result = c.endRestartGroup();
         return result;
     }
 }

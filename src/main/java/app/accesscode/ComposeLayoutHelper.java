@@ -7,11 +7,11 @@ public final class ComposeLayoutHelper {
      * Steps run in fixed order: c.u(), k, the four B calls, c.h(), then b on autosave; the result
      * comes from composer2.
      */
-    public static g0.m2_2 order(g0.j_2 c, g0.j_2 material, g0.j_2 composer,
-            j1.e0_2 dialog, g0.j_2 dialogProperties,
-            f2.c_2 composeWindow, g0.j_2 trigger, f2.l_2 onSizeChanged, g0.j_2 selectedTab, a5_2 tabTitles,
-            g0.j_2 autosave, g0.j_2 composer2) {
-        c.u();
+    public static androidx.compose.runtime.SkippableUpdater order(androidx.compose.runtime.Composer c, androidx.compose.runtime.Composer material, androidx.compose.runtime.Composer composer,
+            j1.e0_2 dialog, androidx.compose.runtime.Composer dialogProperties,
+            f2.c_2 composeWindow, androidx.compose.runtime.Composer trigger, f2.l_2 onSizeChanged, androidx.compose.runtime.Composer selectedTab, a5_2 tabTitles,
+            androidx.compose.runtime.Composer autosave, androidx.compose.runtime.Composer composer2) {
+        c.disableReusing();
 
         f.d_2.k(material);
 
@@ -21,7 +21,7 @@ public final class ComposeLayoutHelper {
         f.d_2.B(trigger, onSizeChanged, l1.g_2.a_2.c());
         f.d_2.B(selectedTab, tabTitles, l1.g_2.a_2.e());
 
-        c.h();
+        c.enableReusing();
 
         g0.m2_2.b(autosave);
 

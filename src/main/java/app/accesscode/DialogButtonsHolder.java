@@ -2,7 +2,7 @@ package app.accesscode;
 
 public final class DialogButtonsHolder
 {
-    public static final n0.a_2 dialogButtons;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogButtons;
     static
     {
         // Built once when the class loads; every reader gets the same instance.

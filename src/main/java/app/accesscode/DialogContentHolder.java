@@ -6,17 +6,17 @@ package app.accesscode;
  */
 public final class DialogContentHolder
 {
-    public static final n0.a_2 dialogButtons;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogButtons;
 
-    public static final n0.a_2 dialogButtonsAlt;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogButtonsAlt;
 
 
-    public static n0.a_2 getDialogButtons()
+    public static androidx.compose.runtime.internal.ComposableLambda getDialogButtons()
     {
         return dialogButtons;
     }
 
-    public static n0.a_2 getDialogButtonsAlt()
+    public static androidx.compose.runtime.internal.ComposableLambda getDialogButtonsAlt()
     {
         return dialogButtonsAlt;
     }

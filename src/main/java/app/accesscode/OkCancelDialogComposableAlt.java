@@ -3,7 +3,7 @@ package app.accesscode;
 import com.vellemex.ikeyconnect.v3.R;
 
 import dh.Unit;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import ph.Function3;
 import qh.Intrinsics;
 import qh.Lambda;

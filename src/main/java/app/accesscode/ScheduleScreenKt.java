@@ -27,12 +27,12 @@ public final class ScheduleScreenKt {
      */
     public static final void ScheduleEditor(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
-            AccessUiState state, r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+            AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
-        g0.j_2 restartGroup = composer.p(-1342558134);
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-1342558134);
         r0.f_2 emptyModifier = r0.f_2.a_2.s;
         r0.f_2 resolvedModifier;
         // Bit 0x10 of defaults marks the fifth parameter, modifier, as omitted, and the empty
@@ -42,7 +42,7 @@ public final class ScheduleScreenKt {
         } else {
             resolvedModifier = modifier;
         }
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         // Unboxing scheduledStart and scheduledEnd into ints throws NullPointerException when
         // either is null. state.accessCode and both slots must therefore be set before this screen
         // is composed.
@@ -62,28 +62,28 @@ public final class ScheduleScreenKt {
                 androidx.activity.s_2.f(R.dimen.space_24, restartGroup), dayRowEnd, 0.0F, 8);
         var dayRowArrangement = ((u.f_2) null).f;
         r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-        restartGroup.e(693286680);
+        restartGroup.startReplaceableGroup(693286680);
         j1.e0_2 dayRowPolicy = ((u.q1_2) null).a(dayRowArrangement, verticalAlignment, restartGroup);
-        restartGroup.e(-1323940314);
-        f2.c_2 dayRowDensity = (f2.c_2) restartGroup.t(CompositionLocalsKt.LocalDensity);
-        f2.l_2 dayRowLayoutDirection = (f2.l_2) restartGroup.t(CompositionLocalsKt.LocalLayoutDirection);
+        restartGroup.startReplaceableGroup(-1323940314);
+        f2.c_2 dayRowDensity = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
+        f2.l_2 dayRowLayoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration dayRowViewConfiguration = (ViewConfiguration) restartGroup
                 .t(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a dayRowFactory = l1.g_2.a_2.b_4;
-        n0.a_2 dayRowContent = j1.u_2.a(dayRowModifier);
-        g0.d_2 applier = restartGroup.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda dayRowContent = j1.u_2.a(dayRowModifier);
+        androidx.compose.runtime.Applier applier = restartGroup.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(dayRowFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(dayRowFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         f.d_2.B(restartGroup, dayRowPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(restartGroup, dayRowDensity, l1.g_2.a_2.d_4);
         f.d_2.B(restartGroup, dayRowLayoutDirection, l1.g_2.a_2.f);
@@ -106,7 +106,7 @@ public final class ScheduleScreenKt {
                 f.b_2.t(R.string.weekday_thursday, restartGroup),
                 f.b_2.t(R.string.weekday_friday, restartGroup),
                 f.b_2.t(R.string.weekday_saturday, restartGroup)};
-        restartGroup.e(125349615);
+        restartGroup.startReplaceableGroup(125349615);
         int dayCount = weekDays.length();
         for (int day = 0; day < dayCount; day++) {
             String dayName;
@@ -117,7 +117,7 @@ public final class ScheduleScreenKt {
             // value reported on click, so weekDays longer than seven characters makes
             // dayNames[day] throw ArrayIndexOutOfBoundsException.
             if (qh.k_2.i(weekDays.charAt(day), 48) == 0) {
-                restartGroup.e(-1143193491);
+                restartGroup.startReplaceableGroup(-1143193491);
                 dayName = dayNames[day];
                 // This moves the change bits for onWeekDayClick (bits 1 to 3 here) up to bits 10
                 // to 12. That is the slot of WeekDayItem's fourth parameter, which receives the
@@ -125,46 +125,46 @@ public final class ScheduleScreenKt {
                 dayChanged = 0x8006 | changed << 9 & 0x1c00;
                 selected = false;
             } else {
-                restartGroup.e(-1143193393);
+                restartGroup.startReplaceableGroup(-1143193393);
                 dayName = dayNames[day];
                 dayChanged = 0x8006 | changed << 9 & 0x1c00;
                 selected = true;
             }
             WeekDayItem(selected, dayName, day, onWeekDayClick, state, restartGroup, dayChanged);
-            restartGroup.V(false);
+            restartGroup.endReplaceableGroup();
         }
         int endValue = endSlot;
         d0.a_2.b(restartGroup, false, false, true, false);
-        restartGroup.V(false);
+        restartGroup.endReplaceableGroup();
         r0.f_2 labelRowWidth = ((u.x1_2) null).g(emptyModifier);
         float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
         float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
         r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, restartGroup), labelRowEnd, 0.0F, 8);
         var rowArrangement = ((u.f_2) null).f;
-        restartGroup.e(693286680);
+        restartGroup.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
-        restartGroup.e(-1323940314);
-        g0.b3_2 densityLocal = CompositionLocalsKt.LocalDensity;
-        f2.c_2 labelRowDensity = (f2.c_2) restartGroup.t(densityLocal);
-        g0.b3_2 layoutDirectionLocal = CompositionLocalsKt.LocalLayoutDirection;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
-        g0.b3_2 viewConfigurationLocal = CompositionLocalsKt.LocalViewConfiguration;
-        ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
+        restartGroup.startReplaceableGroup(-1323940314);
+        androidx.compose.runtime.State densityLocal = CompositionLocalsKt.LocalDensity;
+        f2.c_2 labelRowDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        androidx.compose.runtime.State layoutDirectionLocal = CompositionLocalsKt.LocalLayoutDirection;
+        f2.l_2 labelRowLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        androidx.compose.runtime.State viewConfigurationLocal = CompositionLocalsKt.LocalViewConfiguration;
+        ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 labelRowContent = j1.u_2.a(labelRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(restartGroup, labelRowPolicy, setMeasurePolicy);
         l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
@@ -177,31 +177,31 @@ public final class ScheduleScreenKt {
                 2058660585);
         u.t1_2 rowScope = ((u.t1_2) null).a;
         Object defaultTextStyle = r1.z_2.d;
-        g0.c0_2.b labelTraceMarker = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) restartGroup.t(d0.w_2.a_5)).i();
+        g0.c0_2$b labelTraceMarker = g0.c0_2.a_5;
+        long labelColor = ((d0.v_2) restartGroup.consume(d0.w_2.a_5)).i();
         long labelFontSize = f.c_2.w(16);
         r1.z_2 labelStyle = new r1.z_2(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
         r0.f_2 startColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
         r0.b_2.a_2 columnAlignment = r0.a_2.a_3.m;
-        restartGroup.e(-483455358);
+        restartGroup.startReplaceableGroup(-483455358);
         u.f_2.j columnArrangement = ((u.f_2) null).c;
         j1.e0_2 startColumnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, restartGroup);
-        restartGroup.e(-1323940314);
-        f2.c_2 startColumnDensity = (f2.c_2) restartGroup.t(densityLocal);
-        f2.l_2 startColumnLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
-        ViewConfiguration startColumnViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
-        n0.a_2 startColumnContent = j1.u_2.a(startColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartGroup.startReplaceableGroup(-1323940314);
+        f2.c_2 startColumnDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        f2.l_2 startColumnLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        ViewConfiguration startColumnViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda startColumnContent = j1.u_2.a(startColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         androidx.activity.f_2.b(0, startColumnContent,
                 androidx.activity.f_2.a(restartGroup, startColumnPolicy, setMeasurePolicy, restartGroup,
                         startColumnDensity, setDensity, restartGroup, startColumnLayoutDirection, setLayoutDirection,
@@ -213,21 +213,21 @@ public final class ScheduleScreenKt {
         r0.f_2 endColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
         j1.e0_2 endColumnPolicy = ColumnPolicyHelper.columnPolicy(restartGroup, -483455358, columnArrangement,
                 columnAlignment, restartGroup, -1323940314);
-        f2.c_2 endColumnDensity = (f2.c_2) restartGroup.t(densityLocal);
-        f2.l_2 endColumnLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
-        ViewConfiguration endColumnViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
-        n0.a_2 endColumnContent = j1.u_2.a(endColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 endColumnDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        f2.l_2 endColumnLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        ViewConfiguration endColumnViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda endColumnContent = j1.u_2.a(endColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         androidx.activity.f_2.b(0, endColumnContent,
                 androidx.activity.f_2.a(restartGroup, endColumnPolicy, setMeasurePolicy, restartGroup,
                         endColumnDensity, setDensity, restartGroup, endColumnLayoutDirection, setLayoutDirection,
@@ -242,24 +242,24 @@ public final class ScheduleScreenKt {
         float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
         r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, restartGroup), timeRowEnd, 0.0F, 8);
-        restartGroup.e(693286680);
+        restartGroup.startReplaceableGroup(693286680);
         j1.e0_2 timeRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
-        restartGroup.e(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) restartGroup.t(densityLocal);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
-        ViewConfiguration timeRowViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
-        n0.a_2 timeRowContent = j1.u_2.a(timeRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartGroup.startReplaceableGroup(-1323940314);
+        f2.c_2 timeRowDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        f2.l_2 timeRowLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        ViewConfiguration timeRowViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         androidx.activity.f_2.b(0, timeRowContent,
                 androidx.activity.f_2.a(restartGroup, timeRowPolicy, setMeasurePolicy, restartGroup, timeRowDensity,
                         setDensity, restartGroup, timeRowLayoutDirection, setLayoutDirection, restartGroup,
@@ -274,7 +274,7 @@ public final class ScheduleScreenKt {
         // captures it and hands it to StartTimeSetCallback.
         nf.r_2 endDialog = nf.e_2.b(restartGroup);
         long dialogBackground = w0.r0_2.e;
-        n0.a_2 endDialogButtons = DialogButtonsHolder.dialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = DialogButtonsHolder.dialogButtons;
         r0.f_2 restartModifier = resolvedModifier;
         int selectedEnd = endValue;
         int selectedStart = startSlot;
@@ -287,10 +287,10 @@ public final class ScheduleScreenKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.l_2 dialogScope = (nf.l_2) receiver;
-                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 qh.k_2.g(dialogScope, "$this$MaterialDialog");
-                g0.c0_2.b marker = g0.c0_2.a_5;
+                g0.c0_2$b marker = g0.c0_2.a_5;
                 // These are the slots captured when the editor was composed. A new start or end
                 // reaches this dialog only after ScheduleEditor is composed again.
                 int start = selectedStart;
@@ -323,17 +323,17 @@ public final class ScheduleScreenKt {
                 pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, dialogComposer),
                         o1.b_2.a(R.color.light_primary, dialogComposer), textColor, primaryColor,
                         o1.b_2.a(R.color.light_primary, dialogComposer), dialogComposer, 480);
-                dialogComposer.e(1157296644);
+                dialogComposer.startReplaceableGroup(1157296644);
                 ph.l_2<? super Integer, dh.q_2> onEndSet = onScheduledEndSet;
-                boolean endSetChanged = dialogComposer.I(onEndSet);
-                Object onTimeSet = dialogComposer.f();
+                boolean endSetChanged = dialogComposer.changed(onEndSet);
+                Object onTimeSet = dialogComposer.rememberedValue();
                 // The stored callback is reused unless onEndSet changed, so the picker keeps the
                 // same callback instance across recompositions.
-                if (endSetChanged || onTimeSet == g0.i_2.a_2.a) {
+                if (endSetChanged || onTimeSet == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onTimeSet = new QuarterHourIndexCallback(onEndSet);
-                    dialogComposer.B(onTimeSet);
+                    dialogComposer.updateRememberedValue(onTimeSet);
                 }
-                dialogComposer.F();
+                dialogComposer.endReplaceableGroup();
                 pf.j_2.j(dialogScope, time, title, colors, true, null, false, (ph.l_2) onTimeSet, dialogComposer,
                         28744, 48);
                 return dh.q_2.a;
@@ -350,28 +350,28 @@ public final class ScheduleScreenKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.c_2 buttons = (nf.c_2) receiver;
-                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerArg;
                 int buttonsChanged = ((Number) changedArg).intValue();
                 qh.k_2.g(buttons, "$this$MaterialDialog");
                 // If the caller left the receiver's bits unset, it is compared here: 4 marks it as
                 // changed, 2 as unchanged.
                 if ((buttonsChanged & 0xe) == 0) {
-                    buttonsChanged |= dialogComposer.I(buttons) ? 4 : 2;
+                    buttonsChanged |= dialogComposer.changed(buttons) ? 4 : 2;
                 }
                 // When the masked bits equal 18 and the composer allows skipping, the buttons from
                 // the last composition are kept and nothing below runs.
-                if ((buttonsChanged & 0x5b) == 18 && dialogComposer.s()) {
-                    dialogComposer.y();
+                if ((buttonsChanged & 0x5b) == 18 && dialogComposer.getSkipping()) {
+                    dialogComposer.skipToGroupEnd();
                 } else {
-                    g0.c0_2.b marker = g0.c0_2.a_5;
+                    g0.c0_2$b marker = g0.c0_2.a_5;
                     String nextText = f.b_2.t(R.string.global_next, dialogComposer);
-                    dialogComposer.e(-380488322);
+                    dialogComposer.startReplaceableGroup(-380488322);
                     // While the end slot is still 0, the positive button reads "next" instead of
                     // "OK".
                     String positiveText = selectedEnd != 0
                             ? f.b_2.t(R.string.global_ok_uppercase, dialogComposer)
                             : nextText;
-                    dialogComposer.F();
+                    dialogComposer.endReplaceableGroup();
                     buttons.b(positiveText, null, null, false, null, dialogComposer,
                             buttonsChanged << 15 & 0x70000 | 0x40000, 30);
                     buttons.a(f.b_2.t(R.string.global_cancel, dialogComposer), null, null, null, dialogComposer,
@@ -380,7 +380,7 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        n0.a_2 startDialogButtons = n0.b_2.b(restartGroup, 601697039, new StartDialogButtons());
+        androidx.compose.runtime.internal.ComposableLambda startDialogButtons = n0.b_2.b(restartGroup, 601697039, new StartDialogButtons());
         int startQuarter = selectedStart;
         // This is the content of the start-time dialog. The chosen time goes to
         // StartTimeSetCallback together with the end slot and the end dialog captured at
@@ -393,10 +393,10 @@ public final class ScheduleScreenKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.l_2 dialogScope = (nf.l_2) receiver;
-                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 qh.k_2.g(dialogScope, "$this$MaterialDialog");
-                g0.c0_2.b marker = g0.c0_2.a_5;
+                g0.c0_2$b marker = g0.c0_2.a_5;
                 LocalTime time = LocalTime.now(ZoneId.systemDefault());
                 qh.k_2.f(time, "now(ZoneId.systemDefault())");
                 int start = selectedStart;
@@ -453,26 +453,26 @@ public final class ScheduleScreenKt {
         nf.r_2 endDialogToOpen = endDialog;
         j1.e0_2 startHourPolicy = d0.z1_2.a(restartGroup, 733328855, centerAlignment, false, restartGroup,
                 -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) restartGroup.t(densityLocal);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
-        ViewConfiguration startHourViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
-        n0.a_2 startHourContent = j1.u_2.a(startHourModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 startHourDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        f2.l_2 startHourLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        ViewConfiguration startHourViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         startHourContent.invoke(androidx.activity.f_2.a(restartGroup, startHourPolicy, setMeasurePolicy, restartGroup,
                 startHourDensity, setDensity, restartGroup, startHourLayoutDirection, setLayoutDirection,
                 restartGroup, startHourViewConfiguration, setViewConfiguration, restartGroup), restartGroup,
                 Integer.valueOf(0));
-        restartGroup.e(2058660585);
+        restartGroup.startReplaceableGroup(2058660585);
         // This is the hour shown for the start; for example, slot 37 shows 9.
         int startHour = startQuarter / 4;
         i6_2.b(zh.n_2.L(String.valueOf((startQuarter ^ 4) < 0 && startHour * 4 != startQuarter
@@ -497,29 +497,29 @@ public final class ScheduleScreenKt {
                 ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new StartMinuteClick());
-        restartGroup.e(733328855);
+        restartGroup.startReplaceableGroup(733328855);
         j1.e0_2 startMinutePolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
-        restartGroup.e(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) restartGroup.t(densityLocal);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
-        ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
-        n0.a_2 startMinuteContent = j1.u_2.a(startMinuteModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartGroup.startReplaceableGroup(-1323940314);
+        f2.c_2 startMinuteDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        f2.l_2 startMinuteLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         startMinuteContent.invoke(androidx.activity.f_2.a(restartGroup, startMinutePolicy, setMeasurePolicy,
                 restartGroup, startMinuteDensity, setDensity, restartGroup, startMinuteLayoutDirection,
                 setLayoutDirection, restartGroup, startMinuteViewConfiguration, setViewConfiguration, restartGroup),
                 restartGroup, Integer.valueOf(0));
-        restartGroup.e(2058660585);
+        restartGroup.startReplaceableGroup(2058660585);
         // The minute is slot % 4 * 15, so for slots of 0 or more it is always 0, 15, 30 or 45.
         i6_2.b(zh.n_2.L(String.valueOf(startQuarter % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, timeStyle, restartGroup, 0, 0, 65534);
@@ -547,28 +547,28 @@ public final class ScheduleScreenKt {
             }
         }
         r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new EndHourClick());
-        restartGroup.e(733328855);
+        restartGroup.startReplaceableGroup(733328855);
         j1.e0_2 endHourPolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
-        restartGroup.e(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) restartGroup.t(densityLocal);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
-        ViewConfiguration endHourViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
-        n0.a_2 endHourContent = j1.u_2.a(endHourModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartGroup.startReplaceableGroup(-1323940314);
+        f2.c_2 endHourDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        f2.l_2 endHourLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        ViewConfiguration endHourViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         endHourContent.invoke(androidx.activity.f_2.a(restartGroup, endHourPolicy, setMeasurePolicy, restartGroup,
                 endHourDensity, setDensity, restartGroup, endHourLayoutDirection, setLayoutDirection, restartGroup,
                 endHourViewConfiguration, setViewConfiguration, restartGroup), restartGroup, Integer.valueOf(0));
-        restartGroup.e(2058660585);
+        restartGroup.startReplaceableGroup(2058660585);
         int endQuarter = endValue;
         // This is the same floor division but without the special case for 96. An end slot of 96
         // is shown here as hour 24, while its picker opens at 00:00.
@@ -594,38 +594,38 @@ public final class ScheduleScreenKt {
                 ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new EndMinuteClick());
-        restartGroup.e(733328855);
+        restartGroup.startReplaceableGroup(733328855);
         j1.e0_2 endMinutePolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
-        restartGroup.e(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) restartGroup.t(densityLocal);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) restartGroup.t(layoutDirectionLocal);
-        ViewConfiguration endMinuteViewConfiguration = (ViewConfiguration) restartGroup.t(viewConfigurationLocal);
-        n0.a_2 endMinuteContent = j1.u_2.a(endMinuteModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartGroup.startReplaceableGroup(-1323940314);
+        f2.c_2 endMinuteDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        f2.l_2 endMinuteLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        ViewConfiguration endMinuteViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         endMinuteContent.invoke(androidx.activity.f_2.a(restartGroup, endMinutePolicy, setMeasurePolicy, restartGroup,
                 endMinuteDensity, setDensity, restartGroup, endMinuteLayoutDirection, setLayoutDirection,
                 restartGroup, endMinuteViewConfiguration, setViewConfiguration, restartGroup), restartGroup,
                 Integer.valueOf(0));
-        restartGroup.e(2058660585);
+        restartGroup.startReplaceableGroup(2058660585);
         // The end minute follows the same rule; for example, end slot 38 shows 30.
         i6_2.b(zh.n_2.L(String.valueOf(endQuarter % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, timeStyle, restartGroup, 0, 0, 65534);
         d0.a_2.b(restartGroup, false, true, false, false);
         d0.a_2.b(restartGroup, false, true, false, false);
-        g0.c0_2.b endTraceMarker = g0.c0_2.a_5;
+        g0.c0_2$b endTraceMarker = g0.c0_2.a_5;
         // This registers a block that reruns the function with the same arguments when its scope
         // is recomposed. Bit 0 is set on changed for that rerun.
-        g0.z1_2 restartScope = restartGroup.Y();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = restartGroup.endRestartGroup();
         if (restartScope != null) {
             final class ScheduleEditorPreview extends qh.l_2 implements ph.p_2 {
                 public ScheduleEditorPreview() {
@@ -634,14 +634,14 @@ public final class ScheduleScreenKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleScreenKt.ScheduleEditor(onWeekDayClick, onScheduledStartSet, onScheduledEndSet, state,
                             restartModifier, restartComposer, androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new ScheduleEditorPreview();
+            restartScope.updateScope(new ScheduleEditorPreview());
         }
     }
 
@@ -650,11 +650,11 @@ public final class ScheduleScreenKt {
      * and reported back through onWeekDayClick.
      */
     public static final void WeekDayItem(boolean selected, String text, int index,
-            ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 restartGroup = composer.p(-1848568317);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+            ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-1848568317);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         if (selected) {
-            restartGroup.e(-287096601);
+            restartGroup.startReplaceableGroup(-287096601);
             // Dropping the three bits of selected lines the rest up with the child's parameters:
             // 0xe for text, 0x70 for index and 0x380 for onWeekDayClick. The child's state slot
             // gets the fixed 0x1000.
@@ -662,15 +662,15 @@ public final class ScheduleScreenKt {
             SelectedWeekDayItem(text, index, onWeekDayClick, state, restartGroup,
                     shifted & 0xe | 0x1000 | shifted & 0x70 | shifted & 0x380);
         } else {
-            restartGroup.e(-287096521);
+            restartGroup.startReplaceableGroup(-287096521);
             int shifted = changed >> 3;
             UnselectedWeekDayItem(text, index, onWeekDayClick, state, restartGroup,
                     shifted & 0xe | 0x1000 | shifted & 0x70 | shifted & 0x380);
         }
-        restartGroup.V(false);
+        restartGroup.endReplaceableGroup();
         // This reruns WeekDayItem with the same arguments on recomposition, with bit 0 of changed
         // set.
-        g0.z1_2 restartScope = restartGroup.Y();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = restartGroup.endRestartGroup();
         if (restartScope != null) {
             final class WeekDayItemPreview extends qh.l_2 implements ph.p_2 {
                 public WeekDayItemPreview() {
@@ -679,14 +679,14 @@ public final class ScheduleScreenKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleScreenKt.WeekDayItem(selected, text, index, onWeekDayClick, state, restartComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new WeekDayItemPreview();
+            restartScope.updateScope(new WeekDayItemPreview());
         }
     }
 
@@ -695,9 +695,9 @@ public final class ScheduleScreenKt {
      * true.
      */
     public static final void SelectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
-            AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 restartGroup = composer.p(-1659384081);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+            AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-1659384081);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = w0.r0_2.e;
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
@@ -721,24 +721,24 @@ public final class ScheduleScreenKt {
                 a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, restartGroup))),
                 o1.b_2.a(R.color.primary, restartGroup)), new SelectedWeekDayClick());
         j1.e0_2 boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
-        f2.c_2 density = (f2.c_2) restartGroup.t(CompositionLocalsKt.LocalDensity);
-        f2.l_2 layoutDirection = (f2.l_2) restartGroup.t(CompositionLocalsKt.LocalLayoutDirection);
+        f2.c_2 density = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
+        f2.l_2 layoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
                 .t(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 boxContent = j1.u_2.a(itemModifier);
-        if (!(restartGroup.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(itemModifier);
+        if (!(restartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         f.d_2.B(restartGroup, boxPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(restartGroup, density, l1.g_2.a_2.d_4);
         f.d_2.B(restartGroup, layoutDirection, l1.g_2.a_2.f);
@@ -748,7 +748,7 @@ public final class ScheduleScreenKt {
                 changed & 0xe, 0, 65534);
         // This reruns SelectedWeekDayItem with the same arguments on recomposition, with bit 0 of
         // changed set.
-        g0.z1_2 restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
         if (restartScope != null) {
             final class SelectedWeekDayItemPreview extends qh.l_2 implements ph.p_2 {
                 public SelectedWeekDayItemPreview() {
@@ -757,14 +757,14 @@ public final class ScheduleScreenKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleScreenKt.SelectedWeekDayItem(text, index, onClick, state, restartComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new SelectedWeekDayItemPreview();
+            restartScope.updateScope(new SelectedWeekDayItemPreview());
         }
     }
 
@@ -773,9 +773,9 @@ public final class ScheduleScreenKt {
      * in SelectedWeekDayItem.
      */
     public static final void UnselectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
-            AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 restartGroup = composer.p(-378080266);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+            AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-378080266);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = o1.b_2.a(R.color.primary, restartGroup);
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
@@ -799,24 +799,24 @@ public final class ScheduleScreenKt {
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new UnselectedWeekDayClick());
         j1.e0_2 boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
-        f2.c_2 density = (f2.c_2) restartGroup.t(CompositionLocalsKt.LocalDensity);
-        f2.l_2 layoutDirection = (f2.l_2) restartGroup.t(CompositionLocalsKt.LocalLayoutDirection);
+        f2.c_2 density = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
+        f2.l_2 layoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
                 .t(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 boxContent = j1.u_2.a(itemModifier);
-        if (!(restartGroup.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(itemModifier);
+        if (!(restartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartGroup.r();
-        if (restartGroup.L) {
-            restartGroup.H(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.A();
+            restartGroup.useNode();
         }
-        restartGroup.x = false;
+        restartGroup.disableReusing();
         f.d_2.B(restartGroup, boxPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(restartGroup, density, l1.g_2.a_2.d_4);
         f.d_2.B(restartGroup, layoutDirection, l1.g_2.a_2.f);
@@ -826,7 +826,7 @@ public final class ScheduleScreenKt {
                 changed & 0xe, 0, 65534);
         // This reruns UnselectedWeekDayItem with the same arguments on recomposition, with bit 0
         // of changed set.
-        g0.z1_2 restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
         if (restartScope != null) {
             final class UnselectedWeekDayItemPreview extends qh.l_2 implements ph.p_2 {
                 public UnselectedWeekDayItemPreview() {
@@ -835,14 +835,14 @@ public final class ScheduleScreenKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleScreenKt.UnselectedWeekDayItem(text, index, onClick, state, restartComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new UnselectedWeekDayItemPreview();
+            restartScope.updateScope(new UnselectedWeekDayItemPreview());
         }
     }
 }

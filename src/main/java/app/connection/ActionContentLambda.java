@@ -12,18 +12,18 @@ public final class ActionContentLambda extends qh.l_2 implements ph.q_2 {
 
   @Override
   public final Object invoke(Object it, Object composer, Object changed) {
-    g0.i_2 currentComposer = (g0.i_2) composer;
+    androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
     // Keep the remembered click lambda until the action changes
-    currentComposer.e(1157296644);
+    currentComposer.startReplaceableGroup(1157296644);
     ph.a_2<dh.q_2> action = onAction;
-    boolean actionChanged = currentComposer.I(action);
-    Object remembered = currentComposer.f();
-    if (actionChanged || remembered == g0.i_2.a_2.a) {
+    boolean actionChanged = currentComposer.changed(action);
+    Object remembered = currentComposer.rememberedValue();
+    if (actionChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
       remembered = new ActionLambda(action);
-      currentComposer.B(remembered);
+      currentComposer.updateRememberedValue(remembered);
     }
 
-    currentComposer.F();
+    currentComposer.endReplaceableGroup();
     ActionContentKt.ActionContent((ph.a_2) remembered, currentComposer, 0);
     return dh.q_2.a;
   }

@@ -2,7 +2,6 @@ package app.connection;
 
 import androidx.activity.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -17,7 +16,7 @@ import com.vellemex.ikeyconnect.ui.account.LoginViewModel;
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 
 import g0.c0_2$b;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,10 +41,10 @@ public final class AppNavGraphKt {
         Intrinsics.checkNotNullParameter(toLogin, "toLogin");
         Intrinsics.checkNotNullParameter(logOut, "logOut");
         Intrinsics.checkNotNullParameter(onHomeLoaded, "onHomeLoaded");
-        ComposerImpl restartGroup = composer.p(1525075493);
+        Composer restartGroup = composer.startRestartGroup(1525075493);
         c0_2$b runtimeState = g0.c0_2.a_5;
 
-        restartGroup.e(1729797275);
+        restartGroup.startReplaceableGroup(1729797275);
         ViewModelStoreOwner loginOwner = z3.a_2.a(restartGroup);
         // No view model can be obtained without a ViewModelStoreOwner in scope, so composition
         // stops here instead of later.
@@ -61,10 +60,10 @@ public final class AppNavGraphKt {
         // Obtained here, outside the nav graph, so the routes get the instance held by the outer
         // owner, not one per back stack entry.
         ViewModel loginModel = z3.b_2.c(LoginViewModel.class, loginOwner, loginExtras, restartGroup);
-        restartGroup.V(false);
+        restartGroup.endReplaceableGroup();
         LoginViewModel loginViewModel = (LoginViewModel) loginModel;
 
-        restartGroup.e(1729797275);
+        restartGroup.startReplaceableGroup(1729797275);
         ViewModelStoreOwner homeOwner = z3.a_2.a(restartGroup);
         if (homeOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -74,7 +73,7 @@ public final class AppNavGraphKt {
                 ? ((HasDefaultViewModelProviderFactory) homeOwner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
         ViewModel homeModel = z3.b_2.c(HomeViewModel.class, homeOwner, homeExtras, restartGroup);
-        restartGroup.V(false);
+        restartGroup.endReplaceableGroup();
         HomeViewModel homeViewModel = (HomeViewModel) homeModel;
 
         final class NavGraphContent extends Lambda implements Function1 {
@@ -97,7 +96,7 @@ public final class AppNavGraphKt {
         // only one of them breaks the start destination.
         NavHostKt.NavHost(navController, "welcome", null, null, new NavGraphContent(), restartGroup, 56, 12);
 
-        z1_2 scope = restartGroup.Y();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         // With no scope returned, no restart lambda is stored.
         if (scope != null) {
             // Re-runs this composable when the scope is recomposed.
@@ -117,7 +116,7 @@ public final class AppNavGraphKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

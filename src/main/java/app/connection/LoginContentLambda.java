@@ -22,7 +22,7 @@ public final class LoginContentLambda extends qh.l_2 implements ph.q_2 {
 
   @Override
   public final Object invoke(Object it, Object composer, Object changed) {
-    g0.i_2 currentComposer = (g0.i_2) composer;
+    androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
     LoginViewModel loginViewModel = viewModel;
     LoginScreenKt.LoginScreen(loginViewModel, new LoginScopeLambda(scope, loginViewModel, onSignIn), new LoginScopeLambdaB(scope, onSignUp), new LoginViewModelLambda(viewModel, onForgotPassword), currentComposer, 8);
     return dh.q_2.a;

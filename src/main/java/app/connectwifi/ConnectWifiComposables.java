@@ -1,7 +1,7 @@
 package app.connectwifi;
 
 public final class ConnectWifiComposables {
-    public static final n0.a_2 scanButtonContent = n0.b_2.c(-1378253988, ScanButtonContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda scanButtonContent = n0.b_2.c(-1378253988, ScanButtonContent.INSTANCE, false);
 
     static {
         // The lambdas built here are not kept.

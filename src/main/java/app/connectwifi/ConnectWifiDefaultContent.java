@@ -11,9 +11,9 @@ public final class ConnectWifiDefaultContent extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g0.i_2 composer = (g0.i_2) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.s()) {
-            composer.y();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             WifiListScreenKt.WifiListContent(NoOpCallbackFourth.INSTANCE, new WifiListUiState(null, false, 511),
                     NoOpCallbackFifth.INSTANCE, IgnoreStringCallbackSecond.INSTANCE, NoOpCallbackSixth.INSTANCE,

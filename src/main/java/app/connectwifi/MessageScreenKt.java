@@ -6,7 +6,7 @@ import d0.i6_2;
 import d0.v2_2;
 
 import g0.c0_2$b;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import u.x1_2;
 
@@ -21,16 +21,16 @@ public final class MessageScreenKt {
      * per-parameter bits: message in 0xe, modifier in 0x70. Bits 1 and 2 of defaults mark message
      * and modifier as defaulted.
      */
-    public static final void MessageScreen(final String message, r0.f_2 modifier, g0.i_2 composer, final int changed, final int defaults) {
+    public static final void MessageScreen(final String message, r0.f_2 modifier, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(message, "message");
-        g0.j_2 composerImpl = composer.p(477634386);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(477634386);
         // A defaulted message is marked 6. Otherwise an unset slot is filled from I(message): 4
         // when it returns true, 2 otherwise.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(message) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(message) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         r0.f_2 actualModifier;
@@ -39,14 +39,14 @@ public final class MessageScreenKt {
             actualModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             actualModifier = modifier;
-            dirty |= composerImpl.I(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
         // Skips the body only when dirty & 0x5b is exactly 18 (0x2 for message, 0x10 for modifier,
         // bit 0 clear) and s() returns true.
-        if ((dirty & 0x5b) == 18 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             r0.f_2 emptyModifier = r0.f_2.a_2.s;
             // The empty default is applied only here, so a skipped call keeps the modifier it was
@@ -57,28 +57,28 @@ public final class MessageScreenKt {
             c0_2$b composerMarker = g0.c0_2.a_5;
             r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(actualModifier), w0.r0_2.e);
             r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
-            composerImpl.e(-483455358);
+            composerImpl.startReplaceableGroup(-483455358);
             j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, horizontalAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+            composerImpl.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
             l1.g_2.m.getClass();
             l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 skippableUpdate = j1.u_2.a(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambda skippableUpdate = j1.u_2.a(columnModifier);
             // Stops here unless the composer's a is a g0.d_2. throw null ends the method even if
             // o() returns.
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -97,7 +97,7 @@ public final class MessageScreenKt {
                     composerImpl, dirty & 0xe, 1572864, 65534);
             d0.a_2.b(composerImpl, false, true, false, false);
         }
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final r0.f_2 finalModifier = actualModifier;
             // Re-invokes this composable when the scope is recomposed
@@ -108,7 +108,7 @@ public final class MessageScreenKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Re-runs with the same arguments. Bit 0 is set on changed before j() is
                     // applied, and defaults is passed unchanged so default handling repeats.
@@ -117,7 +117,7 @@ public final class MessageScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartLambda();
+            scope.updateScope(new RestartLambda());
         }
     }
 }

@@ -24,20 +24,20 @@ public final class WifiListItemContent extends qh.l_2 implements ph.r_2 {
 	public final Object a0(Object obj, Object obj2, Object obj3, Object obj4) {
 		v.f_2 items = (v.f_2)obj;
 		int index = ((Number)obj2).intValue();
-		g0.i_2 composer = (g0.i_2)obj3;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
 		int i = ((Number)obj4).intValue();
 		qh.k_2.g(items, "$this$items");
 		int mask;
 		// Compose change flags for the item scope and index
 		if ((i & 14) == 0) {
-			mask = (composer.I(items) ? 4 : 2) | i;
+			mask = (composer.changed(items) ? 4 : 2) | i;
 		}
 		else {
 			mask = i;
 		}
 		if ((i & 112) == 0) {
 			int j;
-			if (composer.i(index)) {
+			if (composer.changed(index)) {
 				j = 32;
 			}
 			else {
@@ -45,8 +45,8 @@ public final class WifiListItemContent extends qh.l_2 implements ph.r_2 {
 			}
 			mask |= j;
 		}
-		if ((mask & 731) == 146 && composer.s()) {
-			composer.y();
+		if ((mask & 731) == 146 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		}
 		else {
 			c0_2$b composerMarker = g0.c0_2.a_5;

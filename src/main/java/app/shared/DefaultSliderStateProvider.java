@@ -10,26 +10,26 @@ import java.util.List;
 public final class DefaultSliderStateProvider implements ValueProvider {
     public static final DefaultSliderStateProvider INSTANCE = new DefaultSliderStateProvider();
 
-    public static final v.v0_2 rememberDefaultState(g0.i_2 composer) {
-        composer.e(1470655220);
+    public static final v.v0_2 rememberDefaultState(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceableGroup(1470655220);
         c0_2$b scope = g0.c0_2.a_5;
         Object[] inputs = new Object[0];
         o0.o_2 saver = v.v0_2.u;
         Integer firstKey = 0;
         Integer secondKey = 0;
-        composer.e(511388516);
+        composer.startReplaceableGroup(511388516);
         // Both keys are constant zeros, so the initializer is created once and reused afterwards.
-        boolean changed = composer.I(firstKey) | composer.I(secondKey);
-        Object init = composer.f();
-        if (changed || init == g0.i_2.a_2.a) {
+        boolean changed = composer.changed(firstKey) | composer.changed(secondKey);
+        Object init = composer.rememberedValue();
+        if (changed || init == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             init = new v.x0_2(0, 0);
-            composer.B(init);
+            composer.updateRememberedValue(init);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         // The remembered initializer means the same instance reaches remember on every
         // recomposition.
         v.v0_2 state = (v.v0_2) Saveables.remember(inputs, saver, null, (ph.a_2) init, composer, 4);
-        composer.F();
+        composer.endReplaceableGroup();
         return state;
     }
 

@@ -14,29 +14,29 @@ public final class PaddingValuesProvider implements ValueProvider {
      * Remembers padding (6, 12, 8, 8). The keys are constants, so after the first composition the
      * remembered instance is reused.
      */
-    public static final d0.k0_2 rememberDefaultPadding(g0.i_2 composer) {
-        composer.e(380403812);
+    public static final d0.k0_2 rememberDefaultPadding(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceableGroup(380403812);
         float f = 6;
         float f1 = 12;
         float f3 = 8;
         float f4 = 8;
         Object[] keys = {new f2.e_2(f), new f2.e_2(f1), new f2.e_2(f3), new f2.e_2(f4)};
         c0_2$b scope = g0.c0_2.a_5;
-        composer.e(-568225417);
+        composer.startReplaceableGroup(-568225417);
         boolean key = false;
         for (int i = 0; i < 4; i++) {
-            key |= composer.I(keys[i]);
+            key |= composer.changed(keys[i]);
         }
-        Object value = composer.f();
-        if (key || value == g0.i_2.a_2.a) {
+        Object value = composer.rememberedValue();
+        if (key || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             value = new d0.k0_2(f, f1, f3, f4);
-            composer.B(value);
+            composer.updateRememberedValue(value);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         d0.k0_2 padding = (d0.k0_2) value;
         c0_2$b scope2 = g0.c0_2.a_5;
         // Closes the outer group. Each e() opened here must be matched by exactly one F().
-        composer.F();
+        composer.endReplaceableGroup();
         return padding;
     }
 

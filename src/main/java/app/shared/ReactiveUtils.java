@@ -208,11 +208,11 @@ public class ReactiveUtils implements ValueProvider {
      * True for widths of 360 dp or less; composer.e with this key is balanced by composer.F before
      * returning.
      */
-    public static final boolean isSmallScreen(g0.i_2 composer) {
-        composer.e(1338617475);
+    public static final boolean isSmallScreen(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceableGroup(1338617475);
         c0_2$b composerState = g0.c0_2.a_5;
-        boolean small = ((Configuration) composer.t(androidx.compose.ui.platform.s0_2.a_5)).screenWidthDp <= 360;
-        composer.F();
+        boolean small = ((Configuration) composer.consume(androidx.compose.ui.platform.s0_2.a_5)).screenWidthDp <= 360;
+        composer.endReplaceableGroup();
         return small;
     }
 

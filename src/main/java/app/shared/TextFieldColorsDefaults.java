@@ -15,11 +15,11 @@ public final class TextFieldColorsDefaults implements ValueProvider {
      * variant, and 4 sets faded alpha 0.54. 8 and 16 take secondary and tertiary from the theme,
      * and 32 sets dim alpha 0.38. 64 to 512 build composites. A clear bit leaves 0L or alpha 0.
      */
-    public static final d0.l0_2 rememberDefaultColors(long primaryColor, long secondaryColor, long tertiaryColor, g0.i_2 composer, int $changed) {
-        composer.e(-1032127534);
+    public static final d0.l0_2 rememberDefaultColors(long primaryColor, long secondaryColor, long tertiaryColor, androidx.compose.runtime.Composer composer, int $changed) {
+        composer.startReplaceableGroup(-1032127534);
         if (($changed & 1) != 0) {
             c0_2$b scope = g0.c0_2.a_5;
-            primaryColor = ((d0.v_2) composer.t(d0.w_2.a_5)).k();
+            primaryColor = ((d0.v_2) composer.consume(d0.w_2.a_5)).k();
         }
         long primaryVariant;
         // Runs after the theme override, so the variant copies the theme primary when bit 1 is
@@ -38,11 +38,11 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         }
         if (($changed & 8) != 0) {
             c0_2$b scope = g0.c0_2.a_5;
-            secondaryColor = ((d0.v_2) composer.t(d0.w_2.a_5)).l();
+            secondaryColor = ((d0.v_2) composer.consume(d0.w_2.a_5)).l();
         }
         if (($changed & 16) != 0) {
             c0_2$b scope = g0.c0_2.a_5;
-            tertiaryColor = ((d0.v_2) composer.t(d0.w_2.a_5)).g();
+            tertiaryColor = ((d0.v_2) composer.consume(d0.w_2.a_5)).g();
         }
         if (($changed & 32) != 0) {
             dimAlpha = 0.38F;
@@ -53,7 +53,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
             // the theme's l() color.
             long faded = w0.r0_2.b(primaryColor, AlphaDefaults.alpha(composer, 6));
             c0_2$b scope = g0.c0_2.a_5;
-            compositePrimary = w0.t0_2.d(faded, ((d0.v_2) composer.t(d0.w_2.a_5)).l());
+            compositePrimary = w0.t0_2.d(faded, ((d0.v_2) composer.consume(d0.w_2.a_5)).l());
         } else {
             compositePrimary = 0L;
         }
@@ -61,7 +61,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         if (($changed & 128) != 0) {
             long faded = w0.r0_2.b(primaryVariant, AlphaDefaults.alpha(composer, 6));
             c0_2$b scope = g0.c0_2.a_5;
-            compositeVariant = w0.t0_2.d(faded, ((d0.v_2) composer.t(d0.w_2.a_5)).l());
+            compositeVariant = w0.t0_2.d(faded, ((d0.v_2) composer.consume(d0.w_2.a_5)).l());
         } else {
             compositeVariant = 0L;
         }
@@ -69,7 +69,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         if (($changed & 256) != 0) {
             long faded = w0.r0_2.b(secondaryColor, AlphaDefaults.alpha(composer, 6));
             c0_2$b scope = g0.c0_2.a_5;
-            compositeSecondary = w0.t0_2.d(faded, ((d0.v_2) composer.t(d0.w_2.a_5)).l());
+            compositeSecondary = w0.t0_2.d(faded, ((d0.v_2) composer.consume(d0.w_2.a_5)).l());
         } else {
             compositeSecondary = 0L;
         }
@@ -77,7 +77,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         if (($changed & 512) != 0) {
             long faded = w0.r0_2.b(tertiaryColor, AlphaDefaults.alpha(composer, 6));
             c0_2$b scope = g0.c0_2.a_5;
-            compositeTertiary = w0.t0_2.d(faded, ((d0.v_2) composer.t(d0.w_2.a_5)).l());
+            compositeTertiary = w0.t0_2.d(faded, ((d0.v_2) composer.consume(d0.w_2.a_5)).l());
         } else {
             compositeTertiary = 0L;
         }
@@ -87,7 +87,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         d0.l0_2 colors = new d0.l0_2(primaryColor, w0.r0_2.b(primaryVariant, fadedAlpha), secondaryColor,
                 w0.r0_2.b(tertiaryColor, dimAlpha), compositePrimary, w0.r0_2.b(compositeVariant, fadedAlpha),
                 compositeSecondary, w0.r0_2.b(compositeTertiary, dimAlpha));
-        composer.F();
+        composer.endReplaceableGroup();
         return colors;
     }
 

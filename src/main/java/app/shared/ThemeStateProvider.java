@@ -30,23 +30,23 @@ public final class ThemeStateProvider implements ValueProvider {
      * the initial value 0 or the slot holds g0.i_2.a_2.a. The two composer.e calls are each
      * balanced by composer.F.
      */
-    public static final r.i3_2 rememberDefaultState(g0.i_2 composer) {
-        composer.e(-1464256199);
+    public static final r.i3_2 rememberDefaultState(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceableGroup(-1464256199);
         c0_2$b composerState = g0.c0_2.a_5;
         Object[] inputs = new Object[0];
         o0.o_2 saver = r.i3_2.i;
         Integer initial = 0;
-        composer.e(1157296644);
-        boolean changed = composer.I(initial);
-        Object factory = composer.f();
-        if (changed || factory == g0.i_2.a_2.a) {
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(initial);
+        Object factory = composer.rememberedValue();
+        if (changed || factory == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             factory = new r.b3_2(0);
-            composer.B(factory);
+            composer.updateRememberedValue(factory);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         // With an empty inputs array, only saver and the cached factory decide the restored state.
         r.i3_2 retval = (r.i3_2) SaveableHelper.rememberSaveable(inputs, saver, null, (ph.a_2) factory, composer, 4);
-        composer.F();
+        composer.endReplaceableGroup();
         return retval;
     }
 

@@ -14,10 +14,10 @@ public final class ActionButtonContent extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // y() replaces drawing only when changed masked with 0xb equals 2 and s() holds.
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.s()) {
-            composer.y();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b traceMarker = g0.c0_2.a_5;
             TopBarKt.TopBar(EmptyAction.INSTANCE, null, null, null, composer, 6, 14);

@@ -6,9 +6,8 @@ import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -50,7 +49,7 @@ public final class AlertDialogKt {
             boolean showMessage,
             boolean confirmEnabled,
             String message,
-            g0.i_2 parentComposer,
+            androidx.compose.runtime.Composer parentComposer,
             final int changed,
             final int changed1,
             final int defaults) {
@@ -59,34 +58,34 @@ public final class AlertDialogKt {
         Intrinsics.checkNotNullParameter(onConfirmButtonClick, "onConfirmButtonClick");
         Intrinsics.checkNotNullParameter(onDismissButtonClick, "onDismissButtonClick");
         Intrinsics.checkNotNullParameter(text, "text");
-        g0.j_2 composer = parentComposer.p(1906618893);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1906618893);
         // An omitted argument gets field value 3 (6 = 3 << 1). A field the caller left at 0 gets 2
         // or 4 from composer.l. Each later block does the same at its own shift.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.l(onDismissRequest) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.l(onConfirmButtonClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onConfirmButtonClick) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.l(onDismissButtonClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismissButtonClick) ? 256 : 128;
         }
         int iconDefault = defaults & 8;
         if (iconDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.I(iconRes) ? 2048 : 1024;
+            dirty |= composer.changed(iconRes) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.I(text) ? 16384 : 8192;
+            dirty |= composer.changed(text) ? 16384 : 8192;
         }
         String confirmLabel;
         // An omitted confirmText is marked with field value 1 (65536 = 1 << 16), not 3, because
@@ -96,7 +95,7 @@ public final class AlertDialogKt {
             int confirmBits;
             if ((defaults & 0x20) == 0) {
                 confirmLabel = confirmText;
-                if (composer.I(confirmText)) {
+                if (composer.changed(confirmText)) {
                     confirmBits = 131072;
                 } else {
                     confirmBits = 65536;
@@ -116,7 +115,7 @@ public final class AlertDialogKt {
             int dismissBits;
             if ((defaults & 0x40) == 0) {
                 dismissLabel = dismissText;
-                if (composer.I(dismissText)) {
+                if (composer.changed(dismissText)) {
                     dismissBits = 1048576;
                 } else {
                     dismissBits = 524288;
@@ -136,7 +135,7 @@ public final class AlertDialogKt {
             titleLabel = title;
         } else if ((0x1c00000 & changed) == 0) {
             titleLabel = title;
-            dirty |= composer.I(title) ? 8388608 : 4194304;
+            dirty |= composer.changed(title) ? 8388608 : 4194304;
         } else {
             titleLabel = title;
         }
@@ -144,36 +143,36 @@ public final class AlertDialogKt {
         if (showMessageDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composer.c(showMessage) ? 67108864 : 33554432;
+            dirty |= composer.changed(showMessage) ? 67108864 : 33554432;
         }
         int confirmEnabledDefault = defaults & 0x200;
         if (confirmEnabledDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composer.c(confirmEnabled) ? 536870912 : 268435456;
+            dirty |= composer.changed(confirmEnabled) ? 536870912 : 268435456;
         }
         int messageDefault = defaults & 0x400;
         // The message field lives in changed1, so it gets its own dirty1 and its own check in the
         // skip test.
         int dirty1 = messageDefault != 0 ? changed1 | 6
-                : (changed1 & 0xe) == 0 ? changed1 | (composer.I(message) ? 4 : 2) : changed1;
+                : (changed1 & 0xe) == 0 ? changed1 | (composer.changed(message) ? 4 : 2) : changed1;
         // 0x5b6db6db keeps bit 0 plus the low and high bit of each field. 306783378 is 0x12492492,
         // a 1 in the low bit of every field. So the skip path runs only when every field holds 1
         // or 3 and bit 0 is clear. dirty1 & 0xb applies the same rule to message.
         Integer icon;
         String messageText;
         // Skip the whole dialog when no input changed since the last composition.
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composer.s()) {
-            composer.y();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             icon = iconRes;
             messageText = message;
         } else {
-            composer.y0();
-            n0.a_2 titleSlot = null;
+            composer.startDefaults();
+            androidx.compose.runtime.internal.ComposableLambda titleSlot = null;
             // Bit 0, set only by the Restart block, means the arguments already carry resolved
             // defaults. They are then kept as passed unless composer.c0() is true.
-            if ((changed & 1) != 0 && !composer.c0()) {
-                composer.y();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // -458753 is ~0x70000 and -3670017 is ~0x380000. They zero the confirm and
                     // dismiss fields, so the value forwarded to the button labels no longer
@@ -216,7 +215,7 @@ public final class AlertDialogKt {
                     messageText = message;
                 }
             }
-            composer.W();
+            composer.endDefaults();
             c0_2$b marker = g0.c0_2.a_5;
             r0.f_2 dialogModifier = u.x1_2.o(r0.f_2.a_2.s, null, 3);
             long backgroundColor = w0.r0_2.e;
@@ -232,9 +231,9 @@ public final class AlertDialogKt {
 
                     @Override
                     public final Object invoke(Object o2, Object o3) {
-                        g0.i_2 content = (g0.i_2) o2;
-                        if ((((Number) o3).intValue() & 0xb) == 2 && content.s()) {
-                            content.y();
+                        androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer) o2;
+                        if ((((Number) o3).intValue() & 0xb) == 2 && content.getSkipping()) {
+                            content.skipToGroupEnd();
                         } else {
                             c0_2$b contentMarker = g0.c0_2.a_5;
                             // titleDirty >> 21 & 0xe moves the title field from bits 22-24 down to
@@ -247,13 +246,13 @@ public final class AlertDialogKt {
                 }
                 titleSlot = n0.b_2.b(composer, 474584794, new TitleContent());
             }
-            composer.e(1157296644);
-            boolean dismissRequestChanged = composer.I(onDismissRequest);
-            Object dismissAction = composer.f0();
+            composer.startReplaceableGroup(1157296644);
+            boolean dismissRequestChanged = composer.changed(onDismissRequest);
+            Object dismissAction = composer.rememberedValue();
             // A new DismissRequest is built only when composer.I reports onDismissRequest as
             // different, or the slot holds g0.i_2.a_2.a. Otherwise the object from composer.f0()
             // is reused, so the same instance survives across runs.
-            if (dismissRequestChanged || dismissAction == g0.i_2.a_2.a) {
+            if (dismissRequestChanged || dismissAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class DismissRequest extends Lambda implements Function0 {
                     public DismissRequest() {
                         super(0);
@@ -266,9 +265,9 @@ public final class AlertDialogKt {
                     }
                 }
                 dismissAction = new DismissRequest();
-                composer.L0(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
-            composer.V(false);
+            composer.endReplaceableGroup();
             // Final copies so the content lambdas see the resolved values. contentDirty also lets
             // TextContent forward the text field.
             final int contentDirty = dirty;
@@ -283,40 +282,40 @@ public final class AlertDialogKt {
 
                 @Override
                 public final Object invoke(Object o2, Object o3) {
-                    g0.i_2 content = (g0.i_2) o2;
-                    if ((((Number) o3).intValue() & 0xb) == 2 && content.s()) {
-                        content.y();
+                    androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer) o2;
+                    if ((((Number) o3).intValue() & 0xb) == 2 && content.getSkipping()) {
+                        content.skipToGroupEnd();
                     } else {
                         c0_2$b contentMarker = g0.c0_2.a_5;
                         DialogDivider.show(null, content, 0, 1);
                         r0.f_2.a_2 companion = r0.f_2.a_2.s;
                         r0.f_2 fillModifier = u.x1_2.g(companion);
                         boolean enabled = enabledValue;
-                        content.e(733328855);
+                        content.startReplaceableGroup(733328855);
                         j1.e0_2 measurePolicy = u.l_2.c(r0.a_2.a_3.a, false, content);
-                        content.e(-1323940314);
-                        b3_2 densityLocal = androidx.compose.ui.platform.o1_2.e_4;
-                        f2.c_2 density = (f2.c_2) content.t(densityLocal);
-                        b3_2 layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
-                        f2.l_2 layoutDirection = (f2.l_2) content.t(layoutDirectionLocal);
-                        b3_2 viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
-                        a5_2 viewConfiguration = (a5_2) content.t(viewConfigurationLocal);
+                        content.startReplaceableGroup(-1323940314);
+                        State densityLocal = androidx.compose.ui.platform.o1_2.e_4;
+                        f2.c_2 density = (f2.c_2) content.consume(densityLocal);
+                        State layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
+                        f2.l_2 layoutDirection = (f2.l_2) content.consume(layoutDirectionLocal);
+                        State viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
+                        a5_2 viewConfiguration = (a5_2) content.consume(viewConfigurationLocal);
                         l1.g_2.m.getClass();
                         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-                        n0.a_2 boxContent = j1.u_2.a(fillModifier);
+                        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(fillModifier);
                         // A node is emitted only when content.v() is a g0.d_2. Otherwise f.b_2.o()
                         // runs and throw null raises NullPointerException.
-                        if (!(content.v() instanceof g0.d_2)) {
+                        if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        content.r();
-                        if (content.m()) {
-                            content.H(nodeFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(nodeFactory);
                         } else {
-                            content.A();
+                            content.useNode();
                         }
-                        content.u();
+                        content.disableReusing();
                         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
                         f.d_2.B(content, measurePolicy, setMeasurePolicy);
                         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -343,22 +342,22 @@ public final class AlertDialogKt {
                         }
                         r0.f_2 rowModifier = u.x1_2.g(intrinsicModifier);
                         f_2$f arrangement = u.f_2.g;
-                        content.e(693286680);
+                        content.startReplaceableGroup(693286680);
                         j1.e0_2 rowPolicy = u.q1_2.a(arrangement, r0.a_2.a_3.i, content);
-                        content.e(-1323940314);
-                        f2.c_2 rowDensity = (f2.c_2) content.t(densityLocal);
-                        f2.l_2 rowLayoutDirection = (f2.l_2) content.t(layoutDirectionLocal);
-                        a5_2 rowViewConfiguration = (a5_2) content.t(viewConfigurationLocal);
-                        n0.a_2 rowContent = j1.u_2.a(rowModifier);
-                        if (!(content.v() instanceof g0.d_2)) {
+                        content.startReplaceableGroup(-1323940314);
+                        f2.c_2 rowDensity = (f2.c_2) content.consume(densityLocal);
+                        f2.l_2 rowLayoutDirection = (f2.l_2) content.consume(layoutDirectionLocal);
+                        a5_2 rowViewConfiguration = (a5_2) content.consume(viewConfigurationLocal);
+                        androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);
+                        if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        content.r();
-                        if (content.m()) {
-                            content.H(nodeFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(nodeFactory);
                         } else {
-                            content.A();
+                            content.useNode();
                         }
                         d0.c_2.a(0, rowContent,
                                 d0.p0_2.a(content, content, rowPolicy, setMeasurePolicy, content, rowDensity,
@@ -367,19 +366,19 @@ public final class AlertDialogKt {
                                 content, 2058660585);
                         u.t1_2 rowScope = u.t1_2.a;
                         r0.f_2 dismissModifier = rowScope.b(companion, 1.0F, true);
-                        content.e(1157296644);
+                        content.startReplaceableGroup(1157296644);
                         Function0<Unit> dismissClick = onDismissButtonClick;
-                        boolean dismissChanged = content.I(dismissClick);
-                        Object dismissHandler = content.f();
-                        i_2$a_2$a empty = g0.i_2.a_2.a;
+                        boolean dismissChanged = content.changed(dismissClick);
+                        Object dismissHandler = content.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Each button handler is rebuilt only when content.I reports its callback
                         // as different, or the slot equals empty. Otherwise the stored
                         // ClickHandler is kept.
                         if (dismissChanged || dismissHandler == empty) {
                             dismissHandler = new ClickHandler(dismissClick);
-                            content.B(dismissHandler);
+                            content.updateRememberedValue(dismissHandler);
                         }
-                        content.F();
+                        content.endReplaceableGroup();
                         // TextButtonText takes the dismiss field (bits 19-21) from this value.
                         // ConfirmButtonLabel receives the same value.
                         int buttonDirty = contentDirty;
@@ -389,15 +388,15 @@ public final class AlertDialogKt {
                         f.h_2.d(androidx.activity.s_2.c(u.x1_2.e(u.x1_2.m(companion, 1)),
                                 o1.b_2.a(R.color.disable_grey, content)), content, 0);
                         r0.f_2 confirmModifier = rowScope.b(companion, 1.0F, true);
-                        content.e(1157296644);
+                        content.startReplaceableGroup(1157296644);
                         Function0<Unit> confirmClick = onConfirmButtonClick;
-                        boolean confirmChanged = content.I(confirmClick);
-                        Object confirmHandler = content.f();
+                        boolean confirmChanged = content.changed(confirmClick);
+                        Object confirmHandler = content.rememberedValue();
                         if (confirmChanged || confirmHandler == empty) {
                             confirmHandler = new ConfirmClickHandler(confirmClick);
-                            content.B(confirmHandler);
+                            content.updateRememberedValue(confirmHandler);
                         }
-                        content.F();
+                        content.endReplaceableGroup();
                         // buttonDirty >> 21 & 0x380 moves the confirmEnabled field from bits 28-30
                         // to bits 7-9, the third slot, where enabled is passed. 0x30000000 sets
                         // the field at bits 28-30 to 3.
@@ -405,14 +404,14 @@ public final class AlertDialogKt {
                                 n0.b_2.b(content, -1072764685,
                                         new ConfirmButtonLabel(confirmLabelValue, buttonDirty, enabled)),
                                 content, buttonDirty >> 21 & 0x380 | 0x30000000, 504);
-                        content.F();
-                        content.G();
-                        content.F();
-                        content.F();
-                        content.F();
-                        content.G();
-                        content.F();
-                        content.F();
+                        content.endReplaceableGroup();
+                        content.endNode();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endNode();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -424,45 +423,45 @@ public final class AlertDialogKt {
 
                 @Override
                 public final Object invoke(Object o2, Object o3) {
-                    g0.i_2 content = (g0.i_2) o2;
-                    if ((((Number) o3).intValue() & 0xb) == 2 && content.s()) {
-                        content.y();
+                    androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer) o2;
+                    if ((((Number) o3).intValue() & 0xb) == 2 && content.getSkipping()) {
+                        content.skipToGroupEnd();
                     } else {
                         c0_2$b contentMarker = g0.c0_2.a_5;
                         r0.f_2.a_2 companion = r0.f_2.a_2.s;
                         r0.f_2 fillModifier = u.x1_2.g(companion);
                         String textValue = text;
-                        content.e(-483455358);
+                        content.startReplaceableGroup(-483455358);
                         j1.e0_2 measurePolicy = u.t_2.a(u.f_2.c, r0.a_2.a_3.l, content);
-                        content.e(-1323940314);
-                        f2.c_2 density = (f2.c_2) content.t(androidx.compose.ui.platform.o1_2.e_4);
-                        f2.l_2 layoutDirection = (f2.l_2) content.t(androidx.compose.ui.platform.o1_2.k_3);
-                        a5_2 viewConfiguration = (a5_2) content.t(androidx.compose.ui.platform.o1_2.p_3);
+                        content.startReplaceableGroup(-1323940314);
+                        f2.c_2 density = (f2.c_2) content.consume(androidx.compose.ui.platform.o1_2.e_4);
+                        f2.l_2 layoutDirection = (f2.l_2) content.consume(androidx.compose.ui.platform.o1_2.k_3);
+                        a5_2 viewConfiguration = (a5_2) content.consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
                         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-                        n0.a_2 columnContent = j1.u_2.a(fillModifier);
-                        if (!(content.v() instanceof g0.d_2)) {
+                        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(fillModifier);
+                        if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        content.r();
-                        if (content.m()) {
-                            content.H(nodeFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(nodeFactory);
                         } else {
-                            content.A();
+                            content.useNode();
                         }
-                        content.u();
+                        content.disableReusing();
                         f.d_2.B(content, measurePolicy, l1.g_2.a_2.e_4);
                         f.d_2.B(content, density, l1.g_2.a_2.d_4);
                         f.d_2.B(content, layoutDirection, l1.g_2.a_2.f);
                         columnContent.invoke(f.g_2.a(content, viewConfiguration, l1.g_2.a_2.g, content), content,
                                 Integer.valueOf(0));
-                        content.e(2058660585);
+                        content.startReplaceableGroup(2058660585);
                         // contentDirty >> 12 & 0xe forwards the text field from bits 13-15 to bits
                         // 1-3. 0xc00 marks the fourth slot, f.c_2.w(16), as 3.
                         i6_2.b(textValue, null, 0L, f.c_2.w(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, content, contentDirty >> 12 & 0xe | 0xc00, 0, 131062);
-                        content.e(1766079352);
+                        content.startReplaceableGroup(1766079352);
                         Integer iconResource = iconValue;
                         // The icon is drawn only for a non-null iconRes; an omitted icon resolves
                         // to null, leaving the text alone.
@@ -470,11 +469,11 @@ public final class AlertDialogKt {
                             r.q1_2.a(o1.d_2.a(iconResource, content), null, u.x1_2.f(companion), null, null, 0.0F,
                                     null, content, 440, 120);
                         }
-                        content.F();
-                        content.F();
-                        content.G();
-                        content.F();
-                        content.F();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endNode();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -489,7 +488,7 @@ public final class AlertDialogKt {
             }
         }
         // Register the block that re-runs this composable on recomposition.
-        g0.z1_2 scope = composer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The resolved values are captured, not the raw arguments. The rerun therefore passes
             // defaults that are already filled in.
@@ -507,7 +506,7 @@ public final class AlertDialogKt {
 
                 @Override
                 public final Object invoke(Object o2, Object o3) {
-                    g0.i_2 restartComposer = (g0.i_2) o2;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o2;
                     ((Number) o3).intValue();
                     // changed | 1 sets bit 0, routing the rerun through the branch that keeps
                     // these captured values. defaults goes through unchanged, so the confirm and
@@ -519,7 +518,7 @@ public final class AlertDialogKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

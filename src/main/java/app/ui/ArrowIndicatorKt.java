@@ -11,17 +11,17 @@ public final class ArrowIndicatorKt {
             r0.f_2 modifier,
             long color,
             float padding,
-            g0.i_2 composer,
+            androidx.compose.runtime.Composer composer,
             final int changed,
             final int default2
     ) {
         int flags = changed;
-        g0.j_2 composer2 = composer.p(-1969299133);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1969299133);
         // Color change bits are filled only when the caller left 0x70 at zero: 32 if color is
         // given and j(color) holds, else 16.
         if ((changed & 0x70) == 0) {
             int colorFlag;
-            if ((default2 & 2) == 0 && composer2.j(color)) {
+            if ((default2 & 2) == 0 && composer2.changed(color)) {
                 colorFlag = 32;
             } else {
                 colorFlag = 16;
@@ -31,7 +31,7 @@ public final class ArrowIndicatorKt {
         // The same rule applies to padding in bits 0x380: 256 if given and changed, else 128.
         if ((changed & 0x380) == 0) {
             int paddingFlag;
-            if ((default2 & 4) == 0 && composer2.g(padding)) {
+            if ((default2 & 4) == 0 && composer2.changed(padding)) {
                 paddingFlag = 256;
             } else {
                 paddingFlag = 128;
@@ -39,16 +39,16 @@ public final class ArrowIndicatorKt {
             flags |= paddingFlag;
         }
         r0.f_2 modifier2;
-        if ((flags & 0x2d1) == 144 && composer2.s()) {
-            composer2.y();
+        if ((flags & 0x2d1) == 144 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            composer2.y0();
+            composer2.startDefaults();
             r0.f_2 defaultModifier = r0.f_2.a_2.s;
             // With bit 1 of changed set and c0() false, defaults are not recomputed. Only the flag
             // bits of defaulted parameters are cleared.
-            if ((changed & 1) != 0 && !composer2.c0()) {
-                composer2.y();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((default2 & 2) != 0) {
                     flags &= ~0x70;
                 }
@@ -66,14 +66,14 @@ public final class ArrowIndicatorKt {
                     flags &= ~0x380;
                 }
             }
-            composer2.W();
+            composer2.endDefaults();
             c0_2$b traceMarker = g0.c0_2.a_5;
             // flags << 6 & 0x1c00 moves the color bits 0x70 up to 0x1c00. For example, 0x20
             // becomes 0x800.
             d0.b2_2.b(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_indicator_right, composer2), null,
                     ((u.x1_2) null).j(defaultModifier, padding), color, composer2, flags << 6 & 0x1c00 | 0x38, 0);
         }
-        g0.z1_2 scopeUpdate = composer2.Y();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             // The resolved color and padding are captured, so the restart reuses them along with
             // changed | 1.
@@ -87,14 +87,14 @@ public final class ArrowIndicatorKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ArrowIndicatorKt.ArrowIndicator(finalModifier, finalColor, finalPadding, restartComposer,
                             androidx.activity.s_2.j(changed | 1), default2);
                     return dh.q_2.a;
                 }
             }
-            scopeUpdate.d = new ArrowIndicator2();
+            scopeUpdate.updateScope(new ArrowIndicator2());
         }
     }
 }

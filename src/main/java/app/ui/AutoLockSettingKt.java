@@ -14,9 +14,8 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel;
 import d0.i6_2;
 import d0.l5_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
 import l1.z_2$a;
 
@@ -37,14 +36,14 @@ public final class AutoLockSettingKt {
      */
     public static final void AutoLockSection(RegistryGetResponse response, boolean autoLockEnabled, boolean editing,
             ph.a_2<dh.q_2> onEditClick, ph.a_2<dh.q_2> onCheckedChange,
-            ph.l_2<? super Integer, dh.q_2> onAutoLockDone, int autoLockDelay, r1.z_2 textStyle, g0.i_2 composer,
+            ph.l_2<? super Integer, dh.q_2> onAutoLockDone, int autoLockDelay, r1.z_2 textStyle, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(onEditClick, "onEditClick");
         qh.k_2.g(onCheckedChange, "onCheckedChange");
         qh.k_2.g(onAutoLockDone, "onAutoLockDone");
         qh.k_2.g(textStyle, "textStyle");
-        g0.j_2 composerImpl = composer.p(-1517110035);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1517110035);
         // dirty packs one 3-bit field per parameter. response starts at bit 1, and each later
         // parameter sits three bits higher: autoLockEnabled 0x70, editing 0x380, onEditClick
         // 0x1c00, onCheckedChange 0xe000, onAutoLockDone 0x70000, autoLockDelay 0x380000,
@@ -58,22 +57,22 @@ public final class AutoLockSettingKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.c(autoLockEnabled) ? 32 : 16;
+            dirty |= composerImpl.changed(autoLockEnabled) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.c(editing) ? 256 : 128;
+            dirty |= composerImpl.changed(editing) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.l(onEditClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onEditClick) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composerImpl.l(onCheckedChange) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onCheckedChange) ? 16384 : 8192;
         }
         int onAutoLockDoneFlag;
         if ((defaults & 0x20) != 0) {
@@ -82,7 +81,7 @@ public final class AutoLockSettingKt {
             onAutoLockDoneFlag = 196608;
             dirty |= onAutoLockDoneFlag;
         } else if ((0x70000 & changed) == 0) {
-            onAutoLockDoneFlag = composerImpl.l(onAutoLockDone) ? 131072 : 65536;
+            onAutoLockDoneFlag = composerImpl.changedInstance(onAutoLockDone) ? 131072 : 65536;
             dirty |= onAutoLockDoneFlag;
         }
         int delayFlag;
@@ -90,7 +89,7 @@ public final class AutoLockSettingKt {
             delayFlag = 1572864;
             dirty |= delayFlag;
         } else if ((changed & 0x380000) == 0) {
-            delayFlag = composerImpl.i(autoLockDelay) ? 1048576 : 524288;
+            delayFlag = composerImpl.changed(autoLockDelay) ? 1048576 : 524288;
             dirty |= delayFlag;
         }
         int textStyleFlag;
@@ -98,7 +97,7 @@ public final class AutoLockSettingKt {
             textStyleFlag = 12582912;
             dirty |= textStyleFlag;
         } else if ((0x1c00000 & changed) == 0) {
-            textStyleFlag = composerImpl.I(textStyle) ? 8388608 : 4194304;
+            textStyleFlag = composerImpl.changed(textStyle) ? 8388608 : 4194304;
             dirty |= textStyleFlag;
         }
         int dirtyFlags = dirty;
@@ -108,8 +107,8 @@ public final class AutoLockSettingKt {
         // returns true. 0x16db6db selects bit 0 plus the low and high bit of each field from bit 1
         // upward. 4793490 is 0x492492: the low bit of each of the eight fields set, bit 0 and
         // every high bit clear. A response passed explicitly therefore always runs the body.
-        if (responseDefault == 1 && (0x16db6db & dirtyFlags) == 4793490 && composerImpl.s()) {
-            composerImpl.y();
+        if (responseDefault == 1 && (0x16db6db & dirtyFlags) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             currentResponse = response;
         } else {
             // response is read as null whenever its default bit is set, even if a non-null value
@@ -120,57 +119,57 @@ public final class AutoLockSettingKt {
                 currentResponse = response;
             }
             c0_2$b trace = g0.c0_2.a_5;
-            i_2$a_2$a empty = g0.i_2.a_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A non-null response uses the registry model's own range and counts autoLockDelay in
             // seconds. A null response falls to the legacy layout, which counts the delay in
             // ten-second steps with a fixed picker range.
             if (currentResponse != null) {
-                composerImpl.e(-1426132021);
+                composerImpl.startReplaceableGroup(-1426132021);
                 // registryModel may be null even when a response exists. Every read below then
                 // falls back to the 5 and 900 bounds or to a null delay.
                 RegistryModel registryModel = RegistryGetResponse.Companion.getRegistryModel(currentResponse);
-                composerImpl.e(-492369756);
-                Object stateSlot = composerImpl.f0();
+                composerImpl.startReplaceableGroup(-492369756);
+                Object stateSlot = composerImpl.rememberedValue();
                 // The delay state is created only while its slot still holds `empty`. Later
                 // responses carrying a different registry delay do not reset it, and it keeps its
                 // value across passes.
                 if (stateSlot == empty) {
                     stateSlot = f.d_2.v(registryModel != null ? registryModel.getAutoLockDelay() : null);
-                    composerImpl.L0(stateSlot);
+                    composerImpl.updateRememberedValue(stateSlot);
                 }
-                composerImpl.V(false);
-                g0.k1_2 delayState = (g0.k1_2) stateSlot;
-                composerImpl.e(-483455358);
+                composerImpl.endReplaceableGroup();
+                androidx.compose.runtime.MutableState delayState = (androidx.compose.runtime.MutableState) stateSlot;
+                composerImpl.startReplaceableGroup(-483455358);
                 r0.f_2.a_2 modifier = r0.f_2.a_2.s;
                 f_2$j columnArrangement = ((u.f_2) null).c;
                 r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
                 j1.e0_2 columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, composerImpl);
-                composerImpl.e(-1323940314);
-                f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-                f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-                a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+                composerImpl.startReplaceableGroup(-1323940314);
+                f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+                f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+                a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
                 l1.g_2.m.getClass();
                 z_2$a nodeFactory = l1.g_2.a_2.b_4;
-                n0.a_2 materializer = j1.u_2.a(modifier);
+                androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(modifier);
                 // If the check fails, f.b_2.o() is called. Should it return, `throw null` raises a
                 // NullPointerException, so nothing below runs.
-                if (!(composerImpl.a instanceof g0.d_2)) {
+                if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     f.b_2.o();
                     throw null;
                 }
-                composerImpl.r();
-                if (composerImpl.L) {
-                    composerImpl.H(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.A();
+                    composerImpl.useNode();
                 }
-                composerImpl.x = false;
+                composerImpl.disableReusing();
                 f.d_2.B(composerImpl, columnPolicy, l1.g_2.a_2.e_4);
                 f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
                 f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
                 materializer.invoke(f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl),
                         composerImpl, Integer.valueOf(0));
-                composerImpl.e(2058660585);
+                composerImpl.startReplaceableGroup(2058660585);
                 final class AutoLockSwitchRow extends qh.l_2 implements ph.q_2 {
                     public AutoLockSwitchRow() {
                         super(3);
@@ -179,12 +178,12 @@ public final class AutoLockSettingKt {
                     @Override
                     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                         u.s1_2 rowScope = (u.s1_2) scopeArg;
-                        g0.i_2 rowComposer = (g0.i_2) composerArg;
+                        androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) composerArg;
                         int rowChanged = ((Number) changedArg).intValue();
                         qh.k_2.g(rowScope, "$this$SettingItem");
-                        if ((((rowChanged & 0xe) == 0 ? rowChanged | (rowComposer.I(rowScope) ? 4 : 2) : rowChanged)
-                                & 0x5b) == 18 && rowComposer.s()) {
-                            rowComposer.y();
+                        if ((((rowChanged & 0xe) == 0 ? rowChanged | (rowComposer.changed(rowScope) ? 4 : 2) : rowChanged)
+                                & 0x5b) == 18 && rowComposer.getSkipping()) {
+                            rowComposer.skipToGroupEnd();
                         } else {
                             c0_2$b rowTrace = g0.c0_2.a_5;
                             String title = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.setting_auto_lock, rowComposer);
@@ -195,25 +194,25 @@ public final class AutoLockSettingKt {
                             // switch. For example, a textStyle field of 2 (0x800000) becomes
                             // 0x100000.
                             int shiftedFlags = dirtyFlags >> 3;
-                            g0.i_2 textComposer;
-                            g0.i_2 switchComposer = textComposer = rowComposer;
+                            androidx.compose.runtime.Composer textComposer;
+                            androidx.compose.runtime.Composer switchComposer = textComposer = rowComposer;
                             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, textComposer, 0, shiftedFlags & 0x380000, 65534);
                             f.h_2.d(rowScope.b(r0.f_2.a_2.s, 1.0F, true), switchComposer, 0);
                             boolean checked = autoLockEnabled;
-                            switchComposer.e(1157296644);
+                            switchComposer.startReplaceableGroup(1157296644);
                             // The switch receives an adapter around onCheckedChange that is kept
                             // in a slot. It is rebuilt only when switchComposer.I(checkedCallback)
                             // is true or the slot still holds the empty marker. A kept adapter
                             // would otherwise keep calling an old callback.
                             ph.a_2<dh.q_2> checkedCallback = onCheckedChange;
-                            boolean callbackChanged = switchComposer.I(checkedCallback);
-                            Object onSwitchChange = switchComposer.f();
-                            if (callbackChanged || onSwitchChange == g0.i_2.a_2.a) {
+                            boolean callbackChanged = switchComposer.changed(checkedCallback);
+                            Object onSwitchChange = switchComposer.rememberedValue();
+                            if (callbackChanged || onSwitchChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 onSwitchChange = new CheckedChangeAdapter(checkedCallback);
-                                switchComposer.B(onSwitchChange);
+                                switchComposer.updateRememberedValue(onSwitchChange);
                             }
-                            switchComposer.F();
+                            switchComposer.endReplaceableGroup();
                             l5_2.a(checked, (ph.l_2) onSwitchChange, null, false, null,
                                     c8.t1_2.a(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.unlocked_green, switchComposer),
                                     w0.r0_2.e, w0.r0_2.d, switchComposer, 998), switchComposer, shiftedFlags & 0xe, 28);
@@ -256,7 +255,7 @@ public final class AutoLockSettingKt {
                         androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_73, composerImpl), 0.0F, 10),
                         0L, descriptionFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         descriptionStyle, composerImpl, 3072, 0, 65524);
-                composerImpl.e(377950400);
+                composerImpl.startReplaceableGroup(377950400);
                 int savedFlags;
                 // The current delay and the edit icon show only while auto-lock is on and the
                 // picker is closed. The picker block below depends on editing alone, so it can
@@ -269,22 +268,22 @@ public final class AutoLockSettingKt {
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F,
                             0.0F, 0.0F, 14);
                     r0.b_2.b_3 rowAlignment = r0.a_2.a_3.j;
-                    composerImpl.e(693286680);
+                    composerImpl.startReplaceableGroup(693286680);
                     j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, rowAlignment, composerImpl);
                     f2.c_2 rowDensity = (f2.c_2) pd.c_2.a(composerImpl, -1323940314);
-                    f2.l_2 rowLayoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e());
-                    a5_2 rowViewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.f());
+                    f2.l_2 rowLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
+                    a5_2 rowViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
                     z_2$a rowNodeFactory = l1.g_2.a_2.a();
-                    n0.a_2 rowMaterializer = j1.u_2.a(rowModifier);
-                    if (!(composerImpl.v() instanceof g0.d_2)) {
+                    androidx.compose.runtime.internal.ComposableLambda rowMaterializer = j1.u_2.a(rowModifier);
+                    if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    composerImpl.r();
-                    if (composerImpl.m()) {
-                        composerImpl.H(rowNodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(rowNodeFactory);
                     } else {
-                        composerImpl.A();
+                        composerImpl.useNode();
                     }
                     androidx.activity.f_2.b(0, rowMaterializer,
                             pd.a_2.a(composerImpl, composerImpl, composerImpl, rowPolicy, composerImpl, rowDensity,
@@ -305,12 +304,12 @@ public final class AutoLockSettingKt {
                             composerImpl, 0);
                     r0.f_2 editIconSize = ((u.x1_2) null).j(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_26, composerImpl));
-                    composerImpl.e(1157296644);
+                    composerImpl.startReplaceableGroup(1157296644);
                     // The stored click object is reused until composerImpl.I(onEditClick) is true
                     // or the slot is still `empty`. It captures onEditClick, so it must be rebuilt
                     // whenever that callback changes.
-                    boolean editChanged = composerImpl.I(onEditClick);
-                    Object editClick = composerImpl.f();
+                    boolean editChanged = composerImpl.changed(onEditClick);
+                    Object editClick = composerImpl.rememberedValue();
                     if (editChanged || editClick == empty) {
                         final class EditClick extends qh.l_2 implements ph.a_2 {
                             public EditClick() {
@@ -326,21 +325,21 @@ public final class AutoLockSettingKt {
                             }
                         }
                         editClick = new EditClick();
-                        composerImpl.B(editClick);
+                        composerImpl.updateRememberedValue(editClick);
                     }
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
                     r0.f_2 editIconModifier = r.v_2.d(editIconSize, (ph.a_2) editClick);
                     r.q1_2.a(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_edit, composerImpl), null,
                             editIconModifier, null, null, 0.0F, null, composerImpl, 56, 120);
-                    composerImpl.F();
-                    composerImpl.G();
-                    composerImpl.F();
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                 } else {
                     savedFlags = dirtyFlags;
                 }
-                composerImpl.F();
-                composerImpl.e(377951625);
+                composerImpl.endReplaceableGroup();
+                composerImpl.startReplaceableGroup(377951625);
                 // The picker block opens whenever editing is true, independent of autoLockEnabled.
                 // The Cancel and Done row sits above the picker.
                 if (editing) {
@@ -350,48 +349,48 @@ public final class AutoLockSettingKt {
                     r0.f_2 pickerColumnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
                     j1.e0_2 pickerColumnPolicy = pd.b_2.a(composerImpl, -483455358, columnArrangement,
                             columnAlignment, composerImpl, -1323940314);
-                    f2.c_2 pickerDensity = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.c());
-                    f2.l_2 pickerLayoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e());
-                    a5_2 pickerViewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.f());
+                    f2.c_2 pickerDensity = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.c());
+                    f2.l_2 pickerLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
+                    a5_2 pickerViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
                     z_2$a pickerNodeFactory = l1.g_2.a_2.a();
-                    n0.a_2 pickerMaterializer = j1.u_2.a(pickerColumnModifier);
-                    if (!(composerImpl.v() instanceof g0.d_2)) {
+                    androidx.compose.runtime.internal.ComposableLambda pickerMaterializer = j1.u_2.a(pickerColumnModifier);
+                    if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    composerImpl.r();
-                    if (composerImpl.m()) {
-                        composerImpl.H(pickerNodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(pickerNodeFactory);
                     } else {
-                        composerImpl.A();
+                        composerImpl.useNode();
                     }
                     pickerMaterializer.invoke(
                             pd.a_2.a(composerImpl, composerImpl, composerImpl, pickerColumnPolicy, composerImpl,
                             pickerDensity, composerImpl, pickerLayoutDirection, composerImpl, pickerViewConfiguration,
                             composerImpl, composerImpl),
                             composerImpl, Integer.valueOf(0));
-                    composerImpl.e(2058660585);
+                    composerImpl.startReplaceableGroup(2058660585);
                     r0.f_2 buttonRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl), 0.0F,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl), 0.0F,
                             10);
                     f_2$f buttonArrangement = ((u.f_2) null).b();
-                    composerImpl.e(693286680);
+                    composerImpl.startReplaceableGroup(693286680);
                     j1.e0_2 buttonRowPolicy = ((u.q1_2) null).a(buttonArrangement, r0.a_2.a_3.i, composerImpl);
                     f2.c_2 buttonDensity = (f2.c_2) pd.c_2.a(composerImpl, -1323940314);
-                    f2.l_2 buttonLayoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e());
-                    a5_2 buttonViewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.f());
+                    f2.l_2 buttonLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
+                    a5_2 buttonViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
                     z_2$a buttonNodeFactory = l1.g_2.a_2.a();
-                    n0.a_2 buttonMaterializer = j1.u_2.a(buttonRowModifier);
-                    if (!(composerImpl.v() instanceof g0.d_2)) {
+                    androidx.compose.runtime.internal.ComposableLambda buttonMaterializer = j1.u_2.a(buttonRowModifier);
+                    if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    composerImpl.r();
-                    if (composerImpl.m()) {
-                        composerImpl.H(buttonNodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(buttonNodeFactory);
                     } else {
-                        composerImpl.A();
+                        composerImpl.useNode();
                     }
                     androidx.activity.f_2.b(0, buttonMaterializer,
                             pd.a_2.a(composerImpl, composerImpl, composerImpl, buttonRowPolicy, composerImpl,
@@ -399,9 +398,9 @@ public final class AutoLockSettingKt {
                             composerImpl, composerImpl),
                             composerImpl, 2058660585);
                     String cancelLabel = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_cancel, composerImpl);
-                    composerImpl.e(1157296644);
-                    boolean cancelChanged = composerImpl.I(onEditClick);
-                    Object cancelClick = composerImpl.f();
+                    composerImpl.startReplaceableGroup(1157296644);
+                    boolean cancelChanged = composerImpl.changed(onEditClick);
+                    Object cancelClick = composerImpl.rememberedValue();
                     if (cancelChanged || cancelClick == empty) {
                         final class CancelClick extends qh.l_2 implements ph.a_2 {
                             public CancelClick() {
@@ -415,24 +414,24 @@ public final class AutoLockSettingKt {
                             }
                         }
                         cancelClick = new CancelClick();
-                        composerImpl.B(cancelClick);
+                        composerImpl.updateRememberedValue(cancelClick);
                     }
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
                     r0.f_2 cancelModifier = r.v_2.d(modifier, (ph.a_2) cancelClick);
                     int cancelTextFlags;
                     int doneTextFlags = cancelTextFlags = savedFlags >> 3 & 0x380000;
                     i6_2.b(cancelLabel, cancelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle, composerImpl, 0, cancelTextFlags, 65532);
                     String doneLabel = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_done, composerImpl);
-                    composerImpl.e(1618982084);
+                    composerImpl.startReplaceableGroup(1618982084);
                     // Done's click object captures onEditClick, onAutoLockDone and the delay
                     // state, so a change in any of the three rebuilds it.
-                    boolean doneKeysChanged = composerImpl.I(onEditClick) | composerImpl.I(onAutoLockDone);
-                    g0.k1_2 pickerState = delayState;
+                    boolean doneKeysChanged = composerImpl.changed(onEditClick) | composerImpl.changed(onAutoLockDone);
+                    androidx.compose.runtime.MutableState pickerState = delayState;
                     // The delay state is part of Done's rebuild check because Done reads that
                     // state when clicked.
-                    boolean doneChanged = doneKeysChanged | composerImpl.I(pickerState);
-                    Object doneClick = composerImpl.f();
+                    boolean doneChanged = doneKeysChanged | composerImpl.changed(pickerState);
+                    Object doneClick = composerImpl.rememberedValue();
                     if (doneChanged || doneClick == empty) {
                         final class DoneClick extends qh.l_2 implements ph.a_2 {
                             public DoneClick() {
@@ -452,15 +451,15 @@ public final class AutoLockSettingKt {
                             }
                         }
                         doneClick = new DoneClick();
-                        composerImpl.B(doneClick);
+                        composerImpl.updateRememberedValue(doneClick);
                     }
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
                     i6_2.b(doneLabel, r.v_2.d(modifier, (ph.a_2) doneClick), 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, doneTextFlags, 65532);
-                    composerImpl.F();
-                    composerImpl.G();
-                    composerImpl.F();
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     r0.f_2 pickerModifier = ((u.x1_2) null)
                             .g(androidx.activity.r_2.v(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composerImpl), 0.0F,
@@ -525,12 +524,12 @@ public final class AutoLockSettingKt {
                     // The factory is handed over along with the picker modifier, which is centred
                     // and padded on both sides.
                     g2.c_2.a(new DelayPickerFactory(), alignedPickerModifier, null, composerImpl, 0, 4);
-                    composerImpl.F();
-                    composerImpl.G();
-                    composerImpl.F();
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.F();
+                composerImpl.endReplaceableGroup();
                 f.h_2.d(((u.x1_2) null).h(modifier,
                         androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl)),
                         composerImpl, 0);
@@ -541,43 +540,43 @@ public final class AutoLockSettingKt {
                 Object stateSlot = bb.p_2.b(composerImpl, -1426126692, -492369756);
                 if (stateSlot == empty) {
                     stateSlot = f.d_2.v(null);
-                    composerImpl.L0(stateSlot);
+                    composerImpl.updateRememberedValue(stateSlot);
                 }
-                composerImpl.V(false);
-                g0.k1_2 delayState = (g0.k1_2) stateSlot;
-                composerImpl.e(-483455358);
+                composerImpl.endReplaceableGroup();
+                androidx.compose.runtime.MutableState delayState = (androidx.compose.runtime.MutableState) stateSlot;
+                composerImpl.startReplaceableGroup(-483455358);
                 r0.f_2.a_2 modifier = r0.f_2.a_2.s;
                 f_2$j columnArrangement = ((u.f_2) null).c;
                 r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
                 j1.e0_2 columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, composerImpl);
-                composerImpl.e(-1323940314);
-                b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-                f2.c_2 density = (f2.c_2) composerImpl.t(localDensity);
-                b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-                f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-                b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-                a5_2 viewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+                composerImpl.startReplaceableGroup(-1323940314);
+                State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+                f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
+                State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+                f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+                State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+                a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
                 l1.g_2.m.getClass();
                 z_2$a nodeFactory = l1.g_2.a_2.b_4;
-                n0.a_2 materializer = j1.u_2.a(modifier);
-                g0.d_2 applier = composerImpl.a;
-                if (!(applier instanceof g0.d_2)) {
+                androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(modifier);
+                androidx.compose.runtime.Applier applier = composerImpl.getApplier();
+                if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     f.b_2.o();
                     throw null;
                 }
-                composerImpl.r();
-                if (composerImpl.L) {
-                    composerImpl.H(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.A();
+                    composerImpl.useNode();
                 }
-                composerImpl.x = false;
+                composerImpl.disableReusing();
                 f.d_2.B(composerImpl, columnPolicy, l1.g_2.a_2.e_4);
                 f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
                 f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
                 materializer.invoke(f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl),
                         composerImpl, Integer.valueOf(0));
-                composerImpl.e(2058660585);
+                composerImpl.startReplaceableGroup(2058660585);
                 int legacyFlags = savedFlags;
                 final class LegacyAutoLockSwitchRow extends qh.l_2 implements ph.q_2 {
                     public LegacyAutoLockSwitchRow() {
@@ -587,32 +586,32 @@ public final class AutoLockSettingKt {
                     @Override
                     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                         u.s1_2 rowScope = (u.s1_2) scopeArg;
-                        g0.i_2 rowComposer = (g0.i_2) composerArg;
+                        androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) composerArg;
                         int rowChanged = ((Number) changedArg).intValue();
                         qh.k_2.g(rowScope, "$this$SettingItem");
-                        if ((((rowChanged & 0xe) == 0 ? rowChanged | (rowComposer.I(rowScope) ? 4 : 2) : rowChanged)
-                                & 0x5b) == 18 && rowComposer.s()) {
-                            rowComposer.y();
+                        if ((((rowChanged & 0xe) == 0 ? rowChanged | (rowComposer.changed(rowScope) ? 4 : 2) : rowChanged)
+                                & 0x5b) == 18 && rowComposer.getSkipping()) {
+                            rowComposer.skipToGroupEnd();
                         } else {
                             c0_2$b rowTrace = g0.c0_2.a_5;
                             String title = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.setting_auto_lock, rowComposer);
                             r1.z_2 titleStyle = textStyle;
                             int shiftedFlags = legacyFlags >> 3;
-                            g0.i_2 textComposer;
-                            g0.i_2 switchComposer = textComposer = rowComposer;
+                            androidx.compose.runtime.Composer textComposer;
+                            androidx.compose.runtime.Composer switchComposer = textComposer = rowComposer;
                             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, textComposer, 0, shiftedFlags & 0x380000, 65534);
                             f.h_2.d(rowScope.b(r0.f_2.a_2.s, 1.0F, true), switchComposer, 0);
                             boolean checked = autoLockEnabled;
-                            switchComposer.e(1157296644);
+                            switchComposer.startReplaceableGroup(1157296644);
                             ph.a_2<dh.q_2> checkedCallback = onCheckedChange;
-                            boolean callbackChanged = switchComposer.I(checkedCallback);
-                            Object onSwitchChange = switchComposer.f();
-                            if (callbackChanged || onSwitchChange == g0.i_2.a_2.a) {
+                            boolean callbackChanged = switchComposer.changed(checkedCallback);
+                            Object onSwitchChange = switchComposer.rememberedValue();
+                            if (callbackChanged || onSwitchChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 onSwitchChange = new LegacyCheckedChangeAdapter(checkedCallback);
-                                switchComposer.B(onSwitchChange);
+                                switchComposer.updateRememberedValue(onSwitchChange);
                             }
-                            switchComposer.F();
+                            switchComposer.endReplaceableGroup();
                             l5_2.a(checked, (ph.l_2) onSwitchChange, null, false, null,
                                     c8.t1_2.a(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.unlocked_green, switchComposer),
                                     w0.r0_2.e, w0.r0_2.d, switchComposer, 998), switchComposer, shiftedFlags & 0xe, 28);
@@ -635,7 +634,7 @@ public final class AutoLockSettingKt {
                 int textFlags = legacyFlags;
                 i6_2.b(description, descriptionModifier, 0L, descriptionFontSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 3072, 0, 65524);
-                composerImpl.e(377955645);
+                composerImpl.startReplaceableGroup(377955645);
                 // The same visibility rule applies as in the registry branch: the delay row and
                 // edit icon show only when autoLockEnabled is true and editing is false.
                 if (autoLockEnabled && !editing) {
@@ -646,22 +645,22 @@ public final class AutoLockSettingKt {
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F,
                             0.0F, 0.0F, 14);
                     r0.b_2.b_3 rowAlignment = r0.a_2.a_3.j;
-                    composerImpl.e(693286680);
+                    composerImpl.startReplaceableGroup(693286680);
                     j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, rowAlignment, composerImpl);
-                    composerImpl.e(-1323940314);
-                    f2.c_2 rowDensity = (f2.c_2) composerImpl.t(localDensity);
-                    f2.l_2 rowLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-                    a5_2 rowViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-                    n0.a_2 rowMaterializer = j1.u_2.a(rowModifier);
-                    if (!(applier instanceof g0.d_2)) {
+                    composerImpl.startReplaceableGroup(-1323940314);
+                    f2.c_2 rowDensity = (f2.c_2) composerImpl.consume(localDensity);
+                    f2.l_2 rowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+                    a5_2 rowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda rowMaterializer = j1.u_2.a(rowModifier);
+                    if (!(applier instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    composerImpl.r();
-                    if (composerImpl.L) {
-                        composerImpl.H(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.A();
+                        composerImpl.useNode();
                     }
                     androidx.activity.f_2.b(0, rowMaterializer,
                             pd.a_2.a(composerImpl, composerImpl, composerImpl, rowPolicy, composerImpl, rowDensity,
@@ -684,9 +683,9 @@ public final class AutoLockSettingKt {
                             composerImpl, 0);
                     r0.f_2 editIconSize = ((u.x1_2) null).j(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_26, composerImpl));
-                    composerImpl.e(1157296644);
-                    boolean editChanged = composerImpl.I(onEditClick);
-                    Object editClick = composerImpl.f();
+                    composerImpl.startReplaceableGroup(1157296644);
+                    boolean editChanged = composerImpl.changed(onEditClick);
+                    Object editClick = composerImpl.rememberedValue();
                     if (editChanged || editClick == empty) {
                         final class LegacyEditClick extends qh.l_2 implements ph.a_2 {
                             public LegacyEditClick() {
@@ -700,19 +699,19 @@ public final class AutoLockSettingKt {
                             }
                         }
                         editClick = new LegacyEditClick();
-                        composerImpl.B(editClick);
+                        composerImpl.updateRememberedValue(editClick);
                     }
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
                     r0.f_2 editIconModifier = r.v_2.d(editIconSize, (ph.a_2) editClick);
                     r.q1_2.a(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_edit, composerImpl), null,
                             editIconModifier, null, null, 0.0F, null, composerImpl, 56, 120);
-                    composerImpl.F();
-                    composerImpl.G();
-                    composerImpl.F();
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.V(false);
-                composerImpl.e(377957099);
+                composerImpl.endReplaceableGroup();
+                composerImpl.startReplaceableGroup(377957099);
                 if (editing) {
                     f.h_2.d(((u.x1_2) null).h(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl)),
@@ -720,47 +719,47 @@ public final class AutoLockSettingKt {
                     r0.f_2 pickerColumnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
                     j1.e0_2 pickerColumnPolicy = pd.b_2.a(composerImpl, -483455358, columnArrangement,
                             columnAlignment, composerImpl, -1323940314);
-                    f2.c_2 pickerDensity = (f2.c_2) composerImpl.t(localDensity);
-                    f2.l_2 pickerLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-                    a5_2 pickerViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-                    n0.a_2 pickerMaterializer = j1.u_2.a(pickerColumnModifier);
-                    if (!(applier instanceof g0.d_2)) {
+                    f2.c_2 pickerDensity = (f2.c_2) composerImpl.consume(localDensity);
+                    f2.l_2 pickerLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+                    a5_2 pickerViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda pickerMaterializer = j1.u_2.a(pickerColumnModifier);
+                    if (!(applier instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    composerImpl.r();
-                    if (composerImpl.L) {
-                        composerImpl.H(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.A();
+                        composerImpl.useNode();
                     }
                     pickerMaterializer.invoke(
                             pd.a_2.a(composerImpl, composerImpl, composerImpl, pickerColumnPolicy, composerImpl,
                             pickerDensity, composerImpl, pickerLayoutDirection, composerImpl, pickerViewConfiguration,
                             composerImpl, composerImpl),
                             composerImpl, Integer.valueOf(0));
-                    composerImpl.e(2058660585);
+                    composerImpl.startReplaceableGroup(2058660585);
                     r0.f_2 buttonRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl), 0.0F,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl), 0.0F,
                             10);
                     f_2$f buttonArrangement = ((u.f_2) null).b();
-                    composerImpl.e(693286680);
+                    composerImpl.startReplaceableGroup(693286680);
                     j1.e0_2 buttonRowPolicy = ((u.q1_2) null).a(buttonArrangement, r0.a_2.a_3.i, composerImpl);
                     f2.c_2 buttonDensity = (f2.c_2) pd.c_2.a(composerImpl, -1323940314);
-                    f2.l_2 buttonLayoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e());
-                    a5_2 buttonViewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.f());
+                    f2.l_2 buttonLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
+                    a5_2 buttonViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
                     z_2$a buttonNodeFactory = l1.g_2.a_2.a();
-                    n0.a_2 buttonMaterializer = j1.u_2.a(buttonRowModifier);
-                    if (!(composerImpl.v() instanceof g0.d_2)) {
+                    androidx.compose.runtime.internal.ComposableLambda buttonMaterializer = j1.u_2.a(buttonRowModifier);
+                    if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    composerImpl.r();
-                    if (composerImpl.m()) {
-                        composerImpl.H(buttonNodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(buttonNodeFactory);
                     } else {
-                        composerImpl.A();
+                        composerImpl.useNode();
                     }
                     androidx.activity.f_2.b(0, buttonMaterializer,
                             pd.a_2.a(composerImpl, composerImpl, composerImpl, buttonRowPolicy, composerImpl,
@@ -768,9 +767,9 @@ public final class AutoLockSettingKt {
                             composerImpl, composerImpl),
                             composerImpl, 2058660585);
                     String cancelLabel = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_cancel, composerImpl);
-                    composerImpl.e(1157296644);
-                    boolean cancelChanged = composerImpl.I(onEditClick);
-                    Object cancelClick = composerImpl.f();
+                    composerImpl.startReplaceableGroup(1157296644);
+                    boolean cancelChanged = composerImpl.changed(onEditClick);
+                    Object cancelClick = composerImpl.rememberedValue();
                     if (cancelChanged || cancelClick == empty) {
                         final class LegacyCancelClick extends qh.l_2 implements ph.a_2 {
                             public LegacyCancelClick() {
@@ -784,20 +783,20 @@ public final class AutoLockSettingKt {
                             }
                         }
                         cancelClick = new LegacyCancelClick();
-                        composerImpl.B(cancelClick);
+                        composerImpl.updateRememberedValue(cancelClick);
                     }
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
                     r0.f_2 cancelModifier = r.v_2.d(modifier, (ph.a_2) cancelClick);
                     int cancelTextFlags;
                     int doneTextFlags = cancelTextFlags = textFlags >> 3 & 0x380000;
                     i6_2.b(cancelLabel, cancelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle, composerImpl, 0, cancelTextFlags, 65532);
                     String doneLabel = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_done, composerImpl);
-                    composerImpl.e(1618982084);
-                    boolean doneKeysChanged = composerImpl.I(onEditClick) | composerImpl.I(onAutoLockDone);
-                    g0.k1_2 pickerState = delayState;
-                    boolean doneChanged = doneKeysChanged | composerImpl.I(pickerState);
-                    Object doneClick = composerImpl.f();
+                    composerImpl.startReplaceableGroup(1618982084);
+                    boolean doneKeysChanged = composerImpl.changed(onEditClick) | composerImpl.changed(onAutoLockDone);
+                    androidx.compose.runtime.MutableState pickerState = delayState;
+                    boolean doneChanged = doneKeysChanged | composerImpl.changed(pickerState);
+                    Object doneClick = composerImpl.rememberedValue();
                     if (doneChanged || doneClick == empty) {
                         final class LegacyDoneClick extends qh.l_2 implements ph.a_2 {
                             public LegacyDoneClick() {
@@ -815,17 +814,17 @@ public final class AutoLockSettingKt {
                             }
                         }
                         doneClick = new LegacyDoneClick();
-                        composerImpl.B(doneClick);
+                        composerImpl.updateRememberedValue(doneClick);
                     }
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
                     r0.f_2 doneModifier = r.v_2.d(modifier, (ph.a_2) doneClick);
-                    g0.k1_2 legacyPickerState = pickerState;
+                    androidx.compose.runtime.MutableState legacyPickerState = pickerState;
                     i6_2.b(doneLabel, doneModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, textStyle, composerImpl, 0, doneTextFlags, 65532);
-                    composerImpl.F();
-                    composerImpl.G();
-                    composerImpl.F();
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     r0.f_2 pickerModifier = ((u.x1_2) null)
                             .g(androidx.activity.r_2.v(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composerImpl), 0.0F,
@@ -839,9 +838,9 @@ public final class AutoLockSettingKt {
                     // state changes. A new delay therefore yields a factory that sets the new
                     // start value.
                     Integer delayKey = autoLockDelay;
-                    composerImpl.e(511388516);
-                    boolean pickerChanged = composerImpl.I(delayKey) | composerImpl.I(legacyPickerState);
-                    Object pickerFactory = composerImpl.f();
+                    composerImpl.startReplaceableGroup(511388516);
+                    boolean pickerChanged = composerImpl.changed(delayKey) | composerImpl.changed(legacyPickerState);
+                    Object pickerFactory = composerImpl.rememberedValue();
                     if (pickerChanged || pickerFactory == empty) {
                         final class LegacyDelayPickerFactory extends qh.l_2 implements ph.l_2 {
                             public LegacyDelayPickerFactory() {
@@ -869,31 +868,31 @@ public final class AutoLockSettingKt {
                             }
                         }
                         pickerFactory = new LegacyDelayPickerFactory();
-                        composerImpl.B(pickerFactory);
+                        composerImpl.updateRememberedValue(pickerFactory);
                     }
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
                     g2.c_2.a((ph.l_2) pickerFactory, alignedPickerModifier, null, composerImpl, 0, 4);
-                    composerImpl.F();
-                    composerImpl.G();
-                    composerImpl.F();
-                    composerImpl.F();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.V(false);
+                composerImpl.endReplaceableGroup();
                 f.h_2.d(((u.x1_2) null).h(modifier,
                         androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl)),
                         composerImpl, 0);
             }
-            composerImpl.V(false);
-            composerImpl.G();
-            composerImpl.F();
-            composerImpl.F();
-            composerImpl.F();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             c0_2$b endTrace = g0.c0_2.a_5;
         }
         // The restart lambda calls AutoLockSection again with the same arguments and the resolved
         // currentResponse. changed is passed with bit 0 set through androidx.activity.s_2.j, and
         // defaults is passed unchanged, so a defaulted response is read as null again.
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             RegistryGetResponse restartResponse = currentResponse;
             final class Recompose extends qh.l_2 implements ph.p_2 {
@@ -903,7 +902,7 @@ public final class AutoLockSettingKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     AutoLockSettingKt.AutoLockSection(restartResponse, autoLockEnabled, editing, onEditClick,
                             onCheckedChange, onAutoLockDone, autoLockDelay, textStyle, restartComposer,
@@ -911,7 +910,7 @@ public final class AutoLockSettingKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new Recompose();
+            scope.updateScope(new Recompose());
         }
     }
 }

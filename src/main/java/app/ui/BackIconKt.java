@@ -7,15 +7,15 @@ public final class BackIconKt {
      * Draws the back arrow. Bits of defaults mark parameters to fill in: 1 modifier, 2 tint, 4
      * size. A defaulted tint or size is read from the color and dimen resources.
      */
-    public static final void BackIcon(r0.Modifier modifier, long tint, float size, g0.Composer composer, int changed,
+    public static final void BackIcon(r0.Modifier modifier, long tint, float size, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        g0.ComposerImpl composerImpl = composer.p(340607323);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(340607323);
         // Each parameter owns a three-bit slot in changed: tint at 0x70, size at 0x380. A slot is
         // worked out here only when the caller left it zero.
         if ((changed & 0x70) == 0) {
             int flag;
-            if ((defaults & 2) == 0 && composerImpl.j(tint)) {
+            if ((defaults & 2) == 0 && composerImpl.changed(tint)) {
                 flag = 32;
             } else {
                 flag = 16;
@@ -24,7 +24,7 @@ public final class BackIconKt {
         }
         if ((changed & 0x380) == 0) {
             int flag;
-            if ((defaults & 4) == 0 && composerImpl.g(size)) {
+            if ((defaults & 4) == 0 && composerImpl.changed(size)) {
                 flag = 256;
             } else {
                 flag = 128;
@@ -32,16 +32,16 @@ public final class BackIconKt {
             dirty |= flag;
         }
         r0.Modifier actualModifier;
-        if ((dirty & 0x2d1) == 144 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 0x2d1) == 144 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            composerImpl.y0();
+            composerImpl.startDefaults();
             r0.Modifier modifierCompanion = r0.Modifier.Companion.s;
             // With bit 1 of changed set, as the restart block passes it, the given values are kept
             // and defaults are not re-read, unless composerImpl.c0() holds.
-            if ((changed & 1) != 0 && !composerImpl.c0()) {
-                composerImpl.y();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -58,14 +58,14 @@ public final class BackIconKt {
                     dirty &= ~0x380;
                 }
             }
-            composerImpl.W();
+            composerImpl.endDefaults();
             c0_2$b marker = g0.c0_2.a_5;
             // dirty << 6 moves the tint slot from 0x70 up to 0x1c00, which is tint's slot as the
             // fourth argument here.
             d0.b2_2.b(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_arrow_back, composerImpl), null,
                     ((u.x1_2) null).j(modifierCompanion, size), tint, composerImpl, dirty << 6 & 0x1c00 | 0x38, 0);
         }
-        g0.RecomposeScopeImpl scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // These are captured after defaults are resolved, so a restart reuses the resolved
             // tint and size.
@@ -80,14 +80,14 @@ public final class BackIconKt {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.Composer restartComposer = (g0.Composer) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o2).intValue();
                     BackIconKt.BackIcon(restartModifier, restartTint, restartSize, restartComposer,
                             androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartBlock();
+            scope.updateScope(new RestartBlock());
         }
     }
 }

@@ -9,21 +9,21 @@ public final class BackgroundTintKt {
      * Draws a grey disabled-colour surface. Bit 1 of defaults means the caller omitted the
      * modifier.
      */
-    public static final void DisabledBox(r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+    public static final void DisabledBox(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
-        g0.j_2 restartComposer = composer.p(1735861528);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1735861528);
         // An omitted modifier is flagged as static (6), so it never triggers recomposition by
         // itself.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.I(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Work is skipped only when the modifier is unchanged (dirty & 11 == 2) and the composer
         // allows skipping.
-        if ((dirty & 11) != 2 || !restartComposer.s()) {
+        if ((dirty & 11) != 2 || !restartComposer.getSkipping()) {
             if ((defaults & 1) != 0) {
                 modifier = r0.f_2.a_2.s;
             }
@@ -31,9 +31,9 @@ public final class BackgroundTintKt {
             d0.n0_2.a(modifier, o1.b_2.a(R.color.disable_grey, restartComposer), 0.0f, 0.0f, restartComposer,
                     dirty & 14, 12);
         } else {
-            restartComposer.y();
+            restartComposer.skipToGroupEnd();
         }
-        g0.z1_2 scope = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart reuses the resolved modifier but keeps the same defaults, so an omitted
             // modifier is resolved again to the same value.
@@ -45,7 +45,7 @@ public final class BackgroundTintKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int nextChanged = androidx.activity.s_2.j(changed | 1);
                     int nextDefaults = defaults;
@@ -53,7 +53,7 @@ public final class BackgroundTintKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartGroup();
+            scope.updateScope(new RestartGroup());
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-public final class BarcodeViewDisposable implements g0.DisposableEffectResult {
-    public final g0.MutableState viewState;
+public final class BarcodeViewDisposable implements androidx.compose.runtime.DisposableEffectResult {
+    public final androidx.compose.runtime.MutableState viewState;
 
-    public BarcodeViewDisposable(g0.MutableState mutableState) {
+    public BarcodeViewDisposable(androidx.compose.runtime.MutableState mutableState) {
         this.viewState = mutableState;
     }
 

@@ -21,12 +21,12 @@ public final class ButtonLabel extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         u.s1_2 rowScope = (u.s1_2) scopeArg;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         qh.k_2.g(rowScope, "$this$Button");
         // Skips only when the flags mark the inputs unchanged and the composer allows skipping.
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b traceMarker = g0.c0_2.a_5;
             // Moves bits 13 to 15 of the stored flags into the text call's first-argument slot.

@@ -11,12 +11,12 @@ public final class ButtonPreviewLambda extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The mask 0xb keeps bits 0, 1 and 3. A result of exactly 2 with composer.s() true means
         // only composer.y() runs.
-        if ((changed & 0xb) == 2 && composer.s()) {
-            composer.y();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b key = g0.c0_2.a_5;
             // The header gets a do-nothing action and null text; 6 and 126 are passed straight

@@ -4,7 +4,7 @@ public final class ComposableSingletons {
     /**
      * Wraps EmptyItemContent.instance once, when the class loads.
      */
-    public static final n0.a_2 emptyContent = n0.b_2.c(312010163, EmptyItemContent.instance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyContent = n0.b_2.c(312010163, EmptyItemContent.instance, false);
 
     static {
         n0.b_2.c(1473391043, ActionButtonContent.instance, false);

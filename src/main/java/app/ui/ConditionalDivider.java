@@ -15,48 +15,48 @@ public final class ConditionalDivider {
      * showVertical owns slot 14 and is compared with c. When it is false the body emits nothing,
      * yet the restart below is still installed with the same value.
      */
-    public static final void showDivider(boolean showVertical, g0.i_2 composer, int changed) {
-        g0.j_2 composerImpl = composer.p(-1520685534);
-        if ((((changed & 14) == 0 ? (composerImpl.c(showVertical) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.s()) {
-            composerImpl.y();
+    public static final void showDivider(boolean showVertical, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1520685534);
+        if ((((changed & 14) == 0 ? (composerImpl.changed(showVertical) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             if (showVertical) {
                 r0.f_2 modifier = androidx.activity.r_2.v(u.x1_2.g(r0.f_2.a_2.s), 0.0F, 60, 0.0F, 0.0F, 13);
                 f_2$b arrangement = u.f_2.e;
-                composerImpl.e(693286680);
+                composerImpl.startReplaceableGroup(693286680);
                 j1.e0_2 rowMeasurePolicy = u.q1_2.a(arrangement, r0.a_2.a_3.i, composerImpl);
-                composerImpl.e(-1323940314);
-                f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-                f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-                a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+                composerImpl.startReplaceableGroup(-1323940314);
+                f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+                f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+                a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
                 z_2$a nodeConstructor = l1.g_2.a_2.b_4;
-                n0.a_2 materializer = j1.u_2.a(modifier);
+                androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(modifier);
                 // throw null raises a NullPointerException if f.b_2.o() returns normally, so the
                 // row is built only when composerImpl.a is a g0.d_2.
-                if (!(composerImpl.a instanceof g0.d_2)) {
+                if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     f.b_2.o();
                     throw null;
                 }
-                composerImpl.r();
-                if (composerImpl.L) {
-                    composerImpl.H(nodeConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.A();
+                    composerImpl.useNode();
                 }
-                composerImpl.x = false;
+                composerImpl.disableReusing();
                 f.d_2.B(composerImpl, rowMeasurePolicy, l1.g_2.a_2.e_4);
                 f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
                 f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
                 androidx.activity.f_2.b(0, materializer, f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
                 // The second argument to v2_2.b comes from composerImpl.t(d0.w_2.a_5), unlike
                 // LoadingScreen, which uses R.color.primary.
-                v2_2.b(null, ((d0.v_2) composerImpl.t(d0.w_2.a_5)).h(), 0.0F, 0L, 0, composerImpl, 0, 29);
+                v2_2.b(null, ((d0.v_2) composerImpl.consume(d0.w_2.a_5)).h(), 0.0F, 0L, 0, composerImpl, 0, 29);
                 d0.a_2.b(composerImpl, false, true, false, false);
             }
         }
 
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class ShowDividerRestart extends qh.l_2 implements ph.p_2 {
                 public ShowDividerRestart() {
@@ -65,7 +65,7 @@ public final class ConditionalDivider {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    g0.i_2 restartComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     // Bit 0 is set on the original changed before j, and showVertical is passed on
                     // as received.
                     int restartChanged = androidx.activity.s_2.j(changed | 1);
@@ -73,7 +73,7 @@ public final class ConditionalDivider {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new ShowDividerRestart();
+            scope.updateScope(new ShowDividerRestart());
         }
     }
 }

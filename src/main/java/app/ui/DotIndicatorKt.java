@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.f2_2$a;
 
 import app.shared.w2_2;
 
-import g0.State;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
 
 import l1.z_2$a;
@@ -20,64 +20,64 @@ public final class DotIndicatorKt {
      * activeColor, 0x20 inactiveColor, 0x40 spacing, 0x80 activeDotFactor.
      */
     public static final void DotIndicator(int pageCount, int currentPage, r0.Modifier modifier, float dotSize,
-            long activeColor, long inactiveColor, float spacing, int activeDotFactor, g0.Composer composer,
+            long activeColor, long inactiveColor, float spacing, int activeDotFactor, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         int dirty = changed;
-        g0.ComposerImpl composerImpl = composer.p(1988224243);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1988224243);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.i(pageCount) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.i(currentPage) ? 32 : 16;
+            dirty |= composerImpl.changed(currentPage) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.I(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         int dotSizeDefault = defaults & 8;
         if (dotSizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.g(dotSize) ? 2048 : 1024;
+            dirty |= composerImpl.changed(dotSize) ? 2048 : 1024;
         }
         int activeColorDefault = defaults & 0x10;
         if (activeColorDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composerImpl.j(activeColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(activeColor) ? 16384 : 8192;
         }
         int inactiveColorDefault = defaults & 0x20;
         if (inactiveColorDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= composerImpl.j(inactiveColor) ? 131072 : 65536;
+            dirty |= composerImpl.changed(inactiveColor) ? 131072 : 65536;
         }
         // A defaulted spacing gets slot value 524288 rather than a fixed-default pattern, because
         // its default is copied from dotSize.
         if ((changed & 0x380000) == 0) {
-            dirty |= (defaults & 0x40) == 0 && composerImpl.g(spacing) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changed(spacing) ? 1048576 : 524288;
         }
         int factorDefault = defaults & 0x80;
         if (factorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composerImpl.i(activeDotFactor) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(activeDotFactor) ? 8388608 : 4194304;
         }
         r0.Modifier actualModifier;
         // The body runs unless the masked slots match this pattern and composerImpl.s() holds.
-        if ((dirty & 0x16db6db) != 4793490 || !composerImpl.s()) {
-            composerImpl.y0();
+        if ((dirty & 0x16db6db) != 4793490 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
             r0.Modifier modifierCompanion = r0.Modifier.Companion.s;
             // With bit 1 of changed set, as the restart block passes it, the captured values are
             // used as is and no default is re-applied, unless composerImpl.c0() holds.
-            if ((changed & 1) != 0 && !composerImpl.c0()) {
-                composerImpl.y();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 actualModifier = modifier;
             } else {
                 if (modifierDefault != 0) {
@@ -101,7 +101,7 @@ public final class DotIndicatorKt {
                     activeDotFactor = 3;
                 }
             }
-            composerImpl.W();
+            composerImpl.endDefaults();
             c0_2$b marker = g0.c0_2.a_5;
             // Example: 4 pages, dotSize 6, spacing 6 and factor 3 give gapCount 3 and a width of
             // 3*6 + (3+3)*6 = 54. While currentPage is in range exactly one dot is wide, so this
@@ -114,29 +114,29 @@ public final class DotIndicatorKt {
             f2_2$a inspectorInfo = f2_2.a_5;
             r0.Modifier rowModifier = actualModifier.F(new u.z1_2(maxWidth, 0.0F, maxWidth, 0.0F, false, 10));
             f_2$f arrangement = ((u.f_2) null).g;
-            composerImpl.e(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             j1.e0_2 measurePolicy = ((u.q1_2) null).a(arrangement, r0.a_2.a_3.i, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.Density density = (f2.Density) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
+            composerImpl.startReplaceableGroup(-1323940314);
+            f2.Density density = (f2.Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
             f2.LayoutDirection layoutDirection = (f2.LayoutDirection) composerImpl
                     .t(androidx.compose.ui.platform.o1_2.k_3);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl
                     .t(androidx.compose.ui.platform.o1_2.p_3);
             l1.g_2.m.getClass();
             z_2$a constructor = l1.g_2.a_2.b_4;
-            n0.a_2 skippableContent = j1.u_2.a(rowModifier);
-            if (!(composerImpl.a instanceof g0.Applier)) {
+            androidx.compose.runtime.internal.ComposableLambda skippableContent = j1.u_2.a(rowModifier);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
             int index = 0;
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -154,12 +154,12 @@ public final class DotIndicatorKt {
                     // targetWidth; the height is always dotSize.
                     float targetWidth = selected != 0 ? activeDotFactor * dotSize : dotSize;
                     q.y0_2<f2.Dp> defaultSpec = q.f_2.a;
-                    composerImpl.e(-1407150062);
+                    composerImpl.startReplaceableGroup(-1407150062);
                     q.y0_2<f2.Dp> animationSpec = q.f_2.a;
                     c0_2$b loopMarker = g0.c0_2.a_5;
                     State animatedWidth = q.f_2.a(new f2.Dp(targetWidth), q.t1_2.c_4, animationSpec, "DpAnimation",
                             null, composerImpl, 0, 8);
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     long dotColor;
                     if (selected != 0) {
                         dotColor = activeColor;
@@ -173,11 +173,11 @@ public final class DotIndicatorKt {
                     // The draw lambda is rebuilt only when dotSize, the animatedWidth State or the
                     // color changes, or when f0() returns g0.Composer.Companion.a; otherwise the
                     // stored lambda is reused.
-                    composerImpl.e(1618982084);
-                    boolean invalid = composerImpl.I(dotSizeKey) | composerImpl.I(animatedWidth)
-                            | composerImpl.I(colorKey);
-                    Object onDraw = composerImpl.f0();
-                    if (invalid || onDraw == g0.Composer.Companion.a) {
+                    composerImpl.startReplaceableGroup(1618982084);
+                    boolean invalid = composerImpl.changed(dotSizeKey) | composerImpl.changed(animatedWidth)
+                            | composerImpl.changed(colorKey);
+                    Object onDraw = composerImpl.rememberedValue();
+                    if (invalid || onDraw == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         float dotHeight = dotSize;
                         long color = dotColor;
                         // Draws the dot as a rounded rectangle with fully rounded ends.
@@ -203,24 +203,24 @@ public final class DotIndicatorKt {
                             }
                         }
                         onDraw = new DrawDot();
-                        composerImpl.L0(onDraw);
+                        composerImpl.updateRememberedValue(onDraw);
                     }
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     r.t_2.a(dotModifier, (ph.Function1) onDraw, composerImpl, 0);
                     index++;
                     selected = 0;
                     continue;
                 }
                 d0.a_2.b(composerImpl, false, false, true, false);
-                composerImpl.V(false);
+                composerImpl.endReplaceableGroup();
                 c0_2$b endMarker = g0.c0_2.a_5;
                 break;
             }
         } else {
-            composerImpl.y();
+            composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         }
-        g0.RecomposeScopeImpl scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // These are captured after defaults are resolved; with changed | 1 the restart reuses
             // them instead of re-reading defaults.
@@ -238,7 +238,7 @@ public final class DotIndicatorKt {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    g0.Composer restartComposer = (g0.Composer) o1;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o1;
                     ((Number) o2).intValue();
                     DotIndicatorKt.DotIndicator(pageCount, currentPage, restartModifier, restartDotSize,
                             restartActiveColor, restartInactiveColor, restartSpacing, restartFactor, restartComposer,
@@ -246,7 +246,7 @@ public final class DotIndicatorKt {
                     return dh.Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartBlock();
+            scope.updateScope(new RestartBlock());
         }
     }
 }

@@ -15,12 +15,12 @@ public final class EmptyItemContent extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         u.s1_2 rowScope = (u.s1_2) receiver;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         qh.k_2.g(rowScope, "$this$null");
         // y() is called only when changed masked with 0x51 equals 16 and s() holds.
-        if ((changed & 0x51) == 16 && composer.s()) {
-            composer.y();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b traceMarker = g0.c0_2.a_5;
         }

@@ -16,20 +16,20 @@ public final class FilledButtonKt {
      * same layout as in PasswordField.
      */
     public static final void FilledButton(String text, ph.a_2<dh.q_2> onClick, r0.f_2 modifier, float minWidth,
-            float minHeight, boolean enabled, g0.i_2 composer, int changed, int defaults) {
+            float minHeight, boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(text, "text");
         qh.k_2.g(onClick, "onClick");
-        g0.j_2 startedComposer = composer.p(519728349);
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(519728349);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.I(text) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(text) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.l(onClick) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         r0.f_2 modifier2;
@@ -38,13 +38,13 @@ public final class FilledButtonKt {
             modifier2 = modifier;
         } else if ((changed & 0x380) == 0) {
             modifier2 = modifier;
-            dirty |= startedComposer.I(modifier) ? 256 : 128;
+            dirty |= startedComposer.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
         if ((changed & 0x1c00) == 0) {
             int bits;
-            if ((defaults & 8) == 0 && startedComposer.g(minWidth)) {
+            if ((defaults & 8) == 0 && startedComposer.changed(minWidth)) {
                 bits = 2048;
             } else {
                 bits = 1024;
@@ -53,7 +53,7 @@ public final class FilledButtonKt {
         }
         if ((0xe000 & changed) == 0) {
             int bits;
-            if ((defaults & 0x10) == 0 && startedComposer.g(minHeight)) {
+            if ((defaults & 0x10) == 0 && startedComposer.changed(minHeight)) {
                 bits = 16384;
             } else {
                 bits = 8192;
@@ -64,18 +64,18 @@ public final class FilledButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= startedComposer.c(enabled) ? 131072 : 65536;
+            dirty |= startedComposer.changed(enabled) ? 131072 : 65536;
         }
         // 0x12492 is the value 2 in each of six slots plus a clear bit 0, which means all
         // arguments are unchanged.
-        if ((0x5b6db & dirty) == 74898 && startedComposer.s()) {
-            startedComposer.y();
+        if ((0x5b6db & dirty) == 74898 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
-            startedComposer.y0();
+            startedComposer.startDefaults();
             // On a restart (bit 0 set) the resolved values are kept. Only the defaulted dimension
             // slots are cleared, because their values come from resources.
-            if ((changed & 1) != 0 && !startedComposer.c0()) {
-                startedComposer.y();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -98,7 +98,7 @@ public final class FilledButtonKt {
                     enabled = true;
                 }
             }
-            startedComposer.W();
+            startedComposer.endDefaults();
             c0_2$b composerInfo = g0.c0_2.a_5;
             a0.f_2 defaultShape = a0.g_2.a;
             // Every corner of the shape uses the same value, 50.
@@ -117,13 +117,13 @@ public final class FilledButtonKt {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                     u.s1_2 rowScope = (u.s1_2) scopeArg;
-                    g0.i_2 innerComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     qh.k_2.g(rowScope, "$this$Button");
                     // Skips when the composer allows skipping and the changed flags match 0x51 ==
                     // 16.
-                    if ((intValue & 0x51) == 16 && innerComposer.s()) {
-                        innerComposer.y();
+                    if ((intValue & 0x51) == 16 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         c0_2$b innerComposerInfo = g0.c0_2.a_5;
                         String label = text;
@@ -141,7 +141,7 @@ public final class FilledButtonKt {
                     n0.b_2.b(startedComposer, 1074137293, new ButtonContent()), startedComposer,
                     dirty >> 3 & 0xe | 0x30000000 | dirty >> 9 & 0x380, 344);
         }
-        g0.z1_2 scope = startedComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             r0.f_2 modifierArg = modifier2;
             float minWidthArg = minWidth;
@@ -155,7 +155,7 @@ public final class FilledButtonKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // changed | 1 tells the re-run to reuse the resolved arguments instead of
                     // applying defaults.
@@ -164,7 +164,7 @@ public final class FilledButtonKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -13,14 +13,14 @@ public final class GeofenceMapKt {
      * Within this method, latLng is read only by InitialCameraState and the restart. The marker
      * and circle follow cameraPositionState instead.
      */
-    public static final void GeofenceMap(LatLng latLng, r0.f_2 modifierClone, g0.i_2 composer, int changed,
+    public static final void GeofenceMap(LatLng latLng, r0.f_2 modifierClone, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(latLng, "latLng");
-        g0.j_2 startedComposer = composer.p(2013119800);
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(2013119800);
         // Bit 2 of defaults selects the default modifier; latLng has no default.
         r0.f_2 currentModifier = (defaults & 2) != 0 ? r0.f_2.a_2.s : modifierClone;
         c0_2$b marker = g0.c0_2.a_5;
-        startedComposer.e(-1911106014);
+        startedComposer.startReplaceableGroup(-1911106014);
         o0.o_2 saver = nb.b_2.f_4;
         // Initial camera centered on the geofence location
         final class InitialCameraState extends qh.l_2 implements ph.a_2 {
@@ -38,7 +38,7 @@ public final class GeofenceMapKt {
         }
         nb.b_2 cameraPositionState = (nb.b_2) p2.a(new Object[0], saver, null, new InitialCameraState(),
                 startedComposer, 0);
-        startedComposer.V(false);
+        startedComposer.endReplaceableGroup();
         nb.i0_2 uiSettings = new nb.i0_2(8);
         final class MapContent extends qh.l_2 implements ph.p_2 {
             public MapContent() {
@@ -47,9 +47,9 @@ public final class GeofenceMapKt {
 
             @Override
             public final Object invoke(Object p1, Object p2) {
-                g0.i_2 mapComposer = (g0.i_2) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && mapComposer.s()) {
-                    mapComposer.y();
+                androidx.compose.runtime.Composer mapComposer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) p2).intValue() & 11) == 2 && mapComposer.getSkipping()) {
+                    mapComposer.skipToGroupEnd();
                 } else {
                     c0_2$b innerMarker = g0.c0_2.a_5;
                     Object markerStateKey = nb.b1_2.d;
@@ -74,12 +74,12 @@ public final class GeofenceMapKt {
                 return dh.q_2.a;
             }
         }
-        n0.a_2 content = n0.b_2.b(startedComposer, -483682412, new MapContent());
+        androidx.compose.runtime.internal.ComposableLambda content = n0.b_2.b(startedComposer, -483682412, new MapContent());
         nb.m_2.a(currentModifier, cameraPositionState, null, null, null, null, uiSettings,
                 null, null, null, null, null, null, null, null, content, startedComposer,
                 (changed >> 3 & 14) | 64, 196608, 32700);
         // Register a restart so the map can recompose with the same arguments
-        g0.z1_2 scope = startedComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final class Restart extends qh.l_2 implements ph.p_2 {
                 public Restart() {
@@ -88,7 +88,7 @@ public final class GeofenceMapKt {
 
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    g0.i_2 restartComposer = (g0.i_2) p1;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) p1;
                     ((Number) p2).intValue();
                     int restartFlags = androidx.activity.s_2.j(changed | 1);
                     // currentModifier already holds the default when bit 2 of defaults is set, and
@@ -97,7 +97,7 @@ public final class GeofenceMapKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

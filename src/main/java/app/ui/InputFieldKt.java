@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.p4_2;
 
 import d0.i6_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
 
 import l1.g_2$a_2$a;
@@ -34,102 +34,102 @@ public final class InputFieldKt {
     public static final void InputField(String title, String value, ph.l_2<? super String, dh.q_2> onValueChange,
             r0.f_2 modifier, String placeholder, boolean readOnly, boolean isPassword, String infoText,
             String warningText, b0.y0_2 keyboardOptions, b0.x0_2 keyboardActions, r1.z_2 titleStyle,
-            String description, r1.z_2 descriptionStyle, boolean autoFocus, g0.i_2 parentComposer, int changed,
+            String description, r1.z_2 descriptionStyle, boolean autoFocus, androidx.compose.runtime.Composer parentComposer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int partialDirty1 = changed1;
         qh.k_2.g(title, "title");
         qh.k_2.g(value, "value");
         qh.k_2.g(onValueChange, "onValueChange");
-        g0.j_2 composer = parentComposer.p(2087277098);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(2087277098);
         // A defaulted parameter gets 6 in its slot. Otherwise the slot is filled only if the
         // caller left it 0: 4 when composer.I reports true, 2 when not. Each later parameter
         // repeats this three bits higher, e.g. value uses 0x70 with 0x30, 32 or 16.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.I(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.I(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.l(onValueChange) ? 256 : 128;
+            dirty |= composer.changedInstance(onValueChange) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.I(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         int placeholderDefault = defaults & 0x10;
         if (placeholderDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.I(placeholder) ? 16384 : 8192;
+            dirty |= composer.changed(placeholder) ? 16384 : 8192;
         }
         int readOnlyDefault = defaults & 0x20;
         if (readOnlyDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composer.c(readOnly) ? 131072 : 65536;
+            dirty |= composer.changed(readOnly) ? 131072 : 65536;
         }
         int isPasswordDefault = defaults & 0x40;
         if (isPasswordDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composer.c(isPassword) ? 1048576 : 524288;
+            dirty |= composer.changed(isPassword) ? 1048576 : 524288;
         }
         int infoTextDefault = defaults & 0x80;
         if (infoTextDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composer.I(infoText) ? 8388608 : 4194304;
+            dirty |= composer.changed(infoText) ? 8388608 : 4194304;
         }
         int warningTextDefault = defaults & 0x100;
         if (warningTextDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composer.I(warningText) ? 67108864 : 33554432;
+            dirty |= composer.changed(warningText) ? 67108864 : 33554432;
         }
         int keyboardOptionsDefault = defaults & 0x200;
         if (keyboardOptionsDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composer.I(keyboardOptions) ? 536870912 : 268435456;
+            dirty |= composer.changed(keyboardOptions) ? 536870912 : 268435456;
         }
         int keyboardActionsDefault = defaults & 0x400;
         if (keyboardActionsDefault != 0) {
             partialDirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            partialDirty1 = changed1 | (composer.I(keyboardActions) ? 4 : 2);
+            partialDirty1 = changed1 | (composer.changed(keyboardActions) ? 4 : 2);
         }
         // titleStyle never gets 6. A defaulted style is recorded as 16 (2 in its slot), and the
         // slot is cleared again once the default is resolved, because that default is rebuilt from
         // a composer.t lookup.
         int dirty1 = (changed1 & 0x70) == 0
-                ? partialDirty1 | ((defaults & 0x800) == 0 && composer.I(titleStyle) ? 32 : 16)
+                ? partialDirty1 | ((defaults & 0x800) == 0 && composer.changed(titleStyle) ? 32 : 16)
                 : partialDirty1;
         int descriptionDefault = defaults & 0x1000;
         if (descriptionDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= composer.I(description) ? 256 : 128;
+            dirty1 |= composer.changed(description) ? 256 : 128;
         }
         // Same treatment as titleStyle: a defaulted descriptionStyle is written as 1024 and
         // cleared after its default is built.
         if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= (defaults & 0x2000) == 0 && composer.I(descriptionStyle) ? 2048 : 1024;
+            dirty1 |= (defaults & 0x2000) == 0 && composer.changed(descriptionStyle) ? 2048 : 1024;
         }
         int autoFocusDefault = defaults & 0x4000;
         if (autoFocusDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= composer.c(autoFocus) ? 16384 : 8192;
+            dirty1 |= composer.changed(autoFocus) ? 16384 : 8192;
         }
         r0.f_2 modifierValue;
         String placeholderValue;
@@ -141,10 +141,10 @@ public final class InputFieldKt {
         r1.z_2 descriptionStyleValue;
         String infoValue;
         // Skip recomposition when no parameter changed.
-        if ((dirty & 0x5b6db6db) == 306783378 && (0xb6db & dirty1) == 9362 && composer.s()) {
+        if ((dirty & 0x5b6db6db) == 306783378 && (0xb6db & dirty1) == 9362 && composer.getSkipping()) {
             // On skip, the incoming arguments become the resolved values, so the restart lambda
             // re-sends them unchanged.
-            composer.y();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
             placeholderValue = placeholder;
             warningValue = warningText;
@@ -155,12 +155,12 @@ public final class InputFieldKt {
             descriptionStyleValue = descriptionStyle;
             infoValue = infoText;
         } else {
-            composer.y0();
+            composer.startDefaults();
             // The restart lambda sets bit 0 of changed. If it is set and composer.c0() is false,
             // the caller's values were already resolved on an earlier pass and are reused as-is.
             // The style slots are still cleared to match that pass.
-            if ((changed & 1) != 0 && !composer.c0()) {
-                composer.y();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x800) != 0) {
                     dirty1 &= ~0x70;
                 }
@@ -211,7 +211,7 @@ public final class InputFieldKt {
                 // composer.t value, so it follows that value.
                 if ((defaults & 0x800) != 0) {
                     c0_2$b composerTrace = g0.c0_2.a_5;
-                    long color = ((d0.v_2) composer.t(d0.w_2.a_5)).h();
+                    long color = ((d0.v_2) composer.consume(d0.w_2.a_5)).h();
                     w1.a0_2 fontWeight = w1.a0_2.F;
                     long fontSize = f.c_2.w(16);
                     titleStyleValue = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
@@ -226,7 +226,7 @@ public final class InputFieldKt {
                 }
                 if ((defaults & 0x2000) != 0) {
                     c0_2$b composerTrace = g0.c0_2.a_5;
-                    long color = ((d0.v_2) composer.t(d0.w_2.a_5)).h();
+                    long color = ((d0.v_2) composer.consume(d0.w_2.a_5)).h();
                     w1.a0_2 fontWeight = w1.a0_2.E;
                     long fontSize = f.c_2.w(12);
                     descriptionStyleValue = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L,
@@ -239,37 +239,37 @@ public final class InputFieldKt {
                     autoFocus = false;
                 }
             }
-            composer.W();
+            composer.endDefaults();
             c0_2$b composerTrace = g0.c0_2.a_5;
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             j1.e0_2 columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composer);
-            composer.e(-1323940314);
-            b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-            f2.c_2 density = (f2.c_2) composer.t(localDensity);
-            b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-            b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) composer.t(localViewConfiguration);
+            composer.startReplaceableGroup(-1323940314);
+            State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+            f2.c_2 density = (f2.c_2) composer.consume(localDensity);
+            State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+            f2.l_2 layoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+            State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+            a5_2 viewConfiguration = (a5_2) composer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 columnContent = j1.u_2.a(modifierValue);
+            androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(modifierValue);
             // The shifts move the modifier slot past 0x1c00, so this is always 6, and the first
             // argument below is 6 >> 3 & 0x70 = 0.
             int columnChanged = ((dirty >> 9 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            g0.d_2 applier = composer.a;
+            androidx.compose.runtime.Applier applier = composer.getApplier();
             // composer.a is declared as g0.d_2, so this test fails only when it is null; throw
             // null then raises NullPointerException.
-            if (!(applier instanceof g0.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer.r();
-            if (composer.L) {
-                composer.H(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.A();
+                composer.useNode();
             }
-            composer.x = false;
+            composer.disableReusing();
             g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(composer, columnPolicy, setMeasurePolicy);
             g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -283,24 +283,24 @@ public final class InputFieldKt {
             r0.f_2 titleRowModifier = ((u.x1_2) null).g(modifierCompanion);
             f_2$f titleRowArrangement = ((u.f_2) null).g;
             r0.b_2.b_3 centerVertically = r0.a_2.a_3.j;
-            composer.e(693286680);
+            composer.startReplaceableGroup(693286680);
             j1.e0_2 titleRowPolicy = ((u.q1_2) null).a(titleRowArrangement, centerVertically, composer);
-            composer.e(-1323940314);
-            f2.c_2 titleRowDensity = (f2.c_2) composer.t(localDensity);
-            f2.l_2 titleRowLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-            a5_2 titleRowViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-            n0.a_2 titleRowContent = j1.u_2.a(titleRowModifier);
-            if (!(applier instanceof g0.d_2)) {
+            composer.startReplaceableGroup(-1323940314);
+            f2.c_2 titleRowDensity = (f2.c_2) composer.consume(localDensity);
+            f2.l_2 titleRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+            a5_2 titleRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda titleRowContent = j1.u_2.a(titleRowModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer.r();
-            if (composer.L) {
-                composer.H(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.A();
+                composer.useNode();
             }
-            composer.x = false;
+            composer.disableReusing();
             androidx.activity.f_2.b(0, titleRowContent,
                     androidx.activity.f_2.a(composer, titleRowPolicy, setMeasurePolicy, composer, titleRowDensity,
                             setDensity, composer, titleRowLayoutDirection, setLayoutDirection, composer,
@@ -313,25 +313,25 @@ public final class InputFieldKt {
             // Only one hint row is shown. A non-empty infoText hides warningText, although the
             // warning still marks the input as an error.
             if (infoValue.length() > 0) {
-                composer.e(-1690107788);
-                composer.e(693286680);
+                composer.startReplaceableGroup(-1690107788);
+                composer.startReplaceableGroup(693286680);
                 j1.e0_2 hintRowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, centerVertically, composer);
-                composer.e(-1323940314);
-                f2.c_2 hintRowDensity = (f2.c_2) composer.t(localDensity);
-                f2.l_2 hintRowLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-                a5_2 hintRowViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-                n0.a_2 hintRowContent = j1.u_2.a(modifierCompanion);
-                if (!(applier instanceof g0.d_2)) {
+                composer.startReplaceableGroup(-1323940314);
+                f2.c_2 hintRowDensity = (f2.c_2) composer.consume(localDensity);
+                f2.l_2 hintRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+                a5_2 hintRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+                androidx.compose.runtime.internal.ComposableLambda hintRowContent = j1.u_2.a(modifierCompanion);
+                if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     f.b_2.o();
                     throw null;
                 }
-                composer.r();
-                if (composer.L) {
-                    composer.H(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.A();
+                    composer.useNode();
                 }
-                composer.x = false;
+                composer.disableReusing();
                 androidx.activity.f_2.b(0, hintRowContent,
                         androidx.activity.f_2.a(composer, hintRowPolicy, setMeasurePolicy, composer, hintRowDensity,
                                 setDensity, composer, hintRowLayoutDirection, setLayoutDirection, composer,
@@ -352,28 +352,28 @@ public final class InputFieldKt {
                         new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296), composer,
                         dirty >> 21 & 0xe, 0, 65534);
                 d0.a_2.b(composer, false, true, false, false);
-                composer.V(false);
+                composer.endReplaceableGroup();
             } else {
                 if (warningValue.length() > 0) {
-                    composer.e(-1690106974);
-                    composer.e(693286680);
+                    composer.startReplaceableGroup(-1690106974);
+                    composer.startReplaceableGroup(693286680);
                     j1.e0_2 hintRowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, centerVertically, composer);
-                    composer.e(-1323940314);
-                    f2.c_2 hintRowDensity = (f2.c_2) composer.t(localDensity);
-                    f2.l_2 hintRowLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-                    a5_2 hintRowViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-                    n0.a_2 hintRowContent = j1.u_2.a(modifierCompanion);
-                    if (!(applier instanceof g0.d_2)) {
+                    composer.startReplaceableGroup(-1323940314);
+                    f2.c_2 hintRowDensity = (f2.c_2) composer.consume(localDensity);
+                    f2.l_2 hintRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+                    a5_2 hintRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda hintRowContent = j1.u_2.a(modifierCompanion);
+                    if (!(applier instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    composer.r();
-                    if (composer.L) {
-                        composer.H(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.A();
+                        composer.useNode();
                     }
-                    composer.x = false;
+                    composer.disableReusing();
                     androidx.activity.f_2.b(0, hintRowContent,
                             androidx.activity.f_2.a(composer, hintRowPolicy, setMeasurePolicy, composer,
                                     hintRowDensity, setDensity, composer, hintRowLayoutDirection, setLayoutDirection,
@@ -395,12 +395,12 @@ public final class InputFieldKt {
                 } else {
                     // This empty branch and the warning branch each open with their own composer.e
                     // key and share the composer.V(false) after the if.
-                    composer.e(-1690106205);
+                    composer.startReplaceableGroup(-1690106205);
                 }
-                composer.V(false);
+                composer.endReplaceableGroup();
             }
             d0.a_2.b(composer, false, true, false, false);
-            composer.e(961147926);
+            composer.startReplaceableGroup(961147926);
             // A null or empty description shows nothing, not even the space_10 spacer.
             boolean hasDescription = (descriptionValue == null || descriptionValue.length() <= 0) ? false : true;
             if (hasDescription) {
@@ -411,7 +411,7 @@ public final class InputFieldKt {
                 i6_2.b(descriptionValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         descriptionStyleValue, composer, dirty1 >> 6 & 0xe, dirty1 << 9 & 0x380000, 65534);
             }
-            composer.V(false);
+            composer.endReplaceableGroup();
             f.h_2.d(((u.x1_2) null).h(modifierCompanion,
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_14, composer)), composer, 0);
             // Error state comes from warningText alone, even when infoText is displayed in its
@@ -434,7 +434,7 @@ public final class InputFieldKt {
         }
         // The lambda stored in scope.d calls InputField again with the resolved values, so
         // defaults are not recomputed on restart.
-        g0.z1_2 scope = composer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             r0.f_2 restartModifier = modifierValue;
             String restartPlaceholder = placeholderValue;
@@ -455,7 +455,7 @@ public final class InputFieldKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Bit 0 is set on changed before androidx.activity.s_2.j; it belongs to the
                     // skip mask and the reuse test. changed1 gets no extra bit, and defaults
@@ -468,7 +468,7 @@ public final class InputFieldKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartInputField();
+            scope.updateScope(new RestartInputField());
         }
     }
 }

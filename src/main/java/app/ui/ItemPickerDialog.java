@@ -11,11 +11,11 @@ import l1.z_2$a;
 public final class ItemPickerDialog {
     public static final void showItemPicker(final List<dh.j_2<Integer, String>> items,
             final ph.l_2<? super dh.j_2<Integer, String>, dh.q_2> onItemSelected, final ph.a_2<dh.q_2> onDismiss,
-            r0.f_2 modifier, g0.i_2 composer, final int changed1, final int changed2) {
+            r0.f_2 modifier, androidx.compose.runtime.Composer composer, final int changed1, final int changed2) {
         qh.k_2.g(items, "items");
         qh.k_2.g(onItemSelected, "onItemSelected");
         qh.k_2.g(onDismiss, "onDismiss");
-        final g0.j_2 composeDsl = composer.p(2049928551);
+        final androidx.compose.runtime.Composer composeDsl = composer.startRestartGroup(2049928551);
         // Bit 3 of changed2 marks the modifier as omitted. The passed modifier is then replaced by
         // r0.f_2.a_2.s.
         if ((changed2 & 8) != 0) {
@@ -23,26 +23,26 @@ public final class ItemPickerDialog {
         }
         c0_2$b key = g0.c0_2.a_5;
         r0.f_2 backgroundModifier = r.r_2.c(modifier, 1, w0.r0_2.b, w0.d1_2.a);
-        composeDsl.e(-483455358);
+        composeDsl.startReplaceableGroup(-483455358);
         j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composeDsl);
-        composeDsl.e(-1323940314);
-        f2.c_2 density = (f2.c_2) composeDsl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composeDsl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfig = (a5_2) composeDsl.t(androidx.compose.ui.platform.o1_2.p_3);
+        composeDsl.startReplaceableGroup(-1323940314);
+        f2.c_2 density = (f2.c_2) composeDsl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composeDsl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfig = (a5_2) composeDsl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a materializer = l1.g_2.a_2.b_4;
-        n0.a_2 materialized = j1.u_2.a(backgroundModifier);
+        androidx.compose.runtime.internal.ComposableLambda materialized = j1.u_2.a(backgroundModifier);
         // Layout is emitted only when composeDsl.a is a g0.d_2. Otherwise f.b_2.o() runs and
         // "throw null" raises a NullPointerException.
-        if (composeDsl.a instanceof g0.d_2) {
-            composeDsl.r();
+        if (composeDsl.getApplier() instanceof androidx.compose.runtime.Applier) {
+            composeDsl.startReusableNode();
             // composeDsl.L decides whether H(materializer) or A() is called.
-            if (composeDsl.L) {
-                composeDsl.H(materializer);
+            if (composeDsl.getInserting()) {
+                composeDsl.createNode(materializer);
             } else {
-                composeDsl.A();
+                composeDsl.useNode();
             }
-            composeDsl.x = false;
+            composeDsl.disableReusing();
             // Measure policy, density and layout direction are set in this order. The materialized
             // modifier is invoked only after that, with 0.
             f.d_2.B(composeDsl, measurePolicy, l1.g_2.a_2.e_4);
@@ -50,7 +50,7 @@ public final class ItemPickerDialog {
             f.d_2.B(composeDsl, layoutDirection, l1.g_2.a_2.f);
             materialized.invoke(f6.a_2.a(composeDsl, viewConfig, l1.g_2.a_2.g, composeDsl), composeDsl,
                     Integer.valueOf(0));
-            composeDsl.e(2058660585);
+            composeDsl.startReplaceableGroup(2058660585);
             final ph.a_2<dh.q_2> capturedOnDismiss = onDismiss;
             final ph.l_2<? super dh.j_2<Integer, String>, dh.q_2> capturedOnSelect = onItemSelected;
             final List<dh.j_2<Integer, String>> capturedItems = items;
@@ -71,7 +71,7 @@ public final class ItemPickerDialog {
                     // Keys come from NullKeyLambda, so every row's key is null whatever the item
                     // holds.
                     IndexedItemMapper keyFn = new IndexedItemMapper(list, NullKeyLambda.INSTANCE);
-                    n0.a_2 itemFactory = n0.b_2.c(-632812321,
+                    androidx.compose.runtime.internal.ComposableLambda itemFactory = n0.b_2.c(-632812321,
                             new ItemsContentLambda(list, capturedOnSelect, capturedOnDismiss), true);
                     lazyListScope.a(listSize, null, keyFn, itemFactory);
                     return dh.q_2.a;
@@ -90,7 +90,7 @@ public final class ItemPickerDialog {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 recomposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer recomposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ItemPickerDialog.showItemPicker(capturedItems, capturedOnSelect, capturedOnDismiss, finalModifier,
                             recomposer, androidx.activity.s_2.j(finalChanged1 | 1), finalChanged2);
@@ -98,9 +98,9 @@ public final class ItemPickerDialog {
                 }
             }
             // When pd.e_2.a returns null, no re-run block is attached.
-            g0.z1_2 block2 = pd.e_2.a(composeDsl, false, true, false, false);
+            androidx.compose.runtime.ScopeUpdateScope block2 = pd.e_2.a(composeDsl, false, true, false, false);
             if (block2 != null) {
-                block2.d = new RecomposeBlock();
+                block2.updateScope(new RecomposeBlock());
             }
         } else {
             f.b_2.o();

@@ -13,9 +13,8 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel;
 
 import d0.i6_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
 import l1.g_2$a_2$a;
 import l1.g_2$a_2$b;
@@ -42,17 +41,17 @@ public final class KeyPressVolumeContent {
             final float percent,
             final boolean isEditable,
             final ph.a_2<dh.q_2> onKeyValueEditClick,
-            g0.i_2 composer,
+            androidx.compose.runtime.Composer composer,
             final int changed
     ) {
         qh.k_2.g(textStyle, "textStyle");
         qh.k_2.g(onValueChangeDone, "onValueChangeDone");
         qh.k_2.g(onKeyValueEditClick, "onKeyValueEditClick");
-        g0.j_2 composer2 = composer.p(460992690);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(460992690);
         c0_2$b traceMarker = g0.c0_2.a_5;
-        composer2.e(-492369756);
-        Object keyPressValue = composer2.f0();
-        i_2$a_2$a empty = g0.i_2.a_2.a;
+        composer2.startReplaceableGroup(-492369756);
+        Object keyPressValue = composer2.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
         // Remembered picker value, seeded from the stored voice value
         if (keyPressValue == empty) {
@@ -68,38 +67,38 @@ public final class KeyPressVolumeContent {
                 valueOf = null;
             }
             keyPressValue = f.d_2.v(valueOf);
-            composer2.L0(keyPressValue);
+            composer2.updateRememberedValue(keyPressValue);
         }
-        composer2.V(false);
-        final g0.k1_2<Float> keyPressValueState = (g0.k1_2<Float>) keyPressValue;
-        composer2.e(-483455358);
+        composer2.endReplaceableGroup();
+        final androidx.compose.runtime.MutableState<Float> keyPressValueState = (androidx.compose.runtime.MutableState<Float>) keyPressValue;
+        composer2.startReplaceableGroup(-483455358);
         r0.f_2.a_2 modifier = r0.f_2.a_2.s;
         f_2$j verticalArrangement = ((u.f_2) null).c;
         r0.b_2.a_2 alignment = r0.a_2.a_3.l;
         j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, alignment, composer2);
-        composer2.e(-1323940314);
-        b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composer2.t(localDensity);
-        b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composer2.t(localLayoutDirection);
-        b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composer2.t(localViewConfiguration);
+        composer2.startReplaceableGroup(-1323940314);
+        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 density = (f2.c_2) composer2.consume(localDensity);
+        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) composer2.consume(localLayoutDirection);
+        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) composer2.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a layoutDefinition = l1.g_2.a_2.b_4;
-        n0.a_2 material = j1.u_2.a(modifier);
-        g0.d_2 dispatcher = composer2.a;
+        androidx.compose.runtime.internal.ComposableLambda material = j1.u_2.a(modifier);
+        androidx.compose.runtime.Applier dispatcher = composer2.getApplier();
         // The same check is repeated before each layout node this method opens.
-        if (!(dispatcher instanceof g0.d_2)) {
+        if (!(dispatcher instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer2.r();
-        if (composer2.L) {
-            composer2.H(layoutDefinition);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(layoutDefinition);
         } else {
-            composer2.A();
+            composer2.useNode();
         }
-        composer2.x = false;
+        composer2.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composer2, columnMeasurePolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -109,7 +108,7 @@ public final class KeyPressVolumeContent {
         g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
         material.invoke(f6.a_2.a(composer2, viewConfiguration, setViewConfiguration, composer2), composer2,
                 Integer.valueOf(0));
-        composer2.e(2058660585);
+        composer2.startReplaceableGroup(2058660585);
 
         // Setting row: label, then either the current value with an edit icon or nothing while editing
         final class SettingItemContent extends qh.l_2 implements ph.q_2 {
@@ -120,15 +119,15 @@ public final class KeyPressVolumeContent {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 u.s1_2 rowScope = (u.s1_2) receiver;
-                g0.i_2 itemComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                 int itemChanged = ((Number) changedArg).intValue();
                 qh.k_2.g(rowScope, "$this$SettingItem");
                 // The row body is replaced by y() only when the change bits masked with 0x5b equal
                 // 18 and s() holds. Bits 0xe are filled first from I(rowScope): 4 if true, 2 if
                 // false.
-                if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.I(rowScope) ? 4 : 2) : itemChanged)
-                        & 0x5b) == 18 && itemComposer.s()) {
-                    itemComposer.y();
+                if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.changed(rowScope) ? 4 : 2) : itemChanged)
+                        & 0x5b) == 18 && itemComposer.getSkipping()) {
+                    itemComposer.skipToGroupEnd();
                 } else {
                     c0_2$b itemTraceMarker = g0.c0_2.a_5;
                     String label = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.setting_keypress_beep_value,
@@ -143,28 +142,28 @@ public final class KeyPressVolumeContent {
                     // While editing, the row shows only the label and spacer, because the value
                     // moves to the picker below.
                     if (!isEditable) {
-                        itemComposer.e(693286680);
+                        itemComposer.startReplaceableGroup(693286680);
                         j1.e0_2 rowMeasurePolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i,
                                 itemComposer);
-                        itemComposer.e(-1323940314);
-                        f2.c_2 rowDensity = (f2.c_2) itemComposer.t(androidx.compose.ui.platform.o1_2.e_4);
+                        itemComposer.startReplaceableGroup(-1323940314);
+                        f2.c_2 rowDensity = (f2.c_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
                         f2.l_2 rowLayoutDirection =
-                                (f2.l_2) itemComposer.t(androidx.compose.ui.platform.o1_2.k_3);
-                        a5_2 rowViewConfiguration = (a5_2) itemComposer.t(androidx.compose.ui.platform.o1_2.p_3);
+                                (f2.l_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+                        a5_2 rowViewConfiguration = (a5_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
                         z_2$a rowLayoutDefinition = l1.g_2.a_2.b_4;
-                        n0.a_2 rowMaterial = j1.u_2.a(itemModifier);
-                        if (!(itemComposer.v() instanceof g0.d_2)) {
+                        androidx.compose.runtime.internal.ComposableLambda rowMaterial = j1.u_2.a(itemModifier);
+                        if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        itemComposer.r();
-                        if (itemComposer.m()) {
-                            itemComposer.H(rowLayoutDefinition);
+                        itemComposer.startReusableNode();
+                        if (itemComposer.getInserting()) {
+                            itemComposer.createNode(rowLayoutDefinition);
                         } else {
-                            itemComposer.A();
+                            itemComposer.useNode();
                         }
-                        itemComposer.u();
+                        itemComposer.disableReusing();
                         f.d_2.B(itemComposer, rowMeasurePolicy, l1.g_2.a_2.e_4);
                         f.d_2.B(itemComposer, rowDensity, l1.g_2.a_2.d_4);
                         f.d_2.B(itemComposer, rowLayoutDirection, l1.g_2.a_2.f);
@@ -179,17 +178,17 @@ public final class KeyPressVolumeContent {
                                 itemComposer, 0);
                         r0.f_2 iconModifier = ((u.x1_2) null).j(itemModifier,
                                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_26, itemComposer));
-                        itemComposer.e(1157296644);
+                        itemComposer.startReplaceableGroup(1157296644);
                         ph.a_2<dh.q_2> editClick = onKeyValueEditClick;
-                        boolean hasEditClickChanged = itemComposer.I(editClick);
-                        Object onEditClick = itemComposer.f();
+                        boolean hasEditClickChanged = itemComposer.changed(editClick);
+                        Object onEditClick = itemComposer.rememberedValue();
                         // The cached EditClickAction is rebuilt only when onKeyValueEditClick
                         // changes or nothing is cached yet.
-                        if (hasEditClickChanged || onEditClick == g0.i_2.a_2.a) {
+                        if (hasEditClickChanged || onEditClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onEditClick = new EditClickAction(editClick);
-                            itemComposer.B(onEditClick);
+                            itemComposer.updateRememberedValue(onEditClick);
                         }
-                        itemComposer.F();
+                        itemComposer.endReplaceableGroup();
                         r0.f_2 clickableIconModifier = r.v_2.d(iconModifier, (ph.a_2) onEditClick);
                         r.q1_2.a(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_edit, itemComposer), null,
                                 clickableIconModifier, null, null, 0.0F, null, itemComposer, 56, 120);
@@ -200,7 +199,7 @@ public final class KeyPressVolumeContent {
             }
         }
         SettingsPanel.ContentPanel(null, n0.b_2.b(composer2, 428255991, new SettingItemContent()), composer2, 48, 1);
-        composer2.e(603774657);
+        composer2.startReplaceableGroup(603774657);
         // Cancel, Done and the picker exist only while isEditable. Leaving edit mode drops them.
         if (isEditable) {
             f.h_2.d(((u.x1_2) null).h(modifier,
@@ -208,58 +207,58 @@ public final class KeyPressVolumeContent {
             r0.f_2 columnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
             j1.e0_2 editColumnMeasurePolicy = pd.b_2.a(composer2, -483455358, verticalArrangement, alignment,
                     composer2, -1323940314);
-            f2.c_2 columnDensity = (f2.c_2) composer2.t(localDensity);
-            f2.l_2 columnLayoutDirection = (f2.l_2) composer2.t(localLayoutDirection);
-            a5_2 columnViewConfiguration = (a5_2) composer2.t(localViewConfiguration);
-            n0.a_2 columnMaterial = j1.u_2.a(columnModifier);
-            if (!(dispatcher instanceof g0.d_2)) {
+            f2.c_2 columnDensity = (f2.c_2) composer2.consume(localDensity);
+            f2.l_2 columnLayoutDirection = (f2.l_2) composer2.consume(localLayoutDirection);
+            a5_2 columnViewConfiguration = (a5_2) composer2.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda columnMaterial = j1.u_2.a(columnModifier);
+            if (!(dispatcher instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer2.r();
-            if (composer2.L) {
-                composer2.H(layoutDefinition);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(layoutDefinition);
             } else {
-                composer2.A();
+                composer2.useNode();
             }
-            composer2.x = false;
+            composer2.disableReusing();
             columnMaterial.invoke(
                     androidx.activity.f_2.a(composer2, editColumnMeasurePolicy, setMeasurePolicy, composer2,
                             columnDensity, setDensity, composer2, columnLayoutDirection, setLayoutDirection,
                             composer2, columnViewConfiguration, setViewConfiguration, composer2),
                     composer2, Integer.valueOf(0));
-            composer2.e(2058660585);
+            composer2.startReplaceableGroup(2058660585);
             r0.f_2 cancelRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer2), 0.0F,
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer2), 0.0F, 10);
             f_2$f horizontalArrangement = ((u.f_2) null).g;
-            composer2.e(693286680);
+            composer2.startReplaceableGroup(693286680);
             j1.e0_2 cancelRowMeasurePolicy = ((u.q1_2) null).a(horizontalArrangement, r0.a_2.a_3.i, composer2);
-            composer2.e(-1323940314);
-            f2.c_2 cancelRowDensity = (f2.c_2) composer2.t(localDensity);
-            f2.l_2 cancelRowLayoutDirection = (f2.l_2) composer2.t(localLayoutDirection);
-            a5_2 cancelRowViewConfiguration = (a5_2) composer2.t(localViewConfiguration);
-            n0.a_2 cancelRowMaterial = j1.u_2.a(cancelRowModifier);
-            if (!(dispatcher instanceof g0.d_2)) {
+            composer2.startReplaceableGroup(-1323940314);
+            f2.c_2 cancelRowDensity = (f2.c_2) composer2.consume(localDensity);
+            f2.l_2 cancelRowLayoutDirection = (f2.l_2) composer2.consume(localLayoutDirection);
+            a5_2 cancelRowViewConfiguration = (a5_2) composer2.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda cancelRowMaterial = j1.u_2.a(cancelRowModifier);
+            if (!(dispatcher instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer2.r();
-            if (composer2.L) {
-                composer2.H(layoutDefinition);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(layoutDefinition);
             } else {
-                composer2.A();
+                composer2.useNode();
             }
-            composer2.x = false;
+            composer2.disableReusing();
             androidx.activity.f_2.b(0, cancelRowMaterial,
                     androidx.activity.f_2.a(composer2, cancelRowMeasurePolicy, setMeasurePolicy, composer2,
                             cancelRowDensity, setDensity, composer2, cancelRowLayoutDirection, setLayoutDirection,
                             composer2, cancelRowViewConfiguration, setViewConfiguration, composer2),
                     composer2, 2058660585);
             String cancelText = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_cancel, composer2);
-            composer2.e(1157296644);
-            boolean hasOnKeyValueEditClickChanged = composer2.I(onKeyValueEditClick);
-            Object onCancelClick = composer2.f0();
+            composer2.startReplaceableGroup(1157296644);
+            boolean hasOnKeyValueEditClickChanged = composer2.changed(onKeyValueEditClick);
+            Object onCancelClick = composer2.rememberedValue();
             // Cancel only runs the edit toggle. No value is reported, and the remembered picker
             // value is kept.
             if (hasOnKeyValueEditClickChanged || onCancelClick == empty) {
@@ -275,20 +274,20 @@ public final class KeyPressVolumeContent {
                     }
                 }
                 onCancelClick = new CancelClick();
-                composer2.L0(onCancelClick);
+                composer2.updateRememberedValue(onCancelClick);
             }
-            composer2.V(false);
+            composer2.endReplaceableGroup();
             r0.f_2 cancelButtonModifier = r.v_2.d(modifier, (ph.a_2) onCancelClick);
             int buttonTextFlags = changed << 15 & 0x380000;
             i6_2.b(cancelText, cancelButtonModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer2, 0, buttonTextFlags, 65532);
             String doneText = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_done, composer2);
-            composer2.e(1618982084);
+            composer2.startReplaceableGroup(1618982084);
             // Uses | rather than || so that all three I() calls run on every pass, not just until
             // the first one returns true.
-            boolean hasClickChanged = composer2.I(onKeyValueEditClick) | composer2.I(onValueChangeDone)
-                    | composer2.I(keyPressValueState);
-            Object onDoneClick = composer2.f0();
+            boolean hasClickChanged = composer2.changed(onKeyValueEditClick) | composer2.changed(onValueChangeDone)
+                    | composer2.changed(keyPressValueState);
+            Object onDoneClick = composer2.rememberedValue();
             if (hasClickChanged || onDoneClick == empty) {
                 // Closes the editor and reports the picked value
                 final class DoneClick extends qh.l_2 implements ph.a_2 {
@@ -309,9 +308,9 @@ public final class KeyPressVolumeContent {
                     }
                 }
                 onDoneClick = new DoneClick();
-                composer2.L0(onDoneClick);
+                composer2.updateRememberedValue(onDoneClick);
             }
-            composer2.V(false);
+            composer2.endReplaceableGroup();
             i6_2.b(doneText, r.v_2.d(modifier, (ph.a_2) onDoneClick), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyle, composer2, 0, buttonTextFlags, 65532);
             d0.a_2.b(composer2, false, true, false, false);
@@ -389,8 +388,8 @@ public final class KeyPressVolumeContent {
             d0.a_2.b(composer2, false, true, false, false);
         }
         d0.a_2.b(composer2, false, false, true, false);
-        composer2.V(false);
-        g0.z1_2 scopeUpdate = composer2.Y();
+        composer2.endReplaceableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
 
         if (scopeUpdate != null) {
             final class ScreenContentUpdater extends qh.l_2 implements ph.p_2 {
@@ -400,7 +399,7 @@ public final class KeyPressVolumeContent {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The restart calls this method again with the same arguments and changed | 1.
                     KeyPressVolumeContent.KeyPressVolume(registryGetResponse, textStyle, onValueChangeDone, percent,
@@ -408,7 +407,7 @@ public final class KeyPressVolumeContent {
                     return dh.q_2.a;
                 }
             }
-            scopeUpdate.d = new ScreenContentUpdater();
+            scopeUpdate.updateScope(new ScreenContentUpdater());
         }
     }
 }

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import androidx.webkit.WebViewClientCompat;
 
 public final class LoadingWebViewClient extends WebViewClientCompat {
-    public final g0.MutableState<WebViewState> webViewState;
+    public final androidx.compose.runtime.MutableState<WebViewState> webViewState;
 
-    public LoadingWebViewClient(g0.MutableState<WebViewState> mutableState) {
+    public LoadingWebViewClient(androidx.compose.runtime.MutableState<WebViewState> mutableState) {
         super();
         this.webViewState = mutableState;
     }

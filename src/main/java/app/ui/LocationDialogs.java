@@ -6,29 +6,29 @@ import g0.c0_2$b;
 
 public final class LocationDialogs {
     public static final void showLocationDisableDialog(final ph.a_2<dh.q_2> onDismissRequest,
-            final ph.a_2<dh.q_2> confirmButton, final ph.a_2<dh.q_2> dismissButton, g0.i_2 composer,
+            final ph.a_2<dh.q_2> confirmButton, final ph.a_2<dh.q_2> dismissButton, androidx.compose.runtime.Composer composer,
             final int flags) {
         qh.k_2.g(onDismissRequest, "onDismissRequest");
         qh.k_2.g(confirmButton, "onConfirmButtonClick");
         qh.k_2.g(dismissButton, "onDismissButtonClick");
-        final g0.j_2 composeDsl = composer.p(1359426951);
+        final androidx.compose.runtime.Composer composeDsl = composer.startRestartGroup(1359426951);
         // The groups with masks 14 (bits 1-3), 112 (bits 4-6) and 896 (bits 7-9) belong to the
         // three callbacks. Each group is filled from composeDsl.l only when flags left it zero.
         int currentIndex = (flags & 14) == 0
-                ? ((composeDsl.l(onDismissRequest) ? 4 : 2) | flags)
+                ? ((composeDsl.changedInstance(onDismissRequest) ? 4 : 2) | flags)
                 : flags;
         if ((flags & 112) == 0) {
-            boolean confirmChanged = composeDsl.l(confirmButton);
+            boolean confirmChanged = composeDsl.changedInstance(confirmButton);
             currentIndex |= (confirmChanged ? 32 : 16);
         }
         if ((flags & 896) == 0) {
-            boolean dismissChanged = composeDsl.l(dismissButton);
+            boolean dismissChanged = composeDsl.changedInstance(dismissButton);
             currentIndex |= (dismissChanged ? 256 : 128);
         }
         // 146 = 2 + 16 + 128, the value every group holds when composeDsl.l returned false for all
         // three callbacks.
-        if ((currentIndex & 731) == 146 && composeDsl.s()) {
-            composeDsl.y();
+        if ((currentIndex & 731) == 146 && composeDsl.getSkipping()) {
+            composeDsl.skipToGroupEnd();
         } else {
             c0_2$b key = g0.c0_2.a_5;
             // The dismiss group is shifted left by 12 into mask 3670016 (bits 19-21). For example,
@@ -52,7 +52,7 @@ public final class LocationDialogs {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                g0.i_2 recomposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer recomposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Bit 0 is forced on here. The original flags are used, not the computed
                 // currentIndex.
@@ -62,10 +62,10 @@ public final class LocationDialogs {
                 return dh.q_2.a;
             }
         }
-        g0.z1_2 block = composeDsl.Y();
+        androidx.compose.runtime.ScopeUpdateScope block = composeDsl.endRestartGroup();
         // When composeDsl.Y() returns null, no re-run block is attached.
         if (block != null) {
-            block.d = new RecomposeBlock();
+            block.updateScope(new RecomposeBlock());
         }
     }
 }

@@ -14,12 +14,12 @@ public final class MemberAccountLambda extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Same gate as the button preview: (changed & 0xb) must equal 2 and composer.s() must be
         // true.
-        if ((changed & 0xb) == 2 && composer.s()) {
-            composer.y();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b key = g0.c0_2.a_5;
             String text = f.b_2.t(R.string.member_account, composer);

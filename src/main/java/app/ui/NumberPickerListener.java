@@ -3,15 +3,15 @@ package app.ui;
 import android.widget.NumberPicker;
 
 public final class NumberPickerListener implements NumberPicker.OnValueChangeListener {
-    public final g0.k1_2 keyPressValueState;
+    public final androidx.compose.runtime.MutableState keyPressValueState;
 
-    public NumberPickerListener(g0.k1_2 keyPressValueState) {
+    public NumberPickerListener(androidx.compose.runtime.MutableState keyPressValueState) {
         this.keyPressValueState = keyPressValueState;
     }
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        g0.k1_2 keyPressValueState = this.keyPressValueState;
+        androidx.compose.runtime.MutableState keyPressValueState = this.keyPressValueState;
         // The listener writes to this state on every picker change.
         qh.k_2.g(keyPressValueState, "$keyPressValueState$delegate");
         tj.a_2.a.a(f.f_2.a("selectNum = ", newVal));

@@ -3,9 +3,9 @@ package app.ui;
 import android.widget.NumberPicker;
 
 public final class NumberPickerValueListener implements NumberPicker.OnValueChangeListener {
-    public final g0.MutableState<Integer> selectedValue;
+    public final androidx.compose.runtime.MutableState<Integer> selectedValue;
 
-    public NumberPickerValueListener(g0.MutableState<Integer> mutableState) {
+    public NumberPickerValueListener(androidx.compose.runtime.MutableState<Integer> mutableState) {
         this.selectedValue = mutableState;
     }
 

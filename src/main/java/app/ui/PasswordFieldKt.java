@@ -6,9 +6,8 @@ import androidx.compose.ui.platform.f2_2$a;
 
 import d0.i6_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
 import l1.g_2$a_2$a;
 import l1.g_2$a_2$b;
@@ -34,28 +33,28 @@ public final class PasswordFieldKt {
     public static final void PasswordField(String value, ph.l_2<? super String, dh.q_2> onValueChange,
             r0.f_2 modifier, String placeholder, boolean isError, boolean isPasswordVisible, boolean enabled,
             r1.z_2 textStyle, boolean singleLine, b0.y0_2 keyboardOptions, b0.x0_2 keyboardActions,
-            boolean showToggle, g0.i_2 composer, int changed, int changed1, int defaults) {
+            boolean showToggle, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         qh.k_2.g(value, "value");
         qh.k_2.g(onValueChange, "onValueChange");
-        g0.j_2 startedComposer = composer.p(-1174755574);
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(-1174755574);
         // A slot value of 4 means the composer reports a new argument and 2 means the same one. A
         // defaulted parameter takes a fixed code instead, so a default never forces recomposition.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.I(value) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(value) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.l(onValueChange) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(onValueChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= startedComposer.I(modifier) ? 256 : 128;
+            dirty |= startedComposer.changed(modifier) ? 256 : 128;
         }
         int placeholderDefault = defaults & 8;
         String placeholderText;
@@ -64,7 +63,7 @@ public final class PasswordFieldKt {
             placeholderText = placeholder;
         } else if ((changed & 0x1c00) == 0) {
             placeholderText = placeholder;
-            dirty |= startedComposer.I(placeholder) ? 2048 : 1024;
+            dirty |= startedComposer.changed(placeholder) ? 2048 : 1024;
         } else {
             placeholderText = placeholder;
         }
@@ -72,41 +71,41 @@ public final class PasswordFieldKt {
         if (isErrorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= startedComposer.c(isError) ? 16384 : 8192;
+            dirty |= startedComposer.changed(isError) ? 16384 : 8192;
         }
         int isPasswordVisibleDefault = defaults & 0x20;
         if (isPasswordVisibleDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= startedComposer.c(isPasswordVisible) ? 131072 : 65536;
+            dirty |= startedComposer.changed(isPasswordVisible) ? 131072 : 65536;
         }
         int enabledDefault = defaults & 0x40;
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= startedComposer.c(enabled) ? 1048576 : 524288;
+            dirty |= startedComposer.changed(enabled) ? 1048576 : 524288;
         }
         if ((changed & 0x1c00000) == 0) {
-            dirty |= (defaults & 0x80) == 0 && startedComposer.I(textStyle) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && startedComposer.changed(textStyle) ? 8388608 : 4194304;
         }
         int singleLineDefault = defaults & 0x100;
         if (singleLineDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= startedComposer.c(singleLine) ? 67108864 : 33554432;
+            dirty |= startedComposer.changed(singleLine) ? 67108864 : 33554432;
         }
         int keyboardOptionsDefault = defaults & 0x200;
         if (keyboardOptionsDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= startedComposer.I(keyboardOptions) ? 536870912 : 268435456;
+            dirty |= startedComposer.changed(keyboardOptions) ? 536870912 : 268435456;
         }
         int keyboardActionsDefault = defaults & 0x400;
         int dirty1;
         if (keyboardActionsDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (startedComposer.I(keyboardActions) ? 4 : 2);
+            dirty1 = changed1 | (startedComposer.changed(keyboardActions) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -114,7 +113,7 @@ public final class PasswordFieldKt {
         if (showToggleDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= startedComposer.c(showToggle) ? 32 : 16;
+            dirty1 |= startedComposer.changed(showToggle) ? 32 : 16;
         }
         r0.f_2 modifier2;
         r1.z_2 textStyle2;
@@ -123,19 +122,19 @@ public final class PasswordFieldKt {
         // Skips only when bit 0 is clear, every masked slot reads 2 and the composer allows
         // skipping. 0x12492492 is the pattern 010 in each slot. The slots of dirty1 must match
         // 0x12 in the same way.
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b) == 18 && startedComposer.s()) {
-            startedComposer.y();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b) == 18 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
             modifier2 = modifier;
             textStyle2 = textStyle;
             keyboardOptions2 = keyboardOptions;
             keyboardActions2 = keyboardActions;
         } else {
-            startedComposer.y0();
+            startedComposer.startDefaults();
             r0.f_2 companion = r0.f_2.a_2.s;
             // Bit 0 is set by Restart below. In that case the arguments are already resolved and
             // are reused rather than defaulted again.
-            if ((changed & 1) != 0 && !startedComposer.c0()) {
-                startedComposer.y();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 0x80) != 0) {
                     // Clears bits 22-24, so the defaulted textStyle is not reported to the callee
                     // as unchanged.
@@ -170,25 +169,25 @@ public final class PasswordFieldKt {
                 showToggle = showToggleDefault != 0 ? false : showToggle;
             }
             boolean isErrorValue = isError;
-            startedComposer.W();
+            startedComposer.endDefaults();
             c0_2$b composerInfo = g0.c0_2.a_5;
             // Remembers whether the password text is currently shown.
-            startedComposer.e(-492369756);
+            startedComposer.startReplaceableGroup(-492369756);
             // The visibility state is created once per position and then kept. A later change to
             // isPasswordVisible does not reset it.
-            Object remembered = startedComposer.f0();
-            i_2$a_2$a empty = g0.i_2.a_2.a;
+            Object remembered = startedComposer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = f.d_2.v(!isPasswordVisible);
-                startedComposer.L0(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
-            startedComposer.V(false);
-            g0.k1_2 passwordVisible = (g0.k1_2) remembered;
-            startedComposer.e(1157296644);
+            startedComposer.endReplaceableGroup();
+            androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) remembered;
+            startedComposer.startReplaceableGroup(1157296644);
             // The toggle lambda is rebuilt only when the state object differs or nothing is stored
             // yet. Otherwise the clickable modifier keeps the same callback.
-            boolean stateChanged = startedComposer.I(passwordVisible);
-            Object toggleAction = startedComposer.f0();
+            boolean stateChanged = startedComposer.changed(passwordVisible);
+            Object toggleAction = startedComposer.rememberedValue();
             if (stateChanged || toggleAction == empty) {
                 final class ToggleVisibility extends qh.l_2 implements ph.a_2 {
                     public ToggleVisibility() {
@@ -197,15 +196,15 @@ public final class PasswordFieldKt {
 
                     @Override
                     public final Object G() {
-                        g0.k1_2<Boolean> state = passwordVisible;
+                        androidx.compose.runtime.MutableState<Boolean> state = passwordVisible;
                         state.setValue(!state.getValue().booleanValue());
                         return dh.q_2.a;
                     }
                 }
                 toggleAction = new ToggleVisibility();
-                startedComposer.L0(toggleAction);
+                startedComposer.updateRememberedValue(toggleAction);
             }
-            startedComposer.V(false);
+            startedComposer.endReplaceableGroup();
             // The click target is built on a bare modifier and attached only to the icon, not to
             // the whole field.
             r0.f_2 modifierClickable = r.v_2.d(companion, (ph.a_2) toggleAction);
@@ -230,15 +229,15 @@ public final class PasswordFieldKt {
                 @Override
                 public final Object invoke(Object textFieldArg, Object composerArg, Object changedArg) {
                     ph.p_2 innerTextField = (ph.p_2) textFieldArg;
-                    g0.i_2 innerComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     qh.k_2.g(innerTextField, "innerTextField");
                     // Slot bits 1-3 describe innerTextField. They are filled from the composer
                     // only when the caller left them at 0.
-                    int innerDirty = (intValue & 0xe) == 0 ? intValue | (innerComposer.l(innerTextField) ? 4 : 2)
+                    int innerDirty = (intValue & 0xe) == 0 ? intValue | (innerComposer.changedInstance(innerTextField) ? 4 : 2)
                             : intValue;
-                    if ((innerDirty & 0x5b) == 18 && innerComposer.s()) {
-                        innerComposer.y();
+                    if ((innerDirty & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         c0_2$b innerComposerInfo = g0.c0_2.a_5;
                         r0.f_2 innerCompanion = r0.f_2.a_2.s;
@@ -248,46 +247,46 @@ public final class PasswordFieldKt {
                         // Each branch opens a group with its own key, and the F() at 228 closes
                         // whichever one was opened. Keep exactly one open per branch.
                         if (isErrorValue) {
-                            innerComposer.e(1616648549);
+                            innerComposer.startReplaceableGroup(1616648549);
                             borderColor = o1.b_2.a(R.color.warning_password_border, innerComposer);
                         } else {
-                            innerComposer.e(1616648655);
-                            borderColor = ((d0.v_2) innerComposer.t(d0.w_2.a_5)).h();
+                            innerComposer.startReplaceableGroup(1616648655);
+                            borderColor = ((d0.v_2) innerComposer.consume(d0.w_2.a_5)).h();
                         }
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
                         r0.f_2 rowModifier = androidx.activity.r_2.t(
                                 r.r_2.a(fieldModifier, f.h_2.a(borderWidth, borderColor), a0.g_2.a(5)), 9, 0.0F, 2);
                         r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
                         String placeholderShown = placeholderValue;
                         r1.z_2 placeholderStyle = textStyleValue;
                         // Row holding the text field and the visibility icon.
-                        innerComposer.e(693286680);
+                        innerComposer.startReplaceableGroup(693286680);
                         j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, innerComposer);
-                        innerComposer.e(-1323940314);
-                        b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-                        f2.c_2 density = (f2.c_2) innerComposer.t(localDensity);
-                        b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-                        f2.l_2 layoutDirection = (f2.l_2) innerComposer.t(localLayoutDirection);
-                        b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-                        a5_2 viewConfiguration = (a5_2) innerComposer.t(localViewConfiguration);
+                        innerComposer.startReplaceableGroup(-1323940314);
+                        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+                        f2.c_2 density = (f2.c_2) innerComposer.consume(localDensity);
+                        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+                        f2.l_2 layoutDirection = (f2.l_2) innerComposer.consume(localLayoutDirection);
+                        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+                        a5_2 viewConfiguration = (a5_2) innerComposer.consume(localViewConfiguration);
                         z_2$a nodeConstructor = l1.g_2.a_2.b_4;
-                        n0.a_2 rowContent = j1.u_2.a(rowModifier);
+                        androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);
                         // Layout nodes can only be emitted into a g0.d_2 applier; any other
                         // applier ends in a throw.
-                        if (!(innerComposer.v() instanceof g0.d_2)) {
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        innerComposer.r();
+                        innerComposer.startReusableNode();
                         // A new node is created while inserting and reused on recomposition. The
                         // four setters that follow then push policy, density, direction and view
                         // configuration onto it.
-                        if (innerComposer.m()) {
-                            innerComposer.H(nodeConstructor);
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeConstructor);
                         } else {
-                            innerComposer.A();
+                            innerComposer.useNode();
                         }
-                        innerComposer.u();
+                        innerComposer.disableReusing();
                         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
                         f.d_2.B(innerComposer, rowPolicy, setMeasurePolicy);
                         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -313,22 +312,22 @@ public final class PasswordFieldKt {
                         r0.f_2 boxModifier = ((u.x1_2) null).e(weight);
                         r0.b_2 contentAlignment = r0.a_2.a_3.d;
                         // Box holding the inner text field and its placeholder.
-                        innerComposer.e(733328855);
+                        innerComposer.startReplaceableGroup(733328855);
                         j1.e0_2 boxPolicy = ((u.l_2) null).c(contentAlignment, false, innerComposer);
-                        innerComposer.e(-1323940314);
-                        f2.c_2 boxDensity = (f2.c_2) innerComposer.t(localDensity);
-                        f2.l_2 boxLayoutDirection = (f2.l_2) innerComposer.t(localLayoutDirection);
-                        a5_2 boxViewConfiguration = (a5_2) innerComposer.t(localViewConfiguration);
-                        n0.a_2 boxContent = j1.u_2.a(boxModifier);
-                        if (!(innerComposer.v() instanceof g0.d_2)) {
+                        innerComposer.startReplaceableGroup(-1323940314);
+                        f2.c_2 boxDensity = (f2.c_2) innerComposer.consume(localDensity);
+                        f2.l_2 boxLayoutDirection = (f2.l_2) innerComposer.consume(localLayoutDirection);
+                        a5_2 boxViewConfiguration = (a5_2) innerComposer.consume(localViewConfiguration);
+                        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        innerComposer.r();
-                        if (innerComposer.m()) {
-                            innerComposer.H(nodeConstructor);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeConstructor);
                         } else {
-                            innerComposer.A();
+                            innerComposer.useNode();
                         }
                         d0.c_2.a(0, boxContent,
                                 d0.p0_2.a(innerComposer, innerComposer, boxPolicy, setMeasurePolicy, innerComposer,
@@ -338,7 +337,7 @@ public final class PasswordFieldKt {
                         // The inner field is emitted before the placeholder, so the placeholder is
                         // drawn over it.
                         innerTextField.invoke(innerComposer, innerDirty & 0xe);
-                        innerComposer.e(-1797889681);
+                        innerComposer.startReplaceableGroup(-1797889681);
                         // The placeholder appears only while value is empty, and it uses the
                         // primaryVariant color on top of the given style.
                         if ((value.length() == 0 ? 1 : 0) != 0) {
@@ -348,12 +347,12 @@ public final class PasswordFieldKt {
                                             null, null, null, 4194302),
                                     innerComposer, dirtyValue >> 9 & 0xe, 0, 65534);
                         }
-                        innerComposer.F();
-                        innerComposer.F();
-                        innerComposer.G();
-                        innerComposer.F();
-                        innerComposer.F();
-                        innerComposer.e(1616649445);
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.startReplaceableGroup(1616649445);
                         if (showToggleValue) {
                             // The icon shows "hide" while the text is visible and "visible" while
                             // it is masked. It is 28 in size with 8 of start padding.
@@ -364,16 +363,16 @@ public final class PasswordFieldKt {
                                             0.0F, 14),
                                     null, null, 0.0F, null, innerComposer, 56, 120);
                         }
-                        innerComposer.F();
-                        innerComposer.F();
-                        innerComposer.G();
-                        innerComposer.F();
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                     }
                     return dh.q_2.a;
                 }
             }
-            n0.a_2 decorationBox = n0.b_2.b(startedComposer, 317842752, new Decoration());
+            androidx.compose.runtime.internal.ComposableLambda decorationBox = n0.b_2.b(startedComposer, 317842752, new Decoration());
             // Moves slots to the callee's parameter positions. For example, enabled at 0x380000 >>
             // 6 = 0xe000 becomes slot 5. keyboardOptions 0x70000000 >> 9 = 0x380000 becomes slot
             // 7, and keyboardActions 0xe << 21 = 0x1c00000 becomes slot 8. The slots for
@@ -386,7 +385,7 @@ public final class PasswordFieldKt {
             isError = isErrorValue;
         }
         // A null scope means no restart is registered, so nothing re-runs this call.
-        g0.z1_2 scope = startedComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             r0.f_2 modifierArg = modifier2;
             String placeholderArg = placeholderText;
@@ -406,7 +405,7 @@ public final class PasswordFieldKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     PasswordFieldKt.PasswordField(value, onValueChange, modifierArg, placeholderArg, isErrorArg,
                             isPasswordVisibleArg, enabledArg, textStyleArg, singleLineArg, keyboardOptionsArg,
@@ -415,7 +414,7 @@ public final class PasswordFieldKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -6,7 +6,7 @@ import d0.i6_2;
 import d0.k6_2;
 import d0.l6_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
 
 import l1.g_2$a_2$a;
@@ -24,11 +24,11 @@ public final class ProgressDialogKt {
      * section out. onDismiss reaches both h2.c_2.a and the button, each through its own wrapper.
      */
     public static final void ProgressDialog(r0.f_2 modifier, Integer progress, Integer icon, String message,
-            String onDismissButtonText, ph.a_2<dh.q_2> onDismiss, g0.i_2 composer, int changed, int defaults) {
+            String onDismissButtonText, ph.a_2<dh.q_2> onDismiss, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(onDismissButtonText, "onDismissButtonText");
         qh.k_2.g(onDismiss, "onDismiss");
-        g0.j_2 startedComposer = composer.p(-135688488);
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(-135688488);
         // Collect per-parameter change flags; defaulted parameters count as static
         int progressDefaulted = defaults & 2;
         // Each parameter owns a 3-bit field of the flags: progress uses bits 4-6 (mask 112), then
@@ -42,7 +42,7 @@ public final class ProgressDialogKt {
             currentProgress = progress;
         } else if ((changed & 112) == 0) {
             currentProgress = progress;
-            dirty = (startedComposer.I(progress) ? 32 : 16) | changed;
+            dirty = (startedComposer.changed(progress) ? 32 : 16) | changed;
         } else {
             currentProgress = progress;
         }
@@ -53,7 +53,7 @@ public final class ProgressDialogKt {
             currentIcon = icon;
         } else if ((changed & 896) == 0) {
             currentIcon = icon;
-            dirty |= startedComposer.I(icon) ? 256 : 128;
+            dirty |= startedComposer.changed(icon) ? 256 : 128;
         } else {
             currentIcon = icon;
         }
@@ -64,19 +64,19 @@ public final class ProgressDialogKt {
             currentMessage = message;
         } else if ((changed & 7168) == 0) {
             currentMessage = message;
-            dirty |= startedComposer.I(message) ? 2048 : 1024;
+            dirty |= startedComposer.changed(message) ? 2048 : 1024;
         } else {
             currentMessage = message;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= startedComposer.I(onDismissButtonText) ? 16384 : 8192;
+            dirty |= startedComposer.changed(onDismissButtonText) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= startedComposer.l(onDismiss) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(onDismiss) ? 131072 : 65536;
         }
         // 374481 selects bit 0 plus the low and high bit of every field (bits 4, 6, 7, 9, 10, 12,
         // 13, 15, 16, 18). 74896 is 16 + 128 + 1024 + 8192 + 65536, the low bit alone in each
@@ -84,8 +84,8 @@ public final class ProgressDialogKt {
         int dirtyFlags = dirty;
         r0.f_2 currentModifier;
         // Skip when nothing changed and the composer allows skipping
-        if ((374481 & dirtyFlags) == 74896 && startedComposer.s()) {
-            startedComposer.y();
+        if ((374481 & dirtyFlags) == 74896 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             currentModifier = (defaults & 1) != 0 ? r0.f_2.a_2.s : modifier;
@@ -101,12 +101,12 @@ public final class ProgressDialogKt {
                 currentMessage = null;
             }
             c0_2$b marker = g0.c0_2.a_5;
-            startedComposer.e(1157296644);
-            boolean dismissChanged = startedComposer.I(onDismiss);
-            Object dismissRequest = startedComposer.f0();
+            startedComposer.startReplaceableGroup(1157296644);
+            boolean dismissChanged = startedComposer.changed(onDismiss);
+            Object dismissRequest = startedComposer.rememberedValue();
             // A new wrapper is built only when onDismiss differs or the slot still holds
             // g0.i_2.a_2.a; otherwise the stored instance is reused.
-            if (dismissChanged || dismissRequest == g0.i_2.a_2.a) {
+            if (dismissChanged || dismissRequest == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class DismissRequest extends qh.l_2 implements ph.a_2 {
                     public DismissRequest() {
                         super(0);
@@ -119,9 +119,9 @@ public final class ProgressDialogKt {
                     }
                 }
                 dismissRequest = new DismissRequest();
-                startedComposer.L0(dismissRequest);
+                startedComposer.updateRememberedValue(dismissRequest);
             }
-            startedComposer.V(false);
+            startedComposer.endReplaceableGroup();
             ph.a_2 onDismissRequest = (ph.a_2) dismissRequest;
             // Local classes may capture only effectively final locals, and the current* variables
             // are reassigned above, hence these copies.
@@ -135,40 +135,40 @@ public final class ProgressDialogKt {
 
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    g0.i_2 innerComposer = (g0.i_2) p1;
-                    if ((((Number) p2).intValue() & 11) == 2 && innerComposer.s()) {
-                        innerComposer.y();
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) p1;
+                    if ((((Number) p2).intValue() & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         c0_2$b innerMarker = g0.c0_2.a_5;
                         r0.f_2.a_2 emptyModifier = r0.f_2.a_2.s;
                         r0.f_2 boxModifier = androidx.activity.r_2.r(
                                 androidx.activity.s_2.b(emptyModifier, w0.r0_2.e, w0.d1_2.a), 16);
                         r0.b_2 boxAlignment = r0.a_2.a_3.e;
-                        innerComposer.e(733328855);
+                        innerComposer.startReplaceableGroup(733328855);
                         j1.e0_2 boxPolicy = ((u.l_2) null).c(boxAlignment, false, innerComposer);
-                        innerComposer.e(-1323940314);
-                        b3_2 densityLocal = androidx.compose.ui.platform.o1_2.e_4;
-                        f2.c_2 density = (f2.c_2) innerComposer.t(densityLocal);
-                        b3_2 layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
-                        f2.l_2 layoutDirection = (f2.l_2) innerComposer.t(layoutDirectionLocal);
-                        b3_2 viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
-                        a5_2 viewConfiguration = (a5_2) innerComposer.t(viewConfigurationLocal);
+                        innerComposer.startReplaceableGroup(-1323940314);
+                        State densityLocal = androidx.compose.ui.platform.o1_2.e_4;
+                        f2.c_2 density = (f2.c_2) innerComposer.consume(densityLocal);
+                        State layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
+                        f2.l_2 layoutDirection = (f2.l_2) innerComposer.consume(layoutDirectionLocal);
+                        State viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
+                        a5_2 viewConfiguration = (a5_2) innerComposer.consume(viewConfigurationLocal);
                         l1.g_2.m.getClass();
                         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-                        n0.a_2 boxContent = j1.u_2.a(boxModifier);
+                        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
                         // If f.b_2.o() returns, throw null raises NullPointerException, so
                         // execution never continues past this check when v() is not a g0.d_2.
-                        if (!(innerComposer.v() instanceof g0.d_2)) {
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        innerComposer.r();
-                        if (innerComposer.m()) {
-                            innerComposer.H(nodeFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.A();
+                            innerComposer.useNode();
                         }
-                        innerComposer.u();
+                        innerComposer.disableReusing();
                         g_2$a_2$c setPolicy = l1.g_2.a_2.e_4;
                         f.d_2.B(innerComposer, boxPolicy, setPolicy);
                         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -181,42 +181,42 @@ public final class ProgressDialogKt {
                                 innerComposer, 2058660585);
                         f_2$b columnArrangement = ((u.f_2) null).e;
                         r0.b_2.a_2 columnAlignment = r0.a_2.a_3.m;
-                        innerComposer.e(-483455358);
+                        innerComposer.startReplaceableGroup(-483455358);
                         j1.e0_2 columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, innerComposer);
-                        innerComposer.e(-1323940314);
-                        f2.c_2 columnDensity = (f2.c_2) innerComposer.t(densityLocal);
-                        f2.l_2 columnLayoutDirection = (f2.l_2) innerComposer.t(layoutDirectionLocal);
-                        a5_2 columnViewConfiguration = (a5_2) innerComposer.t(viewConfigurationLocal);
-                        n0.a_2 columnContent = j1.u_2.a(emptyModifier);
-                        if (!(innerComposer.v() instanceof g0.d_2)) {
+                        innerComposer.startReplaceableGroup(-1323940314);
+                        f2.c_2 columnDensity = (f2.c_2) innerComposer.consume(densityLocal);
+                        f2.l_2 columnLayoutDirection = (f2.l_2) innerComposer.consume(layoutDirectionLocal);
+                        a5_2 columnViewConfiguration = (a5_2) innerComposer.consume(viewConfigurationLocal);
+                        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(emptyModifier);
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        innerComposer.r();
-                        if (innerComposer.m()) {
-                            innerComposer.H(nodeFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.A();
+                            innerComposer.useNode();
                         }
                         columnContent.invoke(d0.p0_2.a(innerComposer, innerComposer, columnPolicy, setPolicy,
                                 innerComposer, columnDensity, setDensity, innerComposer, columnLayoutDirection,
                                 setLayoutDirection, innerComposer, columnViewConfiguration, setViewConfiguration,
                                 innerComposer), innerComposer, Integer.valueOf(0));
-                        innerComposer.e(2058660585);
+                        innerComposer.startReplaceableGroup(2058660585);
                         // Each optional section sits in its own e(key)...F() pair, so the same
                         // pairs run whether the section is shown or left out.
-                        innerComposer.e(-389891438);
+                        innerComposer.startReplaceableGroup(-389891438);
                         Integer percent = shownProgress;
                         if (percent != null) {
                             // There is no clamping: 42 renders as "42%", and -5 or 150 are shown
                             // as given.
                             String percentText = percent + "%";
-                            r1.z_2 percentStyle = ((k6_2) innerComposer.t(l6_2.a_5)).i;
+                            r1.z_2 percentStyle = ((k6_2) innerComposer.consume(l6_2.a_5)).i;
                             i6_2.b(percentText, null, 0L, 0L, null, null, null, 0L, null, new c2.h_2(3), 0L, 0,
                                     false, 0, 0, null, percentStyle, innerComposer, 0, 0, 65022);
                         }
-                        innerComposer.F();
-                        innerComposer.e(-389891121);
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.startReplaceableGroup(-389891121);
                         Integer image = shownIcon;
                         if (image != null) {
                             r.q1_2.a(o1.d_2.a(image, innerComposer), "Image",
@@ -224,42 +224,42 @@ public final class ProgressDialogKt {
                                     440, 120);
                             f.h_2.d(((u.x1_2) null).h(emptyModifier, 10), innerComposer, 6);
                         }
-                        innerComposer.F();
-                        innerComposer.e(-389890765);
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.startReplaceableGroup(-389890765);
                         // Shifting by 9 moves the message field (bits 10-12) down to bits 1-3. For
                         // example, 2048 >> 9 = 4, and 4 & 14 = 4.
                         int contentFlags = dirtyFlags;
                         String text = shownMessage;
                         if (text != null) {
-                            r1.z_2 messageStyle = ((k6_2) innerComposer.t(l6_2.a_5)).i;
+                            r1.z_2 messageStyle = ((k6_2) innerComposer.consume(l6_2.a_5)).i;
                             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, new c2.h_2(1), 0L, 0, false,
                                     0, 0, null, messageStyle, innerComposer, contentFlags >> 9 & 14, 0, 65022);
                             f.h_2.d(((u.x1_2) null).h(emptyModifier, 10), innerComposer, 6);
                         }
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
                         // The same reuse rule as the outer wrapper applies: a new DismissAction is
                         // built only when onDismiss differs or the slot holds g0.i_2.a_2.a.
-                        innerComposer.e(1157296644);
+                        innerComposer.startReplaceableGroup(1157296644);
                         ph.a_2<dh.q_2> dismiss = onDismiss;
-                        boolean dismissKeyChanged = innerComposer.I(dismiss);
-                        Object buttonClick = innerComposer.f();
-                        if (dismissKeyChanged || buttonClick == g0.i_2.a_2.a) {
+                        boolean dismissKeyChanged = innerComposer.changed(dismiss);
+                        Object buttonClick = innerComposer.rememberedValue();
+                        if (dismissKeyChanged || buttonClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             buttonClick = new DismissAction(dismiss);
-                            innerComposer.B(buttonClick);
+                            innerComposer.updateRememberedValue(buttonClick);
                         }
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
                         d0.s_2.a((ph.a_2) buttonClick, null, false, null, null, null, null, null, null,
                                 n0.b_2.b(innerComposer, 763851637,
                                         new DismissButtonLabel(onDismissButtonText, contentFlags)),
                                 innerComposer, 805306368, 510);
-                        innerComposer.F();
-                        innerComposer.G();
-                        innerComposer.F();
-                        innerComposer.F();
-                        innerComposer.F();
-                        innerComposer.G();
-                        innerComposer.F();
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                     }
                     return dh.q_2.a;
                 }
@@ -268,7 +268,7 @@ public final class ProgressDialogKt {
                     startedComposer, 384, 2);
         }
         // Register a restart so the dialog can recompose with the same arguments
-        g0.z1_2 scope = startedComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // These hold the values after default substitution. Because defaults is passed back
             // unchanged, defaulted parameters are replaced again whenever the full path runs.
@@ -283,7 +283,7 @@ public final class ProgressDialogKt {
 
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    g0.i_2 restartComposer = (g0.i_2) p1;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) p1;
                     ((Number) p2).intValue();
                     // changed | 1 sets bit 0, which the skip mask 374481 includes. Only the value
                     // derived from it through androidx.activity.s_2.j is handed over.
@@ -293,7 +293,7 @@ public final class ProgressDialogKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -21,10 +21,10 @@ public final class ReloadIcon extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0.i_2 composer = (g0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // 11 keeps bits 0, 1 and 3. The skip path needs exactly bit 1 of those set, plus
         // composer.s() returning true.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.s()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             c0_2$b marker = g0.c0_2.a_5;
             r0.f_2 iconModifier = u.x1_2.j(r0.f_2.a_2.s, 24);
             z0.d_2 painter = o1.d_2.a(R.drawable.ic_reload, composer);
@@ -32,16 +32,16 @@ public final class ReloadIcon extends Lambda implements Function2 {
             if (this.$enabled) {
                 // The two branches pass distinct keys to composer.e, and the same composer.F()
                 // follows both.
-                composer.e(-1455620361);
-                tint = ((d0.v_2) composer.t(d0.w_2.a_5)).h();
+                composer.startReplaceableGroup(-1455620361);
+                tint = ((d0.v_2) composer.consume(d0.w_2.a_5)).h();
             } else {
-                composer.e(-1455620348);
+                composer.startReplaceableGroup(-1455620348);
                 tint = o1.b_2.a(R.color.disable_grey, composer);
             }
-            composer.F();
+            composer.endReplaceableGroup();
             d0.b2_2.b(painter, "reload", iconModifier, tint, composer, 440, 0);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

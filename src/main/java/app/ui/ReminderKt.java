@@ -11,9 +11,9 @@ import g0.c0_2$b;
 import l1.z_2$a;
 
 public final class ReminderKt {
-    public static final void Reminder(r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+    public static final void Reminder(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        g0.j_2 restartComposer = composer.p(293480428);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(293480428);
         int modifierDefault = defaults & 1;
         r0.f_2 actualModifier;
         if (modifierDefault != 0) {
@@ -21,12 +21,12 @@ public final class ReminderKt {
             actualModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             actualModifier = modifier;
-            dirty = (restartComposer.I(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
-        if ((dirty & 0xb) == 2 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             r0.f_2 companion = r0.f_2.a_2.s;
             if (modifierDefault != 0) {
@@ -42,26 +42,26 @@ public final class ReminderKt {
                     androidx.activity.s_2.f(R.dimen.space_32, restartComposer), 0.0F, 10);
             r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
             // Row layout holding the info icon and the reminder text
-            restartComposer.e(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, restartComposer);
-            restartComposer.e(-1323940314);
-            f2.c_2 density = (f2.c_2) restartComposer.t(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) restartComposer.t(androidx.compose.ui.platform.o1_2.p_3);
+            restartComposer.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 rowContent = j1.u_2.a(rowModifier);
-            if (!(restartComposer.a instanceof g0.d_2)) {
+            androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.L) {
-                restartComposer.H(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             f.d_2.B(restartComposer, rowPolicy, l1.g_2.a_2.e_4);
             f.d_2.B(restartComposer, density, l1.g_2.a_2.d_4);
             f.d_2.B(restartComposer, layoutDirection, l1.g_2.a_2.f);
@@ -69,7 +69,7 @@ public final class ReminderKt {
                     f6.a_2.a(restartComposer, viewConfiguration, l1.g_2.a_2.g, restartComposer), restartComposer,
                     2058660585);
             z0.d_2 icon = o1.d_2.a(R.drawable.ic_textfield_info, restartComposer);
-            long tint = ((d0.v_2) restartComposer.t(d0.w_2.a_5)).h();
+            long tint = ((d0.v_2) restartComposer.consume(d0.w_2.a_5)).h();
             d0.b2_2.b(icon, null,
                     ((u.x1_2) null)
                     .i(androidx.activity.r_2.v(companion, 0.0F, 0.0F,
@@ -79,7 +79,7 @@ public final class ReminderKt {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer, 0, 0, 65534);
             d0.a_2.b(restartComposer, false, true, false, false);
         }
-        g0.z1_2 scope = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             r0.f_2 capturedModifier = actualModifier;
             // Re-invokes this composable when the scope is recomposed
@@ -90,7 +90,7 @@ public final class ReminderKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = androidx.activity.s_2.j(changed | 1);
                     int defaultFlags = defaults;
@@ -98,7 +98,7 @@ public final class ReminderKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new ReminderUpdateScope();
+            scope.updateScope(new ReminderUpdateScope());
         }
     }
 }

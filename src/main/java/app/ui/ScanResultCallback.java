@@ -1,14 +1,14 @@
 package app.ui;
 
-import g0.a3_2;
+import androidx.compose.runtime.State;
 
 public final class ScanResultCallback implements sc.a_2 {
     public final bi.c0_2 coroutineScope;
     public final ph.l_2 onScanResult;
-    public final g0.k1_2 captureManager$delegate;
-    public final g0.k1_2 lock$delegate;
+    public final androidx.compose.runtime.MutableState captureManager$delegate;
+    public final androidx.compose.runtime.MutableState lock$delegate;
 
-    public ScanResultCallback(g0.k1_2 lock, ph.l_2 onScanResult, bi.c0_2 coroutineScope, g0.k1_2 captureManager) {
+    public ScanResultCallback(androidx.compose.runtime.MutableState lock, ph.l_2 onScanResult, bi.c0_2 coroutineScope, androidx.compose.runtime.MutableState captureManager) {
         this.lock$delegate = lock;
         this.onScanResult = onScanResult;
         this.coroutineScope = coroutineScope;
@@ -17,13 +17,13 @@ public final class ScanResultCallback implements sc.a_2 {
 
     @Override
     public final void a(sc.c_2 result) {
-        g0.k1_2 lock = this.lock$delegate;
+        androidx.compose.runtime.MutableState lock = this.lock$delegate;
         qh.k_2.g(lock, "$lock$delegate");
         ph.l_2 onScanResult = this.onScanResult;
         qh.k_2.g(onScanResult, "$onScanResult");
         bi.c0_2 coroutineScope = this.coroutineScope;
         qh.k_2.g(coroutineScope, "$coroutineScope");
-        a3_2 captureManager = this.captureManager$delegate;
+        State captureManager = this.captureManager$delegate;
         qh.k_2.g(captureManager, "$captureManager$delegate");
         // Ignore results while a previous scan is still being handled
         if (!((Boolean) lock.getValue()).booleanValue()) {

@@ -5,10 +5,10 @@ public final class SelectAndNotifyAction extends qh.l_2 implements ph.a_2 {
     public final int value;
     public final ph.l_2<Integer, dh.q_2> onSelect;
     public final ph.a_2<dh.q_2> onDismiss;
-    public final g0.k1_2<Integer> valueState;
+    public final androidx.compose.runtime.MutableState<Integer> valueState;
 
     public SelectAndNotifyAction(int value, ph.l_2<? super Integer, dh.q_2> onSelect, ph.a_2<dh.q_2> onDismiss,
-            g0.k1_2<Integer> valueState) {
+            androidx.compose.runtime.MutableState<Integer> valueState) {
         this.value = value;
         this.onSelect = (ph.l_2<Integer, dh.q_2>) onSelect;
         this.onDismiss = onDismiss;

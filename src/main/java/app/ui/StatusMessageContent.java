@@ -16,7 +16,7 @@ public final class StatusMessageContent extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        g0.i_2 composer = (g0.i_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         StatusScreens.ErrorScreen(androidx.activity.s_2.j(this.changed | 1), composer, this.msg);
         return dh.q_2.a;
     }

@@ -14,18 +14,18 @@ public final class StatusScreens {
      * Each parameter gets a 3-bit slot in changed, and msg owns mask 14 (bits 1-3). If the caller
      * left that slot empty, dirty records 4 when I(msg) reports a difference and 2 otherwise.
      */
-    public static final void MessageScreen(int changed, g0.i_2 composer, String msg) {
+    public static final void MessageScreen(int changed, androidx.compose.runtime.Composer composer, String msg) {
         qh.k_2.g(msg, "msg");
-        g0.j_2 composerImpl = composer.p(-277145921);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-277145921);
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.I(msg) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(msg) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skip when the inputs are unchanged
-        if ((dirty & 11) == 2 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             // TitleTextLambda receives dirty, not changed, so its msg slot carries the result of
@@ -34,40 +34,40 @@ public final class StatusScreens {
         }
 
         // The restart callback is built from the caller's original changed, not from dirty.
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextLambda(msg, changed);
+            scope.updateScope(new TextLambda(msg, changed));
         }
     }
 
-    public static final void LoadingScreen(g0.i_2 composer, int changed) {
-        g0.j_2 composerImpl = composer.p(24723095);
+    public static final void LoadingScreen(androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(24723095);
         // LoadingScreen has no parameters, so any nonzero changed forces the body to run,
         // including the bit 0 that a restart sets.
-        if (changed == 0 && composerImpl.s()) {
-            composerImpl.y();
+        if (changed == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             r0.f_2 backgroundModifier = androidx.activity.s_2.c(u.x1_2.f(r0.f_2.a_2.s), w0.r0_2.b(w0.r0_2.e, 0.5F));
             j1.e0_2 boxMeasurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+            f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
             z_2$a nodeConstructor = l1.g_2.a_2.b_4;
-            n0.a_2 materializer = j1.u_2.a(backgroundModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(backgroundModifier);
             // throw null raises a NullPointerException if f.b_2.o() returns normally, so the node
             // steps below run only when composerImpl.a is a g0.d_2.
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, boxMeasurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -75,7 +75,7 @@ public final class StatusScreens {
             v2_2.b(null, o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), 0.0F, 0L, 0, composerImpl, 0, 29);
             d0.a_2.b(composerImpl, false, true, false, false);
         }
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when the scope is invalidated
             final class LoadingScreenRestart extends qh.l_2 implements ph.p_2 {
@@ -85,12 +85,12 @@ public final class StatusScreens {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 restartComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     StatusScreens.LoadingScreen(restartComposer, androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            scope.d = new LoadingScreenRestart();
+            scope.updateScope(new LoadingScreenRestart());
         }
     }
 
@@ -98,26 +98,26 @@ public final class StatusScreens {
      * The msg slot follows the same rules as in MessageScreen. The content is TextBlockContent,
      * which draws LoadingScreen before the text.
      */
-    public static final void ErrorScreen(int changed, g0.i_2 composer, String msg) {
+    public static final void ErrorScreen(int changed, androidx.compose.runtime.Composer composer, String msg) {
         qh.k_2.g(msg, "msg");
-        g0.j_2 composerImpl = composer.p(-392714720);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-392714720);
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.I(msg) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(msg) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) == 2 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             h2.c_2.a(CloseAction.INSTANCE, new h2.r_2(23), n0.b_2.b(composerImpl, -1442758871, new TextBlockContent(msg, dirty)), composerImpl, 438, 0);
         }
 
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // StatusMessageContent re-calls ErrorScreen with msg and j(changed | 1).
-            scope.d = new StatusMessageContent(msg, changed);
+            scope.updateScope(new StatusMessageContent(msg, changed));
         }
     }
 
@@ -126,13 +126,13 @@ public final class StatusScreens {
      * slot is stored as 6 or 48, and the skip test below reads those like "unchanged": 6 & 11 = 2
      * and 48 & 91 = 16.
      */
-    public static final void PercentageProgressDefault(int percent, long backgroundColor, g0.i_2 composer, int changed, int defaultMask) {
-        g0.j_2 composerImpl = composer.p(1159422258);
+    public static final void PercentageProgressDefault(int percent, long backgroundColor, androidx.compose.runtime.Composer composer, int changed, int defaultMask) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1159422258);
         int dirty;
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.i(percent) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(percent) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -141,12 +141,12 @@ public final class StatusScreens {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
             // backgroundColor owns mask 112, where 32 means changed and 16 unchanged.
-            dirty |= composerImpl.j(backgroundColor) ? 32 : 16;
+            dirty |= composerImpl.changed(backgroundColor) ? 32 : 16;
         }
         // 91 covers bit 0 plus the low and high bit of both slots, and 18 = 2 + 16. The test
         // passes for slots 2 or 6 and 16 or 48, but a 4 or 32 fails it.
-        if ((dirty & 91) == 18 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The default is resolved only when the body runs. It is the same value LoadingScreen
             // uses for its background.
@@ -163,9 +163,9 @@ public final class StatusScreens {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 contentComposer = (g0.i_2) o;
-                    if ((((Number) o2).intValue() & 11) == 2 && contentComposer.s()) {
-                        contentComposer.y();
+                    androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) o;
+                    if ((((Number) o2).intValue() & 11) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         c0_2$b contentMarker = g0.c0_2.a_5;
                         // defaultMask 0 is passed because contentColor is already resolved and
@@ -178,7 +178,7 @@ public final class StatusScreens {
             h2.c_2.a(NoOpAction.INSTANCE, new h2.r_2(23), n0.b_2.b(composerImpl, -2063408567, new PercentageProgressContent()), composerImpl, 438, 0);
         }
 
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // defaultMask is passed again, so a defaulted color is resolved again on the next run.
             long restartColor = backgroundColor;
@@ -189,25 +189,25 @@ public final class StatusScreens {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 restartComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     StatusScreens.PercentageProgressDefault(percent, restartColor, restartComposer, androidx.activity.s_2.j(changed | 1), defaultMask);
                     return dh.q_2.a;
                 }
             }
-            scope.d = new PercentageProgressDefaultRestart();
+            scope.updateScope(new PercentageProgressDefaultRestart());
         }
     }
 
     /**
      * Slot and default handling match PercentageProgressDefault.
      */
-    public static final void PercentageProgress(int percent, long backgroundColor, g0.i_2 composer, int changed, int defaultMask) {
-        g0.j_2 composerImpl = composer.p(1027822922);
+    public static final void PercentageProgress(int percent, long backgroundColor, androidx.compose.runtime.Composer composer, int changed, int defaultMask) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1027822922);
         int dirty;
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (composerImpl.i(percent) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(percent) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -215,10 +215,10 @@ public final class StatusScreens {
         if (colorDefaulted != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.j(backgroundColor) ? 32 : 16;
+            dirty |= composerImpl.changed(backgroundColor) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (colorDefaulted != 0) {
                 backgroundColor = w0.r0_2.b(w0.r0_2.e, 0.5F);
@@ -227,22 +227,22 @@ public final class StatusScreens {
             r0.f_2.a_2 modifierCompanion = r0.f_2.a_2.s;
             r0.f_2 backgroundModifier = androidx.activity.s_2.c(u.x1_2.f(modifierCompanion), backgroundColor);
             j1.e0_2 boxMeasurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+            f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
             z_2$a nodeConstructor = l1.g_2.a_2.b_4;
-            n0.a_2 materializer = j1.u_2.a(backgroundModifier);
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(backgroundModifier);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, boxMeasurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -258,7 +258,7 @@ public final class StatusScreens {
             d0.a_2.b(composerImpl, false, true, false, false);
         }
 
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             long restartColor = backgroundColor;
             final class PercentageProgressRestart extends qh.l_2 implements ph.p_2 {
@@ -268,12 +268,12 @@ public final class StatusScreens {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 restartComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     StatusScreens.PercentageProgress(percent, restartColor, restartComposer, androidx.activity.s_2.j(changed | 1), defaultMask);
                     return dh.q_2.a;
                 }
             }
-            scope.d = new PercentageProgressRestart();
+            scope.updateScope(new PercentageProgressRestart());
         }
     }
 }

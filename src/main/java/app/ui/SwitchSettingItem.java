@@ -12,31 +12,31 @@ public final class SwitchSettingItem {
      * its "unchanged" value (2, 16, 128, 1024, 8192).
      */
     public static final void ToggleRow(String text, boolean checked, ph.l_2<? super Boolean, dh.q_2> onCheckedChange, boolean enabled, r1.z_2 textStyle,
-            g0.i_2 composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(text, "text");
         qh.k_2.g(onCheckedChange, "onCheckedChange");
         qh.k_2.g(textStyle, "textStyle");
-        g0.j_2 composerImpl = composer.p(-890396953);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-890396953);
         int partialDirty;
         if ((changed & 14) == 0) {
-            partialDirty = (composerImpl.I(text) ? 4 : 2) | changed;
+            partialDirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         } else {
             partialDirty = changed;
         }
         if ((changed & 112) == 0) {
-            partialDirty |= composerImpl.c(checked) ? 32 : 16;
+            partialDirty |= composerImpl.changed(checked) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            partialDirty |= composerImpl.l(onCheckedChange) ? 256 : 128;
+            partialDirty |= composerImpl.changedInstance(onCheckedChange) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            partialDirty |= composerImpl.c(enabled) ? 2048 : 1024;
+            partialDirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
-        int dirty = (57344 & changed) == 0 ? partialDirty | (composerImpl.I(textStyle) ? 16384 : 8192) : partialDirty;
+        int dirty = (57344 & changed) == 0 ? partialDirty | (composerImpl.changed(textStyle) ? 16384 : 8192) : partialDirty;
         // 46811 tests bit 0 plus the low and high bit of every slot. 9362 = 2 + 16 + 128 + 1024 +
         // 8192, so the body is skipped only when no parameter changed and s() is true.
-        if ((46811 & dirty) == 9362 && composerImpl.s()) {
-            composerImpl.y();
+        if ((46811 & dirty) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             final class ToggleRowContent extends qh.l_2 implements ph.q_2 {
@@ -47,12 +47,12 @@ public final class SwitchSettingItem {
                 @Override
                 public final Object invoke(Object o, Object o2, Object o3) {
                     u.s1_2 rowScope = (u.s1_2) o;
-                    g0.i_2 contentComposer = (g0.i_2) o2;
+                    androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) o2;
                     int contentChanged = ((Number) o3).intValue();
                     qh.k_2.g(rowScope, "$this$SettingItem");
-                    if ((((contentChanged & 14) == 0 ? contentChanged | (contentComposer.I(rowScope) ? 4 : 2) : contentChanged) & 91) == 18
-                            && contentComposer.s()) {
-                        contentComposer.y();
+                    if ((((contentChanged & 14) == 0 ? contentChanged | (contentComposer.changed(rowScope) ? 4 : 2) : contentChanged) & 91) == 18
+                            && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         c0_2$b contentMarker = g0.c0_2.a_5;
                         // This uses the outer dirty captured from ToggleRow, not contentChanged.
@@ -76,7 +76,7 @@ public final class SwitchSettingItem {
             // slot as given.
             SettingsPanel.ContentPanel(null, n0.b_2.b(composerImpl, -318403784, new ToggleRowContent()), composerImpl, 48, 1);
         }
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class ToggleRowRestart extends qh.l_2 implements ph.p_2 {
                 public ToggleRowRestart() {
@@ -85,13 +85,13 @@ public final class SwitchSettingItem {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 restartComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     SwitchSettingItem.ToggleRow(text, checked, onCheckedChange, enabled, textStyle, restartComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            scope.d = new ToggleRowRestart();
+            scope.updateScope(new ToggleRowRestart());
         }
     }
 }

@@ -19,9 +19,9 @@ public final class TextBlockContent extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        g0.i_2 composer = (g0.i_2) o;
-        if ((((Number) o2).intValue() & 11) == 2 && composer.s()) {
-            composer.y();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             // LoadingScreen is drawn first, and the message text follows it in the same content.

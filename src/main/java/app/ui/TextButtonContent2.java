@@ -17,11 +17,11 @@ public final class TextButtonContent2 extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         u.s1_2 rowScope = (u.s1_2) scopeArg;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         qh.k_2.g(rowScope, "$this$TextButton");
-        if ((flags & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((flags & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b traceKey = g0.c0_2.a_5;
             i6_2.b(this.$label, null, w0.r0_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

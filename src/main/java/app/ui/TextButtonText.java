@@ -25,19 +25,19 @@ public final class TextButtonText extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.s1_2 rowScope = (u.s1_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // 81 keeps bits 0, 4 and 6. The skip path needs them to equal 16 and composer.s() to
         // return true.
-        if ((flags & 81) != 16 || !composer.s()) {
+        if ((flags & 81) != 16 || !composer.getSkipping()) {
             c0_2$b marker = g0.c0_2.a_5;
             // (changed >> 18) & 14 moves bits 19-21, the dismissText field, to bits 1-3. 0x180
             // sets the third slot, w0.r0_2.f, to 3.
             i6_2.b(this.$text, null, w0.r0_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, (this.$changed >> 18) & 14 | 0x180, 0, 131066);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

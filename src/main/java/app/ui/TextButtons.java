@@ -13,22 +13,22 @@ import app.ui.theme.TypographyKt;
 public final class TextButtons {
 
     public static final void showTextButton(final ph.a_2<dh.q_2> onClick, final String text,
-            final r1.z_2 textStyle, g0.i_2 $composer, final int $changed, final int defaults) {
+            final r1.z_2 textStyle, androidx.compose.runtime.Composer $composer, final int $changed, final int defaults) {
         qh.k_2.g(onClick, "onClick");
         qh.k_2.g(text, "text");
-        final g0.j_2 composeDsl = $composer.p(-1641381504);
+        final androidx.compose.runtime.Composer composeDsl = $composer.startRestartGroup(-1641381504);
         int $dirty = $changed;
         // A set bit in defaults marks that argument as omitted. Its group then gets both bits, 6
         // for onClick or 0x30 for text, without asking composeDsl.
         if ((defaults & 1) != 0) {
             $dirty |= 6;
         } else if ((0xe & $changed) == 0) {
-            $dirty |= (composeDsl.l(onClick) ? 4 : 2);
+            $dirty |= (composeDsl.changedInstance(onClick) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             $dirty |= 0x30;
         } else if ((0x70 & $changed) == 0) {
-            boolean textChanged = composeDsl.I(text);
+            boolean textChanged = composeDsl.changed(text);
             $dirty |= (textChanged ? 32 : 16);
         }
         r1.z_2 style = textStyle;
@@ -36,34 +36,34 @@ public final class TextButtons {
         // because the value is replaced later.
         if ((0x380 & $changed) == 0) {
             if ((defaults & 4) == 0) {
-                boolean styleChanged = composeDsl.I(textStyle);
+                boolean styleChanged = composeDsl.changed(textStyle);
                 $dirty |= (styleChanged ? 256 : 128);
             } else {
                 $dirty |= 128;
             }
         }
 
-        if (($dirty & 0x2db) == 146 && composeDsl.s()) {
-            composeDsl.y();
+        if (($dirty & 0x2db) == 146 && composeDsl.getSkipping()) {
+            composeDsl.skipToGroupEnd();
         } else {
-            composeDsl.y0();
+            composeDsl.startDefaults();
             // If bit 0 of $changed is set and c0() is false, the default style is not resolved
             // again. The style bits are still cleared when the style was omitted.
-            if (($changed & 1) != 0 && !composeDsl.c0()) {
-                composeDsl.y();
+            if (($changed & 1) != 0 && !composeDsl.getDefaultsInvalid()) {
+                composeDsl.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     $dirty &= ~0x380;
                 }
             } else if ((defaults & 4) != 0) {
                 // Falls back to the theme's text style when none was passed.
                 c0_2$b key = g0.c0_2.a_5;
-                style = TypographyKt.bodyStyle((k6_2) composeDsl.t(l6_2.a_5), composeDsl);
+                style = TypographyKt.bodyStyle((k6_2) composeDsl.consume(l6_2.a_5), composeDsl);
                 // Clearing 0x380 drops the style group once the theme value has replaced the
                 // argument.
                 $dirty &= ~0x380;
             }
 
-            composeDsl.W();
+            composeDsl.endDefaults();
             c0_2$b key2 = g0.c0_2.a_5;
             // ($dirty >> 3) & 0xe moves the text group from bits 4-6 to bits 1-3. ($dirty << 12) &
             // 0x380000 moves the style group from bits 7-9 to bits 19-21.
@@ -86,17 +86,17 @@ public final class TextButtons {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                g0.i_2 recomposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer recomposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 TextButtons.showTextButton(onClick, text, finalStyle, recomposer,
                         androidx.activity.s_2.j($changed1 | 1), defaults);
                 return dh.q_2.a;
             }
         }
-        g0.z1_2 block = composeDsl.Y();
+        androidx.compose.runtime.ScopeUpdateScope block = composeDsl.endRestartGroup();
         // When composeDsl.Y() returns null, no re-run block is attached.
         if (block != null) {
-            block.d = new RecomposeBlock();
+            block.updateScope(new RecomposeBlock());
         }
     }
 }

@@ -12,7 +12,7 @@ public final class TextLambda extends qh.Lambda implements ph.Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        g0.Composer composer = (g0.Composer) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Number) object2).intValue();
         // Bit 1 is forced on in the passed flags, as in the restart blocks; the incoming int is
         // ignored.

@@ -10,7 +10,7 @@ import d0.i6_2;
 import d0.k6_2;
 import d0.l6_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
 
 import l1.g_2$a_2$a;
@@ -23,20 +23,20 @@ import app.ui.theme.TypographyKt;
 
 public final class TitleTextBlockKt {
     public static final void TitleTextBlock(String title, String text, r0.f_2 modifier, boolean showArrow,
-            g0.i_2 composer, int changed, int defaults) {
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(title, "title");
         qh.k_2.g(text, "text");
-        g0.j_2 restartComposer = composer.p(-399088752);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-399088752);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.I(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((112 & changed) == 0) {
-            dirty |= restartComposer.I(text) ? 32 : 16;
+            dirty |= restartComposer.changed(text) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         r0.f_2 actualModifier;
@@ -45,7 +45,7 @@ public final class TitleTextBlockKt {
             actualModifier = modifier;
         } else if ((896 & changed) == 0) {
             actualModifier = modifier;
-            dirty |= restartComposer.I(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
@@ -53,10 +53,10 @@ public final class TitleTextBlockKt {
         if (arrowDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.c(showArrow) ? 2048 : 1024;
+            dirty |= restartComposer.changed(showArrow) ? 2048 : 1024;
         }
-        if ((dirty & 5851) == 1170 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 5851) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             r0.f_2 companion = r0.f_2.a_2.s;
             if (modifierDefault != 0) {
@@ -71,30 +71,30 @@ public final class TitleTextBlockKt {
                     androidx.activity.s_2.f(R.dimen.space_15, restartComposer));
             r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
             // Outer row: title/text column, flexible spacer, optional arrow
-            restartComposer.e(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, restartComposer);
-            restartComposer.e(-1323940314);
-            b3_2 densityLocal = androidx.compose.ui.platform.o1_2.e_4;
-            f2.c_2 density = (f2.c_2) restartComposer.t(densityLocal);
-            b3_2 layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(layoutDirectionLocal);
-            b3_2 viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) restartComposer.t(viewConfigurationLocal);
+            restartComposer.startReplaceableGroup(-1323940314);
+            State densityLocal = androidx.compose.ui.platform.o1_2.e_4;
+            f2.c_2 density = (f2.c_2) restartComposer.consume(densityLocal);
+            State layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
+            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(layoutDirectionLocal);
+            State viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
+            a5_2 viewConfiguration = (a5_2) restartComposer.consume(viewConfigurationLocal);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 rowContent = j1.u_2.a(rowModifier);
-            g0.d_2 applier = restartComposer.a;
-            if (!(applier instanceof g0.d_2)) {
+            androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);
+            androidx.compose.runtime.Applier applier = restartComposer.getApplier();
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.L) {
-                restartComposer.H(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(restartComposer, rowPolicy, setMeasurePolicy);
             g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -106,35 +106,35 @@ public final class TitleTextBlockKt {
                     restartComposer, 2058660585, -483455358);
             // Inner column with title and text
             j1.e0_2 columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
-            restartComposer.e(-1323940314);
-            f2.c_2 columnDensity = (f2.c_2) restartComposer.t(densityLocal);
-            f2.l_2 columnLayoutDirection = (f2.l_2) restartComposer.t(layoutDirectionLocal);
-            a5_2 columnViewConfiguration = (a5_2) restartComposer.t(viewConfigurationLocal);
-            n0.a_2 columnContent = j1.u_2.a(companion);
-            if (!(applier instanceof g0.d_2)) {
+            restartComposer.startReplaceableGroup(-1323940314);
+            f2.c_2 columnDensity = (f2.c_2) restartComposer.consume(densityLocal);
+            f2.l_2 columnLayoutDirection = (f2.l_2) restartComposer.consume(layoutDirectionLocal);
+            a5_2 columnViewConfiguration = (a5_2) restartComposer.consume(viewConfigurationLocal);
+            androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(companion);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.L) {
-                restartComposer.H(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             androidx.activity.f_2.b(0, columnContent,
                     androidx.activity.f_2.a(restartComposer, columnPolicy, setMeasurePolicy, restartComposer,
                             columnDensity, setDensity, restartComposer, columnLayoutDirection, setLayoutDirection,
                             restartComposer, columnViewConfiguration, setViewConfiguration, restartComposer),
                     restartComposer, 2058660585);
-            b3_2 typographyLocal = l6_2.a_5;
+            State typographyLocal = l6_2.a_5;
             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypographyKt.captionStyle((k6_2) restartComposer.t(typographyLocal), restartComposer),
+                    TypographyKt.captionStyle((k6_2) restartComposer.consume(typographyLocal), restartComposer),
                     restartComposer, dirty & 14, 0, 65534);
             f.h_2.d(((u.x1_2) null).h(companion, androidx.activity.s_2.f(R.dimen.space_7, restartComposer)),
                     restartComposer, 0);
             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypographyKt.bodyStyle((k6_2) restartComposer.t(typographyLocal), restartComposer),
+                    TypographyKt.bodyStyle((k6_2) restartComposer.consume(typographyLocal), restartComposer),
                     restartComposer, (dirty >> 3) & 14, 0, 65534);
             d0.a_2.b(restartComposer, false, true, false, false);
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -146,14 +146,14 @@ public final class TitleTextBlockKt {
             u.b1_2 layoutWeight = new u.b1_2(1.0F, true);
             companion.F(layoutWeight);
             f.h_2.d(layoutWeight, restartComposer, 0);
-            restartComposer.e(1737136106);
+            restartComposer.startReplaceableGroup(1737136106);
             if (showArrow) {
                 ArrowIndicatorKt.ArrowIndicator(null, 0L, 0.0F, restartComposer, 0, 7);
             }
             d0.a_2.b(restartComposer, false, false, true, false);
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
         }
-        g0.z1_2 scope = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             r0.f_2 capturedModifier = actualModifier;
             boolean capturedShowArrow = showArrow;
@@ -165,14 +165,14 @@ public final class TitleTextBlockKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     TitleTextBlockKt.TitleTextBlock(title, text, capturedModifier, capturedShowArrow, nextComposer,
                             androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            scope.d = new TitleUpdateScope();
+            scope.updateScope(new TitleUpdateScope());
         }
     }
 }

@@ -19,9 +19,9 @@ public final class TitleTextLambda extends qh.Lambda implements ph.Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        g0.Composer composer = (g0.Composer) object;
-        if ((((Number) object2).intValue() & 0xb) == 2 && composer.s()) {
-            composer.y();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+        if ((((Number) object2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b marker = g0.c0_2.a_5;
             StatusScreens.MessageHeader(composer, 0);

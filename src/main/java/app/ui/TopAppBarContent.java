@@ -26,11 +26,11 @@ public final class TopAppBarContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.s1_2 rowScope = (u.s1_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$IKeyTopAppBar");
         // 81 keeps bits 0, 4 and 6. Only the value 16, bit 4 alone, allows the skip.
-        if ((flags & 81) != 16 || !composer.s()) {
+        if ((flags & 81) != 16 || !composer.getSkipping()) {
             c0_2$b marker = g0.c0_2.a_5;
             // (changed >> 3) & 14 moves bits 4-6 down to bits 1-3 for onClick. changed & 896 keeps
             // bits 7-9 in place for enabled. 24576 sets bits 13-15, the ReloadIcon slot, to 3.
@@ -38,7 +38,7 @@ public final class TopAppBarContent extends Lambda implements Function3 {
                     n0.b_2.b(composer, -1345163566, new ReloadIcon(this.$enabled)), composer,
                     ((this.$changed >> 3) & 14) | 24576 | (this.$changed & 896), 10);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

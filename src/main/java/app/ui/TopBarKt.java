@@ -19,17 +19,17 @@ public final class TopBarKt {
      * composerImpl.
      */
     public static final void TopBar(ph.Function0<dh.Unit> onNaviUpClick, r0.Modifier modifier, String title,
-            ph.Function3<? super u.s1_2, ? super g0.Composer, ? super Integer, dh.Unit> actions,
-            g0.Composer composer, int changed, int defaults) {
+            ph.Function3<? super u.s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, dh.Unit> actions,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         // onNaviUpClick is the only parameter without a substitute value; its default bit only
         // marks its slot.
         qh.Intrinsics.g(onNaviUpClick, "onNaviUpClick");
-        g0.ComposerImpl composerImpl = composer.p(333198874);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(333198874);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.l(onNaviUpClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onNaviUpClick) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         r0.Modifier actualModifier;
@@ -38,7 +38,7 @@ public final class TopBarKt {
             actualModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             actualModifier = modifier;
-            dirty |= composerImpl.I(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
@@ -49,7 +49,7 @@ public final class TopBarKt {
             actualTitle = title;
         } else if ((changed & 0x380) == 0) {
             actualTitle = title;
-            dirty |= composerImpl.I(title) ? 256 : 128;
+            dirty |= composerImpl.changed(title) ? 256 : 128;
         } else {
             actualTitle = title;
         }
@@ -60,14 +60,14 @@ public final class TopBarKt {
             actualActions = actions;
         } else if ((changed & 0x1c00) == 0) {
             actualActions = actions;
-            dirty |= composerImpl.l(actions) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(actions) ? 2048 : 1024;
         } else {
             actualActions = actions;
         }
         // The body is skipped only when the masked slots match this pattern and composerImpl.s()
         // holds; the default values below are then not filled in.
-        if ((dirty & 0x16db) == 1170 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 actualModifier = r0.Modifier.Companion.s;
@@ -93,9 +93,9 @@ public final class TopBarKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    g0.Composer innerComposer = (g0.Composer) o;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && innerComposer.s()) {
-                        innerComposer.y();
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) o;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         c0_2$b innerMarker = g0.c0_2.a_5;
                         String text = titleText;
@@ -103,7 +103,7 @@ public final class TopBarKt {
                             // titleDirty >> 6 & 0xe moves the title slot from 0x380 down to 0xe,
                             // the slot of the text as first argument.
                             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    TypographyKt.titleStyle((k6_2) innerComposer.t(l6_2.a_5), innerComposer),
+                                    TypographyKt.titleStyle((k6_2) innerComposer.consume(l6_2.a_5), innerComposer),
                                     innerComposer, titleDirty >> 6 & 0xe, 0, 65534);
                         }
                     }
@@ -118,9 +118,9 @@ public final class TopBarKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    g0.Composer innerComposer = (g0.Composer) o;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && innerComposer.s()) {
-                        innerComposer.y();
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) o;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         c0_2$b innerMarker = g0.c0_2.a_5;
                         // onNaviUpClick is attached to the 48-wide box modifier, not to BackIcon
@@ -128,9 +128,9 @@ public final class TopBarKt {
                         r0.Modifier boxModifier = r.v_2.d(((u.x1_2) null).j(r0.Modifier.Companion.s, 48),
                                 onNaviUpClick);
                         r0.b_2 alignment = r0.a_2.a_3.e;
-                        innerComposer.e(733328855);
+                        innerComposer.startReplaceableGroup(733328855);
                         j1.e0_2 measurePolicy = ((u.l_2) null).c(alignment, false, innerComposer);
-                        innerComposer.e(-1323940314);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         f2.Density density = (f2.Density) innerComposer
                                 .t(androidx.compose.ui.platform.o1_2.e_4);
                         f2.LayoutDirection layoutDirection = (f2.LayoutDirection) innerComposer
@@ -139,18 +139,18 @@ public final class TopBarKt {
                                 .t(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
                         z_2$a constructor = l1.g_2.a_2.b_4;
-                        n0.a_2 skippableContent = j1.u_2.a(boxModifier);
-                        if (!(innerComposer.v() instanceof g0.Applier)) {
+                        androidx.compose.runtime.internal.ComposableLambda skippableContent = j1.u_2.a(boxModifier);
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        innerComposer.r();
-                        if (innerComposer.m()) {
-                            innerComposer.H(constructor);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(constructor);
                         } else {
-                            innerComposer.A();
+                            innerComposer.useNode();
                         }
-                        innerComposer.u();
+                        innerComposer.disableReusing();
                         f.d_2.B(innerComposer, measurePolicy, l1.g_2.a_2.e_4);
                         f.d_2.B(innerComposer, density, l1.g_2.a_2.d_4);
                         f.d_2.B(innerComposer, layoutDirection, l1.g_2.a_2.f);
@@ -171,7 +171,7 @@ public final class TopBarKt {
                     n0.b_2.b(composerImpl, 1550543252, new NavigationIcon()), actualActions, backgroundColor, 0L, 0,
                     composerImpl, 0x186186 | dirty & 0x70 | dirty & 0x1c00, 32);
         }
-        g0.RecomposeScopeImpl scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             r0.Modifier restartModifier = actualModifier;
             // The restart passes defaults again, and TopBar resets defaulted parameters on every
@@ -186,14 +186,14 @@ public final class TopBarKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    g0.Composer restartComposer = (g0.Composer) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o1).intValue();
                     TopBarKt.TopBar(onNaviUpClick, restartModifier, restartTitle, restartActions, restartComposer,
                             androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartBlock();
+            scope.updateScope(new RestartBlock());
         }
     }
 }

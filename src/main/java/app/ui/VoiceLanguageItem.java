@@ -19,13 +19,13 @@ import java.util.List;
 public final class VoiceLanguageItem extends qh.l_2 implements ph.r_2 {
     public final List $languages;
     public final Context $context;
-    public final g0.k1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
     public final ph.l_2 $onLanguageSelected;
     public final ph.a_2 $onClose;
     public final r1.z_2 $textStyle;
     public final int $textStyleFlags;
 
-    public VoiceLanguageItem(List languages, Context context, g0.k1_2 state, ph.l_2 onLanguageSelected,
+    public VoiceLanguageItem(List languages, Context context, androidx.compose.runtime.MutableState state, ph.l_2 onLanguageSelected,
             ph.a_2 onClose, r1.z_2 textStyle, int textStyleFlags) {
         super(4);
         this.$languages = languages;
@@ -41,20 +41,20 @@ public final class VoiceLanguageItem extends qh.l_2 implements ph.r_2 {
     public final Object a0(Object p1, Object p2, Object p3, Object p4) {
         v.f_2 $this$items = (v.f_2) p1;
         int index = ((Number) p2).intValue();
-        g0.i_2 $composer = (g0.i_2) p3;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p3;
         int $dirty = ((Number) p4).intValue();
         qh.k_2.g($this$items, "$this$items");
         int itemDirty;
         if (($dirty & 14) == 0) {
-            itemDirty = ($composer.I($this$items) ? 4 : 2) | $dirty;
+            itemDirty = ($composer.changed($this$items) ? 4 : 2) | $dirty;
         } else {
             itemDirty = $dirty;
         }
         // 731 keeps bits 0, 1, 3, 4, 6, 7 and 9, and 146 is 2 + 16 + 128. The index field is
         // filled from i(index) only for this test and is not stored in itemDirty.
-        if (((($dirty & 112) == 0 ? itemDirty | ($composer.i(index) ? 32 : 16) : itemDirty) & 731) == 146
-                && $composer.s()) {
-            $composer.y();
+        if (((($dirty & 112) == 0 ? itemDirty | ($composer.changed(index) ? 32 : 16) : itemDirty) & 731) == 146
+                && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             c0_2$b marker = g0.c0_2.a_5;
             // Elements must be Numbers and index must lie within $languages, or this line throws.
@@ -76,25 +76,25 @@ public final class VoiceLanguageItem extends qh.l_2 implements ph.r_2 {
             qh.k_2.f(voiceLanguageStr, "when (item) {\n          \u2026ame\n                    }");
             r0.f_2.a_2 emptyModifier = r0.f_2.a_2.s;
             r0.f_2 rowModifier = u.x1_2.g(emptyModifier);
-            g0.i_2 composer = $composer;
+            androidx.compose.runtime.Composer composer = $composer;
             int offset = voiceLanguage;
             Object[] keys$iv$iv$iv = {this.$state, Integer.valueOf(offset),
                     this.$onLanguageSelected, this.$onClose};
-            composer.e(-568225417);
+            composer.startReplaceableGroup(-568225417);
             boolean invalid$iv$iv$iv = false;
             for (int index$iv$iv$iv = 0; index$iv$iv$iv < 4; index$iv$iv$iv++) {
-                invalid$iv$iv$iv |= composer.I(keys$iv$iv$iv[index$iv$iv$iv]);
+                invalid$iv$iv$iv |= composer.changed(keys$iv$iv$iv[index$iv$iv$iv]);
             }
-            Object rememberedValue = composer.f();
-            if (invalid$iv$iv$iv || rememberedValue == g0.i_2.a_2.a) {
+            Object rememberedValue = composer.rememberedValue();
+            if (invalid$iv$iv$iv || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new SelectAndNotifyAction(
                         offset,
                         this.$onLanguageSelected,
                         this.$onClose,
                         this.$state);
-                composer.B(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer.F();
+            composer.endReplaceableGroup();
             i6_2.b(voiceLanguageStr, r.v_2.d(rowModifier, (ph.a_2) rememberedValue), 0L, 0L, null, null, null, 0L,
                     null, new c2.h_2(3), 0L, 0, false, 0, 0, null, this.$textStyle, composer,
                     0, this.$textStyleFlags << 12 & 3670016, 65020);

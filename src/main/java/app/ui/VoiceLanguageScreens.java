@@ -11,7 +11,6 @@ import com.vellemex.ikeyconnect.v3.R;
 import d0.i6_2;
 
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +26,11 @@ import app.ble.endpoint.VoiceLanguage;
 public final class VoiceLanguageScreens {
     public static final void VoiceLanguageSetting(RegistryGetResponse response, r1.z_2 textStyle,
             ph.l_2<? super Integer, dh.q_2> onValueChangeDone, int languageValue, boolean isEditing,
-            ph.a_2<dh.q_2> onLanguageValueEditClick, g0.i_2 composer, int changed) {
+            ph.a_2<dh.q_2> onLanguageValueEditClick, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(textStyle, "textStyle");
         qh.k_2.g(onValueChangeDone, "onValueChangeDone");
         qh.k_2.g(onLanguageValueEditClick, "onLanguageValueEditClick");
-        g0.j_2 restartComposer = composer.p(-184596475);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-184596475);
         c0_2$b traceMarker = g0.c0_2.a_5;
         RegistryModel kdw00;
         Integer voiceLanguageSupport;
@@ -59,33 +58,33 @@ public final class VoiceLanguageScreens {
         }
         // The edit icon appears only when there is more than one language to choose from.
         boolean hasMultipleOptions = voiceLanguageOptions != null && voiceLanguageOptions.size() > 1;
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         r0.f_2.a_2 modifier = r0.f_2.a_2.s;
         j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
-        restartComposer.e(-1323940314);
-        f2.c_2 density = (f2.c_2) restartComposer.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) restartComposer.t(androidx.compose.ui.platform.o1_2.p_3);
+        restartComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 density = (f2.c_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a constructor = l1.g_2.a_2.b_4;
-        n0.a_2 content = j1.u_2.a(modifier);
-        if (!(restartComposer.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(modifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         f.d_2.B(restartComposer, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(restartComposer, density, l1.g_2.a_2.d_4);
         f.d_2.B(restartComposer, layoutDirection, l1.g_2.a_2.f);
         content.invoke(f6.a_2.a(restartComposer, viewConfiguration, l1.g_2.a_2.g, restartComposer), restartComposer,
                 Integer.valueOf(0));
-        restartComposer.e(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         boolean showEditIcon = hasMultipleOptions;
         final class SettingContent extends qh.l_2 implements ph.q_2 {
             public SettingContent() {
@@ -95,14 +94,14 @@ public final class VoiceLanguageScreens {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 u.s1_2 rowScope = (u.s1_2) scopeArg;
-                g0.i_2 itemComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                 int itemChanged = ((Number) changedArg).intValue();
                 qh.k_2.g(rowScope, "$this$SettingItem");
                 // Rendering is skipped only when the composer allows skipping and the changed
                 // flags mark the row scope as unchanged.
-                if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.I(rowScope) ? 4 : 2) : itemChanged)
-                        & 0x5b) == 18 && itemComposer.s()) {
-                    itemComposer.y();
+                if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.changed(rowScope) ? 4 : 2) : itemChanged)
+                        & 0x5b) == 18 && itemComposer.getSkipping()) {
+                    itemComposer.skipToGroupEnd();
                 } else {
                     c0_2$b itemTraceMarker = g0.c0_2.a_5;
                     String title = f.b_2.t(R.string.setting_phonetic_language, itemComposer);
@@ -113,40 +112,40 @@ public final class VoiceLanguageScreens {
                             itemComposer, 0, textChanged, 65534);
                     r0.f_2.a_2 itemModifier = r0.f_2.a_2.s;
                     f.h_2.d(rowScope.b(itemModifier, 1.0F, true), itemComposer, 0);
-                    i_2$a_2$a empty = g0.i_2.a_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     ph.a_2<dh.q_2> onEdit = onLanguageValueEditClick;
                     // When not editing, the row shows the current language and, if allowed, an
                     // edit icon. When editing, it shows a red cancel label instead.
                     if (!isEditing) {
-                        itemComposer.e(-2104282463);
-                        itemComposer.e(693286680);
+                        itemComposer.startReplaceableGroup(-2104282463);
+                        itemComposer.startReplaceableGroup(693286680);
                         j1.e0_2 rowMeasurePolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i, itemComposer);
-                        itemComposer.e(-1323940314);
-                        f2.c_2 rowDensity = (f2.c_2) itemComposer.t(androidx.compose.ui.platform.o1_2.e_4);
-                        f2.l_2 rowLayoutDirection = (f2.l_2) itemComposer.t(androidx.compose.ui.platform.o1_2.k_3);
-                        a5_2 rowViewConfiguration = (a5_2) itemComposer.t(androidx.compose.ui.platform.o1_2.p_3);
+                        itemComposer.startReplaceableGroup(-1323940314);
+                        f2.c_2 rowDensity = (f2.c_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+                        f2.l_2 rowLayoutDirection = (f2.l_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+                        a5_2 rowViewConfiguration = (a5_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
                         z_2$a rowConstructor = l1.g_2.a_2.b_4;
-                        n0.a_2 rowContent = j1.u_2.a(itemModifier);
-                        boolean validApplier = itemComposer.v() instanceof g0.d_2;
+                        androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(itemModifier);
+                        boolean validApplier = itemComposer.getApplier() instanceof androidx.compose.runtime.Applier;
                         Integer matchedValue = null;
                         if (!validApplier) {
                             f.b_2.o();
                             throw null;
                         }
-                        itemComposer.r();
-                        if (itemComposer.m()) {
-                            itemComposer.H(rowConstructor);
+                        itemComposer.startReusableNode();
+                        if (itemComposer.getInserting()) {
+                            itemComposer.createNode(rowConstructor);
                         } else {
-                            itemComposer.A();
+                            itemComposer.useNode();
                         }
-                        itemComposer.u();
+                        itemComposer.disableReusing();
                         f.d_2.B(itemComposer, rowMeasurePolicy, l1.g_2.a_2.e_4);
                         f.d_2.B(itemComposer, rowDensity, l1.g_2.a_2.d_4);
                         f.d_2.B(itemComposer, rowLayoutDirection, l1.g_2.a_2.f);
                         rowContent.invoke(f.g_2.a(itemComposer, rowViewConfiguration, l1.g_2.a_2.g, itemComposer),
                                 itemComposer, Integer.valueOf(0));
-                        itemComposer.e(2058660585);
+                        itemComposer.startReplaceableGroup(2058660585);
                         // Looks up languageValue by its value. No match leaves matchedValue null,
                         // and the chain below then falls through to the NOT_SUPPORT label.
                         VoiceLanguage[] languages = VoiceLanguage.values();
@@ -185,53 +184,53 @@ public final class VoiceLanguageScreens {
                                         // Whether the value equals NOT_SUPPORT or matched nothing,
                                         // the label is the same raw enum name and is not a
                                         // localized string. Only the group key differs.
-                                        itemComposer.e(matchedValue == null || matchedValue.intValue() != notSupportValue
+                                        itemComposer.startReplaceableGroup(matchedValue == null || matchedValue.intValue() != notSupportValue
                                                 ? 1981495324 : 1981495248);
-                                        itemComposer.F();
+                                        itemComposer.endReplaceableGroup();
                                         label = notSupport.name();
                                     } else {
-                                        itemComposer.e(1981495089);
+                                        itemComposer.startReplaceableGroup(1981495089);
                                         labelRes = R.string.voice_language_zh;
                                         label = f.b_2.t(labelRes, itemComposer);
-                                        itemComposer.F();
+                                        itemComposer.endReplaceableGroup();
                                     }
                                 } else {
-                                    itemComposer.e(1981494973);
+                                    itemComposer.startReplaceableGroup(1981494973);
                                     labelRes = R.string.voice_language_fr;
                                     label = f.b_2.t(labelRes, itemComposer);
-                                    itemComposer.F();
+                                    itemComposer.endReplaceableGroup();
                                 }
                             } else {
-                                itemComposer.e(1981494858);
+                                itemComposer.startReplaceableGroup(1981494858);
                                 labelRes = R.string.voice_language_es;
                                 label = f.b_2.t(labelRes, itemComposer);
-                                itemComposer.F();
+                                itemComposer.endReplaceableGroup();
                             }
                         } else {
-                            itemComposer.e(1981494742);
+                            itemComposer.startReplaceableGroup(1981494742);
                             labelRes = R.string.voice_language_en;
                             label = f.b_2.t(labelRes, itemComposer);
-                            itemComposer.F();
+                            itemComposer.endReplaceableGroup();
                         }
                         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 textStyle, itemComposer, 0, textChanged, 65534);
                         f.h_2.d(((u.x1_2) null)
                                 .m(itemModifier, androidx.activity.s_2.f(R.dimen.space_15, itemComposer)), itemComposer,
                                 0);
-                        itemComposer.e(-2104281327);
+                        itemComposer.startReplaceableGroup(-2104281327);
                         if (showEditIcon) {
                             r0.f_2 iconModifier = ((u.x1_2) null)
                                     .j(itemModifier, androidx.activity.s_2.f(R.dimen.space_26, itemComposer));
                             // The handler is remembered and rebuilt only when onEdit changes, so
                             // the clickable modifier stays stable across recompositions.
-                            itemComposer.e(1157296644);
-                            boolean callbackChanged = itemComposer.I(onEdit);
-                            Object clickHandler = itemComposer.f();
+                            itemComposer.startReplaceableGroup(1157296644);
+                            boolean callbackChanged = itemComposer.changed(onEdit);
+                            Object clickHandler = itemComposer.rememberedValue();
                             if (callbackChanged || clickHandler == empty) {
                                 clickHandler = new ClickForwarder(onEdit);
-                                itemComposer.B(clickHandler);
+                                itemComposer.updateRememberedValue(clickHandler);
                             }
-                            itemComposer.F();
+                            itemComposer.endReplaceableGroup();
                             r0.f_2 clickableIconModifier = r.v_2.d(iconModifier, (ph.a_2) clickHandler);
                             r.q1_2.a(o1.d_2.a(R.drawable.ic_edit, itemComposer), null, clickableIconModifier, null,
                                     null, 0.0F, null, itemComposer, 56, 120);
@@ -239,32 +238,32 @@ public final class VoiceLanguageScreens {
                         // These calls close, in reverse order, the groups opened by the icon
                         // block, the row content, the layout node and the three row groups above.
                         // Their order must mirror the order in which those groups were opened.
-                        itemComposer.F();
-                        itemComposer.F();
-                        itemComposer.G();
-                        itemComposer.F();
-                        itemComposer.F();
-                        itemComposer.F();
+                        itemComposer.endReplaceableGroup();
+                        itemComposer.endReplaceableGroup();
+                        itemComposer.endNode();
+                        itemComposer.endReplaceableGroup();
+                        itemComposer.endReplaceableGroup();
+                        itemComposer.endReplaceableGroup();
                     } else {
-                        itemComposer.e(-2104280857);
+                        itemComposer.startReplaceableGroup(-2104280857);
                         String cancelLabel = f.b_2.t(R.string.global_cancel, itemComposer);
                         r1.z_2 cancelStyle = r1.z_2.a(textStyle, o1.b_2.a(R.color.red, itemComposer), 0L, null, null,
                                 null, 4194302);
                         // This is remembered the same way as the edit handler. The cancel label is
                         // built from the same onEdit callback, so one callback both enters and
                         // leaves editing.
-                        itemComposer.e(1157296644);
-                        boolean callbackChanged = itemComposer.I(onEdit);
-                        Object cancelHandler = itemComposer.f();
+                        itemComposer.startReplaceableGroup(1157296644);
+                        boolean callbackChanged = itemComposer.changed(onEdit);
+                        Object cancelHandler = itemComposer.rememberedValue();
                         if (callbackChanged || cancelHandler == empty) {
                             cancelHandler = new CancelClickForwarder(onEdit);
-                            itemComposer.B(cancelHandler);
+                            itemComposer.updateRememberedValue(cancelHandler);
                         }
-                        itemComposer.F();
+                        itemComposer.endReplaceableGroup();
                         r0.f_2 cancelModifier = r.v_2.d(itemModifier, (ph.a_2) cancelHandler);
                         i6_2.b(cancelLabel, cancelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, cancelStyle, itemComposer, 0, 0, 65532);
-                        itemComposer.F();
+                        itemComposer.endReplaceableGroup();
                     }
                     c0_2$b itemTraceEnd = g0.c0_2.a_5;
                 }
@@ -286,7 +285,7 @@ public final class VoiceLanguageScreens {
         c0_2$b traceEnd = g0.c0_2.a_5;
         // Registers a restart that recomposes this function with the same arguments when state
         // read here changes.
-        g0.z1_2 scope = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartGroup extends qh.l_2 implements ph.p_2 {
                 public RestartGroup() {
@@ -295,14 +294,14 @@ public final class VoiceLanguageScreens {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     VoiceLanguageScreens.VoiceLanguageSetting(response, textStyle, onValueChangeDone, languageValue,
                             isEditing, onLanguageValueEditClick, nextComposer, androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartGroup();
+            scope.updateScope(new RestartGroup());
         }
     }
 
@@ -311,45 +310,45 @@ public final class VoiceLanguageScreens {
      */
     public static final void LanguageOptionsList(boolean expanded, int selectedValue, r1.z_2 textStyle,
             List<Integer> options, ph.l_2<? super Integer, dh.q_2> onItemClicked,
-            ph.a_2<dh.q_2> onLanguageValueEditClick, g0.i_2 composer, int changed) {
+            ph.a_2<dh.q_2> onLanguageValueEditClick, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(textStyle, "textStyle");
         qh.k_2.g(onItemClicked, "onItemClicked");
         qh.k_2.g(onLanguageValueEditClick, "onLanguageValueEditClick");
-        g0.j_2 restartComposer = composer.p(-685417914);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-685417914);
         c0_2$b traceMarker = g0.c0_2.a_5;
-        restartComposer.e(-492369756);
+        restartComposer.startReplaceableGroup(-492369756);
         // The selection state is created once from the first selectedValue. A later selectedValue
         // passed by the caller does not reset it.
-        Object selectedState = restartComposer.f0();
-        if (selectedState == g0.i_2.a_2.a) {
+        Object selectedState = restartComposer.rememberedValue();
+        if (selectedState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             selectedState = f.d_2.v(selectedValue);
-            restartComposer.L0(selectedState);
+            restartComposer.updateRememberedValue(selectedState);
         }
-        restartComposer.V(false);
-        g0.k1_2 selected = (g0.k1_2) selectedState;
-        Context context = (Context) restartComposer.t(androidx.compose.ui.platform.s0_2.b_4);
+        restartComposer.endReplaceableGroup();
+        androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) selectedState;
+        Context context = (Context) restartComposer.consume(androidx.compose.ui.platform.s0_2.b_4);
         r0.f_2.a_2 modifier = r0.f_2.a_2.s;
         r0.f_2 columnModifier = ((u.x1_2) null).f(modifier);
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
-        restartComposer.e(-1323940314);
-        f2.c_2 density = (f2.c_2) restartComposer.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) restartComposer.t(androidx.compose.ui.platform.o1_2.p_3);
+        restartComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 density = (f2.c_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a constructor = l1.g_2.a_2.b_4;
-        n0.a_2 content = j1.u_2.a(columnModifier);
-        if (!(restartComposer.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(columnModifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         f.d_2.B(restartComposer, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(restartComposer, density, l1.g_2.a_2.d_4);
         f.d_2.B(restartComposer, layoutDirection, l1.g_2.a_2.f);
@@ -369,7 +368,7 @@ public final class VoiceLanguageScreens {
                     v.p0_2 listScope = (v.p0_2) scopeArg;
                     qh.k_2.g(listScope, "$this$LazyColumn");
                     Context itemContext = context;
-                    g0.k1_2<Integer> itemSelected = selected;
+                    androidx.compose.runtime.MutableState<Integer> itemSelected = selected;
                     ph.l_2<? super Integer, dh.q_2> itemClicked = onItemClicked;
                     ph.a_2<dh.q_2> editClick = onLanguageValueEditClick;
                     r1.z_2 itemTextStyle = textStyle;
@@ -389,9 +388,9 @@ public final class VoiceLanguageScreens {
         }
         // Closes the column groups opened above.
         d0.a_2.b(restartComposer, false, false, true, false);
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
         // Registers a restart that re-runs this function with the same arguments.
-        g0.z1_2 scope = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartGroup extends qh.l_2 implements ph.p_2 {
                 public RestartGroup() {
@@ -400,7 +399,7 @@ public final class VoiceLanguageScreens {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     VoiceLanguageScreens.LanguageOptionsList(expanded, selectedValue, textStyle, options,
                             onItemClicked, onLanguageValueEditClick, nextComposer,
@@ -408,7 +407,7 @@ public final class VoiceLanguageScreens {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartGroup();
+            scope.updateScope(new RestartGroup());
         }
     }
 }

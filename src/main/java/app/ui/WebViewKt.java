@@ -16,17 +16,17 @@ public final class WebViewKt {
      * Shows url in a WebView with a white background. url must be non-null, and defaults bit 1
      * replaces modifier with r0.f_2.a_2.s.
      */
-    public static final void webPage(final String url, r0.f_2 modifier, g0.i_2 parentComposer, final int changed,
+    public static final void webPage(final String url, r0.f_2 modifier, androidx.compose.runtime.Composer parentComposer, final int changed,
             final int defaults) {
         int dirty;
         qh.k_2.g(url, "url");
-        g0.j_2 composer = parentComposer.p(772555309);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(772555309);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else {
             dirty = changed;
             if ((changed & 14) == 0) {
-                dirty |= composer.I(url) ? 4 : 2;
+                dirty |= composer.changed(url) ? 4 : 2;
             }
         }
         int modifierDefault = defaults & 2;
@@ -34,26 +34,26 @@ public final class WebViewKt {
             dirty |= 48;
         } else {
             if ((changed & 112) == 0) {
-                dirty |= composer.I(modifier) ? 32 : 16;
+                dirty |= composer.changed(modifier) ? 32 : 16;
             }
         }
         // Skip recomposition when no parameter changed.
-        if ((dirty & 91) != 18 || !composer.s()) {
+        if ((dirty & 91) != 18 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 modifier = r0.f_2.a_2.s;
             }
             c0_2$b composerTrace = g0.c0_2.a_5;
-            composer.e(-492369756);
+            composer.startReplaceableGroup(-492369756);
             // The page state is created once as WebPageState(true) and kept across recompositions;
             // WebPageClient receives that same instance.
-            Object remembered = composer.f0();
-            if (remembered == g0.i_2.a_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = f.d_2.v(new WebPageState(true));
-                composer.L0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.V(false);
-            final g0.k1_2 pageState = (g0.k1_2) remembered;
-            final Context context = (Context) composer.t(androidx.compose.ui.platform.s0_2.b_4);
+            composer.endReplaceableGroup();
+            final androidx.compose.runtime.MutableState pageState = (androidx.compose.runtime.MutableState) remembered;
+            final Context context = (Context) composer.consume(androidx.compose.ui.platform.s0_2.b_4);
             r0.f_2 webModifier = androidx.activity.s_2.c(((u.x1_2) null).f(modifier),
                     o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.white, composer));
             final class CreateWebView extends qh.l_2 implements ph.l_2 {
@@ -105,9 +105,9 @@ public final class WebViewKt {
             }
             g2.c_2.a(new CreateWebView(), webModifier, new UpdateWebView(), composer, 0, 0);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
-        g0.z1_2 scope = composer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             r0.f_2 restartModifier = modifier;
             final class RestartWebPage extends qh.l_2 implements ph.p_2 {
@@ -117,7 +117,7 @@ public final class WebViewKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 nextComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Bit 0 is set before androidx.activity.s_2.j; the skip test includes bit 0.
                     int restartChanged = androidx.activity.s_2.j(changed | 1);
@@ -125,7 +125,7 @@ public final class WebViewKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartWebPage();
+            scope.updateScope(new RestartWebPage());
         }
     }
 }

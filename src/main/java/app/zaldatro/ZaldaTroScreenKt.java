@@ -29,10 +29,9 @@ import d0.w_2;
 import ui.helpers.d_2;
 import ui.helpers.h_2;
 
-import g0.b3_2;
-import g0.i_2;
-import g0.j_2;
-import g0.z1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import j1.e0_2;
 import j1.u_2;
@@ -64,10 +63,10 @@ public final class ZaldaTroScreenKt {
      * gap and the complete button. Bit 4 of defaults means modifier was omitted, and companion is
      * then used.
      */
-    public static final void ZaldaTroContent(ZaldaTroUiState state, Function0<Unit> onCompleteClick, f_2 modifier, i_2 composer, int changed, int defaults) {
+    public static final void ZaldaTroContent(ZaldaTroUiState state, Function0<Unit> onCompleteClick, f_2 modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onCompleteClick, "onCompleteClick");
-        j_2 restartComposer = composer.p(1515711703);
+        Composer restartComposer = composer.startRestartGroup(1515711703);
         f_2 companion = f_2.a_2.s;
         // resolvedModifier is captured by the restart block below, so later runs reuse the
         // resolved value, not the raw argument.
@@ -76,32 +75,32 @@ public final class ZaldaTroScreenKt {
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
 
         // Root column
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         u.f_2.j verticalArrangement = ((u.f_2) null).c;
         e0_2 columnPolicy = t_2.a(verticalArrangement, horizontalAlignment, restartComposer);
-        restartComposer.e(-1323940314);
-        b3_2 localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) restartComposer.t(localDensity);
-        b3_2 localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-        b3_2 localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) restartComposer.t(localViewConfiguration);
+        restartComposer.startReplaceableGroup(-1323940314);
+        State localDensity = o1_2.e_4;
+        f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+        State localLayoutDirection = o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        State localViewConfiguration = o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
         l1.z_2.a nodeFactory = g_2.a_2.b_4;
-        n0.a_2 materializer = u_2.a(rootModifier);
-        g0.d_2 applier = restartComposer.a;
+        androidx.compose.runtime.internal.ComposableLambda materializer = u_2.a(rootModifier);
+        androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         // The declared type already matches, so this only fails when applier is null. The same
         // guard repeats before each node below.
-        if (!(applier instanceof g0.d_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         g_2.a_2.c setMeasurePolicy = g_2.a_2.e_4;
         d_2.B(restartComposer, columnPolicy, setMeasurePolicy);
         g_2.a_2.a setDensity = g_2.a_2.d_4;
@@ -116,15 +115,15 @@ public final class ZaldaTroScreenKt {
         // Non-plug models get the lock title and all others get the plug title. The same test
         // picks the placeholder text and the name line, so all three agree for a given model.
         if (ThingMappingKt.isNonPlugModel(model)) {
-            restartComposer.e(1220240097);
+            restartComposer.startReplaceableGroup(1220240097);
             titleRes = R.string.toolbart_title_lock_overview;
         } else {
-            restartComposer.e(1220240161);
+            restartComposer.startReplaceableGroup(1220240161);
             titleRes = R.string.toolbar_title_plug_overview;
         }
         String title = f.b_2.t(titleRes, restartComposer);
-        restartComposer.V(false);
-        z_2 titleStyle = TypographyKt.titleTextStyle((k6_2) restartComposer.t(l6_2.a_5), restartComposer);
+        restartComposer.endReplaceableGroup();
+        z_2 titleStyle = TypographyKt.titleTextStyle((k6_2) restartComposer.consume(l6_2.a_5), restartComposer);
         i6_2.b(title, x1_2.o(x1_2.g(x1_2.h(companion, 44)), null, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, titleStyle, restartComposer, 48, 0, 65532);
 
@@ -132,44 +131,44 @@ public final class ZaldaTroScreenKt {
         f_2 mapBoxModifier = s_2.c(x1_2.h(x1_2.g(companion), s_2.f(R.dimen.space_285, restartComposer)),
                 o1.b_2.a(R.color.light_primary, restartComposer));
         e0_2 boxPolicy = d0.z1_2.a(restartComposer, 733328855, r0.a_2.a_3.e, false, restartComposer, -1323940314);
-        f2.c_2 boxDensity = (f2.c_2) restartComposer.t(localDensity);
-        f2.l_2 boxLayoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-        a5_2 boxViewConfiguration = (a5_2) restartComposer.t(localViewConfiguration);
-        n0.a_2 boxMaterializer = u_2.a(mapBoxModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 boxDensity = (f2.c_2) restartComposer.consume(localDensity);
+        f2.l_2 boxLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        a5_2 boxViewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda boxMaterializer = u_2.a(mapBoxModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         androidx.activity.f_2.b(0, boxMaterializer,
                 androidx.activity.f_2.a(restartComposer, boxPolicy, setMeasurePolicy, restartComposer, boxDensity, setDensity, restartComposer, boxLayoutDirection, setLayoutDirection, restartComposer, boxViewConfiguration, setViewConfiguration, restartComposer), restartComposer, 2058660585);
         // With no location, the box shows an image, a gap and a lock- or plug-specific "without
         // location" text. Otherwise GeofenceMap draws the given location.
         LatLng location = state.location;
         if (location == null) {
-            restartComposer.e(1255304850);
+            restartComposer.startReplaceableGroup(1255304850);
             e0_2 placeholderPolicy = LayoutGroups.startColumn(restartComposer, -483455358, verticalArrangement, horizontalAlignment, restartComposer, -1323940314);
-            f2.c_2 placeholderDensity = (f2.c_2) restartComposer.t(localDensity);
-            f2.l_2 placeholderLayoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-            a5_2 placeholderViewConfiguration = (a5_2) restartComposer.t(localViewConfiguration);
-            n0.a_2 placeholderMaterializer = u_2.a(companion);
-            if (!(applier instanceof g0.d_2)) {
+            f2.c_2 placeholderDensity = (f2.c_2) restartComposer.consume(localDensity);
+            f2.l_2 placeholderLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+            a5_2 placeholderViewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda placeholderMaterializer = u_2.a(companion);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.L) {
-                restartComposer.H(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             androidx.activity.f_2.b(0, placeholderMaterializer,
                     androidx.activity.f_2.a(restartComposer, placeholderPolicy, setMeasurePolicy, restartComposer, placeholderDensity, setDensity, restartComposer, placeholderLayoutDirection, setLayoutDirection, restartComposer, placeholderViewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
@@ -178,72 +177,72 @@ public final class ZaldaTroScreenKt {
             h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_16, restartComposer)), restartComposer, 0);
             int placeholderTextRes;
             if (ThingMappingKt.isNonPlugModel(model)) {
-                restartComposer.e(1015533557);
+                restartComposer.startReplaceableGroup(1015533557);
                 placeholderTextRes = R.string.lock_without_location;
             } else {
-                restartComposer.e(1015533614);
+                restartComposer.startReplaceableGroup(1015533614);
                 placeholderTextRes = R.string.plug_without_location;
             }
             String placeholderText = f.b_2.t(placeholderTextRes, restartComposer);
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
             i6_2.b(placeholderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new z_2(((v_2) restartComposer.t(w_2.a_5)).i(), 0L, null, null, null, 0L, null, null, 0L, 4194302), restartComposer, 0, 0,
+                    new z_2(((v_2) restartComposer.consume(w_2.a_5)).i(), 0L, null, null, null, 0L, null, null, 0L, 4194302), restartComposer, 0, 0,
                     65534);
             d0.a_2.b(restartComposer, false, true, false, false);
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
         } else {
-            restartComposer.e(1255305572);
+            restartComposer.startReplaceableGroup(1255305572);
             GeofenceMapKt.GeofenceMap(location, x1_2.f(companion), restartComposer, 56, 0);
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
         }
         d0.a_2.b(restartComposer, false, true, false, false);
 
         // Details column
         f_2 detailsModifier = r_2.s(x1_2.g(companion), s_2.f(R.dimen.space_28, restartComposer),
                 s_2.f(R.dimen.space_25, restartComposer));
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         e0_2 detailsPolicy = t_2.a(verticalArrangement, r0.a_2.a_3.l, restartComposer);
-        restartComposer.e(-1323940314);
-        f2.c_2 detailsDensity = (f2.c_2) restartComposer.t(localDensity);
-        f2.l_2 detailsLayoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-        a5_2 detailsViewConfiguration = (a5_2) restartComposer.t(localViewConfiguration);
-        n0.a_2 detailsMaterializer = u_2.a(detailsModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 detailsDensity = (f2.c_2) restartComposer.consume(localDensity);
+        f2.l_2 detailsLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        a5_2 detailsViewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda detailsMaterializer = u_2.a(detailsModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         detailsMaterializer.invoke(androidx.activity.f_2.a(restartComposer, detailsPolicy, setMeasurePolicy, restartComposer, detailsDensity, setDensity, restartComposer, detailsLayoutDirection, setLayoutDirection, restartComposer, detailsViewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                 Integer.valueOf(0));
-        restartComposer.e(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         boolean isNonPlugModel = ThingMappingKt.isNonPlugModel(model);
         String deviceName = state.deviceName;
         String deviceNameText;
         if (isNonPlugModel) {
-            restartComposer.e(1255306070);
+            restartComposer.startReplaceableGroup(1255306070);
             deviceNameText = f.b_2.u(R.string.lock_overview_lock_name, new Object[]{deviceName}, restartComposer);
         } else {
-            restartComposer.e(1255306147);
+            restartComposer.startReplaceableGroup(1255306147);
             deviceNameText = f.b_2.u(R.string.plug_overview_plug_name, new Object[]{deviceName}, restartComposer);
         }
-        restartComposer.V(false);
-        b3_2 localColorScheme = w_2.a_5;
+        restartComposer.endReplaceableGroup();
+        State localColorScheme = w_2.a_5;
         i6_2.b(deviceNameText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new z_2(((v_2) restartComposer.t(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300),
+                new z_2(((v_2) restartComposer.consume(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300),
                 restartComposer, 0, 0, 65534);
         h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_23, restartComposer)), restartComposer, 0);
         // userName is always shown, even when it is empty.
         i6_2.b(f.b_2.u(R.string.lock_overview_user_name, new Object[]{state.userName}, restartComposer), null, 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new z_2(((v_2) restartComposer.t(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300), restartComposer, 0, 0,
+                new z_2(((v_2) restartComposer.consume(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300), restartComposer, 0, 0,
                 65534);
-        restartComposer.e(1220242544);
+        restartComposer.startReplaceableGroup(1220242544);
         String sharedFrom = state.sharedFrom;
         // An empty sharedFrom hides both the spacer and the "shared from" line, so only the name
         // and user lines remain.
@@ -251,11 +250,11 @@ public final class ZaldaTroScreenKt {
             h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_23, restartComposer)), restartComposer, 0);
             i6_2.b(f.b_2.u(R.string.lock_share_from, new Object[]{sharedFrom}, restartComposer), null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new z_2(((v_2) restartComposer.t(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300), restartComposer, 0,
+                    new z_2(((v_2) restartComposer.consume(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300), restartComposer, 0,
                     0, 65534);
         }
         d0.a_2.b(restartComposer, false, false, true, false);
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
 
         // The literal weight 1.0 always passes, so this never throws. Any new weight must stay
         // above zero.
@@ -270,16 +269,16 @@ public final class ZaldaTroScreenKt {
         FilledButtonKt.FilledButton(f.b_2.t(FirmwareModels.Companion.getGlobalCompleteResId(), restartComposer), onCompleteClick, null, 0.0F, 0.0F, false, restartComposer, changed & 0x70,
                 60);
         h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_24, restartComposer)), restartComposer, 0);
-        restartComposer.V(false);
-        restartComposer.V(true);
-        restartComposer.V(false);
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         // While isLoading is true, StatusScreens.ErrorScreen is also emitted after the whole
         // column, with code 6 and an empty string.
         if (state.isLoading) {
             StatusScreens.ErrorScreen(6, restartComposer, "");
         }
-        z1_2 recomposeScope = restartComposer.Y();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         // The block stored in d calls this function again with the captured state, callback,
         // resolved modifier and defaults. Bit 0 of changed is set before it goes through s_2.j.
         if (recomposeScope != null) {
@@ -290,13 +289,13 @@ public final class ZaldaTroScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    i_2 nextComposer = (i_2) obj;
+                    Composer nextComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     ZaldaTroScreenKt.ZaldaTroContent(state, onCompleteClick, resolvedModifier, nextComposer, s_2.j(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.d = new ContentBlock();
+            recomposeScope.updateScope(new ContentBlock());
         }
     }
 
@@ -304,16 +303,16 @@ public final class ZaldaTroScreenKt {
      * Takes the current value from viewModel.uiState through d_2.h and passes it to
      * ZaldaTroContent. NoOpAction is passed to e_2.a as its callback.
      */
-    public static final void ZaldaTroScreen(ZaldaTroViewModel viewModel, Function0<Unit> onCompleteClick, i_2 composer, int changed) {
+    public static final void ZaldaTroScreen(ZaldaTroViewModel viewModel, Function0<Unit> onCompleteClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(onCompleteClick, "onCompleteClick");
-        j_2 restartComposer = composer.p(-760575299);
+        Composer restartComposer = composer.startRestartGroup(-760575299);
         e_2.a(false, NoOpAction.INSTANCE, restartComposer, 48, 1);
         // ORs 8 into the first-parameter slot (bits 1-3) that belongs to state. defaults 4 marks
         // the third argument, modifier, as omitted, so the null passed here is replaced by
         // companion.
         ZaldaTroContent((ZaldaTroUiState) d_2.h(viewModel.uiState, restartComposer).getValue(), onCompleteClick, null, restartComposer, changed & 0x70 | 8, 4);
-        z1_2 recomposeScope = restartComposer.Y();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             final class ScreenBlock extends Lambda implements Function2 {
                 public ScreenBlock() {
@@ -322,7 +321,7 @@ public final class ZaldaTroScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    i_2 nextComposer = (i_2) obj;
+                    Composer nextComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Sets bit 0 of changed before s_2.j, as the content restart does, then reruns
                     // the screen with the same view model and callback.
@@ -331,7 +330,7 @@ public final class ZaldaTroScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.d = new ScreenBlock();
+            recomposeScope.updateScope(new ScreenBlock());
         }
     }
 }

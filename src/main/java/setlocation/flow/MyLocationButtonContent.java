@@ -24,15 +24,15 @@ public final class MyLocationButtonContent extends qh.l_2 implements ph.p_2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         // The arguments must be a g0.i_2 and a Number, otherwise these casts throw
         // ClassCastException.
-        g0.i_2 composer = (g0.i_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // Skip the group when nothing changed and the composer allows skipping
-        if ((changed & 11) != 2 || !composer.s()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             c0_2$b composerInfo = c0_2.a_5;
             r0.f_2 modifier = r_2.v(r0.f_2.a_2.s, 0.0f, 0.0f, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer), 0.0f, 11);
             b2_2.b(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_my_location, composer), null, modifier, 0L, composer, 56, 8);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
         return dh.q_2.a;
     }

@@ -1,8 +1,8 @@
 package ui.bringintoview;
 
-import g0.q0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class BringIntoViewDisposable implements q0_2 {
+public final class BringIntoViewDisposable implements DisposableEffectResult {
 	public final RectRequester parent;
 	public final DefaultBringIntoViewNode node;
 

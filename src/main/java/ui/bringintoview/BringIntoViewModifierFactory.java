@@ -1,7 +1,7 @@
 package ui.bringintoview;
 
 import d0.p0_2;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 import g0.t0_2;
@@ -17,15 +17,15 @@ public final class BringIntoViewModifierFactory extends qh.l_2 implements Functi
 		p0_2.b((Number) h, composed1, "$this$composed", composer, -992853993);
 		c0_2$b marker = c0_2.a_5;
 		final ViewRectRequester defaultParent = f.c_2.D(composer);
-		composer.e(1157296644);
-		boolean changed = composer.I(defaultParent);
-		Object bringIntoViewNode = composer.f();
+		composer.startReplaceableGroup(1157296644);
+		boolean changed = composer.changed(defaultParent);
+		Object bringIntoViewNode = composer.rememberedValue();
 		// The remembered node is reused unless defaultParent changed or the slot is still empty.
-		if (changed || bringIntoViewNode == Composer.a_2.a) {
+		if (changed || bringIntoViewNode == Composer.Companion.getEmpty()) {
 			bringIntoViewNode = new DefaultBringIntoViewNode(defaultParent);
-			composer.B(bringIntoViewNode);
+			composer.updateRememberedValue(bringIntoViewNode);
 		}
-		composer.F();
+		composer.endReplaceableGroup();
 		DefaultBringIntoViewNode node = (DefaultBringIntoViewNode) bringIntoViewNode;
 
 		// Only the default requester keeps track of the nodes it serves.
@@ -34,7 +34,7 @@ public final class BringIntoViewModifierFactory extends qh.l_2 implements Functi
 			t0_2.c(localDefaultParent, new DisposableEffectLambda(localDefaultParent, node), composer);
 		}
 
-		composer.F();
+		composer.endReplaceableGroup();
 		return node;
 	}
 

@@ -1,6 +1,6 @@
 package ui.bringintoview;
 
-import g0.r0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import qh.k_2;
 
 public final class DisposableEffectLambda extends qh.l_2 implements ph.l_2 {
@@ -9,7 +9,7 @@ public final class DisposableEffectLambda extends qh.l_2 implements ph.l_2 {
 
 	@Override
 	public final Object invoke(Object where) {
-		k_2.g((r0_2) where, "$this$DisposableEffect");
+		k_2.g((DisposableEffectScope) where, "$this$DisposableEffect");
 		((RectRequesterImpl) this.parent).nodes.d(node);
 
 		return new BringIntoViewDisposable(parent, node);

@@ -1,7 +1,7 @@
 package ui.bringintoview;
 
 import d0.p0_2;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 import ph.Function3;
@@ -17,22 +17,22 @@ public final class ParentModifierFactory extends qh.l_2 implements Function3 {
 		p0_2.b((Number) h, composed1, "$this$composed", composer, -852052847);
 		c0_2$b marker = c0_2.a_5;
 		final ViewRectRequester defaultParent = f.c_2.D(composer);
-		composer.e(1157296644);
-		boolean changed = composer.I(defaultParent);
-		Object nodeAppendix = composer.f();
+		composer.startReplaceableGroup(1157296644);
+		boolean changed = composer.changed(defaultParent);
+		Object nodeAppendix = composer.rememberedValue();
 		// The node is rebuilt only when defaultParent changes or nothing is remembered yet.
-		if (changed || nodeAppendix == Composer.a_2.a) {
+		if (changed || nodeAppendix == Composer.Companion.getEmpty()) {
 			nodeAppendix = new RectTransformerNode(defaultParent);
-			composer.B(nodeAppendix);
+			composer.updateRememberedValue(nodeAppendix);
 		}
-		composer.F();
+		composer.endReplaceableGroup();
 		RectTransformerNode transformerNode = (RectTransformerNode) nodeAppendix;
 		// Set again on every composition, so a new transformer takes effect without rebuilding the
 		// node.
 		RectTransformer rectTransformer = this.parent;
 		k_2.g(rectTransformer, "<set-?>");
 		transformerNode.transformer = rectTransformer;
-		composer.F();
+		composer.endReplaceableGroup();
 		return transformerNode;
 	}
 

@@ -22,7 +22,7 @@ import f2.o_2;
 import g0.c0_2;
 import g0.c0_2$b;
 import g0.d3_2;
-import g0.k1_2;
+import androidx.compose.runtime.MutableState;
 import g0.n0_2;
 import g0.t0_2;
 import g0.t2_2;
@@ -63,29 +63,29 @@ public final class ComposeUtils implements p0_2 {
     public static final ComposeUtils INSTANCE = new ComposeUtils();
 
     // Remembers a state once and writes the latest value into it on every call.
-    public static final k1_2 rememberUpdatedState(Object value, g0.i_2 composer) {
+    public static final MutableState rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) {
         // Each e call here is matched by an F call before returning.
-        composer.e(-1058319986);
+        composer.startReplaceableGroup(-1058319986);
         c0_2$b trace = c0_2.a_5;
-        composer.e(-492369756);
-        Object remembered = composer.f();
-        if (remembered == g0.i_2.a_2.a) {
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = defaultMutableState(value);
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.F();
-        k1_2 state = (k1_2) remembered;
+        composer.endReplaceableGroup();
+        MutableState state = (MutableState) remembered;
         state.setValue(value);
-        composer.F();
+        composer.endReplaceableGroup();
         return state;
     }
 
     // Stores the value and applies the block when inserting or when the value changed.
-    public static final void set(g0.i_2 composer, Object value, p_2 block) {
+    public static final void set(androidx.compose.runtime.Composer composer, Object value, p_2 block) {
         k_2.g(block, "block");
-        if (composer.m() || !k_2.b(composer.f(), value)) {
-            composer.B(value);
-            composer.K(value, block);
+        if (composer.getInserting() || !k_2.b(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
         }
     }
 
@@ -210,7 +210,7 @@ public final class ComposeUtils implements p0_2 {
         return modifier.F(new o0_2(onGloballyPositioned));
     }
 
-    public static void requireComposer(g0.i_2 composer) {
+    public static void requireComposer(androidx.compose.runtime.Composer composer) {
         k_2.g(composer, "composer");
     }
 
@@ -274,13 +274,13 @@ public final class ComposeUtils implements p0_2 {
     }
 
     // Stores a changed value, but applies the block only outside of insertion.
-    public static final void reconcile(g0.i_2 composer, final Object key1, final p_2 block) {
+    public static final void reconcile(androidx.compose.runtime.Composer composer, final Object key1, final p_2 block) {
         k_2.g(block, "block");
-        boolean inserting = composer.m();
-        if (inserting || !k_2.b(composer.f(), key1)) {
-            composer.B(key1);
+        boolean inserting = composer.getInserting();
+        if (inserting || !k_2.b(composer.rememberedValue(), key1)) {
+            composer.updateRememberedValue(key1);
             if (!inserting) {
-                composer.K(key1, block);
+                composer.apply(key1, block);
             }
         }
     }
@@ -378,41 +378,41 @@ public final class ComposeUtils implements p0_2 {
         return null;
     }
 
-    public static final k1_2 collectAsState(ei.e_2 flow, Object obj, hh.f_2 context, g0.i_2 composer, int defaultMask) {
+    public static final MutableState collectAsState(ei.e_2 flow, Object obj, hh.f_2 context, androidx.compose.runtime.Composer composer, int defaultMask) {
         k_2.g(flow, "<this>");
-        composer.e(-606625098);
+        composer.startReplaceableGroup(-606625098);
         // Bit 2 of defaultMask means the caller left context out, so the default context is used.
         if ((defaultMask & 2) != 0) {
             context = hh.g_2.s;
         }
         c0_2$b cVar = c0_2.a_5;
         w2_2 accessCode = new w2_2(context, flow, null);
-        composer.e(-1703169085);
-        composer.e(-492369756);
+        composer.startReplaceableGroup(-1703169085);
+        composer.startReplaceableGroup(-492369756);
         // The initial value is used only when the state is first created. Later calls keep the
         // collected value.
-        Object obj2 = composer.f();
-        if (obj2 == g0.i_2.a_2.a) {
+        Object obj2 = composer.rememberedValue();
+        if (obj2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             obj2 = defaultMutableState(obj);
-            composer.B(obj2);
+            composer.updateRememberedValue(obj2);
         }
-        composer.F();
-        k1_2 state = (k1_2) obj2;
+        composer.endReplaceableGroup();
+        MutableState state = (MutableState) obj2;
         t0_2.d(flow, context, new v2_2(accessCode, state, null), composer);
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return state;
     }
 
-    public static final k1_2 collectStateFlowAsState(h1_2 valueFlow, g0.i_2 composer) {
+    public static final MutableState collectStateFlowAsState(h1_2 valueFlow, androidx.compose.runtime.Composer composer) {
         k_2.g(valueFlow, "<this>");
-        composer.e(-1439883919);
+        composer.startReplaceableGroup(-1439883919);
         hh.g_2 emptyContext = hh.g_2.s;
         c0_2$b cVar = c0_2.a_5;
         // The flow's current value seeds the state, so the first read already sees it rather than
         // a placeholder.
-        k1_2 state = collectAsState(valueFlow, valueFlow.getValue(), emptyContext, composer, 0);
-        composer.F();
+        MutableState state = collectAsState(valueFlow, valueFlow.getValue(), emptyContext, composer, 0);
+        composer.endReplaceableGroup();
         return state;
     }
 

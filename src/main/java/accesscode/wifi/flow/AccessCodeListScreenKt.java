@@ -16,10 +16,9 @@ import app.ui.TopBarKt;
 import com.vellemex.ikeyconnect.ui.compose.ComposerGroups;
 import com.vellemex.ikeyconnect.v3.R;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Collection;
 
@@ -46,10 +45,10 @@ public final class AccessCodeListScreenKt {
      * items go to function1.
      */
     @SuppressLint({"UnusedMaterialScaffoldPaddingParameter"})
-    public static final void AccessCodeListContent(final Function0<Unit> function0, final AccessUiState accessUiState, final Function1<? super AccessCodeModel.AccessCodeItem, Unit> function1, r0.f_2 modifier, g0.i_2 composer, final int i, final int i2) {
+    public static final void AccessCodeListContent(final Function0<Unit> function0, final AccessUiState accessUiState, final Function1<? super AccessCodeModel.AccessCodeItem, Unit> function1, r0.f_2 modifier, androidx.compose.runtime.Composer composer, final int i, final int i2) {
         Intrinsics.checkNotNullParameter(function0, "onNaviUpClick");
         Intrinsics.checkNotNullParameter(accessUiState, "state");
-        g0.j_2 startRestartGroup = composer.p(1603631970);
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(1603631970);
         r0.f_2 companion = r0.f_2.a_2.s;
         r0.f_2 then;
         // Bit 8 in i2 marks the fourth parameter as omitted, so the plain companion modifier is
@@ -61,31 +60,31 @@ public final class AccessCodeListScreenKt {
         }
         c0_2$b changedMarker = g0.c0_2.a_5;
         // The snapshot list is created once and reused for later recompositions of this call.
-        startRestartGroup.e(-492369756);
-        Object rememberedValue = startRestartGroup.f0();
-        i_2$a_2$a empty = g0.i_2.a_2.a;
+        startRestartGroup.startReplaceableGroup(-492369756);
+        Object rememberedValue = startRestartGroup.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             rememberedValue = new p0.u_2<>();
-            startRestartGroup.L0(rememberedValue);
+            startRestartGroup.updateRememberedValue(rememberedValue);
         }
-        startRestartGroup.V(false);
+        startRestartGroup.endReplaceableGroup();
         p0.u_2 snapshotStateList = (p0.u_2) rememberedValue;
         // The adapter is also remembered, so the same instance survives recomposition and keeps
         // its rows.
-        startRestartGroup.e(-492369756);
-        Object rememberedValue2 = startRestartGroup.f0();
+        startRestartGroup.startReplaceableGroup(-492369756);
+        Object rememberedValue2 = startRestartGroup.rememberedValue();
         if (rememberedValue2 == empty) {
             rememberedValue2 = new UserCodeListAdapter();
-            startRestartGroup.L0(rememberedValue2);
+            startRestartGroup.updateRememberedValue(rememberedValue2);
         }
-        startRestartGroup.V(false);
+        startRestartGroup.endReplaceableGroup();
         final UserCodeListAdapter userCodeListAdapter = (UserCodeListAdapter) rememberedValue2;
         // Remembered coroutine scope of this composition
         Object rememberedValue3 = bb.p_2.b(startRestartGroup, 773894976, -492369756);
         Object scopeHolder = rememberedValue3 == empty ? ((v.c0_2) null).a(g0.t0_2.h(startRestartGroup), startRestartGroup) : rememberedValue3;
-        startRestartGroup.V(false);
-        final CoroutineScope coroutineScope = ((g0.k0_2) scopeHolder).s;
-        startRestartGroup.V(false);
+        startRestartGroup.endReplaceableGroup();
+        final CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        startRestartGroup.endReplaceableGroup();
         // This runs on every recomposition of this function, not only the first one.
         snapshotStateList.addAll((Collection) accessUiState.codeListA6);
         long primaryColor = o1.b_2.a(R.color.primary, startRestartGroup);
@@ -94,35 +93,35 @@ public final class AccessCodeListScreenKt {
         new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2 windowInsetsPadding = androidx.activity.s_2.c(x1_2.f(then), w0.r0_2.e);
         // Outer column: top bar, divider and the list
-        startRestartGroup.e(-483455358);
+        startRestartGroup.startReplaceableGroup(-483455358);
         f_2$j top = ((u.f_2) null).c;
         r0.b_2.a_2 start = r0.a_2.a_3.l;
         j1.e0_2 measurePolicy = ((u.t_2) null).a(top, start, startRestartGroup);
-        startRestartGroup.e(-1323940314);
-        b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) startRestartGroup.t(localDensity);
-        b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) startRestartGroup.t(localLayoutDirection);
-        b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) startRestartGroup.t(localViewConfiguration);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 density = (f2.c_2) startRestartGroup.consume(localDensity);
+        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
+        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) startRestartGroup.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2$a nodeConstructor = l1.g_2.a_2.b_4;
-        n0.a_2 materializerOf = j1.u_2.a(windowInsetsPadding);
-        g0.d_2 applier = startRestartGroup.a;
+        androidx.compose.runtime.internal.ComposableLambda materializerOf = j1.u_2.a(windowInsetsPadding);
+        androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
         // Each layout node needs the composer's applier type. Any other type stops composition
         // here.
-        if (!(applier instanceof g0.d_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        startRestartGroup.r();
+        startRestartGroup.startReusableNode();
         // While inserting, a new node is created; otherwise the existing node is reused.
-        if (startRestartGroup.L) {
-            startRestartGroup.H(nodeConstructor);
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(nodeConstructor);
         } else {
-            startRestartGroup.A();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.x = false;
+        startRestartGroup.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(startRestartGroup, measurePolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -136,26 +135,26 @@ public final class AccessCodeListScreenKt {
         BackgroundTintKt.DisabledBox(null, startRestartGroup, 0, 1);
         r0.f_2 fillMaxSize = x1_2.f(companion);
         // Inner column holding the RecyclerView
-        startRestartGroup.e(-483455358);
+        startRestartGroup.startReplaceableGroup(-483455358);
         j1.e0_2 measurePolicy2 = ((u.t_2) null).a(top, start, startRestartGroup);
-        startRestartGroup.e(-1323940314);
-        f2.c_2 density2 = (f2.c_2) startRestartGroup.t(localDensity);
-        f2.l_2 layoutDirection2 = (f2.l_2) startRestartGroup.t(localLayoutDirection);
-        a5_2 viewConfiguration2 = (a5_2) startRestartGroup.t(localViewConfiguration);
-        n0.a_2 materializerOf2 = j1.u_2.a(fillMaxSize);
-        if (!(applier instanceof g0.d_2)) {
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        f2.c_2 density2 = (f2.c_2) startRestartGroup.consume(localDensity);
+        f2.l_2 layoutDirection2 = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
+        a5_2 viewConfiguration2 = (a5_2) startRestartGroup.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda materializerOf2 = j1.u_2.a(fillMaxSize);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        startRestartGroup.r();
-        if (startRestartGroup.L) {
-            startRestartGroup.H(nodeConstructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(nodeConstructor);
         } else {
-            startRestartGroup.A();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.x = false;
+        startRestartGroup.disableReusing();
         materializerOf2.invoke(androidx.activity.f_2.a(startRestartGroup, measurePolicy2, setMeasurePolicy, startRestartGroup, density2, setDensity, startRestartGroup, layoutDirection2, setLayoutDirection, startRestartGroup, viewConfiguration2, setViewConfiguration, startRestartGroup), startRestartGroup, Integer.valueOf(0));
-        startRestartGroup.e(2058660585);
+        startRestartGroup.startReplaceableGroup(2058660585);
         r0.f_2 fillMaxWidth = x1_2.g(companion);
         Intrinsics.checkNotNullParameter(fillMaxWidth, "<this>");
         // A weight must be positive. The constant 1.0 always passes this check.
@@ -187,7 +186,7 @@ public final class AccessCodeListScreenKt {
         }
         g2.c_2.a(RecyclerViewFactory.INSTANCE, weight, new BindRecyclerView(), startRestartGroup, 6, 0);
         d0.a_2.b(startRestartGroup, false, true, false, false);
-        z1_2 endRestartGroup = ComposerGroups.endNodeGroups(startRestartGroup, false, true, false, false);
+        ScopeUpdateScope endRestartGroup = ComposerGroups.endNodeGroups(startRestartGroup, false, true, false, false);
         // A restart lambda is registered so the runtime can re-run this function with the same
         // arguments. Bit 0 is set on the changed flags for that rerun.
         if (endRestartGroup != null) {
@@ -199,13 +198,13 @@ public final class AccessCodeListScreenKt {
 
                 @Override
                 public final Object invoke(Object obj2, Object obj3) {
-                    g0.i_2 composer2 = (g0.i_2) obj2;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                     ((Number) obj3).intValue();
                     AccessCodeListScreenKt.AccessCodeListContent(function0, accessUiState, function1, modifier2, composer2, androidx.activity.s_2.j(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new Restart();
+            endRestartGroup.updateScope(new Restart());
         }
     }
 
@@ -213,10 +212,10 @@ public final class AccessCodeListScreenKt {
      * Collects the view model's UI state and shows the list. Back and the navigation-up button
      * both go to "MemberHome".
      */
-    public static final void AccessCodeListRoute(final WiFiACmdAccessCodeViewModel wiFiACmdAccessCodeViewModel, final b4.i_2 navController, g0.i_2 composer, final int i) {
+    public static final void AccessCodeListRoute(final WiFiACmdAccessCodeViewModel wiFiACmdAccessCodeViewModel, final b4.i_2 navController, androidx.compose.runtime.Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(wiFiACmdAccessCodeViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        g0.j_2 startRestartGroup = composer.p(84214877);
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(84214877);
         c0_2$b changedMarker = g0.c0_2.a_5;
         // Reading the collected value here causes a recomposition whenever uiStateFlow emits.
         AccessUiState state = (AccessUiState) f.d_2.h(wiFiACmdAccessCodeViewModel.uiStateFlow, startRestartGroup).getValue();
@@ -275,7 +274,7 @@ public final class AccessCodeListScreenKt {
         }
         // As in AccessCodeListContent, the restart re-runs this function with bit 0 set on its
         // flags.
-        z1_2 endRestartGroup = startRestartGroup.Y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -284,14 +283,14 @@ public final class AccessCodeListScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    g0.i_2 composer3 = (g0.i_2) obj;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int changed = androidx.activity.s_2.j(i | 1);
                     AccessCodeListScreenKt.AccessCodeListRoute(wiFiACmdAccessCodeViewModel, navController, composer3, changed);
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new Restart();
+            endRestartGroup.updateScope(new Restart());
         }
     }
 }

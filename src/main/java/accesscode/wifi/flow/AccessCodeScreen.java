@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel;
 import com.zerobranch.layout.SwipeLayout;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Collection;
 
@@ -31,10 +30,10 @@ public final class AccessCodeScreen {
     * Route entry point. It reads the UI state and wires user actions to the view model and
     * navigation. It also shows the delete and disconnect dialogs from state flags.
     */
-   public static final void ShowAccessCodeRoute(WiFiACmdAccessCodeViewModel viewModel, b4.i_2 navController, g0.i_2 composer, int changed) {
+   public static final void ShowAccessCodeRoute(WiFiACmdAccessCodeViewModel viewModel, b4.i_2 navController, androidx.compose.runtime.Composer composer, int changed) {
       qh.k_2.g(viewModel, "viewModel");
       qh.k_2.g(navController, "navController");
-      g0.j_2 restartable = composer.p(-199014991);
+      androidx.compose.runtime.Composer restartable = composer.startRestartGroup(-199014991);
       c0_2$b trace = g0.c0_2.a_5;
       app.usercode.AccessCodeUiState state = (app.usercode.AccessCodeUiState) f.d_2.h(viewModel.uiState, restartable).getValue();
       final class BackPress extends qh.l_2 implements ph.a_2 {
@@ -174,7 +173,7 @@ public final class AccessCodeScreen {
       ShowAccessCodeScreen(new NaviUp(), new AddCode(), new SwipeCode(), state, new ClickCode(), new DeleteCode(), null, restartable, 4096, 64);
       // This e call pairs with the V(false) after the if, which runs whether or not the dialog is
       // shown. Keep the pair together.
-      restartable.e(937652182);
+      restartable.startReplaceableGroup(937652182);
       // Both checks are needed because ConfirmDelete passes codeToDelete straight to deleteCode.
       if (state.showDeleteConfirmDialog && state.codeToDelete != null) {
          final class DismissDeleteDialog extends qh.j_2 implements ph.a_2 {
@@ -222,8 +221,8 @@ public final class AccessCodeScreen {
                  f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_cancel, restartable), new CancelDeleteDialog(viewModel), restartable, 384, 0);
       }
 
-      restartable.V(false);
-      restartable.e(937652808);
+      restartable.endReplaceableGroup();
+      restartable.startReplaceableGroup(937652808);
       // When the connection is lost, the dialog's only real action disconnects and returns to
       // MemberHome. Its first callback does nothing.
       if (!state.isConnected) {
@@ -243,14 +242,14 @@ public final class AccessCodeScreen {
                  f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_ok_uppercase, restartable), null, null, restartable, 3078, 96);
       }
 
-      restartable.V(false);
+      restartable.endReplaceableGroup();
       if (state.isLoading) {
          app.ui.Progress.LoadingIndicator(6, restartable, "");
       }
 
       // When Y returns a scope, the scope gets a lambda that calls this function again with the
       // same view model and controller.
-      z1_2 scope = restartable.Y();
+      ScopeUpdateScope scope = restartable.endRestartGroup();
       if (scope != null) {
          final class RestartRoute extends qh.l_2 implements ph.p_2 {
             public RestartRoute() {
@@ -259,14 +258,14 @@ public final class AccessCodeScreen {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-               g0.i_2 nextComposer = (g0.i_2) composerArg;
+               androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                ((Number) changedArg).intValue();
                int updatedChanged = androidx.activity.s_2.j(changed | 1);
                AccessCodeScreen.ShowAccessCodeRoute(viewModel, navController, nextComposer, updatedChanged);
                return dh.q_2.a;
             }
          }
-         scope.d = new RestartRoute();
+         scope.updateScope(new RestartRoute());
       }
 
    }
@@ -279,11 +278,11 @@ public final class AccessCodeScreen {
    public static final void ShowAccessCodeScreen(ph.a_2<dh.q_2> onNaviUpClick, ph.a_2<dh.q_2> onAddCodeClick,
            ph.p_2<? super app.ble.endpoint.Access.Code, ? super SwipeLayout, dh.q_2> onSwipe, app.usercode.AccessCodeUiState state,
            ph.l_2<? super app.ble.endpoint.Access.Code, dh.q_2> onCodeClick, ph.l_2<? super app.ble.endpoint.Access.Code, dh.q_2> onCodeDelete,
-           r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+           r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       qh.k_2.g(onNaviUpClick, "onNaviUpClick");
       qh.k_2.g(onAddCodeClick, "onAddCodeClick");
       qh.k_2.g(state, "state");
-      g0.j_2 restartable = composer.p(-1669976877);
+      androidx.compose.runtime.Composer restartable = composer.startRestartGroup(-1669976877);
       r0.f_2 emptyModifier = r0.f_2.a_2.s;
       r0.f_2 screenModifier;
       if ((defaults & 64) != 0) {
@@ -292,65 +291,65 @@ public final class AccessCodeScreen {
          screenModifier = modifier;
       }
       c0_2$b trace = g0.c0_2.a_5;
-      restartable.e(-492369756);
+      restartable.startReplaceableGroup(-492369756);
       // The list and list state are created only while the slot holds the empty marker and are
       // then stored with L0. Later runs reuse the same objects.
-      Object rememberedList = restartable.f0();
-      i_2$a_2$a empty = g0.i_2.a_2.a;
+      Object rememberedList = restartable.rememberedValue();
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       if (rememberedList == empty) {
          rememberedList = new p0.u_2<>();
-         restartable.L0(rememberedList);
+         restartable.updateRememberedValue(rememberedList);
       }
 
-      restartable.V(false);
+      restartable.endReplaceableGroup();
       p0.u_2 codeList = (p0.u_2) rememberedList;
-      restartable.e(-492369756);
-      Object rememberedState = restartable.f0();
+      restartable.startReplaceableGroup(-492369756);
+      Object rememberedState = restartable.rememberedValue();
       if (rememberedState == empty) {
          rememberedState = new SetLocationUiState();
-         restartable.L0(rememberedState);
+         restartable.updateRememberedValue(rememberedState);
       }
 
-      restartable.V(false);
+      restartable.endReplaceableGroup();
       SetLocationUiState listState = (SetLocationUiState) rememberedState;
       Object rememberedScope = bb.p_2.b(restartable, 773894976, -492369756);
       Object scopeHolder = rememberedScope == empty ? ((v.c0_2) null).a(g0.t0_2.h(restartable), restartable) : rememberedScope;
-      restartable.V(false);
-      bi.c0_2 coroutineScope = ((g0.k0_2) scopeHolder).s;
-      restartable.V(false);
+      restartable.endReplaceableGroup();
+      bi.c0_2 coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+      restartable.endReplaceableGroup();
       codeList.addAll((Collection) state.codes);
       long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restartable);
       w1.a0_2 fontWeight = w1.a0_2.F;
       long fontSize = f.c_2.w(16);
       new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
       r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
-      restartable.e(-483455358);
+      restartable.startReplaceableGroup(-483455358);
       f_2$j verticalArrangement = ((u.f_2) null).c;
       r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
       j1.e0_2 columnPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restartable);
-      restartable.e(-1323940314);
-      b3_2 densityLocal = androidx.compose.ui.platform.o1_2.e_4;
-      f2.c_2 density = (f2.c_2) restartable.t(densityLocal);
-      b3_2 layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
-      f2.l_2 layoutDirection = (f2.l_2) restartable.t(layoutDirectionLocal);
-      b3_2 viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
-      a5_2 viewConfiguration = (a5_2) restartable.t(viewConfigurationLocal);
+      restartable.startReplaceableGroup(-1323940314);
+      State densityLocal = androidx.compose.ui.platform.o1_2.e_4;
+      f2.c_2 density = (f2.c_2) restartable.consume(densityLocal);
+      State layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
+      f2.l_2 layoutDirection = (f2.l_2) restartable.consume(layoutDirectionLocal);
+      State viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
+      a5_2 viewConfiguration = (a5_2) restartable.consume(viewConfigurationLocal);
       l1.g_2.m.getClass();
       l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;
-      n0.a_2 columnContent = j1.u_2.a(columnModifier);
-      g0.d_2 applier = restartable.a;
-      if (!(applier instanceof g0.d_2)) {
+      androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
+      androidx.compose.runtime.Applier applier = restartable.getApplier();
+      if (!(applier instanceof androidx.compose.runtime.Applier)) {
          f.b_2.o();
          throw null;
       }
-      restartable.r();
-      if (restartable.L) {
-         restartable.H(nodeFactory);
+      restartable.startReusableNode();
+      if (restartable.getInserting()) {
+         restartable.createNode(nodeFactory);
       } else {
-         restartable.A();
+         restartable.useNode();
       }
 
-      restartable.x = false;
+      restartable.disableReusing();
       g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
       f.d_2.B(restartable, columnPolicy, setMeasurePolicy);
       g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -369,11 +368,11 @@ public final class AccessCodeScreen {
          @Override
          public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             s1_2 rowScope = (s1_2) scopeArg;
-            g0.i_2 actionComposer = (g0.i_2) composerArg;
+            androidx.compose.runtime.Composer actionComposer = (androidx.compose.runtime.Composer) composerArg;
             int actionChanged = ((Number) changedArg).intValue();
             qh.k_2.g(rowScope, "$this$BackTopAppBar");
-            if ((actionChanged & 81) == 16 && actionComposer.s()) {
-               actionComposer.y();
+            if ((actionChanged & 81) == 16 && actionComposer.getSkipping()) {
+               actionComposer.skipToGroupEnd();
             } else {
                c0_2$b actionTrace = g0.c0_2.a_5;
                z0.d_2 addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionComposer);
@@ -392,30 +391,30 @@ public final class AccessCodeScreen {
               n0.b_2.b(restartable, -1064892461, new AppBarActions()), restartable, changed & 14 | 3072, 2);
       app.ui.Dividers.AppBarDivider(null, restartable, 0, 1);
       r0.f_2 listColumnModifier = x1_2.f(emptyModifier);
-      restartable.e(-483455358);
+      restartable.startReplaceableGroup(-483455358);
       j1.e0_2 listPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restartable);
-      restartable.e(-1323940314);
-      f2.c_2 listDensity = (f2.c_2) restartable.t(densityLocal);
-      f2.l_2 listLayoutDirection = (f2.l_2) restartable.t(layoutDirectionLocal);
-      a5_2 listViewConfiguration = (a5_2) restartable.t(viewConfigurationLocal);
-      n0.a_2 listContent = j1.u_2.a(listColumnModifier);
-      if (!(applier instanceof g0.d_2)) {
+      restartable.startReplaceableGroup(-1323940314);
+      f2.c_2 listDensity = (f2.c_2) restartable.consume(densityLocal);
+      f2.l_2 listLayoutDirection = (f2.l_2) restartable.consume(layoutDirectionLocal);
+      a5_2 listViewConfiguration = (a5_2) restartable.consume(viewConfigurationLocal);
+      androidx.compose.runtime.internal.ComposableLambda listContent = j1.u_2.a(listColumnModifier);
+      if (!(applier instanceof androidx.compose.runtime.Applier)) {
          f.b_2.o();
          throw null;
       }
-      restartable.r();
-      if (restartable.L) {
-         restartable.H(nodeFactory);
+      restartable.startReusableNode();
+      if (restartable.getInserting()) {
+         restartable.createNode(nodeFactory);
       } else {
-         restartable.A();
+         restartable.useNode();
       }
 
-      restartable.x = false;
+      restartable.disableReusing();
       bi.c0_2 launchScope = coroutineScope;
       listContent.invoke(androidx.activity.f_2.a(restartable, listPolicy, setMeasurePolicy, restartable, listDensity, setDensity, restartable,
               listLayoutDirection, setLayoutDirection, restartable, listViewConfiguration, setViewConfiguration, restartable), restartable,
               Integer.valueOf(0));
-      restartable.e(2058660585);
+      restartable.startReplaceableGroup(2058660585);
       r0.f_2 fillWidth = x1_2.g(emptyModifier);
       qh.k_2.g(fillWidth, "<this>");
       // The weight must be positive. The constant 1.0 always passes, so this branch never throws.
@@ -447,7 +446,7 @@ public final class AccessCodeScreen {
       // The factory creates the RecyclerView, and BindCodeList receives it afterwards.
       g2.c_2.a(CodeListViewFactory.INSTANCE, weightedModifier, new BindCodeList(), restartable, 6, 0);
       d0.a_2.b(restartable, false, true, false, false);
-      z1_2 scope = app.accesscode.ComposerGroups.endAndRestart(restartable, false, true, false, false);
+      ScopeUpdateScope scope = app.accesscode.ComposerGroups.endAndRestart(restartable, false, true, false, false);
       if (scope != null) {
          r0.f_2 finalModifier = screenModifier;
          final class RestartScreen extends qh.l_2 implements ph.p_2 {
@@ -457,7 +456,7 @@ public final class AccessCodeScreen {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-               g0.i_2 nextComposer = (g0.i_2) composerArg;
+               androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                ((Number) changedArg).intValue();
                // defaults is passed through unchanged, and finalModifier already holds the
                // resolved modifier, so a restart keeps the same modifier.
@@ -466,7 +465,7 @@ public final class AccessCodeScreen {
                return dh.q_2.a;
             }
          }
-         scope.d = new RestartScreen();
+         scope.updateScope(new RestartScreen());
       }
    }
 }

@@ -5,14 +5,14 @@ package accesscode.wifi.flow;
  * object.
  */
 public final class DialogButtonProvider {
-    public static final n0.a_2 okCancelButtons = n0.b_2.c(1137499824, OkCancelButtons.INSTANCE, false);
-    public static final n0.a_2 okCancelButtonsCopy = n0.b_2.c(904407608, OkCancelButtonsCopy.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda okCancelButtons = n0.b_2.c(1137499824, OkCancelButtons.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda okCancelButtonsCopy = n0.b_2.c(904407608, OkCancelButtonsCopy.INSTANCE, false);
 
-    public static n0.a_2 getOkCancelButtons() {
+    public static androidx.compose.runtime.internal.ComposableLambda getOkCancelButtons() {
         return okCancelButtons;
     }
 
-    public static n0.a_2 getOkCancelButtonsCopy() {
+    public static androidx.compose.runtime.internal.ComposableLambda getOkCancelButtonsCopy() {
         return okCancelButtonsCopy;
     }
 }

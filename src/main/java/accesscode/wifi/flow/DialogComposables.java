@@ -5,5 +5,5 @@ package accesscode.wifi.flow;
  */
 public final class DialogComposables {
 
-    public static final n0.a_2 dialogButtons = n0.b_2.c(-956346372, DialogButtonsContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogButtons = n0.b_2.c(-956346372, DialogButtonsContent.INSTANCE, false);
 }

@@ -42,7 +42,7 @@ public final class EndDatePickerContent extends Lambda implements Function3 {
 	@Override
 	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
 		nf.l_2 dialogScope = (nf.l_2) receiver;
-		g0.i_2 composer = (g0.i_2) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter(dialogScope, "$this$MaterialDialog");
 		c0_2$b composerKtMarker = g0.c0_2.a_5;
@@ -65,14 +65,14 @@ public final class EndDatePickerContent extends Lambda implements Function3 {
 		Long boxedStart = rangeStart;
 		// Only the start is a key. A changed end value on its own reuses the same
 		// DateInRangePredicate.
-		composer.e(1157296644);
-		boolean startChanged = composer.I(boxedStart);
-		Object allowedDates = composer.f();
-		if (startChanged || allowedDates == g0.i_2.a_2.a) {
+		composer.startReplaceableGroup(1157296644);
+		boolean startChanged = composer.changed(boxedStart);
+		Object allowedDates = composer.rememberedValue();
+		if (startChanged || allowedDates == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 			allowedDates = new DateInRangePredicate(rangeStart);
-			composer.B(allowedDates);
+			composer.updateRememberedValue(allowedDates);
 		}
-		composer.F();
+		composer.endReplaceableGroup();
 		// DefaultDateTimeCallback receives the end value, the setter, the state, and the end time
 		// dialog state passed in from the selector. The date filter is built from the start, not
 		// the end.

@@ -15,18 +15,18 @@ public final class OkCancelButtons extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         nf.c_2 buttons = (nf.c_2) receiver;
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         qh.k_2.g(buttons, "$this$MaterialDialog");
         // The receiver's bits (mask 14) are filled from composer.I only when the caller left them
         // unset: 4 if it returns true, 2 otherwise.
         if ((changed & 14) == 0) {
-            changed |= composer.I(buttons) ? 4 : 2;
+            changed |= composer.changed(buttons) ? 4 : 2;
         }
 
         // Skips the buttons when nothing changed since the last composition.
-        if ((changed & 91) == 18 && composer.s()) {
-            composer.y();
+        if ((changed & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b trace = g0.c0_2.a_5;
             // Both labels are looked up through the composer on every run that does not skip.

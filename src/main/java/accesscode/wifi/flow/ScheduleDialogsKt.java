@@ -10,8 +10,8 @@ import d0.i6_2;
 
 import app.ble.endpoint.AccessCodeModel;
 
-import g0.b3_2;
-import g0.z1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -31,24 +31,24 @@ public final class ScheduleDialogsKt {
      * for Sunday to 6 for Saturday, and is called only while connected.
      */
     public static final void weekDayToggle(boolean update, String title, int dayIndex,
-            ph.l_2<? super Integer, dh.q_2> onClicked, AccessUiState state, g0.i_2 parentComposer, int changed) {
-        g0.j_2 composer = parentComposer.p(123722356);
-        g0.c0_2.b sourceMarker = g0.c0_2.a_5;
+            ph.l_2<? super Integer, dh.q_2> onClicked, AccessUiState state, androidx.compose.runtime.Composer parentComposer, int changed) {
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(123722356);
+        g0.c0_2$b sourceMarker = g0.c0_2.a_5;
         if (update) {
-            composer.e(618146286);
+            composer.startReplaceableGroup(618146286);
             // Shifting changed right by three drops the flag slot for update. That lines up the
             // flags for title, dayIndex and onClicked with the first three parameters of the
             // callee.
             weekDayItemHighlighted(title, dayIndex, onClicked, state, composer, ((changed >> 3) & 14) | 4096 | ((changed >> 3) & 112) | ((changed >> 3) & 896));
         } else {
-            composer.e(618146366);
+            composer.startReplaceableGroup(618146366);
             weekDayItemPlain(title, dayIndex, onClicked, state, composer, ((changed >> 3) & 14) | 4096 | ((changed >> 3) & 112) | ((changed >> 3) & 896));
         }
         // This closes the group opened by whichever branch ran. The two branches use different
         // group keys, so switching a day between highlighted and plain replaces the item instead
         // of updating it in place.
-        composer.V(false);
-        z1_2 scope = composer.Y();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class ToggleContent extends qh.l_2 implements ph.p_2 {
                 public ToggleContent() {
@@ -57,7 +57,7 @@ public final class ScheduleDialogsKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogsKt.weekDayToggle(update, title, dayIndex, onClicked, state, restartComposer, androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
@@ -65,7 +65,7 @@ public final class ScheduleDialogsKt {
             }
             // The restart lambda reruns this function with the same captured arguments when only
             // this scope needs recomposing. Setting bit 1 in changed marks the call as forced.
-            scope.d = new ToggleContent();
+            scope.updateScope(new ToggleContent());
         }
     }
 
@@ -73,9 +73,9 @@ public final class ScheduleDialogsKt {
      * Draws the selected look of one weekday and reports dayIndex on tap.
      */
     public static final void weekDayItemHighlighted(String title, int dayIndex, ph.l_2<? super Integer, dh.q_2> onClicked,
-            AccessUiState state, g0.i_2 parentComposer, int changed) {
-        g0.j_2 composer = parentComposer.p(-1505503992);
-        g0.c0_2.b sourceMarker = g0.c0_2.a_5;
+            AccessUiState state, androidx.compose.runtime.Composer parentComposer, int changed) {
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1505503992);
+        g0.c0_2$b sourceMarker = g0.c0_2.a_5;
         r1.z_2 textStyle = new r1.z_2(w0.r0_2.e, f.c_2.w(14), w1.a0_2.F, null, null, 0L, null, null, 0L, 4194296);
         final class HighlightedOnClick extends qh.l_2 implements ph.a_2 {
             public HighlightedOnClick() {
@@ -95,33 +95,33 @@ public final class ScheduleDialogsKt {
         // the style above.
         r0.f_2 boxModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(x1_2.j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composer)), a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, composer))), o1.b_2.a(R.color.primary, composer)), new HighlightedOnClick());
         j1.e0_2 measurePolicy = d0.z1_2.a(composer, 733328855, r0.a_2.a_3.e, false, composer, -1323940314);
-        f2.c_2 density = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.p_3);
+        f2.c_2 density = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 boxContent = j1.u_2.a(boxModifier);
+        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
         // The layout node can only be emitted into the expected applier type. With any other
         // applier this path throws instead of composing.
-        if (!(composer.a instanceof g0.d_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
+        composer.startReusableNode();
         // While inserting, a new layout node is created from the factory. On recomposition the
         // existing node is reused and only its properties are updated below.
-        if (composer.L) {
-            composer.H(nodeFactory);
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         f.d_2.B(composer, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composer, density, l1.g_2.a_2.d_4);
         f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, boxContent, f6.a_2.a(composer, viewConfiguration, l1.g_2.a_2.g, composer), composer, 2058660585);
         i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, changed & 14, 0, 65534);
-        z1_2 scope = pd.e_2.a(composer, false, true, false, false);
+        ScopeUpdateScope scope = pd.e_2.a(composer, false, true, false, false);
         if (scope != null) {
             final class HighlightedContent extends qh.l_2 implements ph.p_2 {
                 public HighlightedContent() {
@@ -130,13 +130,13 @@ public final class ScheduleDialogsKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogsKt.weekDayItemHighlighted(title, dayIndex, onClicked, state, restartComposer, androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            scope.d = new HighlightedContent();
+            scope.updateScope(new HighlightedContent());
         }
     }
 
@@ -144,9 +144,9 @@ public final class ScheduleDialogsKt {
      * Draws the unselected look of one weekday and reports dayIndex on tap.
      */
     public static final void weekDayItemPlain(String title, int dayIndex, ph.l_2<? super Integer, dh.q_2> onClicked,
-            AccessUiState state, g0.i_2 parentComposer, int changed) {
-        g0.j_2 composer = parentComposer.p(1820703841);
-        g0.c0_2.b sourceMarker = g0.c0_2.a_5;
+            AccessUiState state, androidx.compose.runtime.Composer parentComposer, int changed) {
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1820703841);
+        g0.c0_2$b sourceMarker = g0.c0_2.a_5;
         r1.z_2 textStyle = new r1.z_2(o1.b_2.a(R.color.primary, composer), f.c_2.w(14), w1.a0_2.F, null, null, 0L, null, null, 0L, 4194296);
         final class PlainOnClick extends qh.l_2 implements ph.a_2 {
             public PlainOnClick() {
@@ -166,29 +166,29 @@ public final class ScheduleDialogsKt {
         // fill is what tells it apart from a selected day.
         r0.f_2 boxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, composer, x1_2.j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new PlainOnClick());
         j1.e0_2 measurePolicy = d0.z1_2.a(composer, 733328855, r0.a_2.a_3.e, false, composer, -1323940314);
-        f2.c_2 density = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.p_3);
+        f2.c_2 density = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 boxContent = j1.u_2.a(boxModifier);
-        if (!(composer.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         f.d_2.B(composer, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composer, density, l1.g_2.a_2.d_4);
         f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, boxContent, f6.a_2.a(composer, viewConfiguration, l1.g_2.a_2.g, composer), composer, 2058660585);
         i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, changed & 14, 0, 65534);
-        z1_2 scope = pd.e_2.a(composer, false, true, false, false);
+        ScopeUpdateScope scope = pd.e_2.a(composer, false, true, false, false);
         if (scope != null) {
             final class PlainContent extends qh.l_2 implements ph.p_2 {
                 public PlainContent() {
@@ -197,13 +197,13 @@ public final class ScheduleDialogsKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogsKt.weekDayItemPlain(title, dayIndex, onClicked, state, restartComposer, androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            scope.d = new PlainContent();
+            scope.updateScope(new PlainContent());
         }
     }
 
@@ -214,18 +214,18 @@ public final class ScheduleDialogsKt {
      */
     public static final void scheduleDialogContent(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
-            AccessUiState state, r0.f_2 modifier, g0.i_2 parentComposer, int changed, int defaults) {
+            AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
-        g0.j_2 composer = parentComposer.p(-311544168);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-311544168);
         r0.f_2 companion = r0.f_2.a_2.s;
         // Bit value 16 in defaults means the caller omitted modifier, and the plain companion
         // modifier is used instead. The restart lambda passes the resolved value back together
         // with the same defaults.
         r0.f_2 resolvedModifier = (defaults & 16) != 0 ? companion : modifier;
-        g0.c0_2.b sourceMarker = g0.c0_2.a_5;
+        g0.c0_2$b sourceMarker = g0.c0_2.a_5;
         AccessCodeModel.AccessCodeItem accessCodeItem = state.currentCodeA6;
         // The current code and both of its scheduled bounds are asserted non-null here. State must
         // carry them before this content is composed.
@@ -244,27 +244,27 @@ public final class ScheduleDialogsKt {
         r0.f_2 weekRowModifier = androidx.activity.r_2.v(weekRowWidth, weekRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), weekRowEnd, 0.0f, 8);
         var weekRowArrangement = u.f_2.f;
         r0.b_2.b_3 rowAlignment = r0.a_2.a_3.j;
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 weekRowPolicy = u.q1_2.a(weekRowArrangement, rowAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 weekRowDensity = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 weekRowLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 weekRowViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.p_3);
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 weekRowDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 weekRowLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 weekRowViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a weekRowNodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 weekRowContent = j1.u_2.a(weekRowModifier);
-        g0.d_2 applier = composer.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda weekRowContent = j1.u_2.a(weekRowModifier);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(weekRowNodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(weekRowNodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         f.d_2.B(composer, weekRowPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composer, weekRowDensity, l1.g_2.a_2.d_4);
         f.d_2.B(composer, weekRowLayoutDirection, l1.g_2.a_2.f);
@@ -286,7 +286,7 @@ public final class ScheduleDialogsKt {
                 f.b_2.t(R.string.weekday_thursday, composer),
                 f.b_2.t(R.string.weekday_friday, composer),
                 f.b_2.t(R.string.weekday_saturday, composer)};
-        composer.e(-489210775);
+        composer.startReplaceableGroup(-489210775);
         int dayCount = weekDays.length();
         // dayIndex goes straight to onWeekDayClick, so callers get 0 for Sunday through 6 for
         // Saturday.
@@ -297,53 +297,53 @@ public final class ScheduleDialogsKt {
             // Only the digit '0' (char 48) leaves a day unselected; any other digit marks it
             // selected.
             if (qh.k_2.i(weekDays.charAt(dayIndex), 48) == 0) {
-                composer.e(1598193255);
+                composer.startReplaceableGroup(1598193255);
                 dayTitle = dayTitles[dayIndex];
                 toggleChanged = 0x8006 | changed << 9 & 0x1c00;
                 selected = false;
             } else {
-                composer.e(1598193353);
+                composer.startReplaceableGroup(1598193353);
                 dayTitle = dayTitles[dayIndex];
                 toggleChanged = 0x8006 | changed << 9 & 0x1c00;
                 selected = true;
             }
             weekDayToggle(selected, dayTitle, dayIndex, onWeekDayClick, state, composer, toggleChanged);
-            composer.V(false);
+            composer.endReplaceableGroup();
         }
         // endTime holds endValue so the dialog content, the button text and the end boxes all use
         // the one value read from state.
         int endTime = endValue;
         d0.a_2.b(composer, false, false, true, false);
-        composer.V(false);
+        composer.endReplaceableGroup();
 
         r0.f_2 labelRowWidth = x1_2.g(companion);
         float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
         r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), labelRowEnd, 0.0f, 8);
         var rowArrangement = u.f_2.f;
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
-        composer.e(-1323940314);
-        b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 labelRowDensity = (f2.c_2) composer.t(localDensity);
-        b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-        b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 labelRowViewConfiguration = (a5_2) composer.t(localViewConfiguration);
+        composer.startReplaceableGroup(-1323940314);
+        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 labelRowDensity = (f2.c_2) composer.consume(localDensity);
+        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 labelRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 labelRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 labelRowContent = j1.u_2.a(labelRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composer, labelRowPolicy, setMeasurePolicy);
         l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
@@ -354,53 +354,53 @@ public final class ScheduleDialogsKt {
         androidx.activity.f_2.b(0, labelRowContent, f6.a_2.a(composer, labelRowViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
         t1_2 rowScope = t1_2.a;
         Object textStyleCompanion = r1.z_2.d;
-        g0.c0_2.b labelSourceMarker = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) composer.t(d0.w_2.a_5)).i();
+        g0.c0_2$b labelSourceMarker = g0.c0_2.a_5;
+        long labelColor = ((d0.v_2) composer.consume(d0.w_2.a_5)).i();
         long labelSize = f.c_2.w(16);
         r1.z_2 labelStyle = new r1.z_2(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
         // A weight of 0.5 with fill gives the START label half of the row; END below gets the
         // other half.
         r0.f_2 startColumnModifier = rowScope.b(resolvedModifier, 0.5f, true);
         r0.b_2.a_2 columnAlignment = r0.a_2.a_3.m;
-        composer.e(-483455358);
+        composer.startReplaceableGroup(-483455358);
         u.f_2.j columnArrangement = u.f_2.c;
         j1.e0_2 startColumnPolicy = u.t_2.a(columnArrangement, columnAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 startColumnDensity = (f2.c_2) composer.t(localDensity);
-        f2.l_2 startColumnLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-        a5_2 startColumnViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-        n0.a_2 startColumnContent = j1.u_2.a(startColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 startColumnDensity = (f2.c_2) composer.consume(localDensity);
+        f2.l_2 startColumnLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        a5_2 startColumnViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startColumnContent = j1.u_2.a(startColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         androidx.activity.f_2.b(0, startColumnContent, androidx.activity.f_2.a(composer, startColumnPolicy, setMeasurePolicy, composer, startColumnDensity, setDensity, composer, startColumnLayoutDirection, setLayoutDirection, composer, startColumnViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
         d0.a_2.b(composer, false, true, false, false);
         r0.f_2 endColumnModifier = rowScope.b(resolvedModifier, 0.5f, true);
         j1.e0_2 endColumnPolicy = pd.b_2.a(composer, -483455358, columnArrangement, columnAlignment, composer, -1323940314);
-        f2.c_2 endColumnDensity = (f2.c_2) composer.t(localDensity);
-        f2.l_2 endColumnLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-        a5_2 endColumnViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-        n0.a_2 endColumnContent = j1.u_2.a(endColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 endColumnDensity = (f2.c_2) composer.consume(localDensity);
+        f2.l_2 endColumnLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        a5_2 endColumnViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endColumnContent = j1.u_2.a(endColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         androidx.activity.f_2.b(0, endColumnContent, androidx.activity.f_2.a(composer, endColumnPolicy, setMeasurePolicy, composer, endColumnDensity, setDensity, composer, endColumnLayoutDirection, setLayoutDirection, composer, endColumnViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
         i6_2.b(f.b_2.t(R.string.global_end_uppercase, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
         d0.a_2.b(composer, false, true, false, false);
@@ -411,24 +411,24 @@ public final class ScheduleDialogsKt {
         float timeRowStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
         r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), timeRowEnd, 0.0f, 8);
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 timeRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) composer.t(localDensity);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-        a5_2 timeRowViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-        n0.a_2 timeRowContent = j1.u_2.a(timeRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 timeRowDensity = (f2.c_2) composer.consume(localDensity);
+        f2.l_2 timeRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        a5_2 timeRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         androidx.activity.f_2.b(0, timeRowContent, androidx.activity.f_2.a(composer, timeRowPolicy, setMeasurePolicy, composer, timeRowDensity, setDensity, composer, timeRowLayoutDirection, setLayoutDirection, composer, timeRowViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
         long timeColor = o1.b_2.a(R.color.primary, composer);
         w1.a0_2 timeWeight = w1.a0_2.F;
@@ -436,7 +436,7 @@ public final class ScheduleDialogsKt {
         r1.z_2 timeStyle = new r1.z_2(timeColor, timeSize, timeWeight, null, null, 0L, null, null, 0L, 4194296);
         nf.r_2 endDialog = nf.e_2.b(composer);
         long dialogBackground = w0.r0_2.e;
-        n0.a_2 endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
         r0.f_2 restartModifier = resolvedModifier;
         // These copies are captured by the dialog content. The end picker clamps its own local
         // copy, so the end boxes still show the stored end.
@@ -450,10 +450,10 @@ public final class ScheduleDialogsKt {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 nf.l_2 dialogScope = (nf.l_2) scopeArg;
-                g0.i_2 pickerComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer pickerComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 qh.k_2.g(dialogScope, "$this$MaterialDialog");
-                g0.c0_2.b pickerSourceMarker = g0.c0_2.a_5;
+                g0.c0_2$b pickerSourceMarker = g0.c0_2.a_5;
                 int start = dialogStart;
                 int end = dialogEnd;
                 // When the stored end is not after the start, the end picker opens one quarter
@@ -485,18 +485,18 @@ public final class ScheduleDialogsKt {
                 pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, pickerComposer),
                         o1.b_2.a(R.color.light_primary, pickerComposer), baseColor, primaryColor,
                         o1.b_2.a(R.color.light_primary, pickerComposer), pickerComposer, 480);
-                pickerComposer.e(1157296644);
+                pickerComposer.startReplaceableGroup(1157296644);
                 ph.l_2<? super Integer, dh.q_2> endCallback = onScheduledEndSet;
-                boolean callbackChanged = pickerComposer.I(endCallback);
-                Object remembered = pickerComposer.f();
+                boolean callbackChanged = pickerComposer.changed(endCallback);
+                Object remembered = pickerComposer.rememberedValue();
                 // The end listener is rebuilt only when onScheduledEndSet changes or nothing is
                 // stored yet. Otherwise recompositions keep passing the same listener instance to
                 // the picker.
-                if (callbackChanged || remembered == g0.i_2.a_2.a) {
+                if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new OnEndTimeSelected(endCallback);
-                    pickerComposer.B(remembered);
+                    pickerComposer.updateRememberedValue(remembered);
                 }
-                pickerComposer.F();
+                pickerComposer.endReplaceableGroup();
                 pf.j_2.j(dialogScope, time, title, colors, true, null, false, (ph.l_2) remembered, pickerComposer, 28744, 48);
                 return dh.q_2.a;
             }
@@ -513,25 +513,25 @@ public final class ScheduleDialogsKt {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 nf.c_2 buttons = (nf.c_2) scopeArg;
-                g0.i_2 buttonsComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer buttonsComposer = (androidx.compose.runtime.Composer) composerArg;
                 int buttonsChanged = ((Number) changedArg).intValue();
                 qh.k_2.g(buttons, "$this$MaterialDialog");
                 if ((buttonsChanged & 0xe) == 0) {
-                    buttonsChanged |= buttonsComposer.I(buttons) ? 4 : 2;
+                    buttonsChanged |= buttonsComposer.changed(buttons) ? 4 : 2;
                 }
                 // The buttons are not redrawn when their inputs are unchanged and the composer
                 // allows skipping; whatever is already shown stays.
-                if ((buttonsChanged & 0x5b) == 18 && buttonsComposer.s()) {
-                    buttonsComposer.y();
+                if ((buttonsChanged & 0x5b) == 18 && buttonsComposer.getSkipping()) {
+                    buttonsComposer.skipToGroupEnd();
                 } else {
-                    g0.c0_2.b buttonsSourceMarker = g0.c0_2.a_5;
+                    g0.c0_2$b buttonsSourceMarker = g0.c0_2.a_5;
                     String nextText = f.b_2.t(R.string.global_next, buttonsComposer);
-                    buttonsComposer.e(-667196412);
+                    buttonsComposer.startReplaceableGroup(-667196412);
                     // The positive button reads OK when an end slot is already stored and Next
                     // when the stored end is 0. The start listener below is handed both that end
                     // value and the end dialog state.
                     String positiveText = dialogEnd != 0 ? f.b_2.t(R.string.global_ok_uppercase, buttonsComposer) : nextText;
-                    buttonsComposer.F();
+                    buttonsComposer.endReplaceableGroup();
                     buttons.b(positiveText, null, null, false, null, buttonsComposer, buttonsChanged << 15 & 0x70000 | 0x40000, 30);
                     buttons.a(f.b_2.t(R.string.global_cancel, buttonsComposer), null, null, null, buttonsComposer,
                             buttonsChanged << 12 & 0xe000 | 0x8000, 14);
@@ -539,7 +539,7 @@ public final class ScheduleDialogsKt {
                 return dh.q_2.a;
             }
         }
-        n0.a_2 startDialogButtons = n0.b_2.b(composer, 1825081715, new ButtonsContent());
+        androidx.compose.runtime.internal.ComposableLambda startDialogButtons = n0.b_2.b(composer, 1825081715, new ButtonsContent());
         int shownStart = dialogStart;
         final class StartTimePickerContent extends qh.l_2 implements ph.q_2 {
             public StartTimePickerContent() {
@@ -549,10 +549,10 @@ public final class ScheduleDialogsKt {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 nf.l_2 dialogScope = (nf.l_2) scopeArg;
-                g0.i_2 pickerComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer pickerComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 qh.k_2.g(dialogScope, "$this$MaterialDialog");
-                g0.c0_2.b pickerSourceMarker = g0.c0_2.a_5;
+                g0.c0_2$b pickerSourceMarker = g0.c0_2.a_5;
                 LocalTime time = LocalTime.now(ZoneId.systemDefault());
                 qh.k_2.f(time, "now(ZoneId.systemDefault())");
                 int start = dialogStart;
@@ -606,24 +606,24 @@ public final class ScheduleDialogsKt {
         r0.b_2 boxAlignment = r0.a_2.a_3.e;
         nf.r_2 endDialogCopy = endDialog;
         j1.e0_2 startHourPolicy = d0.z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) composer.t(localDensity);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-        a5_2 startHourViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-        n0.a_2 startHourContent = j1.u_2.a(startHourModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 startHourDensity = (f2.c_2) composer.consume(localDensity);
+        f2.l_2 startHourLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        a5_2 startHourViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         startHourContent.invoke(androidx.activity.f_2.a(composer, startHourPolicy, setMeasurePolicy, composer, startHourDensity, setDensity, composer, startHourLayoutDirection, setLayoutDirection, composer, startHourViewConfiguration, setViewConfiguration, composer), composer,
                 Integer.valueOf(0));
-        composer.e(2058660585);
+        composer.startReplaceableGroup(2058660585);
         // Times are quarter-hour slots counted from midnight
         int startHour = shownStart / 4;
         // The hour is zero-padded to two digits, so slot 37 shows "09" here and "15" in the minute
@@ -648,27 +648,27 @@ public final class ScheduleDialogsKt {
                 x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_48, composer)),
                 androidx.activity.s_2.f(R.dimen.space_2, composer),
                 o1.b_2.a(R.color.primary, composer)), new StartMinuteClick());
-        composer.e(733328855);
+        composer.startReplaceableGroup(733328855);
         j1.e0_2 startMinutePolicy = u.l_2.c(boxAlignment, false, composer);
-        composer.e(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) composer.t(localDensity);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-        a5_2 startMinuteViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-        n0.a_2 startMinuteContent = j1.u_2.a(startMinuteModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 startMinuteDensity = (f2.c_2) composer.consume(localDensity);
+        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        a5_2 startMinuteViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         startMinuteContent.invoke(androidx.activity.f_2.a(composer, startMinutePolicy, setMeasurePolicy, composer, startMinuteDensity, setDensity, composer, startMinuteLayoutDirection, setLayoutDirection, composer, startMinuteViewConfiguration, setViewConfiguration, composer), composer,
                 Integer.valueOf(0));
-        composer.e(2058660585);
+        composer.startReplaceableGroup(2058660585);
         // The minute is always 0, 15, 30 or 45 for non-negative slots, padded to two digits, so
         // slot 36 shows "00".
         i6_2.b(zh.n_2.L(String.valueOf(shownStart % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -696,27 +696,27 @@ public final class ScheduleDialogsKt {
             }
         }
         r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new EndHourClick());
-        composer.e(733328855);
+        composer.startReplaceableGroup(733328855);
         j1.e0_2 endHourPolicy = u.l_2.c(boxAlignment, false, composer);
-        composer.e(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) composer.t(localDensity);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-        a5_2 endHourViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-        n0.a_2 endHourContent = j1.u_2.a(endHourModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 endHourDensity = (f2.c_2) composer.consume(localDensity);
+        f2.l_2 endHourLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        a5_2 endHourViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         endHourContent.invoke(androidx.activity.f_2.a(composer, endHourPolicy, setMeasurePolicy, composer, endHourDensity, setDensity, composer, endHourLayoutDirection, setLayoutDirection, composer, endHourViewConfiguration, setViewConfiguration, composer), composer,
                 Integer.valueOf(0));
-        composer.e(2058660585);
+        composer.startReplaceableGroup(2058660585);
         int shownEnd = endTime;
         int endHour = shownEnd / 4;
         // The end slot 96 shows as hour "24" here, while the end picker opens it at 00:00.
@@ -740,34 +740,34 @@ public final class ScheduleDialogsKt {
                 x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_48, composer)),
                 androidx.activity.s_2.f(R.dimen.space_2, composer),
                 o1.b_2.a(R.color.primary, composer)), new EndMinuteClick());
-        composer.e(733328855);
+        composer.startReplaceableGroup(733328855);
         j1.e0_2 endMinutePolicy = u.l_2.c(boxAlignment, false, composer);
-        composer.e(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) composer.t(localDensity);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-        a5_2 endMinuteViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-        n0.a_2 endMinuteContent = j1.u_2.a(endMinuteModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 endMinuteDensity = (f2.c_2) composer.consume(localDensity);
+        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        a5_2 endMinuteViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         endMinuteContent.invoke(androidx.activity.f_2.a(composer, endMinutePolicy, setMeasurePolicy, composer, endMinuteDensity, setDensity, composer, endMinuteLayoutDirection, setLayoutDirection, composer, endMinuteViewConfiguration, setViewConfiguration, composer), composer,
                 Integer.valueOf(0));
-        composer.e(2058660585);
+        composer.startReplaceableGroup(2058660585);
         i6_2.b(zh.n_2.L(String.valueOf(shownEnd % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, timeStyle, composer, 0, 0, 65534);
         d0.a_2.b(composer, false, true, false, false);
         // These two calls close the end minute box and then the time row, in that order.
         d0.a_2.b(composer, false, true, false, false);
-        g0.c0_2.b endSourceMarker = g0.c0_2.a_5;
-        z1_2 scope = composer.Y();
+        g0.c0_2$b endSourceMarker = g0.c0_2.a_5;
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class ScheduleContent extends qh.l_2 implements ph.p_2 {
                 public ScheduleContent() {
@@ -776,13 +776,13 @@ public final class ScheduleDialogsKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogsKt.scheduleDialogContent(onWeekDayClick, onScheduledStartSet, onScheduledEndSet, state, restartModifier, restartComposer, androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            scope.d = new ScheduleContent();
+            scope.updateScope(new ScheduleContent());
         }
     }
 }

@@ -39,7 +39,7 @@ public final class StartDatePickerContent extends Lambda implements Function3 {
 	@Override
 	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
 		nf.l_2 dialogScope = (nf.l_2) receiver;
-		g0.i_2 composer = (g0.i_2) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter(dialogScope, "$this$MaterialDialog");
 		c0_2$b composerKtMarker = g0.c0_2.a_5;

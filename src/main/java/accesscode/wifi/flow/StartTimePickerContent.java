@@ -34,7 +34,7 @@ public final class StartTimePickerContent extends Lambda implements Function3 {
 	@Override
 	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
 		nf.l_2 dialogScope = (nf.l_2) receiver;
-		g0.i_2 composer = (g0.i_2) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter(dialogScope, "$this$MaterialDialog");
 		c0_2$b composerKtMarker = g0.c0_2.a_5;
@@ -58,21 +58,21 @@ public final class StartTimePickerContent extends Lambda implements Function3 {
 				o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.light_primary, composer), composer, 480);
 		// Remembered callback, recreated when the start time or the setter changes
 		Long boxedStart = epochSecond;
-		composer.e(511388516);
-		boolean startChanged = composer.I(boxedStart);
+		composer.startReplaceableGroup(511388516);
+		boolean startChanged = composer.changed(boxedStart);
 		Function1<Long, Unit> callback = this.onValidRangeStartSet;
 		// The non-short-circuit | makes both composer.I calls run on every pass, even when the
 		// first one returns true.
-		boolean invalid = startChanged | composer.I(callback);
-		Object onTimeChange = composer.f();
-		if (invalid || onTimeChange == g0.i_2.a_2.a) {
+		boolean invalid = startChanged | composer.changed(callback);
+		Object onTimeChange = composer.rememberedValue();
+		if (invalid || onTimeChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 			// The start side uses QuarterHourDateTimeCallback, built from the start value and
 			// setter captured on this pass. The end dialog uses the separate
 			// QuarterHourTimeCallback class.
 			onTimeChange = new QuarterHourDateTimeCallback(epochSecond, callback);
-			composer.B(onTimeChange);
+			composer.updateRememberedValue(onTimeChange);
 		}
-		composer.F();
+		composer.endReplaceableGroup();
 		pf.j_2.j(dialogScope, selectedStartHour, title, colors, true, null, false, (Function1) onTimeChange, composer,
 				28744, 48);
 		return Unit.INSTANCE;

@@ -42,12 +42,12 @@ public final class ValidRangeSelectorKt {
 	 */
 	public static final void ValidRangeSelector(Function1<? super Long, Unit> onValidRangeStartSet,
 			Function1<? super Long, Unit> onValidRangeEndSet, Function0<Unit> onStartTimeRemind, AccessUiState state,
-			g0.i_2 composer, int changed) {
+			androidx.compose.runtime.Composer composer, int changed) {
 		Intrinsics.checkNotNullParameter(onValidRangeStartSet, "onValidRangeStartSet");
 		Intrinsics.checkNotNullParameter(onValidRangeEndSet, "onValidRangeEndSet");
 		Intrinsics.checkNotNullParameter(onStartTimeRemind, "onStartTimeRemind");
 		Intrinsics.checkNotNullParameter(state, "state");
-		g0.j_2 group = composer.p(197760312);
+		androidx.compose.runtime.Composer group = composer.startRestartGroup(197760312);
 		c0_2$b composerKtMarker = g0.c0_2.a_5;
 		long primaryColor = o1.b_2.a(R.color.primary, group);
 		w1.a0_2 defaultWeight = w1.a0_2.t;
@@ -74,23 +74,23 @@ public final class ValidRangeSelectorKt {
 		// "START" label row
 		r0.f_2 startLabelRowModifier = x1_2.g(modifier);
 		f_2$i rowArrangement = u.f_2.a;
-		group.e(693286680);
+		group.startReplaceableGroup(693286680);
 		r0.b_2.b_3 rowAlignment = r0.a_2.a_3.i;
 		j1.e0_2 policy1 = u.q1_2.a(rowArrangement, rowAlignment, group);
 		f2.c_2 density1 = (f2.c_2) pd.c_2.a(group, -1323940314);
-		f2.l_2 direction1 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig1 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		f2.l_2 direction1 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig1 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory1 = l1.g_2.a_2.a();
-		n0.a_2 content1 = j1.u_2.a(startLabelRowModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content1 = j1.u_2.a(startLabelRowModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory1);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory1);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy1, group, density1, group, direction1, group, viewConfig1, group, group,
 				content1, group, zero, 2058660585);
@@ -102,10 +102,10 @@ public final class ValidRangeSelectorKt {
 		i6_2.b(startLabel, androidx.activity.r_2.v(modifier, startLabelStart,
 				androidx.activity.s_2.f(R.dimen.space_24, group), startLabelEnd, 0.0F, 8), 0L, 0L, null, null, null, 0L,
 				null, null, 0L, 0, false, 0, 0, null, startLabelStyle, group, 0, 0, 65532);
-		group.F();
-		group.G();
-		group.F();
-		group.F();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
 
 		// Start time and start date dialogs
 		nf.r_2 startTimeDialog = nf.e_2.b(group);
@@ -134,23 +134,23 @@ public final class ValidRangeSelectorKt {
 				androidx.activity.s_2.f(R.dimen.space_24, group), startValueEnd, 0.0F, 8);
 		f_2$g valueRowArrangement = u.f_2.c();
 		r0.b_2.b_3 valueAlignment = r0.a_2.a_3.j;
-		group.e(693286680);
+		group.startReplaceableGroup(693286680);
 		j1.e0_2 policy2 = u.q1_2.a(valueRowArrangement, valueAlignment, group);
-		group.e(-1323940314);
-		f2.c_2 density2 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction2 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig2 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		group.startReplaceableGroup(-1323940314);
+		f2.c_2 density2 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction2 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig2 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory2 = l1.g_2.a_2.a();
-		n0.a_2 content2 = j1.u_2.a(startValueRowModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content2 = j1.u_2.a(startValueRowModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory2);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory2);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy2, group, density2, group, direction2, group, viewConfig2, group, group,
 				content2, group, zero, 2058660585);
@@ -158,23 +158,23 @@ public final class ValidRangeSelectorKt {
 		// Start date, weighted part of the row
 		t1_2 rowScope = t1_2.a;
 		r0.f_2 startDateRowModifier = s1_2.a(rowScope, modifier, 1.0F);
-		group.e(693286680);
+		group.startReplaceableGroup(693286680);
 		j1.e0_2 policy3 = u.q1_2.a(rowArrangement, rowAlignment, group);
-		group.e(-1323940314);
-		f2.c_2 density3 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction3 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig3 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		group.startReplaceableGroup(-1323940314);
+		f2.c_2 density3 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction3 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig3 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory3 = l1.g_2.a_2.a();
-		n0.a_2 content3 = j1.u_2.a(startDateRowModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content3 = j1.u_2.a(startDateRowModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory3);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory3);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy3, group, density3, group, direction3, group, viewConfig3, group, group,
 				content3, group, zero, 2058660585);
@@ -186,20 +186,20 @@ public final class ValidRangeSelectorKt {
 				o1.b_2.a(R.color.primary, group)), new StartDateRowClick(state, startDateDialog));
 		r0.b_2 boxAlignment = r0.a_2.a_3.e;
 		j1.e0_2 policy4 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density4 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction4 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig4 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		f2.c_2 density4 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction4 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig4 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory4 = l1.g_2.a_2.a();
-		n0.a_2 content4 = j1.u_2.a(startDateBoxModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content4 = j1.u_2.a(startDateBoxModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory4);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory4);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy4, group, density4, group, direction4, group, viewConfig4, group, group,
 				content4, group, zero, 2058660585);
@@ -216,34 +216,34 @@ public final class ValidRangeSelectorKt {
 		Intrinsics.checkNotNullExpressionValue(startDate, "if (validRangeStart != 0\u2026Date().toString() else \"\"");
 		i6_2.b(startDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, group, 0,
 				0, 65534);
-		group.F();
-		group.G();
-		group.F();
-		group.F();
-		group.F();
-		group.G();
-		group.F();
-		group.F();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
 
 		// Start time (hour : minute)
 		u.f_2.d_2 timeRowArrangement = u.f_2.b;
-		group.e(693286680);
+		group.startReplaceableGroup(693286680);
 		j1.e0_2 policy5 = u.q1_2.a(timeRowArrangement, valueAlignment, group);
-		group.e(-1323940314);
-		f2.c_2 density5 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction5 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig5 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		group.startReplaceableGroup(-1323940314);
+		f2.c_2 density5 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction5 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig5 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory5 = l1.g_2.a_2.a();
-		n0.a_2 content5 = j1.u_2.a(modifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content5 = j1.u_2.a(modifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory5);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory5);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy5, group, density5, group, direction5, group, viewConfig5, group, group,
 				content5, group, zero, 2058660585);
@@ -255,20 +255,20 @@ public final class ValidRangeSelectorKt {
 				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
 				new StartHourRowClick(state, validRangeStart, startDateDialog, startTimeDialog));
 		j1.e0_2 policy6 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density6 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction6 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig6 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		f2.c_2 density6 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction6 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig6 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory6 = l1.g_2.a_2.a();
-		n0.a_2 content6 = j1.u_2.a(startHourBoxModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content6 = j1.u_2.a(startHourBoxModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory6);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory6);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy6, group, density6, group, direction6, group, viewConfig6, group, group,
 				content6, group, zero, 2058660585);
@@ -278,10 +278,10 @@ public final class ValidRangeSelectorKt {
 				? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart),
 				ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
 				null, 0L, 0, false, 0, 0, null, valueStyle, group, 0, 0, 65534);
-		group.F();
-		group.G();
-		group.F();
-		group.F();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
 		w1.a0_2 startColonWeight = w1.a0_2.a_2.a();
 		r1.z_2 startColonStyle = r1.z_2.a(valueStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
 		i6_2.b(":",
@@ -295,20 +295,20 @@ public final class ValidRangeSelectorKt {
 				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
 				new StartMinuteRowClick(state, validRangeStart, startDateDialog, startTimeDialog));
 		j1.e0_2 policy7 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density7 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction7 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig7 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		f2.c_2 density7 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction7 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig7 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory7 = l1.g_2.a_2.a();
-		n0.a_2 content7 = j1.u_2.a(startMinuteBoxModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content7 = j1.u_2.a(startMinuteBoxModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory7);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory7);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy7, group, density7, group, direction7, group, viewConfig7, group, group,
 				content7, group, zero, 2058660585);
@@ -318,37 +318,37 @@ public final class ValidRangeSelectorKt {
 				? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart),
 				ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
 				null, 0L, 0, false, 0, 0, null, valueStyle, group, 0, 0, 65534);
-		group.F();
-		group.G();
-		group.F();
-		group.F();
-		group.F();
-		group.G();
-		group.F();
-		group.F();
-		group.F();
-		group.G();
-		group.F();
-		group.F();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
 
 		// "END" label row
 		r0.f_2 endLabelRowModifier = x1_2.g(modifier);
-		group.e(693286680);
+		group.startReplaceableGroup(693286680);
 		j1.e0_2 policy8 = u.q1_2.a(rowArrangement, rowAlignment, group);
 		f2.c_2 density8 = (f2.c_2) pd.c_2.a(group, -1323940314);
-		f2.l_2 direction8 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig8 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		f2.l_2 direction8 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig8 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory8 = l1.g_2.a_2.a();
-		n0.a_2 content8 = j1.u_2.a(endLabelRowModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content8 = j1.u_2.a(endLabelRowModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory8);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory8);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy8, group, density8, group, direction8, group, viewConfig8, group, group,
 				content8, group, zero, 2058660585);
@@ -360,10 +360,10 @@ public final class ValidRangeSelectorKt {
 		i6_2.b(endLabel, androidx.activity.r_2.v(modifier, endLabelStart,
 				androidx.activity.s_2.f(R.dimen.space_24, group), endLabelEnd, 0.0F, 8), 0L, 0L, null, null, null, 0L,
 				null, null, 0L, 0, false, 0, 0, null, endLabelStyle, group, 0, 0, 65532);
-		group.F();
-		group.G();
-		group.F();
-		group.F();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
 
 		// End time and end date dialogs
 		nf.r_2 endTimeDialog = nf.e_2.b(group);
@@ -387,46 +387,46 @@ public final class ValidRangeSelectorKt {
 		r0.f_2 endValueRowModifier = androidx.activity.r_2.v(endValueRowFill, endValueStart,
 				androidx.activity.s_2.f(R.dimen.space_24, group), endValueEnd, 0.0F, 8);
 		f_2$g endValueRowArrangement = u.f_2.c();
-		group.e(693286680);
+		group.startReplaceableGroup(693286680);
 		j1.e0_2 policy9 = u.q1_2.a(endValueRowArrangement, valueAlignment, group);
-		group.e(-1323940314);
-		f2.c_2 density9 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction9 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig9 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		group.startReplaceableGroup(-1323940314);
+		f2.c_2 density9 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction9 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig9 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory9 = l1.g_2.a_2.a();
-		n0.a_2 content9 = j1.u_2.a(endValueRowModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content9 = j1.u_2.a(endValueRowModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory9);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory9);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy9, group, density9, group, direction9, group, viewConfig9, group, group,
 				content9, group, zero, 2058660585);
 
 		// End date, weighted part of the row
 		r0.f_2 endDateRowModifier = s1_2.a(rowScope, modifier, 1.0F);
-		group.e(693286680);
+		group.startReplaceableGroup(693286680);
 		j1.e0_2 policy10 = u.q1_2.a(rowArrangement, rowAlignment, group);
-		group.e(-1323940314);
-		f2.c_2 density10 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction10 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig10 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		group.startReplaceableGroup(-1323940314);
+		f2.c_2 density10 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction10 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig10 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory10 = l1.g_2.a_2.a();
-		n0.a_2 content10 = j1.u_2.a(endDateRowModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content10 = j1.u_2.a(endDateRowModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory10);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory10);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy10, group, density10, group, direction10, group, viewConfig10, group, group,
 				content10, group, zero, 2058660585);
@@ -438,20 +438,20 @@ public final class ValidRangeSelectorKt {
 				o1.b_2.a(R.color.primary, group)),
 				new DateRowClick(state, validRangeStart, endDateDialog, onStartTimeRemind));
 		j1.e0_2 policy11 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density11 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction11 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig11 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		f2.c_2 density11 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction11 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig11 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory11 = l1.g_2.a_2.a();
-		n0.a_2 content11 = j1.u_2.a(endDateBoxModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content11 = j1.u_2.a(endDateBoxModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory11);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory11);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy11, group, density11, group, direction11, group, viewConfig11, group, group,
 				content11, group, zero, 2058660585);
@@ -467,33 +467,33 @@ public final class ValidRangeSelectorKt {
 		Intrinsics.checkNotNullExpressionValue(endDate, "if (validRangeEnd != 0L)\u2026Date().toString() else \"\"");
 		i6_2.b(endDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, group, 0,
 				0, 65534);
-		group.F();
-		group.G();
-		group.F();
-		group.F();
-		group.F();
-		group.G();
-		group.F();
-		group.F();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
 
 		// End time (hour : minute)
-		group.e(693286680);
+		group.startReplaceableGroup(693286680);
 		j1.e0_2 policy12 = u.q1_2.a(timeRowArrangement, valueAlignment, group);
-		group.e(-1323940314);
-		f2.c_2 density12 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction12 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig12 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		group.startReplaceableGroup(-1323940314);
+		f2.c_2 density12 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction12 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig12 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory12 = l1.g_2.a_2.a();
-		n0.a_2 content12 = j1.u_2.a(modifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content12 = j1.u_2.a(modifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory12);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory12);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy12, group, density12, group, direction12, group, viewConfig12, group, group,
 				content12, group, zero, 2058660585);
@@ -506,20 +506,20 @@ public final class ValidRangeSelectorKt {
 				new EndHourRowClick(state, validRangeStart, validRangeEnd, endDateDialog, endTimeDialog,
 						onStartTimeRemind));
 		j1.e0_2 policy13 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density13 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction13 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig13 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		f2.c_2 density13 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction13 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig13 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory13 = l1.g_2.a_2.a();
-		n0.a_2 content13 = j1.u_2.a(endHourBoxModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content13 = j1.u_2.a(endHourBoxModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory13);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory13);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy13, group, density13, group, direction13, group, viewConfig13, group, group,
 				content13, group, zero, 2058660585);
@@ -527,10 +527,10 @@ public final class ValidRangeSelectorKt {
 				? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeEnd),
 				ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
 				null, 0L, 0, false, 0, 0, null, valueStyle, group, 0, 0, 65534);
-		group.F();
-		group.G();
-		group.F();
-		group.F();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
 		w1.a0_2 endColonWeight = w1.a0_2.a_2.a();
 		r1.z_2 endColonStyle = r1.z_2.a(valueStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
 		i6_2.b(":",
@@ -544,20 +544,20 @@ public final class ValidRangeSelectorKt {
 				new EndMinuteRowClick(state, validRangeStart, validRangeEnd, endDateDialog, endTimeDialog,
 						onStartTimeRemind));
 		j1.e0_2 policy14 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density14 = (f2.c_2) group.t(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction14 = (f2.l_2) group.t(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig14 = (a5_2) group.t(androidx.compose.ui.platform.o1_2.f());
+		f2.c_2 density14 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
+		f2.l_2 direction14 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
+		a5_2 viewConfig14 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
 		l1.z_2$a factory14 = l1.g_2.a_2.a();
-		n0.a_2 content14 = j1.u_2.a(endMinuteBoxModifier);
-		if (!(group.v() instanceof g0.d_2)) {
+		androidx.compose.runtime.internal.ComposableLambda content14 = j1.u_2.a(endMinuteBoxModifier);
+		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
 			throw null;
 		}
-		group.r();
-		if (group.m()) {
-			group.H(factory14);
+		group.startReusableNode();
+		if (group.getInserting()) {
+			group.createNode(factory14);
 		} else {
-			group.A();
+			group.useNode();
 		}
 		bb.q_2.b(group, group, group, policy14, group, density14, group, direction14, group, viewConfig14, group, group,
 				content14, group, zero, 2058660585);
@@ -565,24 +565,24 @@ public final class ValidRangeSelectorKt {
 				? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeEnd),
 				ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
 				null, 0L, 0, false, 0, 0, null, valueStyle, group, 0, 0, 65534);
-		group.F();
-		group.G();
-		group.F();
-		group.F();
-		group.F();
-		group.G();
-		group.F();
-		group.F();
-		group.F();
-		group.G();
-		group.F();
-		group.F();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
+		group.endNode();
+		group.endReplaceableGroup();
+		group.endReplaceableGroup();
 		// When group.Y() returns a non-null scope, that scope is given a ValidRangeUpdater holding
 		// the same five arguments, so the selector can be run again with them. A null result skips
 		// this step.
-		g0.z1_2 scopeUpdateScope = group.Y();
+		androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = group.endRestartGroup();
 		if (scopeUpdateScope != null) {
-			scopeUpdateScope.a(new ValidRangeUpdater(onValidRangeStartSet, onValidRangeEndSet, onStartTimeRemind, state,
+			scopeUpdateScope.updateScope(new ValidRangeUpdater(onValidRangeStartSet, onValidRangeEndSet, onStartTimeRemind, state,
 					changed));
 		}
 	}

@@ -32,7 +32,7 @@ public final class ValidRangeUpdater extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		g0.i_2 composer = (g0.i_2) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		((Number) changedArg).intValue();
 		// The incoming changed argument is read and discarded. The stored changedFlags, with bit 0
 		// forced on by | 1, is what goes through androidx.activity.s_2.j; for example, flags 6

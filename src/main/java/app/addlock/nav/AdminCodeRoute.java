@@ -48,7 +48,7 @@ public final class AdminCodeRoute extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
@@ -66,7 +66,7 @@ public final class AdminCodeRoute extends Lambda implements Function3 {
             }
         }
         int modelTypeCode = ThingMappingKt.modelTypeCode(deviceType);
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner current = z3.a_2.a(composer);
         if (current == null) {
             // Composing without a ViewModelStoreOwner throws here.

@@ -27,7 +27,7 @@ public final class DeviceMenuRoute extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         // Only non-null is checked; the entry is not used afterwards.
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");

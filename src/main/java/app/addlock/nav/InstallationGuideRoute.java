@@ -38,7 +38,7 @@ public final class InstallationGuideRoute extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.i_2 navController = this.navController;
         b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
@@ -52,7 +52,7 @@ public final class InstallationGuideRoute extends Lambda implements Function3 {
         if (arguments == null || (deviceModel = arguments.getString("deviceModel")) == null) {
             deviceModel = "";
         }
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner current = z3.a_2.a(composer);
         // Throws when no ViewModelStoreOwner is provided to this composition.
         if (current == null) {
@@ -62,7 +62,7 @@ public final class InstallationGuideRoute extends Lambda implements Function3 {
         // Sixteen characters selects initV3, keyed by uuid. Anything else, "" included, selects
         // init, keyed by macAddress.
         if (BytesKt.isSixteenChars(identifier)) {
-            composer.e(-1912506437);
+            composer.startReplaceableGroup(-1912506437);
             // Init runs only while uuid is still null, so it runs once per view model.
             if (installationInstructionsViewModel.uuid == null) {
                 installationInstructionsViewModel.initV3(identifier);
@@ -71,15 +71,15 @@ public final class InstallationGuideRoute extends Lambda implements Function3 {
             // The identifier is passed in the fifth slot here and in the third slot in the else
             // branch.
             InstallationGuideScreenKt.InstallationGuideScreen(installationInstructionsViewModel, navController, null, deviceModel, identifier, null, composer, 72, 36);
-            composer.F();
+            composer.endReplaceableGroup();
         } else {
-            composer.e(-1912506108);
+            composer.startReplaceableGroup(-1912506108);
             if (installationInstructionsViewModel.macAddress == null) {
                 installationInstructionsViewModel.init(identifier);
                 Unit unit2 = Unit.INSTANCE;
             }
             InstallationGuideScreenKt.InstallationGuideScreen(installationInstructionsViewModel, navController, identifier, deviceModel, null, null, composer, 72, 48);
-            composer.F();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

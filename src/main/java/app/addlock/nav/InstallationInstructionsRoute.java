@@ -37,7 +37,7 @@ public final class InstallationInstructionsRoute extends Lambda implements Funct
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.i_2 navController = this.navController;
         b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
@@ -53,7 +53,7 @@ public final class InstallationInstructionsRoute extends Lambda implements Funct
         if (arguments == null || (deviceModel = arguments.getString("deviceModel")) == null) {
             deviceModel = "";
         }
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner current = z3.a_2.a(composer);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
@@ -62,7 +62,7 @@ public final class InstallationInstructionsRoute extends Lambda implements Funct
         // A sixteen-character identifier is fed to initV3; anything else, empty included, goes to
         // init.
         if (BytesKt.isSixteenChars(identifier)) {
-            composer.e(-1912507497);
+            composer.startReplaceableGroup(-1912507497);
             // uuid guards the initV3 path so recomposition does not run it twice for the same view
             // model.
             if (installationInstructionsViewModel.uuid == null) {
@@ -72,16 +72,16 @@ public final class InstallationInstructionsRoute extends Lambda implements Funct
             // On this path the identifier goes in the fifth slot and the third is null. The other
             // branch does the reverse.
             InstallationInstructionsScreen.Screen(installationInstructionsViewModel, navController, null, deviceModel, identifier, null, composer, 72, 36);
-            composer.F();
+            composer.endReplaceableGroup();
         } else {
-            composer.e(-1912507179);
+            composer.startReplaceableGroup(-1912507179);
             // macAddress guards the init path.
             if (installationInstructionsViewModel.macAddress == null) {
                 installationInstructionsViewModel.init(identifier);
                 Unit unit2 = Unit.INSTANCE;
             }
             InstallationInstructionsScreen.Screen(installationInstructionsViewModel, navController, identifier, deviceModel, null, null, composer, 72, 48);
-            composer.F();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -35,11 +35,11 @@ public final class ScanLockQrCodeRoute extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         c0_2$b compositionInfo = c0_2.a_5;
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         // Composition must supply a ViewModelStoreOwner or this throws.
         ViewModelStoreOwner current = z3.a_2.a(composer);
         if (current == null) {

@@ -49,7 +49,7 @@ public final class SetLockLocationRoute extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         // A null first argument throws here, before any route argument is read.
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
@@ -71,7 +71,7 @@ public final class SetLockLocationRoute extends Lambda implements Function3 {
         // deviceType is converted once here; the same code is logged, stored and passed to the
         // init coroutine.
         int modelTypeCode = ThingMappingKt.modelTypeCode(deviceType);
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner current = z3.a_2.a(composer);
         // This route must be composed where a ViewModelStoreOwner is provided; otherwise it fails
         // at once.

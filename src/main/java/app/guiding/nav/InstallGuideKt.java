@@ -21,10 +21,10 @@ import d0.i6_2;
 import d0.p0_2;
 import d0.q0_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import j1.e0_2;
 import j1.u_2;
@@ -68,10 +68,10 @@ import w1.a0_2;
  */
 public final class InstallGuideKt {
     public static final void InstructionLayout(r0.f_2 modifier,
-            Function3<? super s1_2, ? super g0.i_2, ? super Integer, Unit> content, g0.i_2 composer, int changed,
+            Function3<? super s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(content, "content");
-        g0.j_2 composerImpl = composer.p(-1415332383);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1415332383);
         // Bit 0 of defaults means no modifier was passed, and bit 1 means no content was passed.
         // With changed, the first parameter owns bits 1-3 (mask 0xe) and the content owns bits 4-6
         // (mask 0x70).
@@ -80,7 +80,7 @@ public final class InstallGuideKt {
         if (modifierDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -89,14 +89,14 @@ public final class InstallGuideKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.l(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         // Mask 0x5b keeps bit 0 plus the low two state bits of each parameter. 18 is 2 for the
         // modifier plus 16 for the content. For example, a caller passing 48 with a modifier that
         // reports 2 gives 0x32 & 0x5b = 18, and that is the only value that allows the body to be
         // skipped.
-        if ((dirty & 0x5b) == 18 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The default has to be applied inside the non-skipped branch. This is the value that
             // both the row and the restart lambda use.
@@ -107,26 +107,26 @@ public final class InstallGuideKt {
             r0.f_2 rowModifier = r_2.t(x1_2.g(x1_2.h(modifier, s_2.f(R.dimen.space_60, composerImpl))),
                     s_2.f(R.dimen.space_29, composerImpl), 0.0F, 2);
             r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-            composerImpl.e(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             e0_2 measurePolicy = q1_2.a(u.f_2.a, verticalAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
+            composerImpl.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
             z_2$a constructor = l1.g_2.a_2.b_4;
-            n0.a_2 materializer = u_2.a(rowModifier);
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            androidx.compose.runtime.internal.ComposableLambda materializer = u_2.a(rowModifier);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -137,12 +137,12 @@ public final class InstallGuideKt {
             content.invoke(t1_2.a, composerImpl, dirty & 0x70 | 6);
             // These four end calls pair with the groups opened above, in reverse order. Adding or
             // removing a start call needs a matching change here.
-            composerImpl.V(false);
-            composerImpl.V(true);
-            composerImpl.V(false);
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // This captures the modifier after the default is applied. The restart still passes
             // the original defaults, so the companion modifier is substituted again on the next
@@ -156,7 +156,7 @@ public final class InstallGuideKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = s_2.j(changed | 1);
                     InstallGuideKt.InstructionLayout(finalModifier, content, restartComposer, updatedChanged,
@@ -164,7 +164,7 @@ public final class InstallGuideKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -173,11 +173,11 @@ public final class InstallGuideKt {
      * one scan-QR row and one video row per distinct firmware model name. Every row is followed by
      * a DisabledBox separator.
      */
-    public static final void InstallGuideScreen(b4.i_2 navController, g0.i_2 composer, int changed) {
+    public static final void InstallGuideScreen(b4.i_2 navController, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        g0.j_2 startRestartGroup = composer.p(-1138704553);
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(-1138704553);
         c0_2$b marker = c0_2.a_5;
-        Context context = (Context) startRestartGroup.t(s0_2.b_4);
+        Context context = (Context) startRestartGroup.consume(s0_2.b_4);
         // The order of the list returned here is kept, so it decides the order of the video rows
         // on screen. If the list is empty, only the scan-QR row is shown.
         Iterable<FirmwareModels> allModels = (Iterable) FirmwareModels.Companion.supportInstallVideoFirmwareModels();
@@ -215,32 +215,32 @@ public final class InstallGuideKt {
         z_2 textStyle = new z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2.a_2 companion = r0.f_2.a_2.s;
         r0.f_2 rootModifier = s_2.c(x1_2.f(companion), r0_2.e);
-        startRestartGroup.e(-483455358);
+        startRestartGroup.startReplaceableGroup(-483455358);
         f_2$j columnArrangement = u.f_2.c;
         r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
         e0_2 measurePolicy = t_2.a(columnArrangement, columnAlignment, startRestartGroup);
-        startRestartGroup.e(-1323940314);
-        b3_2 localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) startRestartGroup.t(localDensity);
-        b3_2 localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) startRestartGroup.t(localLayoutDirection);
-        b3_2 localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) startRestartGroup.t(localViewConfiguration);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        State localDensity = o1_2.e_4;
+        f2.c_2 density = (f2.c_2) startRestartGroup.consume(localDensity);
+        State localLayoutDirection = o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
+        State localViewConfiguration = o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) startRestartGroup.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a constructor = l1.g_2.a_2.b_4;
-        n0.a_2 materializer = u_2.a(rootModifier);
-        g0.d_2 applier = startRestartGroup.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializer = u_2.a(rootModifier);
+        androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        startRestartGroup.r();
-        if (startRestartGroup.L) {
-            startRestartGroup.H(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.A();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.x = false;
+        startRestartGroup.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(startRestartGroup, measurePolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -250,7 +250,7 @@ public final class InstallGuideKt {
         g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
         materializer.invoke(f6.a_2.a(startRestartGroup, viewConfiguration, setViewConfiguration, startRestartGroup),
                 startRestartGroup, Integer.valueOf(0));
-        startRestartGroup.e(2058660585);
+        startRestartGroup.startReplaceableGroup(2058660585);
         final class TopBarBackAction extends Lambda implements Function0 {
             TopBarBackAction() {
                 super(0);
@@ -268,29 +268,29 @@ public final class InstallGuideKt {
         // This second column is the scrolling one. The top bar and the first separator stay
         // outside it, so they do not scroll away.
         r0.f_2 scrollModifier = g3_2.b(companion, g3_2.a(startRestartGroup));
-        startRestartGroup.e(-483455358);
+        startRestartGroup.startReplaceableGroup(-483455358);
         e0_2 listMeasurePolicy = t_2.a(columnArrangement, columnAlignment, startRestartGroup);
-        startRestartGroup.e(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) startRestartGroup.t(localDensity);
-        f2.l_2 listLayoutDirection = (f2.l_2) startRestartGroup.t(localLayoutDirection);
-        a5_2 listViewConfiguration = (a5_2) startRestartGroup.t(localViewConfiguration);
-        n0.a_2 listMaterializer = u_2.a(scrollModifier);
-        if (!(applier instanceof g0.d_2)) {
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) startRestartGroup.consume(localDensity);
+        f2.l_2 listLayoutDirection = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
+        a5_2 listViewConfiguration = (a5_2) startRestartGroup.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda listMaterializer = u_2.a(scrollModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        startRestartGroup.r();
-        if (startRestartGroup.L) {
-            startRestartGroup.H(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.A();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.x = false;
+        startRestartGroup.disableReusing();
         listMaterializer.invoke(androidx.activity.f_2.a(startRestartGroup, listMeasurePolicy, setMeasurePolicy,
                 startRestartGroup, listDensity, setDensity, startRestartGroup, listLayoutDirection,
                 setLayoutDirection, startRestartGroup, listViewConfiguration, setViewConfiguration,
                 startRestartGroup), startRestartGroup, Integer.valueOf(0));
-        startRestartGroup.e(2058660585);
+        startRestartGroup.startReplaceableGroup(2058660585);
         // Unlike the video rows, this row has a fixed route and does not depend on the firmware
         // list.
         final class ScanQrCodeClick extends Lambda implements Function0 {
@@ -312,43 +312,43 @@ public final class InstallGuideKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 s1_2 rowScope = (s1_2) receiver;
-                g0.i_2 itemComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                 int itemChanged = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$InstructionItem");
                 // Here the receiver's slot is bits 1-3. If the caller left it zero, the slot is
                 // filled with 4 or 2. The 0x5b == 18 test then works the same way as in
                 // InstructionLayout.
-                if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.I(rowScope) ? 4 : 2) : itemChanged)
-                        & 0x5b) == 18 && itemComposer.s()) {
-                    itemComposer.y();
+                if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.changed(rowScope) ? 4 : 2) : itemChanged)
+                        & 0x5b) == 18 && itemComposer.getSkipping()) {
+                    itemComposer.skipToGroupEnd();
                 } else {
                     c0_2$b itemMarker = c0_2.a_5;
                     f_2$b itemArrangement = u.f_2.e;
                     r0.b_2.a_2 sideAlignment = r0.a_2.a_3.m;
-                    itemComposer.e(-483455358);
+                    itemComposer.startReplaceableGroup(-483455358);
                     r0.f_2.a_2 itemCompanion = r0.f_2.a_2.s;
                     e0_2 iconPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
-                    itemComposer.e(-1323940314);
-                    b3_2 itemLocalDensity = o1_2.e_4;
-                    f2.c_2 iconDensity = (f2.c_2) itemComposer.t(itemLocalDensity);
-                    b3_2 itemLocalLayoutDirection = o1_2.k_3;
-                    f2.l_2 iconLayoutDirection = (f2.l_2) itemComposer.t(itemLocalLayoutDirection);
-                    b3_2 itemLocalViewConfiguration = o1_2.p_3;
-                    a5_2 iconViewConfiguration = (a5_2) itemComposer.t(itemLocalViewConfiguration);
+                    itemComposer.startReplaceableGroup(-1323940314);
+                    State itemLocalDensity = o1_2.e_4;
+                    f2.c_2 iconDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
+                    State itemLocalLayoutDirection = o1_2.k_3;
+                    f2.l_2 iconLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
+                    State itemLocalViewConfiguration = o1_2.p_3;
+                    a5_2 iconViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
                     l1.g_2.m.getClass();
                     z_2$a itemConstructor = l1.g_2.a_2.b_4;
-                    n0.a_2 iconMaterializer = u_2.a(itemCompanion);
-                    if (!(itemComposer.v() instanceof g0.d_2)) {
+                    androidx.compose.runtime.internal.ComposableLambda iconMaterializer = u_2.a(itemCompanion);
+                    if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    itemComposer.r();
-                    if (itemComposer.m()) {
-                        itemComposer.H(itemConstructor);
+                    itemComposer.startReusableNode();
+                    if (itemComposer.getInserting()) {
+                        itemComposer.createNode(itemConstructor);
                     } else {
-                        itemComposer.A();
+                        itemComposer.useNode();
                     }
-                    itemComposer.u();
+                    itemComposer.disableReusing();
                     g_2$a_2$c itemSetMeasurePolicy = l1.g_2.a_2.e_4;
                     f.d_2.B(itemComposer, iconPolicy, itemSetMeasurePolicy);
                     g_2$a_2$a itemSetDensity = l1.g_2.a_2.d_4;
@@ -363,27 +363,27 @@ public final class InstallGuideKt {
                     r.q1_2.a(o1.d_2.a(R.drawable.ic_support_scan_lock_qrcode, itemComposer), null,
                             x1_2.j(itemCompanion, s_2.f(R.dimen.space_24, itemComposer)), null, null, 0.0F, null,
                             itemComposer, 56, 120);
-                    itemComposer.F();
-                    itemComposer.G();
-                    itemComposer.F();
-                    itemComposer.F();
+                    itemComposer.endReplaceableGroup();
+                    itemComposer.endNode();
+                    itemComposer.endReplaceableGroup();
+                    itemComposer.endReplaceableGroup();
                     r0.f_2 weightModifier = rowScope.b(itemCompanion, 1.0F, true);
-                    itemComposer.e(-483455358);
+                    itemComposer.startReplaceableGroup(-483455358);
                     e0_2 textPolicy = t_2.a(itemArrangement, r0.a_2.a_3.l, itemComposer);
-                    itemComposer.e(-1323940314);
-                    f2.c_2 textDensity = (f2.c_2) itemComposer.t(itemLocalDensity);
-                    f2.l_2 textLayoutDirection = (f2.l_2) itemComposer.t(itemLocalLayoutDirection);
-                    a5_2 textViewConfiguration = (a5_2) itemComposer.t(itemLocalViewConfiguration);
-                    n0.a_2 textMaterializer = u_2.a(weightModifier);
-                    if (!(itemComposer.v() instanceof g0.d_2)) {
+                    itemComposer.startReplaceableGroup(-1323940314);
+                    f2.c_2 textDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
+                    f2.l_2 textLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
+                    a5_2 textViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda textMaterializer = u_2.a(weightModifier);
+                    if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    itemComposer.r();
-                    if (itemComposer.m()) {
-                        itemComposer.H(itemConstructor);
+                    itemComposer.startReusableNode();
+                    if (itemComposer.getInserting()) {
+                        itemComposer.createNode(itemConstructor);
                     } else {
-                        itemComposer.A();
+                        itemComposer.useNode();
                     }
                     d0.c_2.a(0, textMaterializer,
                             p0_2.a(itemComposer, itemComposer, textPolicy, itemSetMeasurePolicy, itemComposer,
@@ -395,26 +395,26 @@ public final class InstallGuideKt {
                             r_2.v(itemCompanion, s_2.f(R.dimen.space_16, itemComposer), 0.0F, 0.0F, 0.0F, 14), 0L,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, itemComposer, 0,
                             0, 65532);
-                    itemComposer.F();
-                    itemComposer.G();
-                    itemComposer.F();
-                    itemComposer.F();
-                    itemComposer.e(-483455358);
+                    itemComposer.endReplaceableGroup();
+                    itemComposer.endNode();
+                    itemComposer.endReplaceableGroup();
+                    itemComposer.endReplaceableGroup();
+                    itemComposer.startReplaceableGroup(-483455358);
                     e0_2 arrowPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
-                    itemComposer.e(-1323940314);
-                    f2.c_2 arrowDensity = (f2.c_2) itemComposer.t(itemLocalDensity);
-                    f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.t(itemLocalLayoutDirection);
-                    a5_2 arrowViewConfiguration = (a5_2) itemComposer.t(itemLocalViewConfiguration);
-                    n0.a_2 arrowMaterializer = u_2.a(itemCompanion);
-                    if (!(itemComposer.v() instanceof g0.d_2)) {
+                    itemComposer.startReplaceableGroup(-1323940314);
+                    f2.c_2 arrowDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
+                    f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
+                    a5_2 arrowViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda arrowMaterializer = u_2.a(itemCompanion);
+                    if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    itemComposer.r();
-                    if (itemComposer.m()) {
-                        itemComposer.H(itemConstructor);
+                    itemComposer.startReusableNode();
+                    if (itemComposer.getInserting()) {
+                        itemComposer.createNode(itemConstructor);
                     } else {
-                        itemComposer.A();
+                        itemComposer.useNode();
                     }
                     d0.c_2.a(0, arrowMaterializer,
                             p0_2.a(itemComposer, itemComposer, arrowPolicy, itemSetMeasurePolicy, itemComposer,
@@ -436,7 +436,7 @@ public final class InstallGuideKt {
         InstructionLayout(v_2.d(companion, new ScanQrCodeClick()),
                 n0.b_2.b(startRestartGroup, -56855554, new ScanQrCodeContent()), startRestartGroup, 48, 0);
         BackgroundTintKt.DisabledBox(null, startRestartGroup, 0, 1);
-        startRestartGroup.e(915314556);
+        startRestartGroup.startReplaceableGroup(915314556);
         // Each iteration declares fresh locals, models and videoId. Each row's click and content
         // lambdas therefore capture that row's own values, not the last item in the loop.
         Iterator<FirmwareModels> iterator = list.iterator();
@@ -471,40 +471,40 @@ public final class InstallGuideKt {
                 @Override
                 public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                     s1_2 rowScope = (s1_2) receiver;
-                    g0.i_2 itemComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                     int itemChanged = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$InstructionItem");
-                    if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.I(rowScope) ? 4 : 2) : itemChanged)
-                            & 0x5b) == 18 && itemComposer.s()) {
-                        itemComposer.y();
+                    if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.changed(rowScope) ? 4 : 2) : itemChanged)
+                            & 0x5b) == 18 && itemComposer.getSkipping()) {
+                        itemComposer.skipToGroupEnd();
                     } else {
                         c0_2$b itemMarker = c0_2.a_5;
                         f_2$b itemArrangement = u.f_2.e;
                         r0.f_2.a_2 itemCompanion = r0.f_2.a_2.s;
                         r0.f_2 weightModifier = rowScope.b(itemCompanion, 1.0F, true);
-                        itemComposer.e(-483455358);
+                        itemComposer.startReplaceableGroup(-483455358);
                         e0_2 textPolicy = t_2.a(itemArrangement, r0.a_2.a_3.l, itemComposer);
-                        itemComposer.e(-1323940314);
-                        b3_2 itemLocalDensity = o1_2.e_4;
-                        f2.c_2 textDensity = (f2.c_2) itemComposer.t(itemLocalDensity);
-                        b3_2 itemLocalLayoutDirection = o1_2.k_3;
-                        f2.l_2 textLayoutDirection = (f2.l_2) itemComposer.t(itemLocalLayoutDirection);
-                        b3_2 itemLocalViewConfiguration = o1_2.p_3;
-                        a5_2 textViewConfiguration = (a5_2) itemComposer.t(itemLocalViewConfiguration);
+                        itemComposer.startReplaceableGroup(-1323940314);
+                        State itemLocalDensity = o1_2.e_4;
+                        f2.c_2 textDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
+                        State itemLocalLayoutDirection = o1_2.k_3;
+                        f2.l_2 textLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
+                        State itemLocalViewConfiguration = o1_2.p_3;
+                        a5_2 textViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
                         l1.g_2.m.getClass();
                         z_2$a itemConstructor = l1.g_2.a_2.b_4;
-                        n0.a_2 textMaterializer = u_2.a(weightModifier);
-                        if (!(itemComposer.v() instanceof g0.d_2)) {
+                        androidx.compose.runtime.internal.ComposableLambda textMaterializer = u_2.a(weightModifier);
+                        if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        itemComposer.r();
-                        if (itemComposer.m()) {
-                            itemComposer.H(itemConstructor);
+                        itemComposer.startReusableNode();
+                        if (itemComposer.getInserting()) {
+                            itemComposer.createNode(itemConstructor);
                         } else {
-                            itemComposer.A();
+                            itemComposer.useNode();
                         }
-                        itemComposer.u();
+                        itemComposer.disableReusing();
                         g_2$a_2$c itemSetMeasurePolicy = l1.g_2.a_2.e_4;
                         f.d_2.B(itemComposer, textPolicy, itemSetMeasurePolicy);
                         g_2$a_2$a itemSetDensity = l1.g_2.a_2.d_4;
@@ -523,22 +523,22 @@ public final class InstallGuideKt {
                                 itemComposer, 0, 3120, 55292);
                         q0_2.a(itemComposer);
                         r0.b_2.a_2 sideAlignment = r0.a_2.a_3.m;
-                        itemComposer.e(-483455358);
+                        itemComposer.startReplaceableGroup(-483455358);
                         e0_2 arrowPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
-                        itemComposer.e(-1323940314);
-                        f2.c_2 arrowDensity = (f2.c_2) itemComposer.t(itemLocalDensity);
-                        f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.t(itemLocalLayoutDirection);
-                        a5_2 arrowViewConfiguration = (a5_2) itemComposer.t(itemLocalViewConfiguration);
-                        n0.a_2 arrowMaterializer = u_2.a(itemCompanion);
-                        if (!(itemComposer.v() instanceof g0.d_2)) {
+                        itemComposer.startReplaceableGroup(-1323940314);
+                        f2.c_2 arrowDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
+                        f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
+                        a5_2 arrowViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
+                        androidx.compose.runtime.internal.ComposableLambda arrowMaterializer = u_2.a(itemCompanion);
+                        if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        itemComposer.r();
-                        if (itemComposer.m()) {
-                            itemComposer.H(itemConstructor);
+                        itemComposer.startReusableNode();
+                        if (itemComposer.getInserting()) {
+                            itemComposer.createNode(itemConstructor);
                         } else {
-                            itemComposer.A();
+                            itemComposer.useNode();
                         }
                         d0.c_2.a(0, arrowMaterializer,
                                 p0_2.a(itemComposer, itemComposer, arrowPolicy, itemSetMeasurePolicy, itemComposer,
@@ -562,9 +562,9 @@ public final class InstallGuideKt {
         // order. They must stay paired with the two column starts above.
         d0.a_2.b(startRestartGroup, false, false, true, false);
         d0.a_2.b(startRestartGroup, false, false, true, false);
-        startRestartGroup.V(false);
+        startRestartGroup.endReplaceableGroup();
         c0_2$b endMarker = c0_2.a_5;
-        z1_2 scope = startRestartGroup.Y();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is recomposed
             final class Restart extends Lambda implements Function2 {
@@ -574,14 +574,14 @@ public final class InstallGuideKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = s_2.j(changed | 1);
                     InstallGuideKt.InstallGuideScreen(navController, restartComposer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

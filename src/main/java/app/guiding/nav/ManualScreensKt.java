@@ -15,11 +15,11 @@ import d0.i6_2;
 import d0.p0_2;
 import d0.q0_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2;
 import g0.c0_2$b;
 import g0.m2_2;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import j1.e0_2;
 import j1.u_2;
@@ -58,56 +58,56 @@ import w1.a0_2;
 
 public final class ManualScreensKt {
     /** Lays out one manual entry as a row and draws DisabledBox below it. */
-    public static final void ManualColumn(r0.f_2 modifier, final Function3<? super s1_2, ? super g0.i_2, ? super Integer, Unit> content, g0.i_2 composer, final int changed, final int defaultFlags) {
+    public static final void ManualColumn(r0.f_2 modifier, final Function3<? super s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, final int changed, final int defaultFlags) {
         int dirty;
         Intrinsics.checkNotNullParameter(content, "content");
-        g0.j_2 composerImpl = composer.p(-1116961354);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1116961354);
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.I(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaultFlags & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.l(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         // 91 keeps bit 0 and the low two bits of each slot. A value of 18 means modifier gave 2,
         // content gave 16, and bit 0 is clear. Example: changed=0, defaultFlags=0, both checks
         // false gives 2|16=18, so the body is skipped whenever s() also returns true.
-        if ((dirty & 91) != 18 || !composerImpl.s()) {
+        if ((dirty & 91) != 18 || !composerImpl.getSkipping()) {
             if ((defaultFlags & 1) != 0) {
                 modifier = r0.f_2.a_2.s;
             }
             c0_2$b marker = c0_2.a_5;
             r0.f_2 rowModifier = r_2.t(x1_2.g(x1_2.h(modifier, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_72, composerImpl))), s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0f, 2);
             r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-            composerImpl.e(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             e0_2 measurePolicy = q1_2.a(u.f_2.a, verticalAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
+            composerImpl.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
             z_2$a constructor = l1.g_2.a_2.b_4;
-            n0.a_2 materialized = u_2.a(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambda materialized = u_2.a(rowModifier);
             // Nothing below runs unless composerImpl.a is a g0.d_2. The method ends here by
             // throwing.
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
+            composerImpl.startReusableNode();
             // With L set, a fresh node is built from constructor; otherwise A() is called and no
             // node is created.
-            if (composerImpl.L) {
-                composerImpl.H(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -117,30 +117,30 @@ public final class ManualScreensKt {
             content.invoke(t1_2.a, composerImpl, (dirty & 112) | 6);
             // These four closing calls pair with the e(...) keys and the node started above.
             // Adding or removing one leaves the groups unbalanced.
-            composerImpl.V(false);
-            composerImpl.V(true);
-            composerImpl.V(false);
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             // DisabledBox sits after the row is closed, so it is drawn below the row rather than
             // inside it.
             DisabledBoxKt.DisabledBox(null, composerImpl, 0, 1);
         } else {
-            composerImpl.y();
+            composerImpl.skipToGroupEnd();
         }
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The modifier captured here may already be the line-80 replacement. defaultFlags is
             // passed back unchanged, so a defaulted modifier is still treated as defaulted on
             // restart.
             final r0.f_2 modifierForRestart = modifier;
             // Re-runs this composable when its scope is recomposed
-            final class ManualColumnContent extends Lambda<Unit> implements Function2<g0.i_2, Integer, Unit> {
+            final class ManualColumnContent extends Lambda<Unit> implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
                 public ManualColumnContent() {
                     super(2);
                 }
 
                 @Override
-                public Unit invoke(g0.i_2 composer2, Integer num) {
+                public Unit invoke(androidx.compose.runtime.Composer composer2, Integer num) {
                     num.intValue();
                     // Bit 0 is forced on before s_2.j, so a restart always reports it to the next
                     // call.
@@ -148,7 +148,7 @@ public final class ManualScreensKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new ManualColumnContent();
+            scope.updateScope(new ManualColumnContent());
         }
     }
 
@@ -156,9 +156,9 @@ public final class ManualScreensKt {
      * Builds a column holding a top bar, a separator and one tappable row per manual topic. Each
      * row routes to "UserManualContent/N".
      */
-    public static final void UserManualScreen(final b4.i_2 navController, g0.i_2 composer, final int changed) {
+    public static final void UserManualScreen(final b4.i_2 navController, androidx.compose.runtime.Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        g0.j_2 composerImpl = composer.p(-1633480993);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1633480993);
         c0_2$b marker = c0_2.a_5;
         // List order is display order. The number in each route must keep matching its title, from
         // 1 for lock scan to 8 for lock activity.
@@ -225,35 +225,35 @@ public final class ManualScreensKt {
         final z_2 textStyle = new z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), f.c_2.w(16), a0_2.F, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2.a_2 companion = r0.f_2.a_2.s;
         r0.f_2 screenModifier = s_2.c(x1_2.f(companion), r0_2.e);
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         f_2$j verticalArrangement = u.f_2.c;
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
         e0_2 measurePolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.t(o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a constructor = l1.g_2.a_2.b_4;
-        n0.a_2 materialized = u_2.a(screenModifier);
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materialized = u_2.a(screenModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(constructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
         f.d_2.B(composerImpl, viewConfiguration, l1.g_2.a_2.g);
-        composerImpl.h();
-        materialized.invoke(new m2_2(composerImpl), composerImpl, 0);
-        composerImpl.e(2058660585);
+        composerImpl.enableReusing();
+        materialized.invoke(m2_2.a(composerImpl), composerImpl, 0);
+        composerImpl.startReplaceableGroup(2058660585);
         // The top-bar back action must keep the same destination as the back handler above.
         TopBarKt.TopBar(new Function0<Unit>() {
             @Override
@@ -265,32 +265,32 @@ public final class ManualScreensKt {
         // This DisabledBox separates the top bar from the list.
         DisabledBoxKt.DisabledBox(null, composerImpl, 0, 1);
         r0.f_2 listModifier = g3_2.b(companion, g3_2.a(composerImpl));
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         e0_2 listMeasurePolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) composerImpl.t(o1_2.e_4);
-        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.t(o1_2.k_3);
-        a5_2 listViewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
-        n0.a_2 listMaterialized = u_2.a(listModifier);
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) composerImpl.consume(o1_2.e_4);
+        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
+        a5_2 listViewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
+        androidx.compose.runtime.internal.ComposableLambda listMaterialized = u_2.a(listModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(constructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, listMeasurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, listDensity, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, listLayoutDirection, l1.g_2.a_2.f);
         f.d_2.B(composerImpl, listViewConfiguration, l1.g_2.a_2.g);
-        composerImpl.h();
-        listMaterialized.invoke(new m2_2(composerImpl), composerImpl, 0);
-        composerImpl.e(2058660585);
-        composerImpl.e(-1907125433);
+        composerImpl.enableReusing();
+        listMaterialized.invoke(m2_2.a(composerImpl), composerImpl, 0);
+        composerImpl.startReplaceableGroup(2058660585);
+        composerImpl.startReplaceableGroup(-1907125433);
         Iterator<Pair<String, Function0<Unit>>> iterator = manualItems.iterator();
         // The loop ends only through the returns in the else branch, which run once the iterator
         // is exhausted.
@@ -298,11 +298,11 @@ public final class ManualScreensKt {
             if (iterator.hasNext()) {
                 final Pair<String, Function0<Unit>> pair = iterator.next();
                 r0.f_2 itemModifier = x1_2.g(companion);
-                composerImpl.e(1157296644);
-                boolean changedPair = composerImpl.I(pair);
-                Object onClick = composerImpl.f0();
+                composerImpl.startReplaceableGroup(1157296644);
+                boolean changedPair = composerImpl.changed(pair);
+                Object onClick = composerImpl.rememberedValue();
                 // Remember the click handler per entry
-                if (changedPair || onClick == g0.i_2.a_2.a) {
+                if (changedPair || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The wrapper reads pair at click time, so the stored lambda must be replaced
                     // whenever pair changes.
                     onClick = new Function0<Unit>() {
@@ -312,54 +312,54 @@ public final class ManualScreensKt {
                             return Unit.INSTANCE;
                         }
                     };
-                    composerImpl.L0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 // This closes the group keyed 1157296644 before ManualColumn opens its own.
-                composerImpl.V(false);
+                composerImpl.endReplaceableGroup();
                 // Passing 48 marks content's slot as fixed, so ManualColumn never calls l(content)
                 // for it.
-                ManualColumn(v_2.d(itemModifier, (Function0) onClick), n0.b_2.b(composerImpl, 1291849639, new Function3<s1_2, g0.i_2, Integer, Unit>() {
+                ManualColumn(v_2.d(itemModifier, (Function0) onClick), n0.b_2.b(composerImpl, 1291849639, new Function3<s1_2, androidx.compose.runtime.Composer, Integer, Unit>() {
                     @Override
-                    public Unit invoke(s1_2 rowScope, g0.i_2 itemComposer, Integer num) {
+                    public Unit invoke(s1_2 rowScope, androidx.compose.runtime.Composer itemComposer, Integer num) {
                         int intValue = num.intValue();
                         Intrinsics.checkNotNullParameter(rowScope, "$this$ManualItemRow");
                         // This uses the same skip rule as ManualColumn, with rowScope in mask 14.
                         // The body is skipped only when the masked value is 18 and s() returns
                         // true.
-                        if ((((intValue & 14) == 0 ? intValue | (itemComposer.I(rowScope) ? 4 : 2) : intValue) & 91) == 18
-                                && itemComposer.s()) {
-                            itemComposer.y();
+                        if ((((intValue & 14) == 0 ? intValue | (itemComposer.changed(rowScope) ? 4 : 2) : intValue) & 91) == 18
+                                && itemComposer.getSkipping()) {
+                            itemComposer.skipToGroupEnd();
                         } else {
                             c0_2$b itemMarker = c0_2.a_5;
                             r0.f_2.a_2 itemCompanion = r0.f_2.a_2.s;
                             // Title column takes the remaining row width
                             r0.f_2 titleModifier = rowScope.b(itemCompanion, 1.0f, true);
-                            itemComposer.e(-483455358);
+                            itemComposer.startReplaceableGroup(-483455358);
                             f_2$j columnArrangement = u.f_2.c;
                             r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
                             e0_2 titlePolicy = t_2.a(columnArrangement, columnAlignment, itemComposer);
-                            itemComposer.e(-1323940314);
-                            b3_2 localDensity = o1_2.e_4;
-                            f2.c_2 titleDensity = (f2.c_2) itemComposer.t(localDensity);
-                            b3_2 localLayoutDirection = o1_2.k_3;
-                            f2.l_2 titleLayoutDirection = (f2.l_2) itemComposer.t(localLayoutDirection);
-                            b3_2 localViewConfiguration = o1_2.p_3;
-                            a5_2 titleViewConfiguration = (a5_2) itemComposer.t(localViewConfiguration);
+                            itemComposer.startReplaceableGroup(-1323940314);
+                            State localDensity = o1_2.e_4;
+                            f2.c_2 titleDensity = (f2.c_2) itemComposer.consume(localDensity);
+                            State localLayoutDirection = o1_2.k_3;
+                            f2.l_2 titleLayoutDirection = (f2.l_2) itemComposer.consume(localLayoutDirection);
+                            State localViewConfiguration = o1_2.p_3;
+                            a5_2 titleViewConfiguration = (a5_2) itemComposer.consume(localViewConfiguration);
                             l1.g_2.m.getClass();
                             z_2$a itemConstructor = l1.g_2.a_2.b_4;
-                            n0.a_2 titleContent = u_2.a(titleModifier);
+                            androidx.compose.runtime.internal.ComposableLambda titleContent = u_2.a(titleModifier);
                             // Both inner columns stop with a throw unless v() returns a g0.d_2.
-                            if (!(itemComposer.v() instanceof g0.d_2)) {
+                            if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 f.b_2.o();
                                 throw null;
                             }
-                            itemComposer.r();
-                            if (itemComposer.m()) {
-                                itemComposer.H(itemConstructor);
+                            itemComposer.startReusableNode();
+                            if (itemComposer.getInserting()) {
+                                itemComposer.createNode(itemConstructor);
                             } else {
-                                itemComposer.A();
+                                itemComposer.useNode();
                             }
-                            itemComposer.u();
+                            itemComposer.disableReusing();
                             g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
                             f.d_2.B(itemComposer, titlePolicy, setMeasurePolicy);
                             g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -374,28 +374,28 @@ public final class ManualScreensKt {
                                     0, 3120, 55292);
                             // These calls close the title column's groups and node, and must stay
                             // before the arrow column opens.
-                            itemComposer.F();
-                            itemComposer.G();
-                            itemComposer.F();
-                            itemComposer.F();
-                            itemComposer.e(-483455358);
+                            itemComposer.endReplaceableGroup();
+                            itemComposer.endNode();
+                            itemComposer.endReplaceableGroup();
+                            itemComposer.endReplaceableGroup();
+                            itemComposer.startReplaceableGroup(-483455358);
                             e0_2 arrowPolicy = t_2.a(columnArrangement, columnAlignment, itemComposer);
-                            itemComposer.e(-1323940314);
-                            f2.c_2 arrowDensity = (f2.c_2) itemComposer.t(localDensity);
-                            f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.t(localLayoutDirection);
-                            a5_2 arrowViewConfiguration = (a5_2) itemComposer.t(localViewConfiguration);
+                            itemComposer.startReplaceableGroup(-1323940314);
+                            f2.c_2 arrowDensity = (f2.c_2) itemComposer.consume(localDensity);
+                            f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.consume(localLayoutDirection);
+                            a5_2 arrowViewConfiguration = (a5_2) itemComposer.consume(localViewConfiguration);
                             // The arrow column takes no weight, so it keeps its own width while
                             // the title fills the rest.
-                            n0.a_2 arrowContent = u_2.a(itemCompanion);
-                            if (!(itemComposer.v() instanceof g0.d_2)) {
+                            androidx.compose.runtime.internal.ComposableLambda arrowContent = u_2.a(itemCompanion);
+                            if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 f.b_2.o();
                                 throw null;
                             }
-                            itemComposer.r();
-                            if (itemComposer.m()) {
-                                itemComposer.H(itemConstructor);
+                            itemComposer.startReusableNode();
+                            if (itemComposer.getInserting()) {
+                                itemComposer.createNode(itemConstructor);
                             } else {
-                                itemComposer.A();
+                                itemComposer.useNode();
                             }
                             d0.c_2.a(0, arrowContent,
                                     p0_2.a(itemComposer, itemComposer, arrowPolicy, setMeasurePolicy, itemComposer, arrowDensity, setDensity, itemComposer, arrowLayoutDirection, setLayoutDirection, itemComposer, arrowViewConfiguration, setViewConfiguration, itemComposer), itemComposer,
@@ -411,19 +411,19 @@ public final class ManualScreensKt {
                 // their order matters.
                 d0.a_2.b(composerImpl, false, false, true, false);
                 d0.a_2.b(composerImpl, false, false, true, false);
-                composerImpl.V(false);
+                composerImpl.endReplaceableGroup();
                 c0_2$b endMarker = c0_2.a_5;
-                z1_2 scope = composerImpl.Y();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     // Re-runs this composable when its scope is recomposed
-                    scope.d = new Function2<g0.i_2, Integer, Unit>() {
+                    scope.updateScope(new Function2<androidx.compose.runtime.Composer, Integer, Unit>() {
                         @Override
-                        public Unit invoke(g0.i_2 composer2, Integer num) {
+                        public Unit invoke(androidx.compose.runtime.Composer composer2, Integer num) {
                             num.intValue();
                             ManualScreensKt.UserManualScreen(navController, composer2, s_2.j(changed | 1));
                             return Unit.INSTANCE;
                         }
-                    };
+                    });
                     // Both branches return; the restart lambda is only stored when Y() returned a
                     // scope.
                     return;

@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.s0_2;
 
 import app.shared.g3_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import j1.e0_2;
 import j1.u_2;
@@ -52,12 +52,12 @@ public final class SupportScreenKt {
      * onInstructionClick in 0x70, onGuideClick in 0x380, modifier in 0x1c00. Bits 1, 2, 4 and 8 of
      * defaults mark the same four parameters in that order.
      */
-    public static final void SupportScreen(int changed, int defaults, g0.i_2 composer, r0.f_2 modifier,
+    public static final void SupportScreen(int changed, int defaults, androidx.compose.runtime.Composer composer, r0.f_2 modifier,
             ph.a_2 onNaviUpClick, ph.a_2 onInstructionClick, ph.a_2 onGuideClick) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(onInstructionClick, "onInstructionClick");
         qh.k_2.g(onGuideClick, "onGuideClick");
-        g0.j_2 composerImpl = composer.p(-135827637);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-135827637);
         int dirty;
         // A defaulted slot gets 6 and is never compared. A slot the caller left 0 is filled here:
         // 4 when composerImpl.l returns true, else 2. A nonzero slot is kept as the caller passed
@@ -65,19 +65,19 @@ public final class SupportScreenKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.l(onNaviUpClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onNaviUpClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.l(onInstructionClick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onInstructionClick) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.l(onGuideClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onGuideClick) ? 256 : 128;
         }
         // Only the modifier is ever swapped for a default. With bit 8 set, the passed value (null
         // from SupportRoute) becomes r0.f_2.a_2.s, and that happens only on the branch that runs
@@ -89,15 +89,15 @@ public final class SupportScreenKt {
             actualModifier = modifier;
         } else if ((changed & 0x1c00) == 0) {
             actualModifier = modifier;
-            dirty |= composerImpl.I(modifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         } else {
             actualModifier = modifier;
         }
         // 0x16db keeps bit 0 plus the low and high bit of each slot. 1170 = 2 + 16 + 128 + 1024
         // means every slot reads 2 and bit 0 is clear. A slot of 6 also passes: all four defaulted
         // give 0xdb6, and 0xdb6 & 0x16db = 1170. Any 4, or bit 0 set, runs the body.
-        if ((dirty & 0x16db) == 1170 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             r0.f_2.a_2 companion = r0.f_2.a_2.s;
             if (modifierDefault != 0) {
@@ -111,34 +111,34 @@ public final class SupportScreenKt {
             // style.
             z_2 textStyle = new z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
             r0.f_2 screenModifier = s_2.c(x1_2.f(actualModifier), r0_2.e);
-            composerImpl.e(-483455358);
+            composerImpl.startReplaceableGroup(-483455358);
             f_2$j topArrangement = u.f_2.c;
             r0.b_2.a_2 startAlignment = r0.a_2.a_3.l;
             e0_2 columnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            b3_2 localDensity = o1_2.e_4;
-            f2.c_2 density = (f2.c_2) composerImpl.t(localDensity);
-            b3_2 localLayoutDirection = o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-            b3_2 localViewConfiguration = o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+            composerImpl.startReplaceableGroup(-1323940314);
+            State localDensity = o1_2.e_4;
+            f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
+            State localLayoutDirection = o1_2.k_3;
+            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+            State localViewConfiguration = o1_2.p_3;
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 columnContent = u_2.a(screenModifier);
-            g0.d_2 applier = composerImpl.a;
+            androidx.compose.runtime.internal.ComposableLambda columnContent = u_2.a(screenModifier);
+            androidx.compose.runtime.Applier applier = composerImpl.getApplier();
             // applier is declared g0.d_2, so this fails only on null. throw null raises a
             // NullPointerException if f.b_2.o() returns.
-            if (!(applier instanceof g0.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(composerImpl, columnPolicy, setMeasurePolicy);
             g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -156,24 +156,24 @@ public final class SupportScreenKt {
                     composerImpl, dirty & 0xe, 10);
             BackgroundTintKt.a(null, composerImpl, 0, 1);
             r0.f_2 scrollModifier = g3_2.b(companion, g3_2.a(composerImpl));
-            composerImpl.e(-483455358);
+            composerImpl.startReplaceableGroup(-483455358);
             e0_2 innerColumnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 innerDensity = (f2.c_2) composerImpl.t(localDensity);
-            f2.l_2 innerLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-            a5_2 innerViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-            n0.a_2 innerContent = u_2.a(scrollModifier);
-            if (!(applier instanceof g0.d_2)) {
+            composerImpl.startReplaceableGroup(-1323940314);
+            f2.c_2 innerDensity = (f2.c_2) composerImpl.consume(localDensity);
+            f2.l_2 innerLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+            a5_2 innerViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda innerContent = u_2.a(scrollModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             androidx.activity.f_2.b(0, innerContent,
                     androidx.activity.f_2.a(composerImpl, innerColumnPolicy, setMeasurePolicy, composerImpl,
                             innerDensity, setDensity, composerImpl, innerLayoutDirection, setLayoutDirection,
@@ -189,19 +189,19 @@ public final class SupportScreenKt {
             BackgroundTintKt.a(null, composerImpl, 0, 1);
             // These four calls close the inner column innermost first, and d0.a_2.b then closes
             // the outer one. Keep them one for one with the e and node calls above.
-            composerImpl.V(false);
-            composerImpl.V(true);
-            composerImpl.V(false);
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             d0.a_2.b(composerImpl, false, true, false, false);
         }
         // Lets the recompose scope call this screen again with the same arguments.
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // When the body was skipped, actualModifier may still be null here. defaults keeps bit
             // 8, so the restart swaps it again.
-            scope.d = new SupportScreenUpdater(changed, defaults, actualModifier, onNaviUpClick, onInstructionClick,
-                    onGuideClick);
+            scope.updateScope(new SupportScreenUpdater(changed, defaults, actualModifier, onNaviUpClick, onInstructionClick,
+                    onGuideClick));
         }
     }
 
@@ -209,11 +209,11 @@ public final class SupportScreenKt {
      * Navigation entry for the page. Back and the top bar both go to MemberHome through b4.i_2.l;
      * the rows open Instructions and UserManual through b4.i_2.j.
      */
-    public static final void SupportRoute(b4.i_2 navController, g0.i_2 composer, int changed) {
+    public static final void SupportRoute(b4.i_2 navController, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(navController, "navController");
-        g0.j_2 composerImpl = composer.p(1219453059);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1219453059);
         c0_2$b composerTrace = c0_2.a_5;
-        Context context = (Context) composerImpl.t(s0_2.b_4);
+        Context context = (Context) composerImpl.consume(s0_2.b_4);
         final class BackToMemberHome extends qh.l_2 implements ph.a_2 {
             public BackToMemberHome() {
                 super(0);
@@ -264,7 +264,7 @@ public final class SupportScreenKt {
         // so the null becomes r0.f_2.a_2.s.
         SupportScreen(0, 8, composerImpl, null, new NaviUpToMemberHome(), new OpenInstructions(),
                 new OpenUserManual());
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RestartSupportRoute extends qh.l_2 implements ph.p_2 {
                 public RestartSupportRoute() {
@@ -273,7 +273,7 @@ public final class SupportScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    g0.i_2 it = (g0.i_2) obj;
+                    androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Sets bit 0 of the captured changed before s_2.j. The int the scope passes in
                     // is read and ignored.
@@ -282,7 +282,7 @@ public final class SupportScreenKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartSupportRoute();
+            scope.updateScope(new RestartSupportRoute());
         }
     }
 
@@ -292,28 +292,28 @@ public final class SupportScreenKt {
      * modifier, bit 2 the content.
      */
     public static final void SupportContentColumn(r0.f_2 modifier,
-            ph.q_2<? super s1_2, ? super g0.i_2, ? super Integer, dh.q_2> content, g0.i_2 composer, int changed,
+            ph.q_2<? super s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(content, "content");
-        g0.j_2 composerImpl = composer.p(-25847006);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-25847006);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.l(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         // Same test as SupportScreen, for two slots: 18 = 2 + 16. From SupportScreen, dirty is 50
         // or 52; only 50 gives 18, so a changed modifier always runs the body.
-        if ((dirty & 0x5b) == 18 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier = r0.f_2.a_2.s;
@@ -323,26 +323,26 @@ public final class SupportScreenKt {
                     x1_2.g(x1_2.h(modifier, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_60, composerImpl))),
                     s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F, 2);
             r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-            composerImpl.e(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             e0_2 rowPolicy = q1_2.a(((u.f_2) null).a, verticalAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
+            composerImpl.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 rowContent = u_2.a(rowModifier);
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            androidx.compose.runtime.internal.ComposableLambda rowContent = u_2.a(rowModifier);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, rowPolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -352,12 +352,12 @@ public final class SupportScreenKt {
             // Slot 0 of the content call is 6, so the row scope is never compared. The content's
             // own 0x70 bits move across unchanged.
             content.invoke(t1_2.a, composerImpl, dirty & 0x70 | 6);
-            composerImpl.V(false);
-            composerImpl.V(true);
-            composerImpl.V(false);
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captured after the default swap, so the restart gets the replaced modifier. defaults
             // still goes along unchanged.
@@ -369,14 +369,14 @@ public final class SupportScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    g0.i_2 it = (g0.i_2) obj;
+                    androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int updatedChanged = s_2.j(changed | 1);
                     SupportScreenKt.SupportContentColumn(finalModifier, content, it, updatedChanged, defaults);
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartContentColumn();
+            scope.updateScope(new RestartContentColumn());
         }
     }
 }

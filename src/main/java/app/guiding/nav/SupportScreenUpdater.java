@@ -26,7 +26,7 @@ public final class SupportScreenUpdater extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0.i_2 it = (g0.i_2) obj;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         ph.a_2<dh.q_2> onNaviUpClick = this.$onNaviUpClick;
         ph.a_2<dh.q_2> onInstructionClick = this.$onInstructionClick;

@@ -9,7 +9,7 @@ import d0.i6_2;
 import d0.p0_2;
 import d0.q0_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2;
 import g0.c0_2$b;
 
@@ -48,45 +48,45 @@ public final class UserManualItem extends qh.l_2 implements ph.q_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         s1_2 rowScope = (s1_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         qh.k_2.g(rowScope, "$this$GuidingItem");
         // Only rowScope's slot is compared, and only when the caller left it 0.
         // SupportContentColumn passes 54, and 54 & 0x5b = 18, so the body skips whenever
         // composer.s() allows.
-        if ((((intValue & 0xe) == 0 ? intValue | (composer.I(rowScope) ? 4 : 2) : intValue) & 0x5b) == 18
-                && composer.s()) {
-            composer.y();
+        if ((((intValue & 0xe) == 0 ? intValue | (composer.changed(rowScope) ? 4 : 2) : intValue) & 0x5b) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerTrace = c0_2.a_5;
             f_2$b centerArrangement = u.f_2.e;
             r0.b_2.a_2 centerAlignment = r0.a_2.a_3.m;
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             r0.f_2.a_2 companion = r0.f_2.a_2.s;
             e0_2 iconColumnPolicy = t_2.a(centerArrangement, centerAlignment, composer);
-            composer.e(-1323940314);
-            b3_2 localDensity = o1_2.e_4;
-            f2.c_2 density = (f2.c_2) composer.t(localDensity);
-            b3_2 localLayoutDirection = o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-            b3_2 localViewConfiguration = o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) composer.t(localViewConfiguration);
+            composer.startReplaceableGroup(-1323940314);
+            State localDensity = o1_2.e_4;
+            f2.c_2 density = (f2.c_2) composer.consume(localDensity);
+            State localLayoutDirection = o1_2.k_3;
+            f2.l_2 layoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+            State localViewConfiguration = o1_2.p_3;
+            a5_2 viewConfiguration = (a5_2) composer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 iconContent = u_2.a(companion);
+            androidx.compose.runtime.internal.ComposableLambda iconContent = u_2.a(companion);
             // Fails for anything not a g0.d_2, null included. throw null raises a
             // NullPointerException if f.b_2.o() returns.
-            if (!(composer.v() instanceof g0.d_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer.r();
-            if (composer.m()) {
-                composer.H(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.A();
+                composer.useNode();
             }
-            composer.u();
+            composer.disableReusing();
             g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(composer, iconColumnPolicy, setMeasurePolicy);
             g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -101,30 +101,30 @@ public final class UserManualItem extends qh.l_2 implements ph.q_2 {
                     null, composer, 56, 120);
             // Closes the icon column innermost first; the text and arrow columns follow the same
             // pattern, the last through q0_2.a.
-            composer.F();
-            composer.G();
-            composer.F();
-            composer.F();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The text column alone goes through rowScope.b with 1.0F and true; the icon and arrow
             // columns keep the plain companion.
             r0.f_2 textModifier = rowScope.b(companion, 1.0F, true);
             z_2 textStyle = this.$textStyle;
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             e0_2 textColumnPolicy = t_2.a(centerArrangement, r0.a_2.a_3.l, composer);
-            composer.e(-1323940314);
-            f2.c_2 textDensity = (f2.c_2) composer.t(localDensity);
-            f2.l_2 textLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-            a5_2 textViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-            n0.a_2 textContent = u_2.a(textModifier);
-            if (!(composer.v() instanceof g0.d_2)) {
+            composer.startReplaceableGroup(-1323940314);
+            f2.c_2 textDensity = (f2.c_2) composer.consume(localDensity);
+            f2.l_2 textLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+            a5_2 textViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda textContent = u_2.a(textModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer.r();
-            if (composer.m()) {
-                composer.H(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.A();
+                composer.useNode();
             }
             d0.c_2.a(0, textContent,
                     p0_2.a(composer, composer, textColumnPolicy, setMeasurePolicy, composer, textDensity, setDensity,
@@ -136,26 +136,26 @@ public final class UserManualItem extends qh.l_2 implements ph.q_2 {
                             14),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                     65532);
-            composer.F();
-            composer.G();
-            composer.F();
-            composer.F();
-            composer.e(-483455358);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-483455358);
             e0_2 arrowColumnPolicy = t_2.a(centerArrangement, centerAlignment, composer);
-            composer.e(-1323940314);
-            f2.c_2 arrowDensity = (f2.c_2) composer.t(localDensity);
-            f2.l_2 arrowLayoutDirection = (f2.l_2) composer.t(localLayoutDirection);
-            a5_2 arrowViewConfiguration = (a5_2) composer.t(localViewConfiguration);
-            n0.a_2 arrowContent = u_2.a(companion);
-            if (!(composer.v() instanceof g0.d_2)) {
+            composer.startReplaceableGroup(-1323940314);
+            f2.c_2 arrowDensity = (f2.c_2) composer.consume(localDensity);
+            f2.l_2 arrowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+            a5_2 arrowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda arrowContent = u_2.a(companion);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer.r();
-            if (composer.m()) {
-                composer.H(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.A();
+                composer.useNode();
             }
             d0.c_2.a(0, arrowContent,
                     p0_2.a(composer, composer, arrowColumnPolicy, setMeasurePolicy, composer, arrowDensity,

@@ -20,10 +20,10 @@ import d0.p0_2;
 
 import eh.u_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import j1.e0_2;
 
@@ -57,9 +57,9 @@ public final class UserManualKt {
      * Which manual is shown depends on type in 1..8, and each value selects a title plus paired
      * page images and texts. navController must be non-null because it is checked at entry.
      */
-    public static final void showUserManual(b4.i_2 navController, int type, g0.i_2 composer, int changed) {
+    public static final void showUserManual(b4.i_2 navController, int type, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(navController, "navController");
-        g0.j_2 composerImpl = composer.p(-1386769992);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1386769992);
         c0_2$b traceMarker = c0_2.a_5;
         // Painters and descriptions are parallel lists. Entry i of each forms page i, so every
         // case below must add them in the same order and the same number. The counts per type are
@@ -72,7 +72,7 @@ public final class UserManualKt {
         switch (type) {
             case 1:
                 {
-                    composerImpl.e(345918854);
+                    composerImpl.startReplaceableGroup(345918854);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_lock_scan, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_manual_add_lock_one, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_manual_add_lock_two, composerImpl));
@@ -82,48 +82,48 @@ public final class UserManualKt {
                     // paired.
                     descriptionRes = R.string.user_mannual_lock_scan_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 2:
                 {
-                    composerImpl.e(345919321);
+                    composerImpl.startReplaceableGroup(345919321);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_lock_control, composerImpl);
                     // Single-page types, such as this one and type 8, give the pager one page and
                     // hide the indicator.
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_lock_control_content, composerImpl));
                     descriptionRes = R.string.user_mannual_lock_control_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 3:
                 {
-                    composerImpl.e(345919626);
+                    composerImpl.startReplaceableGroup(345919626);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_lock_auto_unlock, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_lock_auto_unlock_content, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_lock_bluetooth_scan_content, composerImpl));
                     list2.add(f.b_2.t(R.string.user_mannual_lock_auto_unlock_content, composerImpl));
                     descriptionRes = R.string.user_mannual_lock_bluetooth_scan_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 4:
                 {
-                    composerImpl.e(345920147);
+                    composerImpl.startReplaceableGroup(345920147);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_permission_management, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_permission_management_content, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_user_management_content, composerImpl));
                     list2.add(f.b_2.t(R.string.user_mannual_permission_management_content, composerImpl));
                     descriptionRes = R.string.user_mannual_user_management_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 5:
                 {
-                    composerImpl.e(345920675);
+                    composerImpl.startReplaceableGroup(345920675);
                     // Type 5 is the only three-page manual. Its images and texts must keep first,
                     // second and third in the same order.
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_add_lock_from_qrcode, composerImpl);
@@ -134,48 +134,48 @@ public final class UserManualKt {
                     list2.add(f.b_2.t(R.string.user_mannual_add_lock_from_qrcode_second_content, composerImpl));
                     descriptionRes = R.string.user_mannual_add_lock_from_qrcode_third_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 6:
                 {
-                    composerImpl.e(345921445);
+                    composerImpl.startReplaceableGroup(345921445);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_user_code_setting, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_user_code_setting_content, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_user_code_management_content, composerImpl));
                     list2.add(f.b_2.t(R.string.user_mannual_user_code_setting_content, composerImpl));
                     descriptionRes = R.string.user_mannual_user_code_management_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 7:
                 {
-                    composerImpl.e(345921971);
+                    composerImpl.startReplaceableGroup(345921971);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_setting, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_setting_content, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_setting_introduction_content, composerImpl));
                     list2.add(f.b_2.t(R.string.user_mannual_setting_content, composerImpl));
                     descriptionRes = R.string.user_mannual_setting_introduction_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 8:
                 {
-                    composerImpl.e(345922467);
+                    composerImpl.startReplaceableGroup(345922467);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_lock_activity, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_lock_activity_content, composerImpl));
                     descriptionRes = R.string.user_mannual_lock_activity_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             // Any other type leaves both lists empty and the title blank. The pager then gets zero
             // pages, no description is ever read, and the page indicator stays hidden.
             default:
-                composerImpl.e(345922767);
-                composerImpl.V(false);
+                composerImpl.startReplaceableGroup(345922767);
+                composerImpl.endReplaceableGroup();
                 title = "";
                 break;
         }
@@ -209,7 +209,7 @@ public final class UserManualKt {
         // 16 in the last argument sets the modifier's default bit, so the null passed for modifier
         // is replaced by the default inside UserManualPager.
         UserManualPager(new NavigateUpAction(), title, u_2.X(list), u_2.X(list2), null, composerImpl, 4608, 16);
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RestartShowUserManual extends qh.l_2 implements ph.p_2 {
                 public RestartShowUserManual() {
@@ -218,7 +218,7 @@ public final class UserManualKt {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 restartComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o2).intValue();
                     // The restart passes the original changed value with bit 1 set, not a fresh
                     // value.
@@ -229,7 +229,7 @@ public final class UserManualKt {
             }
             // On restart, the captured navController and type are used again, so a recomposition
             // rebuilds the same manual.
-            scope.d = new RestartShowUserManual();
+            scope.updateScope(new RestartShowUserManual());
         }
     }
 
@@ -238,12 +238,12 @@ public final class UserManualKt {
      * there are two or more pages. All four list and text arguments are checked non-null at entry.
      */
     public static final void UserManualPager(ph.a_2<dh.q_2> onNaviUp, String title, List<? extends z0.d_2> painters,
-            List<String> descriptions, r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+            List<String> descriptions, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onNaviUp, "onNaviUp");
         qh.k_2.g(title, "title");
         qh.k_2.g(painters, "painters");
         qh.k_2.g(descriptions, "descriptions");
-        g0.j_2 composerImpl = composer.p(1208328636);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1208328636);
         r0.f_2 companion = r0.f_2.a_2.s;
         // Bit 0x10 of defaults marks the modifier as not supplied, and then the default replaces
         // whatever was passed. showUserManual passes defaults 16, and 16 & 0x10 is nonzero, so its
@@ -258,31 +258,31 @@ public final class UserManualKt {
         // therefore share the primary color, size 14 and the same weight.
         z_2 textStyle = new z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2 columnModifier = s_2.c(x1_2.f(companion), r0_2.e);
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         f_2$j arrangement = ((u.f_2) null).c;
         e0_2 measurePolicy = t_2.a(arrangement, r0.a_2.a_3.l, composerImpl);
-        composerImpl.e(-1323940314);
-        b3_2 localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composerImpl.t(localDensity);
-        b3_2 localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        b3_2 localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+        composerImpl.startReplaceableGroup(-1323940314);
+        State localDensity = o1_2.e_4;
+        f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
+        State localLayoutDirection = o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        State localViewConfiguration = o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 columnContent = j1.u_2.a(columnModifier);
-        g0.d_2 applier = composerImpl.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, measurePolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -322,7 +322,7 @@ public final class UserManualKt {
             public final Object a0(Object o2, Object o3, Object o4, Object o5) {
                 j6.h_2 pagerScope = (j6.h_2) o2;
                 int page = ((Number) o3).intValue();
-                g0.i_2 pageComposer = (g0.i_2) o4;
+                androidx.compose.runtime.Composer pageComposer = (androidx.compose.runtime.Composer) o4;
                 int pageChanged = ((Number) o5).intValue();
                 qh.k_2.g(pagerScope, "$this$HorizontalPager");
                 // If the caller did not supply the page's flag bits (0x70 clear), they are filled
@@ -330,9 +330,9 @@ public final class UserManualKt {
                 // to 144 (0x80 | 0x10) requires the 16 outcome with 0x80 set and bits 0x200, 0x40
                 // and 0x1 clear. Only then, and only if the second composer check also holds, is
                 // the page body skipped.
-                if ((((pageChanged & 0x70) == 0 ? pageChanged | (pageComposer.i(page) ? 32 : 16) : pageChanged)
-                        & 0x2d1) == 144 && pageComposer.s()) {
-                    pageComposer.y();
+                if ((((pageChanged & 0x70) == 0 ? pageChanged | (pageComposer.changed(page) ? 32 : 16) : pageChanged)
+                        & 0x2d1) == 144 && pageComposer.getSkipping()) {
+                    pageComposer.skipToGroupEnd();
                 } else {
                     c0_2$b pageTraceMarker = c0_2.a_5;
                     r0.f_2.a_2 pageCompanion = r0.f_2.a_2.s;
@@ -340,31 +340,31 @@ public final class UserManualKt {
                     // image and description identically.
                     r0.f_2 pageModifier = g3_2.b(pageCompanion, g3_2.a(pageComposer));
                     z_2 style = textStyle;
-                    pageComposer.e(-483455358);
+                    pageComposer.startReplaceableGroup(-483455358);
                     f_2$j pageArrangement = ((u.f_2) null).c;
                     r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
                     e0_2 pagePolicy = t_2.a(pageArrangement, columnAlignment, pageComposer);
-                    pageComposer.e(-1323940314);
-                    b3_2 pageLocalDensity = o1_2.e_4;
-                    f2.c_2 pageDensity = (f2.c_2) pageComposer.t(pageLocalDensity);
-                    b3_2 pageLocalLayoutDirection = o1_2.k_3;
-                    f2.l_2 pageLayoutDirection = (f2.l_2) pageComposer.t(pageLocalLayoutDirection);
-                    b3_2 pageLocalViewConfiguration = o1_2.p_3;
-                    a5_2 pageViewConfiguration = (a5_2) pageComposer.t(pageLocalViewConfiguration);
+                    pageComposer.startReplaceableGroup(-1323940314);
+                    State pageLocalDensity = o1_2.e_4;
+                    f2.c_2 pageDensity = (f2.c_2) pageComposer.consume(pageLocalDensity);
+                    State pageLocalLayoutDirection = o1_2.k_3;
+                    f2.l_2 pageLayoutDirection = (f2.l_2) pageComposer.consume(pageLocalLayoutDirection);
+                    State pageLocalViewConfiguration = o1_2.p_3;
+                    a5_2 pageViewConfiguration = (a5_2) pageComposer.consume(pageLocalViewConfiguration);
                     l1.g_2.m.getClass();
                     z_2$a pageNodeFactory = l1.g_2.a_2.b_4;
-                    n0.a_2 pageColumnContent = j1.u_2.a(pageModifier);
-                    if (!(pageComposer.v() instanceof g0.d_2)) {
+                    androidx.compose.runtime.internal.ComposableLambda pageColumnContent = j1.u_2.a(pageModifier);
+                    if (!(pageComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    pageComposer.r();
-                    if (pageComposer.m()) {
-                        pageComposer.H(pageNodeFactory);
+                    pageComposer.startReusableNode();
+                    if (pageComposer.getInserting()) {
+                        pageComposer.createNode(pageNodeFactory);
                     } else {
-                        pageComposer.A();
+                        pageComposer.useNode();
                     }
-                    pageComposer.u();
+                    pageComposer.disableReusing();
                     g_2$a_2$c pageSetMeasurePolicy = l1.g_2.a_2.e_4;
                     f.d_2.B(pageComposer, pagePolicy, pageSetMeasurePolicy);
                     g_2$a_2$a pageSetDensity = l1.g_2.a_2.d_4;
@@ -386,54 +386,54 @@ public final class UserManualKt {
                     // the same spacing as the text column below, so the two stay aligned.
                     r0.f_2 imageColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
                             s_2.f(R.dimen.space_24, pageComposer));
-                    pageComposer.e(-483455358);
+                    pageComposer.startReplaceableGroup(-483455358);
                     e0_2 imagePolicy = t_2.a(pageArrangement, imageAlignment, pageComposer);
-                    pageComposer.e(-1323940314);
-                    f2.c_2 imageDensity = (f2.c_2) pageComposer.t(pageLocalDensity);
-                    f2.l_2 imageLayoutDirection = (f2.l_2) pageComposer.t(pageLocalLayoutDirection);
-                    a5_2 imageViewConfiguration = (a5_2) pageComposer.t(pageLocalViewConfiguration);
-                    n0.a_2 imageColumnContent = j1.u_2.a(imageColumnModifier);
-                    if (!(pageComposer.v() instanceof g0.d_2)) {
+                    pageComposer.startReplaceableGroup(-1323940314);
+                    f2.c_2 imageDensity = (f2.c_2) pageComposer.consume(pageLocalDensity);
+                    f2.l_2 imageLayoutDirection = (f2.l_2) pageComposer.consume(pageLocalLayoutDirection);
+                    a5_2 imageViewConfiguration = (a5_2) pageComposer.consume(pageLocalViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda imageColumnContent = j1.u_2.a(imageColumnModifier);
+                    if (!(pageComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    pageComposer.r();
-                    if (pageComposer.m()) {
-                        pageComposer.H(pageNodeFactory);
+                    pageComposer.startReusableNode();
+                    if (pageComposer.getInserting()) {
+                        pageComposer.createNode(pageNodeFactory);
                     } else {
-                        pageComposer.A();
+                        pageComposer.useNode();
                     }
-                    g0.i_2 contentComposer = pageComposer;
+                    androidx.compose.runtime.Composer contentComposer = pageComposer;
                     imageColumnContent.invoke(p0_2.a(pageComposer, pageComposer, imagePolicy, pageSetMeasurePolicy,
                             pageComposer, imageDensity, pageSetDensity, pageComposer, imageLayoutDirection,
                             pageSetLayoutDirection, pageComposer, imageViewConfiguration, pageSetViewConfiguration,
                             contentComposer), contentComposer, Integer.valueOf(0));
-                    contentComposer.e(2058660585);
+                    contentComposer.startReplaceableGroup(2058660585);
                     q1_2.a(painter, null, f.c_2.l(), null, j1.f_2.a_2.b, 0.0F, null, contentComposer, 25016, 104);
-                    contentComposer.F();
-                    contentComposer.G();
-                    contentComposer.F();
-                    contentComposer.F();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                     // Every page's description is drawn in a separate padded column below the
                     // image, using the shared text style.
                     r0.f_2 textColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
                             s_2.f(R.dimen.space_24, contentComposer));
-                    contentComposer.e(-483455358);
+                    contentComposer.startReplaceableGroup(-483455358);
                     e0_2 textPolicy = t_2.a(pageArrangement, columnAlignment, contentComposer);
-                    contentComposer.e(-1323940314);
-                    f2.c_2 textDensity = (f2.c_2) contentComposer.t(pageLocalDensity);
-                    f2.l_2 textLayoutDirection = (f2.l_2) contentComposer.t(pageLocalLayoutDirection);
-                    a5_2 textViewConfiguration = (a5_2) contentComposer.t(pageLocalViewConfiguration);
-                    n0.a_2 textColumnContent = j1.u_2.a(textColumnModifier);
-                    if (!(contentComposer.v() instanceof g0.d_2)) {
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    f2.c_2 textDensity = (f2.c_2) contentComposer.consume(pageLocalDensity);
+                    f2.l_2 textLayoutDirection = (f2.l_2) contentComposer.consume(pageLocalLayoutDirection);
+                    a5_2 textViewConfiguration = (a5_2) contentComposer.consume(pageLocalViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda textColumnContent = j1.u_2.a(textColumnModifier);
+                    if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    contentComposer.r();
-                    if (contentComposer.m()) {
-                        contentComposer.H(pageNodeFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(pageNodeFactory);
                     } else {
-                        contentComposer.A();
+                        contentComposer.useNode();
                     }
                     d0.c_2.a(0, textColumnContent, p0_2.a(contentComposer, contentComposer, textPolicy,
                             pageSetMeasurePolicy, contentComposer, textDensity, pageSetDensity, contentComposer,
@@ -441,14 +441,14 @@ public final class UserManualKt {
                             pageSetViewConfiguration, contentComposer), contentComposer, 2058660585);
                     i6_2.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             style, contentComposer, 0, 0, 65534);
-                    contentComposer.F();
-                    contentComposer.G();
-                    contentComposer.F();
-                    contentComposer.F();
-                    contentComposer.F();
-                    contentComposer.G();
-                    contentComposer.F();
-                    contentComposer.F();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                 }
                 return dh.q_2.a;
             }
@@ -458,33 +458,33 @@ public final class UserManualKt {
         // painters.
         j6.b_2.a(size, x1_2.g(layoutWeight), pagerState, false, 0.0F, null, r0.a_2.a_3.i, null, null, false,
                 n0.b_2.b(composerImpl, -152314207, new PageContent()), composerImpl, 1572864, 6, 952);
-        composerImpl.e(345925148);
+        composerImpl.startReplaceableGroup(345925148);
         // The page indicator is only shown when there is more than one page.
         if (collection.size() > 1) {
             r0.f_2 indicatorModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F, 0.0F, 0.0F,
                     s_2.f(R.dimen.space_32, composerImpl), 7);
             e0_2 indicatorPolicy = pd.b_2.a(composerImpl, -483455358, arrangement, r0.a_2.a_3.m, composerImpl,
                     -1323940314);
-            f2.c_2 indicatorDensity = (f2.c_2) composerImpl.t(localDensity);
-            f2.l_2 indicatorLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-            a5_2 indicatorViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-            n0.a_2 indicatorContent = j1.u_2.a(indicatorModifier);
-            if (!(applier instanceof g0.d_2)) {
+            f2.c_2 indicatorDensity = (f2.c_2) composerImpl.consume(localDensity);
+            f2.l_2 indicatorLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+            a5_2 indicatorViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda indicatorContent = j1.u_2.a(indicatorModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             indicatorContent.invoke(androidx.activity.f_2.a(composerImpl, indicatorPolicy, setMeasurePolicy,
                     composerImpl, indicatorDensity, setDensity, composerImpl, indicatorLayoutDirection,
                     setLayoutDirection, composerImpl, indicatorViewConfiguration, setViewConfiguration, composerImpl),
                     composerImpl, Integer.valueOf(0));
-            composerImpl.e(2058660585);
+            composerImpl.startReplaceableGroup(2058660585);
             // The dot count is the total number of pages, so it matches the pager exactly. Dots
             // use primary and primaryVariant colors with space_6 as their size argument.
             DotIndicatorKt.DotIndicator(collection.size(), pagerState.j(), null,
@@ -494,8 +494,8 @@ public final class UserManualKt {
             d0.a_2.b(composerImpl, false, true, false, false);
         }
         d0.a_2.b(composerImpl, false, false, true, false);
-        composerImpl.V(false);
-        z1_2 scope = composerImpl.Y();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The already resolved modifier is captured for the restart. defaults is passed
             // unchanged, though, so bit 0x10 still replaces it with the default modifier.
@@ -507,14 +507,14 @@ public final class UserManualKt {
 
                 @Override
                 public final Object invoke(Object o2, Object o3) {
-                    g0.i_2 restartComposer = (g0.i_2) o2;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o2;
                     ((Number) o3).intValue();
                     UserManualKt.UserManualPager(onNaviUp, title, painters, descriptions, restartModifier,
                             restartComposer, s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartUserManualPager();
+            scope.updateScope(new RestartUserManualPager());
         }
     }
 }

@@ -15,7 +15,7 @@ import com.vellemex.ikeyconnect.v3.R;
 import g0.c0_2;
 import g0.c0_2$b;
 import g0.m2_2;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import b4.i_2;
 
@@ -45,10 +45,10 @@ import app.ui.FilledButtonKt;
  * hand "Instructions" to navController, so these three exits share one target.
  */
 public final class VideoInstructionsScreenKt {
-    public static final void VideoInstructionsScreen(final i_2 navController, final String videoId, g0.i_2 composer, final int changed) {
+    public static final void VideoInstructionsScreen(final i_2 navController, final String videoId, androidx.compose.runtime.Composer composer, final int changed) {
         k_2.g(navController, "navController");
         k_2.g(videoId, "videoId");
-        g0.j_2 composerImpl = composer.p(-1568918568);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1568918568);
         c0_2$b traceInfo = c0_2.a_5;
         // Registered through c.e_2.a, so a system back press leads to the same "Instructions"
         // target as the on-screen actions.
@@ -77,75 +77,75 @@ public final class VideoInstructionsScreenKt {
                 return q_2.a;
             }
         }
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         e0_2 measurePolicy = t_2.a(u.f_2.c, r0.a_2.a_3.l, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.t(o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 content = u_2.a(screenModifier);
+        androidx.compose.runtime.internal.ComposableLambda content = u_2.a(screenModifier);
         // Each of the three columns fails here before emitting if the composer's applier is not a
         // g0.d_2.
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
         f.d_2.B(composerImpl, viewConfiguration, l1.g_2.a_2.g);
-        composerImpl.h();
-        content.invoke(new m2_2(composerImpl), composerImpl, 0);
-        composerImpl.e(2058660585);
+        composerImpl.enableReusing();
+        content.invoke(m2_2.a(composerImpl), composerImpl, 0);
+        composerImpl.startReplaceableGroup(2058660585);
         TopBarKt.TopBar(new OnInstructionsClick(), null, f.b_2.t(R.string.add_lock_installation_button, composerImpl), null, composerImpl, 0, 10);
         DisabledBoxKt.DisabledBox(null, composerImpl, 0, 1);
         // Built from the plain base modifier rather than screenModifier, so only the 32dp top
         // padding (mask 13) applies to this column.
         r0.f_2 videoModifier = r_2.v(x1_2.g(modifier), 0.0f, s_2.f(R.dimen.space_32, composerImpl), 0.0f, 0.0f, 13);
         r0.b_2.a_2 alignment = r0.a_2.a_3.m;
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         e0_2 measurePolicy2 = t_2.a(u.f_2.c, alignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 density2 = (f2.c_2) composerImpl.t(o1_2.e_4);
-        f2.l_2 layoutDirection2 = (f2.l_2) composerImpl.t(o1_2.k_3);
-        a5_2 viewConfiguration2 = (a5_2) composerImpl.t(o1_2.p_3);
-        n0.a_2 content2 = u_2.a(videoModifier);
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 density2 = (f2.c_2) composerImpl.consume(o1_2.e_4);
+        f2.l_2 layoutDirection2 = (f2.l_2) composerImpl.consume(o1_2.k_3);
+        a5_2 viewConfiguration2 = (a5_2) composerImpl.consume(o1_2.p_3);
+        androidx.compose.runtime.internal.ComposableLambda content2 = u_2.a(videoModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, measurePolicy2, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density2, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection2, l1.g_2.a_2.f);
         f.d_2.B(composerImpl, viewConfiguration2, l1.g_2.a_2.g);
-        composerImpl.h();
-        content2.invoke(new m2_2(composerImpl), composerImpl, 0);
-        composerImpl.e(2058660585);
+        composerImpl.enableReusing();
+        content2.invoke(m2_2.a(composerImpl), composerImpl, 0);
+        composerImpl.startReplaceableGroup(2058660585);
         // Moves bits 4–6 of changed down to bits 1–3 and keeps only those (14 is 0b1110). Example:
         // changed 48 gives 48 >> 3 = 6, and 6 & 14 = 6.
         VideoPlayerScreen.VideoPlayer((changed >> 3) & 14, composerImpl, videoId);
         // These close, in reverse order, the groups opened for the video column. They must stay
         // balanced with the e(...) calls above, or later groups nest under the wrong parent.
-        composerImpl.V(false);
-        composerImpl.V(true);
-        composerImpl.V(false);
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         f2_2$a noInspectorInfo = f2_2.a_5;
         float weight = 1.0f;
         // Written as !(weight > 0), so NaN is rejected as well as zero and negative values. With
@@ -159,31 +159,31 @@ public final class VideoInstructionsScreenKt {
         f.h_2.d(weightModifier, composerImpl, 0);
         // Also starts from the base modifier, so the button column gets only its own 32dp padding.
         r0.f_2 buttonModifier = r_2.r(x1_2.g(modifier), s_2.f(R.dimen.space_32, composerImpl));
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         e0_2 measurePolicy3 = t_2.a(u.f_2.c, alignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 density3 = (f2.c_2) composerImpl.t(o1_2.e_4);
-        f2.l_2 layoutDirection3 = (f2.l_2) composerImpl.t(o1_2.k_3);
-        a5_2 viewConfiguration3 = (a5_2) composerImpl.t(o1_2.p_3);
-        n0.a_2 content3 = u_2.a(buttonModifier);
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 density3 = (f2.c_2) composerImpl.consume(o1_2.e_4);
+        f2.l_2 layoutDirection3 = (f2.l_2) composerImpl.consume(o1_2.k_3);
+        a5_2 viewConfiguration3 = (a5_2) composerImpl.consume(o1_2.p_3);
+        androidx.compose.runtime.internal.ComposableLambda content3 = u_2.a(buttonModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, measurePolicy3, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density3, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection3, l1.g_2.a_2.f);
         f.d_2.B(composerImpl, viewConfiguration3, l1.g_2.a_2.g);
-        composerImpl.h();
-        content3.invoke(new m2_2(composerImpl), composerImpl, 0);
-        composerImpl.e(2058660585);
+        composerImpl.enableReusing();
+        content3.invoke(m2_2.a(composerImpl), composerImpl, 0);
+        composerImpl.startReplaceableGroup(2058660585);
         FirmwareModels.Companion companion = FirmwareModels.Companion;
         final class OnCompleteClick extends l_2 implements a_2 {
             public OnCompleteClick() {
@@ -197,13 +197,13 @@ public final class VideoInstructionsScreenKt {
             }
         }
         FilledButtonKt.FilledButton(f.b_2.t(companion.getGlobalCompleteResId(), composerImpl), new OnCompleteClick(), null, 0.0f, 0.0f, false, composerImpl, 0, 60);
-        composerImpl.V(false);
-        composerImpl.V(true);
-        composerImpl.V(false);
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // A null scope means nothing can restart this function, so no recompose lambda is
         // installed.
-        z1_2 scope = pd.e_2.a(composerImpl, false, true, false, false);
+        ScopeUpdateScope scope = pd.e_2.a(composerImpl, false, true, false, false);
         if (scope == null) {
             return;
         }
@@ -214,7 +214,7 @@ public final class VideoInstructionsScreenKt {
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                g0.i_2 nextComposer = (g0.i_2) obj;
+                androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Sets bit 0 before re-entry. Example: changed 48 becomes 49.
                 int updatedChanged = s_2.j(changed | 1);
@@ -224,6 +224,6 @@ public final class VideoInstructionsScreenKt {
         }
         // The scope keeps this lambda so it can re-run the whole screen with the same
         // navController and videoId.
-        scope.d = new Recompose();
+        scope.updateScope(new Recompose());
     }
 }

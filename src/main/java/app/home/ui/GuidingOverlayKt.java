@@ -18,52 +18,52 @@ public final class GuidingOverlayKt {
      * Draws the popup background and, over it, a row holding an icon, the add-lock text and the
      * cancel hint. The low slot of changed (0xe) describes modifier.
      */
-    public static final void showAddLockHighlight(r0.f_2 modifier, g0.i_2 composer, int changed) {
+    public static final void showAddLockHighlight(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
-        g0.j_2 restartComposer = composer.p(-1237326654);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1237326654);
         // When the caller leaves the modifier slot empty, dirty gets 4 or 2 from the check on
         // modifier. For example, changed 0 yields dirty 2 or 4.
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.I(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         }
         // 0xb keeps bits 0, 1 and 3. Only a masked result of exactly 2 can take the skip branch.
         // With dirty 4, 4 & 0xb is 0, so the body always runs.
-        if ((dirty & 0xb) == 2 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            g0.c0_2.b groupMarker = g0.c0_2.a_5;
-            restartComposer.e(733328855);
+            g0.c0_2$b groupMarker = g0.c0_2.a_5;
+            restartComposer.startReplaceableGroup(733328855);
             j1.e0_2 boxPolicy = u.l_2.c(r0.a_2.a_3.a, false, restartComposer);
-            restartComposer.e(-1323940314);
-            g0.b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-            f2.c_2 density = (f2.c_2) restartComposer.t(localDensity);
-            g0.b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-            g0.b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-            androidx.compose.ui.platform.a5_2 viewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.t(localViewConfiguration);
+            restartComposer.startReplaceableGroup(-1323940314);
+            androidx.compose.runtime.State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+            f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+            androidx.compose.runtime.State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+            androidx.compose.runtime.State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+            androidx.compose.ui.platform.a5_2 viewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
             l1.z_2.a constructor = l1.g_2.a_2.b_4;
-            n0.a_2 materializer = j1.u_2.a(modifier);
+            androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(modifier);
             // This is always 6. The slot is moved into bits 4 to 6, then shifted to bits 13 to 15,
             // which 0x1c00 (bits 10 to 12) clears. For example, dirty 4 gives 32, then 16384, then
             // 0, then 6. So materializerChanged >> 3 & 0x70 below is 0.
             int materializerChanged = ((dirty & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            g0.d_2 applier = restartComposer.a;
+            androidx.compose.runtime.Applier applier = restartComposer.getApplier();
             // applier is typed g0.d_2, so this check fails only when it is null. In that case
             // f.b_2.o() is called, and throw null raises a NullPointerException if it returns.
-            if (!(applier instanceof g0.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
+            restartComposer.startReusableNode();
             // constructor is used only on the L branch. The same r(), branch and x = false
             // sequence is repeated for each nested container below.
-            if (restartComposer.L) {
-                restartComposer.H(constructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
             // Each value read from the composition locals above is paired with its setter. The
             // pairs come in the same order for the box here and for the row below.
@@ -84,24 +84,24 @@ public final class GuidingOverlayKt {
             // restartComposer, using the same locals as the box.
             r0.f_2 rowModifier = androidx.activity.r_2.r(u.x1_2.f(companion), 5);
             r0.b_2.b_3 rowAlignment = r0.a_2.a_3.j;
-            restartComposer.e(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             j1.e0_2 rowPolicy = u.q1_2.a(u.f_2.a, rowAlignment, restartComposer);
-            restartComposer.e(-1323940314);
-            f2.c_2 rowDensity = (f2.c_2) restartComposer.t(localDensity);
-            f2.l_2 rowLayoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-            androidx.compose.ui.platform.a5_2 rowViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.t(localViewConfiguration);
-            n0.a_2 rowMaterializer = j1.u_2.a(rowModifier);
-            if (!(applier instanceof g0.d_2)) {
+            restartComposer.startReplaceableGroup(-1323940314);
+            f2.c_2 rowDensity = (f2.c_2) restartComposer.consume(localDensity);
+            f2.l_2 rowLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+            androidx.compose.ui.platform.a5_2 rowViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda rowMaterializer = j1.u_2.a(rowModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.L) {
-                restartComposer.H(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             androidx.activity.f_2.b(0, rowMaterializer,
                     androidx.activity.f_2.a(restartComposer, rowPolicy, setMeasurePolicy, restartComposer, rowDensity,
                     setDensity, restartComposer, rowLayoutDirection, setLayoutDirection, restartComposer,
@@ -117,7 +117,7 @@ public final class GuidingOverlayKt {
                     androidx.activity.s_2.f(R.dimen.space_25, restartComposer)), null, null, 0.0F, null,
                     restartComposer, 56, 120);
             String stringResource = f.b_2.t(R.string.feature_highlight_add_lock, restartComposer);
-            long color = ((d0.v_2) restartComposer.t(d0.w_2.a_5)).h();
+            long color = ((d0.v_2) restartComposer.consume(d0.w_2.a_5)).h();
             w1.a0_2 fontWeight = w1.a0_2.F;
             long fontSize = f.c_2.w(14);
             r1.z_2 textStyle = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
@@ -127,16 +127,16 @@ public final class GuidingOverlayKt {
                     20, 0.0F, 0.0F, 13), restartComposer, 0, 0);
             // These eight V calls mirror the groups and nodes opened for the box and the inner
             // row. Keep their count and order in step if the nesting changes.
-            restartComposer.V(false);
-            restartComposer.V(true);
-            restartComposer.V(false);
-            restartComposer.V(false);
-            restartComposer.V(false);
-            restartComposer.V(true);
-            restartComposer.V(false);
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
-        g0.z1_2 endRestartGroup = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Runs this composable again when its group is recomposed.
             final class AddLockHighlightRestarter extends Lambda implements Function2 {
@@ -146,7 +146,7 @@ public final class GuidingOverlayKt {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 nextComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o2).intValue();
                     // Uses the original changed, not dirty, with bit 0 forced on. modifier is the
                     // value captured from this call.
@@ -155,7 +155,7 @@ public final class GuidingOverlayKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new AddLockHighlightRestarter();
+            endRestartGroup.updateScope(new AddLockHighlightRestarter());
         }
     }
 
@@ -164,23 +164,23 @@ public final class GuidingOverlayKt {
      * slot of changed gets 6, which skips the check on modifier, and modifier is replaced by
      * r0.f_2.a_2.s.
      */
-    public static final void showCancelHint(r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
-        g0.j_2 restartComposer = composer.p(5447920);
+    public static final void showCancelHint(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(5447920);
         int defaultModifier = defaults & 1;
         // For example, defaults 1 with changed 0 gives 6, and 6 & 0xb is 2. The skip branch is
         // then possible without checking modifier.
-        if (((defaultModifier != 0 ? changed | 6 : (changed & 0xe) == 0 ? (restartComposer.I(modifier) ? 4 : 2) | changed : changed) & 0xb) == 2 && restartComposer.s()) {
-            restartComposer.y();
+        if (((defaultModifier != 0 ? changed | 6 : (changed & 0xe) == 0 ? (restartComposer.changed(modifier) ? 4 : 2) | changed : changed) & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) {
                 modifier = r0.f_2.a_2.s;
             }
-            g0.c0_2.b groupMarker = g0.c0_2.a_5;
+            g0.c0_2$b groupMarker = g0.c0_2.a_5;
             r.q1_2.a(o1.d_2.a(R.drawable.ic_hint_cancel, restartComposer), null,
                     ((u.x1_2) null).m(modifier, androidx.activity.s_2.f(R.dimen.space_10, restartComposer)),
                     null, null, 0.0F, null, restartComposer, 56, 120);
         }
-        g0.z1_2 endRestartGroup = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captured after any default is applied. defaults is passed on unchanged, so a restart
             // applies the same default rule.
@@ -193,7 +193,7 @@ public final class GuidingOverlayKt {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 nextComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o2).intValue();
                     // Uses the original changed with bit 0 forced on, together with the same
                     // defaults.
@@ -202,7 +202,7 @@ public final class GuidingOverlayKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new CancelHintRestarter();
+            endRestartGroup.updateScope(new CancelHintRestarter());
         }
     }
 
@@ -211,9 +211,9 @@ public final class GuidingOverlayKt {
      * cancel hint, a row of two guiding items and the support text. Bit 0 of defaults follows the
      * same rule as in showCancelHint.
      */
-    public static final void showGuidingContent(r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+    public static final void showGuidingContent(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        g0.j_2 restartComposer = composer.p(-1456949263);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1456949263);
         int defaultModifier = defaults & 1;
         r0.f_2 currentModifier;
         // currentModifier starts as the given modifier in all three branches. The default replaces
@@ -223,45 +223,45 @@ public final class GuidingOverlayKt {
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.I(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
-        if ((dirty & 0xb) == 2 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             r0.f_2 companion = r0.f_2.a_2.s;
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
-            g0.c0_2.b groupMarker = g0.c0_2.a_5;
+            g0.c0_2$b groupMarker = g0.c0_2.a_5;
             // boxModifier is built from currentModifier, so it must come after the default
             // replacement above.
             r0.f_2 boxModifier = androidx.activity.s_2.c(((u.x1_2) null).f(currentModifier), w0.t0_2.c(2147483648L));
-            restartComposer.e(733328855);
+            restartComposer.startReplaceableGroup(733328855);
             j1.e0_2 boxPolicy = ((u.l_2) null).c(r0.a_2.a_3.a, false, restartComposer);
-            restartComposer.e(-1323940314);
-            g0.b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-            f2.c_2 density = (f2.c_2) restartComposer.t(localDensity);
-            g0.b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-            g0.b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-            androidx.compose.ui.platform.a5_2 viewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.t(localViewConfiguration);
+            restartComposer.startReplaceableGroup(-1323940314);
+            androidx.compose.runtime.State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+            f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+            androidx.compose.runtime.State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+            androidx.compose.runtime.State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+            androidx.compose.ui.platform.a5_2 viewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
             l1.z_2.a constructor = l1.g_2.a_2.b_4;
-            n0.a_2 materializer = j1.u_2.a(boxModifier);
-            g0.d_2 applier = restartComposer.a;
-            if (!(applier instanceof g0.d_2)) {
+            androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(boxModifier);
+            androidx.compose.runtime.Applier applier = restartComposer.getApplier();
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.L) {
-                restartComposer.H(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(restartComposer, boxPolicy, setMeasurePolicy);
             l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
@@ -290,24 +290,24 @@ public final class GuidingOverlayKt {
                     androidx.activity.s_2.f(R.dimen.space_20, restartComposer), 7)),
                     androidx.activity.s_2.f(R.dimen.space_306, restartComposer)), w0.r0_2.e,
                     a0.g_2.a((float) 8.7)), androidx.activity.s_2.f(R.dimen.space_24, restartComposer));
-            restartComposer.e(-483455358);
+            restartComposer.startReplaceableGroup(-483455358);
             j1.e0_2 columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
-            restartComposer.e(-1323940314);
-            f2.c_2 columnDensity = (f2.c_2) restartComposer.t(localDensity);
-            f2.l_2 columnLayoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-            androidx.compose.ui.platform.a5_2 columnViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.t(localViewConfiguration);
-            n0.a_2 columnMaterializer = j1.u_2.a(cardModifier);
-            if (!(applier instanceof g0.d_2)) {
+            restartComposer.startReplaceableGroup(-1323940314);
+            f2.c_2 columnDensity = (f2.c_2) restartComposer.consume(localDensity);
+            f2.l_2 columnLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+            androidx.compose.ui.platform.a5_2 columnViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda columnMaterializer = j1.u_2.a(cardModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.L) {
-                restartComposer.H(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             androidx.activity.f_2.b(0, columnMaterializer,
                     androidx.activity.f_2.a(restartComposer, columnPolicy, setMeasurePolicy, restartComposer,
                     columnDensity, setDensity, restartComposer, columnLayoutDirection, setLayoutDirection,
@@ -318,24 +318,24 @@ public final class GuidingOverlayKt {
             showCancelHint(new u.c0_2(cancelAlignment), restartComposer, 0, 0);
             r0.b_2.a_2 itemAlignment = r0.a_2.a_3.m;
             u.c0_2 rowModifier = new u.c0_2(itemAlignment);
-            restartComposer.e(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i, restartComposer);
-            restartComposer.e(-1323940314);
-            f2.c_2 rowDensity = (f2.c_2) restartComposer.t(localDensity);
-            f2.l_2 rowLayoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-            androidx.compose.ui.platform.a5_2 rowViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.t(localViewConfiguration);
-            n0.a_2 rowMaterializer = j1.u_2.a(rowModifier);
-            if (!(applier instanceof g0.d_2)) {
+            restartComposer.startReplaceableGroup(-1323940314);
+            f2.c_2 rowDensity = (f2.c_2) restartComposer.consume(localDensity);
+            f2.l_2 rowLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+            androidx.compose.ui.platform.a5_2 rowViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda rowMaterializer = j1.u_2.a(rowModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.L) {
-                restartComposer.H(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             androidx.activity.f_2.b(0, rowMaterializer,
                     androidx.activity.f_2.a(restartComposer, rowPolicy, setMeasurePolicy, restartComposer, rowDensity,
                     setDensity, restartComposer, rowLayoutDirection, setLayoutDirection, restartComposer,
@@ -350,14 +350,14 @@ public final class GuidingOverlayKt {
                     f.b_2.t(R.string.guiding_find_help, restartComposer), restartComposer, 8);
             // These four V calls and the two d0.a_2.b calls below must match the row, the column
             // and the box opened above. Move them together with any change to the nesting.
-            restartComposer.V(false);
-            restartComposer.V(true);
-            restartComposer.V(false);
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             f.h_2.d(((u.x1_2) null).h(companion, androidx.activity.s_2.f(R.dimen.space_50, restartComposer)),
                     restartComposer, 0);
             String stringResource = f.b_2.t(R.string.feature_highlight_support_guiding, restartComposer);
-            long color = ((d0.v_2) restartComposer.t(d0.w_2.a_5)).h();
+            long color = ((d0.v_2) restartComposer.consume(d0.w_2.a_5)).h();
             w1.a0_2 fontWeight = w1.a0_2.F;
             long fontSize = f.c_2.w(14);
             r1.z_2 textStyle = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
@@ -366,7 +366,7 @@ public final class GuidingOverlayKt {
             d0.a_2.b(restartComposer, false, true, false, false);
             d0.a_2.b(restartComposer, false, true, false, false);
         }
-        g0.z1_2 endRestartGroup = restartComposer.Y();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Holds the modifier as it stands after any default, so the restart passes it along
             // with the same defaults.
@@ -379,7 +379,7 @@ public final class GuidingOverlayKt {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 nextComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o2).intValue();
                     // Uses the original changed with bit 0 set, and reuses defaults unchanged.
                     int updatedChanged = androidx.activity.s_2.j(changed | 1);
@@ -388,7 +388,7 @@ public final class GuidingOverlayKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new GuidingContentRestarter();
+            endRestartGroup.updateScope(new GuidingContentRestarter());
         }
     }
 
@@ -396,31 +396,31 @@ public final class GuidingOverlayKt {
      * Draws icRes followed by str in a column. There is no skip check, so the body runs on every
      * call. The bits of changed above bit 3 carry the slot for str.
      */
-    public static final void showGuidingItem(z0.d_2 icRes, String str, g0.i_2 composer, int changed) {
-        g0.j_2 restartComposer = composer.p(2122874477);
-        g0.c0_2.b groupMarker = g0.c0_2.a_5;
+    public static final void showGuidingItem(z0.d_2 icRes, String str, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2122874477);
+        g0.c0_2$b groupMarker = g0.c0_2.a_5;
         r0.b_2.a_2 itemAlignment = r0.a_2.a_3.m;
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         r0.f_2.a_2 companion = r0.f_2.a_2.s;
         j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, itemAlignment, restartComposer);
-        restartComposer.e(-1323940314);
-        f2.c_2 localDensity = (f2.c_2) restartComposer.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 localLayoutDirection = (f2.l_2) restartComposer.t(androidx.compose.ui.platform.o1_2.k_3);
-        androidx.compose.ui.platform.a5_2 localViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.t(androidx.compose.ui.platform.o1_2.p_3);
+        restartComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 localDensity = (f2.c_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 localLayoutDirection = (f2.l_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        androidx.compose.ui.platform.a5_2 localViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a constructor = l1.g_2.a_2.b_4;
-        n0.a_2 materializer = j1.u_2.a(companion);
-        if (!(restartComposer.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(companion);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         f.d_2.B(restartComposer, columnMeasurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(restartComposer, localDensity, l1.g_2.a_2.d_4);
         f.d_2.B(restartComposer, localLayoutDirection, l1.g_2.a_2.f);
@@ -438,7 +438,7 @@ public final class GuidingOverlayKt {
                 new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296), restartComposer,
                 changed >> 3 & 0xe, 0, 65534);
         // When the result is null, no restarter is registered.
-        g0.z1_2 endRestartGroup = pd.e_2.a(restartComposer, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = pd.e_2.a(restartComposer, false, true, false, false);
         if (endRestartGroup != null) {
             // Runs this composable again when its group is recomposed.
             final class GuidingItemRestarter extends Lambda implements Function2 {
@@ -448,7 +448,7 @@ public final class GuidingOverlayKt {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 nextComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o2).intValue();
                     int updatedChanged = androidx.activity.s_2.j(changed | 1);
                     // icRes and str are captured from this call, so a restart redraws the same
@@ -457,7 +457,7 @@ public final class GuidingOverlayKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new GuidingItemRestarter();
+            endRestartGroup.updateScope(new GuidingItemRestarter());
         }
     }
 }

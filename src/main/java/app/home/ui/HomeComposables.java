@@ -1,7 +1,7 @@
 package app.home.ui;
 
 public final class HomeComposables {
-    public static final n0.a_2 homeComposable = n0.b_2.c(1985127531, EmptyContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda homeComposable = n0.b_2.c(1985127531, EmptyContent.INSTANCE, false);
 
     static {
         n0.b_2.c(-972147493, HomeScreenContent.INSTANCE, false);

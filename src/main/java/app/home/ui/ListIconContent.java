@@ -20,11 +20,11 @@ public final class ListIconContent extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Drawing is skipped and composer.y() is called only when (changed & 11) equals 2 and
         // composer.s() is true. For example, changed 2 may skip, while 3 always draws.
-        if ((changed & 11) != 2 || !composer.s()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             g0.c0_2$b composerMarker = g0.c0_2.a_5;
             r0.f_2.a_2 modifier = r0.f_2.a_2.s;
             f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_20, composer)), composer, 0);
@@ -39,7 +39,7 @@ public final class ListIconContent extends qh.l_2 implements ph.p_2 {
             r.q1_2.a(painter, "List", clickableModifier, null, null, 0.0f, new w0.s0_2(filter), composer, 56, 56);
             return dh.q_2.a;
         }
-        composer.y();
+        composer.skipToGroupEnd();
         return dh.q_2.a;
     }
 }

@@ -20,10 +20,10 @@ import dh.Unit;
 
 import f2.l_2;
 
-import g0.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import j1.e0_2;
 import j1.u_2;
@@ -49,82 +49,82 @@ public final class EmptyLockScreenKt {
      * Shows the logo, a spacer and the no-locks text in a column. Bit 0 of defaults means modifier
      * was not supplied, and companion is used in its place.
      */
-    public static final void EmptyLockScreen(r0.f_2 modifier, g0.Composer composer, int changed, int defaults) {
+    public static final void EmptyLockScreen(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         r0.f_2 currentModifier = modifier;
-        ComposerImpl composerImpl = composer.p(603992568);
+        Composer composerImpl = composer.startRestartGroup(603992568);
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = changed | (composerImpl.I(currentModifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(currentModifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Example: defaults 1 and changed 0 give dirty 6. Since 6 & 0xb is 2, the else branch is
         // possible.
-        if ((dirty & 0xb) != 2 || !composerImpl.s()) {
+        if ((dirty & 0xb) != 2 || !composerImpl.getSkipping()) {
             r0.f_2 companion = r0.f_2.a_2.s;
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
             c0_2$b marker = c0_2.a_5;
             r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
-            composerImpl.e(-483455358);
+            composerImpl.startReplaceableGroup(-483455358);
             e0_2 measurePolicy = t_2.a(((u.f_2) null).c, horizontalAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(o1_2.e_4);
-            l_2 layoutDirection = (l_2) composerImpl.t(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
+            composerImpl.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
+            l_2 layoutDirection = (l_2) composerImpl.consume(o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
             z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 content = u_2.a(currentModifier);
+            androidx.compose.runtime.internal.ComposableLambda content = u_2.a(currentModifier);
             // contentFlags is always 6 whatever dirty holds. The masked value shifted left by 9
             // falls within 0xE000, which & 0x1c00 clears. content therefore always receives 6 >> 3
             // & 0x70, which is 0.
             int contentFlags = ((dirty & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
             // If composerImpl.a is not a g0.d_2, f.b_2.o() is called. Should it return, throw null
             // raises NullPointerException.
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
             content.invoke(f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, Integer.valueOf(contentFlags >> 3 & 0x70));
-            composerImpl.e(2058660585);
-            z5.h_2.a_2 requestBuilder = new z5.h_2.a_2((Context) composerImpl.t(s0_2.b_4));
+            composerImpl.startReplaceableGroup(2058660585);
+            z5.h_2.a_2 requestBuilder = new z5.h_2.a_2((Context) composerImpl.consume(s0_2.b_4));
             requestBuilder.l = Build.VERSION.SDK_INT >= 28 ? new q5.u_2.a_2() : new n_2.a_2();
             requestBuilder.c = R.drawable.logo_jump;
             p5.n_2.a(requestBuilder.a(), "logo", x1_2.j(companion, s_2.f(R.dimen.space_180, composerImpl)), null, null, null, null, 0.0F, null, 0, composerImpl, 56, 1016);
             f.h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_57, composerImpl)), composerImpl, 0);
             String text = f.b_2.t(R.string.add_lock_no_locks, composerImpl);
-            k6_2 typography = (k6_2) composerImpl.t(l6_2.a_5);
+            k6_2 typography = (k6_2) composerImpl.consume(l6_2.a_5);
             Intrinsics.checkNotNullParameter(typography, "<this>");
-            composerImpl.e(-6199211);
-            v_2 colors = (v_2) composerImpl.t(w_2.a_5);
+            composerImpl.startReplaceableGroup(-6199211);
+            v_2 colors = (v_2) composerImpl.consume(w_2.a_5);
             long color = colors.h();
             a0_2 fontWeight = a0_2.F;
             long fontSize = f.c_2.w(18);
             z_2 textStyle = new z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65534);
             d0.a_2.b(composerImpl, false, true, false, false);
         } else {
-            composerImpl.y();
+            composerImpl.skipToGroupEnd();
         }
         // The stored RestartBlock lets the scope run this function again with the resolved
         // modifier. defaults is kept, so a defaulted modifier is replaced by companion again.
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartBlock(currentModifier, changed, defaults);
+            scope.updateScope(new RestartBlock(currentModifier, changed, defaults));
         }
     }
 
@@ -144,7 +144,7 @@ public final class EmptyLockScreenKt {
         @Override
         public final Object invoke(Object composer, Object changedArg) {
             // Bit 0 of changed is set before re-entry; defaults is passed as it was.
-            EmptyLockScreenKt.EmptyLockScreen(this.modifier, (g0.Composer) composer, s_2.j(this.changed | 1), this.defaults);
+            EmptyLockScreenKt.EmptyLockScreen(this.modifier, (androidx.compose.runtime.Composer) composer, s_2.j(this.changed | 1), this.defaults);
             return Unit.INSTANCE;
         }
     }

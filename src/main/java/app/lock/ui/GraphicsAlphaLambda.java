@@ -2,7 +2,7 @@ package app.lock.ui;
 
 import dh.Unit;
 
-import g0.a3_2;
+import androidx.compose.runtime.State;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -12,9 +12,9 @@ import ph.Function1;
 import w0.v0_2;
 
 public final class GraphicsAlphaLambda extends Lambda implements Function1 {
-    public final a3_2<Float> alpha;
+    public final State<Float> alpha;
 
-    public GraphicsAlphaLambda(a3_2<Float> alpha) {
+    public GraphicsAlphaLambda(State<Float> alpha) {
         super(1);
         this.alpha = alpha;
     }

@@ -24,21 +24,21 @@ public final class LoadingBoxLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean isLoading = (Boolean) obj;
-        g0.Composer composer = (g0.Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.c(isLoading) ? 4 : 2) | changed;
+            dirty = (composer.changed(isLoading) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (((dirty & 0x5b) != 18) || !composer.s()) {
+        if (((dirty & 0x5b) != 18) || !composer.getSkipping()) {
             c0_2$b marker = c0_2.a_5;
             z0.d_2 painter = o1.d_2.a(R.drawable.ic_lock_state_loading_outer, composer);
             float alpha = isLoading ? 1.0f : 0.0f;
             q1_2.a(painter, null, m7.a_2.f(this.modifier, alpha), null, null, 0.0f, null, composer, 56, 120);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -78,7 +78,7 @@ public final class LockScreenContentLambda extends Lambda implements Function2 {
         LockComposables.LockCard(this.lock, this.nameToIndex, this.firstFlag, this.secondFlag, this.firstNameCallback,
                 this.onIndexSelected, this.onSecondIndexSelected, this.secondNameCallback, this.thirdNameCallback,
                 this.fourthNameCallback, this.fifthNameCallback, this.sixthNameCallback, this.firstText, this.thirdFlag,
-                this.fourthFlag, this.secondText, this.thirdText, this.fifthFlag, (g0.Composer) composer,
+                this.fourthFlag, this.secondText, this.thirdText, this.fifthFlag, (androidx.compose.runtime.Composer) composer,
                 s_2.j(this.changed | 1), s_2.j(this.changed1));
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.g(backStackEntry, "backStackEntry");
-        c0_2.b marker = c0_2.a_5;
+        c0_2$b marker = c0_2.a_5;
         String deviceTypeName = "";
         BaseBundle arguments = backStackEntry.u;
         String thingName;
@@ -65,7 +65,7 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
             }
         }
         int modelTypeCode = ThingMappingKt.modelTypeCode(deviceTypeName);
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner owner = z3.a_2.a(composer);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

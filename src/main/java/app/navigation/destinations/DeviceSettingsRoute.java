@@ -85,7 +85,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.g(backStackEntry, "backStackEntry");
-        c0_2.b marker = c0_2.a_5;
+        c0_2$b marker = c0_2.a_5;
         BaseBundle arguments = backStackEntry.u;
         String macAddress;
         // Every argument is optional. Missing ones default to macAddress "", battery "-1",
@@ -130,10 +130,10 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
         Function1<String, Unit> onThingName = this.onThingName;
         b4.i_2 navController = this.navController;
         if (contains) {
-            composer.e(-1781629968);
+            composer.startReplaceableGroup(-1781629968);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781629918);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781629918);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 // There is no fallback without a store owner, so composition fails here instead of
                 // building an unscoped view model.
@@ -172,8 +172,8 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 WiFiVelnoNiaSettingsScreenKt.WiFiVelnoNiaSettingsScreen(viewModel, navController,
                         new WiFiVelnoNiaSettingsAction(navController, viewModel, onThingName), composer, 72);
             } else {
-                composer.e(-1781628993);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781628993);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -201,12 +201,12 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 VelnoNiaSettingsScreenKt.VelnoNiaSettingsScreen(viewModel, navController,
                         new VelnoNiaSettingsAction(navController, viewModel, onThingName), composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else if (companion.supportBle2FirmwareModels().contains(modelName)) {
-            composer.e(-1781627998);
+            composer.startReplaceableGroup(-1781627998);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781627948);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781627948);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -235,8 +235,8 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 WiFiACmdSettingsScreenKt.WiFiACmdSettingsScreen(viewModel, navController,
                         new WiFiACmdSettingsAction(navController, viewModel, onThingName), composer, 72);
             } else {
-                composer.e(-1781627031);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781627031);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -265,10 +265,10 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 ACmdSettingsScreenKt.ACmdSettingsScreen(viewModel, navController,
                         new ACmdSettingsAction(navController, viewModel, onThingName), composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else if (companion.supportBle1FirmwareModels().contains(modelName)) {
-            composer.e(-1781626044);
-            composer.e(-550968255);
+            composer.startReplaceableGroup(-1781626044);
+            composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = z3.a_2.a(composer);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -283,10 +283,10 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
             DCmdSettingsScreenKt.DCmdSettingsScreen(viewModel, navController,
                     new DCmdSettingsAction(navController, viewModel, onThingName), composer, 72);
         } else if (companion.supportPlugFirmwareModels().contains(modelName)) {
-            composer.e(-1781625317);
+            composer.startReplaceableGroup(-1781625317);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781625267);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781625267);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -314,8 +314,8 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 // route.
                 WiFiBCmdSettingsScreenKt.WiFiBCmdSettingsScreen(viewModel, navController, composer, 72);
             } else {
-                composer.e(-1781624655);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781624655);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -340,12 +340,12 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 }
                 BCmdSettingsScreenKt.BCmdSettingsScreen(viewModel, navController, composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else {
             // Models in none of the four sets get the D-command screen, wired with
             // DCmdFallbackAction.
-            composer.e(-1781624207);
-            composer.e(-550968255);
+            composer.startReplaceableGroup(-1781624207);
+            composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = z3.a_2.a(composer);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -359,7 +359,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
             DCmdSettingsScreenKt.DCmdSettingsScreen(viewModel, navController,
                     new DCmdFallbackAction(navController, viewModel, onThingName), composer, 72);
         }
-        composer.F();
-        c0_2.b endMarker = c0_2.a_5;
+        composer.endReplaceableGroup();
+        c0_2$b endMarker = c0_2.a_5;
     }
 }

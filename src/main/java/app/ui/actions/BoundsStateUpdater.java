@@ -4,12 +4,12 @@ import androidx.compose.ui.platform.n2_2;
 
 import session.o0_2;
 
-import g0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class BoundsStateUpdater extends qh.l_2 implements ph.l_2 {
-    public final k1_2<v0.c_2> $boundsState;
+    public final MutableState<v0.c_2> $boundsState;
 
-    public BoundsStateUpdater(k1_2<v0.c_2> boundsState) {
+    public BoundsStateUpdater(MutableState<v0.c_2> boundsState) {
         super(1);
         this.$boundsState = boundsState;
     }

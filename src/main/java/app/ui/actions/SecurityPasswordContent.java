@@ -33,8 +33,8 @@ import layoutnode.LayoutNode;
 import measure.LayoutKt;
 import measure.MeasurePolicy;
 
-import runtime.Applier;
-import runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import stdlib.Unit;

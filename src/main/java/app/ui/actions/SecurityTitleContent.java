@@ -9,7 +9,7 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import stdlib.Unit;

@@ -10,9 +10,8 @@ import dh.q_2;
 
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.i_2;
-import g0.j_2;
-import g0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import ph.p_2;
 
@@ -28,27 +27,27 @@ public final class BluetoothRationaleDialogKt {
         ph.a_2<q_2> onDismissRequest,
         ph.a_2<q_2> onConfirmButtonClick,
         ph.a_2<q_2> onDismissButtonClick,
-        i_2 composer, int changed) {
+        Composer composer, int changed) {
         int dirty;
         k_2.g(onDismissRequest, "onDismissRequest");
         k_2.g(onConfirmButtonClick, "onConfirmButtonClick");
         k_2.g(onDismissButtonClick, "onDismissButtonClick");
-        j_2 composerImpl = composer.p(-613790711);
+        Composer composerImpl = composer.startRestartGroup(-613790711);
         // Mark which parameters changed since the last composition
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.l(onDismissRequest) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            if (composerImpl.l(onConfirmButtonClick)) {
+            if (composerImpl.changedInstance(onConfirmButtonClick)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
             }
         }
         if ((changed & 896) == 0) {
-            if (composerImpl.l(onDismissButtonClick)) {
+            if (composerImpl.changedInstance(onDismissButtonClick)) {
                 dirty |= 256;
             } else {
                 dirty |= 128;
@@ -57,16 +56,16 @@ public final class BluetoothRationaleDialogKt {
         // Mask 731 keeps the outer two bits of each slot plus bit 0. A result of 146 (2 + 16 +
         // 128) means all three callbacks were marked unchanged and bit 0 is clear, and only then
         // can the body be skipped, when composerImpl.s() is also true.
-        if ((dirty & 731) != 146 || !composerImpl.s()) {
+        if ((dirty & 731) != 146 || !composerImpl.getSkipping()) {
             c0_2$b runtimeState = c0_2.a_5;
             // The third slot (896) is shifted left 12 bits into mask 3670016, bits 19 to 21. That
             // is the slot of confirmDialog's seventh parameter, where onDismissButtonClick is
             // passed, so keep the shift in step with the argument order.
             ConfirmDialogKt.confirmDialog(onDismissRequest, onConfirmButtonClick, f.b_2.t(R.string.dialog_rationale_bluetooth_title, composerImpl), f.b_2.t(R.string.rationale_bluetooth_android, composerImpl), f.b_2.t(R.string.global_enable, composerImpl), f.b_2.t(R.string.global_cancel, composerImpl), onDismissButtonClick, composerImpl, dirty & 14 | (dirty & 112) | ((dirty << 12) & 3670016), 0);
         } else {
-            composerImpl.y();
+            composerImpl.skipToGroupEnd();
         }
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this dialog when the scope is recomposed
             final class RestartLambda extends l_2 implements p_2 {
@@ -76,7 +75,7 @@ public final class BluetoothRationaleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {
-                    i_2 restartComposer = (i_2) composerObject;
+                    Composer restartComposer = (Composer) composerObject;
                     ((Number) changedObject).intValue();
                     // The flags this call received, with bit 0 set, are passed on, not the
                     // computed dirty value.
@@ -85,7 +84,7 @@ public final class BluetoothRationaleDialogKt {
                     return q_2.a;
                 }
             }
-            scope.d = new RestartLambda();
+            scope.updateScope(new RestartLambda());
         }
     }
 }

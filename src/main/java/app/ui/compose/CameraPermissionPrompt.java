@@ -10,9 +10,8 @@ import dh.q_2;
 
 import f2.l_2;
 
-import g0.i_2;
-import g0.j_2;
-import g0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import j1.e0_2;
 import j1.u_2;
@@ -39,34 +38,34 @@ public final class CameraPermissionPrompt {
     public static void showCameraPermissionPrompt(final boolean showRationale,
                                                   final ph.a_2<q_2> onClick,
                                                   r0.f_2 modifier,
-                                                  i_2 composer,
+                                                  Composer composer,
                                                   final int changed, final int defaultMask) {
         int dirty = changed;
         k_2.g(onClick, "onClick");
 
-        j_2 restartComposer = composer.p(285981090);
+        Composer restartComposer = composer.startRestartGroup(285981090);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.c(showRationale) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(showRationale) ? 4 : 2) | changed;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.l(onClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaultMask & 4;
         r0.f_2 modifier2 = modifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.I(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
 
         // Skips only with bit 0 clear and all three fields masked to 2 (0x92). A changed field (4)
         // forces drawing.
-        if ((dirty & 0x2db) == 146 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = r0.f_2.a_2.s;
@@ -74,39 +73,39 @@ public final class CameraPermissionPrompt {
 
             r0.b_2.a_2 horizontal = r0.a_2.a_3.m;
             r0.f_2 fillMaxSize = x1_2.g(modifier2);
-            restartComposer.e(-483455358);
+            restartComposer.startReplaceableGroup(-483455358);
             e0_2 policy = t_2.a(((u.f_2) null).c, horizontal, restartComposer);
-            restartComposer.e(-1323940314);
-            f2.c_2 density = (f2.c_2) restartComposer.t(o1_2.e_4);
-            l_2 layoutDirection = (l_2) restartComposer.t(o1_2.k_3);
-            a5_2 viewConfig = (a5_2) restartComposer.t(o1_2.p_3);
+            restartComposer.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) restartComposer.consume(o1_2.e_4);
+            l_2 layoutDirection = (l_2) restartComposer.consume(o1_2.k_3);
+            a5_2 viewConfig = (a5_2) restartComposer.consume(o1_2.p_3);
             z_2$a factory = g_2.a_2.b_4;
-            n0.a_2 materialized = u_2.a(fillMaxSize);
+            androidx.compose.runtime.internal.ComposableLambda materialized = u_2.a(fillMaxSize);
 
             // If f.b_2.o() returns, throw null raises NullPointerException, so nothing below runs.
-            if (!(restartComposer.a instanceof g0.d_2)) {
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
 
-            restartComposer.r();
+            restartComposer.startReusableNode();
 
-            if (restartComposer.L) {
-                restartComposer.H(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.A();
+                restartComposer.useNode();
             }
 
-            restartComposer.x = false;
+            restartComposer.disableReusing();
             f.d_2.B(restartComposer, policy, g_2.a_2.e_4);
             f.d_2.B(restartComposer, density, g_2.a_2.d_4);
             f.d_2.B(restartComposer, layoutDirection, g_2.a_2.f);
             androidx.activity.f_2.b(0, materialized, f6.a_2.a(restartComposer, viewConfig, g_2.a_2.g, restartComposer),
                     restartComposer, 2058660585);
 
-            restartComposer.e(showRationale ? -1462816892 : -1462816821);
+            restartComposer.startReplaceableGroup(showRationale ? -1462816892 : -1462816821);
             String resolvedString = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.rationale_camera, restartComposer);
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
             // The rationale text is drawn above the OK button.
             i6_2.b(resolvedString, null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 131070);
@@ -120,7 +119,7 @@ public final class CameraPermissionPrompt {
             d0.a_2.b(restartComposer, false, true, false, false);
         }
 
-        z1_2 endRestartGroup = restartComposer.Y();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final r0.f_2 modifier3 = modifier2;
             class UpdateScope extends qh.l_2 implements p_2 {
@@ -130,10 +129,10 @@ public final class CameraPermissionPrompt {
 
                 @Override
                 public Object invoke(Object parameter1, Object parameter2) {
-                    return invoke((i_2) parameter1, ((Number) parameter2).intValue());
+                    return invoke((Composer) parameter1, ((Number) parameter2).intValue());
                 }
 
-                public final q_2 invoke(i_2 parameter1, int parameter2) {
+                public final q_2 invoke(Composer parameter1, int parameter2) {
                     // The re-run keeps the resolved modifier and the same defaultMask.
                     showCameraPermissionPrompt(showRationale, onClick, modifier3, parameter1,
                             androidx.activity.s_2.j(changed | 1), defaultMask);
@@ -141,7 +140,7 @@ public final class CameraPermissionPrompt {
                 }
             }
 
-            endRestartGroup.d = new UpdateScope();
+            endRestartGroup.updateScope(new UpdateScope());
         }
     }
 }

@@ -7,5 +7,5 @@ public final class ComposableHolder {
     /**
      * Built once at class load; every prompt passes this same instance.
      */
-    public static final n0.a_2 okButtonContent = n0.b_2.c(77667452, OkButtonContent.instance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda okButtonContent = n0.b_2.c(77667452, OkButtonContent.instance, false);
 }

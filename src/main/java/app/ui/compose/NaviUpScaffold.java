@@ -5,9 +5,8 @@ import androidx.activity.s_2;
 import app.ui.ContentHeader;
 import app.ui.ScreenScaffold;
 
-import g0.i_2;
-import g0.j_2;
-import g0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import ph.p_2;
 import ph.q_2;
@@ -29,66 +28,66 @@ public final class NaviUpScaffold {
      */
     public static void showNaviUpScaffold(final ph.a_2<dh.q_2> onNaviUpClick, final String title, final int stepNumber,
                                           r0.f_2 modifier, int totalSteps, r0.a_2.b_2 horizontal, boolean showNaviUp,
-                                          final q_2<? super v_2, ? super i_2, ? super Integer, dh.q_2> content,
-                                          i_2 composer, final int changed, final int defaultMask) {
+                                          final q_2<? super v_2, ? super Composer, ? super Integer, dh.q_2> content,
+                                          Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
         k_2.g(onNaviUpClick, "onNaviUpClick");
         k_2.g(title, "title");
         k_2.g(content, "content");
-        j_2 restartComposer = composer.p(-176750140);
+        Composer restartComposer = composer.startRestartGroup(-176750140);
         // A field becomes 6 when defaulted, otherwise 4 or 2 from the call's result. It is left as
         // is when the caller already filled it.
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.l(onNaviUpClick) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onNaviUpClick) ? 4 : 2) | changed;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.I(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.i(stepNumber) ? 256 : 128;
+            dirty |= restartComposer.changed(stepNumber) ? 256 : 128;
         }
         int modifierDefault = defaultMask & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.I(modifier) ? 2048 : 1024;
+            dirty |= restartComposer.changed(modifier) ? 2048 : 1024;
         }
         int totalStepsDefault = defaultMask & 0x10;
         if (totalStepsDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= restartComposer.i(totalSteps) ? 16384 : 8192;
+            dirty |= restartComposer.changed(totalSteps) ? 16384 : 8192;
         }
         int horizontalDefault = defaultMask & 0x20;
         r0.a_2.b_2 alignment = horizontal;
         if (horizontalDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= restartComposer.I(horizontal) ? 131072 : 65536;
+            dirty |= restartComposer.changed(horizontal) ? 131072 : 65536;
         }
         int showNaviUpDefault = defaultMask & 0x40;
         if (showNaviUpDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= restartComposer.c(showNaviUp) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(showNaviUp) ? 1048576 : 524288;
         }
         if ((defaultMask & 0x80) != 0) {
             dirty |= 12582912;
         } else if ((0x1c00000 & changed) == 0) {
-            dirty |= restartComposer.l(content) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(content) ? 8388608 : 4194304;
         }
         final int flags = dirty;
         r0.f_2 resolvedModifier;
         // Skipping needs bit 0 clear and every field masked to 2 (0x492492). The mask drops each
         // field's middle bit, so a defaulted field (6) passes and a 4 fails.
-        if ((0x16db6db & flags) == 4793490 && restartComposer.s()) {
-            restartComposer.y();
+        if ((0x16db6db & flags) == 4793490 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             if (modifierDefault != 0) {
@@ -116,7 +115,7 @@ public final class NaviUpScaffold {
                     n0.b_2.b(restartComposer, -1957520926, new ContentSlot(content, flags)),
                     restartComposer, flags >> 6 & 0x70 | 0xc06 | flags >> 9 & 0x380, 0);
         }
-        z1_2 endRestartGroup = restartComposer.Y();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final r0.f_2 modifier3 = resolvedModifier;
             final int totalSteps2 = totalSteps;
@@ -129,10 +128,10 @@ public final class NaviUpScaffold {
 
                 @Override
                 public Object invoke(Object parameter1, Object parameter2) {
-                    return invoke((i_2) parameter1, ((Number) parameter2).intValue());
+                    return invoke((Composer) parameter1, ((Number) parameter2).intValue());
                 }
 
-                public final dh.q_2 invoke(i_2 parameter1, int parameter2) {
+                public final dh.q_2 invoke(Composer parameter1, int parameter2) {
                     // The re-run gets changed with bit 0 set, through s_2.j, and the same
                     // defaultMask, so the defaults resolve again.
                     showNaviUpScaffold(onNaviUpClick, title, stepNumber, modifier3, totalSteps2, horizontal3, showNaviUp2,
@@ -140,7 +139,7 @@ public final class NaviUpScaffold {
                     return dh.q_2.a;
                 }
             }
-            endRestartGroup.d = new UpdateScope();
+            endRestartGroup.updateScope(new UpdateScope());
         }
     }
 
@@ -173,7 +172,7 @@ public final class NaviUpScaffold {
 
         @Override
         public Object invoke(Object parameter1, Object parameter2, Object parameter3) {
-            invoke((v_2) parameter1, (i_2) parameter2, ((Number) parameter3).intValue());
+            invoke((v_2) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
             return dh.q_2.a;
         }
 
@@ -181,10 +180,10 @@ public final class NaviUpScaffold {
          * Skips only when bit 0 is clear, bit 4 is set, bit 6 is clear and s() returns true. The
          * scope field is never filled because scope goes unused.
          */
-        public final void invoke(v_2 scope, i_2 parameter2, int parameter3) {
+        public final void invoke(v_2 scope, Composer parameter2, int parameter3) {
             k_2.g(scope, "$this$ScreenScaffold");
-            if ((parameter3 & 0x51) == 16 && parameter2.s()) {
-                parameter2.y();
+            if ((parameter3 & 0x51) == 16 && parameter2.getSkipping()) {
+                parameter2.skipToGroupEnd();
             } else {
                 // Numbers go as text, e.g. 2 and 5 become "2" and "5", and their fields stay 0.
                 // Title moves from 4-6 to 1-3 and onNaviUpClick from 1-3 to 4-6. showNaviUp stays
@@ -201,11 +200,11 @@ public final class NaviUpScaffold {
      * 内容区域，先显示内容头部再显示传入的内容
      */
     public final static class ContentSlot extends l_2 implements q_2 {
-        public final q_2<? super v_2, ? super i_2, ? super Integer, dh.q_2> $content;
+        public final q_2<? super v_2, ? super Composer, ? super Integer, dh.q_2> $content;
 
         public final int $flags;
 
-        public ContentSlot(q_2<? super v_2, ? super i_2, ? super Integer, dh.q_2> content, int flags) {
+        public ContentSlot(q_2<? super v_2, ? super Composer, ? super Integer, dh.q_2> content, int flags) {
             super(3);
             this.$content = content;
             this.$flags = flags;
@@ -213,20 +212,20 @@ public final class NaviUpScaffold {
 
         @Override
         public Object invoke(Object parameter1, Object parameter2, Object parameter3) {
-            invoke((v_2) parameter1, (i_2) parameter2, ((Number) parameter3).intValue());
+            invoke((v_2) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
             return dh.q_2.a;
         }
 
-        public final void invoke(v_2 scope, i_2 parameter2, int parameter3) {
+        public final void invoke(v_2 scope, Composer parameter2, int parameter3) {
             k_2.g(scope, "$this$ScreenScaffold");
             int changedFlags = parameter3;
             // content reads the scope, so its field is filled before the skip test (mask 0x5b,
             // expecting 18).
             if ((changedFlags & 0xe) == 0) {
-                changedFlags |= parameter2.I(scope) ? 4 : 2;
+                changedFlags |= parameter2.changed(scope) ? 4 : 2;
             }
-            if ((changedFlags & 0x5b) == 18 && parameter2.s()) {
-                parameter2.y();
+            if ((changedFlags & 0x5b) == 18 && parameter2.getSkipping()) {
+                parameter2.skipToGroupEnd();
             } else {
                 ContentHeader.show(null, parameter2, 0, 1);
                 // content gets the scope field in bits 1-3 and its own field moved from bits 22-24

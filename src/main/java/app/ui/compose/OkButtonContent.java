@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import d0.i6_2;
 
-import g0.i_2;
+import androidx.compose.runtime.Composer;
 
 import ph.q_2;
 
@@ -24,16 +24,16 @@ public final class OkButtonContent extends l_2 implements q_2 {
 
     @Override
     public Object invoke(Object parameter1, Object parameter2, Object parameter3) {
-        invoke((s1_2) parameter1, (i_2) parameter2, ((Number) parameter3).intValue());
+        invoke((s1_2) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
         return dh.q_2.a;
     }
 
-    public final void invoke(s1_2 button, i_2 composer, int parameter3) {
+    public final void invoke(s1_2 button, Composer composer, int parameter3) {
         k_2.g(button, "$this$Button");
 
         // Skips only when bit 0 is clear, bit 4 is set, bit 6 is clear and s() returns true.
-        if ((parameter3 & 0x51) == 16 && composer.s()) {
-            composer.y();
+        if ((parameter3 & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             i6_2.b(f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_ok_uppercase, composer), null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -10,9 +10,8 @@ import d0.w_2;
 
 import dh.q_2;
 
-import g0.i_2;
-import g0.j_2;
-import g0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import ph.p_2;
 
@@ -34,57 +33,57 @@ public final class StepTopBar {
      */
     public static void showStepTopBar(final String title, final ph.a_2<q_2> onNaviUpClick, final String step,
                                       r0.f_2 modifier, String subtitle, boolean showStep, boolean showNaviUp,
-                                      i_2 composer, final int changed, final int defaultMask) {
+                                      Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
         k_2.g(title, "title");
         k_2.g(onNaviUpClick, "onNaviUpClick");
         k_2.g(step, "step");
 
-        j_2 restartComposer = composer.p(1202518001);
+        Composer restartComposer = composer.startRestartGroup(1202518001);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.I(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.l(onNaviUpClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onNaviUpClick) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.I(step) ? 256 : 128;
+            dirty |= restartComposer.changed(step) ? 256 : 128;
         }
         int modifierDefault = defaultMask & 8;
         r0.f_2 modifier2 = modifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.I(modifier) ? 2048 : 1024;
+            dirty |= restartComposer.changed(modifier) ? 2048 : 1024;
         }
         int subtitleDefault = defaultMask & 0x10;
         if (subtitleDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= restartComposer.I(subtitle) ? 16384 : 8192;
+            dirty |= restartComposer.changed(subtitle) ? 16384 : 8192;
         }
         int showStepDefault = defaultMask & 0x20;
         if (showStepDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= restartComposer.c(showStep) ? 131072 : 65536;
+            dirty |= restartComposer.changed(showStep) ? 131072 : 65536;
         }
         int showNaviUpDefault = defaultMask & 0x40;
         if (showNaviUpDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= restartComposer.c(showNaviUp) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(showNaviUp) ? 1048576 : 524288;
         }
         // Skips only with bit 0 clear and all seven fields masked to 2 (0x92492). Defaulted fields
         // pass, while a 4 forces drawing.
-        if ((dirty & 0x2db6db) == 599186 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 0x2db6db) == 599186 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = r0.f_2.a_2.s;
@@ -100,7 +99,7 @@ public final class StepTopBar {
             if (showNaviUpDefault != 0) {
                 showNaviUp = true;
             }
-            n0.a_2 titleContent = n0.b_2.b(restartComposer, 1806044841, new TitleSlot(showStep, step, subtitle));
+            androidx.compose.runtime.internal.ComposableLambda titleContent = n0.b_2.b(restartComposer, 1806044841, new TitleSlot(showStep, step, subtitle));
             int shifted = dirty >> 3;
             // For AppTopBar, onNaviUpClick moves from 4-6 to 1-3, modifier from 10-12 to 4-6,
             // title from 1-3 to 7-9 and showNaviUp from 19-21 to 16-18. 0x180000 marks the title
@@ -109,7 +108,7 @@ public final class StepTopBar {
                     dirty << 6 & 0x380 | (shifted & 0xe | 0x180000 | dirty >> 6 & 0x70) | shifted & 0x70000, 24);
         }
 
-        z1_2 endRestartGroup = restartComposer.Y();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final r0.f_2 modifier3 = modifier2;
             final String subtitle2 = subtitle;
@@ -122,17 +121,17 @@ public final class StepTopBar {
 
                 @Override
                 public Object invoke(Object parameter1, Object parameter2) {
-                    return invoke((i_2) parameter1, ((Number) parameter2).intValue());
+                    return invoke((Composer) parameter1, ((Number) parameter2).intValue());
                 }
 
-                public final q_2 invoke(i_2 parameter1, int parameter2) {
+                public final q_2 invoke(Composer parameter1, int parameter2) {
                     // The re-run reuses the resolved values and the same defaultMask.
                     StepTopBar.showStepTopBar(title, onNaviUpClick, step, modifier3, subtitle2, showStep2, showNaviUp2,
                             parameter1, androidx.activity.s_2.j(changed | 1), defaultMask);
                     return q_2.a;
                 }
             }
-            endRestartGroup.d = new UpdateScope();
+            endRestartGroup.updateScope(new UpdateScope());
         }
     }
 
@@ -155,24 +154,24 @@ public final class StepTopBar {
 
         @Override
         public Object invoke(Object parameter1, Object parameter2, Object parameter3) {
-            invoke((s1_2) parameter1, (i_2) parameter2, ((Number) parameter3).intValue());
+            invoke((s1_2) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
             return q_2.a;
         }
 
-        public final void invoke(s1_2 $this$IKeyTopAppBar, i_2 parameter2, int parameter3) {
+        public final void invoke(s1_2 $this$IKeyTopAppBar, Composer parameter2, int parameter3) {
             k_2.g($this$IKeyTopAppBar, "$this$IKeyTopAppBar");
             // Skips only when bit 0 is clear, bit 4 is set, bit 6 is clear and s() returns true.
-            if ((parameter3 & 0x51) == 16 && parameter2.s()) {
-                parameter2.y();
+            if ((parameter3 & 0x51) == 16 && parameter2.getSkipping()) {
+                parameter2.skipToGroupEnd();
             } else {
                 if (this.$showStep) {
-                    parameter2.e(-972505631);
+                    parameter2.startReplaceableGroup(-972505631);
                     String stepText = this.$step;
                     String totalText = this.$subtitle;
                     // Builds e.g. "2 / 5": the step in one style, then " / " and the total in
                     // R.color.primaryVariant.
                     r1.b_2.a_2 builder = new r1.b_2.a_2();
-                    int pushStyleIndex = builder.g(new s_2(((v_2) parameter2.t(w_2.a_5)).h(), 0L, null, null, null,
+                    int pushStyleIndex = builder.g(new s_2(((v_2) parameter2.consume(w_2.a_5)).h(), 0L, null, null, null,
                             null, null, 0L, null, null, null, 0L, null, null, 16382));
                     // Each index from g is handed to e in finally, so every push gets its pop even
                     // if b throws.
@@ -191,7 +190,7 @@ public final class StepTopBar {
                     }
                     r1.b_2 buildAnnotatedString = builder.h();
 
-                    parameter2.F();
+                    parameter2.endReplaceableGroup();
 
                     long sp = f.c_2.w(16);
                     r0.f_2 padding = r_2.v(r0.f_2.a_2.s, 0.0F, 0.0F, 30, 0.0F, 11);

@@ -18,9 +18,8 @@ import d0.w_2;
 
 import dh.q_2;
 
-import g0.i_2;
-import g0.j_2;
-import g0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import ph.p_2;
 
@@ -39,35 +38,35 @@ public final class AppCompatThemeKt {
     }
 
     // Builds the Material theme from the host context's AppCompat theme attributes.
-    public static final void createAppCompatTheme(boolean darkTheme, final p_2<? super i_2, ? super Integer, q_2> content, i_2 composer, final int changed, final int defaults) {
+    public static final void createAppCompatTheme(boolean darkTheme, final p_2<? super Composer, ? super Integer, q_2> content, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         k_2.g(content, "content");
-        j_2 restartComposer = composer.p(766664220);
+        Composer restartComposer = composer.startRestartGroup(766664220);
         // Records in dirty whether content changed, which decides below whether the body can be
         // skipped.
         if ((defaults & 2) != 0) {
             dirty = changed | 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty = (restartComposer.l(content) ? 32 : 16) | changed;
+            dirty = (restartComposer.changedInstance(content) ? 32 : 16) | changed;
         }
         // The body is skipped only when nothing changed and the composer allows it; the restart
         // scope is still registered afterwards.
-        if ((dirty & 0x51) == 16 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 0x51) == 16 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.y0();
-            if ((changed & 1) != 0 && !restartComposer.c0()) {
-                restartComposer.y();
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
                 // Default: follow the system night mode.
-                darkTheme = (((Configuration) restartComposer.t(s0_2.a_5)).uiMode & 0x30) == 32;
+                darkTheme = (((Configuration) restartComposer.consume(s0_2.a_5)).uiMode & 0x30) == 32;
                 dirty &= ~0xe;
             }
-            restartComposer.W();
-            Context context = (Context) restartComposer.t(s0_2.b_4);
+            restartComposer.endDefaults();
+            Context context = (Context) restartComposer.consume(s0_2.b_4);
             k_2.g(context, "<this>");
             TypedArray array = context.obtainStyledAttributes(g3_2.t);
             k_2.f(array, "obtainStyledAttributes(R\u2026pCompatThemeAdapterTheme)");
@@ -118,22 +117,22 @@ public final class AppCompatThemeKt {
             }
             // Recycled after the last read; the array must not be accessed afterwards.
             array.recycle();
-            restartComposer.e(-1114194272);
+            restartComposer.startReplaceableGroup(-1114194272);
             // Only primaryVariant is replaced, by the app resource; every other color keeps its
             // attribute value.
             v_2 colors = v_2.a(themeColors, 0L, o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primaryVariant, restartComposer), 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 8189);
-            restartComposer.V(false);
-            restartComposer.e(-1114194154);
-            restartComposer.V(false);
-            restartComposer.e(-1114194101);
-            k6_2 themeTypography = typography == null ? (k6_2) restartComposer.t(l6_2.a_5) : typography;
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(-1114194154);
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(-1114194101);
+            k6_2 themeTypography = typography == null ? (k6_2) restartComposer.consume(l6_2.a_5) : typography;
+            restartComposer.endReplaceableGroup();
             // Shifts content's change bits (0x70) up six places to 0x1c00, the slot of the fourth
             // argument.
             h2_2.a(colors, themeTypography, null, content, restartComposer, dirty << 6 & 0x1c00, 4);
         }
-        z1_2 scope = restartComposer.Y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captured after defaulting; because the restart passes changed | 1, it reuses this
             // value instead of re-reading the night mode.
@@ -146,13 +145,13 @@ public final class AppCompatThemeKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    i_2 nextComposer = (i_2) composerArg;
+                    Composer nextComposer = (Composer) composerArg;
                     int updatedChanged = s_2.j(changed | 1);
                     AppCompatThemeKt.createAppCompatTheme(finalDarkTheme, content, nextComposer, updatedChanged, defaults);
                     return q_2.a;
                 }
             }
-            scope.d = new RecomposeLambda();
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -61,12 +61,12 @@ public final class TypographyKt {
      * Built fresh on each call from the current theme color; the receiver is only null-checked and
      * its styles are never read.
      */
-    public static final z_2 bodyStyle(final k6_2 $this$bodyStyle, g0.i_2 composer) {
+    public static final z_2 bodyStyle(final k6_2 $this$bodyStyle, androidx.compose.runtime.Composer composer) {
         k_2.g($this$bodyStyle, "<this>");
-        composer.e(599592213);
-        long color = ((v_2) composer.t(w_2.a_5)).h();
+        composer.startReplaceableGroup(599592213);
+        long color = ((v_2) composer.consume(w_2.a_5)).h();
         z_2 style = new z_2(color, f.c_2.w(16), a0_2.F, null, null, 0L, null, null, 0L, 4194296);
-        composer.F();
+        composer.endReplaceableGroup();
         return style;
     }
 
@@ -74,24 +74,24 @@ public final class TypographyKt {
      * Same pattern as bodyStyle at size 12, so it does not pick up caption settings from the
      * receiver.
      */
-    public static final z_2 captionStyle(final k6_2 $this$captionStyle, g0.i_2 composer) {
+    public static final z_2 captionStyle(final k6_2 $this$captionStyle, androidx.compose.runtime.Composer composer) {
         k_2.g($this$captionStyle, "<this>");
-        composer.e(-1350147511);
-        long color = ((v_2) composer.t(w_2.a_5)).h();
+        composer.startReplaceableGroup(-1350147511);
+        long color = ((v_2) composer.consume(w_2.a_5)).h();
         z_2 style = new z_2(color, f.c_2.w(12), a0_2.E, null, null, 0L, null, null, 0L, 4194296);
-        composer.F();
+        composer.endReplaceableGroup();
         return style;
     }
 
     /**
      * Size 18 places this above body (16) and caption (12); the color follows the current theme.
      */
-    public static final z_2 headlineStyle(final k6_2 $this$headlineStyle, g0.i_2 composer) {
+    public static final z_2 headlineStyle(final k6_2 $this$headlineStyle, androidx.compose.runtime.Composer composer) {
         k_2.g($this$headlineStyle, "<this>");
-        composer.e(-1828197483);
-        long color = ((v_2) composer.t(w_2.a_5)).h();
+        composer.startReplaceableGroup(-1828197483);
+        long color = ((v_2) composer.consume(w_2.a_5)).h();
         z_2 style = new z_2(color, f.c_2.w(18), a0_2.H, null, null, 0L, null, null, 0L, 4194296);
-        composer.F();
+        composer.endReplaceableGroup();
         return style;
     }
 }

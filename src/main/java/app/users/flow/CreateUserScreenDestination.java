@@ -11,7 +11,7 @@ import b4.NavController;
 
 import b4.NavBackStackEntry;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import uf.d_2;
 
@@ -40,21 +40,21 @@ public final class CreateUserScreenDestination extends qh.l_2 implements ph.Func
         ((Number) obj3).intValue();
         qh.k_2.g(backStackEntry, "backStackEntry");
         c0_2$b composableSingletons = g0.c0_2.a_5;
-        composer.e(1157296644);
-        boolean changed = composer.I(backStackEntry);
-        Object entryObject = composer.f();
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(backStackEntry);
+        Object entryObject = composer.rememberedValue();
         NavController navController = this.navController;
         // The entry lookup is cached the same way as in the users destination. It reruns only when
         // backStackEntry changes or nothing is stored yet.
-        if (changed || entryObject == Composer.a_2.a) {
+        if (changed || entryObject == Composer.Companion.getEmpty()) {
             entryObject = navController.e(route);
-            composer.B(entryObject);
+            composer.updateRememberedValue(entryObject);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         d_2 factory = f.b_2.j(entry, composer);
-        composer.e(564614654);
+        composer.startReplaceableGroup(564614654);
 
         UsersViewModel model = (UsersViewModel) c3.d_2.a(UsersViewModel.class, entry, factory, composer);
 

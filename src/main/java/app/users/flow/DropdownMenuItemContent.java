@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Draws the pair's second element as text in the primary color.
  */
-public final class DropdownMenuItemContent extends Lambda implements Function3<u.s1_2, g0.i_2, Integer, Unit> {
+public final class DropdownMenuItemContent extends Lambda implements Function3<u.s1_2, androidx.compose.runtime.Composer, Integer, Unit> {
     public final Pair<String, String> label;
 
     public DropdownMenuItemContent(Pair<String, String> pair) {
@@ -21,12 +21,12 @@ public final class DropdownMenuItemContent extends Lambda implements Function3<u
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(u.s1_2 rowScope, g0.i_2 composer, Integer changed) {
+    public final Unit invoke(u.s1_2 rowScope, androidx.compose.runtime.Composer composer, Integer changed) {
         int intValue = changed.intValue();
         // When changed masked with 81 equals 16 and composer.s() returns true, only composer.y()
         // runs and no text is drawn.
-        if ((intValue & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerInfo = g0.c0_2.a_5;
             i6_2.b(this.label.getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

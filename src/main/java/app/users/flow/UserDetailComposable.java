@@ -25,7 +25,7 @@ public final class UserDetailComposable extends qh.l_2 implements ph.q_2 {
     @Override // ph.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.g_2 navBackStackEntry2 = (b4.g_2) obj;
-        g0.i_2 composer2 = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         qh.k_2.g(navBackStackEntry2, "backStackEntry");
         c0_2$b composerTrace = g0.c0_2.a_5;
@@ -36,18 +36,18 @@ public final class UserDetailComposable extends qh.l_2 implements ph.q_2 {
             str2 = "";
         }
 
-        composer2.e(1157296644);
-        boolean changed = composer2.I(navBackStackEntry2);
-        Object rememberedElement = composer2.f();
-        if (changed || rememberedElement == g0.i_2.a_2.a) {
+        composer2.startReplaceableGroup(1157296644);
+        boolean changed = composer2.changed(navBackStackEntry2);
+        Object rememberedElement = composer2.rememberedValue();
+        if (changed || rememberedElement == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedElement = this.navigator.e(this.route);
-            composer2.B(rememberedElement);
+            composer2.updateRememberedValue(rememberedElement);
         }
-        composer2.F();
+        composer2.endReplaceableGroup();
         b4.g_2 parentEntry = (b4.g_2) rememberedElement;
-        composer2.e(-550968255);
+        composer2.startReplaceableGroup(-550968255);
         uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer2);
-        composer2.e(564614654);
+        composer2.startReplaceableGroup(564614654);
         UsersViewModel viewModel2 = (UsersViewModel) c3.d_2.a(UsersViewModel.class, parentEntry, viewModelFactory, composer2);
         // currentUser acts as the init guard. Once it is set, recompositions skip the lookup, the
         // state update and the edit flow.

@@ -12,11 +12,10 @@ import d0.i6_2;
 
 import dh.Unit;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
-import g0.z1_2;
-import g0.Composer;
-import g0.Composer$a_2$a;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import l1.g_2$a_2$a;
 import l1.g_2$a_2$b;
@@ -36,38 +35,38 @@ public final class UserDetailsScreenKt {
         qh.k_2.g(onShareClick, "onShareClick");
         qh.k_2.g(onSaveClick, "onSaveClick");
         qh.k_2.g(state, "state");
-        g0.j_2 restartComposer = composer.p(-709070807);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-709070807);
         r0.f_2 companion = r0.f_2.a_2.s;
         // Bit 8 of flags marks modifier as not supplied; in that case the default companion is
         // used instead.
         r0.f_2 resolvedModifier = (flags & 8) != 0 ? companion : modifier;
         c0_2$b composableSingletons = g0.c0_2.a_5;
         r0.f_2 fillWidthModifier = x1_2.g(companion);
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
-        restartComposer.e(-1323940314);
-        b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) restartComposer.t(localDensity);
-        b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.t(localLayoutDirection);
-        b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) restartComposer.t(localViewConfiguration);
+        restartComposer.startReplaceableGroup(-1323940314);
+        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 viewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a applierFactory = l1.g_2.a_2.b_4;
-        n0.a_2 columnContent = j1.u_2.a(fillWidthModifier);
-        g0.d_2 applier = restartComposer.a;
+        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(fillWidthModifier);
+        androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         // applier is declared as g0.d_2, so this check fails only when applier is null.
-        if (!(applier instanceof g0.d_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(applierFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(applierFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(restartComposer, measurePolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -90,25 +89,25 @@ public final class UserDetailsScreenKt {
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer), 0.0F, 0.0F, 13);
         f_2$b startArrangement = ((u.f_2) null).e;
         r0.b_2.b_3 centerVertically = r0.a_2.a_3.k;
-        restartComposer.e(693286680);
+        restartComposer.startReplaceableGroup(693286680);
         j1.e0_2 barcodeRowPolicy = ((u.q1_2) null).a(startArrangement, centerVertically, restartComposer);
-        restartComposer.e(-1323940314);
-        f2.c_2 density1 = (f2.c_2) restartComposer.t(localDensity);
-        f2.l_2 layoutDirection1 = (f2.l_2) restartComposer.t(localLayoutDirection);
-        a5_2 viewConfiguration1 = (a5_2) restartComposer.t(localViewConfiguration);
-        n0.a_2 barcodeRowContent = j1.u_2.a(barcodeRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 density1 = (f2.c_2) restartComposer.consume(localDensity);
+        f2.l_2 layoutDirection1 = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        a5_2 viewConfiguration1 = (a5_2) restartComposer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda barcodeRowContent = j1.u_2.a(barcodeRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(applierFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(applierFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
-        g0.j_2 rowComposer = restartComposer;
+        restartComposer.disableReusing();
+        androidx.compose.runtime.Composer rowComposer = restartComposer;
         d0.a_2.a(0, barcodeRowContent, androidx.activity.f_2.a(restartComposer, barcodeRowPolicy, setMeasurePolicy, rowComposer, density1,
                 setDensity, restartComposer, layoutDirection1, setLayoutDirection, restartComposer, viewConfiguration1,
                 setViewConfiguration, restartComposer), rowComposer, 2058660585, 1783186844);
@@ -123,29 +122,29 @@ public final class UserDetailsScreenKt {
         // These calls close the barcode row. Content emitted after this point lands in the icon
         // row, not the barcode row.
         d0.a_2.b(restartComposer, false, false, true, false);
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
         r0.f_2 bottomPaddedModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F,
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_16, restartComposer), 0.0F, 0.0F, 13);
         f_2$b buttonArrangement = ((u.f_2) null).f;
-        restartComposer.e(693286680);
+        restartComposer.startReplaceableGroup(693286680);
         r0.b_2.b_3 startAligned = r0.a_2.a_3.i;
         j1.e0_2 rowPolicy = ((u.q1_2) null).a(buttonArrangement, startAligned, restartComposer);
-        restartComposer.e(-1323940314);
-        f2.c_2 density2 = (f2.c_2) restartComposer.t(localDensity);
-        f2.l_2 layoutDirection2 = (f2.l_2) restartComposer.t(localLayoutDirection);
-        a5_2 viewConfiguration2 = (a5_2) restartComposer.t(localViewConfiguration);
-        n0.a_2 secondRowContent = j1.u_2.a(bottomPaddedModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 density2 = (f2.c_2) restartComposer.consume(localDensity);
+        f2.l_2 layoutDirection2 = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        a5_2 viewConfiguration2 = (a5_2) restartComposer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda secondRowContent = j1.u_2.a(bottomPaddedModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(applierFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(applierFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         d0.a_2.a(0, secondRowContent, androidx.activity.f_2.a(restartComposer, rowPolicy, setMeasurePolicy, restartComposer, density2,
                 setDensity, restartComposer, layoutDirection2, setLayoutDirection, restartComposer, viewConfiguration2,
                 setViewConfiguration, restartComposer), restartComposer, 2058660585, 1783187445);
@@ -155,10 +154,10 @@ public final class UserDetailsScreenKt {
 
             z0.d_2 shareIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_share_primary, restartComposer);
             r0.f_2 shareModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
-            restartComposer.e(1157296644);
-            boolean shareChanged = restartComposer.I(onShareClick);
-            Object shareObject = restartComposer.f0();
-            Composer$a_2$a emptyKey = Composer.a_2.a;
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean shareChanged = restartComposer.changed(onShareClick);
+            Object shareObject = restartComposer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             // The click wrapper is cached. It is rebuilt only when onShareClick changes or nothing
             // is stored, so recomposition keeps the same instance.
             if (shareChanged || shareObject == emptyKey) {
@@ -176,16 +175,16 @@ public final class UserDetailsScreenKt {
                     }
                 }
                 shareObject = new ShareClickAction();
-                restartComposer.L0(shareObject);
+                restartComposer.updateRememberedValue(shareObject);
             }
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
             r.q1_2.a(shareIcon, null, r.v_2.d(shareModifier, (ph.a_2) shareObject), null, null, 0.0F, null, restartComposer, 56, 120);
 
             z0.d_2 saveIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_save_primary, restartComposer);
             r0.f_2 saveModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
-            restartComposer.e(1157296644);
-            boolean saveChanged = restartComposer.I(onSaveClick);
-            Object saveObject = restartComposer.f0();
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean saveChanged = restartComposer.changed(onSaveClick);
+            Object saveObject = restartComposer.rememberedValue();
             // This follows the same caching rule as share, keyed on onSaveClick.
             if (saveChanged || saveObject == emptyKey) {
                 final class SaveClickAction extends qh.l_2 implements ph.a_2 {
@@ -200,13 +199,13 @@ public final class UserDetailsScreenKt {
                     }
                 }
                 saveObject = new SaveClickAction();
-                restartComposer.L0(saveObject);
+                restartComposer.updateRememberedValue(saveObject);
             }
-            restartComposer.V(false);
+            restartComposer.endReplaceableGroup();
             r.q1_2.a(saveIcon, null, r.v_2.d(saveModifier, (ph.a_2) saveObject), null, null, 0.0F, null, restartComposer, 56, 120);
         }
         d0.a_2.b(restartComposer, false, false, true, false);
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
         r0.f_2 textModifier = x1_2.g(companion);
         float startPadding = androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer);
         float endPadding = androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer);
@@ -214,29 +213,29 @@ public final class UserDetailsScreenKt {
         r0.f_2 paddedTextModifier = androidx.activity.r_2.u(textModifier, startPadding,
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer), endPadding,
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer));
-        restartComposer.e(693286680);
+        restartComposer.startReplaceableGroup(693286680);
         j1.e0_2 textRowPolicy = ((u.q1_2) null).a(startArrangement, startAligned, restartComposer);
-        restartComposer.e(-1323940314);
-        f2.c_2 density3 = (f2.c_2) restartComposer.t(localDensity);
-        f2.l_2 layoutDirection3 = (f2.l_2) restartComposer.t(localLayoutDirection);
-        a5_2 viewConfiguration3 = (a5_2) restartComposer.t(localViewConfiguration);
-        n0.a_2 textContent = j1.u_2.a(paddedTextModifier);
-        if (!(applier instanceof g0.d_2)) {
+        restartComposer.startReplaceableGroup(-1323940314);
+        f2.c_2 density3 = (f2.c_2) restartComposer.consume(localDensity);
+        f2.l_2 layoutDirection3 = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        a5_2 viewConfiguration3 = (a5_2) restartComposer.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda textContent = j1.u_2.a(paddedTextModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.L) {
-            restartComposer.H(applierFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(applierFactory);
         } else {
-            restartComposer.A();
+            restartComposer.useNode();
         }
-        restartComposer.x = false;
+        restartComposer.disableReusing();
         textContent.invoke(androidx.activity.f_2.a(restartComposer, textRowPolicy, setMeasurePolicy, restartComposer, density3, setDensity,
                 restartComposer, layoutDirection3, setLayoutDirection, restartComposer, viewConfiguration3, setViewConfiguration,
                 restartComposer), restartComposer, Integer.valueOf(0));
-        restartComposer.e(2058660585);
-        r1.z_2 descriptionStyle = new r1.z_2(((d0.v_2) restartComposer.t(d0.w_2.a_5)).i(), f.c_2.w(14), null, null, null, 0L, null,
+        restartComposer.startReplaceableGroup(2058660585);
+        r1.z_2 descriptionStyle = new r1.z_2(((d0.v_2) restartComposer.consume(d0.w_2.a_5)).i(), f.c_2.w(14), null, null, null, 0L, null,
                 null, 0L, 4194300);
         User currentUser = state.currentUser;
         // currentUser is dereferenced right after this. Showing this screen with no current user
@@ -246,18 +245,18 @@ public final class UserDetailsScreenKt {
         // Each branch opens a different group before choosing the permanent or one-time
         // description text.
         if (currentUser.isPermanent) {
-            restartComposer.e(1694084074);
+            restartComposer.startReplaceableGroup(1694084074);
             description = com.vellemex.ikeyconnect.v3.R.string.user_token_type_permanent_description;
         } else {
-            restartComposer.e(1694084147);
+            restartComposer.startReplaceableGroup(1694084147);
             description = com.vellemex.ikeyconnect.v3.R.string.user_token_type_one_time_description;
         }
         String text = f.b_2.t(description, restartComposer);
-        restartComposer.V(false);
+        restartComposer.endReplaceableGroup();
         i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, restartComposer, 0, 0,
                 65534);
         d0.a_2.b(restartComposer, false, true, false, false);
-        z1_2 scopeUpdate = pd.e_2.a(restartComposer, false, true, false, false);
+        ScopeUpdateScope scopeUpdate = pd.e_2.a(restartComposer, false, true, false, false);
         // After this scope is restarted, it calls the screen again with the same callbacks, state
         // and resolvedModifier. changed is passed with bit 0 set, and flags is passed unchanged.
         if (scopeUpdate != null) {
@@ -276,7 +275,7 @@ public final class UserDetailsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.d = new UserDetailsContentUpdate();
+            scopeUpdate.updateScope(new UserDetailsContentUpdate());
         }
     }
 }

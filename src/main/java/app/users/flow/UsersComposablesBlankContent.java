@@ -4,7 +4,7 @@ import dh.Unit;
 
 import g0.c0_2$b;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import ph.Function2;
 
@@ -20,8 +20,8 @@ public final class UsersComposablesBlankContent extends qh.l_2 implements Functi
         Composer composer = (Composer) obj;
         // The block skips when the masked flags equal 2 and composer.s() allows it. Otherwise it
         // emits nothing, so the content is blank either way.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.s()) {
-            composer.y();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composableSingletons = g0.c0_2.a_5;
         }

@@ -6,7 +6,7 @@ import dh.Unit;
 
 import g0.c0_2$b;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import ph.Function2;
 
@@ -24,8 +24,8 @@ public final class UsersComposablesScreenContent extends qh.l_2 implements Funct
     @Override // ph.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.s()) {
-            composer.y();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composableSingletons = g0.c0_2.a_5;
             // Both states come from their int constructors with 0, so they hold defaults rather

@@ -20,22 +20,22 @@ public final class UsersScreenComposable extends qh.l_2 implements ph.q_2 {
     @Override // ph.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         qh.k_2.g(navBackStackEntry, "backStackEntry");
         c0_2$b composerTrace = g0.c0_2.a_5;
-        composer.e(1157296644);
-        boolean z = composer.I(navBackStackEntry);
-        Object rememberedElement = composer.f();
-        if (z || rememberedElement == g0.i_2.a_2.a) {
+        composer.startReplaceableGroup(1157296644);
+        boolean z = composer.changed(navBackStackEntry);
+        Object rememberedElement = composer.rememberedValue();
+        if (z || rememberedElement == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedElement = this.navigator.e(this.route);
-            composer.B(rememberedElement);
+            composer.updateRememberedValue(rememberedElement);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         b4.g_2 parentEntry = (b4.g_2) rememberedElement;
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer);
-        composer.e(564614654);
+        composer.startReplaceableGroup(564614654);
         // Unlike DeviceUsersComposable, this reads no route arguments and starts no load. The
         // screen shows whatever state this view model already holds.
         UsersViewModel viewModel = (UsersViewModel) c3.d_2.a(UsersViewModel.class, parentEntry, viewModelFactory, composer);

@@ -8,7 +8,7 @@ import b4.NavController;
 
 import b4.NavBackStackEntry;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import uf.d_2;
 
@@ -37,22 +37,22 @@ public final class UsersScreenDestination extends qh.l_2 implements Function3 {
         ((Number) obj3).intValue();
         qh.k_2.g(backStackEntry, "backStackEntry");
         c0_2$b composableSingletons = g0.c0_2.a_5;
-        composer.e(1157296644);
-        boolean changed = composer.I(backStackEntry);
-        Object entryObject = composer.f();
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(backStackEntry);
+        Object entryObject = composer.rememberedValue();
         NavController navController = this.navController;
         // The result of navController.e(route) is cached. It is recomputed only when
         // backStackEntry changes or nothing is stored yet, so recomposition does not repeat the
         // lookup.
-        if (changed || entryObject == Composer.a_2.a) {
+        if (changed || entryObject == Composer.Companion.getEmpty()) {
             entryObject = navController.e(route);
-            composer.B(entryObject);
+            composer.updateRememberedValue(entryObject);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         d_2 factory = f.b_2.j(entry, composer);
-        composer.e(564614654);
+        composer.startReplaceableGroup(564614654);
         UserShareScreenKt.UserShareScreen((UsersViewModel) c3.d_2.a(UsersViewModel.class, entry, factory, composer), navController, composer, 72);
         return Unit.INSTANCE;
     }

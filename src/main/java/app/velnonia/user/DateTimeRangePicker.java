@@ -39,12 +39,12 @@ public final class DateTimeRangePicker {
      */
     public static final void showDateTimeRange(ph.l_2<? super Long, dh.q_2> onValidRangeStartSet,
             ph.l_2<? super Long, dh.q_2> onValidRangeEndSet, ph.a_2<dh.q_2> onStartTimeRemind, AccessUiState state,
-            g0.i_2 $composer, int $changed) {
+            androidx.compose.runtime.Composer $composer, int $changed) {
         qh.k_2.g(onValidRangeStartSet, "onValidRangeStartSet");
         qh.k_2.g(onValidRangeEndSet, "onValidRangeEndSet");
         qh.k_2.g(onStartTimeRemind, "onStartTimeRemind");
         qh.k_2.g(state, "state");
-        g0.j_2 $composer2 = $composer.p(1945845466);
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1945845466);
         c0_2$b composeMarker = g0.c0_2.a_5;
         long primaryColor = o1.b_2.a(R.color.primary, $composer2);
         w1.a0_2 defaultWeight = w1.a0_2.t;
@@ -71,24 +71,24 @@ public final class DateTimeRangePicker {
         // "START" label row
         r0.f_2 fillWidth1 = u.x1_2.g(modifier);
         f_2$i startArrangement = u.f_2.a;
-        $composer2.e(693286680);
+        $composer2.startReplaceableGroup(693286680);
         r0.b_2.b_3 topAlignment = r0.a_2.a_3.i;
         j1.e0_2 rowPolicy1 = u.q1_2.a(startArrangement, topAlignment, $composer2);
         f2.c_2 density1 = (f2.c_2) pd.c_2.a($composer2, -1323940314);
-        f2.l_2 direction1 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig1 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        f2.l_2 direction1 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig1 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         l1.g_2.m.getClass();
         z_2$a factory1 = l1.g_2.a_2.a();
-        n0.a_2 content1 = j1.u_2.a(fillWidth1);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content1 = j1.u_2.a(fillWidth1);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory1);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory1);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy1, $composer2, density1, $composer2, direction1,
                 $composer2, viewConfig1, $composer2, $composer2, content1, $composer2, zero, 2058660585);
@@ -100,10 +100,10 @@ public final class DateTimeRangePicker {
         i6_2.b(startLabel, androidx.activity.r_2.v(modifier, startLabelPaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, $composer2), startLabelPaddingEnd, 0.0F, 8), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startLabelStyle, $composer2, 0, 0, 65532);
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
 
         // Start time and start date dialogs
         nf.r_2 startTimeState = nf.e_2.b($composer2);
@@ -130,45 +130,45 @@ public final class DateTimeRangePicker {
                 androidx.activity.s_2.f(R.dimen.space_24, $composer2), startValuePaddingEnd, 0.0F, 8);
         u.f_2$g startValueArrangement = u.f_2.c();
         r0.b_2.b_3 centerVertically = r0.a_2.a_3.j;
-        $composer2.e(693286680);
+        $composer2.startReplaceableGroup(693286680);
         j1.e0_2 rowPolicy2 = u.q1_2.a(startValueArrangement, centerVertically, $composer2);
-        $composer2.e(-1323940314);
-        f2.c_2 density2 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction2 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig2 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        $composer2.startReplaceableGroup(-1323940314);
+        f2.c_2 density2 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction2 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig2 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory2 = l1.g_2.a_2.a();
-        n0.a_2 content2 = j1.u_2.a(startValueModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content2 = j1.u_2.a(startValueModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory2);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory2);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy2, $composer2, density2, $composer2, direction2,
                 $composer2, viewConfig2, $composer2, $composer2, content2, $composer2, zero, 2058660585);
         u.t1_2 rowScope = u.t1_2.a;
         r0.f_2 startDateRowModifier = u.s1_2.a(rowScope, modifier, 1.0F);
-        $composer2.e(693286680);
+        $composer2.startReplaceableGroup(693286680);
         j1.e0_2 rowPolicy3 = u.q1_2.a(startArrangement, topAlignment, $composer2);
-        $composer2.e(-1323940314);
-        f2.c_2 density3 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction3 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig3 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        $composer2.startReplaceableGroup(-1323940314);
+        f2.c_2 density3 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction3 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig3 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory3 = l1.g_2.a_2.a();
-        n0.a_2 content3 = j1.u_2.a(startDateRowModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content3 = j1.u_2.a(startDateRowModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory3);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory3);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy3, $composer2, density3, $composer2, direction3,
                 $composer2, viewConfig3, $composer2, $composer2, content3, $composer2, zero, 2058660585);
@@ -181,20 +181,20 @@ public final class DateTimeRangePicker {
                 new StartDateClick(state, startDateState));
         r0.b_2 center = r0.a_2.a_3.e;
         j1.e0_2 boxPolicy4 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density4 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction4 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig4 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 density4 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction4 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig4 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory4 = l1.g_2.a_2.a();
-        n0.a_2 content4 = j1.u_2.a(startDateModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content4 = j1.u_2.a(startDateModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory4);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory4);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, boxPolicy4, $composer2, density4, $composer2, direction4,
                 $composer2, viewConfig4, $composer2, $composer2, content4, $composer2, zero, 2058660585);
@@ -211,34 +211,34 @@ public final class DateTimeRangePicker {
         qh.k_2.f(startDateText, "if (validRangeStart != 0\u2026Date().toString() else \"\"");
         i6_2.b(startDateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, baseStyle,
                 $composer2, 0, 0, 65534);
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
 
         // Start hour : minute row
         u.f_2.d_2 timeArrangement = u.f_2.b;
-        $composer2.e(693286680);
+        $composer2.startReplaceableGroup(693286680);
         j1.e0_2 rowPolicy5 = u.q1_2.a(timeArrangement, centerVertically, $composer2);
-        $composer2.e(-1323940314);
-        f2.c_2 density5 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction5 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig5 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        $composer2.startReplaceableGroup(-1323940314);
+        f2.c_2 density5 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction5 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig5 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory5 = l1.g_2.a_2.a();
-        n0.a_2 content5 = j1.u_2.a(modifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content5 = j1.u_2.a(modifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory5);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory5);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy5, $composer2, density5, $composer2, direction5,
                 $composer2, viewConfig5, $composer2, $composer2, content5, $composer2, zero, 2058660585);
@@ -249,20 +249,20 @@ public final class DateTimeRangePicker {
                 androidx.activity.s_2.f(R.dimen.space_2, $composer2), o1.b_2.a(R.color.primary, $composer2)),
                 new StartHourClick(state, validRangeStart, startDateState, startTimeState));
         j1.e0_2 boxPolicy6 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density6 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction6 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig6 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 density6 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction6 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig6 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory6 = l1.g_2.a_2.a();
-        n0.a_2 content6 = j1.u_2.a(startHourModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content6 = j1.u_2.a(startHourModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory6);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory6);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, boxPolicy6, $composer2, density6, $composer2, direction6,
                 $composer2, viewConfig6, $composer2, $composer2, content6, $composer2, zero, 2058660585);
@@ -272,10 +272,10 @@ public final class DateTimeRangePicker {
                 ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart),
                 ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, baseStyle, $composer2, 0, 0, 65534);
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
         w1.a0_2 startColonWeight = w1.a0_2.a_2.a();
         r1.z_2 startColonStyle = r1.z_2.a(baseStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
         i6_2.b(":",
@@ -287,20 +287,20 @@ public final class DateTimeRangePicker {
                 androidx.activity.s_2.f(R.dimen.space_2, $composer2), o1.b_2.a(R.color.primary, $composer2)),
                 new StartMinuteClick(state, validRangeStart, startDateState, startTimeState));
         j1.e0_2 boxPolicy7 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density7 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction7 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig7 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 density7 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction7 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig7 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory7 = l1.g_2.a_2.a();
-        n0.a_2 content7 = j1.u_2.a(startMinuteModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content7 = j1.u_2.a(startMinuteModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory7);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory7);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, boxPolicy7, $composer2, density7, $composer2, direction7,
                 $composer2, viewConfig7, $composer2, $composer2, content7, $composer2, zero, 2058660585);
@@ -310,37 +310,37 @@ public final class DateTimeRangePicker {
                 ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart),
                 ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, baseStyle, $composer2, 0, 0, 65534);
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
 
         // "END" label row
         r0.f_2 fillWidth8 = u.x1_2.g(modifier);
-        $composer2.e(693286680);
+        $composer2.startReplaceableGroup(693286680);
         j1.e0_2 rowPolicy8 = u.q1_2.a(startArrangement, topAlignment, $composer2);
         f2.c_2 density8 = (f2.c_2) pd.c_2.a($composer2, -1323940314);
-        f2.l_2 direction8 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig8 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        f2.l_2 direction8 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig8 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory8 = l1.g_2.a_2.a();
-        n0.a_2 content8 = j1.u_2.a(fillWidth8);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content8 = j1.u_2.a(fillWidth8);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory8);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory8);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy8, $composer2, density8, $composer2, direction8,
                 $composer2, viewConfig8, $composer2, $composer2, content8, $composer2, zero, 2058660585);
@@ -352,10 +352,10 @@ public final class DateTimeRangePicker {
         i6_2.b(endLabel, androidx.activity.r_2.v(modifier, endLabelPaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, $composer2), endLabelPaddingEnd, 0.0F, 8), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, endLabelStyle, $composer2, 0, 0, 65532);
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
 
         // End time and end date dialogs
         nf.r_2 endTimeState = nf.e_2.b($composer2);
@@ -378,44 +378,44 @@ public final class DateTimeRangePicker {
         r0.f_2 endValueModifier = androidx.activity.r_2.v(fillWidth9, endValuePaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, $composer2), endValuePaddingEnd, 0.0F, 8);
         u.f_2$g endValueArrangement = u.f_2.c();
-        $composer2.e(693286680);
+        $composer2.startReplaceableGroup(693286680);
         j1.e0_2 rowPolicy9 = u.q1_2.a(endValueArrangement, centerVertically, $composer2);
-        $composer2.e(-1323940314);
-        f2.c_2 density9 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction9 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig9 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        $composer2.startReplaceableGroup(-1323940314);
+        f2.c_2 density9 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction9 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig9 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory9 = l1.g_2.a_2.a();
-        n0.a_2 content9 = j1.u_2.a(endValueModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content9 = j1.u_2.a(endValueModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory9);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory9);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy9, $composer2, density9, $composer2, direction9,
                 $composer2, viewConfig9, $composer2, $composer2, content9, $composer2, zero, 2058660585);
         r0.f_2 endDateRowModifier = u.s1_2.a(rowScope, modifier, 1.0F);
-        $composer2.e(693286680);
+        $composer2.startReplaceableGroup(693286680);
         j1.e0_2 rowPolicy10 = u.q1_2.a(startArrangement, topAlignment, $composer2);
-        $composer2.e(-1323940314);
-        f2.c_2 density10 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction10 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig10 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        $composer2.startReplaceableGroup(-1323940314);
+        f2.c_2 density10 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction10 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig10 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory10 = l1.g_2.a_2.a();
-        n0.a_2 content10 = j1.u_2.a(endDateRowModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content10 = j1.u_2.a(endDateRowModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory10);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory10);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy10, $composer2, density10, $composer2, direction10,
                 $composer2, viewConfig10, $composer2, $composer2, content10, $composer2, zero, 2058660585);
@@ -429,20 +429,20 @@ public final class DateTimeRangePicker {
         // The end date box reminds instead of opening its dialog while no start is set (see
         // EndDateClick).
         j1.e0_2 boxPolicy11 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density11 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction11 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig11 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 density11 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction11 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig11 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory11 = l1.g_2.a_2.a();
-        n0.a_2 content11 = j1.u_2.a(endDateModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content11 = j1.u_2.a(endDateModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory11);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory11);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, boxPolicy11, $composer2, density11, $composer2, direction11,
                 $composer2, viewConfig11, $composer2, $composer2, content11, $composer2, zero, 2058660585);
@@ -458,33 +458,33 @@ public final class DateTimeRangePicker {
         qh.k_2.f(endDateText, "if (validRangeEnd != 0L)\u2026Date().toString() else \"\"");
         i6_2.b(endDateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, baseStyle,
                 $composer2, 0, 0, 65534);
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
 
         // End hour : minute row
-        $composer2.e(693286680);
+        $composer2.startReplaceableGroup(693286680);
         j1.e0_2 rowPolicy12 = u.q1_2.a(timeArrangement, centerVertically, $composer2);
-        $composer2.e(-1323940314);
-        f2.c_2 density12 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction12 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig12 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        $composer2.startReplaceableGroup(-1323940314);
+        f2.c_2 density12 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction12 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig12 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory12 = l1.g_2.a_2.a();
-        n0.a_2 content12 = j1.u_2.a(modifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content12 = j1.u_2.a(modifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory12);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory12);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy12, $composer2, density12, $composer2, direction12,
                 $composer2, viewConfig12, $composer2, $composer2, content12, $composer2, zero, 2058660585);
@@ -496,20 +496,20 @@ public final class DateTimeRangePicker {
                 new EndHourClick(state, validRangeStart, validRangeEnd, endDateState, endTimeState,
                         onStartTimeRemind));
         j1.e0_2 boxPolicy13 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density13 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction13 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig13 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 density13 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction13 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig13 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory13 = l1.g_2.a_2.a();
-        n0.a_2 content13 = j1.u_2.a(endHourModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content13 = j1.u_2.a(endHourModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory13);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory13);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, boxPolicy13, $composer2, density13, $composer2, direction13,
                 $composer2, viewConfig13, $composer2, $composer2, content13, $composer2, zero, 2058660585);
@@ -517,10 +517,10 @@ public final class DateTimeRangePicker {
                 ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeEnd),
                 ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, baseStyle, $composer2, 0, 0, 65534);
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
         w1.a0_2 endColonWeight = w1.a0_2.a_2.a();
         r1.z_2 endColonStyle = r1.z_2.a(baseStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
         i6_2.b(":",
@@ -533,20 +533,20 @@ public final class DateTimeRangePicker {
                 new EndMinuteClick(state, validRangeStart, validRangeEnd, endDateState, endTimeState,
                         onStartTimeRemind));
         j1.e0_2 boxPolicy14 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density14 = (f2.c_2) $composer2.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction14 = (f2.l_2) $composer2.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig14 = (a5_2) $composer2.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 density14 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 direction14 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 viewConfig14 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         z_2$a factory14 = l1.g_2.a_2.a();
-        n0.a_2 content14 = j1.u_2.a(endMinuteModifier);
-        if (!($composer2.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content14 = j1.u_2.a(endMinuteModifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        $composer2.r();
-        if ($composer2.m()) {
-            $composer2.H(factory14);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory14);
         } else {
-            $composer2.A();
+            $composer2.useNode();
         }
         bb.q_2.b($composer2, $composer2, $composer2, boxPolicy14, $composer2, density14, $composer2, direction14,
                 $composer2, viewConfig14, $composer2, $composer2, content14, $composer2, zero, 2058660585);
@@ -554,23 +554,23 @@ public final class DateTimeRangePicker {
                 ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeEnd),
                 ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, baseStyle, $composer2, 0, 0, 65534);
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
-        $composer2.F();
-        $composer2.G();
-        $composer2.F();
-        $composer2.F();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
         // Registers a restart that calls this method again with the same arguments when its scope
         // is invalidated.
-        g0.z1_2 scopeUpdateScope = $composer2.Y();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a(new ShowDateTimeRangeRestart(onValidRangeStartSet, onValidRangeEndSet,
+            scopeUpdateScope.updateScope(new ShowDateTimeRangeRestart(onValidRangeStartSet, onValidRangeEndSet,
                     onStartTimeRemind, state, $changed));
         }
     }
@@ -697,7 +697,7 @@ public final class DateTimeRangePicker {
 
         @Override
         public final Object invoke(Object o, Object o1) {
-            g0.i_2 composer = (g0.i_2) o;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
             ((Number) o1).intValue();
             // Calls again with the captured arguments; the int passed in as the second argument is
             // read and dropped.
@@ -721,7 +721,7 @@ public final class DateTimeRangePicker {
         @Override
         public final Object invoke(Object o, Object o2, Object o3) {
             nf.l_2 dialogScope = (nf.l_2) o;
-            g0.i_2 composer = (g0.i_2) o2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
             ((Number) o3).intValue();
             qh.k_2.g(dialogScope, "$this$MaterialDialog");
             c0_2$b composeMarker = g0.c0_2.a_5;
@@ -747,16 +747,16 @@ public final class DateTimeRangePicker {
             // rebuilt whenever either changes; otherwise it would keep a start or callback from an
             // earlier pass.
             Long startKey = start;
-            composer.e(511388516);
-            boolean startChanged = composer.I(startKey);
+            composer.startReplaceableGroup(511388516);
+            boolean startChanged = composer.changed(startKey);
             ph.l_2<Long, dh.q_2> callback = onValidRangeStartSet;
-            boolean invalid = startChanged | composer.I(callback);
-            Object onTimeSet = composer.f();
-            if (invalid || onTimeSet == g0.i_2.a_2.a) {
+            boolean invalid = startChanged | composer.changed(callback);
+            Object onTimeSet = composer.rememberedValue();
+            if (invalid || onTimeSet == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onTimeSet = new StartTimeSelected(start, callback);
-                composer.B(onTimeSet);
+                composer.updateRememberedValue(onTimeSet);
             }
-            composer.F();
+            composer.endReplaceableGroup();
             pf.j_2.j(dialogScope, initTime, title, colors, true, null, false, (ph.l_2) onTimeSet, composer, 28744,
                     48);
             return dh.q_2.a;
@@ -774,23 +774,23 @@ public final class DateTimeRangePicker {
         @Override
         public final Object invoke(Object o, Object o1, Object o2) {
             nf.c_2 buttons = (nf.c_2) o;
-            g0.i_2 composer = (g0.i_2) o1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
             int flags = ((Number) o2).intValue();
             qh.k_2.g(buttons, "$this$MaterialDialog");
             if ((flags & 0xe) == 0) {
-                flags |= composer.I(buttons) ? 4 : 2;
+                flags |= composer.changed(buttons) ? 4 : 2;
             }
-            if ((flags & 0x5b) == 18 && composer.s()) {
-                composer.y();
+            if ((flags & 0x5b) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b composeMarker = g0.c0_2.a_5;
                 String nextLabel = f.b_2.t(R.string.global_next, composer);
-                composer.e(-975078150);
+                composer.startReplaceableGroup(-975078150);
                 // The positive button reads "OK" when a start is already stored and "Next" while
                 // it is unset.
                 String positiveLabel = validRangeStart != 0L
                         ? f.b_2.t(R.string.global_ok_uppercase, composer) : nextLabel;
-                composer.F();
+                composer.endReplaceableGroup();
                 buttons.b(positiveLabel, null, null, false, null, composer, flags << 15 & 0x70000 | 0x40000, 30);
                 buttons.a(f.b_2.t(R.string.global_cancel, composer), null, null, null, composer,
                         flags << 12 & 0xe000 | 0x8000, 14);
@@ -818,7 +818,7 @@ public final class DateTimeRangePicker {
         @Override
         public final Object invoke(Object o, Object o2, Object o3) {
             nf.l_2 dialogScope = (nf.l_2) o;
-            g0.i_2 composer = (g0.i_2) o2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
             ((Number) o3).intValue();
             qh.k_2.g(dialogScope, "$this$MaterialDialog");
             c0_2$b composeMarker = g0.c0_2.a_5;
@@ -934,7 +934,7 @@ public final class DateTimeRangePicker {
         @Override
         public final Object invoke(Object o, Object o2, Object o3) {
             nf.l_2 dialogScope = (nf.l_2) o;
-            g0.i_2 composer = (g0.i_2) o2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
             ((Number) o3).intValue();
             qh.k_2.g(dialogScope, "$this$MaterialDialog");
             c0_2$b composeMarker = g0.c0_2.a_5;
@@ -959,16 +959,16 @@ public final class DateTimeRangePicker {
             // Keyed on both the end and the callback, for the same reason as the start time
             // handler.
             Long endKey = end;
-            composer.e(511388516);
-            boolean endChanged = composer.I(endKey);
+            composer.startReplaceableGroup(511388516);
+            boolean endChanged = composer.changed(endKey);
             ph.l_2<Long, dh.q_2> callback = onValidRangeEndSet;
-            boolean invalid = endChanged | composer.I(callback);
-            Object onTimeSet = composer.f();
-            if (invalid || onTimeSet == g0.i_2.a_2.a) {
+            boolean invalid = endChanged | composer.changed(callback);
+            Object onTimeSet = composer.rememberedValue();
+            if (invalid || onTimeSet == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onTimeSet = new EndTimeSelected(end, callback);
-                composer.B(onTimeSet);
+                composer.updateRememberedValue(onTimeSet);
             }
-            composer.F();
+            composer.endReplaceableGroup();
             pf.j_2.j(dialogScope, initTime, title, colors, true, null, false, (ph.l_2) onTimeSet, composer, 28744,
                     48);
             return dh.q_2.a;
@@ -986,22 +986,22 @@ public final class DateTimeRangePicker {
         @Override
         public final Object invoke(Object o, Object o1, Object o2) {
             nf.c_2 buttons = (nf.c_2) o;
-            g0.i_2 composer = (g0.i_2) o1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
             int flags = ((Number) o2).intValue();
             qh.k_2.g(buttons, "$this$MaterialDialog");
             if ((flags & 0xe) == 0) {
-                flags |= composer.I(buttons) ? 4 : 2;
+                flags |= composer.changed(buttons) ? 4 : 2;
             }
-            if ((flags & 0x5b) == 18 && composer.s()) {
-                composer.y();
+            if ((flags & 0x5b) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b composeMarker = g0.c0_2.a_5;
                 String nextLabel = f.b_2.t(R.string.global_next, composer);
-                composer.e(-975069749);
+                composer.startReplaceableGroup(-975069749);
                 // "OK" when an end is already stored and "Next" while it is unset.
                 String positiveLabel = validRangeEnd != 0L
                         ? f.b_2.t(R.string.global_ok_uppercase, composer) : nextLabel;
-                composer.F();
+                composer.endReplaceableGroup();
                 buttons.b(positiveLabel, null, null, false, null, composer, flags << 15 & 0x70000 | 0x40000, 30);
                 buttons.a(f.b_2.t(R.string.global_cancel, composer), null, null, null, composer,
                         flags << 12 & 0xe000 | 0x8000, 14);
@@ -1031,7 +1031,7 @@ public final class DateTimeRangePicker {
         @Override
         public final Object invoke(Object o, Object o2, Object o3) {
             nf.l_2 dialogScope = (nf.l_2) o;
-            g0.i_2 composer = (g0.i_2) o2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
             ((Number) o3).intValue();
             qh.k_2.g(dialogScope, "$this$MaterialDialog");
             c0_2$b composeMarker = g0.c0_2.a_5;
@@ -1054,14 +1054,14 @@ public final class DateTimeRangePicker {
             // never checks against a start from an earlier pass.
             long start = validRangeStart;
             Long startKey = start;
-            composer.e(1157296644);
-            boolean invalid = composer.I(startKey);
-            Object dateAllowed = composer.f();
-            if (invalid || dateAllowed == g0.i_2.a_2.a) {
+            composer.startReplaceableGroup(1157296644);
+            boolean invalid = composer.changed(startKey);
+            Object dateAllowed = composer.rememberedValue();
+            if (invalid || dateAllowed == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 dateAllowed = new IsDateInRange(start);
-                composer.B(dateAllowed);
+                composer.updateRememberedValue(dateAllowed);
             }
-            composer.F();
+            composer.endReplaceableGroup();
             // The apply action receives the old end, the callback, the state and the end time
             // dialog state.
             of.c_2.i(dialogScope, initDate, title, colors, null, true, (ph.l_2) dateAllowed, null,

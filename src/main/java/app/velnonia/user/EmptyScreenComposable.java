@@ -17,8 +17,8 @@ public final class EmptyScreenComposable extends qh.l_2 implements ph.p_2 {
 
   @Override
   public Object invoke(Object value, Object value2) {
-    g0.i_2 composer = (g0.i_2) value;
-    if ((((Number) value2).intValue() & 0xb) != 2 || !composer.s()) {
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
+    if ((((Number) value2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
       c0_2$b marker = g0.c0_2.a_5;
       AccessUiState emptyState = new AccessUiState(0);
 
@@ -31,7 +31,7 @@ public final class EmptyScreenComposable extends qh.l_2 implements ph.p_2 {
           IgnoreResultConsumer.instance,
           null, UnitLambda.instance, composer, 12808630, 64);
     } else {
-      composer.y();
+      composer.skipToGroupEnd();
     }
     return dh.q_2.a;
   }

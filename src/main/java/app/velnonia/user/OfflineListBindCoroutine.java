@@ -21,11 +21,11 @@ public final class OfflineListBindCoroutine extends jh.i_2 implements ph.p_2 {
     public final ph.l_2<UserResponse.UserDetail, dh.q_2> onCodeClick;
     public final List<UserResponse.UserDetail> codes;
     public final AccessUiState state;
-    public final g0.k1_2<String> codeQuery;
+    public final androidx.compose.runtime.MutableState<String> codeQuery;
 
     public OfflineListBindCoroutine(RecyclerView recyclerView, SimpleAccessCodeAdapter adapter,
             ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, List<UserResponse.UserDetail> codes,
-            AccessUiState state, g0.k1_2<String> codeQuery, hh.d_2<? super OfflineListBindCoroutine> completion) {
+            AccessUiState state, androidx.compose.runtime.MutableState<String> codeQuery, hh.d_2<? super OfflineListBindCoroutine> completion) {
         super(2, (hh.d_2) completion);
         this.recyclerView = recyclerView;
         this.adapter = adapter;

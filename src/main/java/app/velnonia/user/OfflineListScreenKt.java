@@ -23,7 +23,6 @@ import d0.o5_2;
 import d0.z5_2;
 
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,11 +45,11 @@ public final class OfflineListScreenKt {
      */
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     public static final void AccessCodeOfflineListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessUiState state,
-            ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, r0.f_2 modifier, g0.i_2 composer, int changed,
+            ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(state, "state");
-        g0.j_2 composerImpl = composer.p(860675241);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(860675241);
         r0.f_2 emptyModifier = r0.f_2.a_2.s;
         r0.f_2 actualModifier;
         // The route passes 8 here together with a null modifier, so that null never reaches the
@@ -61,62 +60,62 @@ public final class OfflineListScreenKt {
             actualModifier = modifier;
         }
         c0_2$b traceMarker = g0.c0_2.a_5;
-        composerImpl.e(-492369756);
-        Object adapterSlot = composerImpl.f0();
-        i_2$a_2$a empty = g0.i_2.a_2.a;
+        composerImpl.startReplaceableGroup(-492369756);
+        Object adapterSlot = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The adapter is created only when the slot holds the empty marker. Otherwise the stored
         // instance is kept, so its list and click handler carry over to later passes.
         if (adapterSlot == empty) {
             adapterSlot = new SimpleAccessCodeAdapter();
-            composerImpl.L0(adapterSlot);
+            composerImpl.updateRememberedValue(adapterSlot);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         SimpleAccessCodeAdapter adapter = (SimpleAccessCodeAdapter) adapterSlot;
         Object scopeSlot = bb.p_2.b(composerImpl, 773894976, -492369756);
         Object scopeHolder = scopeSlot == empty
                 ? ((v.c0_2) null).a(g0.t0_2.h(composerImpl), composerImpl)
                 : scopeSlot;
-        composerImpl.V(false);
-        bi.c0_2 scope = ((g0.k0_2) scopeHolder).s;
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
+        bi.c0_2 scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        composerImpl.endReplaceableGroup();
         i3_2 scrollState = g3_2.a(composerImpl);
         o4_2 keyboardController = androidx.compose.ui.platform.k2_2.a(composerImpl);
-        u0.i_2 focusManager = (u0.i_2) composerImpl.t(androidx.compose.ui.platform.o1_2.f_4);
-        composerImpl.e(-492369756);
-        Object querySlot = composerImpl.f0();
+        u0.i_2 focusManager = (u0.i_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f_4);
+        composerImpl.startReplaceableGroup(-492369756);
+        Object querySlot = composerImpl.rememberedValue();
         // The query holder starts as an empty string, which makes the bind step show every code.
         if (querySlot == empty) {
             querySlot = f.d_2.v("");
-            composerImpl.L0(querySlot);
+            composerImpl.updateRememberedValue(querySlot);
         }
-        composerImpl.V(false);
-        g0.k1_2 query = (g0.k1_2) querySlot;
+        composerImpl.endReplaceableGroup();
+        androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) querySlot;
         r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(actualModifier), w0.r0_2.e);
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         f_2$j vertical = ((u.f_2) null).c;
         r0.b_2.a_2 horizontal = r0.a_2.a_3.l;
         j1.e0_2 measurePolicy = ((u.t_2) null).a(vertical, horizontal, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a constructor = l1.g_2.a_2.b_4;
-        n0.a_2 content = j1.u_2.a(columnModifier);
-        g0.d_2 applier = composerImpl.a;
+        androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // If the applier is not a g0.d_2, f.b_2.o() runs, and the throw stops this function even
         // if that call returns.
-        if (!(applier instanceof g0.d_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(constructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -159,9 +158,9 @@ public final class OfflineListScreenKt {
         b0.x0_2 keyboardActions = new b0.x0_2(new HideKeyboardAction(), null, 62);
         o5_2 textFieldDefaults = o5_2.a;
         d0.m0_2 colors = o5_2.c(w0.r0_2.h, composerImpl, 2097119);
-        composerImpl.e(1157296644);
-        boolean queryChanged = composerImpl.I(query);
-        Object onValueChange = composerImpl.f0();
+        composerImpl.startReplaceableGroup(1157296644);
+        boolean queryChanged = composerImpl.changed(query);
+        Object onValueChange = composerImpl.rememberedValue();
         // The change handler is rebuilt only when the query holder differs from the stored one, or
         // when nothing is stored yet.
         if (queryChanged || onValueChange == empty) {
@@ -179,17 +178,17 @@ public final class OfflineListScreenKt {
                 }
             }
             onValueChange = new QueryUpdater();
-            composerImpl.L0(onValueChange);
+            composerImpl.updateRememberedValue(onValueChange);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         z5_2.a(value, (ph.l_2) onValueChange, searchModifier, false, false, textStyle, null,
                 OfflineListComposables.searchPlaceholder, null, null, false, null, keyboardOptions, keyboardActions,
                 true, 0, 0, null, null, colors, composerImpl, 12582912, 24576, 495448);
         BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
         String currentQuery = (String) query.getValue();
-        composerImpl.e(1157296644);
-        boolean currentQueryChanged = composerImpl.I(currentQuery);
-        Object filteredSlot = composerImpl.f0();
+        composerImpl.startReplaceableGroup(1157296644);
+        boolean currentQueryChanged = composerImpl.changed(currentQuery);
+        Object filteredSlot = composerImpl.rememberedValue();
         // The filtered list is recomputed only when the query text changes, not when state.codes
         // changes. A code is kept when zh.n_2.y accepts its name and the query, with true as the
         // third argument.
@@ -202,38 +201,38 @@ public final class OfflineListScreenKt {
                     list.add(code);
                 }
             }
-            composerImpl.L0(filteredSlot);
+            composerImpl.updateRememberedValue(filteredSlot);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         List filtered = (List) filteredSlot;
         r0.f_2 listColumnModifier = f1.c_2.a(g3_2.b(((u.x1_2) null).f(emptyModifier), scrollState),
                 androidx.compose.ui.platform.n2_2.f(composerImpl), null);
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         j1.e0_2 listMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, horizontal, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 listViewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 listViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a listConstructor = l1.g_2.a_2.b_4;
-        n0.a_2 listContent = j1.u_2.a(listColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda listContent = j1.u_2.a(listColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(listConstructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(listConstructor);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, listMeasurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, listDensity, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, listLayoutDirection, l1.g_2.a_2.f);
         listContent.invoke(f6.a_2.a(composerImpl, listViewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl,
                 Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         r0.f_2 fillWidth = ((u.x1_2) null).g(emptyModifier);
         qh.k_2.g(fillWidth, "<this>");
         // The weight must be greater than zero. The literal 1.0 always passes this check.
@@ -264,7 +263,7 @@ public final class OfflineListScreenKt {
         c0_2$b endTraceMarker = g0.c0_2.a_5;
         // When Y() returns a scope, its d field gets a lambda that calls this function again with
         // the same arguments. It combines changed with 1 and keeps the original defaults mask.
-        g0.z1_2 scopeUpdate = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             r0.f_2 restartModifier = actualModifier;
             final class RestartScreen extends qh.l_2 implements ph.p_2 {
@@ -274,14 +273,14 @@ public final class OfflineListScreenKt {
 
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
-                    g0.i_2 restartComposer = (g0.i_2) nextComposer;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) nextComposer;
                     ((Number) force).intValue();
                     OfflineListScreenKt.AccessCodeOfflineListScreen(onNaviUpClick, state, onCodeClick,
                             restartModifier, restartComposer, androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            scopeUpdate.d = new RestartScreen();
+            scopeUpdate.updateScope(new RestartScreen());
         }
     }
 
@@ -290,10 +289,10 @@ public final class OfflineListScreenKt {
      * MemberHome, and the loading and progress screens are drawn after the list.
      */
     public static final void AccessCodeOfflineListRoute(VelnoNiaUserViewModel viewModel, b4.i_2 navController,
-            g0.i_2 composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");
-        g0.j_2 composerImpl = composer.p(-372649504);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-372649504);
         c0_2$b traceMarker = g0.c0_2.a_5;
         AccessUiState uiState = (AccessUiState) f.d_2.h(viewModel.uiState, composerImpl).getValue();
         final class BackToMemberHome extends qh.l_2 implements ph.a_2 {
@@ -344,17 +343,17 @@ public final class OfflineListScreenKt {
         // 64 and 8 are the changed and defaults masks. Bit 8 makes the null modifier fall back to
         // the empty one.
         AccessCodeOfflineListScreen(new NaviUpToMemberHome(), uiState, new OpenCodeDetail(), null, composerImpl, 64, 8);
-        composerImpl.e(-191478258);
+        composerImpl.startReplaceableGroup(-191478258);
         if (uiState.isLoading) {
             StatusScreens.ErrorScreen(6, composerImpl, "");
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         // The progress view reads uiState.progress and is emitted after the list and the loading
         // screen.
         if (uiState.isProgressVisible) {
             StatusScreens.PercentageProgressDefault(uiState.progress, 0L, composerImpl, 0, 2);
         }
-        g0.z1_2 scopeUpdate = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             final class RestartRoute extends qh.l_2 implements ph.p_2 {
                 public RestartRoute() {
@@ -363,7 +362,7 @@ public final class OfflineListScreenKt {
 
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
-                    g0.i_2 restartComposer = (g0.i_2) nextComposer;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) nextComposer;
                     ((Number) force).intValue();
                     int nextChanged = androidx.activity.s_2.j(changed | 1);
                     OfflineListScreenKt.AccessCodeOfflineListRoute(viewModel, navController, restartComposer,
@@ -371,7 +370,7 @@ public final class OfflineListScreenKt {
                     return dh.q_2.a;
                 }
             }
-            scopeUpdate.d = new RestartRoute();
+            scopeUpdate.updateScope(new RestartRoute());
         }
     }
 }

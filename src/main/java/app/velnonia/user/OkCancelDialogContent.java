@@ -23,16 +23,16 @@ public final class OkCancelDialogContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         nf.c_2 materialDialogScope = (nf.c_2) o;
-        g0.i_2 composer = (g0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int intValue = ((Number) o2).intValue();
         Intrinsics.checkNotNullParameter(materialDialogScope, "$this$MaterialDialog");
         // If all bits of mask 14 are clear, they are filled with 4 or 2, chosen by
         // composer.I(materialDialogScope).
         if ((intValue & 14) == 0) {
-            intValue |= composer.I(materialDialogScope) ? 4 : 2;
+            intValue |= composer.changed(materialDialogScope) ? 4 : 2;
         }
-        if ((intValue & 91) == 18 && composer.s()) {
-            composer.y();
+        if ((intValue & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             // intValue 4 gives 0x60000 here and 0xC000 for the cancel call below.

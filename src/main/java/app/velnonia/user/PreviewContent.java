@@ -20,9 +20,9 @@ public final class PreviewContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        g0.i_2 composer = (g0.i_2) o;
-        if ((((Number) o1).intValue() & 11) == 2 && composer.s()) {
-            composer.y();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        if ((((Number) o1).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             AccessUiState state = new AccessUiState(0);

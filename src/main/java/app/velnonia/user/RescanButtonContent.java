@@ -24,13 +24,13 @@ public final class RescanButtonContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         u.s1_2 rowScope = (u.s1_2) o;
-        g0.i_2 composer = (g0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int intValue = ((Number) o2).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 81 keeps bits 1, 16 and 64. Only the value 16, with composer.s() true, skips
         // drawing.
-        if ((intValue & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             i6_2.b(f.b_2.t(R.string.global_re_scan, composer), null, 0L, f.c_2.w(12), null, null,

@@ -9,7 +9,7 @@ import d0.i6_2;
 import app.ble.endpoint.UserResponse;
 import app.ble.endpoint.WeekDaySchedule;
 
-import g0.b3_2;
+import androidx.compose.runtime.State;
 import g0.c0_2$b;
 
 import java.time.LocalTime;
@@ -40,12 +40,12 @@ public final class ScheduleDialogKt {
      */
     public static final void WeeklySchedule(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
-            AccessUiState state, r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+            AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
-        g0.j_2 composerImpl = composer.p(1426147612);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1426147612);
         r0.f_2 modifierCompanion = r0.f_2.a_2.s;
         r0.f_2 resolvedModifier;
         // Bit 0x10 of defaults belongs to the fifth parameter, modifier. When it is set, the
@@ -88,31 +88,31 @@ public final class ScheduleDialogKt {
         r0.f_2 weekDayRowModifier = androidx.activity.r_2.v(weekDayRowWidth, weekDayStartPadding,
                 androidx.activity.s_2.f(R.dimen.space_24, composerImpl), weekDayEndPadding, 0.0F, 8);
         r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-        composerImpl.e(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         j1.e0_2 weekDayRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 weekDayRowContent = j1.u_2.a(weekDayRowModifier);
-        g0.d_2 applier = composerImpl.a;
+        androidx.compose.runtime.internal.ComposableLambda weekDayRowContent = j1.u_2.a(weekDayRowModifier);
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Layout nodes can only be emitted into the expected applier. This branch never completes
         // normally: it ends in a throw either way.
-        if (!(applier instanceof g0.d_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
+        composerImpl.startReusableNode();
         // While the composer is inserting, a new layout node is created from the factory. On
         // recomposition, the existing node is reused.
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, weekDayRowPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -141,7 +141,7 @@ public final class ScheduleDialogKt {
                 f.b_2.t(R.string.weekday_thursday, composerImpl),
                 f.b_2.t(R.string.weekday_friday, composerImpl),
                 f.b_2.t(R.string.weekday_saturday, composerImpl)};
-        composerImpl.e(900738495);
+        composerImpl.startReplaceableGroup(900738495);
         // One item is drawn per digit, and each digit indexes the seven-entry weekDayNames. The
         // mask therefore has to fit in seven bits, 0 to 127.
         int length = weekDayFlags.length();
@@ -153,7 +153,7 @@ public final class ScheduleDialogKt {
             // Both branches pass the same name and flags and differ only in selected and the group
             // key.
             if (qh.k_2.i(weekDayFlags.charAt(day), 48) == 0) {
-                composerImpl.e(-1085057731);
+                composerImpl.startReplaceableGroup(-1085057731);
                 dayName = weekDayNames[day];
                 // Each parameter owns three bits of the changed flags, starting at bit 1.
                 // onWeekDayClick is parameter 0, so its flags sit in 0xe. Shifting them left by 9
@@ -161,44 +161,44 @@ public final class ScheduleDialogKt {
                 itemChanged = changed << 9 & 0x1c00 | 0x8006;
                 selected = false;
             } else {
-                composerImpl.e(-1085057633);
+                composerImpl.startReplaceableGroup(-1085057633);
                 dayName = weekDayNames[day];
                 itemChanged = changed << 9 & 0x1c00 | 0x8006;
                 selected = true;
             }
             WeekDayItem(selected, dayName, day, onWeekDayClick, state, composerImpl, itemChanged);
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
         }
         d0.a_2.b(composerImpl, false, false, true, false);
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         r0.f_2 labelRowWidth = ((u.x1_2) null).g(modifierCompanion);
         float labelStartPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float labelEndPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelStartPadding,
                 androidx.activity.s_2.f(R.dimen.space_24, composerImpl), labelEndPadding, 0.0F, 8);
-        composerImpl.e(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 labelRowDensity = (f2.c_2) composerImpl.t(localDensity);
-        b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 labelRowViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+        composerImpl.startReplaceableGroup(-1323940314);
+        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 labelRowDensity = (f2.c_2) composerImpl.consume(localDensity);
+        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 labelRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 labelRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a layoutNodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 labelRowContent = j1.u_2.a(labelRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(layoutNodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(layoutNodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, labelRowPolicy, setMeasurePolicy);
         g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
@@ -212,32 +212,32 @@ public final class ScheduleDialogKt {
         u.t1_2 rowScope = ((u.t1_2) null).a;
         Object textStyleCompanion = r1.z_2.d;
         c0_2$b composeRuntime2 = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) composerImpl.t(d0.w_2.a_5)).i();
+        long labelColor = ((d0.v_2) composerImpl.consume(d0.w_2.a_5)).i();
         long labelFontSize = f.c_2.w(16);
         r1.z_2 labelStyle = new r1.z_2(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
         // Both the START and END labels take a 0.5 weight with fill, so they split the row evenly
         // and line up above the two time groups below.
         r0.f_2 startLabelModifier = rowScope.b(resolvedModifier, 0.5F, true);
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         f_2$j verticalArrangement = ((u.f_2) null).c;
         j1.e0_2 startLabelPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 startLabelDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 startLabelLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 startLabelViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 startLabelContent = j1.u_2.a(startLabelModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 startLabelDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 startLabelLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 startLabelViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startLabelContent = j1.u_2.a(startLabelModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(layoutNodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(layoutNodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         androidx.activity.f_2.b(0, startLabelContent,
                 androidx.activity.f_2.a(composerImpl, startLabelPolicy, setMeasurePolicy, composerImpl,
                         startLabelDensity, setDensity, composerImpl, startLabelLayoutDirection, setLayoutDirection,
@@ -250,21 +250,21 @@ public final class ScheduleDialogKt {
         r0.f_2 modifierForRestart = resolvedModifier;
         j1.e0_2 endLabelPolicy = pd.b_2.a(composerImpl, -483455358, verticalArrangement, horizontalAlignment,
                 composerImpl, -1323940314);
-        f2.c_2 endLabelDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 endLabelLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 endLabelViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 endLabelContent = j1.u_2.a(endLabelModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 endLabelDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 endLabelLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 endLabelViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endLabelContent = j1.u_2.a(endLabelModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(layoutNodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(layoutNodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         androidx.activity.f_2.b(0, endLabelContent,
                 androidx.activity.f_2.a(composerImpl, endLabelPolicy, setMeasurePolicy, composerImpl,
                         endLabelDensity, setDensity, composerImpl, endLabelLayoutDirection, setLayoutDirection,
@@ -279,24 +279,24 @@ public final class ScheduleDialogKt {
         float timeEndPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeStartPadding,
                 androidx.activity.s_2.f(R.dimen.space_24, composerImpl), timeEndPadding, 0.0F, 8);
-        composerImpl.e(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         j1.e0_2 timeRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 timeRowViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 timeRowContent = j1.u_2.a(timeRowModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 timeRowDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 timeRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 timeRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(layoutNodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(layoutNodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         androidx.activity.f_2.b(0, timeRowContent,
                 androidx.activity.f_2.a(composerImpl, timeRowPolicy, setMeasurePolicy, composerImpl,
                         timeRowDensity, setDensity, composerImpl, timeRowLayoutDirection, setLayoutDirection,
@@ -313,7 +313,7 @@ public final class ScheduleDialogKt {
         // receives it, along with the end slot.
         nf.r_2 endDialogState = nf.e_2.b(composerImpl);
         long dialogBackground = w0.r0_2.e;
-        n0.a_2 endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
         int capturedEndSlot = endSlot;
         int capturedStartSlot = startSlot;
         // Body of the end time picker. Its initial time is derived from the start and end slots
@@ -326,7 +326,7 @@ public final class ScheduleDialogKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.l_2 dialogScope = (nf.l_2) receiver;
-                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 qh.k_2.g(dialogScope, "$this$MaterialDialog");
                 c0_2$b lambdaRuntime = g0.c0_2.a_5;
@@ -361,24 +361,24 @@ public final class ScheduleDialogKt {
                 pf.b_2 pickerColors = c8.b3_2.a(o1.b_2.a(R.color.primary, dialogComposer),
                         o1.b_2.a(R.color.light_primary, dialogComposer), contentColor, primary,
                         o1.b_2.a(R.color.light_primary, dialogComposer), dialogComposer, 480);
-                dialogComposer.e(1157296644);
+                dialogComposer.startReplaceableGroup(1157296644);
                 ph.l_2<? super Integer, dh.q_2> onEnd = onScheduledEndSet;
-                boolean callbackChanged = dialogComposer.I(onEnd);
-                Object remembered = dialogComposer.f();
+                boolean callbackChanged = dialogComposer.changed(onEnd);
+                Object remembered = dialogComposer.rememberedValue();
                 // The listener is kept in the composition and only rebuilt on first use or when
                 // onScheduledEndSet changes. Otherwise recomposition would hand the picker a new
                 // object each time.
-                if (callbackChanged || remembered == g0.i_2.a_2.a) {
+                if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new EndTimeSelected(onEnd);
-                    dialogComposer.B(remembered);
+                    dialogComposer.updateRememberedValue(remembered);
                 }
-                dialogComposer.F();
+                dialogComposer.endReplaceableGroup();
                 pf.j_2.j(dialogScope, time, title, pickerColors, true, null, false, (ph.l_2) remembered,
                         dialogComposer, 28744, 48);
                 return dh.q_2.a;
             }
         }
-        n0.a_2 endDialogContent = n0.b_2.b(composerImpl, 1668629540, new EndTimePickerContent());
+        androidx.compose.runtime.internal.ComposableLambda endDialogContent = n0.b_2.b(composerImpl, 1668629540, new EndTimePickerContent());
         int endSlotForButtons = capturedEndSlot;
         nf.e_2.a(endDialogState, null, dialogBackground, null, null, 0.0F, false, null, endDialogButtons,
                 endDialogContent, composerImpl, 905970048, 250);
@@ -391,28 +391,28 @@ public final class ScheduleDialogKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.c_2 buttons = (nf.c_2) receiver;
-                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 qh.k_2.g(buttons, "$this$MaterialDialog");
                 // When the caller gave no flags for the receiver, they are computed here from
                 // whether the receiver changed.
                 if ((changedFlags & 0xe) == 0) {
-                    changedFlags |= dialogComposer.I(buttons) ? 4 : 2;
+                    changedFlags |= dialogComposer.changed(buttons) ? 4 : 2;
                 }
                 // If nothing relevant changed and the composer allows skipping, the buttons from
                 // the previous pass are kept.
-                if ((changedFlags & 0x5b) == 18 && dialogComposer.s()) {
-                    dialogComposer.y();
+                if ((changedFlags & 0x5b) == 18 && dialogComposer.getSkipping()) {
+                    dialogComposer.skipToGroupEnd();
                 } else {
                     c0_2$b lambdaRuntime = g0.c0_2.a_5;
                     String next = f.b_2.t(R.string.global_next, dialogComposer);
                     // endSlotForButtons is the end slot read at composition time. Slot 0 (00:00)
                     // counts as no end time, so the positive button reads NEXT.
-                    dialogComposer.e(-1588076502);
+                    dialogComposer.startReplaceableGroup(-1588076502);
                     // OK once an end time is set, otherwise NEXT.
                     String positiveText = endSlotForButtons != 0
                             ? f.b_2.t(R.string.global_ok_uppercase, dialogComposer) : next;
-                    dialogComposer.F();
+                    dialogComposer.endReplaceableGroup();
                     buttons.b(positiveText, null, null, false, null, dialogComposer,
                             changedFlags << 15 & 0x70000 | 0x40000, 30);
                     buttons.a(f.b_2.t(R.string.global_cancel, dialogComposer), null, null, null, dialogComposer,
@@ -421,7 +421,7 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        n0.a_2 startDialogButtons = n0.b_2.b(composerImpl, -2062465951, new StartDialogButtons());
+        androidx.compose.runtime.internal.ComposableLambda startDialogButtons = n0.b_2.b(composerImpl, -2062465951, new StartDialogButtons());
         int endSlotForStart = endSlotForButtons;
         // Body of the start time picker. It opens at the stored start time, or at the current
         // local time when the start slot is 0, so a stored 00:00 start is never shown as such.
@@ -433,7 +433,7 @@ public final class ScheduleDialogKt {
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
                 nf.l_2 dialogScope = (nf.l_2) receiver;
-                g0.i_2 dialogComposer = (g0.i_2) composerArg;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 qh.k_2.g(dialogScope, "$this$MaterialDialog");
                 c0_2$b lambdaRuntime = g0.c0_2.a_5;
@@ -493,26 +493,26 @@ public final class ScheduleDialogKt {
         r0.b_2 centerAlignment = r0.a_2.a_3.e;
         j1.e0_2 startHourPolicy = d0.z1_2.a(composerImpl, 733328855, centerAlignment, false, composerImpl,
                 -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 startHourViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 startHourContent = j1.u_2.a(startHourBox);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 startHourDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 startHourLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 startHourViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourBox);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(layoutNodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(layoutNodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         startHourContent.invoke(androidx.activity.f_2.a(composerImpl, startHourPolicy, setMeasurePolicy, composerImpl,
                 startHourDensity, setDensity, composerImpl, startHourLayoutDirection, setLayoutDirection,
                 composerImpl, startHourViewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                 Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         // The displayed hour is the slot divided by 4. For example, slot 34 shows 8, and slot 95
         // shows 23.
         int startHourQuotient = startSlot / 4;
@@ -537,29 +537,29 @@ public final class ScheduleDialogKt {
                 ((u.x1_2) null).j(modifierCompanion, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)),
                 androidx.activity.s_2.f(R.dimen.space_2, composerImpl),
                 o1.b_2.a(R.color.primary, composerImpl)), new OpenStartDialogFromMinute());
-        composerImpl.e(733328855);
+        composerImpl.startReplaceableGroup(733328855);
         j1.e0_2 startMinutePolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 startMinuteViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 startMinuteContent = j1.u_2.a(startMinuteBox);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 startMinuteDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 startMinuteViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteBox);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(layoutNodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(layoutNodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         startMinuteContent.invoke(androidx.activity.f_2.a(composerImpl, startMinutePolicy, setMeasurePolicy,
                 composerImpl, startMinuteDensity, setDensity, composerImpl, startMinuteLayoutDirection,
                 setLayoutDirection, composerImpl, startMinuteViewConfiguration, setViewConfiguration, composerImpl),
                 composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         // The displayed minute is the quarter times 15. For example, slot 34 gives 2 * 15 = 30.
         i6_2.b(zh.n_2.L(String.valueOf(startSlot % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65534);
@@ -585,28 +585,28 @@ public final class ScheduleDialogKt {
             }
         }
         r0.f_2 endHourBox = r.v_2.d(endHourBorder, new OpenEndDialogFromHour());
-        composerImpl.e(733328855);
+        composerImpl.startReplaceableGroup(733328855);
         j1.e0_2 endHourPolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 endHourViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 endHourContent = j1.u_2.a(endHourBox);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 endHourDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 endHourLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 endHourViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourBox);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(layoutNodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(layoutNodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         endHourContent.invoke(androidx.activity.f_2.a(composerImpl, endHourPolicy, setMeasurePolicy, composerImpl,
                 endHourDensity, setDensity, composerImpl, endHourLayoutDirection, setLayoutDirection, composerImpl,
                 endHourViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         // Unlike the end picker, this display does not map slot 96 to 0. An end of 96 is shown as
         // hour 24 with minute 0.
         int endHourQuotient = endSlotForDisplay / 4;
@@ -631,29 +631,29 @@ public final class ScheduleDialogKt {
                 ((u.x1_2) null).j(modifierCompanion, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)),
                 androidx.activity.s_2.f(R.dimen.space_2, composerImpl),
                 o1.b_2.a(R.color.primary, composerImpl)), new OpenEndDialogFromMinute());
-        composerImpl.e(733328855);
+        composerImpl.startReplaceableGroup(733328855);
         j1.e0_2 endMinutePolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 endMinuteViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 endMinuteContent = j1.u_2.a(endMinuteBox);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 endMinuteDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 endMinuteViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteBox);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(layoutNodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(layoutNodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         endMinuteContent.invoke(androidx.activity.f_2.a(composerImpl, endMinutePolicy, setMeasurePolicy,
                 composerImpl, endMinuteDensity, setDensity, composerImpl, endMinuteLayoutDirection,
                 setLayoutDirection, composerImpl, endMinuteViewConfiguration, setViewConfiguration, composerImpl),
                 composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         i6_2.b(zh.n_2.L(String.valueOf(endSlotForDisplay % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
@@ -661,7 +661,7 @@ public final class ScheduleDialogKt {
         c0_2$b composeRuntime3 = g0.c0_2.a_5;
         // The scope is null when nothing can restart this call. Otherwise it is given a lambda
         // that recomposes WeeklySchedule with the same arguments.
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RestartWeeklySchedule extends qh.l_2 implements ph.p_2 {
                 public RestartWeeklySchedule() {
@@ -670,7 +670,7 @@ public final class ScheduleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The resolved modifier is passed again, and defaults is passed unchanged, so
                     // a restart keeps the modifier the first call used.
@@ -679,7 +679,7 @@ public final class ScheduleDialogKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartWeeklySchedule();
+            scope.updateScope(new RestartWeeklySchedule());
         }
     }
 
@@ -688,24 +688,24 @@ public final class ScheduleDialogKt {
      * not forwarded.
      */
     public static final void WeekDayItem(boolean selected, String text, int index,
-            ph.l_2<? super Integer, dh.q_2> onClick, AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 composerImpl = composer.p(2014826819);
+            ph.l_2<? super Integer, dh.q_2> onClick, AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(2014826819);
         c0_2$b composeRuntime = g0.c0_2.a_5;
         if (selected) {
-            composerImpl.e(2066106744);
+            composerImpl.startReplaceableGroup(2066106744);
             // The callees lack the selected parameter, so shifting by 3 moves the flags for text,
             // index and onClick down one field each. They land in 0xe, 0x70 and 0x380.
             int shifted = changed >> 3;
             SelectedWeekDayItem(text, index, onClick, state, composerImpl,
                     shifted & 0xe | 0x1000 | shifted & 0x70 | shifted & 0x380);
         } else {
-            composerImpl.e(2066106824);
+            composerImpl.startReplaceableGroup(2066106824);
             int shifted = changed >> 3;
             UnselectedWeekDayItem(text, index, onClick, state, composerImpl,
                     shifted & 0xe | 0x1000 | shifted & 0x70 | shifted & 0x380);
         }
-        composerImpl.V(false);
-        g0.z1_2 scope = composerImpl.Y();
+        composerImpl.endReplaceableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RestartWeekDayItem extends qh.l_2 implements ph.p_2 {
                 public RestartWeekDayItem() {
@@ -714,14 +714,14 @@ public final class ScheduleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogKt.WeekDayItem(selected, text, index, onClick, state, restartComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartWeekDayItem();
+            scope.updateScope(new RestartWeekDayItem());
         }
     }
 
@@ -730,8 +730,8 @@ public final class ScheduleDialogKt {
      * reports index to onClick, but only while state.editable is true.
      */
     public static final void SelectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
-            AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 composerImpl = composer.p(-1136861649);
+            AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1136861649);
         c0_2$b composeRuntime = g0.c0_2.a_5;
         long textColor = w0.r0_2.e;
         w1.a0_2 fontWeight = w1.a0_2.F;
@@ -758,23 +758,23 @@ public final class ScheduleDialogKt {
                 a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, composerImpl))),
                 o1.b_2.a(R.color.primary, composerImpl)), new SelectedDayClick());
         j1.e0_2 boxPolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 boxContent = j1.u_2.a(boxModifier);
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, boxPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -783,7 +783,7 @@ public final class ScheduleDialogKt {
         // Only text's three flag bits, 0xe, are forwarded as the flags for the text call.
         i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl,
                 changed & 0xe, 0, 65534);
-        g0.z1_2 scope = pd.e_2.a(composerImpl, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = pd.e_2.a(composerImpl, false, true, false, false);
         if (scope != null) {
             final class RestartSelectedWeekDayItem extends qh.l_2 implements ph.p_2 {
                 public RestartSelectedWeekDayItem() {
@@ -792,14 +792,14 @@ public final class ScheduleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogKt.SelectedWeekDayItem(text, index, onClick, state, restartComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartSelectedWeekDayItem();
+            scope.updateScope(new RestartSelectedWeekDayItem());
         }
     }
 
@@ -808,8 +808,8 @@ public final class ScheduleDialogKt {
      * primary-colored text. The tap rule is the same as for the selected toggle.
      */
     public static final void UnselectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
-            AccessUiState state, g0.i_2 composer, int changed) {
-        g0.j_2 composerImpl = composer.p(730205238);
+            AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(730205238);
         c0_2$b composeRuntime = g0.c0_2.a_5;
         long textColor = o1.b_2.a(R.color.primary, composerImpl);
         w1.a0_2 fontWeight = w1.a0_2.F;
@@ -834,23 +834,23 @@ public final class ScheduleDialogKt {
                 androidx.activity.s_2.f(R.dimen.space_2, composerImpl),
                 o1.b_2.a(R.color.primary, composerImpl)), new UnselectedDayClick());
         j1.e0_2 boxPolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 boxContent = j1.u_2.a(boxModifier);
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, boxPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -858,7 +858,7 @@ public final class ScheduleDialogKt {
                 composerImpl, 2058660585);
         i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl,
                 changed & 0xe, 0, 65534);
-        g0.z1_2 scope = pd.e_2.a(composerImpl, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = pd.e_2.a(composerImpl, false, true, false, false);
         if (scope != null) {
             final class RestartUnselectedWeekDayItem extends qh.l_2 implements ph.p_2 {
                 public RestartUnselectedWeekDayItem() {
@@ -867,14 +867,14 @@ public final class ScheduleDialogKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScheduleDialogKt.UnselectedWeekDayItem(text, index, onClick, state, restartComposer,
                             androidx.activity.s_2.j(changed | 1));
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartUnselectedWeekDayItem();
+            scope.updateScope(new RestartUnselectedWeekDayItem());
         }
     }
 }

@@ -29,37 +29,37 @@ public final class SearchBarComposable extends qh.l_2 implements ph.p_2 {
 
   @Override
   public Object invoke(Object obj, Object obj2) {
-    g0.i_2 composerImpl = (g0.i_2) obj;
+    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) obj;
     // Skip the group when nothing changed and the composer allows skipping
-    if ((((Number) obj2).intValue() & 0xb) != 2 || !composerImpl.s()) {
+    if ((((Number) obj2).intValue() & 0xb) != 2 || !composerImpl.getSkipping()) {
       c0_2$b marker = g0.c0_2.a_5;
       r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
       f_2$b horizontalArrangement = u.f_2.e;
       r0.f_2 fillMaxWidth = u.x1_2.n(
           u.x1_2.g(r0.f_2.a_2.s));
-      composerImpl.e(693286680);
+      composerImpl.startReplaceableGroup(693286680);
       j1.e0_2 rowMeasurePolicy = u.q1_2.a(
           horizontalArrangement, verticalAlignment, composerImpl);
-      composerImpl.e(-1323940314);
-      f2.c_2 density = (f2.c_2) composerImpl.t(
+      composerImpl.startReplaceableGroup(-1323940314);
+      f2.c_2 density = (f2.c_2) composerImpl.consume(
           androidx.compose.ui.platform.o1_2.e_4);
-      f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(
+      f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(
           androidx.compose.ui.platform.o1_2.k_3);
-      a5_2 viewConfiguration = (a5_2) composerImpl.t(
+      a5_2 viewConfiguration = (a5_2) composerImpl.consume(
           androidx.compose.ui.platform.o1_2.p_3);
       z_2$a nodeConstructor = l1.g_2.a_2.b_4;
-      n0.a_2 rowContent = j1.u_2.a(fillMaxWidth);
-      if (!(composerImpl.v() instanceof g0.d_2)) {
+      androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(fillMaxWidth);
+      if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
         f.b_2.o();
         throw null;
       }
-      composerImpl.r();
-      if (composerImpl.m()) {
-        composerImpl.H(nodeConstructor);
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+        composerImpl.createNode(nodeConstructor);
       } else {
-        composerImpl.A();
+        composerImpl.useNode();
       }
-      composerImpl.u();
+      composerImpl.disableReusing();
       f.d_2.B(composerImpl, rowMeasurePolicy, l1.g_2.a_2.e_4);
       f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
       f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -92,7 +92,7 @@ public final class SearchBarComposable extends qh.l_2 implements ph.p_2 {
           textStyle, composerImpl, 0, 0, 65534);
       d0.q0_2.a(composerImpl);
     } else {
-      composerImpl.y();
+      composerImpl.skipToGroupEnd();
     }
     return dh.q_2.a;
   }

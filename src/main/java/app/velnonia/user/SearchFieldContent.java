@@ -33,41 +33,41 @@ public final class SearchFieldContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        g0.i_2 composer = (g0.i_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // With flags 2 or 6 the masked value is 2, and with 3 it is 3. Only on 2, and only while
         // composer.s() holds, does composer.y() run instead of drawing.
-        if ((((Number) o2).intValue() & 11) == 2 && composer.s()) {
-            composer.y();
+        if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             r0.b_2.b_3 centerVertically = r0.a_2.a_3.j;
             f_2$b horizontal = u.f_2.e;
             r0.f_2.a_2 modifier = r0.f_2.a_2.s;
             r0.f_2 rowModifier = u.x1_2.n(u.x1_2.g(modifier));
-            composer.e(693286680);
+            composer.startReplaceableGroup(693286680);
             j1.e0_2 rowMeasurePolicy = u.q1_2.a(horizontal, centerVertically, composer);
-            composer.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.p_3);
+            composer.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
             l1.g_2.m.getClass();
             z_2$a constructor = l1.g_2.a_2.b_4;
-            n0.a_2 materializer = j1.u_2.a(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(rowModifier);
             // If composer.v() is not a g0.d_2, the method never goes past this check: throw null
             // raises a NullPointerException if f.b_2.o() returns.
-            if (!(composer.v() instanceof g0.d_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer.r();
+            composer.startReusableNode();
             // Keep this order: composer.r(), then H(constructor) or A(), then composer.u(), then
             // the B calls.
-            if (composer.m()) {
-                composer.H(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.A();
+                composer.useNode();
             }
-            composer.u();
+            composer.disableReusing();
             f.d_2.B(composer, rowMeasurePolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composer, density, l1.g_2.a_2.d_4);
             f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);

@@ -4,7 +4,7 @@ public final class UserSearchScreen {
     /**
      * Built once at class load with the fixed key 642456088.
      */
-    public static final n0.a_2 searchScreen = n0.b_2.c(642456088, SearchFieldContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda searchScreen = n0.b_2.c(642456088, SearchFieldContent.INSTANCE, false);
 
     static {
         // The second lambda instance is created but not kept.

@@ -19,9 +19,9 @@ public final class AccessScreenPreview extends qh.l_2 implements ph.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      g0.i_2 composer = (g0.i_2)composerArg;
-      if ((((Number)changedArg).intValue() & 0xb) == 2 && composer.s()) {
-         composer.y();
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+      if ((((Number)changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          c0_2$b marker = g0.c0_2.a_5;
          AccessUiState state = new AccessUiState(0);

@@ -4,7 +4,7 @@ public final class AccessSearchKt {
    /**
     * Wraps SearchFieldContent once, at class load, with a fixed int key.
     */
-   public static final n0.a_2 searchBarLambda$delegate = n0.b_2.c(-633579119, SearchFieldContent.INSTANCE, false);
+   public static final androidx.compose.runtime.internal.ComposableLambda searchBarLambda$delegate = n0.b_2.c(-633579119, SearchFieldContent.INSTANCE, false);
 
    static {
       // The result of this call is not kept.

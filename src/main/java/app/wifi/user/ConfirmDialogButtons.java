@@ -17,16 +17,16 @@ public final class ConfirmDialogButtons extends qh.l_2 implements ph.q_2 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       nf.c_2 dialogScope = (nf.c_2)scopeArg;
-      g0.i_2 composer = (g0.i_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       qh.k_2.g(dialogScope, "$this$MaterialDialog");
       // When bits 0xe hold nothing for dialogScope, sets them to 4 or 2 according to composer.I.
       if ((changed & 0xe) == 0) {
-         changed |= composer.I(dialogScope) ? 4 : 2;
+         changed |= composer.changed(dialogScope) ? 4 : 2;
       }
 
-      if ((changed & 0x5b) == 18 && composer.s()) {
-         composer.y();
+      if ((changed & 0x5b) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          c0_2$b marker = g0.c0_2.a_5;
          dialogScope.b(f.b_2.t(R.string.global_ok_uppercase, composer), null, null, false, null, composer,

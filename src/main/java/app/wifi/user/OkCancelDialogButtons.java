@@ -7,14 +7,14 @@ import g0.c0_2$b;
  * shared instance.
  */
 public final class OkCancelDialogButtons {
-    public static final n0.a_2 clickableBox = n0.b_2.c(1873139358, OkCancelDialogContent.INSTANCE, false);
-    public static final n0.a_2 clickableText = n0.b_2.c(700716582, OkCancelDialogContentAlt.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda clickableBox = n0.b_2.c(1873139358, OkCancelDialogContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda clickableText = n0.b_2.c(700716582, OkCancelDialogContentAlt.INSTANCE, false);
 
-    public static n0.a_2 getOkCancelButtons() {
+    public static androidx.compose.runtime.internal.ComposableLambda getOkCancelButtons() {
         return clickableBox;
     }
 
-    public static n0.a_2 getOkCancelButtonsAlt() {
+    public static androidx.compose.runtime.internal.ComposableLambda getOkCancelButtonsAlt() {
         return clickableText;
     }
 
@@ -31,18 +31,18 @@ public final class OkCancelDialogButtons {
         @Override
         public final Object invoke(Object o, Object o1, Object o2) {
             nf.c_2 $this$MaterialDialog = (nf.c_2) o;
-            g0.i_2 composer = (g0.i_2) o1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
             int $dirty = ((Number) o2).intValue();
             qh.k_2.g($this$MaterialDialog, "$this$MaterialDialog");
             // When bits 1-3 are all clear, they are filled with 4 or 2 from composer.I. This lets
             // the later masks read a defined value.
             if (($dirty & 14) == 0) {
-                $dirty |= composer.I($this$MaterialDialog) ? 4 : 2;
+                $dirty |= composer.changed($this$MaterialDialog) ? 4 : 2;
             }
             // The button-building branch is skipped only when the bits under mask 91 equal exactly
             // 18 and composer.s() is true.
-            if ((91 & $dirty) == 18 && composer.s()) {
-                composer.y();
+            if ((91 & $dirty) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b buttonColors = g0.c0_2.a_5;
                 // The flag bits 1-3 are moved to 16-18, e.g. 4 << 15 = 0x20000, then ORed with
@@ -69,14 +69,14 @@ public final class OkCancelDialogButtons {
         @Override
         public final Object invoke(Object o, Object o1, Object o2) {
             nf.c_2 $this$MaterialDialog = (nf.c_2) o;
-            g0.i_2 composer = (g0.i_2) o1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
             int $dirty = ((Number) o2).intValue();
             qh.k_2.g($this$MaterialDialog, "$this$MaterialDialog");
             if (($dirty & 14) == 0) {
-                $dirty |= composer.I($this$MaterialDialog) ? 4 : 2;
+                $dirty |= composer.changed($this$MaterialDialog) ? 4 : 2;
             }
-            if ((91 & $dirty) == 18 && composer.s()) {
-                composer.y();
+            if ((91 & $dirty) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 c0_2$b buttonColors = g0.c0_2.a_5;
                 $this$MaterialDialog.b(f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_ok_uppercase, composer), null, null, false, null, composer, $dirty << 15 & 0x70000 | 0x40000, 30);

@@ -19,12 +19,12 @@ public final class RescanButtonContent extends qh.l_2 implements ph.q_2 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       u.s1_2 buttonScope = (u.s1_2)scopeArg;
-      g0.i_2 composer = (g0.i_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       qh.k_2.g(buttonScope, "$this$Button");
       // Emits nothing when the changed bits under mask 0x51 equal 16 and composer.s() is true.
-      if ((changed & 0x51) == 16 && composer.s()) {
-         composer.y();
+      if ((changed & 0x51) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          c0_2$b marker = g0.c0_2.a_5;
          i6_2.b(f.b_2.t(R.string.global_re_scan, composer), null, 0L, f.c_2.w(12), null, null,

@@ -34,7 +34,7 @@ import u.f_2$b;
  * searchBarContent is built once and shared by every caller.
  */
 public final class SearchBarComposables {
-   public static final n0.a_2 searchBarContent = n0.b_2.c(-1359854296, SearchBarComposables.SearchBarComposable.INSTANCE, false);
+   public static final androidx.compose.runtime.internal.ComposableLambda searchBarContent = n0.b_2.c(-1359854296, SearchBarComposables.SearchBarComposable.INSTANCE, false);
 
    static {
       n0.b_2.c(1235986943, SearchBarComposables.WiFiVelnoNiaScreenPreview.INSTANCE, false);
@@ -68,7 +68,7 @@ public final class SearchBarComposables {
             LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            n0.a_2 materializer = j1.u_2.a(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(rowModifier);
             // Without an Applier the method cannot continue, because throw null raises a
             // NullPointerException.
             if (!($composer.getApplier() instanceof Applier)) {

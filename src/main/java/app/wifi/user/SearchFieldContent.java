@@ -28,10 +28,10 @@ public final class SearchFieldContent extends qh.l_2 implements ph.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      g0.i_2 composer = (g0.i_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       // Emits nothing when the changed bits under mask 0xb equal 2 and composer.s() is true.
-      if ((((Number)changedArg).intValue() & 0xb) == 2 && composer.s()) {
-         composer.y();
+      if ((((Number)changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          c0_2$b marker = g0.c0_2.a_5;
          // Row with the search icon, a spacer and the hint text
@@ -39,31 +39,31 @@ public final class SearchFieldContent extends qh.l_2 implements ph.p_2 {
          f_2$b horizontalArrangement = u.f_2.e;
          r0.f_2.a_2 modifier = r0.f_2.a_2.s;
          r0.f_2 rowModifier = u.x1_2.n(u.x1_2.g(modifier));
-         composer.e(693286680);
+         composer.startReplaceableGroup(693286680);
          j1.e0_2 measurePolicy = u.q1_2.a(horizontalArrangement, verticalAlignment, composer);
-         composer.e(-1323940314);
-         f2.c_2 density = (f2.c_2)composer.t(androidx.compose.ui.platform.o1_2.e_4);
-         f2.l_2 layoutDirection = (f2.l_2)composer.t(androidx.compose.ui.platform.o1_2.k_3);
-         a5_2 viewConfiguration = (a5_2)composer.t(androidx.compose.ui.platform.o1_2.p_3);
+         composer.startReplaceableGroup(-1323940314);
+         f2.c_2 density = (f2.c_2)composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+         f2.l_2 layoutDirection = (f2.l_2)composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+         a5_2 viewConfiguration = (a5_2)composer.consume(androidx.compose.ui.platform.o1_2.p_3);
          l1.g_2.m.getClass();
          z_2$a nodeFactory = l1.g_2.a_2.b_4;
-         n0.a_2 content = j1.u_2.a(rowModifier);
+         androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(rowModifier);
          // When composer.v() is not a g0.d_2, this throws and no row is built.
-         if (!(composer.v() instanceof g0.d_2)) {
+         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
          }
 
-         composer.r();
+         composer.startReusableNode();
          // This branch alone decides between composer.H with nodeFactory and composer.A; the calls
          // that follow run in both cases.
-         if (composer.m()) {
-            composer.H(nodeFactory);
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.A();
+            composer.useNode();
          }
 
-         composer.u();
+         composer.disableReusing();
          // Measure policy, density and layout direction are applied in this fixed order before the
          // row's content is emitted.
          f.d_2.B(composer, measurePolicy, l1.g_2.a_2.e_4);

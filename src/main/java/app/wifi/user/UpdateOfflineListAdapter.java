@@ -17,11 +17,11 @@ public final class UpdateOfflineListAdapter extends jh.i_2 implements ph.p_2 {
     public final ph.l_2<UserCredentialGetResponse.UserCredential, dh.q_2> $onItemClick;
     public final List<UserCredentialGetResponse.UserCredential> $codes;
     public final AccessUiState $state;
-    public final g0.k1_2<String> $searchText;
+    public final androidx.compose.runtime.MutableState<String> $searchText;
 
     public UpdateOfflineListAdapter(RecyclerView recyclerView, AccessCodeAdapter accessCodeAdapter,
             ph.l_2<? super UserCredentialGetResponse.UserCredential, dh.q_2> onItemClick,
-            List<UserCredentialGetResponse.UserCredential> list, AccessUiState accessUiState, g0.k1_2<String> searchText,
+            List<UserCredentialGetResponse.UserCredential> list, AccessUiState accessUiState, androidx.compose.runtime.MutableState<String> searchText,
             hh.d_2<? super UpdateOfflineListAdapter> continuation) {
         super(2, (hh.d_2) continuation);
         this.$this_AndroidView = recyclerView;

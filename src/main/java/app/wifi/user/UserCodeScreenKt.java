@@ -19,7 +19,6 @@ import d0.o5_2;
 import d0.z5_2;
 
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,10 +41,10 @@ public final class UserCodeScreenKt {
     @SuppressLint({"UnusedMaterialScaffoldPaddingParameter"})
     public static final void UserCodeOfflineList(ph.a_2<dh.q_2> onNaviUpClick, AccessUiState state,
             ph.l_2<? super UserCredentialGetResponse.UserCredential, dh.q_2> onItemClick, r0.f_2 modifier,
-            g0.i_2 parentComposer, int changed, int defaults) {
+            androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(state, "state");
-        g0.j_2 composer = parentComposer.p(-915240544);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-915240544);
         r0.f_2 emptyModifier = r0.f_2.a_2.s;
         r0.f_2 appliedModifier;
         // Bit 8 of defaults marks the modifier argument as left out. In that case the empty
@@ -56,74 +55,74 @@ public final class UserCodeScreenKt {
             appliedModifier = modifier;
         }
         c0_2$b trace = g0.c0_2.a_5;
-        composer.e(-492369756);
-        Object rememberedCodes = composer.f0();
-        i_2$a_2$a empty = g0.i_2.a_2.a;
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedCodes = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // An empty slot means this remember has never been filled. Only then is a new object
         // built, and later recompositions reuse the stored one.
         if (rememberedCodes == empty) {
             rememberedCodes = new p0.u_2<>();
-            composer.L0(rememberedCodes);
+            composer.updateRememberedValue(rememberedCodes);
         }
-        composer.V(false);
+        composer.endReplaceableGroup();
         p0.u_2 credentialCodes = (p0.u_2) rememberedCodes;
-        composer.e(-492369756);
-        Object rememberedAdapter = composer.f0();
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedAdapter = composer.rememberedValue();
         if (rememberedAdapter == empty) {
             // The adapter is remembered so every bind pass hands the same instance to the
             // RecyclerView instead of a new empty one.
             rememberedAdapter = new AccessCodeAdapter();
-            composer.L0(rememberedAdapter);
+            composer.updateRememberedValue(rememberedAdapter);
         }
-        composer.V(false);
+        composer.endReplaceableGroup();
         AccessCodeAdapter adapter = (AccessCodeAdapter) rememberedAdapter;
         Object rememberedScope = bb.p_2.b(composer, 773894976, -492369756);
         // The scope is created on the first composition only. Later passes reuse it, so list
         // updates launch in one scope across recompositions.
         Object scopeHolder = rememberedScope == empty
                 ? ((v.c0_2) null).a(g0.t0_2.h(composer), composer) : rememberedScope;
-        composer.V(false);
-        bi.c0_2 scope = ((g0.k0_2) scopeHolder).s;
-        composer.V(false);
+        composer.endReplaceableGroup();
+        bi.c0_2 scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        composer.endReplaceableGroup();
         r.i3_2 scrollState = c8.g3_2.a(composer);
         o4_2 keyboardController = androidx.compose.ui.platform.k2_2.a(composer);
-        u0.i_2 focusManager = (u0.i_2) composer.t(androidx.compose.ui.platform.o1_2.f_4);
-        composer.e(-492369756);
-        Object rememberedSearch = composer.f0();
+        u0.i_2 focusManager = (u0.i_2) composer.consume(androidx.compose.ui.platform.o1_2.f_4);
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedSearch = composer.rememberedValue();
         if (rememberedSearch == empty) {
             // The query starts empty, so the first pass shows the full credential list.
             rememberedSearch = f.d_2.v("");
-            composer.L0(rememberedSearch);
+            composer.updateRememberedValue(rememberedSearch);
         }
-        composer.V(false);
-        g0.k1_2 searchText = (g0.k1_2) rememberedSearch;
+        composer.endReplaceableGroup();
+        androidx.compose.runtime.MutableState searchText = (androidx.compose.runtime.MutableState) rememberedSearch;
         List<UserCredentialGetResponse.UserCredential> credentials = state.userCredentialList;
         credentialCodes.addAll((Collection) credentials);
 
         r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(appliedModifier), w0.r0_2.e);
-        composer.e(-483455358);
+        composer.startReplaceableGroup(-483455358);
         f_2$j arrangement = ((u.f_2) null).c;
         r0.b_2.a_2 alignment = r0.a_2.a_3.l;
         j1.e0_2 measurePolicy = ((u.t_2) null).a(arrangement, alignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 density = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.p_3);
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 density = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a constructor = l1.g_2.a_2.b_4;
-        n0.a_2 skippableUpdate = j1.u_2.a(columnModifier);
-        g0.d_2 applier = composer.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda skippableUpdate = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         f.d_2.B(composer, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composer, density, l1.g_2.a_2.d_4);
         f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
@@ -171,11 +170,11 @@ public final class UserCodeScreenKt {
         b0.x0_2 keyboardActions = new b0.x0_2(new HideKeyboardOnAction(), null, 62);
         o5_2 textFieldDefaults = o5_2.a;
         d0.m0_2 textFieldColors = o5_2.c(w0.r0_2.h, composer, 2097119);
-        composer.e(1157296644);
+        composer.startReplaceableGroup(1157296644);
         // The callback is rebuilt only when the searchText holder changes. Otherwise the text
         // field gets the same lambda on every recomposition.
-        boolean searchChanged = composer.I(searchText);
-        Object rememberedOnValueChange = composer.f0();
+        boolean searchChanged = composer.changed(searchText);
+        Object rememberedOnValueChange = composer.rememberedValue();
         if (searchChanged || rememberedOnValueChange == empty) {
             final class UpdateSearchText extends qh.l_2 implements ph.l_2 {
                 public UpdateSearchText() {
@@ -193,9 +192,9 @@ public final class UserCodeScreenKt {
                 }
             }
             rememberedOnValueChange = new UpdateSearchText();
-            composer.L0(rememberedOnValueChange);
+            composer.updateRememberedValue(rememberedOnValueChange);
         }
-        composer.V(false);
+        composer.endReplaceableGroup();
         z5_2.a(value, (ph.l_2) rememberedOnValueChange, searchModifier, false, false, textStyle, null,
                 SearchFieldSlots.placeholder, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
                 null, null, textFieldColors, composer, 12582912, 24576, 495448);
@@ -203,11 +202,11 @@ public final class UserCodeScreenKt {
         BackgroundTintKt.DisabledBox(null, composer, 0, 1);
 
         String currentSearch = (String) searchText.getValue();
-        composer.e(1157296644);
+        composer.startReplaceableGroup(1157296644);
         // The filtered list is keyed only on the query text. If state brings a new credential list
         // while the query stays the same, the earlier result is reused.
-        boolean queryChanged = composer.I(currentSearch);
-        Object rememberedFiltered = composer.f0();
+        boolean queryChanged = composer.changed(currentSearch);
+        Object rememberedFiltered = composer.rememberedValue();
         if (queryChanged || rememberedFiltered == empty) {
             Iterable iterable = (Iterable) credentials;
             ArrayList filtered = new ArrayList<>();
@@ -218,41 +217,41 @@ public final class UserCodeScreenKt {
                     filtered.add(item);
                 }
             }
-            composer.L0(rememberedFiltered);
+            composer.updateRememberedValue(rememberedFiltered);
         }
-        composer.V(false);
+        composer.endReplaceableGroup();
         List filteredCodes = (List) rememberedFiltered;
 
         // The scroll state is attached to this inner column, so the list area scrolls while the
         // top bar and search field stay in place.
         r0.f_2 listColumnModifier = f1.c_2.a(c8.g3_2.b(((u.x1_2) null).f(emptyModifier), scrollState),
                 androidx.compose.ui.platform.n2_2.f(composer), null);
-        composer.e(-483455358);
+        composer.startReplaceableGroup(-483455358);
         j1.e0_2 listMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, alignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 listLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 listViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.p_3);
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 listDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 listLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 listViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         z_2$a listConstructor = l1.g_2.a_2.b_4;
-        n0.a_2 listSkippableUpdate = j1.u_2.a(listColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda listSkippableUpdate = j1.u_2.a(listColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.L) {
-            composer.H(listConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(listConstructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        composer.x = false;
+        composer.disableReusing();
         f.d_2.B(composer, listMeasurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composer, listDensity, l1.g_2.a_2.d_4);
         f.d_2.B(composer, listLayoutDirection, l1.g_2.a_2.f);
         listSkippableUpdate.invoke(f6.a_2.a(composer, listViewConfiguration, l1.g_2.a_2.g, composer), composer,
                 Integer.valueOf(0));
-        composer.e(2058660585);
+        composer.startReplaceableGroup(2058660585);
 
         r0.f_2 fillWidth = ((u.x1_2) null).g(emptyModifier);
         qh.k_2.g(fillWidth, "<this>");
@@ -294,7 +293,7 @@ public final class UserCodeScreenKt {
 
         // Stores a restart that calls this function again with the same arguments. changed | 1
         // sets bit 0 on the forwarded flags.
-        g0.z1_2 scopeUpdate = composer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             r0.f_2 restartModifier = appliedModifier;
             final class Restart extends qh.l_2 implements ph.p_2 {
@@ -304,14 +303,14 @@ public final class UserCodeScreenKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     UserCodeScreenKt.UserCodeOfflineList(onNaviUpClick, state, onItemClick, restartModifier,
                             restartComposer, androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            scopeUpdate.d = new Restart();
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -320,10 +319,10 @@ public final class UserCodeScreenKt {
      * "MemberHome", and tapping an item opens the detail route.
      */
     public static final void UserCodeRoute(WiFiVelnoNiaUserViewModel viewModel, b4.i_2 navController,
-            g0.i_2 parentComposer, int changed) {
+            androidx.compose.runtime.Composer parentComposer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");
-        g0.j_2 composer = parentComposer.p(824720691);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(824720691);
         c0_2$b trace = g0.c0_2.a_5;
         AccessUiState accessUiState = (AccessUiState) f.d_2.h(viewModel.uiStateView, composer).getValue();
 
@@ -379,7 +378,7 @@ public final class UserCodeScreenKt {
         if (accessUiState.isLoading) {
             StatusScreens.ErrorScreen(6, composer, "");
         }
-        g0.z1_2 scopeUpdate = composer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             final class Restart extends qh.l_2 implements ph.p_2 {
                 public Restart() {
@@ -388,14 +387,14 @@ public final class UserCodeScreenKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = androidx.activity.s_2.j(changed | 1);
                     UserCodeScreenKt.UserCodeRoute(viewModel, navController, restartComposer, updatedChanged);
                     return dh.q_2.a;
                 }
             }
-            scopeUpdate.d = new Restart();
+            scopeUpdate.updateScope(new Restart());
         }
     }
 }

@@ -29,17 +29,17 @@ public final class WeekdayScheduleKt {
      * are ignored. getWeekdayStruct() must hold at least one element, or the get(0) calls throw.
      * onWeekDayClick receives the position of the tapped day, Sunday first.
      */
-    public static final void showWeekdaySchedule(ph.l_2<? super Integer, dh.q_2> onWeekDayClick, ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet, AccessUiState state, r0.f_2 modifier, g0.i_2 composer, int changed, int defaultFlags) {
+    public static final void showWeekdaySchedule(ph.l_2<? super Integer, dh.q_2> onWeekDayClick, ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet, AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
-        g0.j_2 composerImpl = composer.p(-1926896478);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1926896478);
         r0.f_2 baseModifier = r0.f_2.a_2.s;
         // Bit 4 of defaultFlags belongs to the fifth parameter, modifier. When it is set, the
         // empty base modifier replaces the passed one.
         r0.f_2 modifier2 = (defaultFlags & 16) != 0 ? baseModifier : modifier;
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         UserCredentialGetResponse.UserCredential userCredential = state.currentUserCredential;
         int sh = ((WeekdayStruct) g0.n1_2.a(userCredential, 0)).getSH();
         List<WeekdayStruct> weekdayStruct = userCredential.getWeekdayStruct();
@@ -62,32 +62,32 @@ public final class WeekdayScheduleKt {
         r0.f_2 dayRowPadded = androidx.activity.r_2.v(dayRowModifier, dayRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), dayRowEnd, 0.0F, 8);
         var dayRowArrangement = ((u.f_2) null).f;
         r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-        composerImpl.e(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         j1.e0_2 dayRowPolicy = ((u.q1_2) null).a(dayRowArrangement, verticalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 dayRowDensity = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 dayRowLayoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 dayRowViewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 dayRowDensity = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 dayRowLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 dayRowViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 dayRowContent = j1.u_2.a(dayRowPadded);
-        g0.d_2 applier = composerImpl.a;
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda dayRowContent = j1.u_2.a(dayRowPadded);
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, dayRowPolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, dayRowDensity, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, dayRowLayoutDirection, l1.g_2.a_2.f);
         dayRowContent.invoke(f6.a_2.a(composerImpl, dayRowViewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         // Only the first struct's day mask drives the toggles.
         int daysMask = userCredential.getWeekdayStruct().get(0).getDM();
         c7.w_2.f(2);
@@ -102,7 +102,7 @@ public final class WeekdayScheduleKt {
         // Position i of days pairs with dayNames[i], Sunday to Saturday, and i is also the index
         // later passed to onWeekDayClick.
         String[] dayNames = {f.b_2.t(R.string.weekday_sunday, composerImpl), f.b_2.t(R.string.weekday_monday, composerImpl), f.b_2.t(R.string.weekday_tuesday, composerImpl), f.b_2.t(R.string.weekday_wednesday, composerImpl), f.b_2.t(R.string.weekday_thursday, composerImpl), f.b_2.t(R.string.weekday_friday, composerImpl), f.b_2.t(R.string.weekday_saturday, composerImpl)};
-        composerImpl.e(1400621616);
+        composerImpl.startReplaceableGroup(1400621616);
         // The loop count comes from the string length, not from the number of day names.
         int dayCount = days.length();
         int dayIndex = 0;
@@ -117,45 +117,45 @@ public final class WeekdayScheduleKt {
             // 7168).
             int changedBits = (changed << 9) & 7168;
             if (selected) {
-                composerImpl.e(11758736);
+                composerImpl.startReplaceableGroup(11758736);
                 weekdayItem(true, (String) dayName, currentIndex, onWeekDayClick, state, composerImpl, 32774 | changedBits);
             } else {
-                composerImpl.e(11758638);
+                composerImpl.startReplaceableGroup(11758638);
                 weekdayItem(false, (String) dayName, currentIndex, onWeekDayClick, state, composerImpl, 32774 | changedBits);
             }
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
             dayIndex = currentIndex + 1;
         }
         d0.a_2.b(composerImpl, false, false, true, false);
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         r0.f_2 labelRowModifier = ((u.x1_2) null).g(baseModifier);
         float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         r0.f_2 labelRowPadded = androidx.activity.r_2.v(labelRowModifier, labelRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), labelRowEnd, 0.0F, 8);
         var rowArrangement = ((u.f_2) null).f;
-        composerImpl.e(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        g0.b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 labelRowDensity = (f2.c_2) composerImpl.t(localDensity);
-        g0.b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        g0.b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 labelRowViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+        composerImpl.startReplaceableGroup(-1323940314);
+        androidx.compose.runtime.State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        f2.c_2 labelRowDensity = (f2.c_2) composerImpl.consume(localDensity);
+        androidx.compose.runtime.State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        f2.l_2 labelRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        androidx.compose.runtime.State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        a5_2 labelRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory2 = l1.g_2.a_2.b_4;
-        n0.a_2 labelRowContent = j1.u_2.a(labelRowPadded);
-        if (!(applier instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowPadded);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory2);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory2);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, labelRowPolicy, setMeasurePolicy);
         l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
@@ -166,33 +166,33 @@ public final class WeekdayScheduleKt {
         androidx.activity.f_2.b(0, labelRowContent, f6.a_2.a(composerImpl, labelRowViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         u.t1_2 rowScope = ((u.t1_2) null).a;
         Object defaultStyle = r1.z_2.d;
-        g0.c0_2.b traceMarker2 = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) composerImpl.t(d0.w_2.a_5)).i();
+        g0.c0_2$b traceMarker2 = g0.c0_2.a_5;
+        long labelColor = ((d0.v_2) composerImpl.consume(d0.w_2.a_5)).i();
         long labelSize = f.c_2.w(16);
         r1.z_2 labelStyle = new r1.z_2(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
         // START column. The END column below uses the same arguments, so change both together to
         // keep the labels above their time boxes.
         r0.f_2 startColumnModifier = rowScope.b(modifier2, 0.5F, true);
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         u.f_2.j columnArrangement = ((u.f_2) null).c;
         j1.e0_2 startColumnPolicy = ((u.t_2) null).a(columnArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 startColumnDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 startColumnLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 startColumnViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 startColumnContent = j1.u_2.a(startColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 startColumnDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 startColumnLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 startColumnViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startColumnContent = j1.u_2.a(startColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory2);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory2);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         androidx.activity.f_2.b(0, startColumnContent, androidx.activity.f_2.a(composerImpl, startColumnPolicy, setMeasurePolicy, composerImpl, startColumnDensity, setDensity, composerImpl, startColumnLayoutDirection, setLayoutDirection, composerImpl, startColumnViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
@@ -201,21 +201,21 @@ public final class WeekdayScheduleKt {
         // defaultFlags is passed along as well.
         r0.f_2 restartModifier = modifier2;
         j1.e0_2 endColumnPolicy = ComposeStateHelper.rememberValue(composerImpl, -483455358, columnArrangement, horizontalAlignment, composerImpl, -1323940314);
-        f2.c_2 endColumnDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 endColumnLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 endColumnViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 endColumnContent = j1.u_2.a(endColumnModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 endColumnDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 endColumnLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 endColumnViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endColumnContent = j1.u_2.a(endColumnModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory2);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory2);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         androidx.activity.f_2.b(0, endColumnContent, androidx.activity.f_2.a(composerImpl, endColumnPolicy, setMeasurePolicy, composerImpl, endColumnDensity, setDensity, composerImpl, endColumnLayoutDirection, setLayoutDirection, composerImpl, endColumnViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         i6_2.b(f.b_2.t(R.string.global_end_uppercase, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
@@ -224,24 +224,24 @@ public final class WeekdayScheduleKt {
         float timeRowStart = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         r0.f_2 timeRowPadded = androidx.activity.r_2.v(timeRowModifier, timeRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), timeRowEnd, 0.0F, 8);
-        composerImpl.e(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         j1.e0_2 timeRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 timeRowViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 timeRowContent = j1.u_2.a(timeRowPadded);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 timeRowDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 timeRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 timeRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowPadded);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory2);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory2);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         androidx.activity.f_2.b(0, timeRowContent, androidx.activity.f_2.a(composerImpl, timeRowPolicy, setMeasurePolicy, composerImpl, timeRowDensity, setDensity, composerImpl, timeRowLayoutDirection, setLayoutDirection, composerImpl, timeRowViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         long timeColor = o1.b_2.a(R.color.primary, composerImpl);
         w1.a0_2 timeWeight = w1.a0_2.F;
@@ -253,11 +253,11 @@ public final class WeekdayScheduleKt {
         long dialogBackground = w0.r0_2.e;
         // The end dialog's buttons come from a shared WeekdayScheduleSingletons field. The start
         // dialog builds its own buttons from endSlot.
-        n0.a_2 endDialogButtons = WeekdayScheduleSingletons.endDialogButtons;
-        n0.a_2 endDialogContent = n0.b_2.b(composerImpl, -1270361446, new EndTimePickerContent(startSlot, endSlot, onScheduledEndSet));
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = WeekdayScheduleSingletons.endDialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogContent = n0.b_2.b(composerImpl, -1270361446, new EndTimePickerContent(startSlot, endSlot, onScheduledEndSet));
         nf.e_2.a(endDialogState, null, dialogBackground, null, null, 0.0F, false, null, endDialogButtons, endDialogContent, composerImpl, 905970048, 250);
         nf.r_2 startDialogState = nf.e_2.b(composerImpl);
-        n0.a_2 startDialogButtons = n0.b_2.b(composerImpl, -676608259, new StartDialogButtons(endSlot));
+        androidx.compose.runtime.internal.ComposableLambda startDialogButtons = n0.b_2.b(composerImpl, -676608259, new StartDialogButtons(endSlot));
         nf.e_2.a(startDialogState, null, dialogBackground, null, null, 0.0F, false, null, startDialogButtons, n0.b_2.b(composerImpl, -282903407, new StartTimePickerContent(startSlot, endSlot, endDialogState, onScheduledStartSet, state)), composerImpl, 905970048, 250);
         r0.f_2 startHourSize = ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl));
         float borderWidth = androidx.activity.s_2.f(R.dimen.space_2, composerImpl);
@@ -267,23 +267,23 @@ public final class WeekdayScheduleKt {
         r0.f_2 startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, startHourSize, borderWidth, borderColor), new StartHourClickAction(state, startDialogState));
         r0.b_2 center = r0.a_2.a_3.e;
         j1.e0_2 startHourPolicy = d0.z1_2.a(composerImpl, 733328855, center, false, composerImpl, -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 startHourViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 startHourContent = j1.u_2.a(startHourModifier);
-        if (!(applier instanceof g0.d_2)) {
+        f2.c_2 startHourDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 startHourLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 startHourViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory2);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory2);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         startHourContent.invoke(androidx.activity.f_2.a(composerImpl, startHourPolicy, setMeasurePolicy, composerImpl, startHourDensity, setDensity, composerImpl, startHourLayoutDirection, setLayoutDirection, composerImpl, startHourViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         // The hour is startSlot / 4, lowered by one when the slot is negative and not a multiple
         // of 4. (startSlot ^ 4) < 0 holds exactly for negative slots, so this is floor division.
         // Slot 34 shows hour 8.
@@ -291,26 +291,26 @@ public final class WeekdayScheduleKt {
         i6_2.b(zh.n_2.L(String.valueOf((startSlot ^ 4) < 0 && startHour * 4 != startSlot ? startHour - 1 : startHour), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
         r0.f_2 startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new StartMinuteClickAction(state, startDialogState));
-        composerImpl.e(733328855);
+        composerImpl.startReplaceableGroup(733328855);
         j1.e0_2 startMinutePolicy = ((u.l_2) null).c(center, false, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 startMinuteViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 startMinuteContent = j1.u_2.a(startMinuteModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 startMinuteDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 startMinuteViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory2);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory2);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         startMinuteContent.invoke(androidx.activity.f_2.a(composerImpl, startMinutePolicy, setMeasurePolicy, composerImpl, startMinuteDensity, setDensity, composerImpl, startMinuteLayoutDirection, setLayoutDirection, composerImpl, startMinuteViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         // The minute is the slot remainder times 15, so slot 34 gives 2 * 15 = 30. Non-negative
         // slots only produce 0, 15, 30 or 45.
         i6_2.b(zh.n_2.L(String.valueOf(startSlot % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65534);
@@ -319,62 +319,62 @@ public final class WeekdayScheduleKt {
         i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), composerImpl, 6, 0, 65534);
         r0.f_2 endHourBorder = bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl));
         r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new EndHourClickAction(state, endDialogState));
-        composerImpl.e(733328855);
+        composerImpl.startReplaceableGroup(733328855);
         j1.e0_2 endHourPolicy = ((u.l_2) null).c(center, false, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 endHourViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 endHourContent = j1.u_2.a(endHourModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 endHourDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 endHourLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 endHourViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory2);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory2);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         endHourContent.invoke(androidx.activity.f_2.a(composerImpl, endHourPolicy, setMeasurePolicy, composerImpl, endHourDensity, setDensity, composerImpl, endHourLayoutDirection, setLayoutDirection, composerImpl, endHourViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         // Same derivation as the start hour. Slot 95 shows hour 23 and minute 45.
         int endHour = endSlot / 4;
         i6_2.b(zh.n_2.L(String.valueOf((endSlot ^ 4) < 0 && endHour * 4 != endSlot ? endHour - 1 : endHour), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
         r0.f_2 endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new EndMinuteClickAction(state, endDialogState));
-        composerImpl.e(733328855);
+        composerImpl.startReplaceableGroup(733328855);
         j1.e0_2 endMinutePolicy = ((u.l_2) null).c(center, false, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) composerImpl.t(localDensity);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        a5_2 endMinuteViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-        n0.a_2 endMinuteContent = j1.u_2.a(endMinuteModifier);
-        if (!(applier instanceof g0.d_2)) {
+        composerImpl.startReplaceableGroup(-1323940314);
+        f2.c_2 endMinuteDensity = (f2.c_2) composerImpl.consume(localDensity);
+        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        a5_2 endMinuteViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory2);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory2);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         endMinuteContent.invoke(androidx.activity.f_2.a(composerImpl, endMinutePolicy, setMeasurePolicy, composerImpl, endMinuteDensity, setDensity, composerImpl, endMinuteLayoutDirection, setLayoutDirection, composerImpl, endMinuteViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         i6_2.b(zh.n_2.L(String.valueOf(endSlot % 4 * 15), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
         d0.a_2.b(composerImpl, false, true, false, false);
-        g0.c0_2.b traceMarker3 = g0.c0_2.a_5;
+        g0.c0_2$b traceMarker3 = g0.c0_2.a_5;
         // With no restart scope the function ends here. Otherwise WeekdayScheduleRecompose is
         // stored in scope.d, and it calls showWeekdaySchedule again with the same arguments.
-        g0.z1_2 scope = composerImpl.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new WeekdayScheduleRecompose(onWeekDayClick, onScheduledStartSet, onScheduledEndSet, state, restartModifier, changed, defaultFlags);
+        scope.updateScope(new WeekdayScheduleRecompose(onWeekDayClick, onScheduledStartSet, onScheduledEndSet, state, restartModifier, changed, defaultFlags));
     }
 
     /**
@@ -383,22 +383,22 @@ public final class WeekdayScheduleKt {
      * (112), and onWeekDayClick from 10–12 to 7–9 (896). 4096 sets a bit in 10–12, the group of
      * accessUiState in the callee.
      */
-    public static final void weekdayItem(boolean selected, String label, int index, ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState accessUiState, g0.i_2 composer, int changed) {
-        g0.j_2 composerImpl = composer.p(-1979452592);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+    public static final void weekdayItem(boolean selected, String label, int index, ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState accessUiState, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1979452592);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         if (selected) {
-            composerImpl.e(552994466);
+            composerImpl.startReplaceableGroup(552994466);
             unselectedWeekdayItem(label, index, onWeekDayClick, accessUiState, composerImpl, ((changed >> 3) & 14) | 4096 | ((changed >> 3) & 112) | ((changed >> 3) & 896));
         } else {
-            composerImpl.e(552994546);
+            composerImpl.startReplaceableGroup(552994546);
             selectedWeekdayItem(label, index, onWeekDayClick, accessUiState, composerImpl, ((changed >> 3) & 14) | 4096 | ((changed >> 3) & 112) | ((changed >> 3) & 896));
         }
-        composerImpl.V(false);
-        g0.z1_2 scope = composerImpl.Y();
+        composerImpl.endReplaceableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new WeekdayItemRecompose(selected, label, index, onWeekDayClick, accessUiState, changed);
+        scope.updateScope(new WeekdayItemRecompose(selected, label, index, onWeekDayClick, accessUiState, changed));
     }
 
     /**
@@ -406,84 +406,84 @@ public final class WeekdayScheduleKt {
      * colour. A tap forwards index to onWeekDayClick only while accessUiState.isEditable is true.
      * Only the label's change bits (changed & 14) reach the text call.
      */
-    public static final void unselectedWeekdayItem(String label, int index, ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState accessUiState, g0.i_2 composer, int changed) {
-        g0.j_2 composerImpl = composer.p(568203748);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+    public static final void unselectedWeekdayItem(String label, int index, ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState accessUiState, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(568203748);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = w0.r0_2.e;
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
         r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2 itemModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(((u.x1_2) null).j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)), a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, composerImpl))), o1.b_2.a(R.color.primary, composerImpl)), new UnselectedClickAction(accessUiState, index, onWeekDayClick));
         j1.e0_2 measurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 content = j1.u_2.a(itemModifier);
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(itemModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, content, f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed & 14, 0, 65534);
-        g0.z1_2 scope = ComposeBooleanStateHelper.endNodeAndScope(composerImpl, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = ComposeBooleanStateHelper.endNodeAndScope(composerImpl, false, true, false, false);
         if (scope == null) {
             return;
         }
-        scope.d = new UnselectedRecompose(label, index, onWeekDayClick, accessUiState, changed);
+        scope.updateScope(new UnselectedRecompose(label, index, onWeekDayClick, accessUiState, changed));
     }
 
     /**
      * Day toggle with R.color.primary text, drawn through bb.p_2.d with space_1, a space_2 width
      * and R.color.primary. Tap handling matches unselectedWeekdayItem.
      */
-    public static final void selectedWeekdayItem(String label, int index, ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState accessUiState, g0.i_2 composer, int changed) {
-        g0.j_2 composerImpl = composer.p(1662228541);
-        g0.c0_2.b traceMarker = g0.c0_2.a_5;
+    public static final void selectedWeekdayItem(String label, int index, ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState accessUiState, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1662228541);
+        g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = o1.b_2.a(R.color.primary, composerImpl);
         w1.a0_2 fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
         r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         r0.f_2 itemModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, composerImpl, ((u.x1_2) null).j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new SelectedClickAction(accessUiState, index, onWeekDayClick));
         j1.e0_2 measurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.t(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(androidx.compose.ui.platform.o1_2.p_3);
+        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 content = j1.u_2.a(itemModifier);
-        if (!(composerImpl.a instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(itemModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
+        composerImpl.disableReusing();
         f.d_2.B(composerImpl, measurePolicy, l1.g_2.a_2.e_4);
         f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, content, f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed & 14, 0, 65534);
-        g0.z1_2 scope = ComposeBooleanStateHelper.endNodeAndScope(composerImpl, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = ComposeBooleanStateHelper.endNodeAndScope(composerImpl, false, true, false, false);
         if (scope == null) {
             return;
         }
-        scope.d = new SelectedRecompose(label, index, onWeekDayClick, accessUiState, changed);
+        scope.updateScope(new SelectedRecompose(label, index, onWeekDayClick, accessUiState, changed));
     }
 
     /**
@@ -512,7 +512,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            g0.i_2 composer = (g0.i_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Number) changedArg).intValue();
             // The changed value handed to invoke is ignored. The flags saved at composition are
             // reused with bit 0 set, passed through androidx.activity.s_2.j.
@@ -541,7 +541,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            g0.i_2 composer = (g0.i_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Number) changedArg).intValue();
             // As in WeekdayScheduleRecompose, the saved flags with bit 0 set replace the incoming
             // ones.
@@ -568,7 +568,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            g0.i_2 composer = (g0.i_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Number) changedArg).intValue();
             // As above, the saved flags with bit 0 set are reused and the incoming value is
             // dropped.
@@ -595,7 +595,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            g0.i_2 composer = (g0.i_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Number) changedArg).intValue();
             // As above, the saved flags with bit 0 set are reused and the incoming value is
             // dropped.
@@ -765,10 +765,10 @@ public final class WeekdayScheduleKt {
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             nf.l_2 dialogScope = (nf.l_2) scopeArg;
-            g0.i_2 composer = (g0.i_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Number) changedArg).intValue();
             qh.k_2.g(dialogScope, "$this$MaterialDialog");
-            g0.c0_2.b traceMarker = g0.c0_2.a_5;
+            g0.c0_2$b traceMarker = g0.c0_2.a_5;
             int start = startSlot;
             int end = endSlot;
             // The end time has to lie after the start time
@@ -799,17 +799,17 @@ public final class WeekdayScheduleKt {
             long white = w0.r0_2.e;
             long primary = o1.b_2.a(R.color.primary, composer);
             pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, composer), o1.b_2.a(R.color.light_primary, composer), white, primary, o1.b_2.a(R.color.light_primary, composer), composer, 480);
-            composer.e(1157296644);
+            composer.startReplaceableGroup(1157296644);
             ph.l_2<? super Integer, dh.q_2> onTimeSet = onScheduledEndSet;
-            boolean inputChanged = composer.I(onTimeSet);
-            Object remembered = composer.f();
+            boolean inputChanged = composer.changed(onTimeSet);
+            Object remembered = composer.rememberedValue();
             // A new EndTimeSetAction is built only when inputChanged is true or remembered still
             // holds g0.i_2.a_2.a. Otherwise the stored instance is passed on.
-            if (inputChanged || remembered == g0.i_2.a_2.a) {
+            if (inputChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new EndTimeSetAction(onTimeSet);
-                composer.B(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.F();
+            composer.endReplaceableGroup();
             pf.j_2.j(dialogScope, time, title, colors, true, null, false, (ph.l_2) remembered, composer, 28744, 48);
             return dh.q_2.a;
         }
@@ -829,27 +829,27 @@ public final class WeekdayScheduleKt {
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             nf.c_2 buttons = (nf.c_2) scopeArg;
-            g0.i_2 composer = (g0.i_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             qh.k_2.g(buttons, "$this$MaterialDialog");
             if ((changed & 0xe) == 0) {
                 // When the caller left bits 1–3 clear, a flag for buttons is filled in here: 4 or
                 // 2, depending on composer.I(buttons).
-                changed |= composer.I(buttons) ? 4 : 2;
+                changed |= composer.changed(buttons) ? 4 : 2;
             }
             // 0x5b keeps bits 0, 1, 3, 4 and 6. Only the pattern 18 (bits 1 and 4), together with
             // composer.s(), leads to composer.y() instead of emitting the buttons.
-            if ((changed & 0x5b) == 18 && composer.s()) {
-                composer.y();
+            if ((changed & 0x5b) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                g0.c0_2.b traceMarker = g0.c0_2.a_5;
+                g0.c0_2$b traceMarker = g0.c0_2.a_5;
                 // next is shown while endSlot is 0, which covers both an unset end and an end
                 // stored as 00:00.
                 String next = f.b_2.t(R.string.global_next, composer);
-                composer.e(-85413477);
+                composer.startReplaceableGroup(-85413477);
                 // With an end time already set the start dialog confirms directly
                 String positive = endSlot != 0 ? f.b_2.t(R.string.global_ok_uppercase, composer) : next;
-                composer.F();
+                composer.endReplaceableGroup();
                 // The buttons flag in bits 1–3 is shifted by 15 into 16–18 (0x70000) here, and by
                 // 12 into 13–15 (0xe000) for the cancel button below.
                 buttons.b(positive, null, null, false, null, composer, changed << 15 & 0x70000 | 0x40000, 30);
@@ -882,10 +882,10 @@ public final class WeekdayScheduleKt {
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             nf.l_2 dialogScope = (nf.l_2) scopeArg;
-            g0.i_2 composer = (g0.i_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Number) changedArg).intValue();
             qh.k_2.g(dialogScope, "$this$MaterialDialog");
-            g0.c0_2.b traceMarker = g0.c0_2.a_5;
+            g0.c0_2$b traceMarker = g0.c0_2.a_5;
             // With start slot 0 the picker opens at the current local time. A start stored as
             // 00:00 is also slot 0, so it opens at the current time as well.
             LocalTime time = LocalTime.now(ZoneId.systemDefault());

@@ -31,15 +31,15 @@ public final class YeardayRangeSection {
             ph.l_2<? super Long, dh.q_2> onValidRangeEndSet,
             ph.a_2<dh.q_2> onStartTimeRemind,
             AccessUiState state,
-            g0.i_2 parentComposer,
+            androidx.compose.runtime.Composer parentComposer,
             int changed
     ) {
         qh.k_2.g(onValidRangeStartSet, "onValidRangeStartSet");
         qh.k_2.g(onValidRangeEndSet, "onValidRangeEndSet");
         qh.k_2.g(onStartTimeRemind, "onStartTimeRemind");
         qh.k_2.g(state, "state");
-        g0.j_2 composer = parentComposer.p(-102956762);
-        g0.c0_2.b trace = g0.c0_2.a_5;
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-102956762);
+        g0.c0_2$b trace = g0.c0_2.a_5;
         // labelsStyle is the base for every value text. It uses the primary colour and a size from
         // 16. The START and END labels copy it with primaryVariant colour, and the ':' separators
         // copy it with a size from 24 and another weight.
@@ -66,27 +66,27 @@ public final class YeardayRangeSection {
         r0.f_2.a_2 modifier = r0.f_2.a_2.s;
         r0.f_2 startLabelRowModifier = u.x1_2.g(modifier);
         u.f_2.i rowArrangement = u.f_2.a;
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         r0.b_2.b_3 rowAlignment = r0.a_2.a_3.i;
         j1.e0_2 startLabelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
         f2.c_2 startLabelRowDensity = (f2.c_2) pd.c_2.a(composer, -1323940314);
-        f2.l_2 startLabelRowLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 startLabelRowViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        f2.l_2 startLabelRowLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 startLabelRowViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.g_2.m.getClass();
         l1.z_2.a startLabelRowConstructor = l1.g_2.a_2.a();
-        n0.a_2 startLabelRowContent = j1.u_2.a(startLabelRowModifier);
+        androidx.compose.runtime.internal.ComposableLambda startLabelRowContent = j1.u_2.a(startLabelRowModifier);
         // Each node is preceded by this check. When composer.v() is not a g0.d_2, f.b_2.o() is
         // called and the method ends with throw null. That throw raises NullPointerException if
         // the call returns.
-        if (!(composer.v() instanceof g0.d_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(startLabelRowConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(startLabelRowConstructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, startLabelRowPolicy, composer, startLabelRowDensity, composer, startLabelRowLayoutDirection, composer, startLabelRowViewConfiguration, composer, composer, startLabelRowContent, composer, num, 2058660585);
         String startText = f.b_2.t(R.string.global_start_uppercase, composer);
@@ -94,10 +94,10 @@ public final class YeardayRangeSection {
         float startLabelPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float startLabelPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
         i6_2.b(startText, androidx.activity.r_2.v(modifier, startLabelPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), startLabelPaddingEnd, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startStyle, composer, 0, 0, 65532);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         // Time picker for the start of the range
         nf.r_2 startTimeDialog = nf.e_2.b(composer);
@@ -106,10 +106,10 @@ public final class YeardayRangeSection {
             @Override
             public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
                 nf.l_2 materialDialog = (nf.l_2) scopeObj;
-                g0.i_2 dialogComposer = (g0.i_2) composerObj;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerObj;
                 ((Number) changedObj).intValue();
                 qh.k_2.g(materialDialog, "$this$MaterialDialog");
-                g0.c0_2.b dialogTrace = g0.c0_2.a_5;
+                g0.c0_2$b dialogTrace = g0.c0_2.a_5;
                 // Fallback time when no start is stored.
                 LocalTime defaultTime = LocalDateTime.now(ZoneId.systemDefault()).toLocalTime();
                 qh.k_2.f(defaultTime, "now(ZoneId.systemDefault()).toLocalTime()");
@@ -127,18 +127,18 @@ public final class YeardayRangeSection {
                 long disabledActiveText = o1.b_2.a(R.color.primary, dialogComposer);
                 pf.b_2 pickerColors = c8.b3_2.a(o1.b_2.a(R.color.primary, dialogComposer), o1.b_2.a(R.color.light_primary, dialogComposer), disabledActiveBackground, disabledActiveText, o1.b_2.a(R.color.light_primary, dialogComposer), dialogComposer, 480);
                 Long boxedStart = rangeStart;
-                dialogComposer.e(511388516);
-                boolean startChanged = dialogComposer.I(boxedStart);
-                boolean anyChanged = startChanged | dialogComposer.I(onValidRangeStartSet);
-                Object onTimeChange = dialogComposer.f();
+                dialogComposer.startReplaceableGroup(511388516);
+                boolean startChanged = dialogComposer.changed(boxedStart);
+                boolean anyChanged = startChanged | dialogComposer.changed(onValidRangeStartSet);
+                Object onTimeChange = dialogComposer.rememberedValue();
                 // A new QuarterHourTimeSelector is built only when anyChanged is true or the slot
                 // still holds g0.i_2.a_2.a. Otherwise the instance from an earlier pass is reused,
                 // holding the rangeStart and onValidRangeStartSet it was built with.
-                if (anyChanged || onTimeChange == g0.i_2.a_2.a) {
+                if (anyChanged || onTimeChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onTimeChange = new QuarterHourTimeSelector(rangeStart, onValidRangeStartSet);
-                    dialogComposer.B(onTimeChange);
+                    dialogComposer.updateRememberedValue(onTimeChange);
                 }
-                dialogComposer.F();
+                dialogComposer.endReplaceableGroup();
                 pf.j_2.j(materialDialog, defaultTime, label, pickerColors, true, null, false, (ph.l_2) onTimeChange, dialogComposer, 28744, 48);
                 return dh.q_2.a;
             }
@@ -150,25 +150,25 @@ public final class YeardayRangeSection {
             @Override
             public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
                 nf.c_2 buttons = (nf.c_2) scopeObj;
-                g0.i_2 dialogComposer = (g0.i_2) composerObj;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerObj;
                 int dirty = ((Number) changedObj).intValue();
                 qh.k_2.g(buttons, "$this$MaterialDialog");
                 // When bits 1-3 of dirty are clear, 4 or 2 is ORed in, depending on
                 // dialogComposer.I(buttons). When (dirty & 0x5b) equals 18 and dialogComposer.s()
                 // is true, the buttons are not emitted again; dialogComposer.y() runs instead.
                 if ((dirty & 0xe) == 0) {
-                    dirty |= dialogComposer.I(buttons) ? 4 : 2;
+                    dirty |= dialogComposer.changed(buttons) ? 4 : 2;
                 }
-                if ((dirty & 0x5b) == 18 && dialogComposer.s()) {
-                    dialogComposer.y();
+                if ((dirty & 0x5b) == 18 && dialogComposer.getSkipping()) {
+                    dialogComposer.skipToGroupEnd();
                 } else {
-                    g0.c0_2.b dialogTrace = g0.c0_2.a_5;
+                    g0.c0_2$b dialogTrace = g0.c0_2.a_5;
                     String nextText = f.b_2.t(R.string.global_next, dialogComposer);
-                    dialogComposer.e(121738252);
+                    dialogComposer.startReplaceableGroup(121738252);
                     // The positive button reads OK when a start is already stored and Next when
                     // none is, because a first choice continues into the time dialog.
                     String positiveText = validRangeStart != 0L ? f.b_2.t(R.string.global_ok_uppercase, dialogComposer) : nextText;
-                    dialogComposer.F();
+                    dialogComposer.endReplaceableGroup();
                     // dirty << 15 & 0x70000 moves bits 1-3 of dirty into bits 16-18, and then
                     // 0x40000 is set. With dirty 4 this gives 0x20000 | 0x40000 = 0x60000.
                     buttons.b(positiveText, null, null, false, null, dialogComposer, dirty << 15 & 0x70000 | 0x40000, 30);
@@ -182,10 +182,10 @@ public final class YeardayRangeSection {
             @Override
             public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
                 nf.l_2 materialDialog = (nf.l_2) scopeObj;
-                g0.i_2 dialogComposer = (g0.i_2) composerObj;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerObj;
                 ((Number) changedObj).intValue();
                 qh.k_2.g(materialDialog, "$this$MaterialDialog");
-                g0.c0_2.b dialogTrace = g0.c0_2.a_5;
+                g0.c0_2$b dialogTrace = g0.c0_2.a_5;
                 LocalDate initDate = LocalDateTime.now(ZoneId.systemDefault()).toLocalDate();
                 long rangeStart = validRangeStart;
                 // Same rule for the date: an unset start opens on today's local date, otherwise on
@@ -211,46 +211,46 @@ public final class YeardayRangeSection {
         r0.f_2 startSectionModifier = androidx.activity.r_2.v(fillMaxWidth, startSectionPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), startSectionPaddingEnd, 0.0F, 8);
         u.f_2.i sectionArrangement = u.f_2.c();
         r0.b_2.b_3 timeRowAlignment = r0.a_2.a_3.j;
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 rowMeasurePolicy = u.q1_2.a(sectionArrangement, timeRowAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 rowDensity = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 rowDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 rowLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 rowViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a rowConstructor = l1.g_2.a_2.a();
-        n0.a_2 materializedRow = j1.u_2.a(startSectionModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedRow = j1.u_2.a(startSectionModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(rowConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowConstructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy, composer, rowDensity, composer, rowLayoutDirection, composer, rowViewConfiguration, composer, composer, materializedRow, composer, num, 2058660585);
         u.t1_2 rowScope = u.t1_2.a;
         // Weight 1 gives the date row all width in the section row that the hour and minute row
         // does not take.
         r0.f_2 weightModifier = u.s1_2.a(rowScope, modifier, 1.0F);
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 rowMeasurePolicy2 = u.q1_2.a(rowArrangement, rowAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 rowDensity2 = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection2 = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration2 = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 rowDensity2 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 rowLayoutDirection2 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 rowViewConfiguration2 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a rowConstructor2 = l1.g_2.a_2.a();
-        n0.a_2 materializedRow2 = j1.u_2.a(weightModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedRow2 = j1.u_2.a(weightModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(rowConstructor2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowConstructor2);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy2, composer, rowDensity2, composer, rowLayoutDirection2, composer, rowViewConfiguration2, composer, composer, materializedRow2, composer, num, 2058660585);
 
@@ -267,20 +267,20 @@ public final class YeardayRangeSection {
         });
         r0.b_2 center = r0.a_2.a_3.e;
         j1.e0_2 columnMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 columnDensity = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 columnLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 columnViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 columnDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 columnLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 columnViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a columnConstructor = l1.g_2.a_2.a();
-        n0.a_2 materializedColumn = j1.u_2.a(datePickerModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedColumn = j1.u_2.a(datePickerModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(columnConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnConstructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, columnMeasurePolicy, composer, columnDensity, composer, columnLayoutDirection, composer, columnViewConfiguration, composer, composer, materializedColumn, composer, num, 2058660585);
 
@@ -299,33 +299,33 @@ public final class YeardayRangeSection {
         // materializedColumn, then the weighted row from materializedRow2. The section row from
         // materializedRow stays open, so the hour and minute row built next lands in it. Dropping
         // or reordering any group of four leaves the nesting unbalanced.
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         u.f_2.d_2 fieldRowArrangement = u.f_2.b;
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 rowMeasurePolicy3 = u.q1_2.a(fieldRowArrangement, timeRowAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 rowDensity3 = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection3 = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration3 = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 rowDensity3 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 rowLayoutDirection3 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 rowViewConfiguration3 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a rowConstructor3 = l1.g_2.a_2.a();
-        n0.a_2 materializedRow3 = j1.u_2.a(modifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedRow3 = j1.u_2.a(modifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(rowConstructor3);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowConstructor3);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy3, composer, rowDensity3, composer, rowLayoutDirection3, composer, rowViewConfiguration3, composer, composer, materializedRow3, composer, num, 2058660585);
 
@@ -340,30 +340,30 @@ public final class YeardayRangeSection {
             }
         });
         j1.e0_2 startHourMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 startHourLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 startHourViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 startHourDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 startHourLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 startHourViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a startHourConstructor = l1.g_2.a_2.a();
-        n0.a_2 materializedStartHour = j1.u_2.a(startHourModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedStartHour = j1.u_2.a(startHourModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(startHourConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(startHourConstructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, startHourMeasurePolicy, composer, startHourDensity, composer, startHourLayoutDirection, composer, startHourViewConfiguration, composer, composer, materializedStartHour, composer, num, 2058660585);
         // Shows the hour of validRangeStart, converted in the device's current zone. A stored 3600
         // shows hour 1 under UTC and hour 9 under UTC+8, so the same stored value can read
         // differently after a zone change. Blank when the start is 0.
         i6_2.b(validRangeStart != 0L ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart), ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelsStyle, composer, 0, 0, 65534);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         w1.a0_2 separatorWeight = w1.a0_2.a_2.a();
         r1.z_2 separatorStyle = r1.z_2.a(labelsStyle, 0L, f.c_2.w(24), separatorWeight, null, null, 4194297);
         i6_2.b(":", androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle, composer, 6, 0, 65532);
@@ -379,58 +379,58 @@ public final class YeardayRangeSection {
             }
         });
         j1.e0_2 startMinuteMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 startMinuteViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 startMinuteDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 startMinuteViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a startMinuteConstructor = l1.g_2.a_2.a();
-        n0.a_2 materializedStartMinute = j1.u_2.a(startMinuteModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedStartMinute = j1.u_2.a(startMinuteModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(startMinuteConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(startMinuteConstructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, startMinuteMeasurePolicy, composer, startMinuteDensity, composer, startMinuteLayoutDirection, composer, startMinuteViewConfiguration, composer, composer, materializedStartMinute, composer, num, 2058660585);
         // Shows the minute of the start in the system zone, blank when the start is 0. A time zone
         // with a non-whole-hour offset shifts this value as well as the hour.
         i6_2.b(validRangeStart != 0L ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(validRangeStart), ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelsStyle, composer, 0, 0, 65534);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // The first four calls close the start hour and minute row (materializedRow3). The second
         // four close the start section row (materializedRow). The start half is then fully
         // balanced before the END label row opens.
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         r0.f_2 endLabelRowModifier = u.x1_2.g(modifier);
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 endLabelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
         f2.c_2 endLabelRowDensity = (f2.c_2) pd.c_2.a(composer, -1323940314);
-        f2.l_2 endLabelRowLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 endLabelRowViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        f2.l_2 endLabelRowLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 endLabelRowViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a endLabelRowConstructor = l1.g_2.a_2.a();
-        n0.a_2 endLabelRowContent = j1.u_2.a(endLabelRowModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda endLabelRowContent = j1.u_2.a(endLabelRowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(endLabelRowConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(endLabelRowConstructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, endLabelRowPolicy, composer, endLabelRowDensity, composer, endLabelRowLayoutDirection, composer, endLabelRowViewConfiguration, composer, composer, endLabelRowContent, composer, num, 2058660585);
         String endText = f.b_2.t(R.string.global_end_uppercase, composer);
@@ -438,10 +438,10 @@ public final class YeardayRangeSection {
         float endLabelPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float endLabelPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
         i6_2.b(endText, androidx.activity.r_2.v(modifier, endLabelPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), endLabelPaddingEnd, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, endStyle, composer, 0, 0, 65532);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         // These copies hold the values read at the top of this pass. The end dialogs and the tap
         // handlers use them, so a value set through onValidRangeStartSet or onValidRangeEndSet
@@ -456,10 +456,10 @@ public final class YeardayRangeSection {
             @Override
             public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
                 nf.l_2 materialDialog = (nf.l_2) scopeObj;
-                g0.i_2 dialogComposer = (g0.i_2) composerObj;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerObj;
                 ((Number) changedObj).intValue();
                 qh.k_2.g(materialDialog, "$this$MaterialDialog");
-                g0.c0_2.b dialogTrace = g0.c0_2.a_5;
+                g0.c0_2$b dialogTrace = g0.c0_2.a_5;
                 // The end dialog uses the same fallback: an end of 0 opens on the current local
                 // time.
                 LocalTime defaultTime = LocalDateTime.now(ZoneId.systemDefault()).toLocalTime();
@@ -476,17 +476,17 @@ public final class YeardayRangeSection {
                 long disabledActiveText = o1.b_2.a(R.color.primary, dialogComposer);
                 pf.b_2 pickerColors = c8.b3_2.a(o1.b_2.a(R.color.primary, dialogComposer), o1.b_2.a(R.color.light_primary, dialogComposer), disabledActiveBackground, disabledActiveText, o1.b_2.a(R.color.light_primary, dialogComposer), dialogComposer, 480);
                 Long boxedEnd = rangeEnd;
-                dialogComposer.e(511388516);
-                boolean endChanged = dialogComposer.I(boxedEnd);
-                boolean anyChanged = endChanged | dialogComposer.I(onValidRangeEndSet);
-                Object onTimeChange = dialogComposer.f();
+                dialogComposer.startReplaceableGroup(511388516);
+                boolean endChanged = dialogComposer.changed(boxedEnd);
+                boolean anyChanged = endChanged | dialogComposer.changed(onValidRangeEndSet);
+                Object onTimeChange = dialogComposer.rememberedValue();
                 // Same reuse rule as the start time handler, keyed on rangeEnd and
                 // onValidRangeEndSet.
-                if (anyChanged || onTimeChange == g0.i_2.a_2.a) {
+                if (anyChanged || onTimeChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onTimeChange = new YearDayEndTimeSelector(rangeEnd, onValidRangeEndSet);
-                    dialogComposer.B(onTimeChange);
+                    dialogComposer.updateRememberedValue(onTimeChange);
                 }
-                dialogComposer.F();
+                dialogComposer.endReplaceableGroup();
                 pf.j_2.j(materialDialog, defaultTime, label, pickerColors, true, null, false, (ph.l_2) onTimeChange, dialogComposer, 28744, 48);
                 return dh.q_2.a;
             }
@@ -498,24 +498,24 @@ public final class YeardayRangeSection {
             @Override
             public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
                 nf.c_2 buttons = (nf.c_2) scopeObj;
-                g0.i_2 dialogComposer = (g0.i_2) composerObj;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerObj;
                 int dirty = ((Number) changedObj).intValue();
                 qh.k_2.g(buttons, "$this$MaterialDialog");
                 // Same flag handling as the start date buttons. Only the group key and the end
                 // value behind the label differ.
                 if ((dirty & 0xe) == 0) {
-                    dirty |= dialogComposer.I(buttons) ? 4 : 2;
+                    dirty |= dialogComposer.changed(buttons) ? 4 : 2;
                 }
-                if ((dirty & 0x5b) == 18 && dialogComposer.s()) {
-                    dialogComposer.y();
+                if ((dirty & 0x5b) == 18 && dialogComposer.getSkipping()) {
+                    dialogComposer.skipToGroupEnd();
                 } else {
-                    g0.c0_2.b dialogTrace = g0.c0_2.a_5;
+                    g0.c0_2$b dialogTrace = g0.c0_2.a_5;
                     String nextText = f.b_2.t(R.string.global_next, dialogComposer);
-                    dialogComposer.e(121746653);
+                    dialogComposer.startReplaceableGroup(121746653);
                     // Mirrors the start dialog's label rule but keys on endSeconds: OK when an end
                     // is stored, Next otherwise.
                     String positiveText = endSeconds != 0L ? f.b_2.t(R.string.global_ok_uppercase, dialogComposer) : nextText;
-                    dialogComposer.F();
+                    dialogComposer.endReplaceableGroup();
                     buttons.b(positiveText, null, null, false, null, dialogComposer, dirty << 15 & 0x70000 | 0x40000, 30);
                     buttons.a(f.b_2.t(R.string.global_cancel, dialogComposer), null, null, null, dialogComposer, dirty << 12 & 0xe000 | 0x8000, 14);
                 }
@@ -525,10 +525,10 @@ public final class YeardayRangeSection {
             @Override
             public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
                 nf.l_2 materialDialog = (nf.l_2) scopeObj;
-                g0.i_2 dialogComposer = (g0.i_2) composerObj;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerObj;
                 ((Number) changedObj).intValue();
                 qh.k_2.g(materialDialog, "$this$MaterialDialog");
-                g0.c0_2.b dialogTrace = g0.c0_2.a_5;
+                g0.c0_2$b dialogTrace = g0.c0_2.a_5;
                 // An unset end opens the date picker on today's local date, even when a start is
                 // set.
                 LocalDate initDate = LocalDateTime.now(ZoneId.systemDefault()).toLocalDate();
@@ -545,17 +545,17 @@ public final class YeardayRangeSection {
                 qh.k_2.f(initDate, "initDate");
                 long rangeStart = startSeconds;
                 Long boxedStart = rangeStart;
-                dialogComposer.e(1157296644);
-                boolean startChanged = dialogComposer.I(boxedStart);
-                Object dateValidator = dialogComposer.f();
+                dialogComposer.startReplaceableGroup(1157296644);
+                boolean startChanged = dialogComposer.changed(boxedStart);
+                Object dateValidator = dialogComposer.rememberedValue();
                 // The end date validator is keyed only on the start value. It is rebuilt whenever
                 // that value differs, so it never keeps a start from an earlier pass. The end
                 // value and the callbacks play no part in this check.
-                if (startChanged || dateValidator == g0.i_2.a_2.a) {
+                if (startChanged || dateValidator == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     dateValidator = new EndDateValidator(rangeStart);
-                    dialogComposer.B(dateValidator);
+                    dialogComposer.updateRememberedValue(dateValidator);
                 }
-                dialogComposer.F();
+                dialogComposer.endReplaceableGroup();
                 of.c_2.i(materialDialog, initDate, label, pickerColors, null, true, (ph.l_2) dateValidator, null, new EndDateChange(endSeconds, onValidRangeEndSet, state, endTimeDialog), dialogComposer, 200776, 72);
                 return dh.q_2.a;
             }
@@ -566,45 +566,45 @@ public final class YeardayRangeSection {
         float endSectionPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
         r0.f_2 endSectionModifier = androidx.activity.r_2.v(fillMaxWidth1, endSectionPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), endSectionPaddingEnd, 0.0F, 8);
         u.f_2.i endSectionArrangement = u.f_2.c();
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 sectionMeasurePolicy = u.q1_2.a(endSectionArrangement, timeRowAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 sectionDensity = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 sectionLayoutDirection = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 sectionViewConfiguration = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 sectionDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 sectionLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 sectionViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a sectionConstructor = l1.g_2.a_2.a();
-        n0.a_2 materializedSection = j1.u_2.a(endSectionModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedSection = j1.u_2.a(endSectionModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(sectionConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(sectionConstructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, sectionMeasurePolicy, composer, sectionDensity, composer, sectionLayoutDirection, composer, sectionViewConfiguration, composer, composer, materializedSection, composer, num, 2058660585);
         // Same weight for the end half, so the end date box lines up with the start date box above
         // it.
         r0.f_2 weightModifier2 = u.s1_2.a(rowScope, modifier, 1.0F);
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 rowMeasurePolicy4 = u.q1_2.a(rowArrangement, rowAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 rowDensity4 = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection4 = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration4 = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 rowDensity4 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 rowLayoutDirection4 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 rowViewConfiguration4 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a rowConstructor4 = l1.g_2.a_2.a();
-        n0.a_2 materializedRow4 = j1.u_2.a(weightModifier2);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedRow4 = j1.u_2.a(weightModifier2);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(rowConstructor4);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowConstructor4);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy4, composer, rowDensity4, composer, rowLayoutDirection4, composer, rowViewConfiguration4, composer, composer, materializedRow4, composer, num, 2058660585);
 
@@ -627,20 +627,20 @@ public final class YeardayRangeSection {
             }
         });
         j1.e0_2 columnMeasurePolicy2 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 columnDensity2 = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 columnLayoutDirection2 = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 columnViewConfiguration2 = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 columnDensity2 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 columnLayoutDirection2 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 columnViewConfiguration2 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a columnConstructor2 = l1.g_2.a_2.a();
-        n0.a_2 materializedColumn2 = j1.u_2.a(datePickerModifier2);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedColumn2 = j1.u_2.a(datePickerModifier2);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(columnConstructor2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnConstructor2);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, columnMeasurePolicy2, composer, columnDensity2, composer, columnLayoutDirection2, composer, columnViewConfiguration2, composer, composer, materializedColumn2, composer, num, 2058660585);
 
@@ -657,32 +657,32 @@ public final class YeardayRangeSection {
         // Same closing pattern for the end half. The end date box closes first, then the weighted
         // row materializedRow4. The section row from materializedSection stays open for the end
         // hour and minute fields.
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
-        composer.e(693286680);
+        composer.startReplaceableGroup(693286680);
         j1.e0_2 rowMeasurePolicy5 = u.q1_2.a(fieldRowArrangement, timeRowAlignment, composer);
-        composer.e(-1323940314);
-        f2.c_2 rowDensity5 = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection5 = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration5 = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        composer.startReplaceableGroup(-1323940314);
+        f2.c_2 rowDensity5 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 rowLayoutDirection5 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 rowViewConfiguration5 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a rowConstructor5 = l1.g_2.a_2.a();
-        n0.a_2 materializedRow5 = j1.u_2.a(modifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedRow5 = j1.u_2.a(modifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(rowConstructor5);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowConstructor5);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy5, composer, rowDensity5, composer, rowLayoutDirection5, composer, rowViewConfiguration5, composer, composer, materializedRow5, composer, num, 2058660585);
         r0.f_2 timeModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
@@ -701,29 +701,29 @@ public final class YeardayRangeSection {
             }
         });
         j1.e0_2 cellMeasurePolicy1 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 cellDensity1 = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 cellLayoutDirection1 = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 cellViewConfiguration1 = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 cellDensity1 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 cellLayoutDirection1 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 cellViewConfiguration1 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a cellConstructor1 = l1.g_2.a_2.a();
-        n0.a_2 materializedCell1 = j1.u_2.a(timeModifier);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedCell1 = j1.u_2.a(timeModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(cellConstructor1);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(cellConstructor1);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, cellMeasurePolicy1, composer, cellDensity1, composer, cellLayoutDirection1, composer, cellViewConfiguration1, composer, composer, materializedCell1, composer, num, 2058660585);
         // Shows the hour of the end in the system zone, blank when endSeconds is 0. The minute
         // field below follows the same rule.
         i6_2.b(endSeconds != 0L ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(endSeconds), ZoneId.systemDefault()).toLocalTime().getHour()), 2) : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelsStyle, composer, 0, 0, 65534);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         w1.a0_2 fontWeight2 = w1.a0_2.a_2.a();
         r1.z_2 separatorStyle2 = r1.z_2.a(labelsStyle, 0L, f.c_2.w(24), fontWeight2, null, null, 4194297);
         i6_2.b(":", androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle2, composer, 6, 0, 65532);
@@ -743,47 +743,47 @@ public final class YeardayRangeSection {
             }
         });
         j1.e0_2 cellMeasurePolicy2 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 cellDensity2 = (f2.c_2) composer.t(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 cellLayoutDirection2 = (f2.l_2) composer.t(androidx.compose.ui.platform.o1_2.e());
-        a5_2 cellViewConfiguration2 = (a5_2) composer.t(androidx.compose.ui.platform.o1_2.f());
+        f2.c_2 cellDensity2 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        f2.l_2 cellLayoutDirection2 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        a5_2 cellViewConfiguration2 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.z_2.a cellConstructor2 = l1.g_2.a_2.a();
-        n0.a_2 materializedCell2 = j1.u_2.a(timeModifier2);
-        if (!(composer.v() instanceof g0.d_2)) {
+        androidx.compose.runtime.internal.ComposableLambda materializedCell2 = j1.u_2.a(timeModifier2);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer.r();
-        if (composer.m()) {
-            composer.H(cellConstructor2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(cellConstructor2);
         } else {
-            composer.A();
+            composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, cellMeasurePolicy2, composer, cellDensity2, composer, cellLayoutDirection2, composer, cellViewConfiguration2, composer, composer, materializedCell2, composer, num, 2058660585);
         i6_2.b(endSeconds != 0L ? zh.n_2.L(String.valueOf(LocalDateTime.ofInstant(Instant.ofEpochSecond(endSeconds), ZoneId.systemDefault()).toLocalTime().getMinute()), 2) : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelsStyle, composer, 0, 0, 65534);
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // Closes the end hour and minute row and then the end section row. After this, every
         // layout opened in this method has been closed.
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
         // When composer.Y() returns a scope, the lambda given to it calls showValidRangePicker
         // again. It passes the same three callbacks and state, a new composer, and changed with
         // bit 0 set. When Y() returns null, nothing is registered.
-        g0.z1_2 scope = composer.Y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new ph.p_2() {
+            scope.updateScope(new ph.p_2() {
                 @Override
                 public final Object invoke(Object composerObj, Object changedObj) {
-                    g0.i_2 restartComposer = (g0.i_2) composerObj;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerObj;
                     ((Number) changedObj).intValue();
                     showValidRangePicker(
                             onValidRangeStartSet,

@@ -5,7 +5,7 @@ import b4.d0_2;
 import c4.q_2;
 
 import g0.c0_2;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.connection.AppNavGraphKt;
 
@@ -32,11 +32,11 @@ public final class MainContent extends Lambda implements Function2 {
         final Composer composerValue = (Composer)composer;
         // 0xb is binary 1011. Only when those change bits equal exactly 2 and s() is true is the
         // graph left unbuilt.
-        if((((Number)changed).intValue() & 0xb) == 2 && composerValue.s()) {
-            composerValue.y();
+        if((((Number)changed).intValue() & 0xb) == 2 && composerValue.getSkipping()) {
+            composerValue.skipToGroupEnd();
         }
         else {
-            c0_2.b companion = c0_2.a_5;
+            c0_2$b companion = c0_2.a_5;
             final MainActivity activity = this.activity;
             // Stateless destinations reuse shared instances. The callbacks that hold state get
             // fresh wrappers around this activity.

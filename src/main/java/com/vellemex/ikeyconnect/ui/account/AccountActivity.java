@@ -45,7 +45,7 @@ public final class AccountActivity extends HiltAccountActivity {
                     AppCompatThemeKt.createAppCompatTheme(false, n0.b_2.b(composer, -990868638, new AccountContent(AccountActivity.this)), composer, 48, 1);
                     return;
                 }
-                composer.skipToGroupEnding();
+                composer.skipToGroupEnd();
             }
         }
 

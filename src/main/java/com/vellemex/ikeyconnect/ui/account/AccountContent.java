@@ -47,6 +47,6 @@ public final class AccountContent extends Lambda implements Function2 {
             BoxingKt.AccountNavigation((Function0) rememberedValue, composer, 0);
             return;
         }
-        composer.skipToGroupEnding();
+        composer.skipToGroupEnd();
     }
 }

@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.users;
 
 import f2.j_2;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import dh.Unit;
 

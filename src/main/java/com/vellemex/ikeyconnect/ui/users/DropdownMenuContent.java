@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.ui.users;
 import dh.Pair;
 import dh.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
@@ -58,7 +58,7 @@ public final class DropdownMenuContent extends Lambda implements Function3
 				Object rememberedValue = composer.rememberedValue();
 				// The click action is rebuilt only when the callback or the pair changed, or when
 				// nothing was remembered yet.
-				if(changed || rememberedValue == Composer.Companion.Empty)
+				if(changed || rememberedValue == Composer.Companion.getEmpty())
 				{
 					rememberedValue = new DropdownItemClickAction(function1, pair);
 					composer.updateRememberedValue(rememberedValue);

@@ -5,7 +5,7 @@ import d0.TextKt;
 import dh.Pair;
 import dh.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 

@@ -6,7 +6,7 @@ import app.ble.codec.BleUtils;
 
 import dh.Unit;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ph.Function1;
 

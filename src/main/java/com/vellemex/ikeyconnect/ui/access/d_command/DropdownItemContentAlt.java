@@ -7,7 +7,7 @@ import dh.q_2;
 
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.i_2;
+import androidx.compose.runtime.Composer;
 
 import qh.l_2;
 
@@ -26,7 +26,7 @@ public final class DropdownItemContentAlt extends l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        invoke((s1_2) scope, (i_2) composer, ((Number) changed).intValue());
+        invoke((s1_2) scope, (Composer) composer, ((Number) changed).intValue());
         return q_2.a;
     }
 
@@ -34,10 +34,10 @@ public final class DropdownItemContentAlt extends l_2 implements ph.q_2 {
      * When not skipped, draws item.t through i6_2.b, resolving the text colour from
      * R.color.primary with the composer on every run.
      */
-    public final void invoke(s1_2 DropdownMenuItem, i_2 composer, int changed) {
+    public final void invoke(s1_2 DropdownMenuItem, Composer composer, int changed) {
         // Nothing changed and the composer may skip this group
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b companion = c0_2.a_5;

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.n2_2;
 
 import session.o0_2;
 
-import g0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import j1.q_2;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PositionTracker extends Lambda implements Function1 {
 
-    public final k1_2<v0.c_2> offsetState;
+    public final MutableState<v0.c_2> offsetState;
 
-    public PositionTracker(k1_2<v0.c_2> offsetState) {
+    public PositionTracker(MutableState<v0.c_2> offsetState) {
         super(1);
         this.offsetState = offsetState;
     }

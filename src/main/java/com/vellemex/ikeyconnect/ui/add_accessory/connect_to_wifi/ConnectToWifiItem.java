@@ -12,7 +12,7 @@ import d0.v2_2;
 
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.i_2;
+import androidx.compose.runtime.Composer;
 
 import ph.q_2;
 
@@ -41,24 +41,24 @@ public final class ConnectToWifiItem extends l_2 implements q_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         f_2 itemScope = (f_2) obj;
-        i_2 composer = (i_2) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         k_2.g(itemScope, "$this$item");
         boolean showRetry = false;
         // Early return: with these flag bits set and composer.s() true, the body is not run and
         // nothing below is emitted.
-        if ((changedFlags & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((changedFlags & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return dh.q_2.a;
         }
         c0_2$b composerTrace = c0_2.a_5;
         // Opened before the isScanning branch and closed by composer.F() after it. Both calls must
         // stay unconditional.
-        composer.e(48279893);
+        composer.startReplaceableGroup(48279893);
         if (this.state.isScanning) {
             v2_2.b(x1_2.o(x1_2.g(r_2.v(r0.f_2.a_2.s, 0.0f, 10, 0.0f, 0.0f, 13)), null, 3), o1.b_2.a(R.color.primary, composer), 0.0f, 0L, 0, composer, 6, 28);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         // Retry shows only when scanning has stopped and found nothing. While scanning, only the
         // indicator shows. A non-empty finished list shows neither.
         if (this.state.wifiList.isEmpty() && !this.state.isScanning) {

@@ -18,12 +18,12 @@ public final class DropdownItemLabel extends qh.l_2 implements ph.q_2 {
    @Override
    public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
       s1_2 scope = (s1_2)rowScope;
-      g0.i_2 composer = (g0.i_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       qh.k_2.g(scope, "$this$DropdownMenuItem");
       // Skips the content when nothing changed and the composer may skip.
-      if ((changed & 81) == 16 && composer.s()) {
-         composer.y();
+      if ((changed & 81) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          c0_2$b marker = c0_2.a_5;
          // 131070 is 2^17 - 2. Every bit except bit 0 is set, so only label is supplied and all

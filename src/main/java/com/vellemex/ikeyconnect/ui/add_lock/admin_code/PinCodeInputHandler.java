@@ -6,15 +6,15 @@ import android.content.Context;
 
 import com.vellemex.ikeyconnect.v3.R;
 
-import g0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class PinCodeInputHandler extends qh.l_2 implements ph.l_2 {
    public final AdminCodeUiState uiState;
    public final ph.l_2<String, dh.q_2> onPinChange;
    public final Context context;
-   public final k1_2<String> errorText;
+   public final MutableState<String> errorText;
 
-   public PinCodeInputHandler(AdminCodeUiState uiState, ph.l_2<? super String, dh.q_2> onPinChange, Context context, k1_2<String> errorText) {
+   public PinCodeInputHandler(AdminCodeUiState uiState, ph.l_2<? super String, dh.q_2> onPinChange, Context context, MutableState<String> errorText) {
       super(1);
       this.uiState = uiState;
       this.onPinChange = (ph.l_2<String, dh.q_2>) onPinChange;
@@ -26,7 +26,7 @@ public final class PinCodeInputHandler extends qh.l_2 implements ph.l_2 {
    public final Object invoke(Object input) {
       String code = (String)input;
       qh.k_2.g(code, "it");
-      k1_2<String> error = this.errorText;
+      MutableState<String> error = this.errorText;
       // The error text is reset on every input before any check runs.
       error.setValue("");
       // Once an admin code has been set, input is ignored and the error stays empty.

@@ -26,12 +26,12 @@ public final class TimezoneDropdownContent extends qh.l_2 implements ph.q_2 {
    @Override
    public final Object invoke(Object columnScope, Object composerArg, Object changedArg) {
       v_2 scope = (v_2)columnScope;
-      g0.i_2 composer = (g0.i_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       qh.k_2.g(scope, "$this$DropdownMenu");
       // Skips the content when nothing changed and the composer may skip.
-      if ((changed & 81) == 16 && composer.s()) {
-         composer.y();
+      if ((changed & 81) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          c0_2$b marker = c0_2.a_5;
          Iterator iterator = this.uiState.timezoneList.iterator();
@@ -40,19 +40,19 @@ public final class TimezoneDropdownContent extends qh.l_2 implements ph.q_2 {
             String timezone = (String)iterator.next();
             // Each loop pass calls composer.e and composer.F exactly once, so they stay balanced
             // across all items.
-            composer.e(511388516);
+            composer.startReplaceableGroup(511388516);
             ph.l_2<String, dh.q_2> select = this.onSelect;
             // The click action is remembered until the callback or the item changes.
-            boolean inputsChanged = composer.I(select) | composer.I(timezone);
-            Object clickAction = composer.f();
+            boolean inputsChanged = composer.changed(select) | composer.changed(timezone);
+            Object clickAction = composer.rememberedValue();
             // A new action is also built when the stored slot holds g0.i_2.a_2.a, as on the first
             // pass.
-            if (inputsChanged || clickAction == g0.i_2.a_2.a) {
+            if (inputsChanged || clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                clickAction = new DropdownItemClickAction(select, timezone);
-               composer.B(clickAction);
+               composer.updateRememberedValue(clickAction);
             }
 
-            composer.F();
+            composer.endReplaceableGroup();
             d0.j_2.b((ph.a_2)clickAction, null, false, null, null, n0.b_2.b(composer, -1448774371, new DropdownItemLabel(timezone)), composer, 196608, 30);
          }
 

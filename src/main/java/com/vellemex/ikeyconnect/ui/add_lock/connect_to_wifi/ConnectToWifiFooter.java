@@ -12,7 +12,7 @@ import d0.v2_2;
 
 import dh.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 
 import ph.Function0;
@@ -51,18 +51,18 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
         int intValue = ((Number) obj3).intValue();
         Intrinsics.g(lazyItemScope, "$this$item");
         // Nothing changed and the composer may skip this group.
-        if ((intValue & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.a;
         }
-        c0_2.b runtimeMarker = c0_2.a_5;
-        composer.e(1955659099);
+        c0_2$b runtimeMarker = c0_2.a_5;
+        composer.startReplaceableGroup(1955659099);
         WifiListUiState uiState = this.uiState;
         // Emitted only while a scan is running.
         if (uiState.isScanning) {
             v2_2.b(x1_2.o(x1_2.g(r_2.v(r0.f_2.a_2.s, 0.0f, 10, 0.0f, 0.0f, 13)), null, 3), o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0.0f, 0L, 0, composer, 6, 28);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         // The button appears only when a finished scan found no networks, so it never shows beside
         // the scan results.
         if (uiState.wifiList.isEmpty() && !uiState.isScanning) {

@@ -4,7 +4,7 @@ import androidx.activity.s_2;
 
 import dh.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import ph.Function2;
 

@@ -15,7 +15,7 @@ import app.eventlog.EventLogUiState;
 
 import ui.helpers.h_2;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
@@ -58,35 +58,35 @@ public final class EventLogEmptyItem extends Lambda implements Function3 {
         Intrinsics.g(scope, "$this$item");
         // Same test as the header: the change bits masked with 81 must equal 16, and composer.s()
         // must be true, before the body is skipped.
-        if ((intValue & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = c0_2.a_5;
             // isLoading is read from the state captured at construction, not at draw time.
             ConditionalDivider.showDivider(this.$uiState.isLoading, composer, 0);
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             r0.f_2.a_2 modifier = r0.f_2.a_2.s;
             e0_2 measurePolicy = t_2.a(u.f_2.c, r0.a_2.a_3.l, composer);
-            composer.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composer.t(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composer.t(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composer.t(o1_2.p_3);
+            composer.startReplaceableGroup(-1323940314);
+            f2.c_2 density = (f2.c_2) composer.consume(o1_2.e_4);
+            f2.l_2 layoutDirection = (f2.l_2) composer.consume(o1_2.k_3);
+            a5_2 viewConfiguration = (a5_2) composer.consume(o1_2.p_3);
             l1.g_2.m.getClass();
             z_2$a factory = l1.g_2.a_2.b_4;
-            n0.a_2 content = u_2.a(modifier);
+            androidx.compose.runtime.internal.ComposableLambda content = u_2.a(modifier);
             // If f.b_2.o() returns, `throw null` still ends the call with a NullPointerException,
             // so the column is never built.
-            if (!(composer.v() instanceof g0.d_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer.r();
-            if (composer.m()) {
-                composer.H(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.A();
+                composer.useNode();
             }
-            composer.u();
+            composer.disableReusing();
             // These three calls come after composer.u() and keep a fixed order: measure policy,
             // density, then layout direction.
             f.d_2.B(composer, measurePolicy, l1.g_2.a_2.e_4);

@@ -11,7 +11,7 @@ import d0.i6_2;
 
 import dh.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
@@ -43,8 +43,8 @@ public final class EventLogStickyHeaderContent extends Lambda implements Functio
         Intrinsics.g(scope, "$this$stickyHeader");
         // 81 is 0b1010001 (bits 0, 4 and 6), and 16 keeps only bit 4. The body is skipped only
         // when that pattern matches and composer.s() is true.
-        if ((intValue & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = c0_2.a_5;
             long fontSize = f.c_2.w(16);

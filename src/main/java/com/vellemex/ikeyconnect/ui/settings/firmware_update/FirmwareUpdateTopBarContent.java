@@ -10,7 +10,7 @@ import dh.Unit;
 
 import ui.helpers.h_2;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
@@ -47,28 +47,28 @@ public final class FirmwareUpdateTopBarContent extends Lambda implements Functio
         int intValue = ((Number) obj3).intValue();
         Intrinsics.g(scope, "$this$BackTopAppBar");
         // Body skipped only when the change bits masked with 81 equal 16 and composer.s() is true.
-        if ((intValue & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = c0_2.a_5;
             FirmwareUpdateUiState firmwareUpdateUiState = this.$uiState;
             if (firmwareUpdateUiState.showUpdateButton) {
                 String label = f.b_2.t(R.string.global_update, composer);
                 r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-                composer.e(511388516);
+                composer.startReplaceableGroup(511388516);
                 // The single `|` makes both composer.I calls run. With `||`, the second call would
                 // be skipped whenever the first returned true.
-                boolean changed = composer.I(firmwareUpdateUiState) | composer.I(this.$onConfirm);
+                boolean changed = composer.changed(firmwareUpdateUiState) | composer.changed(this.$onConfirm);
                 Function1<Boolean, Unit> onConfirm = this.$onConfirm;
-                Object onClick = composer.f();
+                Object onClick = composer.rememberedValue();
                 // A new action is built only when changed is true or the stored value is
                 // Composer.a_2.a. Otherwise the stored one is reused, still bound to its own
                 // uiState.
-                if (changed || onClick == Composer.a_2.a) {
+                if (changed || onClick == Composer.Companion.getEmpty()) {
                     onClick = new FirmwareUpdateDismissAction(firmwareUpdateUiState, onConfirm);
-                    composer.B(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.F();
+                composer.endReplaceableGroup();
                 // The label stays clickable when disabled and is only shown grey.
                 // FirmwareUpdateDismissAction ignores the click while enableUpdateButton is false.
                 i6_2.b(label, v_2.d(modifier, (Function0) onClick), o1.b_2.a(firmwareUpdateUiState.enableUpdateButton ? R.color.primary : R.color.disable_grey, composer), f.c_2.w(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);

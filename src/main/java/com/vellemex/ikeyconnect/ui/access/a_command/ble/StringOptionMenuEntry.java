@@ -4,7 +4,7 @@ import d0.i6_2;
 
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.i_2;
+import androidx.compose.runtime.Composer;
 
 import ph.q_2;
 
@@ -26,12 +26,12 @@ public final class StringOptionMenuEntry extends l_2 implements q_2 {
     @Override // ph.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         s1_2 DropdownMenuItem = (s1_2) obj;
-        i_2 composer = (i_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         k_2.g(DropdownMenuItem, "$this$DropdownMenuItem");
         // Skip the item body when recomposition can be skipped
-        if ((intValue & 0x51) == 16 && composer.s()) {
-            composer.y();
+        if ((intValue & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b companion = c0_2.a_5;
             // The wifi package has an identical copy; change the colour or text source in both

@@ -9,7 +9,7 @@ import com.zerobranch.layout.SwipeLayout;
 
 import dh.q_2;
 
-import g0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,14 +31,14 @@ public final class WifiUserListLoader extends jh.i_2 implements p_2 {
     public final List<UserCredentialGetResponse.UserCredential> newCodes;
     public final RecyclerView recyclerView;
     public final AccessUiState userData;
-    public final k1_2<String> searchQuery;
+    public final MutableState<String> searchQuery;
 
     public WifiUserListLoader(RecyclerView recyclerView, UserCredentialAdapter userCredentialAdapter,
             l_2<? super UserCredentialGetResponse.UserCredential, q_2> onItemClick,
             p_2<? super UserCredentialGetResponse.UserCredential, ? super SwipeLayout, q_2> onSwipe,
             l_2<? super UserCredentialGetResponse.UserCredential, q_2> onDelete,
             List<UserCredentialGetResponse.UserCredential> list, AccessUiState accessUiState,
-            k1_2<String> searchTextState, hh.d_2<? super WifiUserListLoader> continuation) {
+            MutableState<String> searchTextState, hh.d_2<? super WifiUserListLoader> continuation) {
         super(2, (hh.d_2) continuation);
         this.recyclerView = recyclerView;
         this.adapter = userCredentialAdapter;
