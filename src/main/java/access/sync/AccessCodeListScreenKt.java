@@ -23,7 +23,7 @@ import com.zerobranch.layout.SwipeLayout;
 
 import ei.i1_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 import g0.t0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -107,11 +107,11 @@ public final class AccessCodeListScreenKt {
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
         j1.e0_2 columnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        State localDensity = o1_2.e_4;
+        ProvidableCompositionLocal localDensity = o1_2.e_4;
         f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
-        State localLayoutDirection = o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
         f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        State localViewConfiguration = o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
         a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
         z_2$a nodeConstructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);

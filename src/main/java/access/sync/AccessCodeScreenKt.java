@@ -17,7 +17,7 @@ import components.DividerKt;
 import components.LoadingKt;
 import app.ui.TopBarKt;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 import g0.t0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -102,11 +102,11 @@ public final class AccessCodeScreenKt {
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
         j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        State densityLocal = o1_2.e_4;
+        ProvidableCompositionLocal densityLocal = o1_2.e_4;
         f2.c_2 density = (f2.c_2) composerImpl.consume(densityLocal);
-        State layoutDirectionLocal = o1_2.k_3;
+        ProvidableCompositionLocal layoutDirectionLocal = o1_2.k_3;
         f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(layoutDirectionLocal);
-        State viewConfigurationLocal = o1_2.p_3;
+        ProvidableCompositionLocal viewConfigurationLocal = o1_2.p_3;
         a5_2 viewConfiguration = (a5_2) composerImpl.consume(viewConfigurationLocal);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;

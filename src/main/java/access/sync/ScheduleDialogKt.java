@@ -16,7 +16,7 @@ import compose.ContentHelper;
 import d0.i6_2;
 import d0.z1_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -155,11 +155,11 @@ public final class ScheduleDialogKt {
         comp.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = q1_2.a(rowArrangement, verticalAlignment, comp);
         comp.startReplaceableGroup(-1323940314);
-        State localDensity = o1_2.e_4;
+        ProvidableCompositionLocal localDensity = o1_2.e_4;
         f2.c_2 labelRowDensity = (f2.c_2) comp.consume(localDensity);
-        State localLayoutDirection = o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
         f2.l_2 labelRowLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
-        State localViewConfiguration = o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
         a5_2 labelRowViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;

@@ -351,11 +351,11 @@ public final class AccessCodeListScreenKt {
         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
         j1.e0_2 measurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
         restarted.startReplaceableGroup(-1323940314);
-        androidx.compose.runtime.State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
         f2.c_2 density = (f2.c_2) restarted.consume(localDensity);
-        androidx.compose.runtime.State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        androidx.compose.runtime.ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
         f2.l_2 layoutDirection = (f2.l_2) restarted.consume(localLayoutDirection);
-        androidx.compose.runtime.State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        androidx.compose.runtime.ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
         a5_2 viewConfiguration = (a5_2) restarted.consume(localViewConfiguration);
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);

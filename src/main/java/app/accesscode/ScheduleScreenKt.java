@@ -145,11 +145,11 @@ public final class ScheduleScreenKt {
         restartGroup.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        androidx.compose.runtime.State densityLocal = CompositionLocalsKt.LocalDensity;
+        androidx.compose.runtime.ProvidableCompositionLocal densityLocal = CompositionLocalsKt.LocalDensity;
         f2.c_2 labelRowDensity = (f2.c_2) restartGroup.consume(densityLocal);
-        androidx.compose.runtime.State layoutDirectionLocal = CompositionLocalsKt.LocalLayoutDirection;
+        androidx.compose.runtime.ProvidableCompositionLocal layoutDirectionLocal = CompositionLocalsKt.LocalLayoutDirection;
         f2.l_2 labelRowLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
-        androidx.compose.runtime.State viewConfigurationLocal = CompositionLocalsKt.LocalViewConfiguration;
+        androidx.compose.runtime.ProvidableCompositionLocal viewConfigurationLocal = CompositionLocalsKt.LocalViewConfiguration;
         ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;

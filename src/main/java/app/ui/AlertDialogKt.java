@@ -6,7 +6,7 @@ import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -294,11 +294,11 @@ public final class AlertDialogKt {
                         content.startReplaceableGroup(733328855);
                         j1.e0_2 measurePolicy = u.l_2.c(r0.a_2.a_3.a, false, content);
                         content.startReplaceableGroup(-1323940314);
-                        State densityLocal = androidx.compose.ui.platform.o1_2.e_4;
+                        ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.o1_2.e_4;
                         f2.c_2 density = (f2.c_2) content.consume(densityLocal);
-                        State layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
+                        ProvidableCompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
                         f2.l_2 layoutDirection = (f2.l_2) content.consume(layoutDirectionLocal);
-                        State viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
+                        ProvidableCompositionLocal viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
                         a5_2 viewConfiguration = (a5_2) content.consume(viewConfigurationLocal);
                         l1.g_2.m.getClass();
                         z_2$a nodeFactory = l1.g_2.a_2.b_4;

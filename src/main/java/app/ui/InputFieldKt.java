@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.p4_2;
 
 import d0.i6_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
 import l1.g_2$a_2$a;
@@ -244,11 +244,11 @@ public final class InputFieldKt {
             composer.startReplaceableGroup(-483455358);
             j1.e0_2 columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composer);
             composer.startReplaceableGroup(-1323940314);
-            State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+            ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
             f2.c_2 density = (f2.c_2) composer.consume(localDensity);
-            State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+            ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
             f2.l_2 layoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-            State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+            ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
             a5_2 viewConfiguration = (a5_2) composer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;

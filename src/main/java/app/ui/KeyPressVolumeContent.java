@@ -13,7 +13,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel;
 
 import d0.i6_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
 import l1.g_2$a_2$a;
@@ -77,11 +77,11 @@ public final class KeyPressVolumeContent {
         r0.b_2.a_2 alignment = r0.a_2.a_3.l;
         j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, alignment, composer2);
         composer2.startReplaceableGroup(-1323940314);
-        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
         f2.c_2 density = (f2.c_2) composer2.consume(localDensity);
-        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
         f2.l_2 layoutDirection = (f2.l_2) composer2.consume(localLayoutDirection);
-        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
         a5_2 viewConfiguration = (a5_2) composer2.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a layoutDefinition = l1.g_2.a_2.b_4;

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.f2_2$a;
 
 import d0.i6_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
 import l1.g_2$a_2$a;
@@ -263,11 +263,11 @@ public final class PasswordFieldKt {
                         innerComposer.startReplaceableGroup(693286680);
                         j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+                        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
                         f2.c_2 density = (f2.c_2) innerComposer.consume(localDensity);
-                        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+                        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
                         f2.l_2 layoutDirection = (f2.l_2) innerComposer.consume(localLayoutDirection);
-                        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+                        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
                         a5_2 viewConfiguration = (a5_2) innerComposer.consume(localViewConfiguration);
                         z_2$a nodeConstructor = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);

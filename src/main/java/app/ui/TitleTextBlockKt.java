@@ -10,7 +10,7 @@ import d0.i6_2;
 import d0.k6_2;
 import d0.l6_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
 import l1.g_2$a_2$a;
@@ -74,11 +74,11 @@ public final class TitleTextBlockKt {
             restartComposer.startReplaceableGroup(693286680);
             j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            State densityLocal = androidx.compose.ui.platform.o1_2.e_4;
+            ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.o1_2.e_4;
             f2.c_2 density = (f2.c_2) restartComposer.consume(densityLocal);
-            State layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
+            ProvidableCompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
             f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(layoutDirectionLocal);
-            State viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
+            ProvidableCompositionLocal viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
             a5_2 viewConfiguration = (a5_2) restartComposer.consume(viewConfigurationLocal);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;
@@ -127,7 +127,7 @@ public final class TitleTextBlockKt {
                             columnDensity, setDensity, restartComposer, columnLayoutDirection, setLayoutDirection,
                             restartComposer, columnViewConfiguration, setViewConfiguration, restartComposer),
                     restartComposer, 2058660585);
-            State typographyLocal = l6_2.a_5;
+            ProvidableCompositionLocal typographyLocal = l6_2.a_5;
             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.captionStyle((k6_2) restartComposer.consume(typographyLocal), restartComposer),
                     restartComposer, dirty & 14, 0, 65534);

@@ -29,7 +29,7 @@ import d0.w_2;
 import ui.helpers.d_2;
 import ui.helpers.h_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -79,11 +79,11 @@ public final class ZaldaTroScreenKt {
         u.f_2.j verticalArrangement = ((u.f_2) null).c;
         e0_2 columnPolicy = t_2.a(verticalArrangement, horizontalAlignment, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        State localDensity = o1_2.e_4;
+        ProvidableCompositionLocal localDensity = o1_2.e_4;
         f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
-        State localLayoutDirection = o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
         f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-        State localViewConfiguration = o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
         a5_2 viewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
         l1.z_2.a nodeFactory = g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda materializer = u_2.a(rootModifier);
@@ -232,7 +232,7 @@ public final class ZaldaTroScreenKt {
             deviceNameText = f.b_2.u(R.string.plug_overview_plug_name, new Object[]{deviceName}, restartComposer);
         }
         restartComposer.endReplaceableGroup();
-        State localColorScheme = w_2.a_5;
+        ProvidableCompositionLocal localColorScheme = w_2.a_5;
         i6_2.b(deviceNameText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 new z_2(((v_2) restartComposer.consume(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300),
                 restartComposer, 0, 0, 65534);

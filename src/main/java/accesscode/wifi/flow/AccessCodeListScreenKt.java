@@ -16,7 +16,7 @@ import app.ui.TopBarKt;
 import com.vellemex.ikeyconnect.ui.compose.ComposerGroups;
 import com.vellemex.ikeyconnect.v3.R;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -98,11 +98,11 @@ public final class AccessCodeListScreenKt {
         r0.b_2.a_2 start = r0.a_2.a_3.l;
         j1.e0_2 measurePolicy = ((u.t_2) null).a(top, start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
         f2.c_2 density = (f2.c_2) startRestartGroup.consume(localDensity);
-        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
         f2.l_2 layoutDirection = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
-        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
         a5_2 viewConfiguration = (a5_2) startRestartGroup.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2$a nodeConstructor = l1.g_2.a_2.b_4;

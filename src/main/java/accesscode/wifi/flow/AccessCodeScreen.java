@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel;
 import com.zerobranch.layout.SwipeLayout;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -328,11 +328,11 @@ public final class AccessCodeScreen {
       r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
       j1.e0_2 columnPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restartable);
       restartable.startReplaceableGroup(-1323940314);
-      State densityLocal = androidx.compose.ui.platform.o1_2.e_4;
+      ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.o1_2.e_4;
       f2.c_2 density = (f2.c_2) restartable.consume(densityLocal);
-      State layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
+      ProvidableCompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
       f2.l_2 layoutDirection = (f2.l_2) restartable.consume(layoutDirectionLocal);
-      State viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
+      ProvidableCompositionLocal viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
       a5_2 viewConfiguration = (a5_2) restartable.consume(viewConfigurationLocal);
       l1.g_2.m.getClass();
       l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;

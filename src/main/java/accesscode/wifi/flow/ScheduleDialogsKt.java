@@ -10,7 +10,7 @@ import d0.i6_2;
 
 import app.ble.endpoint.AccessCodeModel;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.time.LocalTime;
@@ -324,11 +324,11 @@ public final class ScheduleDialogsKt {
         composer.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
         f2.c_2 labelRowDensity = (f2.c_2) composer.consume(localDensity);
-        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
         f2.l_2 labelRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
         a5_2 labelRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;

@@ -15,7 +15,7 @@ import d0.i6_2;
 import d0.p0_2;
 import d0.q0_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2;
 import g0.c0_2$b;
 import g0.m2_2;
@@ -339,11 +339,11 @@ public final class ManualScreensKt {
                             r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
                             e0_2 titlePolicy = t_2.a(columnArrangement, columnAlignment, itemComposer);
                             itemComposer.startReplaceableGroup(-1323940314);
-                            State localDensity = o1_2.e_4;
+                            ProvidableCompositionLocal localDensity = o1_2.e_4;
                             f2.c_2 titleDensity = (f2.c_2) itemComposer.consume(localDensity);
-                            State localLayoutDirection = o1_2.k_3;
+                            ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
                             f2.l_2 titleLayoutDirection = (f2.l_2) itemComposer.consume(localLayoutDirection);
-                            State localViewConfiguration = o1_2.p_3;
+                            ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
                             a5_2 titleViewConfiguration = (a5_2) itemComposer.consume(localViewConfiguration);
                             l1.g_2.m.getClass();
                             z_2$a itemConstructor = l1.g_2.a_2.b_4;

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.s0_2;
 
 import app.shared.g3_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -116,11 +116,11 @@ public final class SupportScreenKt {
             r0.b_2.a_2 startAlignment = r0.a_2.a_3.l;
             e0_2 columnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            State localDensity = o1_2.e_4;
+            ProvidableCompositionLocal localDensity = o1_2.e_4;
             f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
-            State localLayoutDirection = o1_2.k_3;
+            ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
             f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-            State localViewConfiguration = o1_2.p_3;
+            ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
             a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;

@@ -9,7 +9,7 @@ import d0.i6_2;
 import d0.p0_2;
 import d0.q0_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2;
 import g0.c0_2$b;
 
@@ -65,11 +65,11 @@ public final class UserManualItem extends qh.l_2 implements ph.q_2 {
             r0.f_2.a_2 companion = r0.f_2.a_2.s;
             e0_2 iconColumnPolicy = t_2.a(centerArrangement, centerAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            State localDensity = o1_2.e_4;
+            ProvidableCompositionLocal localDensity = o1_2.e_4;
             f2.c_2 density = (f2.c_2) composer.consume(localDensity);
-            State localLayoutDirection = o1_2.k_3;
+            ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
             f2.l_2 layoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-            State localViewConfiguration = o1_2.p_3;
+            ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
             a5_2 viewConfiguration = (a5_2) composer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
             z_2$a nodeFactory = l1.g_2.a_2.b_4;

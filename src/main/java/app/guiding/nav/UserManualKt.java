@@ -20,7 +20,7 @@ import d0.p0_2;
 
 import eh.u_2;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -262,11 +262,11 @@ public final class UserManualKt {
         f_2$j arrangement = ((u.f_2) null).c;
         e0_2 measurePolicy = t_2.a(arrangement, r0.a_2.a_3.l, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        State localDensity = o1_2.e_4;
+        ProvidableCompositionLocal localDensity = o1_2.e_4;
         f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
-        State localLayoutDirection = o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
         f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        State localViewConfiguration = o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
         a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a nodeFactory = l1.g_2.a_2.b_4;
@@ -345,11 +345,11 @@ public final class UserManualKt {
                     r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
                     e0_2 pagePolicy = t_2.a(pageArrangement, columnAlignment, pageComposer);
                     pageComposer.startReplaceableGroup(-1323940314);
-                    State pageLocalDensity = o1_2.e_4;
+                    ProvidableCompositionLocal pageLocalDensity = o1_2.e_4;
                     f2.c_2 pageDensity = (f2.c_2) pageComposer.consume(pageLocalDensity);
-                    State pageLocalLayoutDirection = o1_2.k_3;
+                    ProvidableCompositionLocal pageLocalLayoutDirection = o1_2.k_3;
                     f2.l_2 pageLayoutDirection = (f2.l_2) pageComposer.consume(pageLocalLayoutDirection);
-                    State pageLocalViewConfiguration = o1_2.p_3;
+                    ProvidableCompositionLocal pageLocalViewConfiguration = o1_2.p_3;
                     a5_2 pageViewConfiguration = (a5_2) pageComposer.consume(pageLocalViewConfiguration);
                     l1.g_2.m.getClass();
                     z_2$a pageNodeFactory = l1.g_2.a_2.b_4;

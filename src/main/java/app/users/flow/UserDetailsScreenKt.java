@@ -12,7 +12,7 @@ import d0.i6_2;
 
 import dh.Unit;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -45,11 +45,11 @@ public final class UserDetailsScreenKt {
         restartComposer.startReplaceableGroup(-483455358);
         j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
         f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
-        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
         f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
         a5_2 viewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a applierFactory = l1.g_2.a_2.b_4;

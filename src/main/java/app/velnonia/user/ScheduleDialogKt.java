@@ -9,7 +9,7 @@ import d0.i6_2;
 import app.ble.endpoint.UserResponse;
 import app.ble.endpoint.WeekDaySchedule;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
 import java.time.LocalTime;
@@ -179,11 +179,11 @@ public final class ScheduleDialogKt {
         composerImpl.startReplaceableGroup(693286680);
         j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        State localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
         f2.c_2 labelRowDensity = (f2.c_2) composerImpl.consume(localDensity);
-        State localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
         f2.l_2 labelRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        State localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
         a5_2 labelRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
         z_2$a layoutNodeFactory = l1.g_2.a_2.b_4;
