@@ -68,7 +68,7 @@ public final class ScheduleScreenKt {
         f2.c_2 dayRowDensity = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
         f2.l_2 dayRowLayoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration dayRowViewConfiguration = (ViewConfiguration) restartGroup
-                .t(CompositionLocalsKt.LocalViewConfiguration);
+                .consume(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a dayRowFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda dayRowContent = j1.u_2.a(dayRowModifier);
@@ -724,7 +724,7 @@ public final class ScheduleScreenKt {
         f2.c_2 density = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
         f2.l_2 layoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
-                .t(CompositionLocalsKt.LocalViewConfiguration);
+                .consume(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(itemModifier);
@@ -802,7 +802,7 @@ public final class ScheduleScreenKt {
         f2.c_2 density = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
         f2.l_2 layoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
-                .t(CompositionLocalsKt.LocalViewConfiguration);
+                .consume(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
         l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(itemModifier);

@@ -119,9 +119,9 @@ public final class DotIndicatorKt {
             composerImpl.startReplaceableGroup(-1323940314);
             f2.Density density = (f2.Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
             f2.LayoutDirection layoutDirection = (f2.LayoutDirection) composerImpl
-                    .t(androidx.compose.ui.platform.o1_2.k_3);
+                    .consume(androidx.compose.ui.platform.o1_2.k_3);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl
-                    .t(androidx.compose.ui.platform.o1_2.p_3);
+                    .consume(androidx.compose.ui.platform.o1_2.p_3);
             l1.g_2.m.getClass();
             z_2$a constructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda skippableContent = j1.u_2.a(rowModifier);

@@ -132,11 +132,11 @@ public final class TopBarKt {
                         j1.e0_2 measurePolicy = ((u.l_2) null).c(alignment, false, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
                         f2.Density density = (f2.Density) innerComposer
-                                .t(androidx.compose.ui.platform.o1_2.e_4);
+                                .consume(androidx.compose.ui.platform.o1_2.e_4);
                         f2.LayoutDirection layoutDirection = (f2.LayoutDirection) innerComposer
-                                .t(androidx.compose.ui.platform.o1_2.k_3);
+                                .consume(androidx.compose.ui.platform.o1_2.k_3);
                         ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer
-                                .t(androidx.compose.ui.platform.o1_2.p_3);
+                                .consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
                         z_2$a constructor = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda skippableContent = j1.u_2.a(boxModifier);
