@@ -32,7 +32,7 @@ public final class InstructionVideoDestination extends Lambda implements Functio
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
-        c0_2$b marker = c0_2.a_5;
+        g0.c0_2$b marker = c0_2.a_5;
         // A missing arguments bundle and a missing vid key both become "", so the screen always
         // gets a non-null id.
         BaseBundle bundle = navBackStackEntry.u;

@@ -29,7 +29,7 @@ public final class InstructionsDestination extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter((NavBackStackEntry) obj, "it");
-        c0_2$b marker = c0_2.a_5;
+        g0.c0_2$b marker = c0_2.a_5;
         InstallGuideKt.InstallGuideScreen(this.navController, composer, 8);
         return Unit.INSTANCE;
     }

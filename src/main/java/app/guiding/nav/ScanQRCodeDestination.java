@@ -35,7 +35,7 @@ public final class ScanQRCodeDestination extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter((NavBackStackEntry) obj, "backStackEntry");
-        c0_2$b marker = c0_2.a_5;
+        g0.c0_2$b marker = c0_2.a_5;
         composer.startReplaceableGroup(-550968255);
         // The view model needs the nearest ViewModelStoreOwner. If there is none, this throws
         // IllegalStateException and the screen is never built.

@@ -31,7 +31,7 @@ public final class UserManualContentDestination extends Lambda implements Functi
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
-        c0_2$b marker = c0_2.a_5;
+        g0.c0_2$b marker = c0_2.a_5;
         BaseBundle bundle = navBackStackEntry.u;
         // A missing bundle or page key defaults to page 1. A present but non-numeric value makes
         // parseInt throw NumberFormatException: "3" gives 3, "abc" throws.

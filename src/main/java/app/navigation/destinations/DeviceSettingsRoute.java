@@ -85,7 +85,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.g(backStackEntry, "backStackEntry");
-        c0_2$b marker = c0_2.a_5;
+        g0.c0_2$b marker = c0_2.a_5;
         BaseBundle arguments = backStackEntry.u;
         String macAddress;
         // Every argument is optional. Missing ones default to macAddress "", battery "-1",
@@ -360,6 +360,6 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     new DCmdFallbackAction(navController, viewModel, onThingName), composer, 72);
         }
         composer.endReplaceableGroup();
-        c0_2$b endMarker = c0_2.a_5;
+        g0.c0_2$b endMarker = c0_2.a_5;
     }
 }

@@ -49,7 +49,7 @@ public final class EventLogRoute extends Lambda implements Function3 {
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.g(backStackEntry, "backStackEntry");
-        c0_2$b marker = c0_2.a_5;
+        g0.c0_2$b marker = c0_2.a_5;
         String deviceTypeName = "";
         BaseBundle arguments = backStackEntry.u;
         String thingName;

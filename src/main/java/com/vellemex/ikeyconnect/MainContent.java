@@ -36,7 +36,7 @@ public final class MainContent extends Lambda implements Function2 {
             composerValue.skipToGroupEnd();
         }
         else {
-            c0_2$b companion = c0_2.a_5;
+            g0.c0_2$b companion = c0_2.a_5;
             final MainActivity activity = this.activity;
             // Stateless destinations reuse shared instances. The callbacks that hold state get
             // fresh wrappers around this activity.

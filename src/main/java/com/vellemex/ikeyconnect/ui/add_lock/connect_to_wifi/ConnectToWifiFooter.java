@@ -55,7 +55,7 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
             composer.skipToGroupEnd();
             return Unit.a;
         }
-        c0_2$b runtimeMarker = c0_2.a_5;
+        g0.c0_2$b runtimeMarker = c0_2.a_5;
         composer.startReplaceableGroup(1955659099);
         WifiListUiState uiState = this.uiState;
         // Emitted only while a scan is running.
