@@ -21,7 +21,7 @@ public final class GeofenceMapKt {
         r0.f_2 currentModifier = (defaults & 2) != 0 ? r0.f_2.a_2.s : modifierClone;
         c0_2$b marker = g0.c0_2.a_5;
         startedComposer.startReplaceableGroup(-1911106014);
-        o0.o_2 saver = nb.b_2.f_4;
+        androidx.compose.runtime.saveable.Saver saver = nb.b_2.f_4;
         // Initial camera centered on the geofence location
         final class InitialCameraState extends qh.l_2 implements ph.a_2 {
             public InitialCameraState() {

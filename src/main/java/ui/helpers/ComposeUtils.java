@@ -23,9 +23,9 @@ import g0.c0_2;
 import g0.c0_2$b;
 import g0.d3_2;
 import androidx.compose.runtime.MutableState;
-import g0.n0_2;
+import androidx.compose.runtime.DerivedSnapshotState;
 import g0.t0_2;
-import g0.t2_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import g0.u2_2;
 import g0.v2_2;
 import g0.w2_2;
@@ -147,10 +147,10 @@ public final class ComposeUtils implements p0_2 {
         return new v0.d_2(left, top, right, bottom);
     }
 
-    public static final n0_2 derivedState(ph.a_2 calculation) {
+    public static final DerivedSnapshotState derivedState(ph.a_2 calculation) {
         y2 calculationState = u2_2.a;
         k_2.g(calculation, "calculation");
-        return new n0_2<>(calculation);
+        return new DerivedSnapshotState<>(calculation, null);
     }
 
     // Walks up the parents until the selector accepts one.
@@ -175,18 +175,18 @@ public final class ComposeUtils implements p0_2 {
         k_2.g(start, "start");
         k_2.g(done, "done");
         y2 observersState = u2_2.b;
-        h0.e_2 observers = (h0.e_2) observersState.b();
+        androidx.compose.runtime.collection.MutableVector observers = (androidx.compose.runtime.collection.MutableVector) observersState.b();
         // The list is created lazily on first use with room for 16 observers.
         if (observers == null) {
-            observers = new h0.e_2<>(new j_2[16]);
+            observers = new androidx.compose.runtime.collection.MutableVector<>(new j_2[16], 0);
             observersState.g(observers);
         }
         j_2 observer = new j_2<>(start, done);
         try {
-            observers.d(observer);
+            observers.add(observer);
             block.G();
         } finally {
-            observers.q(observers.u - 1);
+            observers.removeAt(observers.getSize() - 1);
         }
     }
 
@@ -258,7 +258,7 @@ public final class ComposeUtils implements p0_2 {
         return (((int) (packed & 4294967295L)) != 0);
     }
 
-    public static final ParcelableSnapshotMutableState mutableState(Object value, t2_2 policy) {
+    public static final ParcelableSnapshotMutableState mutableState(Object value, SnapshotMutationPolicy policy) {
         k_2.g(policy, "policy");
         int snapshotMarker = g0.b_2.a_5;
         return new ParcelableSnapshotMutableState<>(value, policy);
@@ -312,10 +312,10 @@ public final class ComposeUtils implements p0_2 {
 
     // Adds the nearest matching node of each child subtree to the list.
     public static final void collectNodes(z_2 layoutNode, List list) {
-        h0.e_2 children = layoutNode.B();
-        int size = children.u;
+        androidx.compose.runtime.collection.MutableVector children = layoutNode.B();
+        int size = children.getSize();
         if (size > 0) {
-            Object[] content = children.s;
+            Object[] content = children.getContent();
             int index = 0;
             do {
                 Object obj = content[index];
