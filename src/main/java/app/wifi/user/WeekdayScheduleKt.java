@@ -41,7 +41,7 @@ public final class WeekdayScheduleKt {
         r0.f_2 modifier2 = (defaultFlags & 16) != 0 ? baseModifier : modifier;
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
         UserCredentialGetResponse.UserCredential userCredential = state.currentUserCredential;
-        int sh = ((WeekdayStruct) g0.n1_2.a(userCredential, 0)).getSH();
+        int sh = userCredential.getWeekdayStruct().get(0).getSH();
         List<WeekdayStruct> weekdayStruct = userCredential.getWeekdayStruct();
         qh.k_2.d(weekdayStruct);
         int eh = weekdayStruct.get(0).getEH();
