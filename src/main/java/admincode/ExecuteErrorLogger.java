@@ -1,18 +1,18 @@
 package admincode;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hands the error from invoke to tj.a_2.a.d and returns Unit, never rethrowing.

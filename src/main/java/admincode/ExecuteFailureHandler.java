@@ -2,13 +2,13 @@ package admincode;
 
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
@@ -16,7 +16,7 @@ import jh.SuspendLambda;
 
 import app.accessory.AllLock;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 

@@ -2,21 +2,21 @@ package admincode;
 
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marks the screen busy by setting isProcessing to true; nothing else in the state changes.

@@ -2,13 +2,13 @@ package admincode;
 
 import qh.Intrinsics;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes a Function1 on a boolean as a two-argument function with a continuation.

@@ -2,15 +2,15 @@ package admincode;
 
 import qh.Intrinsics;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Exposes a Function2 call as a three-argument function taking collector, throwable and

@@ -4,16 +4,16 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.account.forgotPassword.ForgotPasswordConfirmViewModel;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import jh.DebugMetadata;
 import jh.SuspendLambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Body of the second lambda in confirmForgotPassword; it sets loading to false. It takes three

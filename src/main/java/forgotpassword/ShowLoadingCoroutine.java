@@ -4,18 +4,18 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.account.forgotPassword.ForgotPasswordConfirmViewModel;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the first lambda in confirmForgotPassword; it sets loading to true. It has no suspension

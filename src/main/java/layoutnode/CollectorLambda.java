@@ -2,14 +2,14 @@ package layoutnode;
 
 import collection.ItemVector;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import modifier.ModifierChain;
 
-import support.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import support.Preconditions;
 
-public final class CollectorLambda extends BaseLambda implements UnaryFunction {
+public final class CollectorLambda extends Lambda implements Function1 {
     public final ItemVector<ModifierChain.Element> collector;
 
     public CollectorLambda(ItemVector<ModifierChain.Element> collector) {

@@ -3,13 +3,13 @@ package layoutnode;
 import focus.FocusPropertiesNode;
 import focus.FocusPropertiesScope;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import support.Preconditions;
 
-public final class FocusPropertiesApplier implements UnaryFunction {
+public final class FocusPropertiesApplier implements Function1 {
     public final FocusPropertiesNode modifier;
 
     public FocusPropertiesApplier(FocusPropertiesNode modifier) {
@@ -21,6 +21,6 @@ public final class FocusPropertiesApplier implements UnaryFunction {
     public Object invoke(Object focusProperties) {
         Preconditions.checkParameter((FocusPropertiesScope) focusProperties, "focusProperties");
         this.modifier.applyFocusProperties();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package layoutnode;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import snapshots.SnapshotObserver;
 
@@ -27,7 +27,7 @@ public final class ObserverHost {
      * Rejects a null target or onChanged, then hands target, onChanged and block to the snapshot
      * observer.
      */
-    public final <T extends ObserverScope> void observeChanges(T target, UnaryFunction<? super T, UnitValue> onChanged, NullaryFunction<UnitValue> block) {
+    public final <T extends ObserverScope> void observeChanges(T target, Function1<? super T, Unit> onChanged, Function0<Unit> block) {
         Preconditions.checkParameter(target, "target");
         Preconditions.checkParameter(onChanged, "onChanged");
         this.observer.observeReads(target, onChanged, block);

@@ -1,18 +1,18 @@
 package layoutnode;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import graphics.LayerProperties;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import support.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures a coordinator and its properties so the apply can run later. Each invoke reapplies the
  * same properties.
  */
-public final class ReattachNodeAction extends BaseLambda implements NullaryFunction {
+public final class ReattachNodeAction extends Lambda implements Function0 {
     public final LayoutCoordinator node;
     public final LayerProperties modifierState;
 
@@ -25,6 +25,6 @@ public final class ReattachNodeAction extends BaseLambda implements NullaryFunct
     @Override
     public final Object invoke() {
         node.applyProperties(modifierState);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 import com.zerobranch.layout.SwipeLayout;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g0.b3_2;
 import g0.c0_2$b;
@@ -95,7 +95,7 @@ public final class AccessCodeListScreenKt {
             rememberedScope = v.c0_2.a(t0_2.h(composerImpl), composerImpl);
         }
         composerImpl.V(false);
-        final bi.c0_2 coroutineScope = ((g0.k0_2) rememberedScope).s;
+        final kotlinx.coroutines.CoroutineScope coroutineScope = ((g0.k0_2) rememberedScope).s;
         composerImpl.V(false);
         codes.addAll((Collection) state.codeList);
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
@@ -312,7 +312,7 @@ public final class AccessCodeListScreenKt {
                 model.selectedCode = DCmdAccessCodeViewModel.newAccessCode();
                 model.inputName = "";
                 model.setScheduleType(AccessCodeModel.ScheduleType.PERMANENT.getValue());
-                i1_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object current;
                 AccessCodeModel.AccessCode selectedCode;
                 String inputName;
@@ -387,7 +387,7 @@ public final class AccessCodeListScreenKt {
                 qh.k_2.g(code, "code");
                 DCmdAccessCodeViewModel model = viewModel;
                 model.selectedCode = code;
-                i1_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object current;
                 // Retry until the state update is applied without a concurrent change.
                 do {

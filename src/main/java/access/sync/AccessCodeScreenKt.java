@@ -88,7 +88,7 @@ public final class AccessCodeScreenKt {
                 ? ((v.c0_2) null).a(t0_2.h(composerImpl), composerImpl)
                 : rememberedScope;
         composerImpl.V(false);
-        bi.c0_2 coroutineScope = ((g0.k0_2) scopeHolder).s;
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((g0.k0_2) scopeHolder).s;
         composerImpl.V(false);
         codeList.addAll((Collection) state.codes);
 
@@ -165,7 +165,7 @@ public final class AccessCodeScreenKt {
             composerImpl.A();
         }
         composerImpl.x = false;
-        bi.c0_2 launchScope = coroutineScope;
+        kotlinx.coroutines.CoroutineScope launchScope = coroutineScope;
         OfflineCodeListAdapter listAdapter = adapter;
         innerContent.invoke(androidx.activity.f_2.a(composerImpl, innerMeasurePolicy, setMeasurePolicy, composerImpl,
                 innerDensity, setDensity, composerImpl, innerLayoutDirection, setLayoutDirection, composerImpl,

@@ -28,8 +28,8 @@ public final class AdapterUpdateCoroutine extends jh.i_2 implements ph.p_2 {
             ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemClick,
             ph.p_2<? super AccessCodeModel.AccessCode, ? super SwipeLayout, dh.q_2> onSwipeAction,
             ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemLongClick, AccessUiState state,
-            hh.d_2<? super AdapterUpdateCoroutine> continuation) {
-        super(2, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super AdapterUpdateCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$view = view;
         this.$adapter = adapter;
         this.$onItemClick = (ph.l_2<AccessCodeModel.AccessCode, dh.q_2>) onItemClick;
@@ -40,21 +40,21 @@ public final class AdapterUpdateCoroutine extends jh.i_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AdapterUpdateCoroutine) (Object) create((bi.c0_2) coroutineScope, (hh.d_2) continuation))
+        return ((AdapterUpdateCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(dh.q_2.a);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each create builds a fresh instance holding the same captured view, adapter, callbacks
         // and state.
-        return (hh.d_2<dh.q_2>) (hh.d_2) new AdapterUpdateCoroutine(this.$view, this.$adapter, this.$onItemClick,
-                this.$onSwipeAction, this.$onItemLongClick, this.$state, (hh.d_2) continuation);
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new AdapterUpdateCoroutine(this.$view, this.$adapter, this.$onItemClick,
+                this.$onSwipeAction, this.$onItemLongClick, this.$state, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         RecyclerView view = this.$view;
         CodeListAdapter adapter = this.$adapter;

@@ -2,7 +2,7 @@ package access.sync;
 
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import lock.BleConnectionState;
 
@@ -17,34 +17,34 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
     public Object pendingState;
     public final DCmdAccessCodeViewModel model;
 
-    public BleStateCollector(DCmdAccessCodeViewModel model, hh.d_2<? super BleStateCollector> completion) {
+    public BleStateCollector(DCmdAccessCodeViewModel model, kotlin.coroutines.Continuation<? super BleStateCollector> completion) {
         this.model = model;
-        super(2, (hh.d_2) completion);
+        super(2, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> completion) {
-        BleStateCollector bleStateCollector = new BleStateCollector(this.model, (hh.d_2) completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        BleStateCollector bleStateCollector = new BleStateCollector(this.model, (kotlin.coroutines.Continuation) completion);
         // create stores the emitted connection state here, and invokeSuspend reads it back.
         bleStateCollector.pendingState = obj;
-        return (hh.d_2<dh.q_2>) (hh.d_2) bleStateCollector;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) bleStateCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BleStateCollector) (Object) create((BleConnectionState) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((BleStateCollector) (Object) create((BleConnectionState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         BleConnectionState connectionState = (BleConnectionState) this.pendingState;
 
         // CONNECTED and CONNECTING are ignored, and any other state is only logged by name.
         switch (connectionState) {
             case DISCONNECTED: {
-                i1_2 uiStateFlow = this.model.mutableUiState;
+                MutableStateFlow uiStateFlow = this.model.mutableUiState;
 
                 // retry until the copied state is stored without a concurrent change
                 Object current;

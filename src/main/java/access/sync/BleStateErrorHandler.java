@@ -10,15 +10,15 @@ import androidx.datastore.preferences.protobuf.p1_2;
 public final class BleStateErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable cause;
 
-    public BleStateErrorHandler(hh.d_2<? super BleStateErrorHandler> completion) {
-        super(3, (hh.d_2) completion);
+    public BleStateErrorHandler(kotlin.coroutines.Continuation<? super BleStateErrorHandler> completion) {
+        super(3, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ei.f_2 collector = (ei.f_2) obj;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        hh.d_2 completion = (hh.d_2) obj3;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj3;
         // A new instance is made for each failure, so one failure's cause never leaks into another
         // call.
         BleStateErrorHandler bleStateErrorHandler = new BleStateErrorHandler(completion);
@@ -28,7 +28,7 @@ public final class BleStateErrorHandler extends jh.i_2 implements ph.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable th = this.cause;
         tj.a_2.a.c(p1_2.a("connectionStateListener exception ", th));

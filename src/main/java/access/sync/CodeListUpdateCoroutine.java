@@ -23,30 +23,30 @@ public final class CodeListUpdateCoroutine extends jh.i_2 implements ph.p_2 {
 
     public CodeListUpdateCoroutine(RecyclerView recyclerView, OfflineCodeListAdapter adapter,
             ph.l_2<? super AccessCode, dh.q_2> onCodeClick, AccessCodeUiState state,
-            hh.d_2<? super CodeListUpdateCoroutine> completion) {
+            kotlin.coroutines.Continuation<? super CodeListUpdateCoroutine> completion) {
         this.recyclerView = recyclerView;
         this.adapter = adapter;
         this.onCodeClick = (ph.l_2<AccessCode, dh.q_2>) onCodeClick;
         this.state = state;
-        super(2, (hh.d_2) completion);
+        super(2, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> completion) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new CodeListUpdateCoroutine(this.recyclerView, this.adapter,
-                this.onCodeClick, this.state, (hh.d_2) completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new CodeListUpdateCoroutine(this.recyclerView, this.adapter,
+                this.onCodeClick, this.state, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each start builds a fresh instance through create. The captured view, adapter, callback
         // and state are shared between runs.
-        return ((CodeListUpdateCoroutine) (Object) create((bi.c0_2) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((CodeListUpdateCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         RecyclerView recyclerView = this.recyclerView;
         OfflineCodeListAdapter listAdapter = this.adapter;

@@ -6,9 +6,9 @@ import app.shared.o0_2;
 
 import dh.q_2;
 
-import hh.d_2;
+import kotlin.coroutines.Continuation;
 
-import ih.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.e_2;
 
@@ -22,21 +22,21 @@ public final class SaveAccessCodeExceptionLogger extends i_2 implements ph.q_2 {
 
     public Throwable error;
 
-    public SaveAccessCodeExceptionLogger(d_2<? super SaveAccessCodeExceptionLogger> continuation) {
-        super(3, (d_2) continuation);
+    public SaveAccessCodeExceptionLogger(Continuation<? super SaveAccessCodeExceptionLogger> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
         // A fresh instance per call, so each error is stored on its own object before it runs.
-        SaveAccessCodeExceptionLogger exceptionLogger = new SaveAccessCodeExceptionLogger((d_2) continuation);
+        SaveAccessCodeExceptionLogger exceptionLogger = new SaveAccessCodeExceptionLogger((Continuation) continuation);
         exceptionLogger.error = (Throwable) error;
         return exceptionLogger.invokeSuspend(q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         Throwable error = this.error;
         // The log line is the fixed prefix plus the error, so every failure of this save is logged

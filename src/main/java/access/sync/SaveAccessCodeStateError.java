@@ -6,13 +6,13 @@ import app.usercode.AccessUiState;
 
 import app.shared.o0_2;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import dh.q_2;
 
-import hh.d_2;
+import kotlin.coroutines.Continuation;
 
-import ih.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.e_2;
 
@@ -26,24 +26,24 @@ import jh.i_2;
 public final class SaveAccessCodeStateError extends i_2 implements ph.q_2 {
     public final DCmdAccessCodeViewModel viewModel;
 
-    public SaveAccessCodeStateError(DCmdAccessCodeViewModel viewModel, d_2<? super SaveAccessCodeStateError> continuation) {
+    public SaveAccessCodeStateError(DCmdAccessCodeViewModel viewModel, Continuation<? super SaveAccessCodeStateError> continuation) {
         // The 3 passed up matches invoke's three parameters.
-        super(3, (d_2) continuation);
+        super(3, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
         // Neither the collector nor the error is used here.
-        return new SaveAccessCodeStateError(this.viewModel, (d_2) continuation).invokeSuspend(q_2.a);
+        return new SaveAccessCodeStateError(this.viewModel, (Continuation) continuation).invokeSuspend(q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         DCmdAccessCodeViewModel viewModel = this.viewModel;
-        i1_2 mutableStateFlow = viewModel.uiState;
+        MutableStateFlow mutableStateFlow = viewModel.uiState;
         Object value;
         do {
             value = mutableStateFlow.getValue();

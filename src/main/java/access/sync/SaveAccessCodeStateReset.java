@@ -6,13 +6,13 @@ import app.usercode.AccessUiState;
 
 import app.shared.o0_2;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import dh.q_2;
 
-import hh.d_2;
+import kotlin.coroutines.Continuation;
 
-import ih.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.e_2;
 
@@ -29,27 +29,27 @@ public final class SaveAccessCodeStateReset extends i_2 implements p_2 {
     public final DCmdAccessCodeViewModel viewModel;
 
     // The 2 passed up is the number of parameters invoke takes.
-    public SaveAccessCodeStateReset(DCmdAccessCodeViewModel viewModel, d_2<? super SaveAccessCodeStateReset> continuation) {
-        super(2, (d_2) continuation);
+    public SaveAccessCodeStateReset(DCmdAccessCodeViewModel viewModel, Continuation<? super SaveAccessCodeStateReset> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2<q_2> create(Object collector, d_2<?> continuation) {
-        return (d_2) new SaveAccessCodeStateReset(this.viewModel, (d_2) continuation);
+    public final Continuation<q_2> create(Object collector, Continuation<?> continuation) {
+        return (Continuation) new SaveAccessCodeStateReset(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
         // The collector argument is never used. Each call runs on a fresh copy made by create.
-        return ((SaveAccessCodeStateReset) (Object) create(collector, (d_2) continuation)).invokeSuspend(q_2.a);
+        return ((SaveAccessCodeStateReset) (Object) create(collector, (Continuation) continuation)).invokeSuspend(q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
-        i1_2 mutableStateFlow = this.viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         Object value;
         // The copy is rebuilt from the value just read on every pass. A retry therefore keeps
         // fields another writer changed meanwhile.

@@ -5,20 +5,20 @@ public final class CollectBleConnectionErrorHandler extends jh.i_2 implements ph
 
     public Throwable error;
 
-    public CollectBleConnectionErrorHandler(hh.d_2<? super CollectBleConnectionErrorHandler> continuation) {
-        super(3, (hh.d_2)continuation);
+    public CollectBleConnectionErrorHandler(kotlin.coroutines.Continuation<? super CollectBleConnectionErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation)continuation);
     }
 
     @java.lang.Override
     public final Object invoke(Object collector, Object th, Object continuation) {
-        CollectBleConnectionErrorHandler collectConnectionStateErrorHandler = new CollectBleConnectionErrorHandler((hh.d_2)continuation);
+        CollectBleConnectionErrorHandler collectConnectionStateErrorHandler = new CollectBleConnectionErrorHandler((kotlin.coroutines.Continuation)continuation);
         collectConnectionStateErrorHandler.error = (Throwable)th;
         return collectConnectionStateErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @java.lang.Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable th = this.error;
         tj.a_2.a.d(th);

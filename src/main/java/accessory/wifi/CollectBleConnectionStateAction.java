@@ -11,32 +11,32 @@ public final class CollectBleConnectionStateAction extends jh.i_2 implements ph.
 
     public final AccessoryConnectWifiViewModel viewModel;
 
-    public CollectBleConnectionStateAction(AccessoryConnectWifiViewModel viewModel, hh.d_2<? super CollectBleConnectionStateAction> continuation) {
-        super(2, (hh.d_2)continuation);
+    public CollectBleConnectionStateAction(AccessoryConnectWifiViewModel viewModel, kotlin.coroutines.Continuation<? super CollectBleConnectionStateAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation)continuation);
         this.viewModel = viewModel;
     }
 
     @java.lang.Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        CollectBleConnectionStateAction collectConnectionStateAction = new CollectBleConnectionStateAction(this.viewModel, (hh.d_2)continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        CollectBleConnectionStateAction collectConnectionStateAction = new CollectBleConnectionStateAction(this.viewModel, (kotlin.coroutines.Continuation)continuation);
         collectConnectionStateAction.state = obj;
-        return (hh.d_2)collectConnectionStateAction;
+        return (kotlin.coroutines.Continuation)collectConnectionStateAction;
     }
 
     @java.lang.Override
     public final Object invoke(Object connectionState, Object continuation) {
-        return ((CollectBleConnectionStateAction)(Object)create(connectionState, (hh.d_2)continuation)).invokeSuspend(dh.q_2.a);
+        return ((CollectBleConnectionStateAction)(Object)create(connectionState, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @java.lang.Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         ConnectionState connectionState = (ConnectionState)this.state;
         switch (connectionState) {
             case DISCONNECTED:
                 if (!this.viewModel.currentCode) {
-                    ei.i1_2 mutableStateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                     Object obj2;
                     // Retry until the state update is applied atomically
                     do {

@@ -7,24 +7,24 @@ public final class ConnectToWifiAction extends jh.i_2 implements ph.p_2 {
 
     public final AccessoryConnectWifiViewModel viewModel;
 
-    public ConnectToWifiAction(AccessoryConnectWifiViewModel viewModel, hh.d_2<? super ConnectToWifiAction> continuation) {
-        super(2, (hh.d_2)continuation);
+    public ConnectToWifiAction(AccessoryConnectWifiViewModel viewModel, kotlin.coroutines.Continuation<? super ConnectToWifiAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation)continuation);
         this.viewModel = viewModel;
     }
 
     @java.lang.Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2)new ConnectToWifiAction(this.viewModel, (hh.d_2)continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation)new ConnectToWifiAction(this.viewModel, (kotlin.coroutines.Continuation)continuation);
     }
 
     @java.lang.Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((ConnectToWifiAction)(Object)create(collector, (hh.d_2)continuation)).invokeSuspend(dh.q_2.a);
+        return ((ConnectToWifiAction)(Object)create(collector, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @java.lang.Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         AccessoryConnectWifiViewModel accessoryConnectWifiViewModel = this.viewModel;
         accessoryConnectWifiViewModel.accessA9Data = true;

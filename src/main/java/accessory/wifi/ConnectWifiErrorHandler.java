@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.p1_2;
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the connectToWifi listener. It logs the throwable, reports it unless it is a
@@ -16,22 +16,22 @@ public final class ConnectWifiErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable L$0;
     public final AccessoryConnectWifiViewModel $viewModel;
 
-    public ConnectWifiErrorHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, hh.d_2<? super ConnectWifiErrorHandler> continuation) {
+    public ConnectWifiErrorHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, kotlin.coroutines.Continuation<? super ConnectWifiErrorHandler> continuation) {
         this.$viewModel = accessoryConnectWifiViewModel;
-        super(3, (hh.d_2) continuation);
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A fresh instance per call, so one error's L$0 never carries into another.
-        ConnectWifiErrorHandler connectWifiErrorHandler = new ConnectWifiErrorHandler(this.$viewModel, (hh.d_2) obj3);
+        ConnectWifiErrorHandler connectWifiErrorHandler = new ConnectWifiErrorHandler(this.$viewModel, (kotlin.coroutines.Continuation) obj3);
         connectWifiErrorHandler.L$0 = (Throwable) obj2;
         return connectWifiErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable error = this.L$0;
         tj.a_2.a.d(error);
@@ -46,7 +46,7 @@ public final class ConnectWifiErrorHandler extends jh.i_2 implements ph.q_2 {
             tj.a_2.a.c(p1_2.a("CWifi listener exception ", error));
         }
         AccessoryConnectWifiViewModel accessoryConnectWifiViewModel = this.$viewModel;
-        i1_2 mutableStateFlow = accessoryConnectWifiViewModel.uiState;
+        MutableStateFlow mutableStateFlow = accessoryConnectWifiViewModel.uiState;
         Object value;
         ConnectWifiUiState connectWifiUiState;
         String string;

@@ -2,7 +2,7 @@ package accessory.wifi;
 
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the connect flow starts. It sets connectInProgress before any response arrives, and in
@@ -12,27 +12,27 @@ import ei.i1_2;
 public final class ConnectWifiListenerStarter extends jh.i_2 implements ph.p_2 {
     public final AccessoryConnectWifiViewModel $viewModel;
 
-    public ConnectWifiListenerStarter(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, hh.d_2<? super ConnectWifiListenerStarter> continuation) {
+    public ConnectWifiListenerStarter(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, kotlin.coroutines.Continuation<? super ConnectWifiListenerStarter> continuation) {
         this.$viewModel = accessoryConnectWifiViewModel;
-        super(2, (hh.d_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new ConnectWifiListenerStarter(this.$viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new ConnectWifiListenerStarter(this.$viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectWifiListenerStarter) (Object) create((ei.f_2) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((ConnectWifiListenerStarter) (Object) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         this.$viewModel.connectInProgress = true;
-        i1_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         // Mask 503 is 511 minus 8, so only the fourth argument (true) replaces a field. The loop
         // re-reads uiState until the call on it returns true.

@@ -3,7 +3,7 @@ package accessory.wifi;
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the sender side of connectToWifi. Unlike ConnectWifiErrorHandler, it reports
@@ -14,27 +14,27 @@ public final class ConnectWifiSenderErrorHandler extends jh.i_2 implements ph.q_
     public Throwable L$0;
     public final AccessoryConnectWifiViewModel $viewModel;
 
-    public ConnectWifiSenderErrorHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, hh.d_2<? super ConnectWifiSenderErrorHandler> continuation) {
+    public ConnectWifiSenderErrorHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, kotlin.coroutines.Continuation<? super ConnectWifiSenderErrorHandler> continuation) {
         this.$viewModel = accessoryConnectWifiViewModel;
-        super(3, (hh.d_2) continuation);
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConnectWifiSenderErrorHandler connectWifiSenderErrorHandler = new ConnectWifiSenderErrorHandler(this.$viewModel, (hh.d_2) obj3);
+        ConnectWifiSenderErrorHandler connectWifiSenderErrorHandler = new ConnectWifiSenderErrorHandler(this.$viewModel, (kotlin.coroutines.Continuation) obj3);
         connectWifiSenderErrorHandler.L$0 = (Throwable) obj2;
         return connectWifiSenderErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable error = this.L$0;
         tj.a_2.a.d(error);
         tj.a_2.a.c("CWifi sender exception " + error);
         AccessoryConnectWifiViewModel accessoryConnectWifiViewModel = this.$viewModel;
-        i1_2 mutableStateFlow = accessoryConnectWifiViewModel.uiState;
+        MutableStateFlow mutableStateFlow = accessoryConnectWifiViewModel.uiState;
         Object value;
         ConnectWifiUiState connectWifiUiState;
         String string;

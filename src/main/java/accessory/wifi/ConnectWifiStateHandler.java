@@ -9,7 +9,7 @@ import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels;
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles each ResponseKind reported while connecting the accessory to Wi-Fi. It first writes the
@@ -20,30 +20,30 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
     public Object L$0;
     public final AccessoryConnectWifiViewModel $viewModel;
 
-    public ConnectWifiStateHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, hh.d_2<? super ConnectWifiStateHandler> continuation) {
+    public ConnectWifiStateHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, kotlin.coroutines.Continuation<? super ConnectWifiStateHandler> continuation) {
         this.$viewModel = accessoryConnectWifiViewModel;
-        super(2, (hh.d_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        ConnectWifiStateHandler connectWifiStateHandler = new ConnectWifiStateHandler(this.$viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        ConnectWifiStateHandler connectWifiStateHandler = new ConnectWifiStateHandler(this.$viewModel, (kotlin.coroutines.Continuation) continuation);
         connectWifiStateHandler.L$0 = obj;
-        return (hh.d_2<dh.q_2>) (hh.d_2) connectWifiStateHandler;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) connectWifiStateHandler;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectWifiStateHandler) (Object) create((ResponseKind) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((ConnectWifiStateHandler) (Object) create((ResponseKind) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         ResponseKind responseKind = (ResponseKind) this.L$0;
         AccessoryConnectWifiViewModel accessoryConnectWifiViewModel = this.$viewModel;
-        i1_2 mutableStateFlow = accessoryConnectWifiViewModel.uiState;
+        MutableStateFlow mutableStateFlow = accessoryConnectWifiViewModel.uiState;
         Object value;
         ConnectWifiUiState connectWifiUiState;
         String string;
@@ -101,7 +101,7 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
             // The thing name source depends on which BLE generation the firmware model supports
             ei.v0_2 accessCodeFlow = eh.u_2.B((Iterable) companion.supportBle2WifiFirmwareModels(), firmwareModel) ? new ei.v0_2<>(new GetDeviceMacFlow(accessoryConnectWifiViewModel, null)) : eh.u_2.B((Iterable) companion.supportBle3FirmwareModels(), firmwareModel) ? new ei.v0_2<>(new GetDeviceUuidFlow(accessoryConnectWifiViewModel, null)) : new ei.v0_2<>(new GetDeviceEmptyFlow(null));
             tj.a_2.a.a("getThingName: start");
-            ei.s_2 thingNameFlow = c7.w_2.y(new ei.r0_2(new ThingNameCoroutine(accessoryConnectWifiViewModel, null), accessCodeFlow), 10L, new ThingNameRetryCheck(null));
+            kotlinx.coroutines.flow.Flow thingNameFlow = c7.w_2.y(new ei.r0_2(new ThingNameCoroutine(accessoryConnectWifiViewModel, null), accessCodeFlow), 10L, new ThingNameRetryCheck(null));
             ei.n_2 guardedThingNameFlow = new ei.n_2(thingNameFlow, new ThingNameErrorHandler(accessoryConnectWifiViewModel, null));
             // ThingNameErrorHandler wraps only the first stage, while ThingNameFlowErrorHandler
             // below wraps the whole chain including ThingNameCoroutine2.
@@ -111,7 +111,7 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
             // Busy also sets the eighth flag. Mask 381 is 511 minus 2 and 128, so only the second
             // argument (the fail text) and the eighth (true) replace fields.
             tj.a_2.a.c("CWifiFail");
-            i1_2 mutableStateFlow2;
+            MutableStateFlow mutableStateFlow2;
             Object value2;
             ConnectWifiUiState connectWifiUiState2;
             String string2;

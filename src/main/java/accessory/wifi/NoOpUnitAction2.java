@@ -1,8 +1,8 @@
 package accessory.wifi;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 import qh.Lambda;
 

@@ -4,20 +4,20 @@ import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnec
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel$createProvisionRequest$7", f = "AccessoryConnectWifiViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ProvisionRequestCoroutine extends SuspendLambda implements Function2 {

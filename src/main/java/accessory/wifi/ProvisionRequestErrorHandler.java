@@ -8,20 +8,20 @@ package accessory.wifi;
 public final class ProvisionRequestErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable L$0;
 
-    public ProvisionRequestErrorHandler(hh.d_2<? super ProvisionRequestErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public ProvisionRequestErrorHandler(kotlin.coroutines.Continuation<? super ProvisionRequestErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ProvisionRequestErrorHandler provisionRequestErrorHandler = new ProvisionRequestErrorHandler((hh.d_2) obj3);
+        ProvisionRequestErrorHandler provisionRequestErrorHandler = new ProvisionRequestErrorHandler((kotlin.coroutines.Continuation) obj3);
         provisionRequestErrorHandler.L$0 = (Throwable) obj2;
         return provisionRequestErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         tj.a_2.a.d(this.L$0);
         return dh.q_2.a;

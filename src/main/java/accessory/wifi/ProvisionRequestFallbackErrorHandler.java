@@ -8,20 +8,20 @@ package accessory.wifi;
 public final class ProvisionRequestFallbackErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable L$0;
 
-    public ProvisionRequestFallbackErrorHandler(hh.d_2<? super ProvisionRequestFallbackErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public ProvisionRequestFallbackErrorHandler(kotlin.coroutines.Continuation<? super ProvisionRequestFallbackErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ProvisionRequestFallbackErrorHandler provisionRequestFallbackErrorHandler = new ProvisionRequestFallbackErrorHandler((hh.d_2) obj3);
+        ProvisionRequestFallbackErrorHandler provisionRequestFallbackErrorHandler = new ProvisionRequestFallbackErrorHandler((kotlin.coroutines.Continuation) obj3);
         provisionRequestFallbackErrorHandler.L$0 = (Throwable) obj2;
         return provisionRequestFallbackErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         tj.a_2.a.d(this.L$0);
         return dh.q_2.a;

@@ -19,8 +19,8 @@ public final class SetAndVerifyEndpointWithRetryContinuation extends jh.c_2 {
 
     public final AccessoryConnectWifiViewModel model;
 
-    public SetAndVerifyEndpointWithRetryContinuation(AccessoryConnectWifiViewModel viewModel, hh.d_2<? super SetAndVerifyEndpointWithRetryContinuation> continuation) {
-        super((hh.d_2)continuation);
+    public SetAndVerifyEndpointWithRetryContinuation(AccessoryConnectWifiViewModel viewModel, kotlin.coroutines.Continuation<? super SetAndVerifyEndpointWithRetryContinuation> continuation) {
+        super((kotlin.coroutines.Continuation)continuation);
         this.model = viewModel;
     }
 

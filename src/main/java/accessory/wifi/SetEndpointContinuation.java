@@ -16,8 +16,8 @@ public final class SetEndpointContinuation extends jh.c_2 {
 
     public final AccessoryConnectWifiViewModel model;
 
-    public SetEndpointContinuation(AccessoryConnectWifiViewModel viewModel, hh.d_2<? super SetEndpointContinuation> continuation) {
-        super((hh.d_2)continuation);
+    public SetEndpointContinuation(AccessoryConnectWifiViewModel viewModel, kotlin.coroutines.Continuation<? super SetEndpointContinuation> continuation) {
+        super((kotlin.coroutines.Continuation)continuation);
         this.model = viewModel;
     }
 

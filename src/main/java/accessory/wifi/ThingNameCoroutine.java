@@ -6,19 +6,19 @@ import app.accessory.Accessory;
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import errors.AccessoryNotFoundException;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel$getThingName$1", f = "AccessoryConnectWifiViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ThingNameCoroutine extends SuspendLambda implements Function2 {

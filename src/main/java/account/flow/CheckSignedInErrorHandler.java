@@ -19,17 +19,17 @@ public final class CheckSignedInErrorHandler extends jh.i_2 implements ph.q_2 {
     public final ph.a_2<dh.q_2> onSuccess;
 
     public CheckSignedInErrorHandler(LoginViewModel model, ph.a_2<dh.q_2> onSuccess,
-            hh.d_2<? super CheckSignedInErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super CheckSignedInErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.model = model;
         this.onSuccess = onSuccess;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ei.f_2 collector = (ei.f_2) p1;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) p1;
         Throwable error = (Throwable) p2;
-        hh.d_2 continuation = (hh.d_2) p3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
         // A fresh handler is built for each error, so the throwable field is never shared between
         // calls.
         CheckSignedInErrorHandler handler = new CheckSignedInErrorHandler(model, onSuccess, continuation);
@@ -39,7 +39,7 @@ public final class CheckSignedInErrorHandler extends jh.i_2 implements ph.q_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.throwable;
         // A null error makes toString throw NullPointerException before the logout starts.

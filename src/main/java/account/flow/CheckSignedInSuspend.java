@@ -16,14 +16,14 @@ public final class CheckSignedInSuspend extends jh.i_2 implements ph.p_2 {
 
     public final LoginViewModel model;
 
-    public CheckSignedInSuspend(LoginViewModel model, hh.d_2<? super CheckSignedInSuspend> continuation) {
-        super(2, (hh.d_2) continuation);
+    public CheckSignedInSuspend(LoginViewModel model, kotlin.coroutines.Continuation<? super CheckSignedInSuspend> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.model = model;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> completion) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new CheckSignedInSuspend(model, (hh.d_2) completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new CheckSignedInSuspend(model, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class CheckSignedInSuspend extends jh.i_2 implements ph.p_2 {
         // p1 must be a Boolean. A null or a value of another type throws during the cast or
         // unboxing.
         boolean signedIn = (Boolean) p1;
-        hh.d_2 completion = (hh.d_2) p2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         // A new instance is built for each invocation, so no state is shared between calls.
         return ((CheckSignedInSuspend) (Object) create(Boolean.valueOf(signedIn), completion)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         return model.authRepository.getIdToken();
     }

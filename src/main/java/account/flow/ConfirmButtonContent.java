@@ -10,7 +10,7 @@ import u.RowScope;
 import qh.Intrinsics;
 import qh.Lambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class ConfirmButtonContent extends Lambda implements Function3 {
     public static final ConfirmButtonContent INSTANCE = new ConfirmButtonContent();
@@ -36,6 +36,6 @@ public final class ConfirmButtonContent extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import qh.Lambda;
 
 import app.ui.theme.TypographyKt;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class CreateAccountButtonContent extends Lambda implements Function3 {
     public static final CreateAccountButtonContent INSTANCE = new CreateAccountButtonContent();
@@ -43,6 +43,6 @@ public final class CreateAccountButtonContent extends Lambda implements Function
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

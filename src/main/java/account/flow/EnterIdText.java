@@ -7,7 +7,7 @@ import g0.Composer;
 
 import qh.Lambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class EnterIdText extends Lambda implements Function2 {
     public static final EnterIdText INSTANCE = new EnterIdText();
@@ -32,6 +32,6 @@ public final class EnterIdText extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

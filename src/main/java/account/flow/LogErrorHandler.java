@@ -12,15 +12,15 @@ package account.flow;
 public final class LogErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable throwable;
 
-    public LogErrorHandler(hh.d_2<? super LogErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public LogErrorHandler(kotlin.coroutines.Continuation<? super LogErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ei.f_2 collector = (ei.f_2) p1;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) p1;
         Throwable error = (Throwable) p2;
-        hh.d_2 continuation = (hh.d_2) p3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
         // A fresh handler is built for each error, so the throwable field is not shared between
         // calls.
         LogErrorHandler handler = new LogErrorHandler(continuation);
@@ -30,7 +30,7 @@ public final class LogErrorHandler extends jh.i_2 implements ph.q_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.throwable;
         // A null error makes toString throw NullPointerException.

@@ -2,7 +2,7 @@ package account.flow;
 
 import qh.Lambda;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigates to the login route.
@@ -22,6 +22,6 @@ public final class LoginAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         b4.i_2.l(this.$viewModel, "login");
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.vellemex.ikeyconnect.ui.account.LoginScreenKt;
 
 import qh.Lambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class LoginErrorScreenPreview extends Lambda implements Function2 {
     public static final LoginErrorScreenPreview INSTANCE = new LoginErrorScreenPreview();
@@ -32,6 +32,6 @@ public final class LoginErrorScreenPreview extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

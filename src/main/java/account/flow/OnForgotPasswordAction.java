@@ -2,7 +2,7 @@ package account.flow;
 
 import qh.Lambda;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class OnForgotPasswordAction extends Lambda implements Function0 {
     public static final OnForgotPasswordAction INSTANCE = new OnForgotPasswordAction();
@@ -13,6 +13,6 @@ public final class OnForgotPasswordAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

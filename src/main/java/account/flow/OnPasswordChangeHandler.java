@@ -3,7 +3,7 @@ package account.flow;
 import qh.Lambda;
 import qh.Intrinsics;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OnPasswordChangeHandler extends Lambda implements Function1 {
     public static final OnPasswordChangeHandler INSTANCE = new OnPasswordChangeHandler();
@@ -23,6 +23,6 @@ public final class OnPasswordChangeHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

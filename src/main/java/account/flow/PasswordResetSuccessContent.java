@@ -10,7 +10,7 @@ import g0.c0_2$b;
 import qh.Lambda;
 import qh.Intrinsics;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content for the password reset success screen.
@@ -38,6 +38,6 @@ public final class PasswordResetSuccessContent extends Lambda implements Functio
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((NavBackStackEntry) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ import w0.r0_2;
 import qh.Intrinsics;
 import qh.Lambda;
 
-import ph.Function2;
-import ph.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen shown after the password has been reset successfully.
@@ -39,7 +39,7 @@ public final class PasswordResetSuccessScreen
      * 1-3, modifier 4-6, str 7-9, str2 10-12, str3 13-15. i2 holds one default bit per parameter:
      * function0 1, modifier 2, str 4, str2 8, str3 16.
      */
-    public static final void Content(Function0<dh.Unit> function0, r0.Modifier modifier, String str, String str2, String str3, Composer composer, int i, int i2) {
+    public static final void Content(Function0<kotlin.Unit> function0, r0.Modifier modifier, String str, String str2, String str3, Composer composer, int i, int i2) {
         int i3 = i;
         Intrinsics.g(function0, "onClick");
         Intrinsics.g(str, "title");
@@ -158,7 +158,7 @@ public final class PasswordResetSuccessScreen
                     Composer restartComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     PasswordResetSuccessScreen.Content(function0, restartModifier, str, str2, str3, restartComposer, androidx.activity.s_2.j(i | 1), i2);
-                    return dh.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.d = new RestartLambda();

@@ -4,7 +4,7 @@ import g0.Composer;
 
 import qh.Lambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for WarningBannerPreview. It ignores the int it receives and forwards the saved
@@ -25,6 +25,6 @@ public final class PreviewWrapper extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import connectwifi.AccessoryConnectWifiInitFlow;
 import accessory.wifi.AccessoryConnectWifiScreenKt;
 import connectwifi.ConnectWifiUiState;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g0.c0_2;
 import g0.c0_2$b;
@@ -97,7 +97,7 @@ public final class AccessoryConnectWifiScreen extends Lambda implements Function
             // to how it is set must keep both in step.
             connectViewModel.uiState.setChangeWifi(isChangeWifi);
             connectViewModel.bindThingName = bindThingName;
-            i1_2 uiStateFlow;
+            MutableStateFlow uiStateFlow;
             Object expected;
             ConnectWifiUiState state;
             boolean changeWifi;

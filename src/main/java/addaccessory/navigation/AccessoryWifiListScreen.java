@@ -21,7 +21,7 @@ import accessory.wifi.WifiListInitErrorHandler;
 import accessory.wifi.WifiListInitFlow;
 import accessory.wifi.WifiListInitV3Flow;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ei.n_2;
 import ei.v0_2;
 
@@ -91,7 +91,7 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
             // The state is replaced first, so the copy made in the loop below starts from this
             // fresh state.
             AccessoryWiFiListUiState initialState = new AccessoryWiFiListUiState(null, false, 511);
-            i1_2 mutableUiState = connectViewModel.mutableUiState;
+            MutableStateFlow mutableUiState = connectViewModel.mutableUiState;
             mutableUiState.setValue(initialState);
             // lockName receives the uuid, and accessoryName receives bindThingName.
             connectViewModel.lockName = uuid;
@@ -103,7 +103,7 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
             // The uuid-based init flow feeds the V3 step, which also gets bindThingName, the
             // change flag and uuid. WifiListInitErrorHandler wraps the whole chain.
             WifiListInitFlow initFlow = new WifiListInitFlow(connectViewModel, uuid, null);
-            ei.e_2 ioFlow = w_2.s(new v0_2<>(initFlow), t0_2.b);
+            kotlinx.coroutines.flow.Flow ioFlow = w_2.s(new v0_2<>(initFlow), t0_2.b);
             WifiListInitV3Flow initV3Flow = new WifiListInitV3Flow(connectViewModel, bindThingName, isChangeWifi,
                     uuid, null);
             ei.r0_2 collectingFlow = new ei.r0_2(initV3Flow, ioFlow);

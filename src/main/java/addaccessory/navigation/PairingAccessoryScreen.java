@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import bi.t0_2;
-import bi.u1_2;
+import kotlinx.coroutines.Job;
 
 import c7.w_2;
 
@@ -97,12 +97,12 @@ public final class PairingAccessoryScreen extends Lambda implements Function3 {
                 Intrinsics.checkNotNull(currentMacAddress);
                 pairingViewModel.startPairing(currentMacAddress, bindThingName);
             } else {
-                bi.c0_2 viewModelScope = j2_2.j(pairingViewModel);
-                ii.b_2 ioDispatcher = t0_2.b;
+                kotlinx.coroutines.CoroutineScope viewModelScope = j2_2.j(pairingViewModel);
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = t0_2.b;
                 w_2.w(viewModelScope, ioDispatcher, null, new InitV3Coroutine(pairingViewModel, uuid, null), 2);
                 // Any earlier deleteJob is handled before the field is overwritten, so the field
                 // only ever holds the newest job.
-                u1_2 deleteJob = pairingViewModel.deleteJob;
+                Job deleteJob = pairingViewModel.deleteJob;
                 if (deleteJob != null) {
                     deleteJob.f(null);
                 }

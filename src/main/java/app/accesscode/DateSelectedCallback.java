@@ -7,8 +7,8 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 
 import app.usercode.AccessUiState;
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import qh.Intrinsics;
 import qh.Lambda;
 

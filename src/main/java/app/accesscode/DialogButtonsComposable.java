@@ -2,9 +2,9 @@ package app.accesscode;
 
 import com.vellemex.ikeyconnect.v3.R;
 
-import dh.Unit;
+import kotlin.Unit;
 import g0.Composer;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 import qh.Intrinsics;
 import qh.Lambda;
 

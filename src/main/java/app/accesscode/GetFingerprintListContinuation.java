@@ -4,7 +4,7 @@ import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel;
 
 import java.util.Iterator;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 import jh.ContinuationImpl;
 import jh.DebugMetadata;
 

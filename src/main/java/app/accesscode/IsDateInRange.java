@@ -5,7 +5,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 import qh.Intrinsics;
 import qh.Lambda;
 

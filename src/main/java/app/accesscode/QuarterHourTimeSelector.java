@@ -5,8 +5,8 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import qh.Intrinsics;
 import qh.Lambda;
 

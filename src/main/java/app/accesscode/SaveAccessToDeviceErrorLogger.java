@@ -1,11 +1,11 @@
 package app.accesscode;
 
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$35", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveAccessToDeviceErrorLogger extends SuspendLambda implements Function3 {

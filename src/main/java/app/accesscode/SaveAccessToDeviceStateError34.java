@@ -2,14 +2,14 @@ package app.accesscode;
 
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel;
 
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 import app.usercode.AccessUiState;
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$34", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveAccessToDeviceStateError34 extends SuspendLambda implements Function3 {

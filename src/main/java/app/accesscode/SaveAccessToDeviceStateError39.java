@@ -3,13 +3,13 @@ package app.accesscode;
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel;
 
 import app.usercode.AccessUiState;
-import ei.MutableStateFlow;
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$39", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveAccessToDeviceStateError39 extends SuspendLambda implements Function3

@@ -3,14 +3,14 @@ package app.accesscode;
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel;
 
 import app.usercode.AccessUiState;
-import ei.FlowCollector;
-import ei.MutableStateFlow;
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$38", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveAccessToDeviceStateUpdate38 extends SuspendLambda implements Function2

@@ -37,7 +37,7 @@ public final class AccessoryRepository {
                 // A failing lookup is caught and counts as no match; it is not rethrown.
                 result = c8.o0_2.g(e);
             }
-            macMatch = (Accessory) (result instanceof dh.k_2.a_2 ? null : result);
+            macMatch = (Accessory) (result instanceof kotlin.Result.Failure ? null : result);
         } else {
             macMatch = null;
         }
@@ -55,7 +55,7 @@ public final class AccessoryRepository {
             } catch (Throwable e) {
                 result = c8.o0_2.g(e);
             }
-            if (!(result instanceof dh.k_2.a_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 uuidResult = result;
             }
             uuidMatch = (Accessory) uuidResult;
@@ -84,11 +84,11 @@ public final class AccessoryRepository {
         throw new InvalidLockNameException(deviceName);
     }
 
-    public final Object deleteAccessory(String str, hh.d_2<? super dh.q_2> continuation) {
+    public final Object deleteAccessory(String str, kotlin.coroutines.Continuation<? super dh.q_2> continuation) {
         // The suspend marker is passed straight up so the caller resumes once the delete
         // completes.
         Object result = c8.h_2.a(this.dao.deleteByThingName(str), continuation);
-        if (result == ih.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return dh.q_2.a;

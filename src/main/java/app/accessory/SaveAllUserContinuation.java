@@ -16,8 +16,8 @@ public final class SaveAllUserContinuation extends jh.c_2 {
     public int label;
     public final LocalUserRepository owner;
 
-    public SaveAllUserContinuation(LocalUserRepository localUserRepository, hh.d_2<? super SaveAllUserContinuation> continuation) {
-        super((hh.d_2) continuation);
+    public SaveAllUserContinuation(LocalUserRepository localUserRepository, kotlin.coroutines.Continuation<? super SaveAllUserContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = localUserRepository;
     }
 

@@ -16,8 +16,8 @@ public final class SaveAllUserCredentialContinuation extends jh.c_2 {
     public int label;
     public final LocalUserRepository owner;
 
-    public SaveAllUserCredentialContinuation(LocalUserRepository localUserRepository, hh.d_2<? super SaveAllUserCredentialContinuation> continuation) {
-        super((hh.d_2) continuation);
+    public SaveAllUserCredentialContinuation(LocalUserRepository localUserRepository, kotlin.coroutines.Continuation<? super SaveAllUserCredentialContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = localUserRepository;
     }
 

@@ -99,13 +99,13 @@ public final class ScheduleUserDao implements LockDataSource {
 
   @Override
   public Object fetchEntries(final String thing_name,
-      final hh.d_2<? super List<LocalUserCredentials>> continuation) {
+      final kotlin.coroutines.Continuation<? super List<LocalUserCredentials>> continuation) {
     final EntryQueryTask task = new EntryQueryTask(this, thing_name);
     final j4.u_2 db = database;
     final j4.w_2 transactionBlock = new j4.w_2(db, task, null);
     // Run on the dispatcher of an enclosing transaction when present, else on the transaction executor
-    final j4.c0_2 transaction = continuation.getContext().e(j4.c0_2.u);
-    final hh.e_2 dispatcher;
+    final j4.c0_2 transaction = continuation.getContext().get(j4.c0_2.u);
+    final kotlin.coroutines.ContinuationInterceptor dispatcher;
     if (transaction != null) {
       dispatcher = transaction.s;
     } else {
@@ -115,9 +115,9 @@ public final class ScheduleUserDao implements LockDataSource {
     if (dispatcher != null) {
       result = c7.w_2.H(continuation, dispatcher, transactionBlock);
     } else {
-      final hh.f_2 context = continuation.getContext();
-      final bi.i_2 cancellable = new bi.i_2<>(1, bi.c1_2.p(continuation));
-      cancellable.r();
+      final kotlin.coroutines.CoroutineContext context = continuation.getContext();
+      final kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(1, bi.c1_2.p(continuation));
+      cancellable.initCancellability();
       try {
         final j4.d0_2 executor = db.c;
         // A missing executor ends in a thrown exception before anything is queued.
@@ -127,11 +127,11 @@ public final class ScheduleUserDao implements LockDataSource {
         }
         executor.execute(new j4.v_2(context, cancellable, db, transactionBlock));
       } catch (RejectedExecutionException e) {
-        cancellable.o(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+        cancellable.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
       }
       // result comes from cancellable whether the task was queued or refused.
-      result = cancellable.q();
-      final ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+      result = cancellable.getResult();
+      final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
     return result;
   }

@@ -50,7 +50,7 @@ public final class CollectBleConnectionCollector extends SuspendLambda implement
             case DISCONNECTED:
                 ConnectWifiViewModel connectWifiViewModel = this.viewModel;
                 if (!connectWifiViewModel.ignoreDisconnect) {
-                    ei.i1_2 stateFlowImpl = connectWifiViewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl = connectWifiViewModel.uiState;
                     // Re-reads until b accepts the copy made from that same read. Mask 447 clears
                     // only bit 64, so showDisconnect becomes true and the other fields are kept.
                     do {

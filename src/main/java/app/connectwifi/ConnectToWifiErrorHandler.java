@@ -10,16 +10,16 @@ public final class ConnectToWifiErrorHandler extends jh.i_2 implements ph.q_2 {
 	public Throwable exception;
 	public final ConnectWifiViewModel viewModel;
 
-	public ConnectToWifiErrorHandler(ConnectWifiViewModel model, hh.d_2<? super ConnectToWifiErrorHandler> continuation) {
-		super(3, (hh.d_2)continuation);
+	public ConnectToWifiErrorHandler(ConnectWifiViewModel model, kotlin.coroutines.Continuation<? super ConnectToWifiErrorHandler> continuation) {
+		super(3, (kotlin.coroutines.Continuation)continuation);
 		this.viewModel = model;
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object throwable, Object continuation) {
-		ei.f_2 collector = (ei.f_2)scope;
+		kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector)scope;
 		Throwable error = (Throwable)throwable;
-		hh.d_2 cont = (hh.d_2)continuation;
+		kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation)continuation;
 		ConnectToWifiErrorHandler handler = new ConnectToWifiErrorHandler(viewModel, cont);
 		handler.exception = error;
 		return handler.invokeSuspend(dh.q_2.a);
@@ -27,7 +27,7 @@ public final class ConnectToWifiErrorHandler extends jh.i_2 implements ph.q_2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		c8.o0_2.u(result);
 		Throwable error = this.exception;
 		tj.a_2.a_3 logger = tj.a_2.a;
@@ -38,7 +38,7 @@ public final class ConnectToWifiErrorHandler extends jh.i_2 implements ph.q_2 {
 			logger.c(p1_2.a("CWifi listener exception ", error));
 		}
 		ConnectWifiViewModel viewModel = this.viewModel;
-		ei.i1_2 mutableEndpointState = viewModel.mutableEndpointState;
+		kotlinx.coroutines.flow.MutableStateFlow mutableEndpointState = viewModel.mutableEndpointState;
 		Object expected;
 		ConnectWifiUiState current;
 		String text;

@@ -6,28 +6,28 @@ import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
 public final class ConnectToWifiLoadingStarter extends jh.i_2 implements ph.p_2 {
 	public final ConnectWifiViewModel viewModel;
 
-	public ConnectToWifiLoadingStarter(ConnectWifiViewModel model, hh.d_2<? super ConnectToWifiLoadingStarter> continuation) {
-		super(2, (hh.d_2)continuation);
+	public ConnectToWifiLoadingStarter(ConnectWifiViewModel model, kotlin.coroutines.Continuation<? super ConnectToWifiLoadingStarter> continuation) {
+		super(2, (kotlin.coroutines.Continuation)continuation);
 		this.viewModel = model;
 	}
 
 	@Override
-	public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
-		return (hh.d_2<dh.q_2>)(hh.d_2)new ConnectToWifiLoadingStarter(viewModel, (hh.d_2)continuation);
+	public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<dh.q_2>)(kotlin.coroutines.Continuation)new ConnectToWifiLoadingStarter(viewModel, (kotlin.coroutines.Continuation)continuation);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((ConnectToWifiLoadingStarter)(Object)create((ei.f_2)scope, (hh.d_2)continuation)).invokeSuspend(dh.q_2.a);
+		return ((ConnectToWifiLoadingStarter)(Object)create((kotlinx.coroutines.flow.FlowCollector)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(dh.q_2.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		c8.o0_2.u(result);
 		ConnectWifiViewModel viewModel = this.viewModel;
 		viewModel.wifiConnected = true;
-		ei.i1_2 mutableEndpointState;
+		kotlinx.coroutines.flow.MutableStateFlow mutableEndpointState;
 		Object value;
 		// Compare-and-set loop: retry until the loading flag is applied
 		do {

@@ -16,30 +16,30 @@ public final class ConnectWifiStateCollector extends jh.i_2 implements ph.p_2 {
 	public Object connectState;
 	public final ConnectWifiViewModel viewModel;
 
-	public ConnectWifiStateCollector(ConnectWifiViewModel model, hh.d_2<? super ConnectWifiStateCollector> continuation) {
-		super(2, (hh.d_2)continuation);
+	public ConnectWifiStateCollector(ConnectWifiViewModel model, kotlin.coroutines.Continuation<? super ConnectWifiStateCollector> continuation) {
+		super(2, (kotlin.coroutines.Continuation)continuation);
 		this.viewModel = model;
 	}
 
 	@Override
-	public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
-		ConnectWifiStateCollector collector = new ConnectWifiStateCollector(viewModel, (hh.d_2)continuation);
+	public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+		ConnectWifiStateCollector collector = new ConnectWifiStateCollector(viewModel, (kotlin.coroutines.Continuation)continuation);
 		collector.connectState = value;
-		return (hh.d_2<dh.q_2>)(hh.d_2)collector;
+		return (kotlin.coroutines.Continuation<dh.q_2>)(kotlin.coroutines.Continuation)collector;
 	}
 
 	@Override
 	public final Object invoke(Object connectState, Object continuation) {
-		return ((ConnectWifiStateCollector)(Object)create((ResponseKind)connectState, (hh.d_2)continuation)).invokeSuspend(dh.q_2.a);
+		return ((ConnectWifiStateCollector)(Object)create((ResponseKind)connectState, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(dh.q_2.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		c8.o0_2.u(result);
 		ResponseKind state = (ResponseKind)this.connectState;
 		ConnectWifiViewModel viewModel = this.viewModel;
-		ei.i1_2 mutableEndpointState = viewModel.mutableEndpointState;
+		kotlinx.coroutines.flow.MutableStateFlow mutableEndpointState = viewModel.mutableEndpointState;
 		Object expected;
 		ConnectWifiUiState current;
 		String text;
@@ -108,7 +108,7 @@ public final class ConnectWifiStateCollector extends jh.i_2 implements ph.p_2 {
 			}
 			logger.a("getThingName: start");
 			ThingNameFetcher fetcher = new ThingNameFetcher(viewModel, null);
-			ei.s_2 timeoutBehavior = c7.w_2.y(new ei.r0_2(fetcher, flow), 10L, new ThingNameRetry(null));
+			kotlinx.coroutines.flow.Flow timeoutBehavior = c7.w_2.y(new ei.r0_2(fetcher, flow), 10L, new ThingNameRetry(null));
 			ThingNameErrorHandler errorHandler = new ThingNameErrorHandler(viewModel, null);
 			ei.n_2 safeFlow = new ei.n_2(timeoutBehavior, errorHandler);
 			GetThingNameCoroutine getThingName = new GetThingNameCoroutine(viewModel, null);
@@ -118,7 +118,7 @@ public final class ConnectWifiStateCollector extends jh.i_2 implements ph.p_2 {
 		}
 		else if (qh.k_2.b(state, ResponseKind.BusyResponse.INSTANCE)) {
 			tj.a_2.a.c("CWifiFail");
-			ei.i1_2 stateFlow;
+			kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 			Object expected2;
 			ConnectWifiUiState current2;
 			String message;

@@ -4,13 +4,13 @@ package app.connectwifi;
 public final class ProvisionRequestErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable throwable;
 
-    public ProvisionRequestErrorHandler(hh.d_2<? super ProvisionRequestErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public ProvisionRequestErrorHandler(kotlin.coroutines.Continuation<? super ProvisionRequestErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
-        ProvisionRequestErrorHandler lambda = new ProvisionRequestErrorHandler((hh.d_2) continuation);
+        ProvisionRequestErrorHandler lambda = new ProvisionRequestErrorHandler((kotlin.coroutines.Continuation) continuation);
         lambda.throwable = (Throwable) error;
         return lambda.invokeSuspend(dh.q_2.a);
     }

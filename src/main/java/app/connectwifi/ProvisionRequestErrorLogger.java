@@ -4,13 +4,13 @@ package app.connectwifi;
 public final class ProvisionRequestErrorLogger extends jh.i_2 implements ph.q_2 {
     public Throwable throwable;
 
-    public ProvisionRequestErrorLogger(hh.d_2<? super ProvisionRequestErrorLogger> continuation) {
-        super(3, (hh.d_2) continuation);
+    public ProvisionRequestErrorLogger(kotlin.coroutines.Continuation<? super ProvisionRequestErrorLogger> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
-        ProvisionRequestErrorLogger lambda = new ProvisionRequestErrorLogger((hh.d_2) continuation);
+        ProvisionRequestErrorLogger lambda = new ProvisionRequestErrorLogger((kotlin.coroutines.Continuation) continuation);
         lambda.throwable = (Throwable) error;
         return lambda.invokeSuspend(dh.q_2.a);
     }

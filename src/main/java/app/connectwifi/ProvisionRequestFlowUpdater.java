@@ -7,26 +7,26 @@ public final class ProvisionRequestFlowUpdater extends jh.i_2 implements ph.p_2 
     public final ConnectWifiViewModel viewModel;
 
     public ProvisionRequestFlowUpdater(ConnectWifiViewModel viewModel,
-            hh.d_2<? super ProvisionRequestFlowUpdater> continuation) {
-        super(2, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super ProvisionRequestFlowUpdater> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new ProvisionRequestFlowUpdater(viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new ProvisionRequestFlowUpdater(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((ProvisionRequestFlowUpdater) (Object) create(collector, (hh.d_2) continuation))
+        return ((ProvisionRequestFlowUpdater) (Object) create(collector, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         c8.o0_2.u(result);
-        ei.i1_2 uiState = viewModel._mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel._mutableUiState;
         Object value;
         // Mark the Wi-Fi connect request as sent.
         while (!uiState.b(value = uiState.getValue(),

@@ -33,12 +33,12 @@ public final class SetSkip12Collector extends SuspendLambda implements Function3
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         WifiListViewModel wifiListViewModel = this.viewModel;
-        ei.i1_2 stateFlowImpl = wifiListViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl = wifiListViewModel.uiState;
         // First step writes false into the fifth field; mask 495 leaves only bit 16 clear.
         do {
             value = stateFlowImpl.getValue();
         } while (!stateFlowImpl.b(value, WifiListUiState.copy((WifiListUiState) value, null, false, false, false, false, false, false, false, null, 495)));
-        ei.i1_2 stateFlowImpl2 = wifiListViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl2 = wifiListViewModel.uiState;
         // Second step: mask 479 is 0b111011111, with only bit 32 clear, so the sixth argument
         // (true) is written. Observers can see the state between the two steps.
         do {

@@ -6,13 +6,13 @@ import androidx.datastore.preferences.protobuf.p1_2;
 public final class SetSkipErrorLogger extends jh.i_2 implements ph.q_2 {
     public Throwable throwable;
 
-    public SetSkipErrorLogger(hh.d_2<? super SetSkipErrorLogger> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetSkipErrorLogger(kotlin.coroutines.Continuation<? super SetSkipErrorLogger> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
-        SetSkipErrorLogger lambda = new SetSkipErrorLogger((hh.d_2) continuation);
+        SetSkipErrorLogger lambda = new SetSkipErrorLogger((kotlin.coroutines.Continuation) continuation);
         lambda.throwable = (Throwable) error;
         return lambda.invokeSuspend(dh.q_2.a);
     }

@@ -8,21 +8,21 @@ public final class ThingNameFetcher extends jh.i_2 implements ph.p_2 {
     public Object thingInfo;
     public final ConnectWifiViewModel viewModel;
 
-    public ThingNameFetcher(ConnectWifiViewModel viewModel, hh.d_2<? super ThingNameFetcher> continuation) {
-        super(2, (hh.d_2) continuation);
+    public ThingNameFetcher(ConnectWifiViewModel viewModel, kotlin.coroutines.Continuation<? super ThingNameFetcher> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object thingInfo, hh.d_2<?> continuation) {
-        ThingNameFetcher lambda = new ThingNameFetcher(viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object thingInfo, kotlin.coroutines.Continuation<?> continuation) {
+        ThingNameFetcher lambda = new ThingNameFetcher(viewModel, (kotlin.coroutines.Continuation) continuation);
         lambda.thingInfo = thingInfo;
-        return (hh.d_2<dh.q_2>) (hh.d_2) lambda;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) lambda;
     }
 
     @Override
     public final Object invoke(Object thingInfo, Object continuation) {
-        return ((ThingNameFetcher) (Object) create(thingInfo, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((ThingNameFetcher) (Object) create(thingInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override

@@ -8,14 +8,14 @@ public final class WifiListInitErrorHandler extends jh.i_2 implements ph.q_2 {
     public final WifiListViewModel viewModel;
 
     public WifiListInitErrorHandler(WifiListViewModel viewModel,
-            hh.d_2<? super WifiListInitErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super WifiListInitErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
-        WifiListInitErrorHandler lambda = new WifiListInitErrorHandler(viewModel, (hh.d_2) continuation);
+        WifiListInitErrorHandler lambda = new WifiListInitErrorHandler(viewModel, (kotlin.coroutines.Continuation) continuation);
         lambda.throwable = (Throwable) error;
         return lambda.invokeSuspend(dh.q_2.a);
     }
@@ -24,7 +24,7 @@ public final class WifiListInitErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invokeSuspend(Object result) {
         c8.o0_2.u(result);
         tj.a_2.a.d(throwable);
-        ei.i1_2 uiState = viewModel._mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel._mutableUiState;
         Object value;
         // Flag the scan error in the UI state.
         while (!uiState.b(value = uiState.getValue(),

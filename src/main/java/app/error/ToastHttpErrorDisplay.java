@@ -9,9 +9,9 @@ import com.vellemex.ikeyconnect.v3.R;
 
 import dh.q_2;
 
-import hh.d_2;
+import kotlin.coroutines.Continuation;
 
-import ih.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -35,26 +35,26 @@ public final class ToastHttpErrorDisplay extends i_2 implements p_2 {
     public final Throwable error;
     public final ToastHttpException handler;
 
-    public ToastHttpErrorDisplay(Throwable error, ToastHttpException toastHttpException, d_2<? super ToastHttpErrorDisplay> continuation) {
-        super(2, (d_2) continuation);
+    public ToastHttpErrorDisplay(Throwable error, ToastHttpException toastHttpException, Continuation<? super ToastHttpErrorDisplay> continuation) {
+        super(2, (Continuation) continuation);
         this.error = error;
         this.handler = toastHttpException;
     }
 
     @Override
-    public final d_2<q_2> create(Object scope, d_2<?> continuation) {
-        return (d_2) new ToastHttpErrorDisplay(this.error, this.handler, (d_2) continuation);
+    public final Continuation<q_2> create(Object scope, Continuation<?> continuation) {
+        return (Continuation) new ToastHttpErrorDisplay(this.error, this.handler, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ToastHttpErrorDisplay) (Object) create(scope, (d_2) continuation)).invokeSuspend(q_2.a);
+        return ((ToastHttpErrorDisplay) (Object) create(scope, (Continuation) continuation)).invokeSuspend(q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String errorMsg;
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         Throwable error = this.error;
         // Checked in this order. Any type not matched below falls through to the generic branch

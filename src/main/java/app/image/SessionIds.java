@@ -19,9 +19,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import wh.h_2;
-import wh.i_2;
-import wh.j_2;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import zh.n_2;
 
@@ -157,8 +157,8 @@ public final class SessionIds {
         }
 
         public static String randomAlphanumeric() {
-            final wh.c_2 lowercase = new wh.c_2('a', 'z');
-            final wh.c_2 uppercase = new wh.c_2('A', 'Z');
+            final kotlin.ranges.CharRange lowercase = new kotlin.ranges.CharRange('a', 'z');
+            final kotlin.ranges.CharRange uppercase = new kotlin.ranges.CharRange('A', 'Z');
             final List<Character> EnglishAlphabets;
             if ((Object) lowercase instanceof Collection) {
                 EnglishAlphabets = u_2.P(uppercase, (Collection) (Object) lowercase);
@@ -168,12 +168,12 @@ public final class SessionIds {
                 q_2.w(uppercase, EnglishAlphabets);
             }
             final List<Character> DecimalDigits = u_2.P(
-                    new wh.c_2('0', '9'),
+                    new kotlin.ranges.CharRange('0', '9'),
                     EnglishAlphabets
             );
             final int minTargetIndex = 1;
             final int maxTargetIndex = 16;
-            final h_2 targetIndexes = new j_2(minTargetIndex, maxTargetIndex);
+            final IntProgression targetIndexes = new IntRange(minTargetIndex, maxTargetIndex);
 
             final List<Integer> randomIndexes =
                     new ArrayList<>(
@@ -181,8 +181,8 @@ public final class SessionIds {
                                     targetIndexes
                             )
                     );
-            final i_2 it = targetIndexes.iterator();
-            while (it.u) {
+            final IntIterator it = targetIndexes.iterator();
+            while (it.hasNext()) {
                 it.nextInt();
                 // Each index is used with DecimalDigits.get below, so it must stay below
                 // DecimalDigits.size(), the value passed here.

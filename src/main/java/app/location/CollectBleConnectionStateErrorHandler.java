@@ -2,17 +2,17 @@ package app.location;
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.request_location.RequestLocationViewModel$collectBleConnectionState$2", f = "RequestLocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CollectBleConnectionStateErrorHandler extends SuspendLambda implements Function3 {
@@ -24,7 +24,7 @@ public final class CollectBleConnectionStateErrorHandler extends SuspendLambda i
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ei.f_2 collector = (ei.f_2) o;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) o;
         Throwable throwable = (Throwable) o1;
         Continuation continuation = (Continuation) o2;
         // Each call gets a fresh instance holding its own throwable, so the error field is never

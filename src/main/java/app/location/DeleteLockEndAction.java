@@ -4,19 +4,19 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.add_lock.request_location.RequestLocationViewModel;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dh.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.request_location.RequestLocationViewModel$deleteLock$4", f = "RequestLocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteLockEndAction extends SuspendLambda implements Function3 {
@@ -29,7 +29,7 @@ public final class DeleteLockEndAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ei.f_2 collector = (ei.f_2) o;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) o;
         Throwable throwable = (Throwable) o1;
         Continuation continuation = (Continuation) o2;
         return new DeleteLockEndAction(viewModel, continuation).invokeSuspend(Unit.INSTANCE);

@@ -4,19 +4,19 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.add_lock.request_location.RequestLocationViewModel;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.request_location.RequestLocationViewModel$deleteLock$3", f = "RequestLocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteLockStartAction extends SuspendLambda implements Function2 {
@@ -35,7 +35,7 @@ public final class DeleteLockStartAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((DeleteLockStartAction) (Object) create((ei.f_2) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteLockStartAction) (Object) create((kotlinx.coroutines.flow.FlowCollector) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

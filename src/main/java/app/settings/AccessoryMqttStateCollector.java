@@ -6,19 +6,19 @@ import com.vellemex.ikeyconnect.ui.settings.accessory.AccessorySettingsViewModel
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 import qh.Intrinsics;
 

@@ -4,20 +4,20 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.accessory.AccessorySettingsViewModel;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.accessory.AccessorySettingsViewModel$getDeviceRegistry$6", f = "AccessorySettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeviceRegistryLoadingStop extends SuspendLambda implements Function3 {

@@ -4,19 +4,19 @@ import androidx.datastore.preferences.protobuf.p1_2;
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.accessory.AccessorySettingsViewModel$collectMqttConnectionState$2", f = "AccessorySettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class MqttConnectionErrorLogger extends SuspendLambda implements Function3 {

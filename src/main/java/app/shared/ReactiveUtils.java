@@ -229,7 +229,7 @@ public class ReactiveUtils implements ValueProvider {
         return u;
     }
 
-    public static final void checkFrame(hh.d_2 frame) {
+    public static final void checkFrame(kotlin.coroutines.Continuation frame) {
         qh.k_2.g(frame, "frame");
     }
 

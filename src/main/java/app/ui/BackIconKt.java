@@ -73,7 +73,7 @@ public final class BackIconKt {
             long restartTint = tint;
             float restartSize = size;
             // Re-invokes this composable when the scope is recomposed.
-            final class RestartBlock extends qh.Lambda implements ph.Function2 {
+            final class RestartBlock extends qh.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartBlock() {
                     super(2);
                 }
@@ -84,7 +84,7 @@ public final class BackIconKt {
                     ((Number) o2).intValue();
                     BackIconKt.BackIcon(restartModifier, restartTint, restartSize, restartComposer,
                             androidx.activity.s_2.j(changed | 1), defaults);
-                    return dh.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.d = new RestartBlock();

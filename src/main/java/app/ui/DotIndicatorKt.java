@@ -181,7 +181,7 @@ public final class DotIndicatorKt {
                         float dotHeight = dotSize;
                         long color = dotColor;
                         // Draws the dot as a rounded rectangle with fully rounded ends.
-                        final class DrawDot extends qh.Lambda implements ph.Function1 {
+                        final class DrawDot extends qh.Lambda implements kotlin.jvm.functions.Function1 {
                             public DrawDot() {
                                 super(1);
                             }
@@ -199,14 +199,14 @@ public final class DotIndicatorKt {
                                 long rectSize = w2_2.a(drawScope.p0(((f2.Dp) animatedWidth.getValue()).s),
                                         drawScope.p0(height));
                                 y0.e_2.i0(drawScope, color, 0L, rectSize, cornerRadius, null, 242);
-                                return dh.Unit.INSTANCE;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
                         onDraw = new DrawDot();
                         composerImpl.L0(onDraw);
                     }
                     composerImpl.V(false);
-                    r.t_2.a(dotModifier, (ph.Function1) onDraw, composerImpl, 0);
+                    r.t_2.a(dotModifier, (kotlin.jvm.functions.Function1) onDraw, composerImpl, 0);
                     index++;
                     selected = 0;
                     continue;
@@ -231,7 +231,7 @@ public final class DotIndicatorKt {
             float restartSpacing = spacing;
             int restartFactor = activeDotFactor;
             // Re-invokes this composable when the scope is recomposed.
-            final class RestartBlock extends qh.Lambda implements ph.Function2 {
+            final class RestartBlock extends qh.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartBlock() {
                     super(2);
                 }
@@ -243,7 +243,7 @@ public final class DotIndicatorKt {
                     DotIndicatorKt.DotIndicator(pageCount, currentPage, restartModifier, restartDotSize,
                             restartActiveColor, restartInactiveColor, restartSpacing, restartFactor, restartComposer,
                             androidx.activity.s_2.j(changed | 1), defaults);
-                    return dh.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.d = new RestartBlock();

@@ -9,8 +9,8 @@ import java.util.List;
 import l1.z_2$a;
 
 public final class ItemPickerDialog {
-    public static final void showItemPicker(final List<dh.j_2<Integer, String>> items,
-            final ph.l_2<? super dh.j_2<Integer, String>, dh.q_2> onItemSelected, final ph.a_2<dh.q_2> onDismiss,
+    public static final void showItemPicker(final List<kotlin.Pair<Integer, String>> items,
+            final ph.l_2<? super kotlin.Pair<Integer, String>, dh.q_2> onItemSelected, final ph.a_2<dh.q_2> onDismiss,
             r0.f_2 modifier, g0.i_2 composer, final int changed1, final int changed2) {
         qh.k_2.g(items, "items");
         qh.k_2.g(onItemSelected, "onItemSelected");
@@ -52,8 +52,8 @@ public final class ItemPickerDialog {
                     Integer.valueOf(0));
             composeDsl.e(2058660585);
             final ph.a_2<dh.q_2> capturedOnDismiss = onDismiss;
-            final ph.l_2<? super dh.j_2<Integer, String>, dh.q_2> capturedOnSelect = onItemSelected;
-            final List<dh.j_2<Integer, String>> capturedItems = items;
+            final ph.l_2<? super kotlin.Pair<Integer, String>, dh.q_2> capturedOnSelect = onItemSelected;
+            final List<kotlin.Pair<Integer, String>> capturedItems = items;
             // Adds one row per item to the lazy column.
             class LazyColumnContent extends qh.l_2 implements ph.l_2 {
                 LazyColumnContent() {
@@ -64,7 +64,7 @@ public final class ItemPickerDialog {
                 public final Object invoke(Object scopeArg) {
                     v.p0_2 lazyListScope = (v.p0_2) scopeArg;
                     qh.k_2.g(lazyListScope, "$this$LazyColumn");
-                    List<dh.j_2<Integer, String>> list = capturedItems;
+                    List<kotlin.Pair<Integer, String>> list = capturedItems;
                     // listSize is read once here, and rows read the list by index, so indices up
                     // to listSize - 1 must stay valid.
                     int listSize = list.size();

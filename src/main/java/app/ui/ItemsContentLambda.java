@@ -42,7 +42,7 @@ public final class ItemsContentLambda extends qh.l_2 implements ph.r_2 {
             c0_2$b key = g0.c0_2.a_5;
             // Each element must be a dh.j_2 whose s is a Number and whose t is a String, or the
             // casts throw ClassCastException.
-            dh.j_2 item = (dh.j_2) items.get(index);
+            kotlin.Pair item = (kotlin.Pair) items.get(index);
             int itemId = ((Number) item.s).intValue();
             String itemName = (String) item.t;
             // Keys that decide whether the remembered click action is rebuilt.

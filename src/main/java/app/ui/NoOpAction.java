@@ -3,7 +3,7 @@ package app.ui;
 /**
  * It holds no state, so the single INSTANCE can be shared; invoking it only returns Unit.
  */
-public final class NoOpAction extends qh.Lambda implements ph.Function0 {
+public final class NoOpAction extends qh.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +12,6 @@ public final class NoOpAction extends qh.Lambda implements ph.Function0 {
 
     @Override
     public final Object invoke() {
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

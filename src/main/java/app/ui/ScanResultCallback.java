@@ -3,12 +3,12 @@ package app.ui;
 import g0.a3_2;
 
 public final class ScanResultCallback implements sc.a_2 {
-    public final bi.c0_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ph.l_2 onScanResult;
     public final g0.k1_2 captureManager$delegate;
     public final g0.k1_2 lock$delegate;
 
-    public ScanResultCallback(g0.k1_2 lock, ph.l_2 onScanResult, bi.c0_2 coroutineScope, g0.k1_2 captureManager) {
+    public ScanResultCallback(g0.k1_2 lock, ph.l_2 onScanResult, kotlinx.coroutines.CoroutineScope coroutineScope, g0.k1_2 captureManager) {
         this.lock$delegate = lock;
         this.onScanResult = onScanResult;
         this.coroutineScope = coroutineScope;
@@ -21,7 +21,7 @@ public final class ScanResultCallback implements sc.a_2 {
         qh.k_2.g(lock, "$lock$delegate");
         ph.l_2 onScanResult = this.onScanResult;
         qh.k_2.g(onScanResult, "$onScanResult");
-        bi.c0_2 coroutineScope = this.coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
         qh.k_2.g(coroutineScope, "$coroutineScope");
         a3_2 captureManager = this.captureManager$delegate;
         qh.k_2.g(captureManager, "$captureManager$delegate");

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TextLambda extends qh.Lambda implements ph.Function2 {
+public final class TextLambda extends qh.Lambda implements kotlin.jvm.functions.Function2 {
     public final java.lang.String $text;
     public final int $$changed;
 
@@ -17,6 +17,6 @@ public final class TextLambda extends qh.Lambda implements ph.Function2 {
         // Bit 1 is forced on in the passed flags, as in the restart blocks; the incoming int is
         // ignored.
         StatusScreens.MessageScreen(androidx.activity.s_2.j(this.$$changed | 1), composer, this.$text);
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import g0.c0_2$b;
 /**
  * Draws the message header and then the given text in the primary color.
  */
-public final class TitleTextLambda extends qh.Lambda implements ph.Function2 {
+public final class TitleTextLambda extends qh.Lambda implements kotlin.jvm.functions.Function2 {
     public final java.lang.String $text;
     public final int $$changed;
 
@@ -35,6 +35,6 @@ public final class TitleTextLambda extends qh.Lambda implements ph.Function2 {
             i6_2.b(this.$text, textModifier, 0L, fontSize, null, null, null, 0L, null, new c2.h_2(3), 0L, 0, false, 0,
                     0, null, textStyle, composer, this.$$changed & 0xe | 0xc30, 0, 65012);
         }
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

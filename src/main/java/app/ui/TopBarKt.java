@@ -18,8 +18,8 @@ public final class TopBarKt {
      * gets a fixed slot value (6, 0x30, 0x180, 0xc00) instead of being checked through
      * composerImpl.
      */
-    public static final void TopBar(ph.Function0<dh.Unit> onNaviUpClick, r0.Modifier modifier, String title,
-            ph.Function3<? super u.s1_2, ? super g0.Composer, ? super Integer, dh.Unit> actions,
+    public static final void TopBar(kotlin.jvm.functions.Function0<kotlin.Unit> onNaviUpClick, r0.Modifier modifier, String title,
+            kotlin.jvm.functions.Function3<? super u.s1_2, ? super g0.Composer, ? super Integer, kotlin.Unit> actions,
             g0.Composer composer, int changed, int defaults) {
         int dirty = changed;
         // onNaviUpClick is the only parameter without a substitute value; its default bit only
@@ -54,7 +54,7 @@ public final class TopBarKt {
             actualTitle = title;
         }
         int actionsDefault = defaults & 8;
-        ph.Function3 actualActions;
+        kotlin.jvm.functions.Function3 actualActions;
         if (actionsDefault != 0) {
             dirty |= 0xc00;
             actualActions = actions;
@@ -86,7 +86,7 @@ public final class TopBarKt {
             // them; dirty and actualTitle are still reassigned in this method.
             int titleDirty = dirty;
             // Title slot: shows the title text only when one is given.
-            final class TitleContent extends qh.Lambda implements ph.Function2 {
+            final class TitleContent extends qh.Lambda implements kotlin.jvm.functions.Function2 {
                 public TitleContent() {
                     super(2);
                 }
@@ -107,11 +107,11 @@ public final class TopBarKt {
                                     innerComposer, titleDirty >> 6 & 0xe, 0, 65534);
                         }
                     }
-                    return dh.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // Navigation slot: a clickable box holding the back icon.
-            final class NavigationIcon extends qh.Lambda implements ph.Function2 {
+            final class NavigationIcon extends qh.Lambda implements kotlin.jvm.functions.Function2 {
                 public NavigationIcon() {
                     super(2);
                 }
@@ -162,7 +162,7 @@ public final class TopBarKt {
                         BackIconKt.BackIcon(null, 0L, 0.0F, innerComposer, 0, 7);
                         d0.q0_2.a(innerComposer);
                     }
-                    return dh.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // dirty & 0x70 and dirty & 0x1c00 forward the modifier and actions slots, which sit in
@@ -177,9 +177,9 @@ public final class TopBarKt {
             // The restart passes defaults again, and TopBar resets defaulted parameters on every
             // pass, so they are filled in again on each restart.
             String restartTitle = actualTitle;
-            ph.Function3 restartActions = actualActions;
+            kotlin.jvm.functions.Function3 restartActions = actualActions;
             // Re-invokes this composable when the scope is recomposed.
-            final class RestartBlock extends qh.Lambda implements ph.Function2 {
+            final class RestartBlock extends qh.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartBlock() {
                     super(2);
                 }
@@ -190,7 +190,7 @@ public final class TopBarKt {
                     ((Number) o1).intValue();
                     TopBarKt.TopBar(onNaviUpClick, restartModifier, restartTitle, restartActions, restartComposer,
                             androidx.activity.s_2.j(changed | 1), defaults);
-                    return dh.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.d = new RestartBlock();

@@ -1,6 +1,6 @@
 package functional.types;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A ValueSink that is also a two-argument function, plus finish().

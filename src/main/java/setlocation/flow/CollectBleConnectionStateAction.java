@@ -8,7 +8,7 @@ import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewMode
 
 import dh.q_2;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ph.p_2;
 
@@ -18,33 +18,33 @@ public final class CollectBleConnectionStateAction extends jh.i_2 implements p_2
     public Object collectedState;
     public final SetLockLocationViewModel viewModel;
 
-    public CollectBleConnectionStateAction(SetLockLocationViewModel setLockLocationViewModel, hh.d_2<? super CollectBleConnectionStateAction> continuation) {
-        super(2, (hh.d_2) continuation);
+    public CollectBleConnectionStateAction(SetLockLocationViewModel setLockLocationViewModel, kotlin.coroutines.Continuation<? super CollectBleConnectionStateAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = setLockLocationViewModel;
     }
 
     @Override
-    public final hh.d_2<q_2> create(Object value, hh.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each collected value gets its own instance, so invokeSuspend reads the state that
         // instance was created for.
-        CollectBleConnectionStateAction collectBleConnectionStateAction = new CollectBleConnectionStateAction(this.viewModel, (hh.d_2) continuation);
+        CollectBleConnectionStateAction collectBleConnectionStateAction = new CollectBleConnectionStateAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         collectBleConnectionStateAction.collectedState = value;
-        return (hh.d_2<q_2>) (hh.d_2) collectBleConnectionStateAction;
+        return (kotlin.coroutines.Continuation<q_2>) (kotlin.coroutines.Continuation) collectBleConnectionStateAction;
     }
 
     @Override
     public final Object invoke(Object connectionState, Object continuation) {
-        return ((CollectBleConnectionStateAction) (Object) create((ConnectionState) connectionState, (hh.d_2) continuation)).invokeSuspend(q_2.a);
+        return ((CollectBleConnectionStateAction) (Object) create((ConnectionState) connectionState, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         if (((ConnectionState) this.collectedState) == ConnectionState.DISCONNECTED) {
             tj.a_2.a.c("BT connection lost.");
             SetLockLocationViewModel setLockLocationViewModel = this.viewModel;
-            i1_2 stateFlow = setLockLocationViewModel.stateFlow;
+            MutableStateFlow stateFlow = setLockLocationViewModel.stateFlow;
             Object value;
             // Retry until the disconnected state is stored atomically
             while (!stateFlow.b(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, false, true, false, null, 13))) {}

@@ -9,21 +9,21 @@ import ph.q_2;
 public final class CollectBleConnectionStateErrorHandler extends jh.i_2 implements q_2 {
     public Throwable error;
 
-    public CollectBleConnectionStateErrorHandler(hh.d_2<? super CollectBleConnectionStateErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public CollectBleConnectionStateErrorHandler(kotlin.coroutines.Continuation<? super CollectBleConnectionStateErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // A fresh instance per call keeps one failure's error field apart from another's.
-        CollectBleConnectionStateErrorHandler collectBleConnectionStateErrorHandler = new CollectBleConnectionStateErrorHandler((hh.d_2) continuation);
+        CollectBleConnectionStateErrorHandler collectBleConnectionStateErrorHandler = new CollectBleConnectionStateErrorHandler((kotlin.coroutines.Continuation) continuation);
         collectBleConnectionStateErrorHandler.error = (Throwable) throwable;
         return collectBleConnectionStateErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         Throwable error = this.error;
         tj.a_2.a.d(error);

@@ -3,7 +3,7 @@ package setlocation.flow;
 import app.accessory.AllLock;
 import app.accessory.DeviceRepository;
 
-import bi.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.shared.o0_2;
 
@@ -18,25 +18,25 @@ import ph.p_2;
 public final class SaveLocationAction extends jh.i_2 implements p_2 {
     public final SetLockLocationViewModel viewModel;
 
-    public SaveLocationAction(SetLockLocationViewModel setLockLocationViewModel, hh.d_2<? super SaveLocationAction> continuation) {
-        super(2, (hh.d_2) continuation);
+    public SaveLocationAction(SetLockLocationViewModel setLockLocationViewModel, kotlin.coroutines.Continuation<? super SaveLocationAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = setLockLocationViewModel;
     }
 
     @Override
-    public final hh.d_2<q_2> create(Object value, hh.d_2<?> continuation) {
-        return (hh.d_2<q_2>) (hh.d_2) new SaveLocationAction(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<q_2>) (kotlin.coroutines.Continuation) new SaveLocationAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope argument must be a c0_2, otherwise the cast throws ClassCastException.
-        return ((SaveLocationAction) (Object) create((c0_2) scope, (hh.d_2) continuation)).invokeSuspend(q_2.a);
+        return ((SaveLocationAction) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         SetLockLocationViewModel setLockLocationViewModel = this.viewModel;
         DeviceRepository deviceRepository = setLockLocationViewModel.deviceRepository;

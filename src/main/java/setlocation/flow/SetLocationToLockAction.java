@@ -6,7 +6,7 @@ import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewMode
 
 import dh.q_2;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ph.p_2;
 
@@ -15,26 +15,26 @@ import ph.p_2;
 public final class SetLocationToLockAction extends jh.i_2 implements p_2 {
     public final SetLockLocationViewModel viewModel;
 
-    public SetLocationToLockAction(SetLockLocationViewModel setLockLocationViewModel, hh.d_2<? super SetLocationToLockAction> continuation) {
-        super(2, (hh.d_2) continuation);
+    public SetLocationToLockAction(SetLockLocationViewModel setLockLocationViewModel, kotlin.coroutines.Continuation<? super SetLocationToLockAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = setLockLocationViewModel;
     }
 
     @Override
-    public final hh.d_2<q_2> create(Object value, hh.d_2<?> continuation) {
-        return (hh.d_2<q_2>) (hh.d_2) new SetLocationToLockAction(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<q_2>) (kotlin.coroutines.Continuation) new SetLocationToLockAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((SetLocationToLockAction) (Object) create((ei.f_2) collector, (hh.d_2) continuation)).invokeSuspend(q_2.a);
+        return ((SetLocationToLockAction) (Object) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
-        i1_2 stateFlow = this.viewModel.stateFlow;
+        MutableStateFlow stateFlow = this.viewModel.stateFlow;
         Object value;
         // Retry until the processing state is stored atomically
         while (!stateFlow.b(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, true, false, false, null, 14))) {}

@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ph.q_2;
 
@@ -13,21 +13,21 @@ import ph.q_2;
 public final class SetLocationToLockErrorHandler extends jh.i_2 implements q_2 {
     public final SetLockLocationViewModel viewModel;
 
-    public SetLocationToLockErrorHandler(SetLockLocationViewModel setLockLocationViewModel, hh.d_2<? super SetLocationToLockErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetLocationToLockErrorHandler(SetLockLocationViewModel setLockLocationViewModel, kotlin.coroutines.Continuation<? super SetLocationToLockErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = setLockLocationViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
-        return new SetLocationToLockErrorHandler(this.viewModel, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+        return new SetLocationToLockErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
-        i1_2 stateFlow = this.viewModel.stateFlow;
+        MutableStateFlow stateFlow = this.viewModel.stateFlow;
         Object value;
         // Retry until the processing flag is cleared atomically
         while (!stateFlow.b(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, false, false, false, null, 14))) {}

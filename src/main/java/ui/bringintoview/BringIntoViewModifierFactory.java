@@ -5,7 +5,7 @@ import g0.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 import g0.t0_2;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class BringIntoViewModifierFactory extends qh.l_2 implements Function3 {
 	public final RectRequester parent;

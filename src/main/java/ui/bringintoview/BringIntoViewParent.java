@@ -1,7 +1,7 @@
 package ui.bringintoview;
 
-import dh.Unit;
-import hh.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j1.q_2;
 import ph.a_2;
 import v0.d_2;

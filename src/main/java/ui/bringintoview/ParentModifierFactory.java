@@ -4,7 +4,7 @@ import d0.p0_2;
 import g0.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 import qh.k_2;
 
 public final class ParentModifierFactory extends qh.l_2 implements Function3 {

@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import session.o0_2;
-import dh.Unit;
-import hh.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j1.q_2;
 import ph.a_2;
 import qh.k_2;

@@ -12,9 +12,9 @@ import androidx.lifecycle.q_2;
 
 import c7.w_2;
 
-import dh.j_2;
+import kotlin.Pair;
 
-import ei.h1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import ei.v0_2;
 
 import f2.o_2;
@@ -178,10 +178,10 @@ public final class ComposeUtils implements p0_2 {
         h0.e_2 observers = (h0.e_2) observersState.b();
         // The list is created lazily on first use with room for 16 observers.
         if (observers == null) {
-            observers = new h0.e_2<>(new j_2[16]);
+            observers = new h0.e_2<>(new Pair[16]);
             observersState.g(observers);
         }
-        j_2 observer = new j_2<>(start, done);
+        Pair observer = new Pair<>(start, done);
         try {
             observers.d(observer);
             block.G();
@@ -378,12 +378,12 @@ public final class ComposeUtils implements p0_2 {
         return null;
     }
 
-    public static final k1_2 collectAsState(ei.e_2 flow, Object obj, hh.f_2 context, g0.i_2 composer, int defaultMask) {
+    public static final k1_2 collectAsState(kotlinx.coroutines.flow.Flow flow, Object obj, kotlin.coroutines.CoroutineContext context, g0.i_2 composer, int defaultMask) {
         k_2.g(flow, "<this>");
         composer.e(-606625098);
         // Bit 2 of defaultMask means the caller left context out, so the default context is used.
         if ((defaultMask & 2) != 0) {
-            context = hh.g_2.s;
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         c0_2$b cVar = c0_2.a_5;
         w2_2 accessCode = new w2_2(context, flow, null);
@@ -404,10 +404,10 @@ public final class ComposeUtils implements p0_2 {
         return state;
     }
 
-    public static final k1_2 collectStateFlowAsState(h1_2 valueFlow, g0.i_2 composer) {
+    public static final k1_2 collectStateFlowAsState(StateFlow valueFlow, g0.i_2 composer) {
         k_2.g(valueFlow, "<this>");
         composer.e(-1439883919);
-        hh.g_2 emptyContext = hh.g_2.s;
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         c0_2$b cVar = c0_2.a_5;
         // The flow's current value seeds the state, so the first read already sees it rather than
         // a placeholder.

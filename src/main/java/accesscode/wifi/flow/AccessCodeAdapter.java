@@ -17,9 +17,9 @@ import com.zerobranch.layout.SwipeLayout;
 
 import java.util.ArrayList;
 
-import dh.Unit;
-import ph.Function1;
-import ph.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import qh.Intrinsics;
 
 /**

@@ -80,7 +80,7 @@ public final class AccessCodeScreen {
             model.codeBytes = new byte[0];
             model.setCodeType(app.ble.endpoint.Access.CodeType.CODE.getValue());
             model.setScheduleType(app.ble.endpoint.Access.ScheduleType.PERMANENT.getValue());
-            ei.i1_2 stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow;
             Object expected;
             app.usercode.AccessCodeUiState current;
             app.ble.endpoint.Access.Code code;
@@ -160,7 +160,7 @@ public final class AccessCodeScreen {
             // Only stores the code and publishes it in the state. Deletion happens only through
             // ConfirmDelete.
             model.currentCode = code;
-            ei.i1_2 stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow;
             Object value;
             do {
                stateFlow = model.mutableUiState;
@@ -316,7 +316,7 @@ public final class AccessCodeScreen {
       Object rememberedScope = bb.p_2.b(restartable, 773894976, -492369756);
       Object scopeHolder = rememberedScope == empty ? ((v.c0_2) null).a(g0.t0_2.h(restartable), restartable) : rememberedScope;
       restartable.V(false);
-      bi.c0_2 coroutineScope = ((g0.k0_2) scopeHolder).s;
+      kotlinx.coroutines.CoroutineScope coroutineScope = ((g0.k0_2) scopeHolder).s;
       restartable.V(false);
       codeList.addAll((Collection) state.codes);
       long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restartable);
@@ -411,7 +411,7 @@ public final class AccessCodeScreen {
       }
 
       restartable.x = false;
-      bi.c0_2 launchScope = coroutineScope;
+      kotlinx.coroutines.CoroutineScope launchScope = coroutineScope;
       listContent.invoke(androidx.activity.f_2.a(restartable, listPolicy, setMeasurePolicy, restartable, listDensity, setDensity, restartable,
               listLayoutDirection, setLayoutDirection, restartable, listViewConfiguration, setViewConfiguration, restartable), restartable,
               Integer.valueOf(0));

@@ -1,10 +1,10 @@
 package accesscode.wifi.flow;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
-import dh.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel$getAccessList$5", f = "WiFiACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AccessListErrorLogger extends SuspendLambda implements Function3 {

@@ -1,7 +1,7 @@
 package accesscode.wifi.flow
 
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
-import ei.f_2
+import kotlinx.coroutines.flow.FlowCollector as f_2
 
 class AccessListFetch(
     private val viewModel: WiFiACmdAccessCodeViewModel,

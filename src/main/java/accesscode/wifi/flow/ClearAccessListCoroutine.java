@@ -3,12 +3,12 @@ package accesscode.wifi.flow;
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel;
 
 import app.usercode.AccessUiState;
-import ei.MutableStateFlow;
-import hh.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function2;
-import dh.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel$getAccessList$3", f = "WiFiACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ClearAccessListCoroutine extends SuspendLambda implements Function2 {

@@ -2,9 +2,9 @@ package accesscode.wifi.flow;
 
 import app.usercode.AccessUiState;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 import qh.Lambda;
 

@@ -14,16 +14,16 @@ public final class DeviceRegistryErrorHandler extends jh.i_2 implements ph.q_2 {
     public final WiFiACmdAccessCodeViewModel viewModel;
 
     public DeviceRegistryErrorHandler(WiFiACmdAccessCodeViewModel viewModel,
-            hh.d_2<? super DeviceRegistryErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super DeviceRegistryErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ei.f_2 collector = (ei.f_2) obj;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        hh.d_2 continuation = (hh.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // Each call gets a fresh instance bound to the same view model, so each failure carries
         // its own exception into invokeSuspend, which runs before this returns.
         DeviceRegistryErrorHandler handler = new DeviceRegistryErrorHandler(this.viewModel, continuation);
@@ -35,7 +35,7 @@ public final class DeviceRegistryErrorHandler extends jh.i_2 implements ph.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         this.viewModel.toastHttpException.show(this.exception);
         return dh.q_2.a;

@@ -2,7 +2,7 @@ package accesscode.wifi.flow
 
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
-import ei.f_2
+import kotlinx.coroutines.flow.FlowCollector as f_2
 
 class DeviceRegistryFetch(
     private val viewModel: WiFiACmdAccessCodeViewModel,

@@ -2,8 +2,8 @@ package accesscode.wifi.flow
 
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
-import ei.e_2
-import ei.f_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.FlowCollector as f_2
 import ei.v0_2
 import app.ble.codec.isNotMaxShort
 

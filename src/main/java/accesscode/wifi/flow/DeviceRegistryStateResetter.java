@@ -13,24 +13,24 @@ public final class DeviceRegistryStateResetter extends jh.i_2 implements ph.q_2 
     public final WiFiACmdAccessCodeViewModel viewModel;
 
     public DeviceRegistryStateResetter(WiFiACmdAccessCodeViewModel viewModel,
-            hh.d_2<? super DeviceRegistryStateResetter> continuation) {
-        super(3, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super DeviceRegistryStateResetter> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ei.f_2 collector = (ei.f_2) obj;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        hh.d_2 continuation = (hh.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         return new DeviceRegistryStateResetter(this.viewModel, continuation).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ei.i1_2 mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         WiFiACmdAccessCodeViewModel viewModel = this.viewModel;
         // retry until the state update is applied atomically

@@ -13,8 +13,8 @@ public final class DeviceRegistryStateUpdater extends jh.i_2 implements ph.p_2 {
     public final WiFiACmdAccessCodeViewModel viewModel;
 
     public DeviceRegistryStateUpdater(WiFiACmdAccessCodeViewModel viewModel,
-            hh.d_2<? super DeviceRegistryStateUpdater> continuation) {
-        super(2, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super DeviceRegistryStateUpdater> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
@@ -22,19 +22,19 @@ public final class DeviceRegistryStateUpdater extends jh.i_2 implements ph.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // invoke goes through create, so every call works on a new instance bound to the same view
         // model.
-        return ((DeviceRegistryStateUpdater) (Object) create((ei.f_2) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((DeviceRegistryStateUpdater) (Object) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new DeviceRegistryStateUpdater(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new DeviceRegistryStateUpdater(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ei.i1_2 mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         // retry until the state update is applied atomically
         do {

@@ -1,10 +1,10 @@
 package accesscode.wifi.flow;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.c0_2$b;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;

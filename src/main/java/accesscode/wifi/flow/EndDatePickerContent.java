@@ -2,7 +2,7 @@ package accesscode.wifi.flow;
 
 import app.usercode.AccessUiState;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.c0_2$b;
 
@@ -11,8 +11,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import ph.Function1;
-import ph.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;

@@ -9,15 +9,15 @@ public final class GetAccessListErrorLogger extends jh.i_2 implements ph.q_2 {
 
     public Throwable exception;
 
-    public GetAccessListErrorLogger(hh.d_2<? super GetAccessListErrorLogger> continuation) {
-        super(3, (hh.d_2) continuation);
+    public GetAccessListErrorLogger(kotlin.coroutines.Continuation<? super GetAccessListErrorLogger> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ei.f_2 collector = (ei.f_2) obj;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        hh.d_2 continuation = (hh.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // Each call gets a fresh instance, so a stored exception is never shared between calls;
         // the body runs before this returns.
         GetAccessListErrorLogger logger = new GetAccessListErrorLogger(continuation);
@@ -29,7 +29,7 @@ public final class GetAccessListErrorLogger extends jh.i_2 implements ph.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable th = this.exception;
         // String concatenation prints "null" for a missing throwable instead of throwing.

@@ -4,7 +4,7 @@ import bi.t0_2
 import c7.w_2
 import app.shared.j2_2
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
-import ei.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 import ei.l_2
 import ei.m_2
 import ei.n_2

@@ -3,8 +3,8 @@ package accesscode.wifi.flow;
 import android.view.View;
 
 import app.ble.endpoint.AccessCodeModel;
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a row click to the callback with the item captured at construction. A null callback

@@ -1,8 +1,8 @@
 package accesscode.wifi.flow
 
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
-import ei.e_2
-import ei.f_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.FlowCollector as f_2
 import ei.n_2
 import app.ble.codec.byteLength
 import app.ble.endpoint.Access

@@ -8,15 +8,15 @@ public final class LocalAccessListErrorLogger extends jh.i_2 implements ph.q_2 {
 
     public Throwable exception;
 
-    public LocalAccessListErrorLogger(hh.d_2<? super LocalAccessListErrorLogger> continuation) {
-        super(3, (hh.d_2) continuation);
+    public LocalAccessListErrorLogger(kotlin.coroutines.Continuation<? super LocalAccessListErrorLogger> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ei.f_2 collector = (ei.f_2) obj;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        hh.d_2 continuation = (hh.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // Each call gets a new instance that holds only that call's exception, and invokeSuspend
         // runs before this returns.
         LocalAccessListErrorLogger logger = new LocalAccessListErrorLogger(continuation);
@@ -28,7 +28,7 @@ public final class LocalAccessListErrorLogger extends jh.i_2 implements ph.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable th = this.exception;
         // The message prefix is the same as in the other access-list logger, so log lines from

@@ -1,8 +1,8 @@
 package accesscode.wifi.flow;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
-import dh.Unit;
+import kotlin.Unit;
 
 public final class LongValueIgnorer extends Lambda implements Function1 {
     public static final LongValueIgnorer INSTANCE = new LongValueIgnorer();

@@ -1,8 +1,8 @@
 package accesscode.wifi.flow;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 import qh.Lambda;
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Does nothing and returns Unit, for places that need a no-argument callback.

@@ -3,10 +3,10 @@ package accesscode.wifi.flow;
 import com.zerobranch.layout.SwipeLayout;
 
 import app.ble.endpoint.AccessCodeModel;
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 import qh.Lambda;
 import qh.Intrinsics;
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Default delete callback: logs the item and leaves the swipe layout as it is. Both arguments must

@@ -1,10 +1,10 @@
 package accesscode.wifi.flow;
 
 import app.ble.endpoint.AccessCodeModel;
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 import qh.Intrinsics;
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Default long-click callback. It logs the item's string form despite the "position" wording and

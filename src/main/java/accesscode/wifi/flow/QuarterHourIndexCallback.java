@@ -2,10 +2,10 @@ package accesscode.wifi.flow;
 
 import java.time.LocalTime;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 import qh.Intrinsics;
-import dh.Unit;
+import kotlin.Unit;
 
 public final class QuarterHourIndexCallback extends Lambda implements Function1 {
 

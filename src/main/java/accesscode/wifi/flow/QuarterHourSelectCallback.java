@@ -4,10 +4,10 @@ import java.time.LocalTime;
 
 import app.usercode.AccessUiState;
 import dialog.DialogHelper;
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 import qh.Intrinsics;
-import dh.Unit;
+import kotlin.Unit;
 
 public final class QuarterHourSelectCallback extends Lambda implements Function1 {
 

@@ -16,9 +16,9 @@ import com.zerobranch.layout.SwipeLayout;
 
 import java.util.ArrayList;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 import qh.Intrinsics;
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Same rows as the editable list but with no delete or long-click. Only clicks reach onItemClick.

@@ -3,12 +3,12 @@ package accesscode.wifi.flow;
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel;
 
 import app.usercode.AccessUiState;
-import ei.MutableStateFlow;
-import hh.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
-import dh.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -15,16 +15,16 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable exception;
 
     public SaveUserCodeErrorHandler(WiFiACmdAccessCodeViewModel viewModel,
-            hh.d_2<? super SaveUserCodeErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super SaveUserCodeErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ei.f_2 collector = (ei.f_2) obj;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        hh.d_2 continuation = (hh.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         SaveUserCodeErrorHandler handler = new SaveUserCodeErrorHandler(this.viewModel, continuation);
         handler.exception = th;
         dh.q_2 unit = dh.q_2.a;
@@ -35,9 +35,9 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
-        ei.i1_2 mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable th = this.exception;
         // Only a pj.i_2 whose s is 400 gets the add-user-code failure text; any other error uses
@@ -68,7 +68,7 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
         // This check compares text, so any error whose message equals the add-fail text also takes
         // this branch.
         if (qh.k_2.b(string, this.viewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_user_code_fail_toast))) {
-            ei.i1_2 mutableStateFlow2;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
             Object value2;
             // This is a second, separate update, so observers can briefly see the message already
             // set but this flag not yet set.

@@ -12,16 +12,16 @@ public final class SaveUserCodeErrorHandler2 extends jh.i_2 implements ph.q_2 {
    public Throwable exception;
    public final WiFiACmdAccessCodeViewModel viewModel;
 
-   public SaveUserCodeErrorHandler2(WiFiACmdAccessCodeViewModel model, hh.d_2<? super SaveUserCodeErrorHandler2> continuation) {
-      super(3, (hh.d_2) continuation);
+   public SaveUserCodeErrorHandler2(WiFiACmdAccessCodeViewModel model, kotlin.coroutines.Continuation<? super SaveUserCodeErrorHandler2> continuation) {
+      super(3, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = model;
    }
 
    @Override
    public final Object invoke(Object collectorArg, Object errorArg, Object continuationArg) {
-      ei.f_2 collector = (ei.f_2) collectorArg;
+      kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) collectorArg;
       Throwable error = (Throwable) errorArg;
-      hh.d_2 continuation = (hh.d_2) continuationArg;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
       // Each call builds a fresh handler, so the stored exception is never shared between two
       // errors.
       SaveUserCodeErrorHandler2 handler = new SaveUserCodeErrorHandler2(this.viewModel, continuation);
@@ -32,12 +32,12 @@ public final class SaveUserCodeErrorHandler2 extends jh.i_2 implements ph.q_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c8.o0_2.u(result);
       Throwable exception = this.exception;
       tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("getAccessStatus exception ", exception));
       WiFiACmdAccessCodeViewModel viewModel = this.viewModel;
-      ei.i1_2 stateFlow = viewModel.mutableUiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.mutableUiState;
 
       Object expected;
       app.usercode.AccessCodeUiState current;

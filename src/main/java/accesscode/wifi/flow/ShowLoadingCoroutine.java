@@ -11,29 +11,29 @@ import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewM
 public final class ShowLoadingCoroutine extends jh.i_2 implements ph.p_2 {
    public final WiFiACmdAccessCodeViewModel viewModel;
 
-   public ShowLoadingCoroutine(WiFiACmdAccessCodeViewModel model, hh.d_2<? super ShowLoadingCoroutine> continuation) {
-      super(2, (hh.d_2) continuation);
+   public ShowLoadingCoroutine(WiFiACmdAccessCodeViewModel model, kotlin.coroutines.Continuation<? super ShowLoadingCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = model;
    }
 
    @Override
-   public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
+   public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       // create returns a new instance per run, so separate collections never share one coroutine
       // object.
-      return (hh.d_2<dh.q_2>) (hh.d_2) new ShowLoadingCoroutine(this.viewModel, (hh.d_2) continuation);
+      return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new ShowLoadingCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object collector, Object continuation) {
       // The collector value is ignored; only the captured view model is used.
-      return ((ShowLoadingCoroutine) (Object) create((ei.f_2) collector, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+      return ((ShowLoadingCoroutine) (Object) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c8.o0_2.u(result);
-      ei.i1_2 stateFlow = this.viewModel.mutableUiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
 
       // value is reassigned inside the condition on every attempt. Each retry therefore copies the
       // latest state, and the loop body stays empty.

@@ -10,7 +10,7 @@ import com.vellemex.ikeyconnect.v3.R;
 import d0.i6_2;
 import d0.z1_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.c0_2$b;
 
@@ -20,8 +20,8 @@ import java.time.ZoneId;
 
 import app.ui.ReminderKt;
 
-import ph.Function0;
-import ph.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import qh.Intrinsics;
 

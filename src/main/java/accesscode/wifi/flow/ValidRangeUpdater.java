@@ -2,11 +2,11 @@ package accesscode.wifi.flow;
 
 import app.usercode.AccessUiState;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function0;
-import ph.Function1;
-import ph.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import qh.Lambda;
 

@@ -1,12 +1,12 @@
 package account.member.coroutines;
 
 import app.shared.o0_2;
-import ih.CoroutineSingletons;
-import dh.Unit;
-import hh.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 import tj.a_2;
 
 /**

@@ -2,12 +2,12 @@ package account.member.coroutines;
 
 import app.shared.o0_2;
 import com.vellemex.ikeyconnect.ui.account_management.MemberManagementViewModel;
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collector step of loadData: each emitted string is written to pendingText.

@@ -7,24 +7,24 @@ public final class AutoLockDoneErrorHandler extends jh.i_2 implements ph.q_2 {
     public final ACmdSettingsViewModel viewModel;
     public Throwable error;
 
-    public AutoLockDoneErrorHandler(ACmdSettingsViewModel viewModel, hh.d_2<? super AutoLockDoneErrorHandler> $completion) {
-        super(3, (hh.d_2) $completion);
+    public AutoLockDoneErrorHandler(ACmdSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super AutoLockDoneErrorHandler> $completion) {
+        super(3, (kotlin.coroutines.Continuation) $completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object completion) {
-        AutoLockDoneErrorHandler handler = new AutoLockDoneErrorHandler(this.viewModel, (hh.d_2) completion);
+        AutoLockDoneErrorHandler handler = new AutoLockDoneErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) completion);
         handler.error = (Throwable) throwable;
         return handler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ei.i1_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object current;
         SettingsUiState it;
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u($result);
         Throwable error = this.error;
         ACmdSettingsViewModel aCmdSettingsViewModel = this.viewModel;

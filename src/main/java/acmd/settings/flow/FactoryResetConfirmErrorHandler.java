@@ -6,22 +6,22 @@ import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel;
 public final class FactoryResetConfirmErrorHandler extends jh.i_2 implements ph.q_2 {
     public final ACmdSettingsViewModel viewModel;
 
-    public FactoryResetConfirmErrorHandler(ACmdSettingsViewModel viewModel, hh.d_2<? super FactoryResetConfirmErrorHandler> $completion) {
-        super(3, (hh.d_2) $completion);
+    public FactoryResetConfirmErrorHandler(ACmdSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super FactoryResetConfirmErrorHandler> $completion) {
+        super(3, (kotlin.coroutines.Continuation) $completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object completion) {
-        return new FactoryResetConfirmErrorHandler(this.viewModel, (hh.d_2) completion).invokeSuspend(dh.q_2.a);
+        return new FactoryResetConfirmErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) completion).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ei.i1_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object current;
         SettingsUiState it;
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u($result);
         ACmdSettingsViewModel aCmdSettingsViewModel = this.viewModel;
         // Retry until the swap succeeds; only isLoading is cleared.

@@ -5,27 +5,27 @@ import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel;
 @jh.e_2(c = "com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel$setAutoLock$3", f = "ACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SetAutoLockHandler extends jh.i_2 implements ph.p_2 {
     public final ACmdSettingsViewModel viewModel;
-    public SetAutoLockHandler(ACmdSettingsViewModel viewModel, hh.d_2<? super SetAutoLockHandler> $completion) {
-        super(2, (hh.d_2) $completion);
+    public SetAutoLockHandler(ACmdSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super SetAutoLockHandler> $completion) {
+        super(2, (kotlin.coroutines.Continuation) $completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> $completion) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new SetAutoLockHandler(this.viewModel, (hh.d_2) $completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> $completion) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SetAutoLockHandler(this.viewModel, (kotlin.coroutines.Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object collector, Object completion) {
-        return ((SetAutoLockHandler) create(collector, (hh.d_2) completion)).invokeSuspend(dh.q_2.a);
+        return ((SetAutoLockHandler) create(collector, (kotlin.coroutines.Continuation) completion)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ei.i1_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object current;
         SettingsUiState it;
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u($result);
         ACmdSettingsViewModel aCmdSettingsViewModel = this.viewModel;
         // Retry until the swap succeeds; only isLoading is set.

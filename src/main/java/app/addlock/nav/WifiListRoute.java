@@ -91,7 +91,7 @@ public final class WifiListRoute extends Lambda implements Function3 {
                 // retry until the state update is applied
                 while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), WifiListUiState.copy$default((WifiListUiState) value, null, false, false, false, false, false, isChangeWifi, false, null, 447))) {}
                 WifiListInitV3Coroutine wifiListInitV3Coroutine = new WifiListInitV3Coroutine(wifiListViewModel, identifier, null);
-                ei.e_2 flow = w_2.s(new ei.v0_2<>(wifiListInitV3Coroutine), t0_2.b);
+                kotlinx.coroutines.flow.Flow flow = w_2.s(new ei.v0_2<>(wifiListInitV3Coroutine), t0_2.b);
                 // InitV3Collector also receives isChangeWifi and the identifier.
                 InitV3Collector initV3Collector = new InitV3Collector(wifiListViewModel, isChangeWifi, identifier, null);
                 ei.r0_2 collectingFlow = new ei.r0_2(initV3Collector, flow);
@@ -113,7 +113,7 @@ public final class WifiListRoute extends Lambda implements Function3 {
             // retry until the state update is applied
             while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(), WifiListUiState.copy$default((WifiListUiState) value2, null, false, false, false, false, false, isChangeWifi, false, null, 447))) {}
             WifiListInitCoroutine wifiListInitCoroutine = new WifiListInitCoroutine(wifiListViewModel, identifier, null);
-            ei.e_2 flow2 = w_2.s(new ei.v0_2<>(wifiListInitCoroutine), t0_2.b);
+            kotlinx.coroutines.flow.Flow flow2 = w_2.s(new ei.v0_2<>(wifiListInitCoroutine), t0_2.b);
             // The standard collector gets isChangeWifi but not the identifier.
             WifiListInitCollector wifiListInitCollector = new WifiListInitCollector(wifiListViewModel, isChangeWifi, null);
             ei.r0_2 collectingFlow2 = new ei.r0_2(wifiListInitCollector, flow2);

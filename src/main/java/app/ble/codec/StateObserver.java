@@ -25,7 +25,7 @@ public final class StateObserver implements Observer {
       BleConnectionManager owner = this.owner;
       // A result coroutine is launched for every result, before its status is examined.
       ApiResultCoroutine resultCoroutine = new ApiResultCoroutine(owner, result, null);
-      gi.d_2 scope = owner.coroutineScope;
+      kotlinx.coroutines.CoroutineScope scope = owner.coroutineScope;
       c7.w_2.w(scope, null, null, resultCoroutine, 3);
       BleEventType status = result.status;
       if(Objects.equals(status, BleEventType.BleConnectedType.INSTANCE)) {
@@ -40,7 +40,7 @@ public final class StateObserver implements Observer {
                return;
             }
 
-            dh.j_2 data = (dh.j_2)result.data;
+            kotlin.Pair data = (kotlin.Pair)result.data;
             int ready;
             // Null data counts as not ready. A ready result goes on only when its flag is true;
             // otherwise nothing more is launched.

@@ -70,7 +70,7 @@ public final class TokenParser implements BiFunction {
          byte[] permissionBytes = eh.m_2.E(1, 2, state);
          String permission = new String(permissionBytes, zh.a_2.b);
          tj.a_2.a.a("token permission: " + permission);
-         return new dh.j_2<>(boxedLevel, permission);
+         return new kotlin.Pair<>(boxedLevel, permission);
       } else if(isMqtt) {
          throw new TokenStateException.MqttFailure();
       } else {

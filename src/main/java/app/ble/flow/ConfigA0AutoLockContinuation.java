@@ -10,8 +10,8 @@ public final class ConfigA0AutoLockContinuation extends jh.c_2 {
     public Object result;
     public final LockConfigA0UseCase this$0;
 
-    public ConfigA0AutoLockContinuation(LockConfigA0UseCase lockConfigA0UseCase, hh.d_2<? super ConfigA0AutoLockContinuation> continuation) {
-        super((hh.d_2) continuation);
+    public ConfigA0AutoLockContinuation(LockConfigA0UseCase lockConfigA0UseCase, kotlin.coroutines.Continuation<? super ConfigA0AutoLockContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = lockConfigA0UseCase;
     }
 

@@ -9,8 +9,8 @@ public final class CredentialArrayErrorHandler extends jh.i_2 implements ph.q_2 
     public Throwable error;
     public final String tag;
 
-    public CredentialArrayErrorHandler(String tag, hh.d_2<? super CredentialArrayErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public CredentialArrayErrorHandler(String tag, kotlin.coroutines.Continuation<? super CredentialArrayErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.tag = tag;
     }
 
@@ -18,14 +18,14 @@ public final class CredentialArrayErrorHandler extends jh.i_2 implements ph.q_2 
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Each call gets a fresh instance to hold the error, and this instance's error field is
         // never set here. The collector is ignored.
-        CredentialArrayErrorHandler credentialArrayErrorHandler = new CredentialArrayErrorHandler(this.tag, (hh.d_2) continuation);
+        CredentialArrayErrorHandler credentialArrayErrorHandler = new CredentialArrayErrorHandler(this.tag, (kotlin.coroutines.Continuation) continuation);
         credentialArrayErrorHandler.error = (Throwable) throwable;
         return credentialArrayErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.error;
         StringBuilder builder = (new StringBuilder());

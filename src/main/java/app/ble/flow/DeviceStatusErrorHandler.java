@@ -9,22 +9,22 @@ public final class DeviceStatusErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final DeviceStatusA2UseCase this$0;
 
-    public DeviceStatusErrorHandler(DeviceStatusA2UseCase deviceStatusA2UseCase, hh.d_2<? super DeviceStatusErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public DeviceStatusErrorHandler(DeviceStatusA2UseCase deviceStatusA2UseCase, kotlin.coroutines.Continuation<? super DeviceStatusErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = deviceStatusA2UseCase;
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // The fresh instance shares this$0 but holds its own error. The collector is ignored.
-        DeviceStatusErrorHandler deviceStatusErrorHandler = new DeviceStatusErrorHandler(this.this$0, (hh.d_2) continuation);
+        DeviceStatusErrorHandler deviceStatusErrorHandler = new DeviceStatusErrorHandler(this.this$0, (kotlin.coroutines.Continuation) continuation);
         deviceStatusErrorHandler.error = (Throwable) throwable;
         return deviceStatusErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.error;
         // String concatenation writes a null throwable as "null".

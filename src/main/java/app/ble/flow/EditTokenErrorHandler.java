@@ -9,8 +9,8 @@ public final class EditTokenErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final String tag;
 
-    public EditTokenErrorHandler(String tag, hh.d_2<? super EditTokenErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public EditTokenErrorHandler(String tag, kotlin.coroutines.Continuation<? super EditTokenErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.tag = tag;
     }
 
@@ -18,14 +18,14 @@ public final class EditTokenErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Each call gets a fresh instance to hold the error, and this instance is left untouched.
         // The collector argument is ignored.
-        EditTokenErrorHandler editTokenErrorHandler = new EditTokenErrorHandler(this.tag, (hh.d_2) continuation);
+        EditTokenErrorHandler editTokenErrorHandler = new EditTokenErrorHandler(this.tag, (kotlin.coroutines.Continuation) continuation);
         editTokenErrorHandler.error = (Throwable) throwable;
         return editTokenErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.error;
         StringBuilder builder = (new StringBuilder());

@@ -5,8 +5,8 @@ public final class HashErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final String tag;
 
-    public HashErrorHandler(String tag, hh.d_2<? super HashErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public HashErrorHandler(String tag, kotlin.coroutines.Continuation<? super HashErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.tag = tag;
     }
 
@@ -14,7 +14,7 @@ public final class HashErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Each call gets a fresh instance to hold the error, and this instance is left untouched.
         // The collector is ignored.
-        HashErrorHandler hashErrorHandler = new HashErrorHandler(this.tag, (hh.d_2) continuation);
+        HashErrorHandler hashErrorHandler = new HashErrorHandler(this.tag, (kotlin.coroutines.Continuation) continuation);
         hashErrorHandler.error = (Throwable) throwable;
         return hashErrorHandler.invokeSuspend(dh.q_2.a);
     }
@@ -23,7 +23,7 @@ public final class HashErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invokeSuspend(Object result) {
         // Builds a tagged message and returns normally without rethrowing, so the error stops with
         // this message. A null throwable appears as "null".
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.error;
         StringBuilder builder = (new StringBuilder());

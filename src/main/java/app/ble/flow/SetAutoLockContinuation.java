@@ -10,8 +10,8 @@ public final class SetAutoLockContinuation extends jh.c_2 {
     public Object result;
     public final LockConfig80UseCase this$0;
 
-    public SetAutoLockContinuation(LockConfig80UseCase lockConfig80UseCase, hh.d_2<? super SetAutoLockContinuation> continuation) {
-        super((hh.d_2) continuation);
+    public SetAutoLockContinuation(LockConfig80UseCase lockConfig80UseCase, kotlin.coroutines.Continuation<? super SetAutoLockContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = lockConfig80UseCase;
     }
 

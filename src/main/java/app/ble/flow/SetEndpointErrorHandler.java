@@ -6,12 +6,12 @@ package app.ble.flow;
 extends jh.i_2 implements ph.q_2{public final String $tag;public Throwable L$0;
 // Arity 3 matches invoke: collector, throwable, continuation; the tag is copied into every
 // instance.
-public SetEndpointErrorHandler(String str,hh.d_2<? super SetEndpointErrorHandler>continuation){super(3,
+public SetEndpointErrorHandler(String str,kotlin.coroutines.Continuation<? super SetEndpointErrorHandler>continuation){super(3,
 continuation);$tag=str;}@Override public final Object invoke(Object collector,Object
 th,Object continuation){SetEndpointErrorHandler setEndpointErrorHandler=new SetEndpointErrorHandler
-($tag,(hh.d_2)continuation);setEndpointErrorHandler.L$0=(Throwable)th;return setEndpointErrorHandler.invokeSuspend
+($tag,(kotlin.coroutines.Continuation)continuation);setEndpointErrorHandler.L$0=(Throwable)th;return setEndpointErrorHandler.invokeSuspend
 (dh.q_2.a);}@Override public final Object invokeSuspend(Object obj){
-ih.a_2 coroutineSingletons=ih.a_2.COROUTINE_SUSPENDED;
+kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons=kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 // Logs "<tag> exception <throwable>", then rethrows the same throwable so the flow still fails;
 // sneakyThrow lets checked throwables through without a throws clause.
 c8.o0_2.u(obj);Throwable th=L$0;tj.a_2.a.c(ExceptionMessageFormatter.format(new StringBuilder()

@@ -9,8 +9,8 @@ public final class SetSoundValueContinuation2 extends jh.c_2 {
     public Object result;
     public final LockConfig80UseCase this$0;
 
-    public SetSoundValueContinuation2(LockConfig80UseCase lockConfig80UseCase, hh.d_2<? super SetSoundValueContinuation2> continuation) {
-        super((hh.d_2) continuation);
+    public SetSoundValueContinuation2(LockConfig80UseCase lockConfig80UseCase, kotlin.coroutines.Continuation<? super SetSoundValueContinuation2> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = lockConfig80UseCase;
     }
 

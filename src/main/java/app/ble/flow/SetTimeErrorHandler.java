@@ -4,12 +4,12 @@ package app.ble.flow;
 @jh.e_2(c="com.example.core.ble.usecase.LockTimeUseCase$setTime$4",f=
 "LockTimeUseCase.kt",l={},m="invokeSuspend")public final class SetTimeErrorHandler extends
 jh.i_2 implements ph.q_2{public final String $tag;public Throwable L$0;public SetTimeErrorHandler
-(String str,hh.d_2<? super SetTimeErrorHandler>continuation){super(3,continuation);$tag=str;}@Override
+(String str,kotlin.coroutines.Continuation<? super SetTimeErrorHandler>continuation){super(3,continuation);$tag=str;}@Override
 public final Object invoke(Object collector,Object th,Object continuation){SetTimeErrorHandler
-setTimeErrorHandler=new SetTimeErrorHandler($tag,(hh.d_2)continuation);setTimeErrorHandler.L$0=
+setTimeErrorHandler=new SetTimeErrorHandler($tag,(kotlin.coroutines.Continuation)continuation);setTimeErrorHandler.L$0=
 (Throwable)th;return setTimeErrorHandler.invokeSuspend(dh.q_2.a);}@Override public final Object
-invokeSuspend(Object obj){ih.a_2 coroutineSingletons=
-ih.a_2.COROUTINE_SUSPENDED;c8.o0_2.u(obj);Throwable th=L$0;tj.a_2.a.
+invokeSuspend(Object obj){kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons=
+kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;c8.o0_2.u(obj);Throwable th=L$0;tj.a_2.a.
 c(ExceptionMessageFormatter.format(new StringBuilder(),$tag," exception ",th));throw
 sneakyThrow(th);}
 

@@ -9,8 +9,8 @@ public final class TokenErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final String tag;
 
-    public TokenErrorHandler(String tag, hh.d_2<? super TokenErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public TokenErrorHandler(String tag, kotlin.coroutines.Continuation<? super TokenErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.tag = tag;
     }
 
@@ -18,14 +18,14 @@ public final class TokenErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Each call gets a fresh instance to hold the error, and this instance is unchanged. The
         // collector is ignored.
-        TokenErrorHandler tokenErrorHandler = new TokenErrorHandler(this.tag, (hh.d_2) continuation);
+        TokenErrorHandler tokenErrorHandler = new TokenErrorHandler(this.tag, (kotlin.coroutines.Continuation) continuation);
         tokenErrorHandler.error = (Throwable) throwable;
         return tokenErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.error;
         StringBuilder builder = (new StringBuilder());

@@ -9,8 +9,8 @@ public final class TransferOtaDataErrorHandler extends jh.i_2 implements ph.q_2 
     public Throwable error;
     public final String tag;
 
-    public TransferOtaDataErrorHandler(String tag, hh.d_2<? super TransferOtaDataErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public TransferOtaDataErrorHandler(String tag, kotlin.coroutines.Continuation<? super TransferOtaDataErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.tag = tag;
     }
 
@@ -18,14 +18,14 @@ public final class TransferOtaDataErrorHandler extends jh.i_2 implements ph.q_2 
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Each call gets a fresh instance with its own error field, and this instance is left
         // unchanged. The collector argument is ignored.
-        TransferOtaDataErrorHandler transferOtaDataErrorHandler = new TransferOtaDataErrorHandler(this.tag, (hh.d_2) continuation);
+        TransferOtaDataErrorHandler transferOtaDataErrorHandler = new TransferOtaDataErrorHandler(this.tag, (kotlin.coroutines.Continuation) continuation);
         transferOtaDataErrorHandler.error = (Throwable) throwable;
         return transferOtaDataErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.error;
         StringBuilder builder = (new StringBuilder());

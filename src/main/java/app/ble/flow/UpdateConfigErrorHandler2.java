@@ -9,8 +9,8 @@ public final class UpdateConfigErrorHandler2 extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final String tag;
 
-    public UpdateConfigErrorHandler2(String tag, hh.d_2<? super UpdateConfigErrorHandler2> continuation) {
-        super(3, (hh.d_2) continuation);
+    public UpdateConfigErrorHandler2(String tag, kotlin.coroutines.Continuation<? super UpdateConfigErrorHandler2> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.tag = tag;
     }
 
@@ -18,14 +18,14 @@ public final class UpdateConfigErrorHandler2 extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Each call gets a fresh instance with its own error field, and this instance is left
         // unchanged. The collector argument is ignored.
-        UpdateConfigErrorHandler2 updateConfigErrorHandler2 = new UpdateConfigErrorHandler2(this.tag, (hh.d_2) continuation);
+        UpdateConfigErrorHandler2 updateConfigErrorHandler2 = new UpdateConfigErrorHandler2(this.tag, (kotlin.coroutines.Continuation) continuation);
         updateConfigErrorHandler2.error = (Throwable) throwable;
         return updateConfigErrorHandler2.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.error;
         StringBuilder builder = (new StringBuilder());

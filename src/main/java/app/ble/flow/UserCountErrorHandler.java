@@ -9,8 +9,8 @@ public final class UserCountErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final String tag;
 
-    public UserCountErrorHandler(String tag, hh.d_2<? super UserCountErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public UserCountErrorHandler(String tag, kotlin.coroutines.Continuation<? super UserCountErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.tag = tag;
     }
 
@@ -18,14 +18,14 @@ public final class UserCountErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Each call gets a fresh instance holding the error, and this instance is left unchanged.
         // The collector is ignored.
-        UserCountErrorHandler userCountErrorHandler = new UserCountErrorHandler(this.tag, (hh.d_2) continuation);
+        UserCountErrorHandler userCountErrorHandler = new UserCountErrorHandler(this.tag, (kotlin.coroutines.Continuation) continuation);
         userCountErrorHandler.error = (Throwable) throwable;
         return userCountErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = this.error;
         StringBuilder builder = (new StringBuilder());

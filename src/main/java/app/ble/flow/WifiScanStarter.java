@@ -5,24 +5,24 @@ package app.ble.flow;
  */
 @jh.e_2(c = "com.vellemex.core.ble.usecase.LockWifiUseCase$scanWifi$1", f = "LockWifiUseCase.kt", l = {}, m = "invokeSuspend")
 public final class WifiScanStarter extends jh.i_2 implements ph.p_2 {
-    public WifiScanStarter(hh.d_2<? super WifiScanStarter> continuation) {
-        super(2, (hh.d_2) continuation);
+    public WifiScanStarter(kotlin.coroutines.Continuation<? super WifiScanStarter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // The value is ignored, and every call yields a new instance.
-        return (hh.d_2<dh.q_2>) (hh.d_2) new WifiScanStarter((hh.d_2) continuation);
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new WifiScanStarter((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object bytes, Object continuation) {
-        return ((WifiScanStarter) create(bytes, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((WifiScanStarter) create(bytes, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         // This is the same text WifiScan3Starter uses, so the message alone does not tell the two
         // apart.

@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets isLoading to true and leaves every other field of the settings state as it was.
@@ -13,26 +13,26 @@ import ei.i1_2;
 public final class AutoLockDoneStateUpdate extends jh.i_2 implements ph.p_2 {
     public final DCmdSettingsViewModel viewModel;
 
-    public AutoLockDoneStateUpdate(DCmdSettingsViewModel viewModel, hh.d_2<? super AutoLockDoneStateUpdate> continuation) {
-        super(2, (hh.d_2) continuation);
+    public AutoLockDoneStateUpdate(DCmdSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super AutoLockDoneStateUpdate> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new AutoLockDoneStateUpdate(viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new AutoLockDoneStateUpdate(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the same view model before running the body.
-        return ((AutoLockDoneStateUpdate) (Object) create(obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((AutoLockDoneStateUpdate) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object suspendedObj) {
         o0_2.u(suspendedObj);
-        i1_2 uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         // Mask 16367 keeps every field except isLoading, so only the true passed here changes.
         // Each pass copies the value read in that same pass.
         Object value;

@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ble.endpoint.s1_2;
 
@@ -19,26 +19,26 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
     public Object state;
     public final DCmdSettingsViewModel this$0;
 
-    public BleConnectionStateCollector(DCmdSettingsViewModel dCmdSettingsViewModel, hh.d_2<? super BleConnectionStateCollector> continuation) {
-        super(2, (hh.d_2) continuation);
+    public BleConnectionStateCollector(DCmdSettingsViewModel dCmdSettingsViewModel, kotlin.coroutines.Continuation<? super BleConnectionStateCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = dCmdSettingsViewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
-        BleConnectionStateCollector bleConnectionStateCollector = new BleConnectionStateCollector(this.this$0, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        BleConnectionStateCollector bleConnectionStateCollector = new BleConnectionStateCollector(this.this$0, (kotlin.coroutines.Continuation) continuation);
         bleConnectionStateCollector.state = value;
-        return (hh.d_2<dh.q_2>) (hh.d_2) bleConnectionStateCollector;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) bleConnectionStateCollector;
     }
 
     @Override
     public final Object invoke(Object connectionState, Object continuation) {
-        return ((BleConnectionStateCollector) (Object) create(connectionState, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((BleConnectionStateCollector) (Object) create(connectionState, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         s1_2 connectionState = (s1_2) this.state;
         // Connected and connecting leave the state as it is. Any state not listed is only passed
@@ -48,7 +48,7 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
             case CONNECTING:
                 break;
             case DISCONNECTED:
-                i1_2 mutableStateFlow = this.this$0.uiState;
+                MutableStateFlow mutableStateFlow = this.this$0.uiState;
                 Object value;
                 // Retry until the state update is applied atomically
                 do {

@@ -12,13 +12,13 @@ import app.shared.o0_2;
 public final class BleConnectionStateErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable exception;
 
-    public BleConnectionStateErrorHandler(hh.d_2<? super BleConnectionStateErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public BleConnectionStateErrorHandler(kotlin.coroutines.Continuation<? super BleConnectionStateErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
-        BleConnectionStateErrorHandler bleConnectionStateErrorHandler = new BleConnectionStateErrorHandler((hh.d_2) continuation);
+        BleConnectionStateErrorHandler bleConnectionStateErrorHandler = new BleConnectionStateErrorHandler((kotlin.coroutines.Continuation) continuation);
         // The throwable is kept on the new instance because invokeSuspend takes no argument that
         // carries it.
         bleConnectionStateErrorHandler.exception = (Throwable) throwable;
@@ -27,7 +27,7 @@ public final class BleConnectionStateErrorHandler extends jh.i_2 implements ph.q
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         // The log text is the fixed prefix joined with the exception by p1_2.a.
         tj.a_2.a.c(p1_2.a("connectionStateListener exception ", this.exception));

@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Marks the delete as in progress by setting the fifth ui-state field to true. The flow collector
@@ -14,26 +14,26 @@ import ei.i1_2;
 public final class ExecuteDeleteAction extends jh.i_2 implements ph.p_2 {
     public final DCmdSettingsViewModel this$0;
 
-    public ExecuteDeleteAction(DCmdSettingsViewModel dCmdSettingsViewModel, hh.d_2<? super ExecuteDeleteAction> continuation) {
-        super(2, (hh.d_2) continuation);
+    public ExecuteDeleteAction(DCmdSettingsViewModel dCmdSettingsViewModel, kotlin.coroutines.Continuation<? super ExecuteDeleteAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = dCmdSettingsViewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new ExecuteDeleteAction(this.this$0, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new ExecuteDeleteAction(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((ExecuteDeleteAction) (Object) create(flowCollector, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((ExecuteDeleteAction) (Object) create(flowCollector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
-        i1_2 mutableStateFlow = this.this$0.uiState;
+        MutableStateFlow mutableStateFlow = this.this$0.uiState;
         Object value;
         // Retry until the state update is applied atomically
         do {

@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Clears isLoading and keeps every other field. No error is shown or logged in this handler.
@@ -13,22 +13,22 @@ import ei.i1_2;
 public final class FactoryResetConfirmErrorHandler extends jh.i_2 implements ph.q_2 {
     public final DCmdSettingsViewModel viewModel;
 
-    public FactoryResetConfirmErrorHandler(DCmdSettingsViewModel viewModel, hh.d_2<? super FactoryResetConfirmErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public FactoryResetConfirmErrorHandler(DCmdSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super FactoryResetConfirmErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds a fresh instance bound to the same view model.
-        FactoryResetConfirmErrorHandler factoryResetConfirmErrorHandler = new FactoryResetConfirmErrorHandler(viewModel, (hh.d_2) obj3);
+        FactoryResetConfirmErrorHandler factoryResetConfirmErrorHandler = new FactoryResetConfirmErrorHandler(viewModel, (kotlin.coroutines.Continuation) obj3);
         return factoryResetConfirmErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object suspendedObj) {
         o0_2.u(suspendedObj);
-        i1_2 uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         // Mask 16367 keeps every field except isLoading, which drops to false. Each pass rebuilds
         // from the value it just read.
         Object value;

@@ -6,7 +6,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Clears isLoading after a failed factory reset and logs the throwable that caused it.
@@ -16,15 +16,15 @@ public final class FactoryResetConfirmErrorLogger extends jh.i_2 implements ph.q
     public Throwable error;
     public final DCmdSettingsViewModel viewModel;
 
-    public FactoryResetConfirmErrorLogger(DCmdSettingsViewModel viewModel, hh.d_2<? super FactoryResetConfirmErrorLogger> continuation) {
-        super(3, (hh.d_2) continuation);
+    public FactoryResetConfirmErrorLogger(DCmdSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super FactoryResetConfirmErrorLogger> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A fresh instance per call holds only that call's throwable in error.
-        FactoryResetConfirmErrorLogger factoryResetConfirmErrorLogger = new FactoryResetConfirmErrorLogger(viewModel, (hh.d_2) obj3);
+        FactoryResetConfirmErrorLogger factoryResetConfirmErrorLogger = new FactoryResetConfirmErrorLogger(viewModel, (kotlin.coroutines.Continuation) obj3);
         factoryResetConfirmErrorLogger.error = (Throwable) obj2;
         return factoryResetConfirmErrorLogger.invokeSuspend(dh.q_2.a);
     }
@@ -33,7 +33,7 @@ public final class FactoryResetConfirmErrorLogger extends jh.i_2 implements ph.q
     public final Object invokeSuspend(Object suspendedObj) {
         o0_2.u(suspendedObj);
         Throwable error = this.error;
-        i1_2 uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         // Mask 16367 keeps every field except isLoading, which drops to false. Each pass rebuilds
         // from the value it just read.
         Object value;

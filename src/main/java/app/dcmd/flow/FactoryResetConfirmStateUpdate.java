@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets isLoading to true for the factory reset confirmation and keeps every other settings field
@@ -14,26 +14,26 @@ import ei.i1_2;
 public final class FactoryResetConfirmStateUpdate extends jh.i_2 implements ph.p_2 {
     public final DCmdSettingsViewModel viewModel;
 
-    public FactoryResetConfirmStateUpdate(DCmdSettingsViewModel viewModel, hh.d_2<? super FactoryResetConfirmStateUpdate> continuation) {
-        super(2, (hh.d_2) continuation);
+    public FactoryResetConfirmStateUpdate(DCmdSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super FactoryResetConfirmStateUpdate> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new FactoryResetConfirmStateUpdate(viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new FactoryResetConfirmStateUpdate(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the same view model before running the body.
-        return ((FactoryResetConfirmStateUpdate) (Object) create(obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((FactoryResetConfirmStateUpdate) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object suspendedObj) {
         o0_2.u(suspendedObj);
-        i1_2 uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         // Mask 16367 keeps every field except isLoading, so only the true passed here changes.
         // Each pass copies the value read in that same pass.
         Object value;

@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resets the fifth ui-state field to false. No toast is shown, unlike GetLockSettingErrorHandler.
@@ -13,16 +13,16 @@ import ei.i1_2;
 public final class GetLockSettingResetHandler extends jh.i_2 implements ph.q_2 {
     public final DCmdSettingsViewModel this$0;
 
-    public GetLockSettingResetHandler(DCmdSettingsViewModel dCmdSettingsViewModel, hh.d_2<? super GetLockSettingResetHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public GetLockSettingResetHandler(DCmdSettingsViewModel dCmdSettingsViewModel, kotlin.coroutines.Continuation<? super GetLockSettingResetHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = dCmdSettingsViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
-        i1_2 mutableStateFlow = this.this$0.uiState;
+        MutableStateFlow mutableStateFlow = this.this$0.uiState;
         Object value;
         // Retry until the state update is applied atomically
         do {
@@ -36,6 +36,6 @@ public final class GetLockSettingResetHandler extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // Both the collector and the throwable are dropped, so the reset runs the same way whether
         // or not a throwable is passed.
-        return new GetLockSettingResetHandler(this.this$0, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+        return new GetLockSettingResetHandler(this.this$0, (kotlin.coroutines.Continuation) continuation).invokeSuspend(dh.q_2.a);
     }
 }

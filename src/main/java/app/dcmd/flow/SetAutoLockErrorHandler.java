@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Clears isLoading and then shows the error that stopped setting auto-lock.
@@ -14,15 +14,15 @@ public final class SetAutoLockErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final DCmdSettingsViewModel viewModel;
 
-    public SetAutoLockErrorHandler(DCmdSettingsViewModel viewModel, hh.d_2<? super SetAutoLockErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetAutoLockErrorHandler(DCmdSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super SetAutoLockErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A fresh instance per call holds only that call's throwable in error.
-        SetAutoLockErrorHandler setAutoLockErrorHandler = new SetAutoLockErrorHandler(viewModel, (hh.d_2) obj3);
+        SetAutoLockErrorHandler setAutoLockErrorHandler = new SetAutoLockErrorHandler(viewModel, (kotlin.coroutines.Continuation) obj3);
         setAutoLockErrorHandler.error = (Throwable) obj2;
         return setAutoLockErrorHandler.invokeSuspend(dh.q_2.a);
     }
@@ -31,7 +31,7 @@ public final class SetAutoLockErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invokeSuspend(Object suspendedObj) {
         o0_2.u(suspendedObj);
         Throwable error = this.error;
-        i1_2 uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         // Mask 16367 keeps every field except isLoading, which drops to false. Each pass rebuilds
         // from the value it just read.
         Object value;

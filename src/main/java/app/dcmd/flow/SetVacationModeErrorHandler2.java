@@ -4,7 +4,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * On failure of the vacation-mode request, resets the fifth ui-state field to false and hands the
@@ -15,25 +15,25 @@ public final class SetVacationModeErrorHandler2 extends jh.i_2 implements ph.q_2
     public Throwable exception;
     public final DCmdSettingsViewModel this$0;
 
-    public SetVacationModeErrorHandler2(DCmdSettingsViewModel dCmdSettingsViewModel, hh.d_2<? super SetVacationModeErrorHandler2> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetVacationModeErrorHandler2(DCmdSettingsViewModel dCmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetVacationModeErrorHandler2> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = dCmdSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
-        SetVacationModeErrorHandler2 setVacationModeErrorHandler2 = new SetVacationModeErrorHandler2(this.this$0, (hh.d_2) continuation);
+        SetVacationModeErrorHandler2 setVacationModeErrorHandler2 = new SetVacationModeErrorHandler2(this.this$0, (kotlin.coroutines.Continuation) continuation);
         setVacationModeErrorHandler2.exception = (Throwable) throwable;
         return setVacationModeErrorHandler2.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         Throwable throwable = this.exception;
         DCmdSettingsViewModel dCmdSettingsViewModel = this.this$0;
-        i1_2 mutableStateFlow = dCmdSettingsViewModel.uiState;
+        MutableStateFlow mutableStateFlow = dCmdSettingsViewModel.uiState;
         Object value;
         // Retry until the state update is applied atomically
         do {

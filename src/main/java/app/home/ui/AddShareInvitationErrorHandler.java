@@ -3,12 +3,12 @@ package app.home.ui;
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 import qh.Intrinsics;
 
 /**
@@ -72,7 +72,7 @@ public final class AddShareInvitationErrorHandler extends SuspendLambda implemen
       }
 
       // The message is worked out once, before the loop, so a retry only rereads the state.
-      ei.i1_2 stateFlow = this.viewModel.mutableUiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
 
       // Retry until the compare-and-set of the new state succeeds.
       Object value;

@@ -3,12 +3,12 @@ package app.home.ui;
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 import qh.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class AddShareInvitationFailureHandler extends SuspendLambda implem
       
          c8.o0_2.u($result);
          HomeViewModel viewModel = this.viewModel;
-         ei.i1_2 stateFlow = viewModel.mutableUiState;
+         kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.mutableUiState;
 
          // Retry until the compare-and-set of the new state succeeds.
          Object value;

@@ -13,13 +13,13 @@ package app.home.ui;
 public final class AfterConnectedErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable error;
 
-    public AfterConnectedErrorHandler(hh.d_2<? super AfterConnectedErrorHandler> completion) {
-        super(3, (hh.d_2) completion);
+    public AfterConnectedErrorHandler(kotlin.coroutines.Continuation<? super AfterConnectedErrorHandler> completion) {
+        super(3, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(final Object collector, final Object throwable, final Object completion) {
-        AfterConnectedErrorHandler handler = new AfterConnectedErrorHandler((hh.d_2) completion);
+        AfterConnectedErrorHandler handler = new AfterConnectedErrorHandler((kotlin.coroutines.Continuation) completion);
         // Each call gets its own handler, so the stored error belongs to that call alone.
         handler.error = (Throwable) throwable;
         return handler.invokeSuspend(dh.q_2.a);
@@ -27,7 +27,7 @@ public final class AfterConnectedErrorHandler extends jh.i_2 implements ph.q_2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = error;
         tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("allLock getDeviceStatus exception ", throwable));

@@ -1,11 +1,11 @@
 package app.home.ui;
 
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Error callback that only logs the failure, with a fixed "setPermission exception" prefix. It

@@ -1,14 +1,14 @@
 package app.home.ui;
 
 import androidx.datastore.preferences.protobuf.p1_2;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
-import dh.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import tj.Logger2;
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Error callback that only logs the Throwable from its second argument. It holds no view model and

@@ -5,13 +5,13 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 
 import java.util.Iterator;
 
-import bi.CoroutineScope;
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 import qh.Intrinsics;
 
 /**

@@ -17,22 +17,22 @@ public final class ClickWiFiLock13ErrorHandler extends jh.i_2 implements ph.q_2 
     public Throwable error;
     public final HomeViewModel viewModel;
 
-    public ClickWiFiLock13ErrorHandler(HomeViewModel viewModel, hh.d_2<? super ClickWiFiLock13ErrorHandler> completion) {
-        super(3, (hh.d_2) completion);
+    public ClickWiFiLock13ErrorHandler(HomeViewModel viewModel, kotlin.coroutines.Continuation<? super ClickWiFiLock13ErrorHandler> completion) {
+        super(3, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(final Object collector, final Object throwable, final Object completion) {
         // Each call builds its own handler, so the error field is never shared.
-        ClickWiFiLock13ErrorHandler handler = new ClickWiFiLock13ErrorHandler(viewModel, (hh.d_2) completion);
+        ClickWiFiLock13ErrorHandler handler = new ClickWiFiLock13ErrorHandler(viewModel, (kotlin.coroutines.Continuation) completion);
         handler.error = (Throwable) throwable;
         return handler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = error;
         this.viewModel.errorReporter.report(throwable);

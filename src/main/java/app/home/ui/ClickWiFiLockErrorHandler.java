@@ -2,12 +2,12 @@ package app.home.ui;
 
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Error callback for the Wi-Fi lock click flow. It passes the error to the view model's error

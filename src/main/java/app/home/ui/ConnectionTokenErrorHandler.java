@@ -17,7 +17,7 @@ public final class ConnectionTokenErrorHandler extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object collectorObject, Object throwableObject, Object continuationObject) {
-        ei.f_2 collector = (ei.f_2) collectorObject;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) collectorObject;
         Throwable error = (Throwable) throwableObject;
         Continuation continuation = (Continuation) continuationObject;
         ConnectionTokenErrorHandler connectionTokenErrorHandler = new ConnectionTokenErrorHandler(continuation);

@@ -18,25 +18,25 @@ public final class CreateListForHomeViewTask extends jh.i_2 implements ph.p_2 {
     public final List<SunionLock> newList;
     public final HomeViewModel viewModel;
 
-    public CreateListForHomeViewTask(HomeViewModel viewModel, List list, hh.d_2 completion) {
+    public CreateListForHomeViewTask(HomeViewModel viewModel, List list, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.newList = list;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(final Object value, final hh.d_2<?> completion) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new CreateListForHomeViewTask(viewModel, this.newList, completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new CreateListForHomeViewTask(viewModel, this.newList, completion);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object completion) {
-        return ((CreateListForHomeViewTask) this.create(scope, ((hh.d_2<?>) completion))).invokeSuspend(dh.q_2.a);
+        return ((CreateListForHomeViewTask) this.create(scope, ((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         tj.a_2.a.a("createListForHomeView newList: " + this.newList);
         // Measured against the locks held before the write below. For example, 3 held and 2 new
@@ -44,7 +44,7 @@ public final class CreateListForHomeViewTask extends jh.i_2 implements ph.p_2 {
         boolean listShrank = ((HomeUiState) this.viewModel.homeUiState.getValue()).locks.size() > this.newList.size();
         // The loading locks are carried over from the current state unchanged.
         List<SunionLock> loadingLocks = ((HomeUiState) this.viewModel.homeUiState.getValue()).loadingLocks;
-        ei.i1_2 uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState;
         Object current;
         do {
             uiState = this.viewModel.uiState;

@@ -9,10 +9,10 @@ import android.os.Build;
  */
 public final class ListIconContent extends qh.l_2 implements ph.p_2 {
 
-    public final bi.c0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final d0.g3_2 state;
 
-    public ListIconContent(bi.c0_2 scope, d0.g3_2 state) {
+    public ListIconContent(kotlinx.coroutines.CoroutineScope scope, d0.g3_2 state) {
         super(2);
         this.scope = scope;
         this.state = state;

@@ -6,10 +6,10 @@ package app.home.ui;
  */
 public final class ListItemClickAction extends qh.l_2 implements ph.a_2 {
 
-    public final bi.c0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final d0.g3_2 state;
 
-    public ListItemClickAction(bi.c0_2 scope, d0.g3_2 state) {
+    public ListItemClickAction(kotlinx.coroutines.CoroutineScope scope, d0.g3_2 state) {
         super(0);
         this.scope = scope;
         this.state = state;

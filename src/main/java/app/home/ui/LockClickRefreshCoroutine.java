@@ -32,7 +32,7 @@ public final class LockClickRefreshCoroutine extends SuspendLambda implements Fu
         c8.o0_2.u(obj);
         HomeViewModel homeViewModel = this.viewModel;
         HomeViewModel.refreshLock(homeViewModel, this.lock, false, false, 6);
-        ei.i1_2 uiState = homeViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = homeViewModel.uiState;
         Object value;
         // Retry until the state is swapped atomically; the mask keeps every field but isLoading.
         while (!uiState.b(value = uiState.getValue(), HomeUiState.copy((HomeUiState) value, false, false, false, null, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605))) {

@@ -4,7 +4,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock;
 import app.connection.ThingMappingKt;
 import qh.Lambda;
 import qh.Preconditions;
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance. Returns true for locks whose type isTypeOne accepts. PredicateAdapterD relies

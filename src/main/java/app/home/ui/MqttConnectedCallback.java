@@ -15,25 +15,25 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 public final class MqttConnectedCallback extends jh.i_2 implements ph.p_2 {
     public final HomeViewModel viewModel;
 
-    public MqttConnectedCallback(HomeViewModel viewModel, hh.d_2<? super MqttConnectedCallback> completion) {
-        super(2, (hh.d_2) completion);
+    public MqttConnectedCallback(HomeViewModel viewModel, kotlin.coroutines.Continuation<? super MqttConnectedCallback> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(final Object value, final hh.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<dh.q_2> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
         // Holds no per-call data, so a new instance only needs the view model and the completion.
-        return (hh.d_2<dh.q_2>) (hh.d_2) new MqttConnectedCallback(viewModel, (hh.d_2) completion);
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new MqttConnectedCallback(viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object completion) {
-        return ((MqttConnectedCallback) this.create(scope, ((hh.d_2<?>) completion))).invokeSuspend(dh.q_2.a);
+        return ((MqttConnectedCallback) this.create(scope, ((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         this.viewModel.commandFlow.invoke();
         return dh.q_2.a;

@@ -13,21 +13,21 @@ package app.home.ui;
 public final class MqttConnectionErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable error;
 
-    public MqttConnectionErrorHandler(hh.d_2<? super MqttConnectionErrorHandler> completion) {
-        super(3, (hh.d_2) completion);
+    public MqttConnectionErrorHandler(kotlin.coroutines.Continuation<? super MqttConnectionErrorHandler> completion) {
+        super(3, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(final Object collector, final Object throwable, final Object completion) {
         // A new handler per call keeps each error separate.
-        MqttConnectionErrorHandler handler = new MqttConnectionErrorHandler((hh.d_2) completion);
+        MqttConnectionErrorHandler handler = new MqttConnectionErrorHandler((kotlin.coroutines.Continuation) completion);
         handler.error = (Throwable) throwable;
         return handler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = error;
         tj.a_2.a.d(throwable);

@@ -31,31 +31,31 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
 
     public MqttConnectionStateCollector(
             HomeViewModel viewModel,
-            hh.d_2<? super MqttConnectionStateCollector> completion
+            kotlin.coroutines.Continuation<? super MqttConnectionStateCollector> completion
     ) {
-        super(2, (hh.d_2) completion);
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(final Object value, final hh.d_2<?> completion) {
-        MqttConnectionStateCollector collector = new MqttConnectionStateCollector(viewModel, (hh.d_2) completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+        MqttConnectionStateCollector collector = new MqttConnectionStateCollector(viewModel, (kotlin.coroutines.Continuation) completion);
         // Each emission gets its own instance, and the tag is stored here so invokeSuspend can
         // read it.
         collector.state = value;
-        return (hh.d_2<dh.q_2>) (hh.d_2) collector;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) collector;
     }
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        return ((MqttConnectionStateCollector) this.create(value, ((hh.d_2<?>) completion))).invokeSuspend(dh.q_2.a);
+        return ((MqttConnectionStateCollector) this.create(value, ((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         Object current;
-        ei.i1_2 uiState;
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.flow.MutableStateFlow uiState;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         ScreenTags screenTag = (ScreenTags) this.state;
         if (qh.k_2.b(screenTag, ScreenTags.ScreenTagD.INSTANCE)) {
@@ -124,7 +124,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
             // is.
             this.viewModel.mqttReady = false;
             c7.w_2.A(new MqttDisconnectedTask(this.viewModel, null));
-            ei.i1_2 stateFlow = this.viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
             // This branch returns from inside the loop once b returns true. The final return is
             // reached only after tag A or for an unmatched tag.
             while (true) {
@@ -137,7 +137,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
         }
         else if (qh.k_2.b(screenTag, ScreenTags.ScreenTagE.INSTANCE)) {
             c7.w_2.A(new MqttDisconnectedTask(this.viewModel, null));
-            ei.i1_2 stateFlow = this.viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
             while (true) {
                 Object value = stateFlow.getValue();
                 if (stateFlow.b(value, HomeUiState.copy$default(((HomeUiState) value), false, false, false, null, null, null,
@@ -148,7 +148,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
         }
         else if (qh.k_2.b(screenTag, ScreenTags.ScreenTagB.INSTANCE)) {
             c7.w_2.A(new MqttDisconnectedTask(this.viewModel, null));
-            ei.i1_2 stateFlow = this.viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
             while (true) {
                 Object value = stateFlow.getValue();
                 if (stateFlow.b(value, HomeUiState.copy$default(((HomeUiState) value), false, false, false, null, null, null,

@@ -1,7 +1,7 @@
 package app.home.ui;
 
-import dh.Unit;
-import ph.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import qh.Lambda;
 
 /**

@@ -1,7 +1,7 @@
 package app.home.ui;
 
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 
 /**

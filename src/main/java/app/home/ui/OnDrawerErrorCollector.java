@@ -2,12 +2,12 @@ package app.home.ui;
 
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Drawer flow counterpart to OnDrawerStateCollector. It makes the same copy call but with false as
@@ -35,7 +35,7 @@ public final class OnDrawerErrorCollector extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       c8.o0_2.u($result);
-      ei.i1_2 stateFlow = this.viewModel.mutableUiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
 
       // Retry until the compare-and-set of the new state succeeds.
       Object value;

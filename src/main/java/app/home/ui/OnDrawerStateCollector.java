@@ -2,13 +2,13 @@ package app.home.ui;
 
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 
-import dh.Unit;
-import ei.FlowCollector;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives the drawer flow's collector but never emits to it. Its only effect is a copy of the UI
@@ -36,7 +36,7 @@ public final class OnDrawerStateCollector extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       c8.o0_2.u($result);
-      ei.i1_2 stateFlow = this.viewModel.mutableUiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
 
       // Retry until the compare-and-set of the new state succeeds.
       Object value;

@@ -17,7 +17,7 @@ public final class PermissionErrorHandler extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object collectorObject, Object throwableObject, Object continuationObject) {
-        ei.f_2 collector = (ei.f_2) collectorObject;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) collectorObject;
         Throwable error = (Throwable) throwableObject;
         Continuation continuation = (Continuation) continuationObject;
         PermissionErrorHandler permissionErrorHandler = new PermissionErrorHandler(continuation);

@@ -1,13 +1,13 @@
 package app.home.ui;
 
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
-import app.shared.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Error callback for setting plug status. It passes the Throwable from its second argument to the

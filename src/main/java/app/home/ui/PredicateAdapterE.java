@@ -1,7 +1,7 @@
 package app.home.ui;
 
 import java.util.function.Predicate;
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin lambda to java.util.function.Predicate.
 public final class PredicateAdapterE implements Predicate {

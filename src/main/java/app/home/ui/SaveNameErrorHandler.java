@@ -18,9 +18,9 @@ public final class SaveNameErrorHandler extends jh.i_2 implements ph.q_2 {
 
     public SaveNameErrorHandler(
             HomeViewModel viewModel,
-            hh.d_2<? super SaveNameErrorHandler> completion
+            kotlin.coroutines.Continuation<? super SaveNameErrorHandler> completion
     ) {
-        super(3, (hh.d_2) completion);
+        super(3, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 
@@ -28,14 +28,14 @@ public final class SaveNameErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invoke(final Object collector, final Object throwable, final Object completion) {
         // Each call builds its own handler, so the error field is never shared between
         // invocations.
-        SaveNameErrorHandler handler = new SaveNameErrorHandler(viewModel, (hh.d_2) completion);
+        SaveNameErrorHandler handler = new SaveNameErrorHandler(viewModel, (kotlin.coroutines.Continuation) completion);
         handler.error = (Throwable) throwable;
         return handler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable throwable = error;
         this.viewModel.errorReporter.report(throwable);

@@ -15,27 +15,27 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 public final class SaveNameSuccessHandler extends jh.i_2 implements ph.p_2 {
     public final HomeViewModel viewModel;
 
-    public SaveNameSuccessHandler(HomeViewModel viewModel, hh.d_2<? super SaveNameSuccessHandler> completion) {
-        super(2, (hh.d_2) completion);
+    public SaveNameSuccessHandler(HomeViewModel viewModel, kotlin.coroutines.Continuation<? super SaveNameSuccessHandler> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(final Object value, final hh.d_2<?> completion) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new SaveNameSuccessHandler(viewModel, (hh.d_2) completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SaveNameSuccessHandler(viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(final Object collector, final Object completion) {
-        return ((SaveNameSuccessHandler) this.create(collector, ((hh.d_2<?>) completion))).invokeSuspend(dh.q_2.a);
+        return ((SaveNameSuccessHandler) this.create(collector, ((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         HomeUiState homeUiState;
         Object current;
-        ei.i1_2 uiState;
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.flow.MutableStateFlow uiState;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         // Both the value and the flow are re-read on each pass until b returns true for that pair.
         do {

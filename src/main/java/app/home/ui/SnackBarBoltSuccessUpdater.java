@@ -1,15 +1,15 @@
 package app.home.ui;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
 import com.vellemex.ikeyconnect.v3.R;
-import dh.Unit;
-import ei.MutableStateFlow;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 import qh.Preconditions;
 
 /**

@@ -3,7 +3,7 @@ package app.home.ui;
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock;
 import qh.Lambda;
 import qh.Preconditions;
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches candidate locks whose thing name equals the captured lock's thing name.

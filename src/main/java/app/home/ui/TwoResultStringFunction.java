@@ -2,7 +2,7 @@ package app.home.ui;
 
 import qh.Lambda;
 import qh.Preconditions;
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance that ignores the string's content and always returns 2.

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import app.accessory.Device;
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 import jh.ContinuationImpl;
 import jh.DebugMetadata;
 

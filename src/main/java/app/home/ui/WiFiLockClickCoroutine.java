@@ -24,7 +24,7 @@ public final class WiFiLockClickCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object collectorObject, Object continuationObject) {
-        return ((WiFiLockClickCoroutine) (Object) create((ei.f_2) collectorObject, (Continuation) continuationObject)).invokeSuspend(Unit.INSTANCE);
+        return ((WiFiLockClickCoroutine) (Object) create((kotlinx.coroutines.flow.FlowCollector) collectorObject, (Continuation) continuationObject)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class WiFiLockClickCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         HomeViewModel homeViewModel = this.viewModel;
-        ei.i1_2 uiState = homeViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = homeViewModel.uiState;
         Object value;
         // Retry until the state is swapped atomically; the mask keeps every field but isLoading.
         while (!uiState.b(value = uiState.getValue(), HomeUiState.copy((HomeUiState) value, false, true, false, null, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605))) {

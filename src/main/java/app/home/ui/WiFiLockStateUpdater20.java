@@ -1,14 +1,14 @@
 package app.home.ui;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
-import ei.MutableStateFlow;
-import dh.Unit;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the second uiState flag to true. Every other field keeps its current value.

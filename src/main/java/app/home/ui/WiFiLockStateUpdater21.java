@@ -2,14 +2,14 @@ package app.home.ui;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock;
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel;
-import dh.Unit;
-import ei.MutableStateFlow;
-import hh.Continuation;
-import ih.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
-import app.shared.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Takes three arguments and ignores all of them. It refreshes the captured lock, then sets the

@@ -16,7 +16,7 @@ import d0.l6_2;
 import d0.v_2;
 import d0.w_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import f2.l_2;
 
@@ -30,7 +30,7 @@ import j1.u_2;
 
 import l1.z_2$a;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 import q5.n_2;
 

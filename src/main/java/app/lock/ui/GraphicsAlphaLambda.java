@@ -1,13 +1,13 @@
 package app.lock.ui;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.a3_2;
 
 import qh.Intrinsics;
 import qh.Lambda;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 import w0.v0_2;
 

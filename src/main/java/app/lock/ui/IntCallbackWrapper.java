@@ -1,10 +1,10 @@
 package app.lock.ui;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import qh.Lambda;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class IntCallbackWrapper extends Lambda implements Function1 {
     public final Function1<Integer, Unit> callback;

@@ -2,12 +2,12 @@ package app.lock.ui;
 
 import com.vellemex.ikeyconnect.v3.R;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qh.Lambda;
 

@@ -4,10 +4,10 @@ import androidx.activity.s_2;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function2;
-import ph.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import qh.Lambda;
 

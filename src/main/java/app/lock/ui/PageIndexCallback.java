@@ -2,12 +2,12 @@ package app.lock.ui;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import qh.Lambda;
 
-import ph.Function0;
-import ph.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PageIndexCallback extends Lambda implements Function0 {
     public final Function1<Integer, Unit> onPageIndex;

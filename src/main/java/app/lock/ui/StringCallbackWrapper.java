@@ -1,11 +1,11 @@
 package app.lock.ui;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import qh.Intrinsics;
 import qh.Lambda;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StringCallbackWrapper extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;

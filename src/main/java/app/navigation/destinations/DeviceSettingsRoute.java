@@ -46,7 +46,7 @@ import app.velnonia.ble.InitConnectionFlow;
 import velnonia.wifi.coroutines.InitContinuation;
 import eightwifi.WiFiVelnoNiaUiState;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g0.c0_2;
 
@@ -152,7 +152,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     viewModel.thingName = macAddress;
                     viewModel.isConnected = isConnected;
                     viewModel.deviceType = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     // Compare-and-set loop on the UI state flow
                     do {
@@ -187,7 +187,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     viewModel.thingName = macAddress;
                     viewModel.isConnected = isConnected;
                     viewModel.deviceType = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -221,7 +221,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // code in pendingRequestId.
                     viewModel.isSaving = isConnected;
                     viewModel.pendingRequestId = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -252,7 +252,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // updating holds the connection flag and pendingVoice the type code.
                     viewModel.updating = isConnected;
                     viewModel.pendingVoice = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -301,7 +301,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // pendingFlag takes the connection flag and pendingCount the type code.
                     viewModel.pendingFlag = isConnected;
                     viewModel.pendingCount = modelTypeCode;
-                    i1_2 uiState = viewModel.mutableUiState;
+                    MutableStateFlow uiState = viewModel.mutableUiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -329,7 +329,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             + " deviceType:" + modelTypeCode + " perms:" + perms + " model:" + modelName);
                     viewModel.pendingName = macAddress;
                     viewModel.pendingFlag = isConnected;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();

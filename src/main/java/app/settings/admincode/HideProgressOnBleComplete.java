@@ -1,6 +1,6 @@
 package app.settings.admincode;
 
-import bi.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.shared.o0_2;
 
@@ -32,7 +32,7 @@ public final class HideProgressOnBleComplete extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HideProgressOnBleComplete) (Object) create((c0_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HideProgressOnBleComplete) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.settings.admincode;
 
-import bi.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.shared.o0_2;
 
@@ -33,7 +33,7 @@ public final class ShowSuccessOnBleStart extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowSuccessOnBleStart) (Object) create((c0_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSuccessOnBleStart) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

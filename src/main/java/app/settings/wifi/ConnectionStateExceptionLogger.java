@@ -7,14 +7,14 @@ import app.shared.o0_2;
 public final class ConnectionStateExceptionLogger extends jh.i_2 implements ph.q_2 {
     public Throwable exception;
 
-    public ConnectionStateExceptionLogger(hh.d_2<? super ConnectionStateExceptionLogger> continuation) {
-        super(3, (hh.d_2) continuation);
+    public ConnectionStateExceptionLogger(kotlin.coroutines.Continuation<? super ConnectionStateExceptionLogger> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         Throwable th = (Throwable) throwable;
-        ConnectionStateExceptionLogger connectionStateExceptionLogger = new ConnectionStateExceptionLogger((hh.d_2) continuation);
+        ConnectionStateExceptionLogger connectionStateExceptionLogger = new ConnectionStateExceptionLogger((kotlin.coroutines.Continuation) continuation);
         connectionStateExceptionLogger.exception = th;
         return connectionStateExceptionLogger.invokeSuspend(dh.q_2.a);
     }

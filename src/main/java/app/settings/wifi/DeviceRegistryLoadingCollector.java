@@ -4,32 +4,32 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.b_command.wifi.WiFiBCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DeviceRegistryLoadingCollector extends jh.i_2 implements ph.p_2 {
-    public DeviceRegistryLoadingCollector(WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel, hh.d_2<? super DeviceRegistryLoadingCollector> continuation) {
-        super(2, (hh.d_2) continuation);
+    public DeviceRegistryLoadingCollector(WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel, kotlin.coroutines.Continuation<? super DeviceRegistryLoadingCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiBCmdSettingsViewModel;
     }
 
     public final WiFiBCmdSettingsViewModel viewModel;
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // The collector object is dropped; this run needs only the view model.
-        return (hh.d_2<dh.q_2>) (hh.d_2) new DeviceRegistryLoadingCollector(this.viewModel, (hh.d_2) continuation);
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new DeviceRegistryLoadingCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((DeviceRegistryLoadingCollector) (Object) create((ei.f_2) collector, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((DeviceRegistryLoadingCollector) (Object) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     // Marks the UI state as loading when the registry request starts.
     @Override
     public final Object invokeSuspend(Object obj) {
         o0_2.u(obj);
-        i1_2 mutableStateFlow = this.viewModel.mutableUiState;
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
             // Mask 524255 keeps every field but bit 32, so only isLoading is taken from the

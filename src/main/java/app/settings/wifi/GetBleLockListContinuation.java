@@ -8,8 +8,8 @@ public final class GetBleLockListContinuation extends jh.c_2 {
     public int label;
     public final WiFiBCmdSettingsViewModel owner;
 
-    public GetBleLockListContinuation(WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel, hh.d_2<? super GetBleLockListContinuation> continuation) {
-        super((hh.d_2) continuation);
+    public GetBleLockListContinuation(WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel, kotlin.coroutines.Continuation<? super GetBleLockListContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = wiFiBCmdSettingsViewModel;
     }
 

@@ -6,7 +6,7 @@ import app.shared.o0_2;
 
 import com.vellemex.ikeyconnect.ui.settings.b_command.wifi.WiFiBCmdSettingsViewModel;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import qh.k_2;
 
@@ -18,21 +18,21 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
     public Object value;
     public final WiFiBCmdSettingsViewModel viewModel;
 
-    public MqttConnectionStateCollector(WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel, hh.d_2<? super MqttConnectionStateCollector> continuation) {
-        super(2, (hh.d_2) continuation);
+    public MqttConnectionStateCollector(WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel, kotlin.coroutines.Continuation<? super MqttConnectionStateCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiBCmdSettingsViewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        MqttConnectionStateCollector mqttConnectionStateCollector = new MqttConnectionStateCollector(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        MqttConnectionStateCollector mqttConnectionStateCollector = new MqttConnectionStateCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         mqttConnectionStateCollector.value = obj;
-        return (hh.d_2<dh.q_2>) (hh.d_2) mqttConnectionStateCollector;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) mqttConnectionStateCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MqttConnectionStateCollector) (Object) create((ScreenTags) obj, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((MqttConnectionStateCollector) (Object) create((ScreenTags) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     // Clears the connected flag of the UI state on the C and E states; logs any other unexpected state.
@@ -44,7 +44,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
         if (!k_2.b(screenTags, ScreenTags.ScreenTagD.INSTANCE) && !k_2.b(screenTags, ScreenTags.ScreenTagA.INSTANCE)) {
             if (k_2.b(screenTags, ScreenTags.ScreenTagC.INSTANCE)) {
                 WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel = this.viewModel;
-                i1_2 mutableStateFlow = wiFiBCmdSettingsViewModel.mutableUiState;
+                MutableStateFlow mutableStateFlow = wiFiBCmdSettingsViewModel.mutableUiState;
                 // Rebuilds the copy from a fresh getValue on every pass until b returns true.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
@@ -56,7 +56,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                 }
             } else if (k_2.b(screenTags, ScreenTags.ScreenTagE.INSTANCE)) {
                 WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel2 = this.viewModel;
-                i1_2 mutableStateFlow2 = wiFiBCmdSettingsViewModel2.mutableUiState;
+                MutableStateFlow mutableStateFlow2 = wiFiBCmdSettingsViewModel2.mutableUiState;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     // Same update as for the C tag.

@@ -4,23 +4,23 @@ import builders.CoroutineLaunchKt;
 
 import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import logging.Logger;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import app.shared.ViewModelScopeKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import text.Strings;
 

@@ -4,19 +4,19 @@ import builders.CoroutineLaunchKt;
 
 import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import app.shared.ViewModelScopeKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Success step. The dialog update runs in a separate coroutine on the view model scope instead of

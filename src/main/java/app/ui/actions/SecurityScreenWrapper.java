@@ -4,14 +4,14 @@ import androidx.activity.s_2;
 
 import com.vellemex.ikeyconnect.ui.account_management.security.SecurityScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.Modifier;
 

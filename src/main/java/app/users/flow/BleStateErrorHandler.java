@@ -7,14 +7,14 @@ public final class BleStateErrorHandler extends jh.i_2 implements ph.q_2 {
 
     public Throwable error;
 
-    public BleStateErrorHandler(hh.d_2<? super BleStateErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public BleStateErrorHandler(kotlin.coroutines.Continuation<? super BleStateErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // A new handler is built per call, so each throwable sits in its own instance.
-        BleStateErrorHandler bleStateErrorHandler = new BleStateErrorHandler((hh.d_2) continuation);
+        BleStateErrorHandler bleStateErrorHandler = new BleStateErrorHandler((kotlin.coroutines.Continuation) continuation);
         bleStateErrorHandler.error = (Throwable) throwable;
         return bleStateErrorHandler.invokeSuspend(dh.q_2.a);
     }

@@ -13,8 +13,8 @@ public final class CreateBarcodeContinuation extends jh.c_2 {
     public Object result;
     public UsersViewModel model;
 
-    public CreateBarcodeContinuation(UsersViewModel usersViewModel, hh.d_2<? super CreateBarcodeContinuation> continuation) {
-        super((hh.d_2) continuation);
+    public CreateBarcodeContinuation(UsersViewModel usersViewModel, kotlin.coroutines.Continuation<? super CreateBarcodeContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = usersViewModel;
     }
 

@@ -15,15 +15,15 @@ import g0.Composer;
 
 import uf.d_2;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Destination for creating a user. If the view model has no current user yet, it is given a
  * placeholder User before UserDetailScreen is shown.
  */
-public final class CreateUserScreenDestination extends qh.l_2 implements ph.Function3 {
+public final class CreateUserScreenDestination extends qh.l_2 implements kotlin.jvm.functions.Function3 {
     public final NavController navController;
     public final String route;
 
@@ -33,7 +33,7 @@ public final class CreateUserScreenDestination extends qh.l_2 implements ph.Func
         super(3);
     }
 
-    @Override // ph.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;

@@ -62,7 +62,7 @@ public final class DeviceUsersComposable extends qh.l_2 implements ph.q_2 {
             c7.w_2.w(j2_2.j(viewModel), bi.t0_2.b, null, new InitListCoroutine(str, accessoryType, viewModel, null), 2);
             // Repeats until b accepts a copy built from the value just read.
             while (true) {
-                ei.i1_2 stateFlow = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                 Object value = stateFlow.getValue();
                 if (stateFlow.b(value, UsersUiState.copy$default((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, accessoryType, null, null, 14335))) break;
             }

@@ -6,20 +6,20 @@ import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
 public final class EditUserCompletionHandler extends jh.i_2 implements ph.p_2 {
     public final UsersViewModel model;
 
-    public EditUserCompletionHandler(UsersViewModel usersViewModel, hh.d_2<? super EditUserCompletionHandler> continuation) {
-        super(2, (hh.d_2) continuation);
+    public EditUserCompletionHandler(UsersViewModel usersViewModel, kotlin.coroutines.Continuation<? super EditUserCompletionHandler> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.model = usersViewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // There is no per-call state, so create only binds the view model.
-        return (hh.d_2<dh.q_2>) (hh.d_2) new EditUserCompletionHandler(this.model, (hh.d_2) continuation);
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new EditUserCompletionHandler(this.model, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((EditUserCompletionHandler) (Object) create(flowCollector, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((EditUserCompletionHandler) (Object) create(flowCollector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class EditUserCompletionHandler extends jh.i_2 implements ph.p_2 {
         // Repeats until b accepts a copy of the latest value. Mask 16382 clears only bit 0, so
         // only the first argument, true, is applied.
         while (true) {
-            ei.i1_2 mutableStateFlow = this.model.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.model.uiState;
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.b(value, UsersUiState.copy$default
                     ((UsersUiState) value, true, false, false, false, null, null, false, false, null, null, 0, null, null, 16382))) {

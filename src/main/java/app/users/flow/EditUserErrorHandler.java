@@ -4,32 +4,32 @@ import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel$editUser$7", f = "UsersViewModel.kt", l = {}, m = "invokeSuspend")
 public final class EditUserErrorHandler extends SuspendLambda implements Function3 {
     public final UsersViewModel viewModel;
 
-    public EditUserErrorHandler(UsersViewModel model, hh.Continuation<? super EditUserErrorHandler> continuation) {
+    public EditUserErrorHandler(UsersViewModel model, kotlin.coroutines.Continuation<? super EditUserErrorHandler> continuation) {
         viewModel = model;
-        super(3, (hh.Continuation) continuation);
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ei.f_2 collector = (ei.f_2) o;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) o;
         Throwable throwable = (Throwable) o1;
-        hh.Continuation continuation = (hh.Continuation) o2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         return new EditUserErrorHandler(viewModel, continuation).invokeSuspend(Unit.INSTANCE);
     }
 

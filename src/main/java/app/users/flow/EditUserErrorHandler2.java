@@ -7,13 +7,13 @@ public final class EditUserErrorHandler2 extends jh.i_2 implements ph.q_2 {
 
     public Throwable error;
 
-    public EditUserErrorHandler2(hh.d_2<? super EditUserErrorHandler2> continuation) {
-        super(3, (hh.d_2) continuation);
+    public EditUserErrorHandler2(kotlin.coroutines.Continuation<? super EditUserErrorHandler2> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
-        EditUserErrorHandler2 editUserErrorHandler2 = new EditUserErrorHandler2((hh.d_2) continuation);
+        EditUserErrorHandler2 editUserErrorHandler2 = new EditUserErrorHandler2((kotlin.coroutines.Continuation) continuation);
         editUserErrorHandler2.error = (Throwable) throwable;
         return editUserErrorHandler2.invokeSuspend(dh.q_2.a);
     }

@@ -8,22 +8,22 @@ public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
     public Object state;
     public final UsersViewModel model;
 
-    public MqttStateCollector(UsersViewModel usersViewModel, hh.d_2<? super MqttStateCollector> continuation) {
-        super(2, (hh.d_2) continuation);
+    public MqttStateCollector(UsersViewModel usersViewModel, kotlin.coroutines.Continuation<? super MqttStateCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.model = usersViewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        MqttStateCollector mqttStateCollector = new MqttStateCollector(this.model, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        MqttStateCollector mqttStateCollector = new MqttStateCollector(this.model, (kotlin.coroutines.Continuation) continuation);
         // Each call gets its own instance, which holds the tag being handled.
         mqttStateCollector.state = obj;
-        return (hh.d_2<dh.q_2>) (hh.d_2) mqttStateCollector;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) mqttStateCollector;
     }
 
     @Override
     public final Object invoke(Object screenTags, Object continuation) {
-        return ((MqttStateCollector) (Object) create(screenTags, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((MqttStateCollector) (Object) create(screenTags, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
             // Repeats until b accepts a copy of the latest value. Mask 16381 clears only bit 1, so
             // only the second argument, false, is applied.
             while (true) {
-                ei.i1_2 mutableStateFlow = this.model.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.model.uiState;
                 Object value = mutableStateFlow.getValue();
                 if (mutableStateFlow.b(value, UsersUiState.copy$default
                         ((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16381))) {
@@ -51,7 +51,7 @@ public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
         } else if (qh.k_2.b(screenTags, ScreenTags.ScreenTagE.INSTANCE)) {
             // This is the same update as the ScreenTagC branch, so change both together.
             while (true) {
-                ei.i1_2 mutableStateFlow2 = this.model.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.model.uiState;
                 Object value2 = mutableStateFlow2.getValue();
                 if (mutableStateFlow2.b(value2, UsersUiState.copy$default
                         ((UsersUiState) value2, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16381))) {

@@ -7,13 +7,13 @@ public final class MqttStateErrorHandler extends jh.i_2 implements ph.q_2 {
 
     public Throwable error;
 
-    public MqttStateErrorHandler(hh.d_2<? super MqttStateErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public MqttStateErrorHandler(kotlin.coroutines.Continuation<? super MqttStateErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
-        MqttStateErrorHandler mqttStateErrorHandler = new MqttStateErrorHandler((hh.d_2) continuation);
+        MqttStateErrorHandler mqttStateErrorHandler = new MqttStateErrorHandler((kotlin.coroutines.Continuation) continuation);
         mqttStateErrorHandler.error = (Throwable) throwable;
         return mqttStateErrorHandler.invokeSuspend(dh.q_2.a);
     }

@@ -80,7 +80,7 @@ public final class UserDetailComposable extends qh.l_2 implements ph.q_2 {
 
             // Repeats until b accepts a copy built from the value just read.
             while (true) {
-                ei.i1_2 stateFlow = viewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel2.uiState;
                 Object value = stateFlow.getValue();
                 if (stateFlow.b(value, UsersUiState.copy$default((UsersUiState) value, false, false, false, false, viewModel2.currentUser, null, false, true, null, null, 0, null, null, 15583))) {
                     break;

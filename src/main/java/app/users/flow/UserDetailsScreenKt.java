@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.f2_2$a;
 
 import d0.i6_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.b3_2;
 import g0.c0_2$b;

@@ -1,12 +1,12 @@
 package app.users.flow;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.c0_2$b;
 
 import g0.Composer;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class UsersComposablesBlankContent extends qh.l_2 implements Function2 {
     public static final UsersComposablesBlankContent INSTANCE = new UsersComposablesBlankContent();
@@ -15,7 +15,7 @@ public final class UsersComposablesBlankContent extends qh.l_2 implements Functi
         super(2);
     }
 
-    @Override // ph.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The block skips when the masked flags equal 2 and composer.s() allows it. Otherwise it

@@ -2,13 +2,13 @@ package app.users.flow;
 
 import com.vellemex.ikeyconnect.ui.users.UserListScreenKt;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.c0_2$b;
 
 import g0.Composer;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders UserListScaffold with default-constructed states and no-op handlers. The list can be
@@ -21,7 +21,7 @@ public final class UsersComposablesScreenContent extends qh.l_2 implements Funct
         super(2);
     }
 
-    @Override // ph.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 11) == 2 && composer.s()) {

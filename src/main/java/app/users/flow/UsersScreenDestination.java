@@ -12,9 +12,9 @@ import g0.Composer;
 
 import uf.d_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Navigation destination body. It resolves an entry for route and shows UserShareScreen with a
@@ -30,7 +30,7 @@ public final class UsersScreenDestination extends qh.l_2 implements Function3 {
         super(3);
     }
 
-    @Override // ph.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;

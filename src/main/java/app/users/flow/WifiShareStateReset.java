@@ -6,15 +6,15 @@ import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
 public final class WifiShareStateReset extends jh.i_2 implements ph.q_2 {
     public final UsersViewModel viewModel;
 
-    public WifiShareStateReset(UsersViewModel usersViewModel, hh.d_2<? super WifiShareStateReset> continuation) {
-        super(3, (hh.d_2) continuation);
+    public WifiShareStateReset(UsersViewModel usersViewModel, kotlin.coroutines.Continuation<? super WifiShareStateReset> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = usersViewModel;
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // The throwable is discarded, so the reset below runs the same way whatever was passed in.
-        return new WifiShareStateReset(this.viewModel, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+        return new WifiShareStateReset(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(dh.q_2.a);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class WifiShareStateReset extends jh.i_2 implements ph.q_2 {
         // Repeats until b accepts a copy built from the value just read. Mask 16382 clears only
         // bit 0, so only the first argument, false, replaces a field.
         while (true) {
-            ei.i1_2 mutableStateFlow = this.viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.uiState;
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.b(value, UsersUiState.copy$default
                     ((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16382))) {

@@ -11,26 +11,26 @@ public final class AutoLockDoneError extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final VelnoNiaSettingsViewModel viewModel;
 
-    public AutoLockDoneError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, hh.d_2<? super AutoLockDoneError> continuation) {
-        super(3, (hh.d_2) continuation);
+    public AutoLockDoneError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, kotlin.coroutines.Continuation<? super AutoLockDoneError> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = velnoNiaSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object receiver, Object throwable, Object continuation) {
         // A new instance per call holds that call's throwable, so each run reports its own error.
-        AutoLockDoneError autoLockDoneError = new AutoLockDoneError(this.viewModel, (hh.d_2) continuation);
+        AutoLockDoneError autoLockDoneError = new AutoLockDoneError(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         autoLockDoneError.error = (Throwable) throwable;
         return autoLockDoneError.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable error = this.error;
         VelnoNiaSettingsViewModel velnoNiaSettingsViewModel = this.viewModel;
-        ei.i1_2 uiStateFlow = velnoNiaSettingsViewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = velnoNiaSettingsViewModel.uiStateFlow;
         // Re-reads on every pass until uiStateFlow.b returns true. Mask 33554399 means only
         // isLoading changes, here to false.
         while (true) {

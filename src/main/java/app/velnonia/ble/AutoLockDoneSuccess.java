@@ -10,26 +10,26 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsVi
 public final class AutoLockDoneSuccess extends jh.i_2 implements ph.p_2 {
     public final VelnoNiaSettingsViewModel viewModel;
 
-    public AutoLockDoneSuccess(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, hh.d_2<? super AutoLockDoneSuccess> continuation) {
-        super(2, (hh.d_2) continuation);
+    public AutoLockDoneSuccess(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, kotlin.coroutines.Continuation<? super AutoLockDoneSuccess> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = velnoNiaSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((AutoLockDoneSuccess) (Object) create(receiver, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((AutoLockDoneSuccess) (Object) create(receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new AutoLockDoneSuccess(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new AutoLockDoneSuccess(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
-        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiStateFlow;
         // Repeats with a fresh read until uiStateFlow.b returns true. Mask 33554399 clears only
         // bit 32, so only isLoading, here true, comes from the arguments.
         while (true) {

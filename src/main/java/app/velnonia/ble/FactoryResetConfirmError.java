@@ -10,22 +10,22 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsVi
 public final class FactoryResetConfirmError extends jh.i_2 implements ph.q_2 {
     public final VelnoNiaSettingsViewModel viewModel;
 
-    public FactoryResetConfirmError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, hh.d_2<? super FactoryResetConfirmError> continuation) {
-        super(3, (hh.d_2) continuation);
+    public FactoryResetConfirmError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, kotlin.coroutines.Continuation<? super FactoryResetConfirmError> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = velnoNiaSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object receiver, Object throwable, Object continuation) {
         // The throwable argument is not stored, and each call runs on a new instance.
-        return new FactoryResetConfirmError(this.viewModel, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+        return new FactoryResetConfirmError(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
-        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiStateFlow;
         // Retries with a fresh read until uiStateFlow.b returns true. Mask 33554399 changes only
         // isLoading, here to false.
         while (true) {

@@ -8,26 +8,26 @@ public final class GetLockSettingErrorHandler extends jh.i_2 implements ph.q_2 {
   public Throwable error;
   public final VelnoNiaSettingsViewModel viewModel;
 
-  public GetLockSettingErrorHandler(VelnoNiaSettingsViewModel viewModel, hh.d_2<? super GetLockSettingErrorHandler> completion) {
-    super(3, (hh.d_2) completion);
+  public GetLockSettingErrorHandler(VelnoNiaSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super GetLockSettingErrorHandler> completion) {
+    super(3, (kotlin.coroutines.Continuation) completion);
     this.viewModel = viewModel;
   }
 
   @Override
   public final Object invoke(Object flowCollector, Object error, Object continuation) {
     // Each call builds its own handler, so the error field is never shared between two failures.
-    GetLockSettingErrorHandler handler = new GetLockSettingErrorHandler(viewModel, (hh.d_2) continuation);
+    GetLockSettingErrorHandler handler = new GetLockSettingErrorHandler(viewModel, (kotlin.coroutines.Continuation) continuation);
     handler.error = (Throwable) error;
     return handler.invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object first = ih.a_2.COROUTINE_SUSPENDED;
+    Object first = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(result);
     Throwable e = this.error;
     VelnoNiaSettingsViewModel viewModel = this.viewModel;
-    ei.i1_2 state = viewModel.commandFlowReadOnly;
+    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.commandFlowReadOnly;
     Object value;
     // Retries until state.b accepts a copy built from the value just read, so a concurrent change
     // is not overwritten with stale state.

@@ -7,22 +7,22 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsVi
 public final class GetLockSettingResetHandler extends jh.i_2 implements ph.q_2 {
   public final VelnoNiaSettingsViewModel viewModel;
 
-  public GetLockSettingResetHandler(VelnoNiaSettingsViewModel viewModel, hh.d_2<? super GetLockSettingResetHandler> completion) {
-    super(3, (hh.d_2) completion);
+  public GetLockSettingResetHandler(VelnoNiaSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super GetLockSettingResetHandler> completion) {
+    super(3, (kotlin.coroutines.Continuation) completion);
     this.viewModel = viewModel;
   }
 
   @Override
   public final Object invoke(Object flowCollector, Object error, Object continuation) {
     // The error argument is dropped, so the flag is cleared the same way whatever the cause.
-    return new GetLockSettingResetHandler(viewModel, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+    return new GetLockSettingResetHandler(viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object first = ih.a_2.COROUTINE_SUSPENDED;
+    Object first = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(result);
-    ei.i1_2 state = viewModel.commandFlowReadOnly;
+    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.commandFlowReadOnly;
     Object value;
     // Retries until state.b accepts a copy built from the value just read. The fifth argument is
     // false here, where GetLockSettingLoadingUpdate passes true.

@@ -7,28 +7,28 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsVi
 public final class SetOperatingSoundLoadingUpdate extends jh.i_2 implements ph.p_2 {
   public final VelnoNiaSettingsViewModel viewModel;
 
-  public SetOperatingSoundLoadingUpdate(VelnoNiaSettingsViewModel viewModel, hh.d_2<? super SetOperatingSoundLoadingUpdate> completion) {
+  public SetOperatingSoundLoadingUpdate(VelnoNiaSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super SetOperatingSoundLoadingUpdate> completion) {
     // 2 matches the two arguments invoke receives.
-    super(2, (hh.d_2) completion);
+    super(2, (kotlin.coroutines.Continuation) completion);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-    return (hh.d_2) new SetOperatingSoundLoadingUpdate(viewModel, (hh.d_2) continuation);
+  public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    return (kotlin.coroutines.Continuation) new SetOperatingSoundLoadingUpdate(viewModel, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
   public final Object invoke(Object flowCollector, Object continuation) {
     // A fresh instance is created per call; the flow collector argument is not used.
-    return ((SetOperatingSoundLoadingUpdate) (Object) create(flowCollector, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+    return ((SetOperatingSoundLoadingUpdate) (Object) create(flowCollector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object first = ih.a_2.COROUTINE_SUSPENDED;
+    Object first = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(result);
-    ei.i1_2 state = viewModel.commandFlowReadOnly;
+    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.commandFlowReadOnly;
     Object value;
     // Retries until state.b accepts a copy built from the value just read, so concurrent updates
     // are not lost. The fifth argument is true here and false in SetOperatingSoundErrorHandler;

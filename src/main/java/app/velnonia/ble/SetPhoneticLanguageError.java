@@ -11,8 +11,8 @@ public final class SetPhoneticLanguageError extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final VelnoNiaSettingsViewModel viewModel;
 
-    public SetPhoneticLanguageError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, hh.d_2<? super SetPhoneticLanguageError> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetPhoneticLanguageError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, kotlin.coroutines.Continuation<? super SetPhoneticLanguageError> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = velnoNiaSettingsViewModel;
     }
 
@@ -20,18 +20,18 @@ public final class SetPhoneticLanguageError extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object receiver, Object throwable, Object continuation) {
         // Each call gets a new instance, and the throwable is stored before invokeSuspend runs.
         // That way every run reports its own error.
-        SetPhoneticLanguageError setPhoneticLanguageError = new SetPhoneticLanguageError(this.viewModel, (hh.d_2) continuation);
+        SetPhoneticLanguageError setPhoneticLanguageError = new SetPhoneticLanguageError(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setPhoneticLanguageError.error = (Throwable) throwable;
         return setPhoneticLanguageError.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable error = this.error;
         VelnoNiaSettingsViewModel velnoNiaSettingsViewModel = this.viewModel;
-        ei.i1_2 uiStateFlow = velnoNiaSettingsViewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = velnoNiaSettingsViewModel.uiStateFlow;
         // Retries with a fresh read until uiStateFlow.b returns true. Mask 33554399 means only
         // isLoading changes, here to false.
         while (true) {

@@ -10,26 +10,26 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsVi
 public final class SetPhoneticLanguageSuccess extends jh.i_2 implements ph.p_2 {
     public final VelnoNiaSettingsViewModel viewModel;
 
-    public SetPhoneticLanguageSuccess(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, hh.d_2<? super SetPhoneticLanguageSuccess> continuation) {
-        super(2, (hh.d_2) continuation);
+    public SetPhoneticLanguageSuccess(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, kotlin.coroutines.Continuation<? super SetPhoneticLanguageSuccess> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = velnoNiaSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SetPhoneticLanguageSuccess) (Object) create(receiver, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((SetPhoneticLanguageSuccess) (Object) create(receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new SetPhoneticLanguageSuccess(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SetPhoneticLanguageSuccess(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
-        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiStateFlow;
         // Reads the current value on every pass and rebuilds the copy from it, until uiStateFlow.b
         // returns true. Mask 33554399 clears only bit 32, so isLoading is the only field taken
         // from the arguments.

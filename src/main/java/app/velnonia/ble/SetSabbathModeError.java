@@ -11,8 +11,8 @@ public final class SetSabbathModeError extends jh.i_2 implements ph.q_2 {
     public Throwable error;
     public final VelnoNiaSettingsViewModel viewModel;
 
-    public SetSabbathModeError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, hh.d_2<? super SetSabbathModeError> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetSabbathModeError(VelnoNiaSettingsViewModel velnoNiaSettingsViewModel, kotlin.coroutines.Continuation<? super SetSabbathModeError> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = velnoNiaSettingsViewModel;
     }
 
@@ -20,18 +20,18 @@ public final class SetSabbathModeError extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object receiver, Object throwable, Object continuation) {
         // Each call builds its own instance and stores the throwable before invokeSuspend runs, so
         // runs do not share an error.
-        SetSabbathModeError setSabbathModeError = new SetSabbathModeError(this.viewModel, (hh.d_2) continuation);
+        SetSabbathModeError setSabbathModeError = new SetSabbathModeError(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setSabbathModeError.error = (Throwable) throwable;
         return setSabbathModeError.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable error = this.error;
         VelnoNiaSettingsViewModel velnoNiaSettingsViewModel = this.viewModel;
-        ei.i1_2 uiStateFlow = velnoNiaSettingsViewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = velnoNiaSettingsViewModel.uiStateFlow;
         // Repeats with a fresh read until uiStateFlow.b returns true. Mask 33554399 changes only
         // isLoading, here to false.
         while (true) {

@@ -8,21 +8,21 @@ import logging.Logger2;
 public final class UnbindDeviceErrorLogger extends jh.i_2 implements ph.q_2 {
   public Throwable error;
 
-  public UnbindDeviceErrorLogger(hh.d_2<? super UnbindDeviceErrorLogger> completion) {
-    super(3, (hh.d_2) completion);
+  public UnbindDeviceErrorLogger(kotlin.coroutines.Continuation<? super UnbindDeviceErrorLogger> completion) {
+    super(3, (kotlin.coroutines.Continuation) completion);
   }
 
   @Override
   public final Object invoke(Object flowCollector, Object error, Object continuation) {
     // Each call builds its own instance, so two failures never overwrite each other's error.
-    UnbindDeviceErrorLogger logger = new UnbindDeviceErrorLogger((hh.d_2) continuation);
+    UnbindDeviceErrorLogger logger = new UnbindDeviceErrorLogger((kotlin.coroutines.Continuation) continuation);
     logger.error = (Throwable) error;
     return logger.invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object first = ih.a_2.COROUTINE_SUSPENDED;
+    Object first = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(result);
     Throwable e = this.error;
     // Only logs: the error is not rethrown and no UI state changes. The prefix names the failing

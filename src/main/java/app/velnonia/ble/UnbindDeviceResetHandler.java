@@ -7,22 +7,22 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsVi
 public final class UnbindDeviceResetHandler extends jh.i_2 implements ph.q_2 {
   public final VelnoNiaSettingsViewModel viewModel;
 
-  public UnbindDeviceResetHandler(VelnoNiaSettingsViewModel viewModel, hh.d_2<? super UnbindDeviceResetHandler> completion) {
-    super(3, (hh.d_2) completion);
+  public UnbindDeviceResetHandler(VelnoNiaSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super UnbindDeviceResetHandler> completion) {
+    super(3, (kotlin.coroutines.Continuation) completion);
     this.viewModel = viewModel;
   }
 
   @Override
   public final Object invoke(Object flowCollector, Object error, Object continuation) {
     // The error argument is dropped, so the flag is cleared the same way whatever the cause.
-    return new UnbindDeviceResetHandler(viewModel, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+    return new UnbindDeviceResetHandler(viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object first = ih.a_2.COROUTINE_SUSPENDED;
+    Object first = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(result);
-    ei.i1_2 state = viewModel.commandFlowReadOnly;
+    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.commandFlowReadOnly;
     Object value;
     // Retries until state.b accepts a copy built from the value just read. The fifth argument is
     // false here, where UnbindDeviceLoadingUpdate passes true.

@@ -15,9 +15,9 @@ import app.ble.endpoint.AccessType2;
 import app.ble.endpoint.UserResponse.UserDetail;
 import com.vellemex.ikeyconnect.v3.R;
 import com.zerobranch.layout.SwipeLayout;
-import dh.Unit;
-import ph.Function1;
-import ph.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import qh.Lambda;
 import tj.Logger2;
 

@@ -1,11 +1,11 @@
 package app.velnonia.user;
 
-import dh.Unit;
-import ei.FlowCollector;
-import hh.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 import tj.Logger2;
 
 /**

@@ -16,27 +16,27 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
     public final VelnoNiaUserViewModel viewModel;
 
     public BleConnectionStateCollector(VelnoNiaUserViewModel viewModel,
-            hh.d_2<? super BleConnectionStateCollector> completion) {
-        super(2, (hh.d_2) completion);
+            kotlin.coroutines.Continuation<? super BleConnectionStateCollector> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object state, hh.d_2<?> completion) {
-        BleConnectionStateCollector collector = new BleConnectionStateCollector(this.viewModel, (hh.d_2) completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object state, kotlin.coroutines.Continuation<?> completion) {
+        BleConnectionStateCollector collector = new BleConnectionStateCollector(this.viewModel, (kotlin.coroutines.Continuation) completion);
         collector.collectedState = state;
-        return (hh.d_2<dh.q_2>) (hh.d_2) collector;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object state, Object completion) {
-        return ((BleConnectionStateCollector) (Object) create((ConnectionState) state, (hh.d_2) completion))
+        return ((BleConnectionStateCollector) (Object) create((ConnectionState) state, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         ConnectionState connectionState = (ConnectionState) this.collectedState;
         // A null state throws NullPointerException at this switch.
@@ -44,7 +44,7 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
             case DISCONNECTED:
                 {
                     // Only the second field is replaced; all others keep their current values
-                    ei.i1_2 stateFlow = this.viewModel.mutableUiState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
                     Object value;
                     // Each retry reads the current value again, so the copy is built from the
                     // latest state. The loop ends once b accepts the pair. Mask -3 (0xFFFFFFFD)

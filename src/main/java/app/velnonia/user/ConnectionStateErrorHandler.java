@@ -9,15 +9,15 @@ public final class ConnectionStateErrorHandler extends jh.i_2 implements ph.q_2 
 
     public Throwable error;
 
-    public ConnectionStateErrorHandler(hh.d_2<? super ConnectionStateErrorHandler> completion) {
-        super(3, (hh.d_2) completion);
+    public ConnectionStateErrorHandler(kotlin.coroutines.Continuation<? super ConnectionStateErrorHandler> completion) {
+        super(3, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object completion) {
-        ei.f_2 flowCollector = (ei.f_2) collector;
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) collector;
         Throwable th = (Throwable) throwable;
-        hh.d_2 continuation = (hh.d_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         ConnectionStateErrorHandler handler = new ConnectionStateErrorHandler(continuation);
         handler.error = th;
         // A new handler is built for each failure, so each one keeps its own throwable. It returns
@@ -27,7 +27,7 @@ public final class ConnectionStateErrorHandler extends jh.i_2 implements ph.q_2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable th = this.error;
         tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("connectionStateListener exception ", th));

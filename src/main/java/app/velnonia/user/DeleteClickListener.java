@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ble.endpoint.UserResponse.UserDetail;
 import com.zerobranch.layout.SwipeLayout;
-import dh.Unit;
-import ph.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 項目的刪除事件.

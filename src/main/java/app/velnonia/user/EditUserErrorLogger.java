@@ -8,20 +8,20 @@ package app.velnonia.user;
 public final class EditUserErrorLogger extends jh.i_2 implements ph.q_2 {
   public Throwable error;
 
-  public EditUserErrorLogger(hh.d_2<? super EditUserErrorLogger> continuation) {
-    super(3, (hh.d_2) continuation);
+  public EditUserErrorLogger(kotlin.coroutines.Continuation<? super EditUserErrorLogger> continuation) {
+    super(3, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
   public Object invoke(Object flowCollector, Object throwable, Object continuation) {
-    EditUserErrorLogger editUserErrorLogger = new EditUserErrorLogger((hh.d_2) continuation);
+    EditUserErrorLogger editUserErrorLogger = new EditUserErrorLogger((kotlin.coroutines.Continuation) continuation);
     editUserErrorLogger.error = (Throwable) throwable;
     return editUserErrorLogger.invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public Object invokeSuspend(Object obj) {
-    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(obj);
     tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("editUser exception ", this.error));
     return dh.q_2.a;

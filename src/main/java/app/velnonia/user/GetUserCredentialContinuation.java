@@ -12,8 +12,8 @@ public final class GetUserCredentialContinuation extends jh.c_2 {
   public final VelnoNiaUserViewModel viewModel;
 
   public GetUserCredentialContinuation(VelnoNiaUserViewModel model,
-                                       hh.d_2<? super GetUserCredentialContinuation> continuation) {
-    super((hh.d_2) continuation);
+                                       kotlin.coroutines.Continuation<? super GetUserCredentialContinuation> continuation) {
+    super((kotlin.coroutines.Continuation) continuation);
     this.viewModel = model;
   }
 

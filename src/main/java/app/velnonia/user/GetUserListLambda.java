@@ -3,8 +3,8 @@ package app.velnonia.user;
 import app.usercode.AccessUiState;
 import app.shared.o0_2;
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel;
-import ei.i1_2;
-import hh.d_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import jh.e_2;
 import jh.i_2;
 
@@ -17,8 +17,8 @@ public final class GetUserListLambda extends i_2 implements ph.q_2 {
     public final VelnoNiaUserViewModel viewModel;
 
     public GetUserListLambda(final VelnoNiaUserViewModel viewModel,
-            final d_2<? super GetUserListLambda> continuation) {
-        super(3, (d_2) continuation);
+            final Continuation<? super GetUserListLambda> continuation) {
+        super(3, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
@@ -26,15 +26,15 @@ public final class GetUserListLambda extends i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object th, Object continuation) {
         // Each call builds a fresh instance and keeps only the continuation; the collector and the
         // second argument are ignored.
-        return new GetUserListLambda(this.viewModel, (d_2) continuation).invokeSuspend(dh.q_2.a);
+        return new GetUserListLambda(this.viewModel, (Continuation) continuation).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i1_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         AccessUiState accessUiState;
         AccessUiState updated;
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(obj);
         tj.a_2.a_3 logTree = tj.a_2.a;
         // Logged before the state update, so the log shows the list that is about to be published.

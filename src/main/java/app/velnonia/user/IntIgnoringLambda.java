@@ -2,8 +2,8 @@ package app.velnonia.user;
 
 import androidx.annotation.NonNull;
 
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 
 /**

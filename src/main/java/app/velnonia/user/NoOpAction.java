@@ -2,8 +2,8 @@ package app.velnonia.user;
 
 import androidx.annotation.NonNull;
 
-import dh.Unit;
-import ph.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import qh.Lambda;
 
 /**

@@ -25,8 +25,8 @@ public final class OfflineListBindCoroutine extends jh.i_2 implements ph.p_2 {
 
     public OfflineListBindCoroutine(RecyclerView recyclerView, SimpleAccessCodeAdapter adapter,
             ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, List<UserResponse.UserDetail> codes,
-            AccessUiState state, g0.k1_2<String> codeQuery, hh.d_2<? super OfflineListBindCoroutine> completion) {
-        super(2, (hh.d_2) completion);
+            AccessUiState state, g0.k1_2<String> codeQuery, kotlin.coroutines.Continuation<? super OfflineListBindCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.recyclerView = recyclerView;
         this.adapter = adapter;
         this.onCodeClick = (ph.l_2<UserResponse.UserDetail, dh.q_2>) onCodeClick;
@@ -36,20 +36,20 @@ public final class OfflineListBindCoroutine extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> completion) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new OfflineListBindCoroutine(this.recyclerView, this.adapter,
-                this.onCodeClick, this.codes, this.state, this.codeQuery, (hh.d_2) completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new OfflineListBindCoroutine(this.recyclerView, this.adapter,
+                this.onCodeClick, this.codes, this.state, this.codeQuery, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OfflineListBindCoroutine) (Object) create((bi.c0_2) scope, (hh.d_2) completion))
+        return ((OfflineListBindCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         RecyclerView recyclerView = this.recyclerView;
         SimpleAccessCodeAdapter simpleAccessCodeAdapter = this.adapter;

@@ -77,7 +77,7 @@ public final class OfflineListScreenKt {
                 ? ((v.c0_2) null).a(g0.t0_2.h(composerImpl), composerImpl)
                 : scopeSlot;
         composerImpl.V(false);
-        bi.c0_2 scope = ((g0.k0_2) scopeHolder).s;
+        kotlinx.coroutines.CoroutineScope scope = ((g0.k0_2) scopeHolder).s;
         composerImpl.V(false);
         i3_2 scrollState = g3_2.a(composerImpl);
         o4_2 keyboardController = androidx.compose.ui.platform.k2_2.a(composerImpl);

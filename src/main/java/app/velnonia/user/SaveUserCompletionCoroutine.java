@@ -14,28 +14,28 @@ public final class SaveUserCompletionCoroutine extends jh.i_2 implements ph.p_2 
     public final VelnoNiaUserViewModel viewModel;
 
     public SaveUserCompletionCoroutine(VelnoNiaUserViewModel viewModel,
-            hh.d_2<? super SaveUserCompletionCoroutine> completion) {
-        super(2, (hh.d_2) completion);
+            kotlin.coroutines.Continuation<? super SaveUserCompletionCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> completion) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new SaveUserCompletionCoroutine(this.viewModel, (hh.d_2) completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SaveUserCompletionCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object collector, Object completion) {
-        return ((SaveUserCompletionCoroutine) (Object) create((ei.f_2) collector, (hh.d_2) completion))
+        return ((SaveUserCompletionCoroutine) (Object) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         // Only the first field is set to true; all others keep their current values
-        ei.i1_2 stateFlow = this.viewModel.mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
         Object value;
         // Mask -2 (0xFFFFFFFE) clears only bit 0, which is why only the first field takes the
         // given value. The loop retries with a fresh read until b accepts.

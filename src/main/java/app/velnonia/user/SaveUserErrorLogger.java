@@ -8,20 +8,20 @@ package app.velnonia.user;
 public final class SaveUserErrorLogger extends jh.i_2 implements ph.q_2 {
   public Throwable error;
 
-  public SaveUserErrorLogger(hh.d_2<? super SaveUserErrorLogger> continuation) {
-    super(3, (hh.d_2) continuation);
+  public SaveUserErrorLogger(kotlin.coroutines.Continuation<? super SaveUserErrorLogger> continuation) {
+    super(3, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
   public Object invoke(Object flowCollector, Object throwable, Object continuation) {
-    SaveUserErrorLogger saveUserErrorLogger = new SaveUserErrorLogger((hh.d_2) continuation);
+    SaveUserErrorLogger saveUserErrorLogger = new SaveUserErrorLogger((kotlin.coroutines.Continuation) continuation);
     saveUserErrorLogger.error = (Throwable) throwable;
     return saveUserErrorLogger.invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public Object invokeSuspend(Object obj) {
-    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(obj);
     tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("editUser exception ", this.error));
     return dh.q_2.a;

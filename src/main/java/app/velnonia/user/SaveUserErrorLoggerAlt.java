@@ -8,21 +8,21 @@ package app.velnonia.user;
 public final class SaveUserErrorLoggerAlt extends jh.i_2 implements ph.q_2 {
   public Throwable error;
 
-  public SaveUserErrorLoggerAlt(hh.d_2<? super SaveUserErrorLoggerAlt> continuation) {
-    super(3, (hh.d_2) continuation);
+  public SaveUserErrorLoggerAlt(kotlin.coroutines.Continuation<? super SaveUserErrorLoggerAlt> continuation) {
+    super(3, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
   public Object invoke(Object flowCollector, Object throwable,
                        Object continuation) {
-    SaveUserErrorLoggerAlt saveUserErrorLoggerAlt = new SaveUserErrorLoggerAlt((hh.d_2) continuation);
+    SaveUserErrorLoggerAlt saveUserErrorLoggerAlt = new SaveUserErrorLoggerAlt((kotlin.coroutines.Continuation) continuation);
     saveUserErrorLoggerAlt.error = (Throwable) throwable;
     return saveUserErrorLoggerAlt.invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public Object invokeSuspend(Object obj) {
-    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(obj);
     tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("editUser exception ", this.error));
     return dh.q_2.a;

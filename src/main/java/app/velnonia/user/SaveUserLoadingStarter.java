@@ -11,33 +11,33 @@ import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewMode
 public final class SaveUserLoadingStarter extends jh.i_2 implements ph.p_2 {
   public final VelnoNiaUserViewModel viewModel;
 
-  public SaveUserLoadingStarter(VelnoNiaUserViewModel velnoNiaUserViewModel, hh.d_2<? super SaveUserLoadingStarter> continuation) {
-    super(2, (hh.d_2) continuation);
+  public SaveUserLoadingStarter(VelnoNiaUserViewModel velnoNiaUserViewModel, kotlin.coroutines.Continuation<? super SaveUserLoadingStarter> continuation) {
+    super(2, (kotlin.coroutines.Continuation) continuation);
     this.viewModel = velnoNiaUserViewModel;
   }
 
   @Override
-  public final hh.d_2<dh.q_2> create(Object obj,
-                                     hh.d_2<?> continuation) {
+  public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj,
+                                     kotlin.coroutines.Continuation<?> continuation) {
     // create builds a new instance for each run, so runs never share fields.
-    return (hh.d_2<dh.q_2>) (hh.d_2) new SaveUserLoadingStarter(
-        this.viewModel, (hh.d_2) continuation);
+    return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SaveUserLoadingStarter(
+        this.viewModel, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
   public final Object invoke(Object flowCollector,
                              Object continuation) {
     return ((SaveUserLoadingStarter) (Object) create(
-        flowCollector, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        flowCollector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(obj);
     // Retry until the compare-and-set of the loading state succeeds
     while (true) {
-      ei.i1_2 stateFlow = this.viewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
       // The state is read again on every pass, so updates made by others in the meantime are built
       // on rather than lost.
       Object value = stateFlow.getValue();

@@ -2,13 +2,13 @@ package app.velnonia.user;
 
 import app.usercode.AccessUiState;
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel;
-import dh.Unit;
-import ei.FlowCollector;
-import ei.MutableStateFlow;
-import hh.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets only the first flag to true before collection starts, leaving every other field of the

@@ -2,13 +2,13 @@ package app.velnonia.user;
 
 import app.usercode.AccessUiState;
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel;
-import dh.Unit;
-import ei.FlowCollector;
-import ei.MutableStateFlow;
-import hh.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Clears the first flag and restores accessA9Data and accessTypeOptions from the view model. The

@@ -11,25 +11,25 @@ import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewMode
 public final class SaveUserStateUpdate extends jh.i_2 implements ph.q_2 {
   public final VelnoNiaUserViewModel viewModel;
 
-  public SaveUserStateUpdate(VelnoNiaUserViewModel velnoNiaUserViewModel, hh.d_2<? super SaveUserStateUpdate> continuation) {
-    super(3, (hh.d_2) continuation);
+  public SaveUserStateUpdate(VelnoNiaUserViewModel velnoNiaUserViewModel, kotlin.coroutines.Continuation<? super SaveUserStateUpdate> continuation) {
+    super(3, (kotlin.coroutines.Continuation) continuation);
     viewModel = velnoNiaUserViewModel;
   }
 
   @Override
   public Object invoke(Object flowCollector, Object throwable, Object continuation) {
     // Each call works on a new instance. The collector and throwable arguments are never used.
-    return new SaveUserStateUpdate(viewModel, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+    return new SaveUserStateUpdate(viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public Object invokeSuspend(Object obj) {
-    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(obj);
     VelnoNiaUserViewModel velnoNiaUserViewModel = viewModel;
     // Retry until the compare-and-set of the new state succeeds
     while (true) {
-      ei.i1_2 stateFlow = velnoNiaUserViewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = velnoNiaUserViewModel.uiState;
       // The state is read again on every pass. A change another writer made between the read and
       // the write is kept, not overwritten.
       Object value = stateFlow.getValue();

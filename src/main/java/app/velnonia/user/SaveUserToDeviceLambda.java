@@ -3,8 +3,8 @@ package app.velnonia.user;
 import app.usercode.AccessUiState;
 import app.shared.o0_2;
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel;
-import ei.i1_2;
-import hh.d_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import jh.e_2;
 import jh.i_2;
 
@@ -15,23 +15,23 @@ public final class SaveUserToDeviceLambda extends i_2 implements ph.q_2 {
     public final VelnoNiaUserViewModel viewModel;
 
     public SaveUserToDeviceLambda(final VelnoNiaUserViewModel viewModel,
-            final d_2<? super SaveUserToDeviceLambda> continuation) {
-        super(3, (d_2) continuation);
+            final Continuation<? super SaveUserToDeviceLambda> continuation) {
+        super(3, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object th, Object continuation) {
         // Only the continuation is kept; the collector and second argument are ignored.
-        return new SaveUserToDeviceLambda(this.viewModel, (d_2) continuation).invokeSuspend(dh.q_2.a);
+        return new SaveUserToDeviceLambda(this.viewModel, (Continuation) continuation).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i1_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         AccessUiState accessUiState;
         AccessUiState updated;
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(obj);
         VelnoNiaUserViewModel velnoNiaUserViewModel = this.viewModel;
         // Retry until the state update is applied atomically.

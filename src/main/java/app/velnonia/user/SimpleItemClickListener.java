@@ -3,8 +3,8 @@ package app.velnonia.user;
 import android.view.View;
 
 import app.ble.endpoint.UserResponse.UserDetail;
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SimpleItemClickListener implements View.OnClickListener {
    /**

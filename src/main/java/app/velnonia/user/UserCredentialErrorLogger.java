@@ -8,20 +8,20 @@ package app.velnonia.user;
 public final class UserCredentialErrorLogger extends jh.i_2 implements ph.q_2 {
   public Throwable error;
 
-  public UserCredentialErrorLogger(hh.d_2<? super UserCredentialErrorLogger> continuation) {
-    super(3, (hh.d_2) continuation);
+  public UserCredentialErrorLogger(kotlin.coroutines.Continuation<? super UserCredentialErrorLogger> continuation) {
+    super(3, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
   public Object invoke(Object flowCollector, Object throwable, Object continuation) {
-    UserCredentialErrorLogger userCredentialErrorLogger = new UserCredentialErrorLogger((hh.d_2) continuation);
+    UserCredentialErrorLogger userCredentialErrorLogger = new UserCredentialErrorLogger((kotlin.coroutines.Continuation) continuation);
     userCredentialErrorLogger.error = (Throwable) throwable;
     return userCredentialErrorLogger.invokeSuspend(dh.q_2.a);
   }
 
   @Override
   public Object invokeSuspend(Object obj) {
-    ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     c8.o0_2.u(obj);
     tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("getLocalUserCredentials exception ", this.error));
     return dh.q_2.a;

@@ -10,22 +10,22 @@ public final class AutoLockDoneErrorHandler extends jh.i_2 implements ph.q_2 {
     public Throwable throwable;
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public AutoLockDoneErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super AutoLockDoneErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public AutoLockDoneErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super AutoLockDoneErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // A new instance per call keeps each cause in its own field.
-        AutoLockDoneErrorHandler autoLockDoneErrorHandler = new AutoLockDoneErrorHandler(this.viewModel, (hh.d_2) continuation);
+        AutoLockDoneErrorHandler autoLockDoneErrorHandler = new AutoLockDoneErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         autoLockDoneErrorHandler.throwable = (Throwable) cause;
         return autoLockDoneErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         // Only reports the cause. uiStateFlow is not changed here.
         this.viewModel.errorHandler.handle(this.throwable);

@@ -9,26 +9,26 @@ public final class DeviceRegistryLoadErrorHandler extends jh.i_2 implements ph.q
     public Throwable throwable;
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public DeviceRegistryLoadErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super DeviceRegistryLoadErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public DeviceRegistryLoadErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super DeviceRegistryLoadErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // A fresh instance per call keeps each cause in its own field.
-        DeviceRegistryLoadErrorHandler deviceRegistryLoadErrorHandler = new DeviceRegistryLoadErrorHandler(this.viewModel, (hh.d_2) continuation);
+        DeviceRegistryLoadErrorHandler deviceRegistryLoadErrorHandler = new DeviceRegistryLoadErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         deviceRegistryLoadErrorHandler.throwable = (Throwable) cause;
         return deviceRegistryLoadErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable cause = this.throwable;
         WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel = this.viewModel;
-        ei.i1_2 uiStateFlow = wiFiACmdSettingsViewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = wiFiACmdSettingsViewModel.uiStateFlow;
         // compare-and-set until the updated state is stored
         while (true) {
             Object value = uiStateFlow.getValue();

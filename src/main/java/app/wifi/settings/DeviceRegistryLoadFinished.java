@@ -8,8 +8,8 @@ public final class DeviceRegistryLoadFinished extends jh.i_2 implements ph.q_2 {
     // Puts false back in the fifth flag of SettingsUiState, undoing DeviceRegistryLoadStarted.
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public DeviceRegistryLoadFinished(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super DeviceRegistryLoadFinished> continuation) {
-        super(3, (hh.d_2) continuation);
+    public DeviceRegistryLoadFinished(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super DeviceRegistryLoadFinished> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
@@ -17,15 +17,15 @@ public final class DeviceRegistryLoadFinished extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // The cause argument is never stored or read, so the same reset runs whether the flow
         // ended normally or with an error.
-        DeviceRegistryLoadFinished deviceRegistryLoadFinished = new DeviceRegistryLoadFinished(this.viewModel, (hh.d_2) continuation);
+        DeviceRegistryLoadFinished deviceRegistryLoadFinished = new DeviceRegistryLoadFinished(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         return deviceRegistryLoadFinished.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
-        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiStateFlow;
         // compare-and-set until the updated state is stored
         while (true) {
             // Re-read on each pass so the other fields carry over from the current state.

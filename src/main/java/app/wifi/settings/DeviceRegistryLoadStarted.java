@@ -10,27 +10,27 @@ public final class DeviceRegistryLoadStarted extends jh.i_2 implements ph.p_2 {
     public final WiFiACmdSettingsViewModel viewModel;
 
     // The 2 passed to super matches the two parameters that invoke takes.
-    public DeviceRegistryLoadStarted(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super DeviceRegistryLoadStarted> continuation) {
-        super(2, (hh.d_2) continuation);
+    public DeviceRegistryLoadStarted(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super DeviceRegistryLoadStarted> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new DeviceRegistryLoadStarted(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new DeviceRegistryLoadStarted(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs on a new instance from create, so repeated calls share no fields.
-        return ((DeviceRegistryLoadStarted) (Object) create(value, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((DeviceRegistryLoadStarted) (Object) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
-        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiStateFlow;
         // compare-and-set until the updated state is stored
         while (true) {
             // Re-read on every pass, so a retry builds on the latest state rather than a stale

@@ -2,14 +2,14 @@ package app.wifi.settings;
 
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
 
-import core.Unit;
-import flow.MutableStateFlow;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import app.shared.ResultKt;
-import functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setOperatingSound$6", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OperatingSoundErrorReset extends SuspendLambda implements Function3 {

@@ -8,8 +8,8 @@ public final class SetGuidingCodeDoneHandler extends jh.i_2 implements ph.q_2 {
     // Puts false back in the fifth flag of SettingsUiState, undoing SetGuidingCodeStartedHandler.
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public SetGuidingCodeDoneHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetGuidingCodeDoneHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetGuidingCodeDoneHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetGuidingCodeDoneHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
@@ -17,15 +17,15 @@ public final class SetGuidingCodeDoneHandler extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // The cause argument is dropped, so the reset is the same after normal or failed
         // completion.
-        SetGuidingCodeDoneHandler setGuidingCodeDoneHandler = new SetGuidingCodeDoneHandler(this.viewModel, (hh.d_2) continuation);
+        SetGuidingCodeDoneHandler setGuidingCodeDoneHandler = new SetGuidingCodeDoneHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         return setGuidingCodeDoneHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
-        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiStateFlow;
         // compare-and-set until the updated state is stored
         while (true) {
             // Re-read each pass so the other fields carry over from the current state.

@@ -11,22 +11,22 @@ public final class SetGuidingCodeErrorHandler extends jh.i_2 implements ph.q_2 {
     public final WiFiACmdSettingsViewModel viewModel;
 
     // The 3 matches the three parameters that invoke takes.
-    public SetGuidingCodeErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetGuidingCodeErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetGuidingCodeErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetGuidingCodeErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // A new instance per call keeps one call's cause from overwriting another's.
-        SetGuidingCodeErrorHandler setGuidingCodeErrorHandler = new SetGuidingCodeErrorHandler(this.viewModel, (hh.d_2) continuation);
+        SetGuidingCodeErrorHandler setGuidingCodeErrorHandler = new SetGuidingCodeErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setGuidingCodeErrorHandler.throwable = (Throwable) cause;
         return setGuidingCodeErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         // Only reports the cause. uiStateFlow is left as it was.
         this.viewModel.errorHandler.handle(this.throwable);

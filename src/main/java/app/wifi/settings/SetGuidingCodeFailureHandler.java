@@ -10,29 +10,29 @@ public final class SetGuidingCodeFailureHandler extends jh.i_2 implements ph.q_2
     public Throwable throwable;
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public SetGuidingCodeFailureHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetGuidingCodeFailureHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetGuidingCodeFailureHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetGuidingCodeFailureHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // Each call gets a fresh instance, so two failures cannot share the throwable field.
-        SetGuidingCodeFailureHandler setGuidingCodeFailureHandler = new SetGuidingCodeFailureHandler(this.viewModel, (hh.d_2) continuation);
+        SetGuidingCodeFailureHandler setGuidingCodeFailureHandler = new SetGuidingCodeFailureHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setGuidingCodeFailureHandler.throwable = (Throwable) cause;
         return setGuidingCodeFailureHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable cause = this.throwable;
         // Logged before the state changes. The prefix "getSettingStatus exception " is the same
         // one the two-factor and auto-lock failure handlers use.
         tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("getSettingStatus exception ", cause));
         WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel = this.viewModel;
-        ei.i1_2 uiStateFlow = wiFiACmdSettingsViewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = wiFiACmdSettingsViewModel.uiStateFlow;
         SettingsUiState settingsUiState;
         String string;
         // compare-and-set until the failure message is stored

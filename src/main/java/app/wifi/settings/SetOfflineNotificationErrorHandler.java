@@ -9,22 +9,22 @@ public final class SetOfflineNotificationErrorHandler extends jh.i_2 implements 
     public Throwable throwable;
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public SetOfflineNotificationErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetOfflineNotificationErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetOfflineNotificationErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetOfflineNotificationErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // A fresh instance per call stops one failure's cause from replacing another's.
-        SetOfflineNotificationErrorHandler setOfflineNotificationErrorHandler = new SetOfflineNotificationErrorHandler(this.viewModel, (hh.d_2) continuation);
+        SetOfflineNotificationErrorHandler setOfflineNotificationErrorHandler = new SetOfflineNotificationErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setOfflineNotificationErrorHandler.throwable = (Throwable) cause;
         return setOfflineNotificationErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         // Only reports the cause and leaves uiStateFlow untouched.
         this.viewModel.errorHandler.handle(this.throwable);

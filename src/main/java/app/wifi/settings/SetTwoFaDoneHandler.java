@@ -8,8 +8,8 @@ public final class SetTwoFaDoneHandler extends jh.i_2 implements ph.q_2 {
     // Puts false back in the fifth flag of SettingsUiState, undoing SetTwoFaStartedHandler.
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public SetTwoFaDoneHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetTwoFaDoneHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetTwoFaDoneHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetTwoFaDoneHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
@@ -17,15 +17,15 @@ public final class SetTwoFaDoneHandler extends jh.i_2 implements ph.q_2 {
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // The cause is never kept, so the flow ending with or without an error gives the same
         // reset.
-        SetTwoFaDoneHandler setTwoFaDoneHandler = new SetTwoFaDoneHandler(this.viewModel, (hh.d_2) continuation);
+        SetTwoFaDoneHandler setTwoFaDoneHandler = new SetTwoFaDoneHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         return setTwoFaDoneHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
-        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiStateFlow;
         // compare-and-set until the updated state is stored
         while (true) {
             // Re-read each pass so a retry keeps the other fields current.

@@ -10,29 +10,29 @@ public final class SetTwoFaFailureHandler extends jh.i_2 implements ph.q_2 {
     public Throwable throwable;
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public SetTwoFaFailureHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetTwoFaFailureHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetTwoFaFailureHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetTwoFaFailureHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // Each call gets a fresh instance, so concurrent failures keep separate causes.
-        SetTwoFaFailureHandler setTwoFaFailureHandler = new SetTwoFaFailureHandler(this.viewModel, (hh.d_2) continuation);
+        SetTwoFaFailureHandler setTwoFaFailureHandler = new SetTwoFaFailureHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setTwoFaFailureHandler.throwable = (Throwable) cause;
         return setTwoFaFailureHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         Throwable cause = this.throwable;
         // Logged before the state changes, with the same prefix as the guiding-code and auto-lock
         // failure handlers.
         tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("getSettingStatus exception ", cause));
         WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel = this.viewModel;
-        ei.i1_2 uiStateFlow = wiFiACmdSettingsViewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = wiFiACmdSettingsViewModel.uiStateFlow;
         SettingsUiState settingsUiState;
         String string;
         // compare-and-set until the failure message is stored

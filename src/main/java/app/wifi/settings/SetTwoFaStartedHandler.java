@@ -10,27 +10,27 @@ public final class SetTwoFaStartedHandler extends jh.i_2 implements ph.p_2 {
     public final WiFiACmdSettingsViewModel viewModel;
 
     // The 2 passed to super matches the two parameters that invoke takes.
-    public SetTwoFaStartedHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetTwoFaStartedHandler> continuation) {
-        super(2, (hh.d_2) continuation);
+    public SetTwoFaStartedHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetTwoFaStartedHandler> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new SetTwoFaStartedHandler(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SetTwoFaStartedHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs on a fresh instance from create, so nothing carries over between calls.
-        return ((SetTwoFaStartedHandler) (Object) create(value, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((SetTwoFaStartedHandler) (Object) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
-        ei.i1_2 uiStateFlow = this.viewModel.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiStateFlow;
         // compare-and-set until the updated state is stored
         while (true) {
             // Re-read on every pass so a retry applies the change to the latest state.

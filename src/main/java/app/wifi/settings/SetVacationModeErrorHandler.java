@@ -10,22 +10,22 @@ public final class SetVacationModeErrorHandler extends jh.i_2 implements ph.q_2 
     public Throwable throwable;
     public final WiFiACmdSettingsViewModel viewModel;
 
-    public SetVacationModeErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, hh.d_2<? super SetVacationModeErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SetVacationModeErrorHandler(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, kotlin.coroutines.Continuation<? super SetVacationModeErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = wiFiACmdSettingsViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
         // A new instance per call gives each cause its own field.
-        SetVacationModeErrorHandler setVacationModeErrorHandler = new SetVacationModeErrorHandler(this.viewModel, (hh.d_2) continuation);
+        SetVacationModeErrorHandler setVacationModeErrorHandler = new SetVacationModeErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setVacationModeErrorHandler.throwable = (Throwable) cause;
         return setVacationModeErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ih.a_2 coroutineSuspended = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         // Only reports the cause. No change is made to uiStateFlow.
         this.viewModel.errorHandler.handle(this.throwable);

@@ -2,15 +2,15 @@ package app.wifi.settings;
 
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
 
-import core.Unit;
-import flow.CoroutineScope;
-import flow.MutableStateFlow;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import app.shared.ResultKt;
-import functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setVirtualCode$5", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class VirtualCodeUpdater extends SuspendLambda implements Function2 {

@@ -8,26 +8,26 @@ import app.usercode.AccessUiState;
 public final class ApplySaveUserError extends jh.i_2 implements ph.q_2 {
    public final WiFiVelnoNiaUserViewModel viewModel;
 
-   public ApplySaveUserError(WiFiVelnoNiaUserViewModel model, hh.d_2<? super ApplySaveUserError> completion) {
-      super(3, (hh.d_2)completion);
+   public ApplySaveUserError(WiFiVelnoNiaUserViewModel model, kotlin.coroutines.Continuation<? super ApplySaveUserError> completion) {
+      super(3, (kotlin.coroutines.Continuation)completion);
       this.viewModel = model;
    }
 
    @Override
    public final Object invoke(Object collectorArg, Object errorArg, Object completionArg) {
-      ei.f_2 collector = (ei.f_2)collectorArg;
+      kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector)collectorArg;
       Throwable error = (Throwable)errorArg;
-      hh.d_2 completion = (hh.d_2)completionArg;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)completionArg;
       // collector and error are unused; a fresh instance runs immediately without suspending.
       return new ApplySaveUserError(this.viewModel, completion).invokeSuspend(dh.q_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c8.o0_2.u(result);
       WiFiVelnoNiaUserViewModel viewModel = this.viewModel;
-      ei.i1_2 uiState = viewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
       Object value;
       // Retry until the state update is applied atomically
       while (!uiState.b(value = uiState.getValue(),

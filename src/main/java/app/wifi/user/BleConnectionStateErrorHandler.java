@@ -1,7 +1,7 @@
 package app.wifi.user;
 
 import app.logging.Logger;
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

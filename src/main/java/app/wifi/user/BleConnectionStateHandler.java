@@ -11,26 +11,26 @@ public final class BleConnectionStateHandler extends jh.i_2 implements ph.p_2 {
     public Object L$0;
     public final WiFiVelnoNiaUserViewModel this$0;
 
-    public BleConnectionStateHandler(WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel, hh.d_2<? super BleConnectionStateHandler> continuation) {
-        super(2, (hh.d_2) continuation);
+    public BleConnectionStateHandler(WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel, kotlin.coroutines.Continuation<? super BleConnectionStateHandler> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = wiFiVelnoNiaUserViewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        BleConnectionStateHandler bleConnectionStateHandler = new BleConnectionStateHandler(this.this$0, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        BleConnectionStateHandler bleConnectionStateHandler = new BleConnectionStateHandler(this.this$0, (kotlin.coroutines.Continuation) continuation);
         bleConnectionStateHandler.L$0 = obj;
-        return (hh.d_2<dh.q_2>) (hh.d_2) bleConnectionStateHandler;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) bleConnectionStateHandler;
     }
 
     @Override // ph.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BleConnectionStateHandler) (Object) create((ConnectionState) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((BleConnectionStateHandler) (Object) create((ConnectionState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         ConnectionState connectionState = (ConnectionState) this.L$0;
         // The checks compare against distinct states, so at most one branch runs for each
@@ -40,7 +40,7 @@ public final class BleConnectionStateHandler extends jh.i_2 implements ph.p_2 {
         if (connectionState == disconnected) {
             tj.a_2.a.c("BT connection lost.");
             wiFiVelnoNiaUserViewModel.loadingState.setValue(Boolean.FALSE);
-            ei.i1_2 uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState;
             Object value;
             // Retry until the state update is applied
             do {
@@ -64,7 +64,7 @@ public final class BleConnectionStateHandler extends jh.i_2 implements ph.p_2 {
             // The previous collection job is cancelled before a new one starts, so only one lock
             // setting collector runs after each reconnect.
             wiFiVelnoNiaUserViewModel.hasPendingChange = true;
-            bi.u1_2 job = wiFiVelnoNiaUserViewModel.bleConnectJob;
+            kotlinx.coroutines.Job job = wiFiVelnoNiaUserViewModel.bleConnectJob;
             if (job != null) {
                 job.f(null);
             }

@@ -8,28 +8,28 @@ import app.usercode.AccessUiState;
 public final class ClearUserAbilityLoading extends jh.i_2 implements ph.p_2 {
    public final WiFiVelnoNiaUserViewModel viewModel;
 
-   public ClearUserAbilityLoading(WiFiVelnoNiaUserViewModel model, hh.d_2<? super ClearUserAbilityLoading> completion) {
-      super(2, (hh.d_2)completion);
+   public ClearUserAbilityLoading(WiFiVelnoNiaUserViewModel model, kotlin.coroutines.Continuation<? super ClearUserAbilityLoading> completion) {
+      super(2, (kotlin.coroutines.Continuation)completion);
       this.viewModel = model;
    }
 
    @Override
-   public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> completion) {
-      return (hh.d_2<dh.q_2>)(hh.d_2)new ClearUserAbilityLoading(this.viewModel, (hh.d_2)completion);
+   public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<dh.q_2>)(kotlin.coroutines.Continuation)new ClearUserAbilityLoading(this.viewModel, (kotlin.coroutines.Continuation)completion);
    }
 
    @Override
    public final Object invoke(Object collector, Object completion) {
       // Builds a fresh instance and runs it straight away. invokeSuspend never suspends and
       // returns dh.q_2.a.
-      return ((ClearUserAbilityLoading)(Object)this.create((ei.f_2)collector, (hh.d_2)completion)).invokeSuspend(dh.q_2.a);
+      return ((ClearUserAbilityLoading)(Object)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (kotlin.coroutines.Continuation)completion)).invokeSuspend(dh.q_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c8.o0_2.u(result);
-      ei.i1_2 uiState = this.viewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
       Object value;
       // Retry until the state update is applied atomically
       while (!uiState.b(value = uiState.getValue(),

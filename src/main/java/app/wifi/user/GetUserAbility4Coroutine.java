@@ -12,8 +12,8 @@ public final class GetUserAbility4Coroutine extends jh.i_2 implements ph.q_2 {
 
     public Throwable error;
 
-    public GetUserAbility4Coroutine(WiFiVelnoNiaUserViewModel this$02, hh.d_2<? super GetUserAbility4Coroutine> $completion) {
-        super(3, (hh.d_2) $completion);
+    public GetUserAbility4Coroutine(WiFiVelnoNiaUserViewModel this$02, kotlin.coroutines.Continuation<? super GetUserAbility4Coroutine> $completion) {
+        super(3, (kotlin.coroutines.Continuation) $completion);
         this.this$0 = this$02;
     }
 
@@ -21,14 +21,14 @@ public final class GetUserAbility4Coroutine extends jh.i_2 implements ph.q_2 {
     // overwrite one another's error field.
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        GetUserAbility4Coroutine continuation = new GetUserAbility4Coroutine(this.this$0, (hh.d_2) p3);
+        GetUserAbility4Coroutine continuation = new GetUserAbility4Coroutine(this.this$0, (kotlin.coroutines.Continuation) p3);
         continuation.error = (Throwable) p2;
         return continuation.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ih.a_2 obj = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u($result);
         Throwable it = this.error;
         // Returns after handling. The throwable is not rethrown, so the flow ends without it.

@@ -11,23 +11,23 @@ import app.usercode.AccessUiState;
 public final class GetUserAbility5Coroutine extends jh.i_2 implements ph.q_2 {
     public final WiFiVelnoNiaUserViewModel $finalAccessTypeOptions;
 
-    public GetUserAbility5Coroutine(WiFiVelnoNiaUserViewModel $finalAccessTypeOptions, hh.d_2<? super GetUserAbility5Coroutine> $completion) {
-        super(3, (hh.d_2) $completion);
+    public GetUserAbility5Coroutine(WiFiVelnoNiaUserViewModel $finalAccessTypeOptions, kotlin.coroutines.Continuation<? super GetUserAbility5Coroutine> $completion) {
+        super(3, (kotlin.coroutines.Continuation) $completion);
         this.$finalAccessTypeOptions = $finalAccessTypeOptions;
     }
 
     // Both the receiver and the second argument are ignored.
     @Override
     public final Object invoke(Object $this$$receiver, Object p2, Object $completion) {
-        return new GetUserAbility5Coroutine(this.$finalAccessTypeOptions, (hh.d_2) $completion).invokeSuspend(dh.q_2.a);
+        return new GetUserAbility5Coroutine(this.$finalAccessTypeOptions, (kotlin.coroutines.Continuation) $completion).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ih.a_2 obj = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u($result);
         WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel = this.$finalAccessTypeOptions;
-        ei.i1_2 this_$iv = wiFiVelnoNiaUserViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow this_$iv = wiFiVelnoNiaUserViewModel.uiState;
         Object value$iv;
         // Retries until b accepts the copy built from the latest read, so a concurrent update is
         // not lost.

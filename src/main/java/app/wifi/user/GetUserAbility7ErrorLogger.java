@@ -8,21 +8,21 @@ package app.wifi.user;
 public final class GetUserAbility7ErrorLogger extends jh.i_2 implements ph.q_2 {
     public Throwable error;
 
-    public GetUserAbility7ErrorLogger(hh.d_2<? super GetUserAbility7ErrorLogger> $completion) {
-        super(3, (hh.d_2) $completion);
+    public GetUserAbility7ErrorLogger(kotlin.coroutines.Continuation<? super GetUserAbility7ErrorLogger> $completion) {
+        super(3, (kotlin.coroutines.Continuation) $completion);
     }
 
     // The first argument is ignored. A new instance per call keeps error from being shared.
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        GetUserAbility7ErrorLogger continuation = new GetUserAbility7ErrorLogger((hh.d_2) p3);
+        GetUserAbility7ErrorLogger continuation = new GetUserAbility7ErrorLogger((kotlin.coroutines.Continuation) p3);
         continuation.error = (Throwable) p2;
         return continuation.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ih.a_2 obj = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u($result);
         Throwable it = this.error;
         tj.a_2.a.c("getLocalUserCredentials exception " + it + " \n");

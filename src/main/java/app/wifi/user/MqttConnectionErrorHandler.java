@@ -2,7 +2,7 @@ package app.wifi.user;
 
 import app.connection.ScreenTags;
 import app.logging.Logger;
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -2,7 +2,7 @@ package app.wifi.user;
 
 import app.connection.ScreenTags;
 import app.logging.Logger;
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import app.usercode.AccessUiState;
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel;
 import kotlin.Unit;

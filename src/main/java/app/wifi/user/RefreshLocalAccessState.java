@@ -10,28 +10,28 @@ import app.usercode.AccessUiState;
 public final class RefreshLocalAccessState extends jh.i_2 implements ph.q_2 {
    public final WiFiVelnoNiaUserViewModel viewModel;
 
-   public RefreshLocalAccessState(WiFiVelnoNiaUserViewModel model, hh.d_2<? super RefreshLocalAccessState> completion) {
-      super(3, (hh.d_2)completion);
+   public RefreshLocalAccessState(WiFiVelnoNiaUserViewModel model, kotlin.coroutines.Continuation<? super RefreshLocalAccessState> completion) {
+      super(3, (kotlin.coroutines.Continuation)completion);
       this.viewModel = model;
    }
 
    @Override
    public final Object invoke(Object collectorArg, Object errorArg, Object completionArg) {
-      ei.f_2 collector = (ei.f_2)collectorArg;
+      kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector)collectorArg;
       Throwable error = (Throwable)errorArg;
-      hh.d_2 completion = (hh.d_2)completionArg;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)completionArg;
       // collector and error are never read; a new instance runs at once.
       return new RefreshLocalAccessState(this.viewModel, completion).invokeSuspend(dh.q_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c8.o0_2.u(result);
       tj.a_2.a_3 logger = tj.a_2.a;
       WiFiVelnoNiaUserViewModel viewModel = this.viewModel;
       logger.a("getLocalAccessList: " + viewModel.userCredentials);
-      ei.i1_2 uiState;
+      kotlinx.coroutines.flow.MutableStateFlow uiState;
       Object current;
       AccessUiState state;
       ArrayList userCredentials;

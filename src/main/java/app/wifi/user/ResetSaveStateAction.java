@@ -12,26 +12,26 @@ import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserVie
 public final class ResetSaveStateAction extends jh.i_2 implements ph.q_2 {
     public final WiFiVelnoNiaUserViewModel this$0;
 
-    public ResetSaveStateAction(WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel, hh.d_2<? super ResetSaveStateAction> continuation) {
-        super(3, (hh.d_2) continuation);
+    public ResetSaveStateAction(WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel, kotlin.coroutines.Continuation<? super ResetSaveStateAction> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = wiFiVelnoNiaUserViewModel;
     }
 
     @Override // ph.q_2
     public final Object invoke(Object collector, Object error, Object continuation) {
-        hh.d_2 completion = (hh.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         return new ResetSaveStateAction(this.this$0, completion).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         // The copy mask -8194 (~0x2001) clears bits 0 and 13. Only the first field (false) and
         // field 13 (currentUserCredential) are replaced; every other field keeps its current
         // value.
         WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel = this.this$0;
-        ei.i1_2 uiState = wiFiVelnoNiaUserViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = wiFiVelnoNiaUserViewModel.uiState;
         Object value;
         // Retry until the state update is applied
         while (!uiState.b(value = uiState.getValue(),

@@ -9,15 +9,15 @@ public final class SaveUserCredentialErrorHandler extends jh.i_2 implements ph.q
     public Throwable throwable;
     public final String $TAG;
 
-    public SaveUserCredentialErrorHandler(String tag, hh.d_2<? super SaveUserCredentialErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public SaveUserCredentialErrorHandler(String tag, kotlin.coroutines.Continuation<? super SaveUserCredentialErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.$TAG = tag;
     }
 
     @Override // ph.q_2
     public final Object invoke(Object collector, Object error, Object continuation) {
         Throwable cause = (Throwable) error;
-        hh.d_2 completion = (hh.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         SaveUserCredentialErrorHandler saveUserCredentialErrorHandler = new SaveUserCredentialErrorHandler(this.$TAG, completion);
         saveUserCredentialErrorHandler.throwable = cause;
         return saveUserCredentialErrorHandler.invokeSuspend(dh.q_2.a);
@@ -25,7 +25,7 @@ public final class SaveUserCredentialErrorHandler extends jh.i_2 implements ph.q
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable cause = this.throwable;
         tj.a_2.a.c(this.$TAG + " saveAllUserCredential2 exception " + cause);

@@ -1,6 +1,6 @@
 package app.wifi.user;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import app.usercode.AccessUiState;
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel;
 import kotlin.Unit;

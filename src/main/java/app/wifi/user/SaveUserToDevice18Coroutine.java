@@ -11,27 +11,27 @@ import app.usercode.AccessUiState;
 public final class SaveUserToDevice18Coroutine extends jh.i_2 implements ph.p_2 {
     public final WiFiVelnoNiaUserViewModel $tmp0_rcvr;
 
-    public SaveUserToDevice18Coroutine(WiFiVelnoNiaUserViewModel $receiver, hh.d_2<? super SaveUserToDevice18Coroutine> $completion) {
-        super(2, (hh.d_2) $completion);
+    public SaveUserToDevice18Coroutine(WiFiVelnoNiaUserViewModel $receiver, kotlin.coroutines.Continuation<? super SaveUserToDevice18Coroutine> $completion) {
+        super(2, (kotlin.coroutines.Continuation) $completion);
         this.$tmp0_rcvr = $receiver;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object value, hh.d_2<?> $completion) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new SaveUserToDevice18Coroutine($tmp0_rcvr, (hh.d_2) $completion);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> $completion) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SaveUserToDevice18Coroutine($tmp0_rcvr, (kotlin.coroutines.Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The first argument must be an ei.f_2 even though create ignores it, or the cast throws.
-        return ((SaveUserToDevice18Coroutine) (Object) create((ei.f_2) p1, (hh.d_2) p2)).invokeSuspend(dh.q_2.a);
+        return ((SaveUserToDevice18Coroutine) (Object) create((kotlinx.coroutines.flow.FlowCollector) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ih.a_2 obj = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u($result);
-        ei.i1_2 this_$iv = this.$tmp0_rcvr.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow this_$iv = this.$tmp0_rcvr.uiState;
         Object value$iv;
         // Loops until b accepts the pair built from the value just read, so concurrent changes are
         // not overwritten.

@@ -12,23 +12,23 @@ import app.usercode.AccessUiState;
 public final class SaveUserToDevice47Coroutine extends jh.i_2 implements ph.q_2 {
     public final WiFiVelnoNiaUserViewModel this$0;
 
-    public SaveUserToDevice47Coroutine(WiFiVelnoNiaUserViewModel this$02, hh.d_2<? super SaveUserToDevice47Coroutine> $completion) {
-        super(3, (hh.d_2) $completion);
+    public SaveUserToDevice47Coroutine(WiFiVelnoNiaUserViewModel this$02, kotlin.coroutines.Continuation<? super SaveUserToDevice47Coroutine> $completion) {
+        super(3, (kotlin.coroutines.Continuation) $completion);
         this.this$0 = this$02;
     }
 
     // The scope and throwable arguments are ignored. Only the continuation is used.
     @Override
     public final Object invoke(Object coroutineScope, Object th, Object continuation) {
-        return new SaveUserToDevice47Coroutine(this.this$0, (hh.d_2) continuation).invokeSuspend(dh.q_2.a);
+        return new SaveUserToDevice47Coroutine(this.this$0, (kotlin.coroutines.Continuation) continuation).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ih.a_2 obj = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u($result);
         WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel = this.this$0;
-        ei.i1_2 this_$iv = wiFiVelnoNiaUserViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow this_$iv = wiFiVelnoNiaUserViewModel.uiState;
         Object value$iv;
         // Loops until b accepts the pair built from the value just read, so concurrent updates are
         // not lost.

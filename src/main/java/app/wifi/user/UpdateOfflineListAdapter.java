@@ -22,8 +22,8 @@ public final class UpdateOfflineListAdapter extends jh.i_2 implements ph.p_2 {
     public UpdateOfflineListAdapter(RecyclerView recyclerView, AccessCodeAdapter accessCodeAdapter,
             ph.l_2<? super UserCredentialGetResponse.UserCredential, dh.q_2> onItemClick,
             List<UserCredentialGetResponse.UserCredential> list, AccessUiState accessUiState, g0.k1_2<String> searchText,
-            hh.d_2<? super UpdateOfflineListAdapter> continuation) {
-        super(2, (hh.d_2) continuation);
+            kotlin.coroutines.Continuation<? super UpdateOfflineListAdapter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$this_AndroidView = recyclerView;
         this.$userCodeAdapter = accessCodeAdapter;
         this.$onItemClick = (ph.l_2<UserCredentialGetResponse.UserCredential, dh.q_2>) onItemClick;
@@ -33,19 +33,19 @@ public final class UpdateOfflineListAdapter extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new UpdateOfflineListAdapter(this.$this_AndroidView, this.$userCodeAdapter,
-                this.$onItemClick, this.$codes, this.$state, this.$searchText, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new UpdateOfflineListAdapter(this.$this_AndroidView, this.$userCodeAdapter,
+                this.$onItemClick, this.$codes, this.$state, this.$searchText, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override // ph.p_2
     public final Object invoke(Object obj, Object continuation) {
-        return ((UpdateOfflineListAdapter) (Object) create((bi.c0_2) obj, (hh.d_2) continuation)).invokeSuspend(dh.q_2.a);
+        return ((UpdateOfflineListAdapter) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         RecyclerView recyclerView = this.$this_AndroidView;
         AccessCodeAdapter accessCodeAdapter = this.$userCodeAdapter;

@@ -83,7 +83,7 @@ public final class UserCodeScreenKt {
         Object scopeHolder = rememberedScope == empty
                 ? ((v.c0_2) null).a(g0.t0_2.h(composer), composer) : rememberedScope;
         composer.V(false);
-        bi.c0_2 scope = ((g0.k0_2) scopeHolder).s;
+        kotlinx.coroutines.CoroutineScope scope = ((g0.k0_2) scopeHolder).s;
         composer.V(false);
         r.i3_2 scrollState = c8.g3_2.a(composer);
         o4_2 keyboardController = androidx.compose.ui.platform.k2_2.a(composer);
@@ -131,7 +131,7 @@ public final class UserCodeScreenKt {
                 composer, 2058660585);
 
         String title = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, composer);
-        bi.c0_2 launchScope = scope;
+        kotlinx.coroutines.CoroutineScope launchScope = scope;
         // The mask 0xe (binary 1110) passes on only the change bits of the first parameter,
         // onNaviUpClick, which is the one TopBar receives.
         TopBarKt.TopBar(onNaviUpClick, null, title, null, composer, changed & 0xe, 10);

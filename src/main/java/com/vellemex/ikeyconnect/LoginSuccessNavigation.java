@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect;
 
 import qh.Lambda;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback run after a successful login. It restarts the app through the held

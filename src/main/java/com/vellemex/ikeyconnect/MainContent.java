@@ -9,11 +9,11 @@ import g0.Composer;
 
 import app.connection.AppNavGraphKt;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 import qh.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body for the activity. It wires the navigation graph to callbacks that act on this

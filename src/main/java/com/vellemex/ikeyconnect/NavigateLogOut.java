@@ -1,10 +1,10 @@
 package com.vellemex.ikeyconnect;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import qh.Lambda;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback for logout. It clears the activity's signed-in flag.

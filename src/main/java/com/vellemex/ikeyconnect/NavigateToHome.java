@@ -1,10 +1,10 @@
 package com.vellemex.ikeyconnect;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import qh.Lambda;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless, so one shared instance serves every navigation graph.

@@ -7,9 +7,9 @@ import app.connection.ShowNotificationContinuation;
 
 import bi.c1_2;
 import bi.d0_2;
-import bi.s1_2;
+import kotlinx.coroutines.CompletableJob;
 import bi.t0_2;
-import bi.y1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import c7.w_2;
 
@@ -36,13 +36,13 @@ public final class PushNotificationService extends BasePushService {
     public AppInitializer notificationRepository;
     public EventTranslateUseCase eventTranslateUseCase;
     public DeviceRepository appStateStore;
-    public final gi.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public PushNotificationService() {
         super();
-        ii.c_2 dispatcher = t0_2.a;
-        y1_2 scopeDispatcher = m_2.a;
-        s1_2 job = c1_2.a();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = t0_2.a;
+        MainCoroutineDispatcher scopeDispatcher = m_2.a;
+        CompletableJob job = c1_2.a();
         scope = d0_2.a(hh.f_2.a_2.a(scopeDispatcher, job));
     }
 
@@ -64,7 +64,7 @@ public final class PushNotificationService extends BasePushService {
                 final AppNotificationMessage content = (AppNotificationMessage) new Gson().b(AppNotificationMessage.class, messageData);
                 tj.a_2.a.a("event notification " + content);
                 Intrinsics.f(content, "content");
-                final gi.d_2 scope = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope = this.scope;
                 final ShowNotificationContinuation block = new ShowNotificationContinuation(this, content, null);
                 final int mask = 3;
                 // The notification is built asynchronously in this service's scope, so

@@ -16,16 +16,16 @@ public final class AutoOtaErrorHandler extends jh.i_2 implements ph.q_2 {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
 
-    public AutoOtaErrorHandler(WiFiVelnoNiaSettingsViewModel viewModel, hh.d_2<? super AutoOtaErrorHandler> continuation) {
+    public AutoOtaErrorHandler(WiFiVelnoNiaSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super AutoOtaErrorHandler> continuation) {
 
-        super(3, (hh.d_2) continuation);
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
 
-        AutoOtaErrorHandler autoOtaErrorHandler = new AutoOtaErrorHandler(this.viewModel, (hh.d_2) continuation);
+        AutoOtaErrorHandler autoOtaErrorHandler = new AutoOtaErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         autoOtaErrorHandler.error = (Throwable) error;
         return autoOtaErrorHandler.invokeSuspend(dh.q_2.a);
     }
@@ -33,7 +33,7 @@ public final class AutoOtaErrorHandler extends jh.i_2 implements ph.q_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable error = this.error;
         tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("getSettingStatus exception ", error));
@@ -41,7 +41,7 @@ public final class AutoOtaErrorHandler extends jh.i_2 implements ph.q_2 {
         Object currentState;
         String message;
 
-        ei.i1_2 uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         // Reads the state again and retries until uiState.b returns true for the value read and
         // the new one. The toast string is fetched again on every pass.
         while (true) {

@@ -11,27 +11,27 @@ public final class AutoOtaLoadingReset extends jh.i_2 implements ph.p_2 {
 
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
-    public AutoOtaLoadingReset(WiFiVelnoNiaSettingsViewModel viewModel, hh.d_2<? super AutoOtaLoadingReset> continuation) {
-        super(2, (hh.d_2) continuation);
+    public AutoOtaLoadingReset(WiFiVelnoNiaSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super AutoOtaLoadingReset> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        return (hh.d_2<dh.q_2>) (hh.d_2) new AutoOtaLoadingReset(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new AutoOtaLoadingReset(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AutoOtaLoadingReset) (Object) create(obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((AutoOtaLoadingReset) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
 
-        ei.i1_2 uiState = this.viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
         Object currentState;
         while (true) {
             currentState = uiState.getValue();

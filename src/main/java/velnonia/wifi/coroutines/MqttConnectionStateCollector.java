@@ -13,28 +13,28 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
     public Object state;
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
-    public MqttConnectionStateCollector(WiFiVelnoNiaSettingsViewModel viewModel, hh.d_2<? super MqttConnectionStateCollector> continuation) {
-        super(2, (hh.d_2) continuation);
+    public MqttConnectionStateCollector(WiFiVelnoNiaSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super MqttConnectionStateCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hh.d_2<dh.q_2> create(Object obj, hh.d_2<?> continuation) {
-        MqttConnectionStateCollector mqttConnectionStateCollector = new MqttConnectionStateCollector(this.viewModel, (hh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        MqttConnectionStateCollector mqttConnectionStateCollector = new MqttConnectionStateCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         // The incoming ScreenTags is stored before invokeSuspend reads it, so create has to run
         // first, as invoke does.
         mqttConnectionStateCollector.state = obj;
-        return (hh.d_2<dh.q_2>) (hh.d_2) mqttConnectionStateCollector;
+        return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) mqttConnectionStateCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MqttConnectionStateCollector) (Object) create((ScreenTags) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((MqttConnectionStateCollector) (Object) create((ScreenTags) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         ScreenTags state = (ScreenTags) this.state;
 
@@ -43,7 +43,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
         if (qh.k_2.b(state, ScreenTags.Connecting.INSTANCE) || qh.k_2.b(state, ScreenTags.Connected.INSTANCE)) {
             // nothing to update for these states
         } else if (qh.k_2.b(state, ScreenTags.Disconnected.INSTANCE)) {
-            ei.i1_2 uiState = this.viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
             Object currentState;
             while (true) {
                 currentState = uiState.getValue();
@@ -58,7 +58,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
 
             }
         } else if (qh.k_2.b(state, ScreenTags.ConnectionLost.INSTANCE)) {
-            ei.i1_2 uiState = this.viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
             Object currentState;
             while (true) {
 

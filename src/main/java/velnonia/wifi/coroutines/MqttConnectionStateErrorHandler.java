@@ -10,22 +10,22 @@ public final class MqttConnectionStateErrorHandler extends jh.i_2 implements ph.
     public Throwable error;
 
 
-    public MqttConnectionStateErrorHandler(hh.d_2<? super MqttConnectionStateErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public MqttConnectionStateErrorHandler(kotlin.coroutines.Continuation<? super MqttConnectionStateErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
 
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
         // Each error gets its own instance, so the error field is never shared between calls.
-        MqttConnectionStateErrorHandler mqttConnectionStateErrorHandler = new MqttConnectionStateErrorHandler((hh.d_2) continuation);
+        MqttConnectionStateErrorHandler mqttConnectionStateErrorHandler = new MqttConnectionStateErrorHandler((kotlin.coroutines.Continuation) continuation);
         mqttConnectionStateErrorHandler.error = (Throwable) error;
         return mqttConnectionStateErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("connectionStateListener exception ", this.error));
         return dh.q_2.a;

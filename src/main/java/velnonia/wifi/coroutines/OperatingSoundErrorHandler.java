@@ -13,22 +13,22 @@ public final class OperatingSoundErrorHandler extends jh.i_2 implements ph.q_2 {
 
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
-    public OperatingSoundErrorHandler(WiFiVelnoNiaSettingsViewModel viewModel, hh.d_2<? super OperatingSoundErrorHandler> continuation) {
-        super(3, (hh.d_2) continuation);
+    public OperatingSoundErrorHandler(WiFiVelnoNiaSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super OperatingSoundErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
         // Each failure gets its own instance, so the error field is never shared between calls.
-        OperatingSoundErrorHandler operatingSoundErrorHandler = new OperatingSoundErrorHandler(this.viewModel, (hh.d_2) continuation);
+        OperatingSoundErrorHandler operatingSoundErrorHandler = new OperatingSoundErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         operatingSoundErrorHandler.error = (Throwable) error;
         return operatingSoundErrorHandler.invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         this.viewModel.errorHandler.handle(this.error);
         return dh.q_2.a;

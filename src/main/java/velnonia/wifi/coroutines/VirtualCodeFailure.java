@@ -1,6 +1,6 @@
 package velnonia.wifi.coroutines;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 import kotlin.Unit;

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thirty-second one-shot timer that runs finishCallback at expiry. It is tied to a lifecycle so it

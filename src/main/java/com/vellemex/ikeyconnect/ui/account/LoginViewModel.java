@@ -15,7 +15,7 @@ import app.connection.MqttStatefulConnection;
 import preference.PreferenceStore;
 import util.FieldFormatter;
 
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,8 +32,8 @@ public final class LoginViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState loading$delegate;
     public final MqttStatefulConnection mqttStatefulConnection;
     public final ParcelableSnapshotMutableState password$delegate;
-    public final x0_2 loginEventChannel;
-    public final x0_2 loginEventFlow;
+    public final MutableSharedFlow loginEventChannel;
+    public final MutableSharedFlow loginEventFlow;
     public final ParcelableSnapshotMutableState loadingMutable;
     public final ParcelableSnapshotMutableState emailMutable;
     public final ParcelableSnapshotMutableState emailErrorFlow;

@@ -12,7 +12,7 @@ import app.shared.j2_2;
 
 import dh.q_2;
 
-import ei.e_2;
+import kotlinx.coroutines.flow.Flow;
 import ei.l_2;
 import ei.m_2;
 import ei.n_2;
@@ -37,7 +37,7 @@ public final class DeleteAccountAction extends j_2 implements a_2 {
         // request already built.
         String confirmText = (String) viewModel.deleteAccountConfirmText.getValue();
         // Builds the delete-account flow with its handlers and launches it in the view model's scope.
-        e_2 deleteFlow = w_2.s(viewModel.deleteAccountUseCase.invoke(confirmText), t0_2.b);
+        Flow deleteFlow = w_2.s(viewModel.deleteAccountUseCase.invoke(confirmText), t0_2.b);
         OnDeleteAccountResult resultAction = new OnDeleteAccountResult(viewModel, null);
         m_2 resultFlow = new m_2(resultAction, deleteFlow);
         OnDeleteAccountError errorAction = new OnDeleteAccountError(viewModel, null);

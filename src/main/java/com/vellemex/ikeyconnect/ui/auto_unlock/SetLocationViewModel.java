@@ -2,8 +2,8 @@ package com.vellemex.ikeyconnect.ui.auto_unlock;
 
 import androidx.lifecycle.ViewModel;
 
-import bi.f2_2;
-import bi.u1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.ble.codec.BleConnectionManager;
 
@@ -12,9 +12,9 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 import com.vellemex.ikeyconnect.data.remote.api.usecase.GeofencingUseCase;
 import com.vellemex.ikeyconnect.data.remote.api.usecase.PendingGeofenceTaskUseCase;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ei.j1_2;
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;
 
 import app.accessory.AllLock;
@@ -39,8 +39,8 @@ public final class SetLocationViewModel extends ViewModel {
     public final PendingGeofenceTaskUseCase geofenceTaskUseCase;
     public final SunionIotService iotService;
 
-    public f2_2 geofenceJob;
-    public f2_2 timeoutJob;
+    public Job geofenceJob;
+    public Job timeoutJob;
 
     public AllLock lock;
     public LatLng location;
@@ -50,16 +50,16 @@ public final class SetLocationViewModel extends ViewModel {
     /**
      * state is the same object as _state under a second name, so both always show the same value.
      */
-    public final i1_2 _state = j1_2.c(new SetLocationUiState(0));
+    public final MutableStateFlow _state = j1_2.c(new SetLocationUiState(0));
 
-    public final i1_2 state = _state;
+    public final MutableStateFlow state = _state;
 
-    public final x0_2 _events = z0_2.a(0, 0, null, 7);
+    public final MutableSharedFlow _events = z0_2.a(0, 0, null, 7);
 
-    public final x0_2 events = _events;
+    public final MutableSharedFlow events = _events;
 
-    public final x0_2 mqttConnectionState;
-    public final x0_2 connectionState;
+    public final MutableSharedFlow mqttConnectionState;
+    public final MutableSharedFlow connectionState;
 
     public SetLocationViewModel(LockProvider lockProvider, ToastHttpException toastHttpException, BleConnectionManager statefulConnection, MqttStatefulConnection mqttStatefulConnection, DeviceRepository deviceRepository, GeofencingUseCase geofencingUseCase, PendingGeofenceTaskUseCase geofenceTaskUseCase, SunionIotService iotService) {
         this.lockProvider = lockProvider;
@@ -84,11 +84,11 @@ public final class SetLocationViewModel extends ViewModel {
      */
     public final void cancelJobs() {
         tj.a_2.a.a("cancelJobs()");
-        u1_2 job = this.geofenceJob;
+        Job job = this.geofenceJob;
         if (job != null) {
             job.f(null);
         }
-        u1_2 job2 = this.timeoutJob;
+        Job job2 = this.timeoutJob;
         if (job2 != null) {
             job2.f(null);
         }

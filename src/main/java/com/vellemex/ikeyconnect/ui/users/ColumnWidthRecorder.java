@@ -4,9 +4,9 @@ import f2.j_2;
 
 import g0.MutableState;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 import qh.Lambda;
 

@@ -1,15 +1,15 @@
 package com.vellemex.ikeyconnect.ui.users;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import g0.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function0;
-import ph.Function1;
-import ph.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;

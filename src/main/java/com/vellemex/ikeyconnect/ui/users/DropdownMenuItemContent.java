@@ -2,14 +2,14 @@ package com.vellemex.ikeyconnect.ui.users;
 
 import d0.TextKt;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import g0.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;

@@ -4,9 +4,9 @@ import androidx.compose.ui.platform.o4_2;
 
 import b0.w0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 import qh.Intrinsics;
 import qh.Lambda;

@@ -7,17 +7,17 @@ import app.accessory.User;
 import app.users.flow.UserListAdapter;
 import app.users.flow.UsersUiState;
 
-import bi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.shared.o0_2;
 
 import com.zerobranch.layout.SwipeLayout;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,8 +26,8 @@ import java.util.List;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
 
-import ph.Function1;
-import ph.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import qh.Intrinsics;
 

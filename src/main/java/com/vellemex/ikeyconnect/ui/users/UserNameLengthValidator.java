@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ble.codec.BleUtils;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.MutableState;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 import qh.Intrinsics;
 import qh.Lambda;

@@ -9,7 +9,7 @@ import eh.o_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import qh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import zh.n_2;
 

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.data.remote.api;
 
-import qh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each nested subclass is a singleton reached through INSTANCE. getValue returns the lowercase

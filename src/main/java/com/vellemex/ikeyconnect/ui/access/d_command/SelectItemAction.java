@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.d_command;
 
-import dh.j_2;
+import kotlin.Pair;
 import dh.q_2;
 
 import qh.l_2;
@@ -8,9 +8,9 @@ import qh.l_2;
 public final class SelectItemAction extends l_2 implements ph.a_2 {
     public final ph.l_2<String, q_2> onSelect;
 
-    public final j_2<String, String> item;
+    public final Pair<String, String> item;
 
-    public SelectItemAction(ph.l_2<? super String, q_2> onSelect, j_2<String, String> item) {
+    public SelectItemAction(ph.l_2<? super String, q_2> onSelect, Pair<String, String> item) {
         super(0);
         this.onSelect = (ph.l_2<String, q_2>) onSelect;
         this.item = item;

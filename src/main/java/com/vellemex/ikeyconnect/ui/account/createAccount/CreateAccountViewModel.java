@@ -12,7 +12,7 @@ import com.vellemex.ikeyconnect.v3.R;
 
 import util.FieldFormatter;
 
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class CreateAccountViewModel extends ViewModel {
     public final Application application;
     public final AuthRepository authRepository;
     public final ParcelableSnapshotMutableState email$delegate;
-    public final x0_2 eventFlow;
+    public final MutableSharedFlow eventFlow;
     public final ParcelableSnapshotMutableState nameError;
     public final ParcelableSnapshotMutableState password$delegate;
     public final ParcelableSnapshotMutableState passwordConfirm$delegate;
@@ -51,7 +51,7 @@ public final class CreateAccountViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState resendEnabledMutable;
     public final ParcelableSnapshotMutableState resendEnabled;
     public final ParcelableSnapshotMutableState verificationCodeMutable;
-    public final x0_2 eventChannel;
+    public final MutableSharedFlow eventChannel;
     public final ParcelableSnapshotMutableState emailBtnEnabledMutable;
     public final ParcelableSnapshotMutableState emailBtnEnabled;
     public final ParcelableSnapshotMutableState passwdBtnEnabledMutable;

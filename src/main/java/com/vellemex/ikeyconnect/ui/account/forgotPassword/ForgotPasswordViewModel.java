@@ -8,7 +8,7 @@ import androidx.lifecycle.m0_2;
 
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,12 +32,12 @@ public final class ForgotPasswordViewModel extends m0_2 {
     public final ParcelableSnapshotMutableState<Boolean> isLoadingFlow;
     public final ParcelableSnapshotMutableState<Boolean> isActionBtnEnabledValue;
 
-    public final x0_2 events = z0_2.a(
+    public final MutableSharedFlow events = z0_2.a(
             0, 0, null, 7);
     /**
      * This is the same object as events, not a copy.
      */
-    public final x0_2 eventsFlow = events;
+    public final MutableSharedFlow eventsFlow = events;
 
     public ForgotPasswordViewModel(Application application, f0_2 savedStateHandle, AuthRepository authRepository) {
         super();

@@ -8,7 +8,7 @@ import androidx.lifecycle.m0_2;
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 import com.vellemex.ikeyconnect.v3.R;
 
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;
 
 import ui.helpers.d_2;
@@ -20,8 +20,8 @@ import qh.k_2;
 public final class SecurityViewModel extends m0_2 {
     public final Application application;
     public final AuthRepository authRepository;
-    public final x0_2 eventChannel;
-    public final x0_2 events;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
     public final ParcelableSnapshotMutableState message$delegate;
     public final ParcelableSnapshotMutableState messageState$delegate;
     public final ParcelableSnapshotMutableState dialog$delegate;

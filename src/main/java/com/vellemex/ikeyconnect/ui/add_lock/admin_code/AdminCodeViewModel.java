@@ -14,17 +14,17 @@ import app.ble.flow.BluetoothChecker;
 import app.error.ToastHttpException;
 import app.connection.ThingMappingKt;
 
-import bi.f2_2;
-import bi.u1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase;
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase;
 import com.vellemex.ikeyconnect.v3.R;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ei.j1_2;
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;
 
 import eh.m_2;
@@ -49,12 +49,12 @@ public final class AdminCodeViewModel extends ViewModel {
    public final LockMqttCallbackUseCase lockMqttCallbackUseCase;
    public final ToastHttpException toastHttpException;
    public final SunionIotService iotService;
-   public final i1_2 uiState;
-   public final i1_2 readOnlyUiState;
-   public final x0_2 events;
-   public final x0_2 readOnlyEvents;
+   public final MutableStateFlow uiState;
+   public final MutableStateFlow readOnlyUiState;
+   public final MutableSharedFlow events;
+   public final MutableSharedFlow readOnlyEvents;
    public final List<String> timezones;
-   public f2_2 pendingJob;
+   public Job pendingJob;
    public String currentCode;
    public Integer pendingCodeIndex;
    public AllLock codeValidator;
@@ -81,11 +81,11 @@ public final class AdminCodeViewModel extends ViewModel {
       this.iotService = iotService;
       // readOnlyUiState is the same flow object as uiState, not a copy. Writes through either one
       // are seen by both.
-      i1_2 stateFlow = j1_2.c(new AdminCodeUiState(0));
+      MutableStateFlow stateFlow = j1_2.c(new AdminCodeUiState(0));
       this.uiState = stateFlow;
       this.readOnlyUiState = stateFlow;
       // events and readOnlyEvents share one flow instance in the same way.
-      x0_2 sharedFlow = z0_2.a(0, 0, null, 7);
+      MutableSharedFlow sharedFlow = z0_2.a(0, 0, null, 7);
       this.events = sharedFlow;
       this.readOnlyEvents = sharedFlow;
       // The timezone list is read from resources once, at construction. Later resource changes are
@@ -105,7 +105,7 @@ public final class AdminCodeViewModel extends ViewModel {
    public final void cancelPendingJob() {
       // pendingJob is null when nothing was started. In that case nothing is cancelled. The field
       // is not cleared after cancelling.
-      u1_2 job = this.pendingJob;
+      Job job = this.pendingJob;
       if (job != null) {
          job.f(null);
       }
@@ -118,7 +118,7 @@ public final class AdminCodeViewModel extends ViewModel {
     * true, the code length no longer matters.
     */
    public final void refreshSubmitEnabled() {
-      i1_2 stateFlow = this.uiState;
+      MutableStateFlow stateFlow = this.uiState;
       boolean isPlug = ThingMappingKt.isPlugModel(((AdminCodeUiState)stateFlow.getValue()).model);
       boolean enabled = true;
       boolean ready;
@@ -152,7 +152,7 @@ public final class AdminCodeViewModel extends ViewModel {
    }
 
    public final void clearFieldErrors() {
-      i1_2 stateFlow = this.uiState;
+      MutableStateFlow stateFlow = this.uiState;
 
       Object current;
       AdminCodeUiState updated;
@@ -166,7 +166,7 @@ public final class AdminCodeViewModel extends ViewModel {
    }
 
    public final void clearDialogState() {
-      i1_2 stateFlow = this.uiState;
+      MutableStateFlow stateFlow = this.uiState;
 
       Object current;
       AdminCodeUiState updated;
@@ -179,7 +179,7 @@ public final class AdminCodeViewModel extends ViewModel {
    }
 
    public final void clearLoadingState() {
-      i1_2 stateFlow = this.uiState;
+      MutableStateFlow stateFlow = this.uiState;
 
       Object current;
       AdminCodeUiState updated;
@@ -193,7 +193,7 @@ public final class AdminCodeViewModel extends ViewModel {
 
    public final void onNameChanged(String name) {
       k_2.g(name, "name");
-      i1_2 stateFlow = this.uiState;
+      MutableStateFlow stateFlow = this.uiState;
 
       Object current;
       AdminCodeUiState updated;

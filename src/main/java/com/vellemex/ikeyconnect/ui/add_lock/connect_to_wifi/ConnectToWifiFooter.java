@@ -10,13 +10,13 @@ import app.connectwifi.WifiListUiState;
 import d0.s_2;
 import d0.v2_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.Composer;
 import g0.c0_2;
 
-import ph.Function0;
-import ph.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -53,7 +53,7 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
         // Nothing changed and the composer may skip this group.
         if ((intValue & 81) == 16 && composer.s()) {
             composer.y();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         c0_2.b runtimeMarker = c0_2.a_5;
         composer.e(1955659099);
@@ -76,6 +76,6 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
                     null, null, ConnectWifiComposables.scanButtonContent, composer,
                     ((i10 >> 12) & 14) | 805306368, 478);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.connectwifi.WifiInfo;
 import app.connectwifi.WifiListItemContent;
 import app.connectwifi.WifiListUiState;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ph.Function0;
-import ph.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -54,6 +54,6 @@ public final class ConnectToWifiList extends Lambda implements Function1 {
         // The footer is added even for an empty list, which is the case where it can show the
         // button.
         lazyListScope.c(null, null, n0.b_2.c(993378586, new ConnectToWifiFooter(uiState, this.onNext, this.changedFlags), true));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

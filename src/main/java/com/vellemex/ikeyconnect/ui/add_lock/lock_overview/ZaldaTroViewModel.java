@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ei.j1_2;
 
 import app.error.ToastHttpException;

@@ -4,16 +4,16 @@ import app.ble.endpoint.BluetoothReadiness;
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one BluetoothReadiness emission by updating isBlueToothAvailable in the pairing state.
@@ -40,7 +40,7 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectBluetoothAvailableState) create((BluetoothReadiness) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((CollectBluetoothAvailableState) create((BluetoothReadiness) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
         do {
             value = (PairingUiState) pairingViewModel2.uiState.getValue();
         } while (!pairingViewModel2.uiState.compareAndSet(value, PairingUiState.copy$default(value, (bluetoothReadiness == BluetoothReadiness.BLUETOOTH_NOT_AVAILABLE || bluetoothReadiness == BluetoothReadiness.BLUETOOTH_NOT_ENABLED) ? false : true, null, false, false, false, false, false, false, null, false, null, 4094)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

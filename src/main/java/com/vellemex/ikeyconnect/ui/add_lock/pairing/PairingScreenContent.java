@@ -2,11 +2,11 @@ package com.vellemex.ikeyconnect.ui.add_lock.pairing;
 
 import androidx.activity.s_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.Composer;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 import qh.Lambda;
 
@@ -31,6 +31,6 @@ public final class PairingScreenContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         int j10 = s_2.j(this.changedFlags | 1);
         PairingScreen.ConnectionStateContent(this.state, composer, j10);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

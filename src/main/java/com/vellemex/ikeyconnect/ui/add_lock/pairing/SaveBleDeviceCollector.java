@@ -2,18 +2,18 @@ package com.vellemex.ikeyconnect.ui.add_lock.pairing;
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives a flow collector that it does not use, and marks the pairing state as loading.
@@ -35,7 +35,7 @@ public final class SaveBleDeviceCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBleDeviceCollector) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SaveBleDeviceCollector) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class SaveBleDeviceCollector extends SuspendLambda implements Funct
             value2 = (PairingUiState) pairingViewModel.uiState.getValue();
             pairingUiState = value2;
         } while (!pairingViewModel.uiState.compareAndSet(value2, PairingUiState.copy$default(pairingUiState, false, null, false, false, false, false, true, false, null, false, null, 4031)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

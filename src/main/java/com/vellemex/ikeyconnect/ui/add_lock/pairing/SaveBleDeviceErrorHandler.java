@@ -2,16 +2,16 @@ package com.vellemex.ikeyconnect.ui.add_lock.pairing;
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 import jh.SuspendLambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Error step of the save flow. It clears loading, then sets shouldNavToNext, then reports the
@@ -29,7 +29,7 @@ public final class SaveBleDeviceErrorHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return new SaveBleDeviceErrorHandler(this.viewModel, (Continuation) obj3).invokeSuspend(Unit.a);
+        return new SaveBleDeviceErrorHandler(this.viewModel, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class SaveBleDeviceErrorHandler extends SuspendLambda implements Fu
         } while (!pairingViewModel.uiState.compareAndSet(value, PairingUiState.copy$default(pairingUiState2, false, null, false, false, false, true, false, false, null, false, null, 4063)));
         // Runs after both state updates.
         this.viewModel.reportError();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

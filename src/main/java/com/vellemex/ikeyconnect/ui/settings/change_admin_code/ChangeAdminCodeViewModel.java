@@ -14,14 +14,14 @@ import app.connection.MqttStatefulConnection;
 
 import app.error.ToastHttpException;
 
-import bi.f2_2;
-import bi.u1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 import com.vellemex.ikeyconnect.data.remote.api.usecase.VerifyAccessCodeStrengthUseCase;
 import com.vellemex.ikeyconnect.v3.R;
 
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ui.helpers.d_2;
 
@@ -35,14 +35,14 @@ import tj.a_2;
  */
 public final class ChangeAdminCodeViewModel extends ViewModel {
     public final Application application;
-    public f2_2 cancelJob;
+    public Job cancelJob;
     public Integer codeLength;
     public final ParcelableSnapshotMutableState codeError;
     public final ParcelableSnapshotMutableState codeErrorFlow;
     public final ParcelableSnapshotMutableState confirmCode;
     public final ParcelableSnapshotMutableState confirmCodeFlow;
     public String currentCode;
-    public final x0_2 disconnectFlowRef;
+    public final MutableSharedFlow disconnectFlowRef;
     public final ParcelableSnapshotMutableState errorMessage;
     public final ParcelableSnapshotMutableState errorMessageFlow;
     public final SunionIotService iotService;
@@ -63,7 +63,7 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
     public final String requiredMessage;
     public final ParcelableSnapshotMutableState selectedItem;
     public final ParcelableSnapshotMutableState selectedItemFlow;
-    public final x0_2 statusFlowAlias;
+    public final MutableSharedFlow statusFlowAlias;
     public final ToastHttpException toastHttpException;
     public final VerifyAccessCodeStrengthUseCase verifyStrengthUseCase;
 
@@ -115,7 +115,7 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
      */
     public final void cancelJobs() {
         a_2.a.a("cancelJobs()");
-        u1_2 job = this.cancelJob;
+        Job job = this.cancelJob;
         if (job != null) {
             job.f(null);
         }

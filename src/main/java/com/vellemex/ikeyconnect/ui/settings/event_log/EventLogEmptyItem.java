@@ -9,7 +9,7 @@ import com.vellemex.ikeyconnect.v3.R;
 import d0.i6_2;
 import d0.q0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.eventlog.EventLogUiState;
 
@@ -24,7 +24,7 @@ import j1.u_2;
 
 import l1.z_2$a;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -50,7 +50,7 @@ public final class EventLogEmptyItem extends Lambda implements Function3 {
         this.$uiState = eventLogUiState;
     }
 
-    @Override // ph.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         f_2 scope = (f_2) obj;
         Composer composer = (Composer) obj2;

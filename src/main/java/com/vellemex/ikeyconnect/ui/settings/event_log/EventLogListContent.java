@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.settings.event_log;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.Events;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.eventlog.EmptyItemMapper;
 import app.eventlog.EventLogItemContent;
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -36,7 +36,7 @@ public final class EventLogListContent extends Lambda implements Function1 {
         this.$uiState = eventLogUiState;
     }
 
-    @Override // ph.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         p0_2 scope = (p0_2) obj;
         Intrinsics.g(scope, "$this$LazyColumn");

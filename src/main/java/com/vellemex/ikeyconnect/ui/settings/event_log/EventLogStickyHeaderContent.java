@@ -9,13 +9,13 @@ import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -35,7 +35,7 @@ public final class EventLogStickyHeaderContent extends Lambda implements Functio
         this.$title = title;
     }
 
-    @Override // ph.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         f_2 scope = (f_2) obj;
         Composer composer = (Composer) obj2;

@@ -2,18 +2,18 @@ package com.vellemex.ikeyconnect.ui.settings.firmware_update;
 
 import app.connection.ScreenTags;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 import qh.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class FirmwareUpdateCollectMqttState extends SuspendLambda implemen
         return (Continuation<Unit>) (Continuation) firmwareUpdateCollectMqttState;
     }
 
-    @Override // ph.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((FirmwareUpdateCollectMqttState) (Object) create((ScreenTags) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

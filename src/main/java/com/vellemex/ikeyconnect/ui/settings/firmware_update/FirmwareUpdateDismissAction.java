@@ -1,9 +1,9 @@
 package com.vellemex.ikeyconnect.ui.settings.firmware_update;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function0;
-import ph.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import qh.Lambda;
 
@@ -21,7 +21,7 @@ public final class FirmwareUpdateDismissAction extends Lambda implements Functio
         this.$onConfirm = (Function1<Boolean, Unit>) onConfirm;
     }
 
-    @Override // ph.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // While enableUpdateButton is false the click does nothing. onConfirm only ever receives
         // TRUE from here.

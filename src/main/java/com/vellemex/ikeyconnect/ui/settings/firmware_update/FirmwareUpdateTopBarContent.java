@@ -6,7 +6,7 @@ import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import ui.helpers.h_2;
 
@@ -14,9 +14,9 @@ import g0.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function0;
-import ph.Function1;
-import ph.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -40,7 +40,7 @@ public final class FirmwareUpdateTopBarContent extends Lambda implements Functio
         this.$onConfirm = (Function1<Boolean, Unit>) onConfirm;
     }
 
-    @Override // ph.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         s1_2 scope = (s1_2) obj;
         Composer composer = (Composer) obj2;

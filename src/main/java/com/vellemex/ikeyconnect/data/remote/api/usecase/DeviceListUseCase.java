@@ -8,7 +8,7 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest;
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.connection.ErrorMessages;
 import app.connection.IotTopics;

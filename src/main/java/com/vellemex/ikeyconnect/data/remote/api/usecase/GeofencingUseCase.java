@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 

@@ -10,9 +10,9 @@ import qh.l_2;
  */
 public final class IntOptionClickHandler extends l_2 implements ph.a_2 {
     public final ph.l_2<Integer, q_2> onSelect;
-    public final dh.j_2<Integer, String> item;
+    public final kotlin.Pair<Integer, String> item;
 
-    public IntOptionClickHandler(ph.l_2<? super Integer, q_2> preselect, dh.j_2<Integer, String> item) {
+    public IntOptionClickHandler(ph.l_2<? super Integer, q_2> preselect, kotlin.Pair<Integer, String> item) {
         super(0);
         this.onSelect = (ph.l_2<Integer, q_2>) preselect;
         this.item = item;

@@ -16,9 +16,9 @@ import r1.z_2;
 import u.s1_2;
 
 public final class IntOptionMenuItem extends l_2 implements q_2 {
-    public final dh.j_2<Integer, String> item;
+    public final kotlin.Pair<Integer, String> item;
 
-    public IntOptionMenuItem(dh.j_2<Integer, String> item) {
+    public IntOptionMenuItem(kotlin.Pair<Integer, String> item) {
         super(3);
         this.item = item;
     }

@@ -16,9 +16,9 @@ import r1.z_2;
 import u.s1_2;
 
 public final class StringOptionMenuEntry extends l_2 implements q_2 {
-    public final dh.j_2<String, String> item;
+    public final kotlin.Pair<String, String> item;
 
-    public StringOptionMenuEntry(dh.j_2<String, String> item) {
+    public StringOptionMenuEntry(kotlin.Pair<String, String> item) {
         super(3);
         this.item = item;
     }

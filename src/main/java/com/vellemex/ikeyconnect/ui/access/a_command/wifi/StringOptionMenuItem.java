@@ -16,9 +16,9 @@ import r1.z_2;
 import u.s1_2;
 
 public final class StringOptionMenuItem extends l_2 implements q_2 {
-    public final dh.j_2<String, String> item;
+    public final kotlin.Pair<String, String> item;
 
-    public StringOptionMenuItem(dh.j_2<String, String> item) {
+    public StringOptionMenuItem(kotlin.Pair<String, String> item) {
         super(3);
         this.item = item;
     }

@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.ble;
 
 import d0.i6_2;
 
-import dh.j_2;
+import kotlin.Pair;
 import dh.q_2;
 
 import g0.c0_2;
@@ -17,9 +17,9 @@ import u.s1_2;
 
 public final class BleItemContentAlt extends l_2 implements ph.q_2 {
 
-    public final j_2<Integer, String> item;
+    public final Pair<Integer, String> item;
 
-    public BleItemContentAlt(j_2<Integer, String> pair) {
+    public BleItemContentAlt(Pair<Integer, String> pair) {
         super(3);
         this.item = pair;
     }

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble;
 
-import dh.j_2;
+import kotlin.Pair;
 import dh.q_2;
 
 import qh.l_2;
@@ -8,9 +8,9 @@ import qh.l_2;
 public final class BleSelectAction extends l_2 implements ph.a_2 {
     public final ph.l_2<Integer, q_2> onSelect;
 
-    public final j_2<Integer, String> item;
+    public final Pair<Integer, String> item;
 
-    public BleSelectAction(ph.l_2<? super Integer, q_2> onSelect, j_2<Integer, String> item) {
+    public BleSelectAction(ph.l_2<? super Integer, q_2> onSelect, Pair<Integer, String> item) {
         super(0);
         this.onSelect = (ph.l_2<Integer, q_2>) onSelect;
         this.item = item;

@@ -38,8 +38,8 @@ public final class WifiUserListLoader extends jh.i_2 implements p_2 {
             p_2<? super UserCredentialGetResponse.UserCredential, ? super SwipeLayout, q_2> onSwipe,
             l_2<? super UserCredentialGetResponse.UserCredential, q_2> onDelete,
             List<UserCredentialGetResponse.UserCredential> list, AccessUiState accessUiState,
-            k1_2<String> searchTextState, hh.d_2<? super WifiUserListLoader> continuation) {
-        super(2, (hh.d_2) continuation);
+            k1_2<String> searchTextState, kotlin.coroutines.Continuation<? super WifiUserListLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.recyclerView = recyclerView;
         this.adapter = userCredentialAdapter;
         this.onItemClick = (l_2<UserCredentialGetResponse.UserCredential, q_2>) onItemClick;
@@ -51,21 +51,21 @@ public final class WifiUserListLoader extends jh.i_2 implements p_2 {
     }
 
     @Override
-    public final hh.d_2<q_2> create(Object obj, hh.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Every captured field must be passed on here, because invoke runs the fresh copy built by
         // create, not this instance.
-        return (hh.d_2<q_2>) (hh.d_2) new WifiUserListLoader(this.recyclerView, this.adapter, this.onItemClick, this.onSwipe, this.onDelete, this.newCodes, this.userData, this.searchQuery, (hh.d_2) continuation);
+        return (kotlin.coroutines.Continuation<q_2>) (kotlin.coroutines.Continuation) new WifiUserListLoader(this.recyclerView, this.adapter, this.onItemClick, this.onSwipe, this.onDelete, this.newCodes, this.userData, this.searchQuery, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a new instance and starts it with q_2.a as the resumed value.
-        return ((WifiUserListLoader) (Object) create(coroutineScope, (hh.d_2) continuation)).invokeSuspend(q_2.a);
+        return ((WifiUserListLoader) (Object) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(obj);
         RecyclerView recyclerView = this.recyclerView;
         UserCredentialAdapter userCredentialAdapter = this.adapter;

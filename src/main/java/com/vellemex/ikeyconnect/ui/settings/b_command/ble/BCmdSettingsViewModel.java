@@ -13,37 +13,37 @@ import app.error.ToastHttpException;
 
 import app.settings.bcmd.SettingsUiState;
 
-import bi.f2_2;
-import bi.u1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ei.j1_2;
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;
 
 import qh.k_2;
 
 public final class BCmdSettingsViewModel extends ViewModel {
     public final Application application;
-    public f2_2 cancelJob;
+    public Job cancelJob;
     public String deviceName;
-    public final x0_2 disconnectFlowRef;
-    public final i1_2 commandFlowReadOnly;
-    public final i1_2 uiStateFlow;
-    public final x0_2 events;
+    public final MutableSharedFlow disconnectFlowRef;
+    public final MutableStateFlow commandFlowReadOnly;
+    public final MutableStateFlow uiStateFlow;
+    public final MutableSharedFlow events;
     public boolean isBusy;
     public String lastValue = "";
     public final LockProvider lockProvider;
     public AllLock statusJob;
     public final ToastHttpException toastHttpException;
-    public final i1_2 uiState = j1_2.c(new SettingsUiState(0));
+    public final MutableStateFlow uiState = j1_2.c(new SettingsUiState(0));
     /**
      * Starts as null. saveIfChanged treats a null value as nothing changed.
      */
-    public final i1_2 commandFlow = j1_2.c(null);
-    public final x0_2 eventChannel = z0_2.a(0, 0, null, 7);
+    public final MutableStateFlow commandFlow = j1_2.c(null);
+    public final MutableSharedFlow eventChannel = z0_2.a(0, 0, null, 7);
 
     public BCmdSettingsViewModel(Application application, LockProvider lockProvider, ToastHttpException toastHttpException, BleConnectionManager statefulConnection) {
         k_2.g(lockProvider, "lockProvider");
@@ -64,7 +64,7 @@ public final class BCmdSettingsViewModel extends ViewModel {
      */
     public final void cancelJobs() {
         tj.a_2.a.a("cancelJobs()");
-        u1_2 job = this.cancelJob;
+        Job job = this.cancelJob;
         if (job != null) {
             job.f(null);
         }
@@ -82,7 +82,7 @@ public final class BCmdSettingsViewModel extends ViewModel {
 
     // Atomically sets the first flag of the UI state to false, keeping the rest.
     public final void resetSettingsState() {
-        i1_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         // The loop repeats until the swap from the value just read succeeds, so a concurrent
         // update is not overwritten.
@@ -94,7 +94,7 @@ public final class BCmdSettingsViewModel extends ViewModel {
 
     // Atomically sets the second flag of the UI state to false, keeping the rest.
     public final void clearSettingsState() {
-        i1_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.uiState;
@@ -107,7 +107,7 @@ public final class BCmdSettingsViewModel extends ViewModel {
      * only decides which message is logged.
      */
     public final void saveIfChanged(ph.a_2<dh.q_2> function0) {
-        i1_2 mutableStateFlow = this.uiStateFlow;
+        MutableStateFlow mutableStateFlow = this.uiStateFlow;
         Boolean statusNotification = ((SettingsUiState) mutableStateFlow.getValue()).registryGetResponse.getStatusNotification();
         RegistryGetResponse commandValue = (RegistryGetResponse) this.commandFlowReadOnly.getValue();
         // With no command value, both fields are compared against null.

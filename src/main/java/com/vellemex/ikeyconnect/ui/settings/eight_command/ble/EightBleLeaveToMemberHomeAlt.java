@@ -2,9 +2,9 @@ package com.vellemex.ikeyconnect.ui.settings.eight_command.ble;
 
 import b4.NavController;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 import qh.Lambda;
 
@@ -22,7 +22,7 @@ public final class EightBleLeaveToMemberHomeAlt extends Lambda implements Functi
         this.$navController = navController;
     }
 
-    @Override // ph.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Keep this order: cancel jobs first, then navigate.
         this.$viewModel.cancelJobs();

@@ -1,0 +1,28 @@
+// Bridge: R8 name of kotlin.coroutines.jvm.internal.SuspendLambda, the base class of suspend lambdas
+// written in Java: a ContinuationImpl and a suspend function of the given arity, as SuspendLambda is. It does not
+// extend SuspendLambda itself because the Java subclasses implement the raw FunctionN types, which javac will not
+// combine with SuspendLambda's FunctionBase<Object>.
+package jh;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
+public abstract class i_2 extends ContinuationImpl implements SuspendFunction {
+    private final int arity;
+
+    @SuppressWarnings("unchecked")
+    public i_2(int arity, Continuation<?> completion) {
+        super((Continuation<Object>) completion);
+        this.arity = arity;
+    }
+
+    public i_2(int arity) {
+        this(arity, null);
+    }
+
+    public int getArity() {
+        return arity;
+    }
+
+}
