@@ -87,7 +87,7 @@ public final class AccessCodeScreenKt {
                 ? ((v.c0_2) null).a(t0_2.h(composerImpl), composerImpl)
                 : rememberedScope;
         composerImpl.endReplaceableGroup();
-        bi.c0_2 coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composerImpl.endReplaceableGroup();
         codeList.addAll((Collection) state.codes);
 
@@ -164,7 +164,7 @@ public final class AccessCodeScreenKt {
             composerImpl.useNode();
         }
         composerImpl.disableReusing();
-        bi.c0_2 launchScope = coroutineScope;
+        kotlinx.coroutines.CoroutineScope launchScope = coroutineScope;
         OfflineCodeListAdapter listAdapter = adapter;
         innerContent.invoke(androidx.activity.f_2.a(composerImpl, innerMeasurePolicy, setMeasurePolicy, composerImpl,
                 innerDensity, setDensity, composerImpl, innerLayoutDirection, setLayoutDirection, composerImpl,

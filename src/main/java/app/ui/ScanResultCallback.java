@@ -3,12 +3,12 @@ package app.ui;
 import androidx.compose.runtime.State;
 
 public final class ScanResultCallback implements sc.a_2 {
-    public final bi.c0_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ph.l_2 onScanResult;
     public final androidx.compose.runtime.MutableState captureManager$delegate;
     public final androidx.compose.runtime.MutableState lock$delegate;
 
-    public ScanResultCallback(androidx.compose.runtime.MutableState lock, ph.l_2 onScanResult, bi.c0_2 coroutineScope, androidx.compose.runtime.MutableState captureManager) {
+    public ScanResultCallback(androidx.compose.runtime.MutableState lock, ph.l_2 onScanResult, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState captureManager) {
         this.lock$delegate = lock;
         this.onScanResult = onScanResult;
         this.coroutineScope = coroutineScope;
@@ -21,7 +21,7 @@ public final class ScanResultCallback implements sc.a_2 {
         qh.k_2.g(lock, "$lock$delegate");
         ph.l_2 onScanResult = this.onScanResult;
         qh.k_2.g(onScanResult, "$onScanResult");
-        bi.c0_2 coroutineScope = this.coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
         qh.k_2.g(coroutineScope, "$coroutineScope");
         State captureManager = this.captureManager$delegate;
         qh.k_2.g(captureManager, "$captureManager$delegate");

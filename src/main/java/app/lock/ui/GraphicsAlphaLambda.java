@@ -1,13 +1,13 @@
 package app.lock.ui;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.State;
 
 import qh.Intrinsics;
 import qh.Lambda;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 import w0.v0_2;
 

@@ -76,7 +76,7 @@ public final class OfflineListScreenKt {
                 ? ((v.c0_2) null).a(g0.t0_2.h(composerImpl), composerImpl)
                 : scopeSlot;
         composerImpl.endReplaceableGroup();
-        bi.c0_2 scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composerImpl.endReplaceableGroup();
         i3_2 scrollState = g3_2.a(composerImpl);
         o4_2 keyboardController = androidx.compose.ui.platform.k2_2.a(composerImpl);
