@@ -5,17 +5,26 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+/**
+ * The result is typed by the caller, as Kotlin passes a ComposableLambda to any composable
+ * function-type parameter: a ComposableLambda, a FunctionN of the real library (it implements
+ * Function2 up to Function21) or Object. Never a type of another name (ph.*): that cast fails.
+ */
 public final class b_2 {
     private b_2() {
     }
 
     /** composableLambda: the lambda remembered in the composition under key. */
-    public static ComposableLambda b(Composer composer, int key, Object block) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    @SuppressWarnings("unchecked")
+    public static <T> T b(Composer composer, int key, Object block) {
+        ComposableLambda lambda = ComposableLambdaKt.composableLambda(composer, key, true, block);
+        return (T) lambda;
     }
 
     /** composableLambdaInstance: a lambda made outside a composition. */
-    public static ComposableLambda c(int key, Object block, boolean tracked) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    @SuppressWarnings("unchecked")
+    public static <T> T c(int key, Object block, boolean tracked) {
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        return (T) lambda;
     }
 }

@@ -8,8 +8,10 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    /** composableLambdaInstance: a lambda made outside a composition. */
-    public static ComposableLambda composableLambda(int key, Object block, boolean tracked) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    /** composableLambdaInstance: a lambda made outside a composition, typed by the caller as in n0.b_2. */
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int key, Object block, boolean tracked) {
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        return (T) lambda;
     }
 }

@@ -11,7 +11,7 @@ public final class SettingsPanel {
      * Bit 0 of defaultMask replaces modifier with r0.f_2.a_2.s, and bit 1 marks content as given.
      * modifier owns slot 14 and is compared with I; content owns slot 112 and is compared with l.
      */
-    public static final void ContentPanel(r0.f_2 modifier, ph.q_2<? super u.s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer,
+    public static final void ContentPanel(r0.f_2 modifier, kotlin.jvm.functions.Function3<? super u.s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer,
             int changed, int defaultMask) {
         qh.k_2.g(content, "content");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(137233189);

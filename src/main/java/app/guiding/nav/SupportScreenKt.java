@@ -292,7 +292,7 @@ public final class SupportScreenKt {
      * modifier, bit 2 the content.
      */
     public static final void SupportContentColumn(r0.f_2 modifier,
-            ph.q_2<? super s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer, int changed,
+            kotlin.jvm.functions.Function3<? super s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(content, "content");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-25847006);

@@ -38,7 +38,7 @@ public final class AppCompatThemeKt {
     }
 
     // Builds the Material theme from the host context's AppCompat theme attributes.
-    public static final void createAppCompatTheme(boolean darkTheme, final p_2<? super Composer, ? super Integer, q_2> content, Composer composer, final int changed, final int defaults) {
+    public static final void createAppCompatTheme(boolean darkTheme, final kotlin.jvm.functions.Function2<? super Composer, ? super Integer, q_2> content, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         k_2.g(content, "content");
         Composer restartComposer = composer.startRestartGroup(766664220);
