@@ -23,7 +23,7 @@ import g0.c0_2;
 import g0.c0_2$b;
 import g0.d3_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.DerivedSnapshotState;
+import g0.n0_2;
 import g0.t0_2;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import g0.u2_2;
@@ -147,10 +147,10 @@ public final class ComposeUtils implements p0_2 {
         return new v0.d_2(left, top, right, bottom);
     }
 
-    public static final DerivedSnapshotState derivedState(ph.a_2 calculation) {
+    public static final n0_2 derivedState(ph.a_2 calculation) {
         y2 calculationState = u2_2.a;
         k_2.g(calculation, "calculation");
-        return new DerivedSnapshotState<>(calculation, null);
+        return new n0_2<>(calculation);
     }
 
     // Walks up the parents until the selector accepts one.
