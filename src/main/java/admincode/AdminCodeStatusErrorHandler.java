@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class AdminCodeStatusErrorHandler extends SuspendLambda implements Function3 {
+public final class AdminCodeStatusErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable throwable;
    public final AdminCodeViewModel viewModel;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class ClearLoadingStateAction extends SuspendLambda implements Function2 {
+public final class ClearLoadingStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdminCodeViewModel viewModel;
 
    public ClearLoadingStateAction(AdminCodeViewModel viewModel, Continuation<? super ClearLoadingStateAction> completion) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class ClearLoadingStateErrorHandler extends SuspendLambda implements Function3 {
+public final class ClearLoadingStateErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final AdminCodeViewModel viewModel;
 
    public ClearLoadingStateErrorHandler(AdminCodeViewModel viewModel, Continuation<? super ClearLoadingStateErrorHandler> completion) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
    l = {},
    m = "invokeSuspend"
 )
-public final class LogErrorHandler extends SuspendLambda implements Function3 {
+public final class LogErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable throwable;
 
    public LogErrorHandler(Continuation<? super LogErrorHandler> completion) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class ResetErrorStateAction extends SuspendLambda implements Function3 {
+public final class ResetErrorStateAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final AdminCodeViewModel viewModel;
 
    public ResetErrorStateAction(AdminCodeViewModel viewModel, Continuation<? super ResetErrorStateAction> completion) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class ResetLoadingFlagsAction extends SuspendLambda implements Function2 {
+public final class ResetLoadingFlagsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdminCodeViewModel viewModel;
 
    public ResetLoadingFlagsAction(AdminCodeViewModel viewModel, Continuation<? super ResetLoadingFlagsAction> completion) {

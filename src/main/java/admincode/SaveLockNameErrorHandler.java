@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveLockNameErrorHandler extends SuspendLambda implements Function3 {
+public final class SaveLockNameErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable throwable;
 
    public SaveLockNameErrorHandler(Continuation<? super SaveLockNameErrorHandler> completion) {

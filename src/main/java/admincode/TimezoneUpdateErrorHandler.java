@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector;
    l = {},
    m = "invokeSuspend"
 )
-public final class TimezoneUpdateErrorHandler extends SuspendLambda implements Function3 {
+public final class TimezoneUpdateErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable throwable;
    public final AdminCodeViewModel viewModel;
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
         f = "PairingAccessoryViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class PairingInitAction extends SuspendLambda implements Function2 {
+public final class PairingInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingAccessoryViewModel viewModel;
     public final String deviceId;
 
@@ -37,7 +37,7 @@ public final class PairingInitAction extends SuspendLambda implements Function2 
 
     @NotNull
     @Override
-    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         // A new instance per run keeps runs apart. The passed value is ignored and only viewModel
         // and deviceId are carried over.
         return (Continuation) new PairingInitAction(viewModel, deviceId, (Continuation<Unit>) continuation);

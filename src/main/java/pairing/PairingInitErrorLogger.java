@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
         f = "PairingAccessoryViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class PairingInitErrorLogger extends SuspendLambda implements Function3 {
+public final class PairingInitErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public PairingInitErrorLogger(Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * always returns Unit.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel$getAccessCodeList$5", f = "DCmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccessCodeListErrorLogger extends SuspendLambda implements Function3 {
+public final class AccessCodeListErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public AccessCodeListErrorLogger(Continuation<? super AccessCodeListErrorLogger> continuation) {

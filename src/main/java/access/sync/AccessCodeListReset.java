@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * point, so a single invokeSuspend call always finishes and returns Unit.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel$getAccessCodeList$3", f = "DCmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccessCodeListReset extends SuspendLambda implements Function2 {
+public final class AccessCodeListReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DCmdAccessCodeViewModel viewModel;
 
     public AccessCodeListReset(DCmdAccessCodeViewModel viewModel, Continuation<? super AccessCodeListReset> continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * always completes in one call.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel$getAccessCodeList$4", f = "DCmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccessCodeStateRefresh extends SuspendLambda implements Function3 {
+public final class AccessCodeStateRefresh extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final DCmdAccessCodeViewModel viewModel;
 
     public AccessCodeStateRefresh(DCmdAccessCodeViewModel viewModel, Continuation<? super AccessCodeStateRefresh> continuation) {

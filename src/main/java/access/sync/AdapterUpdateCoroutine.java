@@ -45,7 +45,7 @@ public final class AdapterUpdateCoroutine extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each create builds a fresh instance holding the same captured view, adapter, callbacks
         // and state.
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new AdapterUpdateCoroutine(this.$view, this.$adapter, this.$onItemClick,

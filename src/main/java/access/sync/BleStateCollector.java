@@ -23,7 +23,7 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         BleStateCollector bleStateCollector = new BleStateCollector(this.model, (kotlin.coroutines.Continuation) completion);
         // create stores the emitted connection state here, and invokeSuspend reads it back.
         bleStateCollector.pendingState = obj;

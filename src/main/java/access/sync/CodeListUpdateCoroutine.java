@@ -32,7 +32,7 @@ public final class CodeListUpdateCoroutine extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new CodeListUpdateCoroutine(this.recyclerView, this.adapter,
                 this.onCodeClick, this.state, (kotlin.coroutines.Continuation) completion);
     }

@@ -65,7 +65,7 @@ public final class EndTimePickerDialogContent extends qh.l_2 implements ph.q_2 {
         if (invalid || onTimeChange == g0.i_2.a_2.a) {
             // This captures the end as it was at creation. A new end only reaches the handler
             // through the rebuild above.
-            onTimeChange = new TimeOfDayToEpoch(validRangeEnd, onValidRangeEndSet);
+            onTimeChange = new TimeOfDayToEpoch(validRangeEnd, (kotlin.jvm.functions.Function1) onValidRangeEndSet);
             composer.B(onTimeChange);
         }
         composer.F();

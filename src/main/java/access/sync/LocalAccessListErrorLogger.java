@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * returns Unit.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel$getAccessCodeList$7", f = "DCmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LocalAccessListErrorLogger extends SuspendLambda implements Function3 {
+public final class LocalAccessListErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public LocalAccessListErrorLogger(Continuation<? super LocalAccessListErrorLogger> continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * returns Unit.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel$getAccessCodeList$9", f = "DCmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LocalAccessListErrorReporter extends SuspendLambda implements Function3 {
+public final class LocalAccessListErrorReporter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public LocalAccessListErrorReporter(Continuation<? super LocalAccessListErrorReporter> continuation) {

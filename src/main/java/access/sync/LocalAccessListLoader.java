@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * suspension point and always completes in one call.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel$getAccessCodeList$11", f = "DCmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LocalAccessListLoader extends SuspendLambda implements Function3 {
+public final class LocalAccessListLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final DCmdAccessCodeViewModel viewModel;
 
     public LocalAccessListLoader(DCmdAccessCodeViewModel viewModel, Continuation<? super LocalAccessListLoader> continuation) {

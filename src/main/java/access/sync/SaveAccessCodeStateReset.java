@@ -35,7 +35,7 @@ public final class SaveAccessCodeStateReset extends i_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<q_2> create(Object collector, Continuation<?> continuation) {
+    public final Continuation create(Object collector, Continuation<?> continuation) {
         return (Continuation) new SaveAccessCodeStateReset(this.viewModel, (Continuation) continuation);
     }
 
@@ -55,7 +55,7 @@ public final class SaveAccessCodeStateReset extends i_2 implements p_2 {
         // fields another writer changed meanwhile.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, AccessUiState.copy$default((AccessUiState) value, true, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -2, 3)));
+        } while (!mutableStateFlow.compareAndSet(value, AccessUiState.copy$default((AccessUiState) value, true, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -2, 3)));
         return q_2.a;
     }
 }

@@ -66,7 +66,7 @@ public final class StartTimePickerDialogContent extends qh.l_2 implements ph.q_2
         if (invalid || onTimeChange == g0.i_2.a_2.a) {
             // This captures the start as it was at creation. A new start only reaches the handler
             // through the rebuild above.
-            onTimeChange = new QuarterTimeToEpoch(validRangeStart, onValidRangeStartSet);
+            onTimeChange = new QuarterTimeToEpoch(validRangeStart, (kotlin.jvm.functions.Function1) onValidRangeStartSet);
             composer.B(onTimeChange);
         }
         composer.F();

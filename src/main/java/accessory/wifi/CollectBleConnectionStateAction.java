@@ -17,7 +17,7 @@ public final class CollectBleConnectionStateAction extends jh.i_2 implements ph.
     }
 
     @java.lang.Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         CollectBleConnectionStateAction collectConnectionStateAction = new CollectBleConnectionStateAction(this.viewModel, (kotlin.coroutines.Continuation)continuation);
         collectConnectionStateAction.state = obj;
         return (kotlin.coroutines.Continuation)collectConnectionStateAction;

@@ -13,7 +13,7 @@ public final class ConnectToWifiAction extends jh.i_2 implements ph.p_2 {
     }
 
     @java.lang.Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation)new ConnectToWifiAction(this.viewModel, (kotlin.coroutines.Continuation)continuation);
     }
 

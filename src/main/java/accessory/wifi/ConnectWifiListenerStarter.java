@@ -18,7 +18,7 @@ public final class ConnectWifiListenerStarter extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new ConnectWifiListenerStarter(this.$viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
@@ -39,7 +39,7 @@ public final class ConnectWifiListenerStarter extends jh.i_2 implements ph.p_2 {
         do {
             mutableStateFlow = this.$viewModel.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, ConnectWifiUiState.copy$default((ConnectWifiUiState) value, null, null, null, true, false, null, false, false, false, 503)));
+        } while (!mutableStateFlow.compareAndSet(value, ConnectWifiUiState.copy$default((ConnectWifiUiState) value, null, null, null, true, false, null, false, false, false, 503)));
         return dh.q_2.a;
     }
 }

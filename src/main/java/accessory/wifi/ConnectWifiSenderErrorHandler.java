@@ -45,7 +45,7 @@ public final class ConnectWifiSenderErrorHandler extends jh.i_2 implements ph.q_
             connectWifiUiState = (ConnectWifiUiState) value;
             string = accessoryConnectWifiViewModel.application.getString(R.string.connect_to_wifi_state_wifi_fail);
             qh.k_2.f(string, "application.getString(R.\u2026_to_wifi_state_wifi_fail)");
-        } while (!mutableStateFlow.b(value, ConnectWifiUiState.copy$default(connectWifiUiState, null, string, null, false, false, null, false, true, false, 381)));
+        } while (!mutableStateFlow.compareAndSet(value, ConnectWifiUiState.copy$default(connectWifiUiState, null, string, null, false, false, null, false, true, false, 381)));
         return dh.q_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         ConnectWifiStateHandler connectWifiStateHandler = new ConnectWifiStateHandler(this.$viewModel, (kotlin.coroutines.Continuation) continuation);
         connectWifiStateHandler.L$0 = obj;
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) connectWifiStateHandler;
@@ -80,7 +80,7 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
             }
             string = application2.getString(i);
             qh.k_2.f(string, "when (wifiConnectState) \u2026                        }");
-        } while (!mutableStateFlow.b(value, ConnectWifiUiState.copy$default(connectWifiUiState, null, null, null, false, false, string, false, false, false, 479)));
+        } while (!mutableStateFlow.compareAndSet(value, ConnectWifiUiState.copy$default(connectWifiUiState, null, null, null, false, false, string, false, false, false, 479)));
         // Timeout, Ack and Unknown only log below, and connectInProgress stays as it was.
         if (qh.k_2.b(responseKind, ResponseKind.TimeoutResponse.INSTANCE)) {
             tj.a_2.a.a("CWiFiSucc");
@@ -121,7 +121,7 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
                 connectWifiUiState2 = (ConnectWifiUiState) value2;
                 string2 = accessoryConnectWifiViewModel.application.getString(R.string.connect_to_wifi_state_wifi_fail);
                 qh.k_2.f(string2, "application.getString(R.\u2026_to_wifi_state_wifi_fail)");
-            } while (!mutableStateFlow2.b(value2, ConnectWifiUiState.copy$default(connectWifiUiState2, null, string2, null, false, false, null, false, true, false, 381)));
+            } while (!mutableStateFlow2.compareAndSet(value2, ConnectWifiUiState.copy$default(connectWifiUiState2, null, string2, null, false, false, null, false, true, false, 381)));
         } else if (qh.k_2.b(responseKind, ResponseKind.AckResponse.INSTANCE)) {
             tj.a_2.a.a("CMQTTSucc");
         } else if (qh.k_2.b(responseKind, ResponseKind.UnknownResponse.INSTANCE)) {

@@ -14,7 +14,7 @@ public final class NoOpUnitAction2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object G() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ProvisionRequestCoroutine extends SuspendLambda implements Fu
         // Retry until the loading flag is set atomically.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.b(value, ConnectWifiUiState.copy$default((ConnectWifiUiState) value, null, null, null, false, true, null, false, false, false, 495)));
+        } while (!stateFlow.compareAndSet(value, ConnectWifiUiState.copy$default((ConnectWifiUiState) value, null, null, null, false, true, null, false, false, false, 495)));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class LogNameCollector extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
         LogNameCollector continuation = new LogNameCollector(onDone, (kotlin.coroutines.Continuation) completion);
         // invokeSuspend reads the value from this field and not from its argument, so the value
         // has to be stored here.

@@ -104,7 +104,7 @@ public final class PairingAccessoryScreen extends Lambda implements Function3 {
                 // only ever holds the newest job.
                 Job deleteJob = pairingViewModel.deleteJob;
                 if (deleteJob != null) {
-                    deleteJob.f(null);
+                    deleteJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 PairingInitAction initAction = new PairingInitAction(pairingViewModel, null);
                 v0_2 sourceFlow = new v0_2<>(initAction);

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and replaces the adapter's items with state.codes.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeListScreenKt$AccessCodeListScreen$1$2$2$1", f = "ACmdAccessCodeListScreen.kt", l = {}, m = "invokeSuspend")
-public final class AccessCodeListUpdater extends SuspendLambda implements Function2 {
+public final class AccessCodeListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerView recyclerView;
     public final AccessCodeAdapter adapter;
     public final Function1<AccessCodeModel.AccessCodeItem, Unit> onItemClick;

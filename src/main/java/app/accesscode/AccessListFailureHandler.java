@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
         l = {},
         m = "invokeSuspend"
 )
-public final class AccessListFailureHandler extends SuspendLambda implements Function3 {
+public final class AccessListFailureHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public AccessListFailureHandler(Continuation<? super AccessListFailureHandler> continuation) {

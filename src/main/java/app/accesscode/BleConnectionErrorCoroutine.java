@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * is not touched.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$collectBleConnectionState$2", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BleConnectionErrorCoroutine extends SuspendLambda implements Function3 {
+public final class BleConnectionErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public BleConnectionErrorCoroutine(Continuation<? super BleConnectionErrorCoroutine> completion) {

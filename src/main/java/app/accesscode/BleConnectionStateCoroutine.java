@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Maps each BLE connection state to ui state changes. Only DISCONNECTED changes the state.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$collectBleConnectionState$1", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BleConnectionStateCoroutine extends SuspendLambda implements Function2 {
+public final class BleConnectionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ACmdAccessCodeViewModel viewModel;
 

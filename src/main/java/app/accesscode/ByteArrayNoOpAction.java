@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that ignores its byte array. Reuse INSTANCE rather than allocating a new one.
  */
-public final class ByteArrayNoOpAction extends Lambda implements Function1<byte[], Unit> {
+public final class ByteArrayNoOpAction extends Lambda<Unit> implements Function1<byte[], Unit> {
     public static final ByteArrayNoOpAction INSTANCE = new ByteArrayNoOpAction();
 
     public ByteArrayNoOpAction() {

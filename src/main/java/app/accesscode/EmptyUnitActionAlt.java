@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless no-op. Callers use INSTANCE rather than allocating a new one.
  */
-public final class EmptyUnitActionAlt extends Lambda implements Function0<Unit> {
+public final class EmptyUnitActionAlt extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyUnitActionAlt INSTANCE = new EmptyUnitActionAlt();
 
     public EmptyUnitActionAlt() {

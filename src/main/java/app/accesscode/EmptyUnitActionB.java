@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless no-op. INSTANCE avoids allocating a new one.
  */
-public final class EmptyUnitActionB extends Lambda implements Function0<Unit> {
+public final class EmptyUnitActionB extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyUnitActionB INSTANCE = new EmptyUnitActionB();
 
     public EmptyUnitActionB() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless no-op. INSTANCE avoids allocating a new one.
  */
-public final class EmptyUnitActionC extends Lambda implements Function0<Unit> {
+public final class EmptyUnitActionC extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyUnitActionC INSTANCE = new EmptyUnitActionC();
 
     public EmptyUnitActionC() {

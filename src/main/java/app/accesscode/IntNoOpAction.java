@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that ignores its integer. The intValue call still unboxes it, so a null argument
  * throws.
  */
-public final class IntNoOpAction extends Lambda implements Function1<Integer, Unit> {
+public final class IntNoOpAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final IntNoOpAction INSTANCE = new IntNoOpAction();
 
     public IntNoOpAction() {

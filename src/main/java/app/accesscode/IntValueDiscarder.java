@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback for a Long. A null argument throws NullPointerException when unboxed.
  */
-public final class IntValueDiscarder extends Lambda implements Function1<Long, Unit> {
+public final class IntValueDiscarder extends Lambda<Unit> implements Function1<Long, Unit> {
     public static final IntValueDiscarder INSTANCE = new IntValueDiscarder();
 
     public IntValueDiscarder() {

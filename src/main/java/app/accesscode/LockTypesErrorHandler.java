@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
         m = "invokeSuspend"
 )
 public final class LockTypesErrorHandler extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

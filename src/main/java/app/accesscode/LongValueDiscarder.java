@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback for an Int. Unboxing means a null argument throws NullPointerException.
  */
-public final class LongValueDiscarder extends Lambda implements Function1<Integer, Unit> {
+public final class LongValueDiscarder extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final LongValueDiscarder INSTANCE = new LongValueDiscarder();
 
     public LongValueDiscarder() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback for a Long. Unboxing a null argument throws NullPointerException.
  */
-public final class LongValueDiscarderAlt extends Lambda implements Function1<Long, Unit> {
+public final class LongValueDiscarderAlt extends Lambda<Unit> implements Function1<Long, Unit> {
     public static final LongValueDiscarderAlt INSTANCE = new LongValueDiscarderAlt();
 
     public LongValueDiscarderAlt() {

@@ -24,7 +24,7 @@ import java.util.List;
  * one step and never suspends.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeOfflineListScreenKt$AccessCodeOfflineListScreen$1$1$2$1", f = "ACmdAccessCodeOfflineListScreen.kt", l = {}, m = "invokeSuspend")
-public final class OfflineListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class OfflineListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerView recyclerView;
     public final AccessCodeAdapter adapter;
     public final Function1<AccessCodeModel.AccessCodeItem, Unit> onCodeSelected;

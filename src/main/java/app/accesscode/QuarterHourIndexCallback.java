@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a picked time to onSlot as a quarter-hour slot index.
  */
-public final class QuarterHourIndexCallback extends Lambda implements Function1<LocalTime, Unit> {
+public final class QuarterHourIndexCallback extends Lambda<Unit> implements Function1<LocalTime, Unit> {
     public final Function1<Integer, Unit> onSlot;
 
     public QuarterHourIndexCallback(Function1<? super Integer, Unit> function1) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that does nothing. Reuse INSTANCE instead of creating new ones.
  */
-public final class ResetNoOpAction extends Lambda implements Function0<Unit> {
+public final class ResetNoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ResetNoOpAction INSTANCE = new ResetNoOpAction();
 
     public ResetNoOpAction() {

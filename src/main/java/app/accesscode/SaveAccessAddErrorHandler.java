@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveAccessAddErrorHandler extends SuspendLambda implements Function3 {
+public final class SaveAccessAddErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public SaveAccessAddErrorHandler(Continuation<? super SaveAccessAddErrorHandler> continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * suspends.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$43", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAccessClearCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAccessClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ACmdAccessCodeViewModel viewModel;
 
     public SaveAccessClearCoroutine(ACmdAccessCodeViewModel viewModel,

@@ -21,7 +21,7 @@ import app.usercode.AccessUiState;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveAccessCompleteState extends SuspendLambda implements Function2 {
+public final class SaveAccessCompleteState extends SuspendLambda implements Function2<Object, Object, Object> {
     // The same view model is handed to every fresh instance made by create().
     public final ACmdAccessCodeViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * error info in the state.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$44", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAccessErrorCoroutine extends SuspendLambda implements Function3 {
+public final class SaveAccessErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ACmdAccessCodeViewModel viewModel;
 
     public SaveAccessErrorCoroutine(ACmdAccessCodeViewModel viewModel,

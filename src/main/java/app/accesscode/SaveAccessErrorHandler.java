@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * saveAccessToDevice and emits nothing, so the error goes no further.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$40", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAccessErrorHandler extends SuspendLambda implements Function3 {
+public final class SaveAccessErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public SaveAccessErrorHandler(Continuation<? super SaveAccessErrorHandler> completion) {

@@ -21,7 +21,7 @@ import app.usercode.AccessUiState;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveAccessErrorState extends SuspendLambda implements Function3 {
+public final class SaveAccessErrorState extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ACmdAccessCodeViewModel viewModel;
 
     public SaveAccessErrorState(ACmdAccessCodeViewModel viewModel, Continuation<? super SaveAccessErrorState> continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Sets the loading flag in the ui state for this save step. It runs once and never suspends.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel$saveAccessToDevice$11", f = "ACmdAccessCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAccessResetCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAccessResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ACmdAccessCodeViewModel viewModel;
 
     public SaveAccessResetCoroutine(ACmdAccessCodeViewModel viewModel,

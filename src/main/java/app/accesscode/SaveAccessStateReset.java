@@ -21,7 +21,7 @@ import app.usercode.AccessUiState;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveAccessStateReset extends SuspendLambda implements Function2 {
+public final class SaveAccessStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
     // The same view model is handed to every fresh instance made by create(), so all copies write
     // to one uiState.
     public final ACmdAccessCodeViewModel viewModel;

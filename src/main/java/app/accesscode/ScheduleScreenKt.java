@@ -330,7 +330,7 @@ public final class ScheduleScreenKt {
                 // The stored callback is reused unless onEndSet changed, so the picker keeps the
                 // same callback instance across recompositions.
                 if (endSetChanged || onTimeSet == g0.i_2.a_2.a) {
-                    onTimeSet = new QuarterHourIndexCallback(onEndSet);
+                    onTimeSet = new QuarterHourIndexCallback((kotlin.jvm.functions.Function1) onEndSet);
                     dialogComposer.B(onTimeSet);
                 }
                 dialogComposer.F();

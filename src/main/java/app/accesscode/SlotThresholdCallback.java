@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.usercode.AccessUiState;
 
-public final class SlotThresholdCallback extends Lambda implements Function1<LocalTime, Unit> {
+public final class SlotThresholdCallback extends Lambda<Unit> implements Function1<LocalTime, Unit> {
     public final Function1<Integer, Unit> onSlot;
     public final AccessUiState state;
     public final int thresholdSlot;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
         m = "invokeSuspend"
 )
 /* compiled from: AutoUnlockViewModel.kt */
-public final class AutoUnlockConnectionErrorHandler extends SuspendLambda implements Function3 {
+public final class AutoUnlockConnectionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public AutoUnlockConnectionErrorHandler(Continuation<? super AutoUnlockConnectionErrorHandler> $completion) {

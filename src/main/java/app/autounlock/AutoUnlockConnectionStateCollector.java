@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.Logger2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel$collectBleConnectionState$1", f = "AutoUnlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AutoUnlockConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class AutoUnlockConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AutoUnlockViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
         m = "invokeSuspend"
 )
 /* compiled from: AutoUnlockViewModel.kt */
-public final class AutoUnlockInitCollector extends SuspendLambda implements Function2 {
+public final class AutoUnlockInitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoUnlockViewModel $model;
 
     public AutoUnlockInitCollector(AutoUnlockViewModel $model, Continuation<? super AutoUnlockInitCollector> $completion) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
         m = "invokeSuspend"
 )
 /* compiled from: AutoUnlockViewModel.kt */
-public final class AutoUnlockMqttStateCollector extends SuspendLambda implements Function2 {
+public final class AutoUnlockMqttStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final AutoUnlockViewModel $model;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
         m = "invokeSuspend"
 )
 /* compiled from: AutoUnlockViewModel.kt */
-public final class AutoUnlockSaveErrorHandler extends SuspendLambda implements Function3 {
+public final class AutoUnlockSaveErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public AutoUnlockSaveErrorHandler(Continuation<? super AutoUnlockSaveErrorHandler> $completion) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
         m = "invokeSuspend"
 )
 /* compiled from: SetLocationViewModel.kt */
-public final class BleConnectionStateErrorHandler extends SuspendLambda implements Function3 {
+public final class BleConnectionStateErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public BleConnectionStateErrorHandler(Continuation<? super BleConnectionStateErrorHandler> $completion) {

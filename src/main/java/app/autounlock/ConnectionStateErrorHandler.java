@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import logging.Logger2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel$collectBleConnectionState$2", f = "AutoUnlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ConnectionStateErrorHandler extends SuspendLambda implements Function3 {
+public final class ConnectionStateErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

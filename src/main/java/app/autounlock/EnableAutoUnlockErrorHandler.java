@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import logging.Logger2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel$collectGeofenceOperationResult$1$1$emit$3$4", f = "AutoUnlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EnableAutoUnlockErrorHandler extends SuspendLambda implements Function3 {
+public final class EnableAutoUnlockErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

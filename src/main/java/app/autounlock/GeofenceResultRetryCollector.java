@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel$collectGeofenceOperationResult$1$1$emit$3$3", f = "AutoUnlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GeofenceResultRetryCollector extends SuspendLambda implements Function3 {
+public final class GeofenceResultRetryCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final AutoUnlockViewModel viewModel;
 

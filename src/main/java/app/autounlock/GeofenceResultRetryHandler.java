@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel$collectGeofenceOperationResult$1$1$emit$3$8", f = "AutoUnlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GeofenceResultRetryHandler extends SuspendLambda implements Function3 {
+public final class GeofenceResultRetryHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final AutoUnlockViewModel viewModel;
 

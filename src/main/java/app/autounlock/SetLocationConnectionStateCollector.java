@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.Logger2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.auto_unlock.SetLocationViewModel$collectBleConnectionState$1", f = "SetLocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetLocationConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class SetLocationConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SetLocationViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
         m = "invokeSuspend"
 )
 /* compiled from: SetLocationViewModel.kt */
-public final class SetLocationErrorCollector extends SuspendLambda implements Function3 {
+public final class SetLocationErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SetLocationViewModel $model;
 
     public SetLocationErrorCollector(SetLocationViewModel $model, Continuation<? super SetLocationErrorCollector> $completion) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
         m = "invokeSuspend"
 )
 /* compiled from: SetLocationViewModel.kt */
-public final class SetLocationInitCollector extends SuspendLambda implements Function2 {
+public final class SetLocationInitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetLocationViewModel $model;
 
     public SetLocationInitCollector(SetLocationViewModel $model, Continuation<? super SetLocationInitCollector> $completion) {

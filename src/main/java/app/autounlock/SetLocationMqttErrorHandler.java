@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
         m = "invokeSuspend"
 )
 /* compiled from: SetLocationViewModel.kt */
-public final class SetLocationMqttErrorHandler extends SuspendLambda implements Function3 {
+public final class SetLocationMqttErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public SetLocationMqttErrorHandler(Continuation<? super SetLocationMqttErrorHandler> $completion) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
         m = "invokeSuspend"
 )
 /* compiled from: SetLocationViewModel.kt */
-public final class SetLocationMqttStateCollector extends SuspendLambda implements Function2 {
+public final class SetLocationMqttStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final SetLocationViewModel $model;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * ignoreDisconnect is false.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel$collectBleConnectionState$1", f = "ConnectWifiViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CollectBleConnectionCollector extends SuspendLambda implements Function2 {
+public final class CollectBleConnectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ConnectWifiViewModel viewModel;
 
@@ -55,7 +55,7 @@ public final class CollectBleConnectionCollector extends SuspendLambda implement
                     // only bit 64, so showDisconnect becomes true and the other fields are kept.
                     do {
                         value = stateFlowImpl.getValue();
-                    } while (!stateFlowImpl.b(value, ConnectWifiUiState.copy((ConnectWifiUiState) value, null, null, null, false, false, null, true, false, false, 447)));
+                    } while (!stateFlowImpl.compareAndSet(value, ConnectWifiUiState.copy((ConnectWifiUiState) value, null, null, null, false, false, null, true, false, false, 447)));
                     // Runs after the showDisconnect flag has been written.
                     connectWifiViewModel.onDisconnected();
                 }

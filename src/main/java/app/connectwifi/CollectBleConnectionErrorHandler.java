@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * returns Unit without rethrowing it itself. showDisconnect is not set on this path.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel$collectBleConnectionState$2", f = "ConnectWifiViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CollectBleConnectionErrorHandler extends SuspendLambda implements Function3 {
+public final class CollectBleConnectionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public CollectBleConnectionErrorHandler(Continuation continuation) {

@@ -48,7 +48,7 @@ public final class ConnectToWifiErrorHandler extends jh.i_2 implements ph.q_2 {
 			current = (ConnectWifiUiState)value;
 			text = viewModel.application.getString(R.string.connect_to_wifi_state_wifi_fail);
 			qh.k_2.f(text, "application.getString(R.…_to_wifi_state_wifi_fail)");
-		} while (!mutableEndpointState.b(expected, ConnectWifiUiState.copy(current, null, text, null, false, false, null, false, true, false, 381)));
+		} while (!mutableEndpointState.compareAndSet(expected, ConnectWifiUiState.copy(current, null, text, null, false, false, null, false, true, false, 381)));
 		return dh.q_2.a;
 	}
 }

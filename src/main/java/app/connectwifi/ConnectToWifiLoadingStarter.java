@@ -12,7 +12,7 @@ public final class ConnectToWifiLoadingStarter extends jh.i_2 implements ph.p_2 
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
 		return (kotlin.coroutines.Continuation<dh.q_2>)(kotlin.coroutines.Continuation)new ConnectToWifiLoadingStarter(viewModel, (kotlin.coroutines.Continuation)continuation);
 	}
 
@@ -32,7 +32,7 @@ public final class ConnectToWifiLoadingStarter extends jh.i_2 implements ph.p_2 
 		// Compare-and-set loop: retry until the loading flag is applied
 		do {
 			mutableEndpointState = viewModel.mutableEndpointState;
-		} while (!mutableEndpointState.b(value = mutableEndpointState.getValue(), ConnectWifiUiState.copy((ConnectWifiUiState)value, null, null, null, true, false, null, false, false, false, 503)));
+		} while (!mutableEndpointState.compareAndSet(value = mutableEndpointState.getValue(), ConnectWifiUiState.copy((ConnectWifiUiState)value, null, null, null, true, false, null, false, false, false, 503)));
 		return dh.q_2.a;
 	}
 }

@@ -12,7 +12,7 @@ public final class ConnectToWifiStartHandler extends jh.i_2 implements ph.p_2 {
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
 		return (kotlin.coroutines.Continuation<dh.q_2>)(kotlin.coroutines.Continuation)new ConnectToWifiStartHandler(viewModel, (kotlin.coroutines.Continuation)continuation);
 	}
 

@@ -22,7 +22,7 @@ public final class ConnectWifiStateCollector extends jh.i_2 implements ph.p_2 {
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
 		ConnectWifiStateCollector collector = new ConnectWifiStateCollector(viewModel, (kotlin.coroutines.Continuation)continuation);
 		collector.connectState = value;
 		return (kotlin.coroutines.Continuation<dh.q_2>)(kotlin.coroutines.Continuation)collector;
@@ -76,7 +76,7 @@ public final class ConnectWifiStateCollector extends jh.i_2 implements ph.p_2 {
 				text = context.getString(resId);
 			}
 			qh.k_2.f(text, "when (wifiConnectState) …                        }");
-		} while (!mutableEndpointState.b(expected, ConnectWifiUiState.copy(current, null, null, null, false, false, text, false, false, false, 479)));
+		} while (!mutableEndpointState.compareAndSet(expected, ConnectWifiUiState.copy(current, null, null, null, false, false, text, false, false, false, 479)));
 		if (qh.k_2.b(state, timeoutResponse)) {
 			tj.a_2.a.a("");
 		}
@@ -129,7 +129,7 @@ public final class ConnectWifiStateCollector extends jh.i_2 implements ph.p_2 {
 				current2 = (ConnectWifiUiState)value;
 				message = context.getString(R.string.connect_to_wifi_state_wifi_fail);
 				qh.k_2.f(message, "application.getString(R.…_to_wifi_state_wifi_fail)");
-			} while (!stateFlow.b(expected2, ConnectWifiUiState.copy(current2, null, message, null, false, false, null, false, true, false, 381)));
+			} while (!stateFlow.compareAndSet(expected2, ConnectWifiUiState.copy(current2, null, message, null, false, false, null, false, true, false, 381)));
 		}
 		else if (qh.k_2.b(state, ResponseKind.AckResponse.INSTANCE)) {
 			tj.a_2.a.a("");

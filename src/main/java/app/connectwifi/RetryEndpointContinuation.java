@@ -21,7 +21,7 @@ public final class RetryEndpointContinuation extends ContinuationImpl {
     public final ConnectWifiViewModel model;
 
     public RetryEndpointContinuation(ConnectWifiViewModel connectWifiViewModel, Continuation<? super RetryEndpointContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         model = connectWifiViewModel;
     }
 

@@ -20,7 +20,7 @@ public final class SetEndpointContinuation extends ContinuationImpl {
     public final ConnectWifiViewModel model;
 
     public SetEndpointContinuation(ConnectWifiViewModel connectWifiViewModel, Continuation<? super SetEndpointContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         model = connectWifiViewModel;
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * suspending.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel$setSkip$11", f = "WifiListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetSkip11Collector extends SuspendLambda implements Function2 {
+public final class SetSkip11Collector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiListViewModel viewModel;
 
     public SetSkip11Collector(WifiListViewModel viewModel, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class SetSkip11Collector extends SuspendLambda implements Function2
         // replaces a field.
         do {
             value = stateFlowImpl.getValue();
-        } while (!stateFlowImpl.b(value, WifiListUiState.copy((WifiListUiState) value, null, false, false, false, true, false, false, false, null, 495)));
+        } while (!stateFlowImpl.compareAndSet(value, WifiListUiState.copy((WifiListUiState) value, null, false, false, false, true, false, false, false, null, 495)));
         return Unit.INSTANCE;
     }
 }

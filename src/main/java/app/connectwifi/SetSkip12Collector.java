@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * two separate steps, then calls finishSkip.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel$setSkip$12", f = "WifiListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetSkip12Collector extends SuspendLambda implements Function3 {
+public final class SetSkip12Collector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WifiListViewModel viewModel;
 
     public SetSkip12Collector(WifiListViewModel viewModel, Continuation continuation) {
@@ -37,13 +37,13 @@ public final class SetSkip12Collector extends SuspendLambda implements Function3
         // First step writes false into the fifth field; mask 495 leaves only bit 16 clear.
         do {
             value = stateFlowImpl.getValue();
-        } while (!stateFlowImpl.b(value, WifiListUiState.copy((WifiListUiState) value, null, false, false, false, false, false, false, false, null, 495)));
+        } while (!stateFlowImpl.compareAndSet(value, WifiListUiState.copy((WifiListUiState) value, null, false, false, false, false, false, false, false, null, 495)));
         kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl2 = wifiListViewModel.uiState;
         // Second step: mask 479 is 0b111011111, with only bit 32 clear, so the sixth argument
         // (true) is written. Observers can see the state between the two steps.
         do {
             value2 = stateFlowImpl2.getValue();
-        } while (!stateFlowImpl2.b(value2, WifiListUiState.copy((WifiListUiState) value2, null, false, false, false, false, true, false, false, null, 479)));
+        } while (!stateFlowImpl2.compareAndSet(value2, WifiListUiState.copy((WifiListUiState) value2, null, false, false, false, false, true, false, false, null, 479)));
         // Runs only after both state updates are in place.
         wifiListViewModel.finishSkip();
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * still open.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel$setSkip$13", f = "WifiListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetSkip13ErrorHandler extends SuspendLambda implements Function3 {
+public final class SetSkip13ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final WifiListViewModel viewModel;
 

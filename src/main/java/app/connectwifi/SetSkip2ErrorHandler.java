@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * rethrow the cause itself.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel$setSkip$2", f = "WifiListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetSkip2ErrorHandler extends SuspendLambda implements Function3 {
+public final class SetSkip2ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public SetSkip2ErrorHandler(Continuation continuation) {

@@ -14,7 +14,7 @@ public final class ThingNameFetcher extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object thingInfo, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object thingInfo, kotlin.coroutines.Continuation<?> continuation) {
         ThingNameFetcher lambda = new ThingNameFetcher(viewModel, (kotlin.coroutines.Continuation) continuation);
         lambda.thingInfo = thingInfo;
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) lambda;

@@ -10,10 +10,10 @@ import java.util.List;
 
 public final class WifiListItemContent extends qh.l_2 implements ph.r_2 {
 	public final List wifiList;
-	public final ph.l_2 onItemClick;
+	public final kotlin.jvm.functions.Function1 onItemClick;
 	public final int changed;
 
-	public WifiListItemContent(List list, ph.l_2 onItemClick, int changed) {
+	public WifiListItemContent(List list, kotlin.jvm.functions.Function1 onItemClick, int changed) {
 		super(4);
 		this.wifiList = list;
 		this.onItemClick = onItemClick;

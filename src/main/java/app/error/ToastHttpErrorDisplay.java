@@ -42,7 +42,7 @@ public final class ToastHttpErrorDisplay extends i_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<q_2> create(Object scope, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         return (Continuation) new ToastHttpErrorDisplay(this.error, this.handler, (Continuation) continuation);
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel$collectBleConnectionState$1", f = "EventLogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BleConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class BleConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final EventLogViewModel viewModel;
 

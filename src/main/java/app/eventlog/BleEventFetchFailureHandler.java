@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel$getEventByBle$5", f = "EventLogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BleEventFetchFailureHandler extends SuspendLambda implements Function3 {
+public final class BleEventFetchFailureHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final EventLogViewModel viewModel;
 
     public BleEventFetchFailureHandler(EventLogViewModel eventLogViewModel, Continuation<? super BleEventFetchFailureHandler> continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel$getEventByBle$4", f = "EventLogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BleEventFetchStarter extends SuspendLambda implements Function2 {
+public final class BleEventFetchStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventLogViewModel viewModel;
 
     public BleEventFetchStarter(EventLogViewModel eventLogViewModel, Continuation<? super BleEventFetchStarter> continuation) {

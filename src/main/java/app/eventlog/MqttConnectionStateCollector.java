@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import mqtt.MqttConnectionState;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel$collectMqttConnectionState$1", f = "EventLogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MqttConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class MqttConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final EventLogViewModel viewModel;
 

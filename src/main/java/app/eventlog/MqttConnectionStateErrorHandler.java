@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel$collectMqttConnectionState$2", f = "EventLogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MqttConnectionStateErrorHandler extends SuspendLambda implements Function3 {
+public final class MqttConnectionStateErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public MqttConnectionStateErrorHandler(Continuation<? super MqttConnectionStateErrorHandler> continuation) {

@@ -64,13 +64,13 @@ public final class AccessoryMqttStateCollector extends SuspendLambda implements 
             do {
                 value3 = stateFlow.getValue();
                 copy3 = AccessorySettingsUiState.copy$default((AccessorySettingsUiState) value3, false, false, false, null, null, null, false, null, null, 1015);
-            } while (!stateFlow.b(value3, copy3));
+            } while (!stateFlow.compareAndSet(value3, copy3));
         } else if (Intrinsics.b(screenTags, ScreenTags.ConnectionLost.INSTANCE)) {
             MutableStateFlow stateFlow = this.viewModel.uiStateFlow;
             do {
                 value2 = stateFlow.getValue();
                 copy2 = AccessorySettingsUiState.copy$default((AccessorySettingsUiState) value2, false, false, false, null, null, null, false, null, null, 1015);
-            } while (!stateFlow.b(value2, copy2));
+            } while (!stateFlow.compareAndSet(value2, copy2));
         } else {
             tj.a_2.a.a(screenTags.toString());
         }

@@ -48,7 +48,7 @@ public final class DeviceRegistryLoadingStart extends SuspendLambda implements F
         do {
             value = stateFlow.getValue();
             copy = AccessorySettingsUiState.copy$default((AccessorySettingsUiState) value, false, false, true, null, null, null, false, null, null, 1019);
-        } while (!stateFlow.b(value, copy));
+        } while (!stateFlow.compareAndSet(value, copy));
         return Unit.INSTANCE;
     }
 }

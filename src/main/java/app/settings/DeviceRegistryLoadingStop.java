@@ -46,7 +46,7 @@ public final class DeviceRegistryLoadingStop extends SuspendLambda implements Fu
         do {
             value = stateFlow.getValue();
             copy = AccessorySettingsUiState.copy$default((AccessorySettingsUiState) value, false, false, false, null, null, null, false, null, null, 1019);
-        } while (!stateFlow.b(value, copy));
+        } while (!stateFlow.compareAndSet(value, copy));
         return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ public final class ItemsContentLambda extends qh.l_2 implements ph.r_2 {
             // Each element must be a dh.j_2 whose s is a Number and whose t is a String, or the
             // casts throw ClassCastException.
             kotlin.Pair item = (kotlin.Pair) items.get(index);
-            int itemId = ((Number) item.s).intValue();
-            String itemName = (String) item.t;
+            int itemId = ((Number) item.getFirst()).intValue();
+            String itemName = (String) item.getSecond();
             // Keys that decide whether the remembered click action is rebuilt.
             Object[] filter = new Object[4];
             int i = 0;

@@ -24,7 +24,7 @@ public final class CollectBleConnectionStateAction extends jh.i_2 implements p_2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each collected value gets its own instance, so invokeSuspend reads the state that
         // instance was created for.
         CollectBleConnectionStateAction collectBleConnectionStateAction = new CollectBleConnectionStateAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
@@ -47,7 +47,7 @@ public final class CollectBleConnectionStateAction extends jh.i_2 implements p_2
             MutableStateFlow stateFlow = setLockLocationViewModel.stateFlow;
             Object value;
             // Retry until the disconnected state is stored atomically
-            while (!stateFlow.b(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, false, true, false, null, 13))) {}
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, false, true, false, null, 13))) {}
             // cancelJob runs only after the disconnected state has been stored.
             this.viewModel.cancelJob();
         }

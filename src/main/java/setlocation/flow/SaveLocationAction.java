@@ -24,7 +24,7 @@ public final class SaveLocationAction extends jh.i_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<q_2>) (kotlin.coroutines.Continuation) new SaveLocationAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 

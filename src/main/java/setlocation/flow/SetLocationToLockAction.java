@@ -21,7 +21,7 @@ public final class SetLocationToLockAction extends jh.i_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<q_2>) (kotlin.coroutines.Continuation) new SetLocationToLockAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
@@ -37,7 +37,7 @@ public final class SetLocationToLockAction extends jh.i_2 implements p_2 {
         MutableStateFlow stateFlow = this.viewModel.stateFlow;
         Object value;
         // Retry until the processing state is stored atomically
-        while (!stateFlow.b(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, true, false, false, null, 14))) {}
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, true, false, false, null, 14))) {}
         return q_2.a;
     }
 }

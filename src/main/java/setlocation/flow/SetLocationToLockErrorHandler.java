@@ -30,7 +30,7 @@ public final class SetLocationToLockErrorHandler extends jh.i_2 implements q_2 {
         MutableStateFlow stateFlow = this.viewModel.stateFlow;
         Object value;
         // Retry until the processing flag is cleared atomically
-        while (!stateFlow.b(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, false, false, false, null, 14))) {}
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SetLockLocationUiState.copy$default((SetLockLocationUiState) value, false, false, false, null, 14))) {}
         return dh.q_2.a;
     }
 }

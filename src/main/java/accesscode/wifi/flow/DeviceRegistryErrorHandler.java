@@ -28,7 +28,7 @@ public final class DeviceRegistryErrorHandler extends jh.i_2 implements ph.q_2 {
         // its own exception into invokeSuspend, which runs before this returns.
         DeviceRegistryErrorHandler handler = new DeviceRegistryErrorHandler(this.viewModel, continuation);
         handler.exception = th;
-        dh.q_2 unit = dh.q_2.a;
+        kotlin.Unit unit = dh.q_2.a;
         handler.invokeSuspend(unit);
         return unit;
     }

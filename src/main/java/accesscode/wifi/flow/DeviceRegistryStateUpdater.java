@@ -26,7 +26,7 @@ public final class DeviceRegistryStateUpdater extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new DeviceRegistryStateUpdater(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
@@ -40,7 +40,7 @@ public final class DeviceRegistryStateUpdater extends jh.i_2 implements ph.p_2 {
         do {
             mutableStateFlow = this.viewModel.mutableUiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, AccessUiState.copy$default((AccessUiState) value, true, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -2, 3)));
+        } while (!mutableStateFlow.compareAndSet(value, AccessUiState.copy$default((AccessUiState) value, true, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -2, 3)));
         return dh.q_2.a;
     }
 }

@@ -22,7 +22,7 @@ public final class GetAccessListErrorLogger extends jh.i_2 implements ph.q_2 {
         // the body runs before this returns.
         GetAccessListErrorLogger logger = new GetAccessListErrorLogger(continuation);
         logger.exception = th;
-        dh.q_2 unit = dh.q_2.a;
+        kotlin.Unit unit = dh.q_2.a;
         logger.invokeSuspend(unit);
         return unit;
     }

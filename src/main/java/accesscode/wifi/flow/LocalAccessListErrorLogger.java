@@ -21,7 +21,7 @@ public final class LocalAccessListErrorLogger extends jh.i_2 implements ph.q_2 {
         // runs before this returns.
         LocalAccessListErrorLogger logger = new LocalAccessListErrorLogger(continuation);
         logger.exception = th;
-        dh.q_2 unit = dh.q_2.a;
+        kotlin.Unit unit = dh.q_2.a;
         logger.invokeSuspend(unit);
         return unit;
     }

@@ -14,12 +14,12 @@ public final class QuarterHourTimeCallback extends qh.l_2 implements ph.l_2 {
 
     public final long epochSecond;
 
-    public final ph.l_2<Long, dh.q_2> onTimeSelected;
+    public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onTimeSelected;
 
-    public QuarterHourTimeCallback(long epochSecond, ph.l_2<? super Long, dh.q_2> onTimeSelected) {
+    public QuarterHourTimeCallback(long epochSecond, kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> onTimeSelected) {
         super(1);
         this.epochSecond = epochSecond;
-        this.onTimeSelected = (ph.l_2<Long, dh.q_2>) onTimeSelected;
+        this.onTimeSelected = (kotlin.jvm.functions.Function1<Long, kotlin.Unit>) onTimeSelected;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         SaveUserCodeErrorHandler handler = new SaveUserCodeErrorHandler(this.viewModel, continuation);
         handler.exception = th;
-        dh.q_2 unit = dh.q_2.a;
+        kotlin.Unit unit = dh.q_2.a;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -64,7 +64,7 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
         do {
             mutableStateFlow = this.viewModel.mutableUiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, string, false, false, false, false, false, false, false, false, false, false, 0, -4194306, 3)));
+        } while (!mutableStateFlow.compareAndSet(value, AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, string, false, false, false, false, false, false, false, false, false, false, 0, -4194306, 3)));
         // This check compares text, so any error whose message equals the add-fail text also takes
         // this branch.
         if (qh.k_2.b(string, this.viewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_user_code_fail_toast))) {
@@ -75,7 +75,7 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
             do {
                 mutableStateFlow2 = this.viewModel.mutableUiState;
                 value2 = mutableStateFlow2.getValue();
-            } while (!mutableStateFlow2.b(value2, AccessUiState.copy$default((AccessUiState) value2, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, 0, -16777217, 3)));
+            } while (!mutableStateFlow2.compareAndSet(value2, AccessUiState.copy$default((AccessUiState) value2, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, 0, -16777217, 3)));
         }
         return dh.q_2.a;
     }

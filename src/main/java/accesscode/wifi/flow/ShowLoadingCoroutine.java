@@ -17,7 +17,7 @@ public final class ShowLoadingCoroutine extends jh.i_2 implements ph.p_2 {
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       // create returns a new instance per run, so separate collections never share one coroutine
       // object.
       return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new ShowLoadingCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);

@@ -29,7 +29,7 @@ public final class FactoryResetConfirmErrorHandler extends jh.i_2 implements ph.
             state = aCmdSettingsViewModel.uiState;
             current = state.getValue();
             it = (SettingsUiState) current;
-        } while (!state.b(current, SettingsUiState.copy$default(it, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039)));
+        } while (!state.compareAndSet(current, SettingsUiState.copy$default(it, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039)));
         return dh.q_2.a;
     }
 }

@@ -12,7 +12,7 @@ public final class FactoryResetConfirmHandler extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> $completion) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new FactoryResetConfirmHandler(this.viewModel, (kotlin.coroutines.Continuation) $completion);
     }
 
@@ -34,7 +34,7 @@ public final class FactoryResetConfirmHandler extends jh.i_2 implements ph.p_2 {
             state = aCmdSettingsViewModel.uiState;
             current = state.getValue();
             it = (SettingsUiState) current;
-        } while (!state.b(current, SettingsUiState.copy$default(it, false, false, false, false, true, null, null, null, 0, false, false, null, null, null, null, 131039)));
+        } while (!state.compareAndSet(current, SettingsUiState.copy$default(it, false, false, false, false, true, null, null, null, 0, false, false, null, null, null, null, 131039)));
         return dh.q_2.a;
     }
 }

@@ -35,7 +35,7 @@ public final class FactoryResetLogErrorHandler extends jh.i_2 implements ph.q_2 
             state = aCmdSettingsViewModel.uiState;
             current = state.getValue();
             it = (SettingsUiState) current;
-        } while (!state.b(current, SettingsUiState.copy$default(it, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039)));
+        } while (!state.compareAndSet(current, SettingsUiState.copy$default(it, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039)));
         // Runs after isLoading is cleared. The message is the fixed "Factory reset exception "
         // prefix combined with the error by p1_2.a.
         tj.a_2.a.c(p1_2.a("Factory reset exception ", error));

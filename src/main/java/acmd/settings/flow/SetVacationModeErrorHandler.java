@@ -33,7 +33,7 @@ public final class SetVacationModeErrorHandler extends jh.i_2 implements ph.q_2 
             state = aCmdSettingsViewModel.uiState;
             current = state.getValue();
             it = (SettingsUiState) current;
-        } while (!state.b(current, SettingsUiState.copy$default(it, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039)));
+        } while (!state.compareAndSet(current, SettingsUiState.copy$default(it, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039)));
         // Reached only after the loop, so isLoading is false by the time the error is shown.
         this.viewModel.toastHttpException.invoke(error);
         return dh.q_2.a;

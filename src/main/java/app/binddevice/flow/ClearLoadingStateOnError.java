@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * second position false, the same value HideLoadingState writes.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel$getList$10", f = "BindDeviceViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearLoadingStateOnError extends SuspendLambda implements Function3 {
+public final class ClearLoadingStateOnError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final BindDeviceViewModel viewModel;
 
     public ClearLoadingStateOnError(BindDeviceViewModel bindDeviceViewModel, Continuation<? super ClearLoadingStateOnError> continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * true, and runs whether or not the flow failed.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel$getList$5", f = "BindDeviceViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingState extends SuspendLambda implements Function3 {
+public final class HideLoadingState extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final BindDeviceViewModel viewModel;
 
     public HideLoadingState(BindDeviceViewModel bindDeviceViewModel, Continuation<? super HideLoadingState> continuation) {

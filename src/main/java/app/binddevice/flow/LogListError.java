@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * argument.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel$getList$2", f = "BindDeviceViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogListError extends SuspendLambda implements Function3 {
+public final class LogListError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public LogListError(Continuation<? super LogListError> continuation) {

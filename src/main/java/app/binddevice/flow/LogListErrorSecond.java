@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * a separate stage.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel$getList$7", f = "BindDeviceViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogListErrorSecond extends SuspendLambda implements Function3 {
+public final class LogListErrorSecond extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public LogListErrorSecond(Continuation<? super LogListErrorSecond> continuation) {

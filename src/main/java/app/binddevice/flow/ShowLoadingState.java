@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * error handlers reset to false.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel$getList$4", f = "BindDeviceViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingState extends SuspendLambda implements Function2 {
+public final class ShowLoadingState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BindDeviceViewModel viewModel;
 
     public ShowLoadingState(BindDeviceViewModel bindDeviceViewModel, Continuation<? super ShowLoadingState> continuation) {

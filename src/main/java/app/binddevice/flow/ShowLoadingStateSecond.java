@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Start action for the second list flow. It writes the same true value as ShowLoadingState.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel$getList$9", f = "BindDeviceViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingStateSecond extends SuspendLambda implements Function2 {
+public final class ShowLoadingStateSecond extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BindDeviceViewModel viewModel;
 
     public ShowLoadingStateSecond(BindDeviceViewModel bindDeviceViewModel, Continuation<? super ShowLoadingStateSecond> continuation) {

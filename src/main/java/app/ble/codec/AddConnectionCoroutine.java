@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class AddConnectionCoroutine extends SuspendLambda implements Function2 {
+public final class AddConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BleConnectionManager connection;
 
    public AddConnectionCoroutine(BleConnectionManager connection, Continuation<? super AddConnectionCoroutine> continuation) {
@@ -21,7 +21,7 @@ public final class AddConnectionCoroutine extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       // create returns a fresh instance bound to the same connection, so each launch runs on its
       // own.
       return (Continuation<Unit>)(Continuation)(new AddConnectionCoroutine(this.connection, (Continuation)completion));

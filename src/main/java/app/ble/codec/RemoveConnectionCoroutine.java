@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * with Unit.
  */
 @DebugMetadata(c = "com.example.core.ble.ReactiveStatefulConnection$removeConnectionObservable$1", f = "ReactiveStatefulConnection.kt", l = {}, m = "invokeSuspend")
-public final class RemoveConnectionCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReactiveStatefulConnection statefulConnection;
 
     public RemoveConnectionCoroutine(ReactiveStatefulConnection statefulConnection,

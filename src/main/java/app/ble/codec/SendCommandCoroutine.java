@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SendCommandCoroutine extends SuspendLambda implements Function2 {
+public final class SendCommandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BleConnectionManager connection;
    public final byte[] data;
    public final String source;
@@ -26,7 +26,7 @@ public final class SendCommandCoroutine extends SuspendLambda implements Functio
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       // create returns a fresh instance with the same connection, data and source, so the lambda
       // can be launched more than once.
       return (Continuation<Unit>)(Continuation)(new SendCommandCoroutine(this.connection, this.data, this.source, (Continuation)completion));

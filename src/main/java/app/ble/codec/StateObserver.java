@@ -45,7 +45,7 @@ public final class StateObserver implements Observer {
             // Null data counts as not ready. A ready result goes on only when its flag is true;
             // otherwise nothing more is launched.
             if(data != null) {
-               boolean flag = (Boolean)data.s;
+               boolean flag = (Boolean)data.getFirst();
                ready = 1;
                if(!flag) {
                   ready = 0;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * exception is not rethrown.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockAccessCodeUseCase$addAccessCode$4", f = "LockAccessCodeUseCase.kt", l = {}, m = "invokeSuspend")
-public final class AddAccessCodeExceptionLogger extends SuspendLambda implements Function3 {
+public final class AddAccessCodeExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * normally, so the exception is not rethrown.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockUserUseCase$addUser$4", f = "LockUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class AddUserExceptionLogger extends SuspendLambda implements Function3 {
+public final class AddUserExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

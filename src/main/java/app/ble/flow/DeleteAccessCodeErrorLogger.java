@@ -15,7 +15,7 @@ import logging.Logger2;
  * reported here and not passed further.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockAccessCodeUseCase$deleteAccessCode$4", f = "LockAccessCodeUseCase.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAccessCodeErrorLogger extends SuspendLambda implements Function3 {
+public final class DeleteAccessCodeErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final String operationName;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * normally without rethrowing.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockBleUserUseCase$deleteBleUser$4", f = "LockBleUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class DeleteBleUserExceptionLogger extends SuspendLambda implements Function3 {
+public final class DeleteBleUserExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * without rethrowing.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockUserUseCase$deleteUser$4", f = "LockUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class DeleteUserExceptionLogger extends SuspendLambda implements Function3 {
+public final class DeleteUserExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

@@ -15,7 +15,7 @@ import logging.Logger2;
  * failure still reaches callers after logging.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.DeviceStatus82UseCase$invoke$4", f = "DeviceStatus82UseCase.kt", l = {}, m = "invokeSuspend")
-public final class DeviceStatus82ErrorLogger extends SuspendLambda implements Function3 {
+public final class DeviceStatus82ErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final DeviceInfo useCase;
 

@@ -15,7 +15,7 @@ import tj.a_2;
  * so the error keeps propagating past this lambda.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.DeviceStatusD6UseCase$invoke$4", f = "DeviceStatusD6UseCase.kt", l = {}, m = "invokeSuspend")
-public final class DeviceStatusErrorHandler2 extends SuspendLambda implements Function3 {
+public final class DeviceStatusErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable exception;
     public final DeviceStatusD6UseCase this$0;
 

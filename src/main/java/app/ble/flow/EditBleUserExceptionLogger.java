@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * exception stops here.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockBleUserUseCase$editBleUser$4", f = "LockBleUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class EditBleUserExceptionLogger extends SuspendLambda implements Function3 {
+public final class EditBleUserExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

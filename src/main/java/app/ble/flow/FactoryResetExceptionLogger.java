@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * exception on unchanged.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockUtilityUseCase$factoryReset$8", f = "LockUtilityUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FactoryResetExceptionLogger extends SuspendLambda implements Function3 {
+public final class FactoryResetExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

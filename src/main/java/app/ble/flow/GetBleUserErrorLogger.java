@@ -15,7 +15,7 @@ import logging.Logger2;
  * here and is not rethrown.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockBleUserUseCase$getBleUser$4", f = "LockBleUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetBleUserErrorLogger extends SuspendLambda implements Function3 {
+public final class GetBleUserErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final String operationName;
 

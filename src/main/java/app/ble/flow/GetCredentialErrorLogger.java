@@ -15,7 +15,7 @@ import logging.Logger2;
  * reported here and not passed further.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockCredentialUseCase$getCredential$4", f = "LockCredentialUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetCredentialErrorLogger extends SuspendLambda implements Function3 {
+public final class GetCredentialErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final String operationName;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * so the exception goes no further.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockEventLogUseCase$getEventQuantity$4", f = "LockEventLogUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetEventQuantityExceptionLogger extends SuspendLambda implements Function3 {
+public final class GetEventQuantityExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * exact exception it caught.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockUtilityUseCase$getLockSupportedUnlockTypes$4", f = "LockUtilityUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetLockSupportedUnlockTypesExceptionLogger extends SuspendLambda implements Function3 {
+public final class GetLockSupportedUnlockTypesExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

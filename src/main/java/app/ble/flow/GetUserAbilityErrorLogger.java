@@ -15,7 +15,7 @@ import logging.Logger2;
  * callers still see the failure. The loggers that return Unit end the error here instead.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockUserUseCase$getUserAbility$4", f = "LockUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetUserAbilityErrorLogger extends SuspendLambda implements Function3 {
+public final class GetUserAbilityErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final String operationName;
 

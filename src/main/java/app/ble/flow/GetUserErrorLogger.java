@@ -15,7 +15,7 @@ import logging.Logger2;
  * here and not passed on.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockUserUseCase$getUser$4", f = "LockUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetUserErrorLogger extends SuspendLambda implements Function3 {
+public final class GetUserErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final String operationName;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * same exception unchanged.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.AdminCodeUseCase$isAdminCodeExists$4", f = "AdminCodeUseCase.kt", l = {}, m = "invokeSuspend")
-public final class IsAdminCodeExistsExceptionLogger extends SuspendLambda implements Function3 {
+public final class IsAdminCodeExistsExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

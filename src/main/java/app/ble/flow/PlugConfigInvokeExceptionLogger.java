@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * exception unchanged.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.PlugConfigUseCase$invoke$4", f = "PlugConfigUseCase.kt", l = {}, m = "invokeSuspend")
-public final class PlugConfigInvokeExceptionLogger extends SuspendLambda implements Function3 {
+public final class PlugConfigInvokeExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlugConfigUseCase owner;
     public Throwable exception;
 

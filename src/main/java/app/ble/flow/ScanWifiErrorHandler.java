@@ -15,7 +15,7 @@ import tj.a_2;
  * to a_2.a.d and returns Unit instead of rethrowing, so the throwable goes no further from here.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockWifiUseCase$scanWifi3$2", f = "LockWifiUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ScanWifiErrorHandler extends SuspendLambda implements Function3 {
+public final class ScanWifiErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable exception;
 
     public ScanWifiErrorHandler(Continuation<? super ScanWifiErrorHandler> continuation) {

@@ -15,7 +15,7 @@ import logging.Logger2;
  * still see the failure. The loggers that return Unit end the error instead.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockNameUseCase$setName$4", f = "LockNameUseCase.kt", l = {}, m = "invokeSuspend")
-public final class SetLockNameErrorLogger extends SuspendLambda implements Function3 {
+public final class SetLockNameErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final String operationName;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * exception it was given.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockWifiUseCase$setLockState82$4", f = "LockWifiUseCase.kt", l = {}, m = "invokeSuspend")
-public final class SetLockState82ExceptionLogger extends SuspendLambda implements Function3 {
+public final class SetLockState82ExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

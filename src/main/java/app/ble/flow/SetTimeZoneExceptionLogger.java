@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * as is.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockTimeUseCase$setTimeZone$4", f = "LockTimeUseCase.kt", l = {}, m = "invokeSuspend")
-public final class SetTimeZoneExceptionLogger extends SuspendLambda implements Function3 {
+public final class SetTimeZoneExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * exception without wrapping it.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockTimeUseCase$setWiFiTimeZone$4", f = "LockTimeUseCase.kt", l = {}, m = "invokeSuspend")
-public final class SetWiFiTimeZoneExceptionLogger extends SuspendLambda implements Function3 {
+public final class SetWiFiTimeZoneExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

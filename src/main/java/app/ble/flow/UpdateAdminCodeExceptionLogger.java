@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * caught exception unchanged.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.AdminCodeUseCase$updateAdminCode$6", f = "AdminCodeUseCase.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAdminCodeExceptionLogger extends SuspendLambda implements Function3 {
+public final class UpdateAdminCodeExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

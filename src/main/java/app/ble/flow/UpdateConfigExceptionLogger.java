@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * unchanged.
  */
 @DebugMetadata(c = "com.vellemex.core.ble.usecase.LockConfigD4UseCase$updateConfig$4", f = "LockConfigD4UseCase.kt", l = {}, m = "invokeSuspend")
-public final class UpdateConfigExceptionLogger extends SuspendLambda implements Function3 {
+public final class UpdateConfigExceptionLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String operationName;
     public Throwable exception;
 

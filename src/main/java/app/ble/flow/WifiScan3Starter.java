@@ -10,7 +10,7 @@ public final class WifiScan3Starter extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // The value is ignored, and every call yields a new instance.
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new WifiScan3Starter((kotlin.coroutines.Continuation) continuation);
     }

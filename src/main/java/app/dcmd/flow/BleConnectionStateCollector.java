@@ -25,7 +25,7 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         BleConnectionStateCollector bleConnectionStateCollector = new BleConnectionStateCollector(this.this$0, (kotlin.coroutines.Continuation) continuation);
         bleConnectionStateCollector.state = value;
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) bleConnectionStateCollector;

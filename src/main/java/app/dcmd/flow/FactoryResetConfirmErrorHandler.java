@@ -33,7 +33,7 @@ public final class FactoryResetConfirmErrorHandler extends jh.i_2 implements ph.
         // from the value it just read.
         Object value;
         // Retry until the compare-and-set of the new state succeeds.
-        while (!uiState.b(value = uiState.getValue(),
+        while (!uiState.compareAndSet(value = uiState.getValue(),
                 SettingsUiState.copy((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, null, null, null,
                 16367))) {}
         return dh.q_2.a;

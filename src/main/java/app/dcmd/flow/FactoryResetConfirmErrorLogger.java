@@ -38,7 +38,7 @@ public final class FactoryResetConfirmErrorLogger extends jh.i_2 implements ph.q
         // from the value it just read.
         Object value;
         // Retry until the compare-and-set of the new state succeeds.
-        while (!uiState.b(value = uiState.getValue(),
+        while (!uiState.compareAndSet(value = uiState.getValue(),
                 SettingsUiState.copy((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, null, null, null,
                 16367))) {}
         // The log line is written only after the state update has gone through.

@@ -20,7 +20,7 @@ public final class FactoryResetConfirmStateUpdate extends jh.i_2 implements ph.p
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new FactoryResetConfirmStateUpdate(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
@@ -38,7 +38,7 @@ public final class FactoryResetConfirmStateUpdate extends jh.i_2 implements ph.p
         // Each pass copies the value read in that same pass.
         Object value;
         // Retry until the compare-and-set of the new state succeeds.
-        while (!uiState.b(value = uiState.getValue(),
+        while (!uiState.compareAndSet(value = uiState.getValue(),
                 SettingsUiState.copy((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, null, null, null,
                 16367))) {}
         return dh.q_2.a;

@@ -20,7 +20,7 @@ public final class SetKeyPressBeepAction extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SetKeyPressBeepAction(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * never share the error field. Only the model is kept across copies.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.home.HomeViewModel$clickWiFiLock$7", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClickWiFiLockErrorHandler2 extends SuspendLambda implements Function3 {
+public final class ClickWiFiLockErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final HomeViewModel model;
 

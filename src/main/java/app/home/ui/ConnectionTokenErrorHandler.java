@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.home.HomeViewModel$afterConnectedTask$12", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ConnectionTokenErrorHandler extends SuspendLambda implements Function3 {
+public final class ConnectionTokenErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public ConnectionTokenErrorHandler(Continuation<? super ConnectionTokenErrorHandler> continuation) {

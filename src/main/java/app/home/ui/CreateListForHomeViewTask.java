@@ -25,7 +25,7 @@ public final class CreateListForHomeViewTask extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new CreateListForHomeViewTask(viewModel, this.newList, completion);
     }
 

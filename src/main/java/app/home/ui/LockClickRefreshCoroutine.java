@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.home.HomeViewModel$clickWiFiLock$15", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LockClickRefreshCoroutine extends SuspendLambda implements Function3 {
+public final class LockClickRefreshCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final SunionLock lock;
 
@@ -35,7 +35,7 @@ public final class LockClickRefreshCoroutine extends SuspendLambda implements Fu
         kotlinx.coroutines.flow.MutableStateFlow uiState = homeViewModel.uiState;
         Object value;
         // Retry until the state is swapped atomically; the mask keeps every field but isLoading.
-        while (!uiState.b(value = uiState.getValue(), HomeUiState.copy((HomeUiState) value, false, false, false, null, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605))) {
+        while (!uiState.compareAndSet(value = uiState.getValue(), HomeUiState.copy((HomeUiState) value, false, false, false, null, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605))) {
         }
         return Unit.INSTANCE;
     }

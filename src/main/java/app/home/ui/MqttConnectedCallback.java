@@ -21,7 +21,7 @@ public final class MqttConnectedCallback extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
         // Holds no per-call data, so a new instance only needs the view model and the completion.
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new MqttConnectedCallback(viewModel, (kotlin.coroutines.Continuation) completion);
     }

@@ -38,7 +38,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
         MqttConnectionStateCollector collector = new MqttConnectionStateCollector(viewModel, (kotlin.coroutines.Continuation) completion);
         // Each emission gets its own instance, and the tag is stored here so invokeSuspend can
         // read it.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * never share the error field. Only the model is kept across copies.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.home.HomeViewModel$saveName$2$2$10", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveNameErrorHandler10 extends SuspendLambda implements Function3 {
+public final class SaveNameErrorHandler10 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final HomeViewModel model;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.home.HomeViewModel$clickWiFiLock$14", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WiFiLockClickCoroutine extends SuspendLambda implements Function2 {
+public final class WiFiLockClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public WiFiLockClickCoroutine(HomeViewModel homeViewModel, Continuation<? super WiFiLockClickCoroutine> continuation) {
@@ -35,7 +35,7 @@ public final class WiFiLockClickCoroutine extends SuspendLambda implements Funct
         kotlinx.coroutines.flow.MutableStateFlow uiState = homeViewModel.uiState;
         Object value;
         // Retry until the state is swapped atomically; the mask keeps every field but isLoading.
-        while (!uiState.b(value = uiState.getValue(), HomeUiState.copy((HomeUiState) value, false, true, false, null, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605))) {
+        while (!uiState.compareAndSet(value = uiState.getValue(), HomeUiState.copy((HomeUiState) value, false, true, false, null, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605))) {
         }
         return Unit.INSTANCE;
     }

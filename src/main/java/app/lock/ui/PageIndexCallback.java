@@ -20,7 +20,7 @@ public final class PageIndexCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object G() {
+    public final Object invoke() {
         Integer pageIndex = this.lock.getPageIndex();
         this.onPageIndex.invoke(pageIndex);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ThingNameCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object G() {
+    public final Object invoke() {
         String thingName = this.lock.getThingName();
         this.onNameLoaded.invoke(thingName);
         return Unit.INSTANCE;

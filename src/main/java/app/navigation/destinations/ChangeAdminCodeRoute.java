@@ -48,7 +48,7 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
     }
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.g(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         c0_2.b marker = c0_2.a_5;
         String deviceTypeName = "";
         BaseBundle arguments = backStackEntry.u;
@@ -80,7 +80,7 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
             changeAdminCodeViewModel.currentCode = thingName;
             changeAdminCodeViewModel.codeLength = modelTypeCode;
             // Created only inside the guard, so the init job starts once per view model instance.
-            w_2.w(j2_2.j(changeAdminCodeViewModel), Dispatchers.b, null,
+            w_2.w(j2_2.j(changeAdminCodeViewModel), Dispatchers.getIO(), null,
                     new InitConnectionStateCoroutine(changeAdminCodeViewModel, thingName, null), 2);
         }
         ChangeAdminCodeScreenKt.ChangeAdminCodeScreen(changeAdminCodeViewModel, this.navController, null, composer,

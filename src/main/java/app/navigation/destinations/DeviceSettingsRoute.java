@@ -84,7 +84,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
     }
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.g(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         c0_2.b marker = c0_2.a_5;
         BaseBundle arguments = backStackEntry.u;
         String macAddress;
@@ -164,7 +164,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             macAddress, battery, false, null, null, null, null, 16726271)));
                     // The init job is created only inside the guard, after the fields and UI state
                     // above are set, so it starts once per view model instance.
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new InitContinuation(viewModel, macAddress, modelName, null), 2);
                 }
                 // Composed on every pass, initialised or not. A new action instance is created
@@ -195,7 +195,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             false, false, null, modelName, perms, modelTypeCode, false, false, false, macAddress,
                             battery, false, null, null, null, null, null, 33503487)));
                     // Unlike the WiFi eight-command job, this one also receives isConnected.
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new InitConnectionFlow(viewModel, macAddress, modelName, isConnected, null), 2);
                 }
                 VelnoNiaSettingsScreenKt.VelnoNiaSettingsScreen(viewModel, navController,
@@ -229,7 +229,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             false, false, null, modelName, perms, modelTypeCode, false, false, macAddress, battery,
                             null, null, 104703)));
                     // This job is given only macAddress.
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new InitMqttStateCollector(viewModel, macAddress, null), 2);
                 }
                 WiFiACmdSettingsScreenKt.WiFiACmdSettingsScreen(viewModel, navController,
@@ -259,7 +259,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     } while (!uiState.b(value, ACmdUiState.copy((ACmdUiState) value, false, false, false, false,
                             false, null, modelName, perms, modelTypeCode, false, false, macAddress, battery, null,
                             null, 104703)));
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new ViewModelInitLambda(viewModel, macAddress, isConnected, null), 2);
                 }
                 ACmdSettingsScreenKt.ACmdSettingsScreen(viewModel, navController,
@@ -308,7 +308,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     } while (!uiState.b(value, WiFiBCmdUiState.copy((WiFiBCmdUiState) value, false, false, false,
                             null, modelName, perms, modelTypeCode, macAddress, battery, false, null, false, false,
                             null, 510207)));
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null, new InitSettingsJob(viewModel, macAddress, null), 2);
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null, new InitSettingsJob(viewModel, macAddress, null), 2);
                 }
                 // No action is passed, so onThingName never reaches the plug screens from this
                 // route.
@@ -335,7 +335,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                         value = uiState.getValue();
                     } while (!uiState.b(value, BCmdUiState.copy((BCmdUiState) value, false, false, false, null,
                             modelName, perms, modelTypeCode, macAddress, battery, null, null, 51455)));
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new BCmdInitCoroutine(viewModel, macAddress, isConnected, null), 2);
                 }
                 BCmdSettingsScreenKt.BCmdSettingsScreen(viewModel, navController, composer, 72);

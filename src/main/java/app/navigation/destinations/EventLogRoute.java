@@ -48,7 +48,7 @@ public final class EventLogRoute extends Lambda implements Function3 {
     }
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.g(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         c0_2.b marker = c0_2.a_5;
         String deviceTypeName = "";
         BaseBundle arguments = backStackEntry.u;
@@ -84,7 +84,7 @@ public final class EventLogRoute extends Lambda implements Function3 {
             eventLogViewModel.deviceName = deviceName;
             // Created only inside the guard, so the init job starts once per view model instance
             // and is given only thingName.
-            w_2.w(j2_2.j(eventLogViewModel), Dispatchers.b, null,
+            w_2.w(j2_2.j(eventLogViewModel), Dispatchers.getIO(), null,
                     new EventLogInitJob(eventLogViewModel, thingName, null), 2);
         }
         EventLogScreenKt.EventLogScreen(eventLogViewModel, this.navController, null, composer, 72, 4);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * whether the cause is null or not.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCode$5", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearSavingOnFinally extends SuspendLambda implements Function3 {
+public final class ClearSavingOnFinally extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public ClearSavingOnFinally(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super ClearSavingOnFinally> continuation) {

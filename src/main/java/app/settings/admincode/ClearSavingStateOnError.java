@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * cause is null or not.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCode$10", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearSavingStateOnError extends SuspendLambda implements Function3 {
+public final class ClearSavingStateOnError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public ClearSavingStateOnError(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super ClearSavingStateOnError> continuation) {

@@ -20,7 +20,7 @@ import tj.a_2;
  * invokeSuspend reads it.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$collectBleConnectionState$1", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CollectBleConnectionState extends SuspendLambda implements Function2 {
+public final class CollectBleConnectionState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ChangeAdminCodeViewModel this$0;
 

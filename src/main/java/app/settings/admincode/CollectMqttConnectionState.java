@@ -21,7 +21,7 @@ import tj.a_2;
  * concurrent values never share state.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$collectMqttConnectionState$1", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CollectMqttConnectionState extends SuspendLambda implements Function2 {
+public final class CollectMqttConnectionState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ChangeAdminCodeViewModel this$0;
 

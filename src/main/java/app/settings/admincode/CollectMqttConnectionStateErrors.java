@@ -20,7 +20,7 @@ import tj.a_2;
  * rethrows it, so it completes with Unit.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$collectMqttConnectionState$2", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CollectMqttConnectionStateErrors extends SuspendLambda implements Function3 {
+public final class CollectMqttConnectionStateErrors extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
 
     public CollectMqttConnectionStateErrors(Continuation<? super CollectMqttConnectionStateErrors> continuation) {

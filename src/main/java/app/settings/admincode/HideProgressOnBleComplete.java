@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument handler whose c0_2 argument is discarded by create. Each run only hides progress.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCodeByBle$2$2", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HideProgressOnBleComplete extends SuspendLambda implements Function2 {
+public final class HideProgressOnBleComplete extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public HideProgressOnBleComplete(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super HideProgressOnBleComplete> continuation) {

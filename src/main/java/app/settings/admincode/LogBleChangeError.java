@@ -20,7 +20,7 @@ import tj.a_2;
  * rethrows it.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCodeByBle$5", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogBleChangeError extends SuspendLambda implements Function3 {
+public final class LogBleChangeError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
 
     public LogBleChangeError(Continuation<? super LogBleChangeError> continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * and then hides progress.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCode$3", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReportAndHideProgress extends SuspendLambda implements Function3 {
+public final class ReportAndHideProgress extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     public final ChangeAdminCodeViewModel this$0;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * nothing carries over between runs.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCode$4", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetSavingTrue extends SuspendLambda implements Function2 {
+public final class SetSavingTrue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public SetSavingTrue(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super SetSavingTrue> continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * between runs.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCodeByBle$3", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetSavingTrueOnBle extends SuspendLambda implements Function2 {
+public final class SetSavingTrueOnBle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public SetSavingTrueOnBle(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super SetSavingTrueOnBle> continuation) {

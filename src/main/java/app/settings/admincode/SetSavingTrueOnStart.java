@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * isSaving to true.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCode$9", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetSavingTrueOnStart extends SuspendLambda implements Function2 {
+public final class SetSavingTrueOnStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public SetSavingTrueOnStart(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super SetSavingTrueOnStart> continuation) {

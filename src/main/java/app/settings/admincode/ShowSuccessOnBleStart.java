@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * visible.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCodeByBle$2$1", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowSuccessOnBleStart extends SuspendLambda implements Function2 {
+public final class ShowSuccessOnBleStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public ShowSuccessOnBleStart(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super ShowSuccessOnBleStart> continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * make progress visible.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCode$2", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowSuccessOnStart extends SuspendLambda implements Function2 {
+public final class ShowSuccessOnStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public ShowSuccessOnStart(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super ShowSuccessOnStart> continuation) {

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
         f = "BCmdSettingsViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class B0PlugSettingUpdater extends SuspendLambda implements Function2 {
+public final class B0PlugSettingUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BCmdSettingsViewModel viewModel;
 
     public B0PlugSettingUpdater(@NotNull BCmdSettingsViewModel viewModel,
@@ -35,7 +35,7 @@ public final class B0PlugSettingUpdater extends SuspendLambda implements Functio
 
     @NotNull
     @Override
-    public final Continuation<Unit> create(Object coroutineScope, Continuation<?> continuation) {
+    public final Continuation create(Object coroutineScope, Continuation<?> continuation) {
         // The scope argument is dropped. Only the view model is passed to the new instance, which
         // holds no other state.
         return (Continuation) new B0PlugSettingUpdater(viewModel, continuation);

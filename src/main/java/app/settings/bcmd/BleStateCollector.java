@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
         f = "BCmdSettingsViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class BleStateCollector extends SuspendLambda implements Function2 {
+public final class BleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BCmdSettingsViewModel viewModel;
     public Object state;
 

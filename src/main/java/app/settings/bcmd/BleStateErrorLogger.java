@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
         f = "BCmdSettingsViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class BleStateErrorLogger extends SuspendLambda implements Function3 {
+public final class BleStateErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public BleStateErrorLogger(Continuation continuation) {

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
         f = "BCmdSettingsViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class ExecuteDeleteUpdater extends SuspendLambda implements Function2 {
+public final class ExecuteDeleteUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BCmdSettingsViewModel viewModel;
 
     public ExecuteDeleteUpdater(@NotNull BCmdSettingsViewModel viewModel,

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
         f = "BCmdSettingsViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class FactoryResetErrorLogger extends SuspendLambda implements Function3 {
+public final class FactoryResetErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final BCmdSettingsViewModel viewModel;
     public Throwable throwable;
 

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
         f = "BCmdSettingsViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class FactoryResetFallback extends SuspendLambda implements Function3 {
+public final class FactoryResetFallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final BCmdSettingsViewModel viewModel;
 
     public FactoryResetFallback(@NotNull BCmdSettingsViewModel viewModel,

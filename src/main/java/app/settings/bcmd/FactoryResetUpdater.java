@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
         f = "BCmdSettingsViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class FactoryResetUpdater extends SuspendLambda implements Function2 {
+public final class FactoryResetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BCmdSettingsViewModel viewModel;
 
     public FactoryResetUpdater(@NotNull BCmdSettingsViewModel viewModel,

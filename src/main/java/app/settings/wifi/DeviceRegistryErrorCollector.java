@@ -30,7 +30,7 @@ public final class DeviceRegistryErrorCollector extends jh.i_2 implements ph.q_2
             Object value = mutableStateFlow.getValue();
             // Same mask 524255 as the loading collector, but with isLoading false. All other
             // fields are kept.
-            if (mutableStateFlow.b(value, SettingsUiState.copy((SettingsUiState) value, false, false, false, null, null, null, 0, null, null, false, null, false, false, null, 524255))) {
+            if (mutableStateFlow.compareAndSet(value, SettingsUiState.copy((SettingsUiState) value, false, false, false, null, null, null, 0, null, null, false, null, false, false, null, 524255))) {
                 return dh.q_2.a;
             }
         }

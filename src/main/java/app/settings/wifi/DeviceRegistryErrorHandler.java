@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class DeviceRegistryErrorHandler extends SuspendLambda implements Function3 {
+public final class DeviceRegistryErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final WiFiBCmdSettingsViewModel viewModel;
 

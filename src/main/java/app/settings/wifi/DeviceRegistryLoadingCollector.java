@@ -15,7 +15,7 @@ public final class DeviceRegistryLoadingCollector extends jh.i_2 implements ph.p
     public final WiFiBCmdSettingsViewModel viewModel;
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // The collector object is dropped; this run needs only the view model.
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new DeviceRegistryLoadingCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
@@ -34,7 +34,7 @@ public final class DeviceRegistryLoadingCollector extends jh.i_2 implements ph.p
             Object value = mutableStateFlow.getValue();
             // Mask 524255 keeps every field but bit 32, so only isLoading is taken from the
             // argument, which is true. Returns after the first pass where b returns true.
-            if (mutableStateFlow.b(value, SettingsUiState.copy((SettingsUiState) value, false, false, true, null, null, null, 0, null, null, false, null, false, false, null, 524255))) {
+            if (mutableStateFlow.compareAndSet(value, SettingsUiState.copy((SettingsUiState) value, false, false, true, null, null, null, 0, null, null, false, null, false, false, null, 524255))) {
                 return dh.q_2.a;
             }
         }

@@ -24,7 +24,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         MqttConnectionStateCollector mqttConnectionStateCollector = new MqttConnectionStateCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         mqttConnectionStateCollector.value = obj;
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) mqttConnectionStateCollector;
@@ -50,7 +50,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                     Object value = mutableStateFlow.getValue();
                     // Mask 524223 keeps every field but bit 64, so only isConnected turns false.
                     // The null and false arguments are never used.
-                    if (mutableStateFlow.b(value, SettingsUiState.copy((SettingsUiState) value, false, false, false, null, null, null, 0, null, null, false, null, false, false, null, 524223))) {
+                    if (mutableStateFlow.compareAndSet(value, SettingsUiState.copy((SettingsUiState) value, false, false, false, null, null, null, 0, null, null, false, null, false, false, null, 524223))) {
                         break;
                     }
                 }
@@ -60,7 +60,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     // Same update as for the C tag.
-                    if (mutableStateFlow2.b(value2, SettingsUiState.copy((SettingsUiState) value2, false, false, false, null, null, null, 0, null, null, false, null, false, false, null, 524223))) {
+                    if (mutableStateFlow2.compareAndSet(value2, SettingsUiState.copy((SettingsUiState) value2, false, false, false, null, null, null, 0, null, null, false, null, false, false, null, 524223))) {
                         break;
                     }
                 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class OfflineNotificationFailureHandler extends SuspendLambda implements Function3 {
+public final class OfflineNotificationFailureHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final WiFiBCmdSettingsViewModel viewModel;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class OfflineNotificationLoadingEnd extends SuspendLambda implements Function3 {
+public final class OfflineNotificationLoadingEnd extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final WiFiBCmdSettingsViewModel viewModel;
 
 

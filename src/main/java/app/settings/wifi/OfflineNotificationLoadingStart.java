@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class OfflineNotificationLoadingStart extends SuspendLambda implements Function2 {
+public final class OfflineNotificationLoadingStart extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WiFiBCmdSettingsViewModel viewModel;
 
 

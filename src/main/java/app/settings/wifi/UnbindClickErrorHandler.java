@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
    l = {},
    m = "invokeSuspend"
 )
-public final class UnbindClickErrorHandler extends SuspendLambda implements Function3 {
+public final class UnbindClickErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final WiFiBCmdSettingsViewModel viewModel;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class UnbindDeviceLoadingStart extends SuspendLambda implements Function2 {
+public final class UnbindDeviceLoadingStart extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WiFiBCmdSettingsViewModel viewModel;
 
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Shows the password-change error dialog with the text prepared by ChangePasswordOnError.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$4$2", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordErrorMessage extends SuspendLambda implements Function2 {
+public final class ChangePasswordErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

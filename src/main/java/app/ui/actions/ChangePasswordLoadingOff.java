@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Turns signOutAllLoadingState back off. This is the counterpart of ChangePasswordLoadingOn.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$2", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordLoadingOff extends SuspendLambda implements Function3 {
+public final class ChangePasswordLoadingOff extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

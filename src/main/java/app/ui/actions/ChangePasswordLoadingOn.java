@@ -20,7 +20,7 @@ import kotlin.Unit;
  * log-out-all-devices steps toggle, so both actions drive one indicator.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$1", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordLoadingOn extends SuspendLambda implements Function2 {
+public final class ChangePasswordLoadingOn extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

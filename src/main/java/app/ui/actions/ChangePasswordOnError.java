@@ -29,7 +29,7 @@ import text.Strings;
  * the result in a dialog.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$4", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordOnError extends SuspendLambda implements Function3 {
+public final class ChangePasswordOnError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable throwable;
 

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * inline.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$3", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordOnSuccess extends SuspendLambda implements Function2 {
+public final class ChangePasswordOnSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

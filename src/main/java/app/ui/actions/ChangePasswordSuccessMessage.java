@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Shows the password-changed dialog.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$3$1", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordSuccessMessage extends SuspendLambda implements Function2 {
+public final class ChangePasswordSuccessMessage extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

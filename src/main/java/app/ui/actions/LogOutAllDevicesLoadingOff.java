@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Clears signOutAllLoadingState. This is the counterpart of LogOutAllDevicesLoadingOn.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$logOutAllDevice$2", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogOutAllDevicesLoadingOff extends SuspendLambda implements Function3 {
+public final class LogOutAllDevicesLoadingOff extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

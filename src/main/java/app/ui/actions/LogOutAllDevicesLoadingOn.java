@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Turns signOutAllLoadingState on. The change-password steps write the same flag.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$logOutAllDevice$1", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogOutAllDevicesLoadingOn extends SuspendLambda implements Function2 {
+public final class LogOutAllDevicesLoadingOn extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

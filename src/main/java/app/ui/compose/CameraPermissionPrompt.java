@@ -133,7 +133,7 @@ public final class CameraPermissionPrompt {
                     return invoke((i_2) parameter1, ((Number) parameter2).intValue());
                 }
 
-                public final q_2 invoke(i_2 parameter1, int parameter2) {
+                public final kotlin.Unit invoke(i_2 parameter1, int parameter2) {
                     // The re-run keeps the resolved modifier and the same defaultMask.
                     showCameraPermissionPrompt(showRationale, onClick, modifier3, parameter1,
                             androidx.activity.s_2.j(changed | 1), defaultMask);

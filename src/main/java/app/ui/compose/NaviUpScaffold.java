@@ -132,7 +132,7 @@ public final class NaviUpScaffold {
                     return invoke((i_2) parameter1, ((Number) parameter2).intValue());
                 }
 
-                public final dh.q_2 invoke(i_2 parameter1, int parameter2) {
+                public final kotlin.Unit invoke(i_2 parameter1, int parameter2) {
                     // The re-run gets changed with bit 0 set, through s_2.j, and the same
                     // defaultMask, so the defaults resolve again.
                     showNaviUpScaffold(onNaviUpClick, title, stepNumber, modifier3, totalSteps2, horizontal3, showNaviUp2,

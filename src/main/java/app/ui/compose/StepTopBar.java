@@ -125,7 +125,7 @@ public final class StepTopBar {
                     return invoke((i_2) parameter1, ((Number) parameter2).intValue());
                 }
 
-                public final q_2 invoke(i_2 parameter1, int parameter2) {
+                public final kotlin.Unit invoke(i_2 parameter1, int parameter2) {
                     // The re-run reuses the resolved values and the same defaultMask.
                     StepTopBar.showStepTopBar(title, onNaviUpClick, step, modifier3, subtitle2, showStep2, showNaviUp2,
                             parameter1, androidx.activity.s_2.j(changed | 1), defaultMask);

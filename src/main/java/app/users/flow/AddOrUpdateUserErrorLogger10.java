@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel$addOrUpdateUserToLock$10", f = "UsersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddOrUpdateUserErrorLogger10 extends SuspendLambda implements Function3
+public final class AddOrUpdateUserErrorLogger10 extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public Throwable cause;
 

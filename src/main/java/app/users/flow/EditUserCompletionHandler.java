@@ -12,7 +12,7 @@ public final class EditUserCompletionHandler extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // There is no per-call state, so create only binds the view model.
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new EditUserCompletionHandler(this.model, (kotlin.coroutines.Continuation) continuation);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel$getUserList$12", f = "UsersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUserList12Suspend extends SuspendLambda implements Function2
+public final class GetUserList12Suspend extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final UsersViewModel viewModel;
 

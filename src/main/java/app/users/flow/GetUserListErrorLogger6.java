@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel$getUserList$6", f = "UsersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUserListErrorLogger6 extends SuspendLambda implements Function3
+public final class GetUserListErrorLogger6 extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public Throwable cause;
 

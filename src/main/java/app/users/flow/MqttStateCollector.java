@@ -14,7 +14,7 @@ public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         MqttStateCollector mqttStateCollector = new MqttStateCollector(this.model, (kotlin.coroutines.Continuation) continuation);
         // Each call gets its own instance, which holds the tag being handled.
         mqttStateCollector.state = obj;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel$getUserList$13", f = "UsersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ResetUserListState13 extends SuspendLambda implements Function3
+public final class ResetUserListState13 extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public final UsersViewModel viewModel;
 

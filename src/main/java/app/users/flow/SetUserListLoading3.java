@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel$addOrUpdateUserToLock$3", f = "UsersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetUserListLoading3 extends SuspendLambda implements Function2
+public final class SetUserListLoading3 extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final UsersViewModel viewModel;
 

@@ -31,7 +31,7 @@ public final class FactoryResetConfirmError extends jh.i_2 implements ph.q_2 {
         while (true) {
             Object value = uiStateFlow.getValue();
             SettingsUiState settingsUiState = (SettingsUiState) value;
-            if (uiStateFlow.b(value, SettingsUiState.copy(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399))) {
+            if (uiStateFlow.compareAndSet(value, SettingsUiState.copy(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399))) {
                 return dh.q_2.a;
             }
         }

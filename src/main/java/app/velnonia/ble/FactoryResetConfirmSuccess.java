@@ -21,7 +21,7 @@ public final class FactoryResetConfirmSuccess extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new FactoryResetConfirmSuccess(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
@@ -35,7 +35,7 @@ public final class FactoryResetConfirmSuccess extends jh.i_2 implements ph.p_2 {
         while (true) {
             Object value = uiStateFlow.getValue();
             SettingsUiState settingsUiState = (SettingsUiState) value;
-            if (uiStateFlow.b(value, SettingsUiState.copy(settingsUiState, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399))) {
+            if (uiStateFlow.compareAndSet(value, SettingsUiState.copy(settingsUiState, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399))) {
                 return dh.q_2.a;
             }
         }

@@ -14,7 +14,7 @@ public final class SetOperatingSoundLoadingUpdate extends jh.i_2 implements ph.p
   }
 
   @Override
-  public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
     return (kotlin.coroutines.Continuation) new SetOperatingSoundLoadingUpdate(viewModel, (kotlin.coroutines.Continuation) continuation);
   }
 

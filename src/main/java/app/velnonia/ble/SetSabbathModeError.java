@@ -37,7 +37,7 @@ public final class SetSabbathModeError extends jh.i_2 implements ph.q_2 {
         while (true) {
             Object value = uiStateFlow.getValue();
             SettingsUiState settingsUiState = (SettingsUiState) value;
-            if (uiStateFlow.b(value, SettingsUiState.copy(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399))) {
+            if (uiStateFlow.compareAndSet(value, SettingsUiState.copy(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399))) {
                 break;
             }
         }

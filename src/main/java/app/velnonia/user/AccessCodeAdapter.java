@@ -51,7 +51,7 @@ public final class AccessCodeAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * 紀錄 item 的點擊
      */
-    public static final class AccessCodeClickLogger extends Lambda implements Function1<UserDetail, Unit> {
+    public static final class AccessCodeClickLogger extends Lambda<Unit> implements Function1<UserDetail, Unit> {
         public static final AccessCodeClickLogger INSTANCE = new AccessCodeClickLogger();
 
         public AccessCodeClickLogger() {
@@ -87,7 +87,7 @@ public final class AccessCodeAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * 紀錄長按項目.
      */
-    public static final class LongClickLogger extends Lambda implements Function1<UserDetail, Unit> {
+    public static final class LongClickLogger extends Lambda<Unit> implements Function1<UserDetail, Unit> {
         public static final LongClickLogger INSTANCE = new LongClickLogger();
 
         public LongClickLogger() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 // Attaches the adapter and its callbacks, then shows either the search result or the full list.
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserListScreenKt$AccessCodeListScreen$2$1$6$2$1", f = "VelnoNiaUserListScreen.kt", l = {}, m = "invokeSuspend")
-public final class AccessCodeListUpdater extends SuspendLambda implements Function2 {
+public final class AccessCodeListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerView recyclerView;
     public final AccessCodeAdapter adapter;
     public final Function1<UserResponse.UserDetail, Unit> onItemClick;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 // Logs an exception caught while adding a credential to the device.
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$saveUserToDevice$7", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddCredentialErrorHandler extends SuspendLambda implements Function3 {
+public final class AddCredentialErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     // Arity 3 matches invoke's three arguments: the collector, the caught throwable and the

@@ -22,7 +22,7 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object state, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation<?> completion) {
         BleConnectionStateCollector collector = new BleConnectionStateCollector(this.viewModel, (kotlin.coroutines.Continuation) completion);
         collector.collectedState = state;
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) collector;
@@ -49,7 +49,7 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
                     // Each retry reads the current value again, so the copy is built from the
                     // latest state. The loop ends once b accepts the pair. Mask -3 (0xFFFFFFFD)
                     // clears only bit 1.
-                    while (!stateFlow.b(value = stateFlow.getValue(),
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null,
                             null, null, null, null, null, null, null, null, false, false, false, null, null, null,
                             null, null, false, false, false, false, false, false, false, false, false, false, 0, -3,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Updates viewModel.uiState through a compare-and-set loop and emits nothing to the collector.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$saveUserToDevice$24", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearSaveState extends SuspendLambda implements Function2 {
+public final class ClearSaveState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelnoNiaUserViewModel viewModel;
 
     public ClearSaveState(VelnoNiaUserViewModel velnoNiaUserViewModel, Continuation<? super ClearSaveState> continuation) {

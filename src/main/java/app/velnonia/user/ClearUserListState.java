@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Updates viewModel.uiState through a compare-and-set loop and emits nothing to the collector.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$getUserList$5", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearUserListState extends SuspendLambda implements Function2 {
+public final class ClearUserListState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelnoNiaUserViewModel viewModel;
 
     public ClearUserListState(VelnoNiaUserViewModel velnoNiaUserViewModel, Continuation<? super ClearUserListState> continuation) {

@@ -16,7 +16,7 @@ import androidx.datastore.preferences.protobuf.p1_2;
  * SaveUserErrorHandler's, so the log lines do not tell the two apart.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$saveUserToDevice$23", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EditUserErrorHandler extends SuspendLambda implements Function3 {
+public final class EditUserErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public EditUserErrorHandler(Continuation<? super EditUserErrorHandler> continuation) {

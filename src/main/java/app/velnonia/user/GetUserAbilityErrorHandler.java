@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Logs a flow error and returns Unit instead of rethrowing it, so the error stops here.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$getUserList$2", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUserAbilityErrorHandler extends SuspendLambda implements Function3 {
+public final class GetUserAbilityErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public GetUserAbilityErrorHandler(Continuation<? super GetUserAbilityErrorHandler> continuation) {

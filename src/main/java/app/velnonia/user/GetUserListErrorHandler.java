@@ -15,7 +15,7 @@ import androidx.datastore.preferences.protobuf.p1_2;
  * Logs a flow error and returns Unit instead of rethrowing it, so the error stops here.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$getUserList$4", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUserListErrorHandler extends SuspendLambda implements Function3 {
+public final class GetUserListErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public GetUserListErrorHandler(Continuation<? super GetUserListErrorHandler> continuation) {

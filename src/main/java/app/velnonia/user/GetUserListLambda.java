@@ -48,7 +48,7 @@ public final class GetUserListLambda extends i_2 implements ph.q_2 {
             // another writer's change with stale fields.
             updated = AccessUiState.copy$default(accessUiState, false, this.viewModel.isConnected, false, null, 0, null, null, null, null, this.viewModel.accessA9Data, null, null, null, null, null, false, false, false, null, null, this.viewModel.supportAccessTypeList, this.viewModel.supportScheduleTypeList, null, false, false, false, false, false, false, false, false, false, false, 0, -3146244, 3);
 
-        } while (!mutableStateFlow.b(accessUiState, updated));
+        } while (!mutableStateFlow.compareAndSet(accessUiState, updated));
 
         return dh.q_2.a;
     }

@@ -10,7 +10,7 @@ import qh.Lambda;
  * Accepts an Integer, including null, and discards it. It holds no state, so one shared instance
  * suffices.
  */
-public final class IntIgnoringLambda extends Lambda implements Function1<Integer, Unit> {
+public final class IntIgnoringLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
    public static final IntIgnoringLambda INSTANCE = new IntIgnoringLambda();
 
    public IntIgnoringLambda() {

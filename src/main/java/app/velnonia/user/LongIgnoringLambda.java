@@ -10,7 +10,7 @@ import qh.Lambda;
  * Accepts a Long, including null, and discards it. It holds no state, so one shared instance
  * suffices.
  */
-public final class LongIgnoringLambda extends Lambda implements Function1<Long, Unit> {
+public final class LongIgnoringLambda extends Lambda<Unit> implements Function1<Long, Unit> {
    public static final LongIgnoringLambda INSTANCE = new LongIgnoringLambda();
 
    public LongIgnoringLambda() {

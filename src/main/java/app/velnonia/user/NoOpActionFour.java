@@ -9,7 +9,7 @@ import qh.Lambda;
 /**
  * Shared stateless instance; invoking it has no effect and always returns Unit.
  */
-public final class NoOpActionFour extends Lambda implements Function0<Unit> {
+public final class NoOpActionFour extends Lambda<Unit> implements Function0<Unit> {
    public static final NoOpActionFour INSTANCE = new NoOpActionFour();
 
    public NoOpActionFour() {

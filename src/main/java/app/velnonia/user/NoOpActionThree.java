@@ -9,7 +9,7 @@ import qh.Lambda;
 /**
  * Shared stateless instance; invoking it has no effect and always returns Unit.
  */
-public final class NoOpActionThree extends Lambda implements Function0<Unit> {
+public final class NoOpActionThree extends Lambda<Unit> implements Function0<Unit> {
    public static final NoOpActionThree INSTANCE = new NoOpActionThree();
 
    public NoOpActionThree() {

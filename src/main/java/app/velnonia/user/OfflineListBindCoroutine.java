@@ -36,7 +36,7 @@ public final class OfflineListBindCoroutine extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new OfflineListBindCoroutine(this.recyclerView, this.adapter,
                 this.onCodeClick, this.codes, this.state, this.codeQuery, (kotlin.coroutines.Continuation) completion);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 // Logs an exception caught while saving the credential list, prefixed with the given text.
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$saveUserCredentialListToDatabase$4", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAllCredentialErrorHandler extends SuspendLambda implements Function3 {
+public final class SaveAllCredentialErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     // The prefix is passed on to every instance that invoke creates, so each log line carries it.
     public final String messagePrefix;

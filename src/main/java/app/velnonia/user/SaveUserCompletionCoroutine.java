@@ -20,7 +20,7 @@ public final class SaveUserCompletionCoroutine extends jh.i_2 implements ph.p_2 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SaveUserCompletionCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
@@ -39,7 +39,7 @@ public final class SaveUserCompletionCoroutine extends jh.i_2 implements ph.p_2 
         Object value;
         // Mask -2 (0xFFFFFFFE) clears only bit 0, which is why only the first field takes the
         // given value. The loop retries with a fresh read until b accepts.
-        while (!stateFlow.b(value = stateFlow.getValue(),
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                 AccessUiState.copy$default((AccessUiState) value, true, false, false, null, 0, null, null, null, null,
                 null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false,
                 false, false, false, false, false, false, false, false, 0, -2, 3))) {}

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 // Logs an exception caught while saving a user to the device.
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$saveUserToDevice$9", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveUserErrorHandler2 extends SuspendLambda implements Function3 {
+public final class SaveUserErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     // Arity 3 matches invoke's arguments: the collector, the throwable and the continuation.

@@ -17,7 +17,7 @@ public final class SaveUserLoadingStarter extends jh.i_2 implements ph.p_2 {
   }
 
   @Override
-  public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj,
+  public final kotlin.coroutines.Continuation create(Object obj,
                                      kotlin.coroutines.Continuation<?> continuation) {
     // create builds a new instance for each run, so runs never share fields.
     return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SaveUserLoadingStarter(

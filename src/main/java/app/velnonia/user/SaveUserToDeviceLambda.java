@@ -42,7 +42,7 @@ public final class SaveUserToDeviceLambda extends i_2 implements ph.q_2 {
             // swap would discard concurrent updates.
             updated = AccessUiState.copy$default(accessUiState, false, false, false, null, 0, null, null, null, null, this.viewModel.accessA9Data, this.viewModel.userDetail, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -1538, 3);
 
-        } while (!mutableStateFlow.b(accessUiState, updated));
+        } while (!mutableStateFlow.compareAndSet(accessUiState, updated));
 
         return dh.q_2.a;
     }

@@ -42,7 +42,7 @@ public final class SimpleAccessCodeAdapter extends RecyclerView.Adapter<Recycler
     }
 
 
-    public static final class SimpleCodeClickLogger extends Lambda implements Function1<UserDetail, Unit> {
+    public static final class SimpleCodeClickLogger extends Lambda<Unit> implements Function1<UserDetail, Unit> {
         public static final SimpleCodeClickLogger INSTANCE = new SimpleCodeClickLogger();
 
         public SimpleCodeClickLogger() {

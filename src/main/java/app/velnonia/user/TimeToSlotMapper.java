@@ -8,7 +8,7 @@ import qh.Lambda;
 
 import java.time.LocalTime;
 
-public final class TimeToSlotMapper extends Lambda implements Function1<LocalTime, Unit> {
+public final class TimeToSlotMapper extends Lambda<Unit> implements Function1<LocalTime, Unit> {
    public final Function1<Integer, Unit> callback;
 
    public TimeToSlotMapper(Function1<? super Integer, Unit> callback) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * On a flow error, writes the view model's current lists and showEmptyDisplay into uiState.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel$getUserList$6", f = "VelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserListErrorState extends SuspendLambda implements Function3 {
+public final class UserListErrorState extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final VelnoNiaUserViewModel viewModel;
 
     public UserListErrorState(VelnoNiaUserViewModel velnoNiaUserViewModel, Continuation<? super UserListErrorState> continuation) {

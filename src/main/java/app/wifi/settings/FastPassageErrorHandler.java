@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setFastPassageMode$2", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FastPassageErrorHandler extends SuspendLambda implements Function3 {
+public final class FastPassageErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     public final WiFiACmdSettingsViewModel $tmp0_rcvr;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setOperatingSound$5", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OperatingSoundUpdater extends SuspendLambda implements Function2 {
+public final class OperatingSoundUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiACmdSettingsViewModel $tmp0_rcvr;
 
     public OperatingSoundUpdater(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, Continuation<? super OperatingSoundUpdater> continuation) {

@@ -16,7 +16,7 @@ public final class SetGuidingCodeStartedHandler extends jh.i_2 implements ph.p_2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SetGuidingCodeStartedHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 

@@ -15,7 +15,7 @@ import checks.Preconditions;
 import logging.Logger2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setVirtualCode$4", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VirtualCodeErrorHandler extends SuspendLambda implements Function3 {
+public final class VirtualCodeErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     public final WiFiACmdSettingsViewModel $tmp0_rcvr;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setVirtualCode$6", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VirtualCodeErrorReset extends SuspendLambda implements Function3 {
+public final class VirtualCodeErrorReset extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiACmdSettingsViewModel $tmp0_rcvr;
 
     public VirtualCodeErrorReset(WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel, Continuation<? super VirtualCodeErrorReset> continuation) {

@@ -17,7 +17,7 @@ public final class BleConnectionStateHandler extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         BleConnectionStateHandler bleConnectionStateHandler = new BleConnectionStateHandler(this.this$0, (kotlin.coroutines.Continuation) continuation);
         bleConnectionStateHandler.L$0 = obj;
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) bleConnectionStateHandler;
@@ -45,7 +45,7 @@ public final class BleConnectionStateHandler extends jh.i_2 implements ph.p_2 {
             // Retry until the state update is applied
             do {
                 uiState = wiFiVelnoNiaUserViewModel.uiState;
-            } while (!uiState.b(value = uiState.getValue(),
+            } while (!uiState.compareAndSet(value = uiState.getValue(),
                     AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null, null, null, null, null, null,
                     null, null, null, false, false, false, null, null, null, null, null, false, false, false, false,
                     false, false, false, false, true, false, 0, 1946157055, 3)));
@@ -66,7 +66,7 @@ public final class BleConnectionStateHandler extends jh.i_2 implements ph.p_2 {
             wiFiVelnoNiaUserViewModel.hasPendingChange = true;
             kotlinx.coroutines.Job job = wiFiVelnoNiaUserViewModel.bleConnectJob;
             if (job != null) {
-                job.f(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             logger.a("Start collection LockSetting...");
             NotificationParseFlow notifications = wiFiVelnoNiaUserViewModel.incomingBleNotificationUseCase.a();

@@ -14,7 +14,7 @@ public final class ClearSaveUserLoading extends jh.i_2 implements ph.p_2 {
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
       return (kotlin.coroutines.Continuation<dh.q_2>)(kotlin.coroutines.Continuation)new ClearSaveUserLoading(this.viewModel, (kotlin.coroutines.Continuation)completion);
    }
 
@@ -32,7 +32,7 @@ public final class ClearSaveUserLoading extends jh.i_2 implements ph.p_2 {
       kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
       Object value;
       // Retry until the state update is applied atomically
-      while (!uiState.b(value = uiState.getValue(),
+      while (!uiState.compareAndSet(value = uiState.getValue(),
             AccessUiState.copy$default((AccessUiState)value, true, false, false, null, 0, null, null, null, null, null, null, null, null,
             null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
             false, false, false, false, 0, -2, 3))) {}

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Combines a picked date with the time of day of the current selection and reports the result as
  * epoch seconds. A value of 0 counts as no selection.
  */
-public final class DateTimeSelectionHandler extends Lambda implements Function1<LocalDate, Unit> {
+public final class DateTimeSelectionHandler extends Lambda<Unit> implements Function1<LocalDate, Unit> {
    public final long $selectedEpochSeconds;
    public final Function1<Long, Unit> $onDateSelected;
    public final AccessUiState $uiState;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend block that logs the throwable it receives during a user edit.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$saveUserToDevice$51", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EditUserErrorHandler extends SuspendLambda implements Function3 {
+public final class EditUserErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable exception;
 
     public EditUserErrorHandler(Continuation<? super EditUserErrorHandler> continuation) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless no-op supplier, passed by the preview as its second callback.
  */
-public final class EmptyUnitSupplier extends Lambda implements Function0<Unit> {
+public final class EmptyUnitSupplier extends Lambda<Unit> implements Function0<Unit> {
    public static final EmptyUnitSupplier INSTANCE = new EmptyUnitSupplier();
 
    public EmptyUnitSupplier() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op Integer callback. The value, including null, is never read.
  */
-public final class IgnoredIntAction extends Lambda implements Function1<Integer, Unit> {
+public final class IgnoredIntAction extends Lambda<Unit> implements Function1<Integer, Unit> {
    public static final IgnoredIntAction INSTANCE = new IgnoredIntAction();
 
    public IgnoredIntAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless no-op Integer callback. One shared INSTANCE serves every caller.
  */
-public final class IgnoredIntCallback extends Lambda implements Function1<Integer, Unit> {
+public final class IgnoredIntCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
    public static final IgnoredIntCallback INSTANCE = new IgnoredIntCallback();
 
    public IgnoredIntCallback() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op Integer callback. It accepts any value, null included, and does nothing.
  */
-public final class IgnoredIntListener extends Lambda implements Function1<Integer, Unit> {
+public final class IgnoredIntListener extends Lambda<Unit> implements Function1<Integer, Unit> {
    public static final IgnoredIntListener INSTANCE = new IgnoredIntListener();
 
    public IgnoredIntListener() {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * credentials.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$getUserAbility$9", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LocalCredentialsErrorHandler extends SuspendLambda implements Function3 {
+public final class LocalCredentialsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable exception;
 
     public LocalCredentialsErrorHandler(Continuation<? super LocalCredentialsErrorHandler> continuation) {

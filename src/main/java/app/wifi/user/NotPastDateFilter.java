@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Accepts today and later dates, compared with today's date in the system default zone. Earlier
  * dates return false, and a null date throws.
  */
-public final class NotPastDateFilter extends Lambda implements Function1<LocalDate, Boolean> {
+public final class NotPastDateFilter extends Lambda<Boolean> implements Function1<LocalDate, Boolean> {
    public static final NotPastDateFilter INSTANCE = new NotPastDateFilter();
 
    public NotPastDateFilter() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a picked time into epoch seconds on the date of $epochSeconds, with minutes rounded down
  * to a quarter hour.
  */
-public final class QuarterHourTimeSelector extends Lambda implements Function1<LocalTime, Unit> {
+public final class QuarterHourTimeSelector extends Lambda<Unit> implements Function1<LocalTime, Unit> {
    public final long $epochSeconds;
    public final Function1<Long, Unit> $onTimeSelected;
 

@@ -14,7 +14,7 @@ import app.ble.flow.ExceptionMessageFormatter;
  * the given label.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$saveUserCredentialListToDatabase$2", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveCredentialsErrorHandler extends SuspendLambda implements Function3 {
+public final class SaveCredentialsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable exception;
     public final String label;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * The throwable argument is ignored, so the same state is written however the upstream ended.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$saveUserToDevice$19", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveUserResetCollector extends SuspendLambda implements Function3 {
+public final class SaveUserResetCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiVelnoNiaUserViewModel viewModel;
 
     public SaveUserResetCollector(WiFiVelnoNiaUserViewModel viewModel, Continuation<? super SaveUserResetCollector> continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * argument is ignored.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$saveUserToDevice$53", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveUserStateClearer extends SuspendLambda implements Function3 {
+public final class SaveUserStateClearer extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiVelnoNiaUserViewModel viewModel;
 
     public SaveUserStateClearer(WiFiVelnoNiaUserViewModel viewModel, Continuation<? super SaveUserStateClearer> continuation) {

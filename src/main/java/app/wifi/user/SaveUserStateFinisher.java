@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * so each emission produces the same update.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$saveUserToDevice$56", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveUserStateFinisher extends SuspendLambda implements Function2 {
+public final class SaveUserStateFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiVelnoNiaUserViewModel viewModel;
 
     public SaveUserStateFinisher(WiFiVelnoNiaUserViewModel viewModel, Continuation<? super SaveUserStateFinisher> continuation) {

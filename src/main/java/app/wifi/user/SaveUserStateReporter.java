@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * argument is ignored, so the state written is the same on every outcome.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$saveUserToDevice$57", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveUserStateReporter extends SuspendLambda implements Function3 {
+public final class SaveUserStateReporter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiVelnoNiaUserViewModel viewModel;
 
     public SaveUserStateReporter(WiFiVelnoNiaUserViewModel viewModel, Continuation<? super SaveUserStateReporter> continuation) {

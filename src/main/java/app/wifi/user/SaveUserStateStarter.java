@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two-argument suspend block that writes a fixed state into uiState. The emitted value is ignored.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$saveUserToDevice$26", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveUserStateStarter extends SuspendLambda implements Function2 {
+public final class SaveUserStateStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiVelnoNiaUserViewModel viewModel;
 
     public SaveUserStateStarter(WiFiVelnoNiaUserViewModel viewModel, Continuation<? super SaveUserStateStarter> continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * so every emission produces the same update.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel$saveUserToDevice$52", f = "WiFiVelnoNiaUserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveUserStateUpdater extends SuspendLambda implements Function2 {
+public final class SaveUserStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiVelnoNiaUserViewModel viewModel;
 
     public SaveUserStateUpdater(WiFiVelnoNiaUserViewModel viewModel, Continuation<? super SaveUserStateUpdater> continuation) {

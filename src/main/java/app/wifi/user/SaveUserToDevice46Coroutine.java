@@ -18,7 +18,7 @@ public final class SaveUserToDevice46Coroutine extends jh.i_2 implements ph.p_2 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object value, kotlin.coroutines.Continuation<?> $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> $completion) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new SaveUserToDevice46Coroutine($tmp0_rcvr, (kotlin.coroutines.Continuation) $completion);
     }
 
@@ -39,7 +39,7 @@ public final class SaveUserToDevice46Coroutine extends jh.i_2 implements ph.p_2 
         // overwritten with a stale copy.
         do {
             value$iv = this_$iv.getValue();
-        } while (!this_$iv.b(value$iv, AccessUiState.copy$default((AccessUiState) value$iv, true, false, false, null, 0, null, null, null, null, null, null, null, null,
+        } while (!this_$iv.compareAndSet(value$iv, AccessUiState.copy$default((AccessUiState) value$iv, true, false, false, null, 0, null, null, null, null, null, null, null, null,
                 null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
                 false, false, false, false, 0, -2, 3)));
         return dh.q_2.a;

@@ -40,7 +40,7 @@ public final class SearchBarComposables {
       n0.b_2.c(1235986943, SearchBarComposables.WiFiVelnoNiaScreenPreview.INSTANCE, false);
    }
 
-   public static final class SearchBarComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+   public static final class SearchBarComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
       public static final SearchBarComposable INSTANCE = new SearchBarComposable();
 
       public SearchBarComposable() {
@@ -114,7 +114,7 @@ public final class SearchBarComposables {
       }
    }
 
-   public static final class WiFiVelnoNiaScreenPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+   public static final class WiFiVelnoNiaScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
       public static final WiFiVelnoNiaScreenPreview INSTANCE = new WiFiVelnoNiaScreenPreview();
 
       public WiFiVelnoNiaScreenPreview() {

@@ -33,7 +33,7 @@ public final class UpdateOfflineListAdapter extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new UpdateOfflineListAdapter(this.$this_AndroidView, this.$userCodeAdapter,
                 this.$onItemClick, this.$codes, this.$state, this.$searchText, (kotlin.coroutines.Continuation) continuation);
     }
@@ -51,7 +51,7 @@ public final class UpdateOfflineListAdapter extends jh.i_2 implements ph.p_2 {
         AccessCodeAdapter accessCodeAdapter = this.$userCodeAdapter;
         // setAdapter runs on every bind pass with the same remembered adapter.
         recyclerView.setAdapter(accessCodeAdapter);
-        accessCodeAdapter.onItemClick = this.$onItemClick;
+        accessCodeAdapter.onItemClick = (kotlin.jvm.functions.Function1) this.$onItemClick;
         // A non-empty search shows the filtered list, otherwise the full list
         List<UserCredentialGetResponse.UserCredential> list;
         if ((this.$searchText.getValue().length() > 0 ? 1 : 0) != 0) {

@@ -135,7 +135,7 @@ public final class YeardayRangeSection {
                 // still holds g0.i_2.a_2.a. Otherwise the instance from an earlier pass is reused,
                 // holding the rangeStart and onValidRangeStartSet it was built with.
                 if (anyChanged || onTimeChange == g0.i_2.a_2.a) {
-                    onTimeChange = new QuarterHourTimeSelector(rangeStart, onValidRangeStartSet);
+                    onTimeChange = new QuarterHourTimeSelector(rangeStart, (kotlin.jvm.functions.Function1) onValidRangeStartSet);
                     dialogComposer.B(onTimeChange);
                 }
                 dialogComposer.F();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the state copy with the fifth Boolean true, where the reset and failure handlers write false.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$onAutoLockDone$5", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AutoLockDoneActive extends SuspendLambda implements Function2 {
+public final class AutoLockDoneActive extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public AutoLockDoneActive(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super AutoLockDoneActive> continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * and does not touch stateFlow, unlike the status-failure handler for the same call.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$onAutoLockDone$2", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AutoLockDoneFailure extends SuspendLambda implements Function3 {
+public final class AutoLockDoneFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

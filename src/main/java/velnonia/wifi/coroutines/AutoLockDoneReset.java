@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
    l = {},
    m = "invokeSuspend"
 )
-public final class AutoLockDoneReset extends SuspendLambda implements Function3 {
+public final class AutoLockDoneReset extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
    public final WiFiVelnoNiaSettingsViewModel viewModel;
 

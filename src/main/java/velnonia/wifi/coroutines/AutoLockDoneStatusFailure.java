@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * matches the collector, throwable and continuation given to invoke.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$onAutoLockDone$4", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AutoLockDoneStatusFailure extends SuspendLambda implements Function3 {
+public final class AutoLockDoneStatusFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

@@ -52,7 +52,7 @@ public final class AutoOtaErrorHandler extends jh.i_2 implements ph.q_2 {
 
             // Mask 16777055 clears bits 32 and 128, so only isLoading (false) and toastMessage
             // take the arguments. Every other field is kept as read.
-            if (uiState.b(currentState, SettingsUiState.copy$default((SettingsUiState) currentState, false, false, false, false, false, message,
+            if (uiState.compareAndSet(currentState, SettingsUiState.copy$default((SettingsUiState) currentState, false, false, false, false, false, message,
                     null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777055))) {
                 return dh.q_2.a;
             }

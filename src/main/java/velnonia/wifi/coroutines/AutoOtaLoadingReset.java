@@ -17,7 +17,7 @@ public final class AutoOtaLoadingReset extends jh.i_2 implements ph.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<dh.q_2>) (kotlin.coroutines.Continuation) new AutoOtaLoadingReset(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
@@ -37,7 +37,7 @@ public final class AutoOtaLoadingReset extends jh.i_2 implements ph.p_2 {
             currentState = uiState.getValue();
             // Mask 16777183 clears only bit 32, so isLoading takes the argument true and all other
             // fields are kept. The loop reads again and retries until uiState.b returns true.
-            if (uiState.b(currentState, SettingsUiState.copy$default((SettingsUiState) currentState, false, false, false, false, true,
+            if (uiState.compareAndSet(currentState, SettingsUiState.copy$default((SettingsUiState) currentState, false, false, false, false, true,
                     null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183))) {
                 return dh.q_2.a;
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * so it always writes the same copy: the fifth Boolean is false and no message text is set.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setFastPassageMode$6", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FastPassageModeReset extends SuspendLambda implements Function3 {
+public final class FastPassageModeReset extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public FastPassageModeReset(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super FastPassageModeReset> continuation) {

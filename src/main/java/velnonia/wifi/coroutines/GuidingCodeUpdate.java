@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
         l = {},
         m = "invokeSuspend"
 )
-public final class GuidingCodeUpdate extends SuspendLambda implements Function2 {
+public final class GuidingCodeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

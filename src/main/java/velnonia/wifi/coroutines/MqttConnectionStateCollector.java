@@ -19,7 +19,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<dh.q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         MqttConnectionStateCollector mqttConnectionStateCollector = new MqttConnectionStateCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         // The incoming ScreenTags is stored before invokeSuspend reads it, so create has to run
         // first, as invoke does.
@@ -52,7 +52,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                 // Mask 16777151 clears only bit 64. isConnected has no copy$default parameter, so
                 // it becomes false and every other field is kept. The loop retries until uiState.b
                 // returns true.
-                if (uiState.b(currentState, SettingsUiState.copy$default(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777151))) {
+                if (uiState.compareAndSet(currentState, SettingsUiState.copy$default(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777151))) {
                     return dh.q_2.a;
                 }
 
@@ -65,7 +65,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                 currentState = uiState.getValue();
                 SettingsUiState settingsUiState = (SettingsUiState) currentState;
                 // Same update as Disconnected: only isConnected changes, to false.
-                if (uiState.b(currentState, SettingsUiState.copy$default(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false
+                if (uiState.compareAndSet(currentState, SettingsUiState.copy$default(settingsUiState, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false
                         , null, null, null, null, 16777151))) {
                     return dh.q_2.a;
                 }

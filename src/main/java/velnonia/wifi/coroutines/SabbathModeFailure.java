@@ -18,7 +18,7 @@ import logging.Logger2;
         l = {},
         m = "invokeSuspend"
 )
-public final class SabbathModeFailure extends SuspendLambda implements Function3 {
+public final class SabbathModeFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setAutoLock$6", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetAutoLockErrorResetHandler extends SuspendLambda implements Function3 {
+public final class SetAutoLockErrorResetHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetAutoLockErrorResetHandler(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetAutoLockErrorResetHandler> continuation) {

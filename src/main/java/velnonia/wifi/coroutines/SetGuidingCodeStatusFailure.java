@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * given to super matches invoke's collector, throwable and continuation.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setGuidingCode$4", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetGuidingCodeStatusFailure extends SuspendLambda implements Function3 {
+public final class SetGuidingCodeStatusFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

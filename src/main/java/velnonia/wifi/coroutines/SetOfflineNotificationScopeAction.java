@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setOfflineNotification$5", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetOfflineNotificationScopeAction extends SuspendLambda implements Function2 {
+public final class SetOfflineNotificationScopeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetOfflineNotificationScopeAction(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetOfflineNotificationScopeAction> continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * handlers pass false.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setPhoneticLanguage$5", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetPhoneticLanguageDone extends SuspendLambda implements Function2 {
+public final class SetPhoneticLanguageDone extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetPhoneticLanguageDone(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetPhoneticLanguageDone> continuation) {

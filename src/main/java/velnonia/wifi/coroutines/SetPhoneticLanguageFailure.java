@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * invoke takes.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setPhoneticLanguage$4", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetPhoneticLanguageFailure extends SuspendLambda implements Function3 {
+public final class SetPhoneticLanguageFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * throwable was passed.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setPhoneticLanguage$6", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetPhoneticLanguageReset extends SuspendLambda implements Function3 {
+public final class SetPhoneticLanguageReset extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetPhoneticLanguageReset(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetPhoneticLanguageReset> continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * false.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setVacationMode$6", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetVacationModeActive extends SuspendLambda implements Function2 {
+public final class SetVacationModeActive extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetVacationModeActive(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetVacationModeActive> continuation) {

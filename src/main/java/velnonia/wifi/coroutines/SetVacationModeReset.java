@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the same state copy, with the fifth Boolean false and no message text.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setVacationMode$7", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetVacationModeReset extends SuspendLambda implements Function3 {
+public final class SetVacationModeReset extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetVacationModeReset(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetVacationModeReset> continuation) {

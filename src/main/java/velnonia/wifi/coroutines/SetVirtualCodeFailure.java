@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * and leaves stateFlow unchanged.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$setVirtualCode$2", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetVirtualCodeFailure extends SuspendLambda implements Function3 {
+public final class SetVirtualCodeFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class StatusNotificationError extends SuspendLambda implements Function3 {
+public final class StatusNotificationError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$unbindDevice$2", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnbindDeviceErrorHandler extends SuspendLambda implements Function3 {
+public final class UnbindDeviceErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
     public Throwable throwable;
 

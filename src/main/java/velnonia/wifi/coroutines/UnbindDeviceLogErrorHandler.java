@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$unbindDevice$4", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnbindDeviceLogErrorHandler extends SuspendLambda implements Function3 {
+public final class UnbindDeviceLogErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
 
     public UnbindDeviceLogErrorHandler(Continuation<? super UnbindDeviceLogErrorHandler> continuation) {

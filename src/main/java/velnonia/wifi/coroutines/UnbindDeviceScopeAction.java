@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel$unbindDevice$5", f = "WiFiVelnoNiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnbindDeviceScopeAction extends SuspendLambda implements Function2 {
+public final class UnbindDeviceScopeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public UnbindDeviceScopeAction(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super UnbindDeviceScopeAction> continuation) {

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import async.Cancellable;
-import async.CoroutineTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
@@ -57,8 +57,8 @@ public final class AutoUnlockViewModel extends ViewModel {
     public String deviceName;
     public String uuid;
     public Integer errorCode;
-    public CoroutineTask connectionJob;
-    public CoroutineTask geofenceJob;
+    public Job connectionJob;
+    public Job geofenceJob;
     public final EventStream mqttEvents;
     public final EventStream connectionEvents;
 
@@ -168,11 +168,11 @@ public final class AutoUnlockViewModel extends ViewModel {
         Logger2.instance.log("cancelJobs()");
         // Each job is read into a local and cancelled independently; either may be null if it was
         // never assigned.
-        Cancellable connectionJob = this.connectionJob;
+        Job connectionJob = this.connectionJob;
         if (connectionJob != null) {
             connectionJob.cancel(null);
         }
-        Cancellable geofenceJob = this.geofenceJob;
+        Job geofenceJob = this.geofenceJob;
         if (geofenceJob != null) {
             geofenceJob.cancel(null);
         }

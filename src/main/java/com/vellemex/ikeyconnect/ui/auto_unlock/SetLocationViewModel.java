@@ -86,11 +86,11 @@ public final class SetLocationViewModel extends ViewModel {
         tj.a_2.a.a("cancelJobs()");
         Job job = this.geofenceJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         Job job2 = this.timeoutJob;
         if (job2 != null) {
-            job2.f(null);
+            job2.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

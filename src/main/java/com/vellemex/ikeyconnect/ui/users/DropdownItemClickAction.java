@@ -28,7 +28,7 @@ public final class DropdownItemClickAction extends Lambda implements Function0
 	{
 		// The callback receives the entry's first value, not the second value shown as the entry's
 		// text.
-		Object obj = this.item.first;
+		Object obj = this.item.getFirst();
 		((Function1)this.onSelect).invoke(obj);
 		return Unit.INSTANCE;
 	}

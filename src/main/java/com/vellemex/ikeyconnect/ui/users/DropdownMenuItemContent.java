@@ -47,7 +47,7 @@ public final class DropdownMenuItemContent extends Lambda implements Function3
 		else
 		{
 			c0_2$b marker = c0_2.a_5;
-			TextKt.Text((String)item.second, null, 0L, 0L,
+			TextKt.Text((String)item.getSecond(), null, 0L, 0L,
 			null, null, null, 0L,
 	null, null, 0L, 0,
 	false, 0, 0, null,

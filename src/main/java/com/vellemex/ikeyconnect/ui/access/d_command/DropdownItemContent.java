@@ -41,7 +41,7 @@ public final class DropdownItemContent extends l_2 implements ph.q_2 {
             return;
         }
         c0_2$b companion = c0_2.a_5;
-        i6_2.b(this.item.t, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        i6_2.b(this.item.getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 new z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null, null, 0L, null,
                 null, 0L, 4194302), composer, 0, 0, 65534);
     }

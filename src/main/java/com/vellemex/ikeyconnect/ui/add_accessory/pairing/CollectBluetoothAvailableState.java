@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Takes one BluetoothReadiness value and copies it into uiState.isBluetoothAvailable.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_accessory.pairing.PairingAccessoryViewModel$collectBluetoothAvailableState$1", f = "PairingAccessoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CollectBluetoothAvailableState extends SuspendLambda implements Function2 {
+public final class CollectBluetoothAvailableState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object bluetoothState;
     public final PairingAccessoryViewModel viewModel;
 

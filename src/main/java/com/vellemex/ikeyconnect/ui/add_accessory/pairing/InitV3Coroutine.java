@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads the lock for uuid, then marks pairing as Processing with that lock's model.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_accessory.pairing.PairingAccessoryViewModel$initV3$1", f = "PairingAccessoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitV3Coroutine extends SuspendLambda implements Function2 {
+public final class InitV3Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingAccessoryViewModel viewModel;
     public final String uuid;
 

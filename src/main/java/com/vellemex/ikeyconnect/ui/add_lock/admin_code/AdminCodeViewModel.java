@@ -107,7 +107,7 @@ public final class AdminCodeViewModel extends ViewModel {
       // is not cleared after cancelling.
       Job job = this.pendingJob;
       if (job != null) {
-         job.f(null);
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
 
    }
@@ -147,7 +147,7 @@ public final class AdminCodeViewModel extends ViewModel {
          // 32767 has all 15 field bits set. 32751 is 32767 - 16, which clears only bit 4, so only
          // the fifth field takes the new value ready.
          updated = AdminCodeUiState.copy$default((AdminCodeUiState)current, null, null, null, null, ready, false, null, false, false, false, false, null, false, false, null, 32751);
-      } while(!stateFlow.b(current, updated));
+      } while(!stateFlow.compareAndSet(current, updated));
 
    }
 
@@ -161,7 +161,7 @@ public final class AdminCodeViewModel extends ViewModel {
          // 32255 is 32767 - 512. It clears bit 9, so only the tenth field is replaced, here with
          // false.
          updated = AdminCodeUiState.copy$default((AdminCodeUiState)current, null, null, null, null, false, false, null, false, false, false, false, null, false, false, null, 32255);
-      } while(!stateFlow.b(current, updated));
+      } while(!stateFlow.compareAndSet(current, updated));
 
    }
 
@@ -174,7 +174,7 @@ public final class AdminCodeViewModel extends ViewModel {
          current = stateFlow.getValue();
          // 32735 is 32767 - 32. It clears bit 5, so only the sixth field is set to false.
          updated = AdminCodeUiState.copy$default((AdminCodeUiState)current, null, null, null, null, false, false, null, false, false, false, false, null, false, false, null, 32735);
-      } while(!stateFlow.b(current, updated));
+      } while(!stateFlow.compareAndSet(current, updated));
 
    }
 
@@ -187,7 +187,7 @@ public final class AdminCodeViewModel extends ViewModel {
          current = stateFlow.getValue();
          // 32639 is 32767 - 128. It clears bit 7, so only the eighth field is set to false.
          updated = AdminCodeUiState.copy$default((AdminCodeUiState)current, null, null, null, null, false, false, null, false, false, false, false, null, false, false, null, 32639);
-      } while(!stateFlow.b(current, updated));
+      } while(!stateFlow.compareAndSet(current, updated));
 
    }
 
@@ -201,7 +201,7 @@ public final class AdminCodeViewModel extends ViewModel {
          current = stateFlow.getValue();
          // 32766 clears only bit 0, so only the first field takes name.
          updated = AdminCodeUiState.copy$default((AdminCodeUiState)current, name, null, null, null, false, false, null, false, false, false, false, null, false, false, null, 32766);
-      } while(!stateFlow.b(current, updated));
+      } while(!stateFlow.compareAndSet(current, updated));
 
       // Must run after the state update, because it reads the name from uiState.
       this.refreshSubmitEnabled();

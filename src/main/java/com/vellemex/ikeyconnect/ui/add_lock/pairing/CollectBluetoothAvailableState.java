@@ -31,7 +31,7 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         CollectBluetoothAvailableState collectBluetoothAvailableState = new CollectBluetoothAvailableState(this.viewModel, (Continuation) completion);
         // The emitted readiness value is stored here and read back in invokeSuspend.
         collectBluetoothAvailableState.permissionState = obj;

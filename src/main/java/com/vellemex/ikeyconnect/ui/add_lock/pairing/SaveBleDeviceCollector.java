@@ -29,7 +29,7 @@ public final class SaveBleDeviceCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return (Continuation) new SaveBleDeviceCollector(this.viewModel, (Continuation) completion);
     }
 

@@ -9,8 +9,8 @@ import app.accessory.LockProvider;
 import app.location.LocationStatus;
 import app.location.LocationUiState;
 
-import async.Cancellable;
-import async.CoroutineTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import flow.EventStream;
 import flow.EventStreams;
@@ -32,7 +32,7 @@ public final class RequestLocationViewModel extends ViewModel {
     public final EventStream eventFlow;
     public final EventStream events;
     public AllLock lock;
-    public CoroutineTask locationJob;
+    public Job locationJob;
     public Integer errorCode;
     public String lockName;
 
@@ -55,7 +55,7 @@ public final class RequestLocationViewModel extends ViewModel {
     public final void onCleared() {
         // Read into a local once so the null check and the cancel act on the same job; it is null
         // when no job was ever assigned.
-        Cancellable locationJob = this.locationJob;
+        Job locationJob = this.locationJob;
         if (locationJob != null) {
             locationJob.cancel(null);
         }

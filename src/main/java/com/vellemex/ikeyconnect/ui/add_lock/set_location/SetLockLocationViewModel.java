@@ -2,8 +2,8 @@ package com.vellemex.ikeyconnect.ui.add_lock.set_location;
 
 import androidx.lifecycle.ViewModel;
 
-import async.Cancellable;
-import async.CoroutineTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import async.ThreadPools;
 
 import coroutines.CoroutineLaunchKt;
@@ -46,7 +46,7 @@ public final class SetLockLocationViewModel extends ViewModel {
     public final EventStream eventFlow;
     public final EventStream events;
     public AllLock lock;
-    public CoroutineTask locationJob;
+    public Job locationJob;
     public LatLng location;
     public Integer errorCode;
     public String address;
@@ -101,7 +101,7 @@ public final class SetLockLocationViewModel extends ViewModel {
      * Also called by onCleared; it does nothing when no job was assigned.
      */
     public final void cancelJob() {
-        Cancellable locationJob = this.locationJob;
+        Job locationJob = this.locationJob;
         if (locationJob != null) {
             locationJob.cancel(null);
         }

@@ -117,7 +117,7 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
         a_2.a.a("cancelJobs()");
         Job job = this.cancelJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 

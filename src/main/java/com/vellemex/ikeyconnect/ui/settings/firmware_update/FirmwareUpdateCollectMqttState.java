@@ -59,7 +59,7 @@ public final class FirmwareUpdateCollectMqttState extends SuspendLambda implemen
                 // isConnected, which becomes false.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.b(value, FirmwareUpdateUiState.copy$default((FirmwareUpdateUiState) value, false, false, false, false, false, null, false, false, false, null, false, 16381))) {
+                    if (mutableStateFlow.compareAndSet(value, FirmwareUpdateUiState.copy$default((FirmwareUpdateUiState) value, false, false, false, false, false, null, false, false, false, null, false, 16381))) {
                         break;
                     }
                 }
@@ -69,7 +69,7 @@ public final class FirmwareUpdateCollectMqttState extends SuspendLambda implemen
                 // kept, retried until mutableStateFlow.b accepts it.
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
-                    if (mutableStateFlow2.b(value2, FirmwareUpdateUiState.copy$default((FirmwareUpdateUiState) value2, false, false, false, false, false, null, false, false, false, null, false, 16381))) {
+                    if (mutableStateFlow2.compareAndSet(value2, FirmwareUpdateUiState.copy$default((FirmwareUpdateUiState) value2, false, false, false, false, false, null, false, false, false, null, false, 16381))) {
                         break;
                     }
                 }

@@ -36,7 +36,7 @@ public final class StringOptionMenuEntry extends l_2 implements q_2 {
             c0_2$b companion = c0_2.a_5;
             // The wifi package has an identical copy; change the colour or text source in both
             // packages together.
-            i6_2.b(this.item.t, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null, null, 0L, null, null, 0L, 4194302), composer, 0, 0, 65534);
+            i6_2.b(this.item.getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null, null, 0L, null, null, 0L, 4194302), composer, 0, 0, 65534);
         }
         return dh.q_2.a;
     }

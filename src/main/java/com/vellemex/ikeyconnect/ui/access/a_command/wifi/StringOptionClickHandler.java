@@ -18,7 +18,7 @@ public final class StringOptionClickHandler extends l_2 implements ph.a_2 {
 
     @Override // ph.a_2
     public final Object G() {
-        this.onSelect.invoke(this.item.s);
+        this.onSelect.invoke(this.item.getFirst());
         return q_2.a;
     }
 }

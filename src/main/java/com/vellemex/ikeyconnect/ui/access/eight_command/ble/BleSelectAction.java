@@ -21,7 +21,7 @@ public final class BleSelectAction extends l_2 implements ph.a_2 {
      */
     @Override
     public final Object G() {
-        this.onSelect.invoke(this.item.s);
+        this.onSelect.invoke(this.item.getFirst());
         return q_2.a;
     }
 }

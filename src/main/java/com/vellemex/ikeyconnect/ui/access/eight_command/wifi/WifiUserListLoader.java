@@ -51,7 +51,7 @@ public final class WifiUserListLoader extends jh.i_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<q_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Every captured field must be passed on here, because invoke runs the fresh copy built by
         // create, not this instance.
         return (kotlin.coroutines.Continuation<q_2>) (kotlin.coroutines.Continuation) new WifiUserListLoader(this.recyclerView, this.adapter, this.onItemClick, this.onSwipe, this.onDelete, this.newCodes, this.userData, this.searchQuery, (kotlin.coroutines.Continuation) continuation);

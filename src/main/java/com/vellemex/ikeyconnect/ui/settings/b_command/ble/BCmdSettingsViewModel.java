@@ -66,7 +66,7 @@ public final class BCmdSettingsViewModel extends ViewModel {
         tj.a_2.a.a("cancelJobs()");
         Job job = this.cancelJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 
@@ -89,7 +89,7 @@ public final class BCmdSettingsViewModel extends ViewModel {
         do {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, null, null, null, 0, null, null, null, null, 65534)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, null, null, null, 0, null, null, null, null, 65534)));
     }
 
     // Atomically sets the second flag of the UI state to false, keeping the rest.
@@ -99,7 +99,7 @@ public final class BCmdSettingsViewModel extends ViewModel {
         do {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, null, null, null, 0, null, null, null, null, 65533)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, null, null, null, 0, null, null, null, null, 65533)));
     }
 
     /**
