@@ -1,0 +1,178 @@
+// JVM-callable forms of the Compose functions whose Dp/Color/TextUnit parameters give them mangled names,
+// for the Java bridges in stubs/ (Java source cannot name `background-bw27NRU` and the like).
+@file:JvmName("ComposeJvm")
+
+package bridges
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.navigation.compose.composable
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+@JvmName("background")
+fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+@JvmName("border")
+fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+@JvmName("borderStroke")
+fun borderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width, color)
+
+@JvmName("roundedCornerShape")
+fun roundedCornerShape(radius: Dp): RoundedCornerShape = RoundedCornerShape(radius)
+
+/** Modifier.padding(start, top, end, bottom) where the set bits of [defaults] stand for 0.dp. */
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int): Modifier =
+    modifier.padding(
+        start = if (defaults and 1 != 0) Dp(0f) else start,
+        top = if (defaults and 2 != 0) Dp(0f) else top,
+        end = if (defaults and 4 != 0) Dp(0f) else end,
+        bottom = if (defaults and 8 != 0) Dp(0f) else bottom,
+    )
+
+/** Modifier.padding(horizontal, vertical) where the set bits of [defaults] stand for 0.dp. */
+@JvmName("paddingHv")
+fun paddingHv(modifier: Modifier, horizontal: Dp, vertical: Dp, defaults: Int): Modifier =
+    modifier.padding(
+        horizontal = if (defaults and 1 != 0) Dp(0f) else horizontal,
+        vertical = if (defaults and 2 != 0) Dp(0f) else vertical,
+    )
+
+@JvmName("paddingAll")
+fun paddingAll(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+@JvmName("width")
+fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+@JvmName("height")
+fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+@JvmName("size")
+fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("heightIn")
+fun heightIn(modifier: Modifier, min: Dp): Modifier = modifier.heightIn(min = min)
+
+@JvmName("widthIn")
+fun widthIn(modifier: Modifier, min: Dp): Modifier = modifier.widthIn(min = min)
+
+@JvmName("defaultMinSize")
+fun defaultMinSize(modifier: Modifier, minWidth: Dp, minHeight: Dp): Modifier =
+    modifier.defaultMinSize(minWidth, minHeight)
+
+@JvmName("sp")
+fun sp(value: Int): TextUnit = value.sp
+
+@JvmName("sp")
+fun sp(value: Float): TextUnit = value.sp
+
+@JvmName("sp")
+fun sp(value: Double): TextUnit = value.sp
+
+@JvmName("rect")
+fun rect(offset: Offset, size: Size): Rect = Rect(offset, size)
+
+@JvmName("colorCopyAlpha")
+fun colorCopyAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+@JvmName("colorEquals")
+fun colorEquals(a: Color, b: Color): Boolean = a == b
+
+@JvmName("toArgb")
+fun toArgb(color: Color): Int = color.toArgb()
+
+@JvmName("compositeOver")
+fun compositeOver(color: Color, background: Color): Color = color.compositeOver(background)
+
+@JvmName("colorOf")
+fun colorOf(argb: Long): Color = Color(argb)
+
+@JvmName("offsetX")
+fun offsetX(offset: Offset): Float = offset.x
+
+@JvmName("offsetY")
+fun offsetY(offset: Offset): Float = offset.y
+
+@JvmName("sizeWidth")
+fun sizeWidth(size: Size): Float = size.width
+
+@JvmName("sizeHeight")
+fun sizeHeight(size: Size): Float = size.height
+
+@JvmName("colorUnspecified")
+fun colorUnspecified(): Color = Color.Unspecified
+
+@JvmName("colorTransparent")
+fun colorTransparent(): Color = Color.Transparent
+
+@JvmName("colorBlack")
+fun colorBlack(): Color = Color.Black
+
+@JvmName("colorWhite")
+fun colorWhite(): Color = Color.White
+
+/** Updater(composer).set(value, block): the node-update step of an inlined ComposeNode. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("set")
+fun set(composer: androidx.compose.runtime.Composer, value: Any?, block: kotlin.jvm.functions.Function2<*, *, *>) {
+    androidx.compose.runtime.Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+}
+
+/** SkippableUpdater(composer), boxed, as the receiver a materializer lambda takes. */
+@JvmName("skippableUpdater")
+fun skippableUpdater(composer: androidx.compose.runtime.Composer): Any =
+    androidx.compose.runtime.SkippableUpdater<Any>(composer)
+
+@JvmName("luminance")
+fun luminance(color: Color): Float = color.luminance()
+
+@JvmName("clickable")
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier =
+    modifier.clickable(onClick = onClick)
+
+@JvmName("colorRed")
+fun colorRed(): Color = Color.Red
+
+@JvmName("colorGreen")
+fun colorGreen(): Color = Color.Green
+
+@JvmName("colorGray")
+fun colorGray(): Color = Color.Gray
+
+@JvmName("colorDarkGray")
+fun colorDarkGray(): Color = Color.DarkGray
+
+@JvmName("colorLightGray")
+fun colorLightGray(): Color = Color.LightGray
+
+/** NavGraphBuilder.composable(route) { entry -> content(entry) } */
+@JvmName("composable")
+fun composable(
+    builder: androidx.navigation.NavGraphBuilder,
+    route: String,
+    content: @androidx.compose.runtime.Composable (androidx.navigation.NavBackStackEntry) -> Unit,
+) {
+    builder.composable(route) { entry -> content(entry) }
+}

@@ -1,0 +1,23 @@
+// Bridge for an R8-merged holder: androidx.room.CoroutinesRoom.execute.
+package c8;
+
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
+
+public final class w2_2 {
+    private w2_2() {
+    }
+
+    /** CoroutinesRoom.execute(db, inTransaction = true, callable) */
+    public static Object c(RoomDatabase db, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    /** CoroutinesRoom.execute(db, inTransaction = false, cancellationSignal, callable) */
+    public static Object b(RoomDatabase db, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+}

@@ -1,0 +1,36 @@
+// Bridge for an R8-merged holder: Updater.set, mutableStateOf, collectAsState and Rect(offset, size).
+package f;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Rect;
+import bridges.ComposeJvm;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Updater(composer).set(value, setter) */
+    public static void B(Composer composer, Object value, Function2 setter) {
+        ComposeJvm.set(composer, value, setter);
+    }
+
+    /** mutableStateOf(value) */
+    public static MutableState v(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** stateFlow.collectAsState() */
+    public static State h(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
+    }
+
+    /** Rect(offset, size) */
+    public static Rect c(long offset, long size) {
+        return ComposeJvm.rect(offset, size);
+    }
+}
