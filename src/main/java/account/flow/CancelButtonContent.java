@@ -3,14 +3,14 @@ package account.flow;
 import d0.i6_2;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import u.RowScope;
 
 import qh.Intrinsics;
 import qh.Lambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class CancelButtonContent extends Lambda implements Function3 {
     public static final CancelButtonContent INSTANCE = new CancelButtonContent();
@@ -25,8 +25,8 @@ public final class CancelButtonContent extends Lambda implements Function3 {
      */
     public final void invoke(RowScope rowScope, Composer composer, int i) {
         Intrinsics.g(rowScope, "$this$Button");
-        if ((i & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;
@@ -36,6 +36,6 @@ public final class CancelButtonContent extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

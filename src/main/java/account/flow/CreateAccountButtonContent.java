@@ -7,7 +7,7 @@ import d0.k6_2;
 import d0.l6_2;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import u.RowScope;
 
@@ -16,7 +16,7 @@ import qh.Lambda;
 
 import app.ui.theme.TypographyKt;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class CreateAccountButtonContent extends Lambda implements Function3 {
     public static final CreateAccountButtonContent INSTANCE = new CreateAccountButtonContent();
@@ -32,17 +32,17 @@ public final class CreateAccountButtonContent extends Lambda implements Function
      */
     public final void invoke(RowScope rowScope, Composer composer, int i) {
         Intrinsics.g(rowScope, "$this$OutlinedButton");
-        if ((i & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;
-        i6_2.b(f.b_2.t(R.string.account_create_new_account, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.headlineStyle((k6_2) composer.t(l6_2.a_5), composer), composer, 0, 0, 65534);
+        i6_2.b(f.b_2.t(R.string.account_create_new_account, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.headlineStyle((k6_2) composer.consume(l6_2.a_5), composer), composer, 0, 0, 65534);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

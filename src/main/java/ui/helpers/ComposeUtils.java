@@ -12,9 +12,9 @@ import androidx.lifecycle.q_2;
 
 import c7.w_2;
 
-import dh.j_2;
+import kotlin.Pair;
 
-import ei.h1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import ei.v0_2;
 
 import f2.o_2;
@@ -22,10 +22,10 @@ import f2.o_2;
 import g0.c0_2;
 import g0.c0_2$b;
 import g0.d3_2;
-import g0.k1_2;
-import g0.n0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DerivedSnapshotState;
 import g0.t0_2;
-import g0.t2_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import g0.u2_2;
 import g0.v2_2;
 import g0.w2_2;
@@ -63,29 +63,29 @@ public final class ComposeUtils implements p0_2 {
     public static final ComposeUtils INSTANCE = new ComposeUtils();
 
     // Remembers a state once and writes the latest value into it on every call.
-    public static final k1_2 rememberUpdatedState(Object value, g0.i_2 composer) {
+    public static final MutableState rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) {
         // Each e call here is matched by an F call before returning.
-        composer.e(-1058319986);
+        composer.startReplaceableGroup(-1058319986);
         c0_2$b trace = c0_2.a_5;
-        composer.e(-492369756);
-        Object remembered = composer.f();
-        if (remembered == g0.i_2.a_2.a) {
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = defaultMutableState(value);
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.F();
-        k1_2 state = (k1_2) remembered;
+        composer.endReplaceableGroup();
+        MutableState state = (MutableState) remembered;
         state.setValue(value);
-        composer.F();
+        composer.endReplaceableGroup();
         return state;
     }
 
     // Stores the value and applies the block when inserting or when the value changed.
-    public static final void set(g0.i_2 composer, Object value, p_2 block) {
+    public static final void set(androidx.compose.runtime.Composer composer, Object value, p_2 block) {
         k_2.g(block, "block");
-        if (composer.m() || !k_2.b(composer.f(), value)) {
-            composer.B(value);
-            composer.K(value, block);
+        if (composer.getInserting() || !k_2.b(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
         }
     }
 
@@ -147,10 +147,10 @@ public final class ComposeUtils implements p0_2 {
         return new v0.d_2(left, top, right, bottom);
     }
 
-    public static final n0_2 derivedState(ph.a_2 calculation) {
+    public static final DerivedSnapshotState derivedState(ph.a_2 calculation) {
         y2 calculationState = u2_2.a;
         k_2.g(calculation, "calculation");
-        return new n0_2<>(calculation);
+        return new DerivedSnapshotState<>(calculation, null);
     }
 
     // Walks up the parents until the selector accepts one.
@@ -175,18 +175,18 @@ public final class ComposeUtils implements p0_2 {
         k_2.g(start, "start");
         k_2.g(done, "done");
         y2 observersState = u2_2.b;
-        h0.e_2 observers = (h0.e_2) observersState.b();
+        androidx.compose.runtime.collection.MutableVector observers = (androidx.compose.runtime.collection.MutableVector) observersState.b();
         // The list is created lazily on first use with room for 16 observers.
         if (observers == null) {
-            observers = new h0.e_2<>(new j_2[16]);
+            observers = new androidx.compose.runtime.collection.MutableVector<>(new Pair[16], 0);
             observersState.g(observers);
         }
-        j_2 observer = new j_2<>(start, done);
+        Pair observer = new Pair<>(start, done);
         try {
-            observers.d(observer);
+            observers.add(observer);
             block.G();
         } finally {
-            observers.q(observers.u - 1);
+            observers.removeAt(observers.getSize() - 1);
         }
     }
 
@@ -210,7 +210,7 @@ public final class ComposeUtils implements p0_2 {
         return modifier.F(new o0_2(onGloballyPositioned));
     }
 
-    public static void requireComposer(g0.i_2 composer) {
+    public static void requireComposer(androidx.compose.runtime.Composer composer) {
         k_2.g(composer, "composer");
     }
 
@@ -258,7 +258,7 @@ public final class ComposeUtils implements p0_2 {
         return (((int) (packed & 4294967295L)) != 0);
     }
 
-    public static final ParcelableSnapshotMutableState mutableState(Object value, t2_2 policy) {
+    public static final ParcelableSnapshotMutableState mutableState(Object value, SnapshotMutationPolicy policy) {
         k_2.g(policy, "policy");
         int snapshotMarker = g0.b_2.a_5;
         return new ParcelableSnapshotMutableState<>(value, policy);
@@ -274,13 +274,13 @@ public final class ComposeUtils implements p0_2 {
     }
 
     // Stores a changed value, but applies the block only outside of insertion.
-    public static final void reconcile(g0.i_2 composer, final Object key1, final p_2 block) {
+    public static final void reconcile(androidx.compose.runtime.Composer composer, final Object key1, final p_2 block) {
         k_2.g(block, "block");
-        boolean inserting = composer.m();
-        if (inserting || !k_2.b(composer.f(), key1)) {
-            composer.B(key1);
+        boolean inserting = composer.getInserting();
+        if (inserting || !k_2.b(composer.rememberedValue(), key1)) {
+            composer.updateRememberedValue(key1);
             if (!inserting) {
-                composer.K(key1, block);
+                composer.apply(key1, block);
             }
         }
     }
@@ -312,10 +312,10 @@ public final class ComposeUtils implements p0_2 {
 
     // Adds the nearest matching node of each child subtree to the list.
     public static final void collectNodes(z_2 layoutNode, List list) {
-        h0.e_2 children = layoutNode.B();
-        int size = children.u;
+        androidx.compose.runtime.collection.MutableVector children = layoutNode.B();
+        int size = children.getSize();
         if (size > 0) {
-            Object[] content = children.s;
+            Object[] content = children.getContent();
             int index = 0;
             do {
                 Object obj = content[index];
@@ -378,41 +378,41 @@ public final class ComposeUtils implements p0_2 {
         return null;
     }
 
-    public static final k1_2 collectAsState(ei.e_2 flow, Object obj, hh.f_2 context, g0.i_2 composer, int defaultMask) {
+    public static final MutableState collectAsState(kotlinx.coroutines.flow.Flow flow, Object obj, kotlin.coroutines.CoroutineContext context, androidx.compose.runtime.Composer composer, int defaultMask) {
         k_2.g(flow, "<this>");
-        composer.e(-606625098);
+        composer.startReplaceableGroup(-606625098);
         // Bit 2 of defaultMask means the caller left context out, so the default context is used.
         if ((defaultMask & 2) != 0) {
-            context = hh.g_2.s;
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         c0_2$b cVar = c0_2.a_5;
         w2_2 accessCode = new w2_2(context, flow, null);
-        composer.e(-1703169085);
-        composer.e(-492369756);
+        composer.startReplaceableGroup(-1703169085);
+        composer.startReplaceableGroup(-492369756);
         // The initial value is used only when the state is first created. Later calls keep the
         // collected value.
-        Object obj2 = composer.f();
-        if (obj2 == g0.i_2.a_2.a) {
+        Object obj2 = composer.rememberedValue();
+        if (obj2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             obj2 = defaultMutableState(obj);
-            composer.B(obj2);
+            composer.updateRememberedValue(obj2);
         }
-        composer.F();
-        k1_2 state = (k1_2) obj2;
+        composer.endReplaceableGroup();
+        MutableState state = (MutableState) obj2;
         t0_2.d(flow, context, new v2_2(accessCode, state, null), composer);
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return state;
     }
 
-    public static final k1_2 collectStateFlowAsState(h1_2 valueFlow, g0.i_2 composer) {
+    public static final MutableState collectStateFlowAsState(StateFlow valueFlow, androidx.compose.runtime.Composer composer) {
         k_2.g(valueFlow, "<this>");
-        composer.e(-1439883919);
-        hh.g_2 emptyContext = hh.g_2.s;
+        composer.startReplaceableGroup(-1439883919);
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         c0_2$b cVar = c0_2.a_5;
         // The flow's current value seeds the state, so the first read already sees it rather than
         // a placeholder.
-        k1_2 state = collectAsState(valueFlow, valueFlow.getValue(), emptyContext, composer, 0);
-        composer.F();
+        MutableState state = collectAsState(valueFlow, valueFlow.getValue(), emptyContext, composer, 0);
+        composer.endReplaceableGroup();
         return state;
     }
 

@@ -54,7 +54,7 @@ public final class WifiListRoute extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
@@ -67,7 +67,7 @@ public final class WifiListRoute extends Lambda implements Function3 {
         // with "true" and gives false.
         Object changeWifi = arguments != null ? arguments.getString("changeWifi") : null;
         boolean isChangeWifi = Intrinsics.areEqual(changeWifi == null ? Boolean.FALSE : changeWifi, "true");
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner current = z3.a_2.a(composer);
         if (current == null) {
             // Throws when the composition provides no ViewModelStoreOwner.
@@ -91,7 +91,7 @@ public final class WifiListRoute extends Lambda implements Function3 {
                 // retry until the state update is applied
                 while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), WifiListUiState.copy$default((WifiListUiState) value, null, false, false, false, false, false, isChangeWifi, false, null, 447))) {}
                 WifiListInitV3Coroutine wifiListInitV3Coroutine = new WifiListInitV3Coroutine(wifiListViewModel, identifier, null);
-                ei.e_2 flow = w_2.s(new ei.v0_2<>(wifiListInitV3Coroutine), t0_2.b);
+                kotlinx.coroutines.flow.Flow flow = w_2.s(new ei.v0_2<>(wifiListInitV3Coroutine), t0_2.b);
                 // InitV3Collector also receives isChangeWifi and the identifier.
                 InitV3Collector initV3Collector = new InitV3Collector(wifiListViewModel, isChangeWifi, identifier, null);
                 ei.r0_2 collectingFlow = new ei.r0_2(initV3Collector, flow);
@@ -113,7 +113,7 @@ public final class WifiListRoute extends Lambda implements Function3 {
             // retry until the state update is applied
             while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(), WifiListUiState.copy$default((WifiListUiState) value2, null, false, false, false, false, false, isChangeWifi, false, null, 447))) {}
             WifiListInitCoroutine wifiListInitCoroutine = new WifiListInitCoroutine(wifiListViewModel, identifier, null);
-            ei.e_2 flow2 = w_2.s(new ei.v0_2<>(wifiListInitCoroutine), t0_2.b);
+            kotlinx.coroutines.flow.Flow flow2 = w_2.s(new ei.v0_2<>(wifiListInitCoroutine), t0_2.b);
             // The standard collector gets isChangeWifi but not the identifier.
             WifiListInitCollector wifiListInitCollector = new WifiListInitCollector(wifiListViewModel, isChangeWifi, null);
             ei.r0_2 collectingFlow2 = new ei.r0_2(wifiListInitCollector, flow2);

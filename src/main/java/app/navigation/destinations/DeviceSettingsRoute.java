@@ -46,7 +46,7 @@ import app.velnonia.ble.InitConnectionFlow;
 import velnonia.wifi.coroutines.InitContinuation;
 import eightwifi.WiFiVelnoNiaUiState;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g0.c0_2;
 
@@ -85,7 +85,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.g(backStackEntry, "backStackEntry");
-        c0_2.b marker = c0_2.a_5;
+        g0.c0_2$b marker = c0_2.a_5;
         BaseBundle arguments = backStackEntry.u;
         String macAddress;
         // Every argument is optional. Missing ones default to macAddress "", battery "-1",
@@ -130,10 +130,10 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
         Function1<String, Unit> onThingName = this.onThingName;
         b4.i_2 navController = this.navController;
         if (contains) {
-            composer.e(-1781629968);
+            composer.startReplaceableGroup(-1781629968);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781629918);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781629918);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 // There is no fallback without a store owner, so composition fails here instead of
                 // building an unscoped view model.
@@ -152,7 +152,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     viewModel.thingName = macAddress;
                     viewModel.isConnected = isConnected;
                     viewModel.deviceType = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     // Compare-and-set loop on the UI state flow
                     do {
@@ -172,8 +172,8 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 WiFiVelnoNiaSettingsScreenKt.WiFiVelnoNiaSettingsScreen(viewModel, navController,
                         new WiFiVelnoNiaSettingsAction(navController, viewModel, onThingName), composer, 72);
             } else {
-                composer.e(-1781628993);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781628993);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -187,7 +187,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     viewModel.thingName = macAddress;
                     viewModel.isConnected = isConnected;
                     viewModel.deviceType = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -201,12 +201,12 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 VelnoNiaSettingsScreenKt.VelnoNiaSettingsScreen(viewModel, navController,
                         new VelnoNiaSettingsAction(navController, viewModel, onThingName), composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else if (companion.supportBle2FirmwareModels().contains(modelName)) {
-            composer.e(-1781627998);
+            composer.startReplaceableGroup(-1781627998);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781627948);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781627948);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -221,7 +221,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // code in pendingRequestId.
                     viewModel.isSaving = isConnected;
                     viewModel.pendingRequestId = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -235,8 +235,8 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 WiFiACmdSettingsScreenKt.WiFiACmdSettingsScreen(viewModel, navController,
                         new WiFiACmdSettingsAction(navController, viewModel, onThingName), composer, 72);
             } else {
-                composer.e(-1781627031);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781627031);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -252,7 +252,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // updating holds the connection flag and pendingVoice the type code.
                     viewModel.updating = isConnected;
                     viewModel.pendingVoice = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -265,10 +265,10 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 ACmdSettingsScreenKt.ACmdSettingsScreen(viewModel, navController,
                         new ACmdSettingsAction(navController, viewModel, onThingName), composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else if (companion.supportBle1FirmwareModels().contains(modelName)) {
-            composer.e(-1781626044);
-            composer.e(-550968255);
+            composer.startReplaceableGroup(-1781626044);
+            composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = z3.a_2.a(composer);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -283,10 +283,10 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
             DCmdSettingsScreenKt.DCmdSettingsScreen(viewModel, navController,
                     new DCmdSettingsAction(navController, viewModel, onThingName), composer, 72);
         } else if (companion.supportPlugFirmwareModels().contains(modelName)) {
-            composer.e(-1781625317);
+            composer.startReplaceableGroup(-1781625317);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781625267);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781625267);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -301,7 +301,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // pendingFlag takes the connection flag and pendingCount the type code.
                     viewModel.pendingFlag = isConnected;
                     viewModel.pendingCount = modelTypeCode;
-                    i1_2 uiState = viewModel.mutableUiState;
+                    MutableStateFlow uiState = viewModel.mutableUiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -314,8 +314,8 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 // route.
                 WiFiBCmdSettingsScreenKt.WiFiBCmdSettingsScreen(viewModel, navController, composer, 72);
             } else {
-                composer.e(-1781624655);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781624655);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -329,7 +329,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             + " deviceType:" + modelTypeCode + " perms:" + perms + " model:" + modelName);
                     viewModel.pendingName = macAddress;
                     viewModel.pendingFlag = isConnected;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -340,12 +340,12 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 }
                 BCmdSettingsScreenKt.BCmdSettingsScreen(viewModel, navController, composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else {
             // Models in none of the four sets get the D-command screen, wired with
             // DCmdFallbackAction.
-            composer.e(-1781624207);
-            composer.e(-550968255);
+            composer.startReplaceableGroup(-1781624207);
+            composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = z3.a_2.a(composer);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -359,7 +359,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
             DCmdSettingsScreenKt.DCmdSettingsScreen(viewModel, navController,
                     new DCmdFallbackAction(navController, viewModel, onThingName), composer, 72);
         }
-        composer.F();
-        c0_2.b endMarker = c0_2.a_5;
+        composer.endReplaceableGroup();
+        g0.c0_2$b endMarker = c0_2.a_5;
     }
 }

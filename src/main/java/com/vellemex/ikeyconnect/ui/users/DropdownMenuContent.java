@@ -1,15 +1,15 @@
 package com.vellemex.ikeyconnect.ui.users;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function0;
-import ph.Function1;
-import ph.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -58,7 +58,7 @@ public final class DropdownMenuContent extends Lambda implements Function3
 				Object rememberedValue = composer.rememberedValue();
 				// The click action is rebuilt only when the callback or the pair changed, or when
 				// nothing was remembered yet.
-				if(changed || rememberedValue == Composer.Companion.Empty)
+				if(changed || rememberedValue == Composer.Companion.getEmpty())
 				{
 					rememberedValue = new DropdownItemClickAction(function1, pair);
 					composer.updateRememberedValue(rememberedValue);
