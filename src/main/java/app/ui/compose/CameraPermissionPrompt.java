@@ -132,7 +132,7 @@ public final class CameraPermissionPrompt {
                     return invoke((Composer) parameter1, ((Number) parameter2).intValue());
                 }
 
-                public final q_2 invoke(Composer parameter1, int parameter2) {
+                public final kotlin.Unit invoke(Composer parameter1, int parameter2) {
                     // The re-run keeps the resolved modifier and the same defaultMask.
                     showCameraPermissionPrompt(showRationale, onClick, modifier3, parameter1,
                             androidx.activity.s_2.j(changed | 1), defaultMask);
