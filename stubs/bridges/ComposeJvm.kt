@@ -176,3 +176,32 @@ fun composable(
 ) {
     builder.composable(route) { entry -> content(entry) }
 }
+
+/** darkColors(primary, primaryVariant, secondary); a set bit of `defaults` leaves that colour at its default */
+@JvmName("darkColors")
+fun darkColors(primary: Color, primaryVariant: Color, secondary: Color, defaults: Int): androidx.compose.material.Colors {
+    val base = androidx.compose.material.darkColors()
+    return androidx.compose.material.darkColors(
+        primary = if (defaults and 1 != 0) base.primary else primary,
+        primaryVariant = if (defaults and 2 != 0) base.primaryVariant else primaryVariant,
+        secondary = if (defaults and 4 != 0) base.secondary else secondary,
+    )
+}
+
+/** lightColors(primary, primaryVariant, secondary); a set bit of `defaults` leaves that colour at its default */
+@JvmName("lightColors")
+fun lightColors(primary: Color, primaryVariant: Color, secondary: Color, defaults: Int): androidx.compose.material.Colors {
+    val base = androidx.compose.material.lightColors()
+    return androidx.compose.material.lightColors(
+        primary = if (defaults and 1 != 0) base.primary else primary,
+        primaryVariant = if (defaults and 2 != 0) base.primaryVariant else primaryVariant,
+        secondary = if (defaults and 4 != 0) base.secondary else secondary,
+    )
+}
+
+/** style with [fontFamily] where it names no family */
+@JvmName("withDefaultFontFamily")
+fun withDefaultFontFamily(
+    style: androidx.compose.ui.text.TextStyle,
+    fontFamily: androidx.compose.ui.text.font.FontFamily,
+): androidx.compose.ui.text.TextStyle = if (style.fontFamily != null) style else style.copy(fontFamily = fontFamily)

@@ -2,9 +2,9 @@ package access.sync;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.o1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,18 +30,21 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Collection;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import r.q1_2;
 
-import u.b1_2;
-import u.f_2$j;
-import u.s1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Compose screens that list one user's access codes, plus the delete-confirmation, disconnect and
@@ -58,7 +61,7 @@ public final class AccessCodeListScreenKt {
     public static final void AccessCodeListScreen(final ph.a_2<dh.q_2> onNaviUpClick, final ph.a_2<dh.q_2> onAddCodeClick,
             final ph.p_2<? super AccessCodeModel.AccessCode, ? super SwipeLayout, dh.q_2> onSwipeAction,
             final AccessUiState state, final ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemClick,
-            final ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemLongClick, r0.f_2 modifier,
+            final ph.l_2<? super AccessCodeModel.AccessCode, dh.q_2> onItemLongClick, Modifier modifier,
             androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(onAddCodeClick, "onAddCodeClick");
@@ -66,7 +69,7 @@ public final class AccessCodeListScreenKt {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-30256649);
         // Bit 64 of defaults marks modifier as omitted. AccessCodeScreen passes 64 together with
         // null, so the empty modifier is used there.
-        r0.f_2 screenModifier = (defaults & 64) != 0 ? r0.f_2.a_2.s : modifier;
+        Modifier screenModifier = (defaults & 64) != 0 ? Modifier.Companion : modifier;
         final c0_2$b traceMarker = g0.c0_2.a_5;
         // The list and the adapter are created only when their remembered slot is empty, so both
         // survive recomposition.
@@ -98,22 +101,22 @@ public final class AccessCodeListScreenKt {
         composerImpl.endReplaceableGroup();
         codes.addAll((Collection) state.codeList);
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
-        new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
+        r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
         composerImpl.startReplaceableGroup(-483455358);
-        f_2$j verticalArrangement = u.f_2.c;
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
-        j1.e0_2 columnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        Arrangement.Vertical verticalArrangement = u.f_2.c;
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.l;
+        MeasurePolicy columnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
+        Density density = (Density) composerImpl.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
-        z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
+        Function0 nodeConstructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
         androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -129,13 +132,13 @@ public final class AccessCodeListScreenKt {
         composerImpl.disableReusing();
         // Measure policy, density, layout direction and view configuration are set on the column
         // node in this order before its content is emitted.
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composerImpl, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composerImpl, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, columnContent,
                 f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         // Trailing top bar content: an "Add" icon sized by R.dimen.space_32 whose modifier carries
@@ -147,7 +150,7 @@ public final class AccessCodeListScreenKt {
 
             @Override
             public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
-                s1_2 rowScope = (s1_2) scope;
+                RowScope rowScope = (RowScope) scope;
                 androidx.compose.runtime.Composer actionsComposer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ((Number) flagsArg).intValue();
                 qh.k_2.g(rowScope, "$this$BackTopAppBar");
@@ -156,7 +159,7 @@ public final class AccessCodeListScreenKt {
                 } else {
                     c0_2$b actionsTraceMarker = g0.c0_2.a_5;
                     z0.d_2 addIcon = o1.d_2.a(R.drawable.ic_add_tint, actionsComposer);
-                    r0.f_2.a_2 emptyModifier = r0.f_2.a_2.s;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     q1_2.a(addIcon, "Add",
                             r.v_2.d(x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_32, actionsComposer)),
                             onAddCodeClick), null, null, 0.0f, null, actionsComposer, 56, 120);
@@ -172,13 +175,13 @@ public final class AccessCodeListScreenKt {
         TopBarKt.BackTopAppBar(onNaviUpClick, null, title, n0.b_2.b(composerImpl, -1985014025, new TopBarActions()),
                 composerImpl, (changed & 14) | 3072, 2);
         BackgroundTintKt.BackgroundTint(null, composerImpl, 0, 1);
-        r0.f_2 listColumnModifier = x1_2.f(r0.f_2.a_2.s);
+        Modifier listColumnModifier = x1_2.f(Modifier.Companion);
         composerImpl.startReplaceableGroup(-483455358);
-        j1.e0_2 listColumnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        MeasurePolicy listColumnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 listViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density listDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection listLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration listViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda listColumnContent = j1.u_2.a(listColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -196,14 +199,14 @@ public final class AccessCodeListScreenKt {
                 composerImpl, listViewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                 Integer.valueOf(0));
         composerImpl.startReplaceableGroup(2058660585);
-        r0.f_2 fillWidth = x1_2.g(r0.f_2.a_2.s);
+        Modifier fillWidth = x1_2.g(Modifier.Companion);
         qh.k_2.g(fillWidth, "<this>");
         // The weight is fixed at 1.0f, so this test always passes. A weight of zero or less would
         // reach the IllegalArgumentException at the end of the method.
         if (Boolean.valueOf(1.0f > 0.0f).booleanValue()) {
-            f2_2$a inspectorInfo = f2_2.a_5;
+            Function1 inspectorInfo = f2_2.a_5;
             // Weight 1.0f lets the list take the column height left below the top bar.
-            r0.f_2 listModifier = fillWidth.F(new b1_2(1.0f, true));
+            Modifier listModifier = fillWidth.F(new LayoutWeightElement(1.0f, true));
             // Runs on each update of the hosted RecyclerView. It hands the adapter wiring and the
             // list replacement to AdapterUpdateCoroutine, which captures this composition's state.
             final class RecyclerViewUpdate extends qh.l_2 implements ph.l_2 {
@@ -232,7 +235,7 @@ public final class AccessCodeListScreenKt {
             if (restartScope != null) {
                 // restartModifier holds the already resolved modifier. defaults is passed
                 // unchanged, so bit 64 still selects the empty modifier on a restart.
-                final r0.f_2 restartModifier = screenModifier;
+                final Modifier restartModifier = screenModifier;
                 final class Restart extends qh.l_2 implements ph.p_2 {
                     public Restart() {
                         super(2);

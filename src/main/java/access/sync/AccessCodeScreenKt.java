@@ -2,9 +2,9 @@ package access.sync;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.o1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,19 +24,22 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Collection;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import lock.Access.AccessCode;
 
-import u.b1_2;
-import u.f_2$j;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 import u.x1_2;
 
 import uistate.AccessCodeUiState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Compose screens for the access-code list. The list is a RecyclerView hosted inside the
@@ -46,13 +49,13 @@ public final class AccessCodeScreenKt {
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     public static final void AccessCodeListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessCodeUiState state,
-            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed,
+            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(2017684670);
-        r0.f_2 emptyModifier = r0.f_2.a_2.s;
-        r0.f_2 screenModifier;
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier screenModifier;
         // Bit 8 of defaults marks the modifier argument as omitted, and the empty modifier is used
         // instead. AccessCodeRoute relies on this when it passes null with defaults 8.
         if ((defaults & 8) != 0) {
@@ -92,24 +95,24 @@ public final class AccessCodeScreenKt {
         codeList.addAll((Collection) state.codes);
 
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
-        new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
 
-        r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
+        Modifier columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
         composerImpl.startReplaceableGroup(-483455358);
-        f_2$j verticalArrangement = ((u.f_2) null).c;
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
-        j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
+        Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.l;
+        MeasurePolicy columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal densityLocal = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composerImpl.consume(densityLocal);
+        Density density = (Density) composerImpl.consume(densityLocal);
         ProvidableCompositionLocal layoutDirectionLocal = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(layoutDirectionLocal);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionLocal);
         ProvidableCompositionLocal viewConfigurationLocal = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(viewConfigurationLocal);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(viewConfigurationLocal);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
         androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Layout nodes are emitted only through this applier type. Any other applier stops
@@ -127,13 +130,13 @@ public final class AccessCodeScreenKt {
             composerImpl.useNode();
         }
         composerImpl.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composerImpl, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composerImpl, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, columnContent,
                 f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                 2058660585);
@@ -145,13 +148,13 @@ public final class AccessCodeScreenKt {
         DividerKt.Divider(null, composerImpl, 0, 1);
 
         // inner column holding the code list
-        r0.f_2 innerModifier = x1_2.f(emptyModifier);
+        Modifier innerModifier = x1_2.f(emptyModifier);
         composerImpl.startReplaceableGroup(-483455358);
-        j1.e0_2 innerMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
+        MeasurePolicy innerMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 innerDensity = (f2.c_2) composerImpl.consume(densityLocal);
-        f2.l_2 innerLayoutDirection = (f2.l_2) composerImpl.consume(layoutDirectionLocal);
-        a5_2 innerViewConfiguration = (a5_2) composerImpl.consume(viewConfigurationLocal);
+        Density innerDensity = (Density) composerImpl.consume(densityLocal);
+        LayoutDirection innerLayoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionLocal);
+        ViewConfiguration innerViewConfiguration = (ViewConfiguration) composerImpl.consume(viewConfigurationLocal);
         androidx.compose.runtime.internal.ComposableLambda innerContent = j1.u_2.a(innerModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -170,7 +173,7 @@ public final class AccessCodeScreenKt {
                 innerDensity, setDensity, composerImpl, innerLayoutDirection, setLayoutDirection, composerImpl,
                 innerViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));
         composerImpl.startReplaceableGroup(2058660585);
-        r0.f_2 listModifier = x1_2.g(emptyModifier);
+        Modifier listModifier = x1_2.g(emptyModifier);
         qh.k_2.g(listModifier, "<this>");
 
         // The check is on the constant 1.0, so it cannot throw as written. Any replacement weight
@@ -179,11 +182,11 @@ public final class AccessCodeScreenKt {
             String message = "invalid weight 1.0; must be greater than zero".toString();
             throw new IllegalArgumentException(message);
         }
-        f2_2$a inspectorInfo = f2_2.a_5;
+        Function1 inspectorInfo = f2_2.a_5;
 
         // A weight of 1.0 with the fill flag set gives the list all the height left below the top
         // bar and divider.
-        r0.f_2 weightedModifier = listModifier.F(new b1_2(1.0F, true));
+        Modifier weightedModifier = listModifier.F(new LayoutWeightElement(1.0F, true));
 
         // Runs against the hosted RecyclerView and captures this pass's state. Each call launches
         // a coroutine that installs the adapter and replaces its codes with state.codes.
@@ -213,7 +216,7 @@ public final class AccessCodeScreenKt {
         // The restarter re-enters with the same arguments. changed is ORed with 1 before it is
         // passed on.
         if (restartScope != null) {
-            r0.f_2 restartModifier = screenModifier;
+            Modifier restartModifier = screenModifier;
             final class ListScreenRestarter extends qh.l_2 implements ph.p_2 {
                 public ListScreenRestarter() {
                     super(2);

@@ -1,6 +1,6 @@
 package access.sync;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 
 import app.accesscode.ComposeBooleanStateHelper;
@@ -25,7 +25,19 @@ import session.BorderHelper;
 
 import u.q1_2;
 import u.t1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.Colors;
 
 /**
  * Composables for editing a weekly access schedule: a row of weekday toggles plus a start and an
@@ -41,14 +53,14 @@ public final class ScheduleDialogKt {
      */
     public static final void ScheduleEditor(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
-            AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            AccessUiState state, Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer comp = composer.startRestartGroup(1607458132);
-        r0.f_2 emptyModifier = r0.f_2.a_2.s;
-        r0.f_2 rootModifier;
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier rootModifier;
         // Bit 0x10 of defaults marks the fifth argument, modifier, as omitted, and the empty
         // modifier is used instead. The restart lambda passes this resolved value back, so a rerun
         // keeps it.
@@ -67,21 +79,21 @@ public final class ScheduleDialogKt {
         qh.k_2.d(endBoxed);
         int endValue = endBoxed;
         ReminderKt.Reminder(null, comp, 0, 1);
-        r0.f_2 weekdayRowBase = x1_2.g(emptyModifier);
+        Modifier weekdayRowBase = x1_2.g(emptyModifier);
         float weekdayRowStart = androidx.activity.s_2.f(R.dimen.space_32, comp);
         float weekdayRowEnd = androidx.activity.s_2.f(R.dimen.space_32, comp);
-        r0.f_2 weekdayRowModifier = androidx.activity.r_2.v(weekdayRowBase, weekdayRowStart,
+        Modifier weekdayRowModifier = androidx.activity.r_2.v(weekdayRowBase, weekdayRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, comp), weekdayRowEnd, 0.0F, 8);
         var weekdayRowArrangement = u.f_2.f;
-        r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+        Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
         comp.startReplaceableGroup(693286680);
-        j1.e0_2 weekdayRowPolicy = q1_2.a(weekdayRowArrangement, verticalAlignment, comp);
+        MeasurePolicy weekdayRowPolicy = q1_2.a(weekdayRowArrangement, verticalAlignment, comp);
         comp.startReplaceableGroup(-1323940314);
-        f2.c_2 weekdayRowDensity = (f2.c_2) comp.consume(o1_2.e_4);
-        f2.l_2 weekdayRowLayoutDirection = (f2.l_2) comp.consume(o1_2.k_3);
-        a5_2 weekdayRowViewConfiguration = (a5_2) comp.consume(o1_2.p_3);
+        Density weekdayRowDensity = (Density) comp.consume(o1_2.e_4);
+        LayoutDirection weekdayRowLayoutDirection = (LayoutDirection) comp.consume(o1_2.k_3);
+        ViewConfiguration weekdayRowViewConfiguration = (ViewConfiguration) comp.consume(o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a weekdayRowFactory = l1.g_2.a_2.b_4;
+        Function0 weekdayRowFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda weekdayRowContent = j1.u_2.a(weekdayRowModifier);
         androidx.compose.runtime.Applier applier = comp.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -146,23 +158,23 @@ public final class ScheduleDialogKt {
         int end = endValue;
         d0.a_2.b(comp, false, false, true, false);
         comp.endReplaceableGroup();
-        r0.f_2 labelRowBase = x1_2.g(emptyModifier);
+        Modifier labelRowBase = x1_2.g(emptyModifier);
         float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, comp);
         float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, comp);
-        r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowBase, labelRowStart,
+        Modifier labelRowModifier = androidx.activity.r_2.v(labelRowBase, labelRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, comp), labelRowEnd, 0.0F, 8);
         var rowArrangement = u.f_2.f;
         comp.startReplaceableGroup(693286680);
-        j1.e0_2 labelRowPolicy = q1_2.a(rowArrangement, verticalAlignment, comp);
+        MeasurePolicy labelRowPolicy = q1_2.a(rowArrangement, verticalAlignment, comp);
         comp.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = o1_2.e_4;
-        f2.c_2 labelRowDensity = (f2.c_2) comp.consume(localDensity);
+        Density labelRowDensity = (Density) comp.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
+        LayoutDirection labelRowLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
-        a5_2 labelRowViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) comp.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -175,31 +187,31 @@ public final class ScheduleDialogKt {
             comp.useNode();
         }
         comp.disableReusing();
-        l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(comp, labelRowPolicy, setMeasurePolicy);
-        l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(comp, labelRowDensity, setDensity);
-        l1.g_2.a_2.b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(comp, labelRowLayoutDirection, setLayoutDirection);
-        l1.g_2.a_2.e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, labelRowContent,
                 ContentHelper.applyViewConfiguration(comp, labelRowViewConfiguration, setViewConfiguration, comp), comp,
                 2058660585);
-        t1_2 rowScope = t1_2.a;
+        RowScope rowScope = t1_2.a;
         Object defaultTextStyle = r1.z_2.d;
         g0.c0_2$b labelTraceMarker = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) comp.consume(d0.w_2.a_5)).i();
+        long labelColor = d0.v_2.i((Colors) comp.consume(d0.w_2.a_5));
         long labelSize = f.c_2.w(16);
-        r1.z_2 labelStyle = new r1.z_2(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
-        r0.f_2 startColumnModifier = rowScope.b(rootModifier, 0.5F, true);
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
+        TextStyle labelStyle = r1.z_2.create(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
+        Modifier startColumnModifier = rowScope.b(rootModifier, 0.5F, true);
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
         comp.startReplaceableGroup(-483455358);
-        u.f_2.j columnArrangement = u.f_2.c;
-        j1.e0_2 startColumnPolicy = u.t_2.a(columnArrangement, horizontalAlignment, comp);
+        Arrangement.Vertical columnArrangement = u.f_2.c;
+        MeasurePolicy startColumnPolicy = u.t_2.a(columnArrangement, horizontalAlignment, comp);
         comp.startReplaceableGroup(-1323940314);
-        f2.c_2 startColumnDensity = (f2.c_2) comp.consume(localDensity);
-        f2.l_2 startColumnLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
-        a5_2 startColumnViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        Density startColumnDensity = (Density) comp.consume(localDensity);
+        LayoutDirection startColumnLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
+        ViewConfiguration startColumnViewConfiguration = (ViewConfiguration) comp.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startColumnContent = j1.u_2.a(startColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -219,12 +231,12 @@ public final class ScheduleDialogKt {
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, comp), null, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, comp, 0, 0, 65534);
         d0.a_2.b(comp, false, true, false, false);
-        r0.f_2 endColumnModifier = rowScope.b(rootModifier, 0.5F, true);
-        j1.e0_2 endColumnPolicy = ComposeStateHelper.columnMeasurePolicy(comp, -483455358, columnArrangement,
+        Modifier endColumnModifier = rowScope.b(rootModifier, 0.5F, true);
+        MeasurePolicy endColumnPolicy = ComposeStateHelper.columnMeasurePolicy(comp, -483455358, columnArrangement,
                 horizontalAlignment, comp, -1323940314);
-        f2.c_2 endColumnDensity = (f2.c_2) comp.consume(localDensity);
-        f2.l_2 endColumnLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
-        a5_2 endColumnViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        Density endColumnDensity = (Density) comp.consume(localDensity);
+        LayoutDirection endColumnLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
+        ViewConfiguration endColumnViewConfiguration = (ViewConfiguration) comp.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endColumnContent = j1.u_2.a(endColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -245,17 +257,17 @@ public final class ScheduleDialogKt {
                 null, null, 0L, 0, false, 0, 0, null, labelStyle, comp, 0, 0, 65534);
         d0.a_2.b(comp, false, true, false, false);
         d0.a_2.b(comp, false, true, false, false);
-        r0.f_2 timeRowBase = x1_2.g(emptyModifier);
+        Modifier timeRowBase = x1_2.g(emptyModifier);
         float timeRowStart = androidx.activity.s_2.f(R.dimen.space_32, comp);
         float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, comp);
-        r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowBase, timeRowStart,
+        Modifier timeRowModifier = androidx.activity.r_2.v(timeRowBase, timeRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, comp), timeRowEnd, 0.0F, 8);
         comp.startReplaceableGroup(693286680);
-        j1.e0_2 timeRowPolicy = q1_2.a(rowArrangement, verticalAlignment, comp);
+        MeasurePolicy timeRowPolicy = q1_2.a(rowArrangement, verticalAlignment, comp);
         comp.startReplaceableGroup(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) comp.consume(localDensity);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
-        a5_2 timeRowViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        Density timeRowDensity = (Density) comp.consume(localDensity);
+        LayoutDirection timeRowLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
+        ViewConfiguration timeRowViewConfiguration = (ViewConfiguration) comp.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -273,15 +285,15 @@ public final class ScheduleDialogKt {
                         timeRowLayoutDirection, setLayoutDirection, comp, timeRowViewConfiguration,
                         setViewConfiguration, comp), comp, 2058660585);
         long primaryColor = o1.b_2.a(R.color.primary, comp);
-        w1.a0_2 timeWeight = w1.a0_2.F;
+        FontWeight timeWeight = w1.a0_2.F;
         long timeSize = f.c_2.w(16);
-        r1.z_2 timeStyle = new r1.z_2(primaryColor, timeSize, timeWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle timeStyle = r1.z_2.create(primaryColor, timeSize, timeWeight, null, null, 0L, null, null, 0L, 4194296);
         // The end dialog state is created before the start dialog because the start picker content
         // captures it and hands it to OnStartTimeSelected.
         nf.r_2 endDialogState = nf.e_2.b(comp);
         long dialogBackground = w0.r0_2.e;
         androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
-        r0.f_2 restartModifier = rootModifier;
+        Modifier restartModifier = rootModifier;
         int endSlot = end;
         int startSlot = startValue;
         // Times are quarter-hour slots: hour = floor(slot / 4), minute = slot % 4 * 15.
@@ -428,7 +440,7 @@ public final class ScheduleDialogKt {
         }
         nf.e_2.a(startDialogState, null, dialogBackground, null, null, 0.0F, false, null, startDialogButtons,
                 n0.b_2.b(comp, -916156795, new StartTimePickerContent()), comp, 905970048, 250);
-        r0.f_2 startHourSize = x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp));
+        Modifier startHourSize = x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp));
         float borderWidth = androidx.activity.s_2.f(R.dimen.space_2, comp);
         long borderColor = o1.b_2.a(R.color.primary, comp);
         nf.r_2 startDialog = startDialogState;
@@ -446,14 +458,14 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 startHourModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp, startHourSize, borderWidth,
+        Modifier startHourModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp, startHourSize, borderWidth,
                 borderColor), new ShowStartDialogFromHour());
-        r0.b_2 centerAlignment = r0.a_2.a_3.e;
+        Alignment centerAlignment = r0.a_2.a_3.e;
         nf.r_2 endDialogCopy = endDialogState;
-        j1.e0_2 startHourPolicy = z1_2.a(comp, 733328855, centerAlignment, false, comp, -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) comp.consume(localDensity);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
-        a5_2 startHourViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        MeasurePolicy startHourPolicy = z1_2.a(comp, 733328855, centerAlignment, false, comp, -1323940314);
+        Density startHourDensity = (Density) comp.consume(localDensity);
+        LayoutDirection startHourLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
+        ViewConfiguration startHourViewConfiguration = (ViewConfiguration) comp.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -490,16 +502,16 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 startMinuteModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp,
+        Modifier startMinuteModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp,
                 x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new ShowStartDialogFromMinute());
         comp.startReplaceableGroup(733328855);
-        j1.e0_2 startMinutePolicy = u.l_2.c(centerAlignment, false, comp);
+        MeasurePolicy startMinutePolicy = u.l_2.c(centerAlignment, false, comp);
         comp.startReplaceableGroup(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) comp.consume(localDensity);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
-        a5_2 startMinuteViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        Density startMinuteDensity = (Density) comp.consume(localDensity);
+        LayoutDirection startMinuteLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
+        ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) comp.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -522,7 +534,7 @@ public final class ScheduleDialogKt {
         d0.a_2.b(comp, false, true, false, false);
         i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), comp, 6, 0, 65534);
-        r0.f_2 endHourBorder = BorderHelper.border(R.dimen.space_5, comp,
+        Modifier endHourBorder = BorderHelper.border(R.dimen.space_5, comp,
                 x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp));
@@ -541,13 +553,13 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new ShowEndDialogFromHour());
+        Modifier endHourModifier = r.v_2.d(endHourBorder, new ShowEndDialogFromHour());
         comp.startReplaceableGroup(733328855);
-        j1.e0_2 endHourPolicy = u.l_2.c(centerAlignment, false, comp);
+        MeasurePolicy endHourPolicy = u.l_2.c(centerAlignment, false, comp);
         comp.startReplaceableGroup(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) comp.consume(localDensity);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
-        a5_2 endHourViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        Density endHourDensity = (Density) comp.consume(localDensity);
+        LayoutDirection endHourLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
+        ViewConfiguration endHourViewConfiguration = (ViewConfiguration) comp.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -586,16 +598,16 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 endMinuteModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp,
+        Modifier endMinuteModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp,
                 x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new ShowEndDialogFromMinute());
         comp.startReplaceableGroup(733328855);
-        j1.e0_2 endMinutePolicy = u.l_2.c(centerAlignment, false, comp);
+        MeasurePolicy endMinutePolicy = u.l_2.c(centerAlignment, false, comp);
         comp.startReplaceableGroup(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) comp.consume(localDensity);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) comp.consume(localLayoutDirection);
-        a5_2 endMinuteViewConfiguration = (a5_2) comp.consume(localViewConfiguration);
+        Density endMinuteDensity = (Density) comp.consume(localDensity);
+        LayoutDirection endMinuteLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
+        ViewConfiguration endMinuteViewConfiguration = (ViewConfiguration) comp.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -693,9 +705,9 @@ public final class ScheduleDialogKt {
         androidx.compose.runtime.Composer comp = composer.startRestartGroup(741172124);
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = w0.r0_2.e;
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
-        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         final class SelectDay extends qh.l_2 implements ph.a_2 {
             public SelectDay() {
                 super(0);
@@ -712,16 +724,16 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 dayModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(x1_2.j(r0.f_2.a_2.s,
+        Modifier dayModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(x1_2.j(Modifier.Companion,
                 androidx.activity.s_2.f(R.dimen.space_32, comp)),
                 a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, comp))),
                 o1.b_2.a(R.color.primary, comp)), new SelectDay());
-        j1.e0_2 measurePolicy = z1_2.a(comp, 733328855, r0.a_2.a_3.e, false, comp, -1323940314);
-        f2.c_2 density = (f2.c_2) comp.consume(o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) comp.consume(o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) comp.consume(o1_2.p_3);
+        MeasurePolicy measurePolicy = z1_2.a(comp, 733328855, r0.a_2.a_3.e, false, comp, -1323940314);
+        Density density = (Density) comp.consume(o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) comp.consume(o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(dayModifier);
         if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -771,9 +783,9 @@ public final class ScheduleDialogKt {
         androidx.compose.runtime.Composer comp = composer.startRestartGroup(125707299);
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = o1.b_2.a(R.color.primary, comp);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
-        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         final class SelectDay extends qh.l_2 implements ph.a_2 {
             public SelectDay() {
                 super(0);
@@ -788,16 +800,16 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 dayModifier = r.v_2.d(BorderHelper.border(R.dimen.space_1, comp,
-                x1_2.j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, comp)),
+        Modifier dayModifier = r.v_2.d(BorderHelper.border(R.dimen.space_1, comp,
+                x1_2.j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new SelectDay());
-        j1.e0_2 measurePolicy = z1_2.a(comp, 733328855, r0.a_2.a_3.e, false, comp, -1323940314);
-        f2.c_2 density = (f2.c_2) comp.consume(o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) comp.consume(o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) comp.consume(o1_2.p_3);
+        MeasurePolicy measurePolicy = z1_2.a(comp, 733328855, r0.a_2.a_3.e, false, comp, -1323940314);
+        Density density = (Density) comp.consume(o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) comp.consume(o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) comp.consume(o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(dayModifier);
         if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();

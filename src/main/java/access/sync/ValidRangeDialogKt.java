@@ -1,6 +1,6 @@
 package access.sync;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 
 import app.ble.endpoint.AccessCodeModel;
@@ -18,13 +18,20 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$i;
 import u.q1_2;
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.t1_2;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws the valid-range editor for one access code: a start row and an end row, each with a date
@@ -48,10 +55,10 @@ public final class ValidRangeDialogKt {
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1440214812);
         c0_2$b invocation = g0.c0_2.a_5;
         long primaryColor = o1.b_2.a(R.color.primary, composer);
-        w1.a0_2 weightConstant = w1.a0_2.t;
-        w1.a0_2 fontWeight = w1.a0_2.a_2.c();
+        FontWeight weightConstant = w1.a0_2.t;
+        FontWeight fontWeight = w1.a0_2.a_2.c();
         long fontSize = f.c_2.w(16);
-        r1.z_2 textStyle = new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle textStyle = r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         AccessCodeModel currentCode = state.getCurrentCode();
         qh.k_2.d(currentCode);
         Long startValue = currentCode.getStartEpochSeconds();
@@ -64,19 +71,19 @@ public final class ValidRangeDialogKt {
         long validRangeEnd = endValue;
         Integer zero = 0;
         ReminderKt.Reminder(null, composer, 0, 1);
-        r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+        Modifier.Companion modifier = Modifier.Companion;
 
         // Start label row
-        r0.f_2 fullWidth1 = x1_2.g(modifier);
-        f_2$i defaultArrangement = u.f_2.a;
+        Modifier fullWidth1 = x1_2.g(modifier);
+        Arrangement.Horizontal defaultArrangement = u.f_2.a;
         composer.startReplaceableGroup(693286680);
-        r0.b_2.b_3 defaultAlignment = r0.a_2.a_3.i;
-        j1.e0_2 policy1 = q1_2.a(defaultArrangement, defaultAlignment, composer);
-        f2.c_2 density1 = (f2.c_2) pd.c_2.a(composer, -1323940314);
-        f2.l_2 direction1 = (f2.l_2) composer.consume(o1_2.e());
-        a5_2 viewConfig1 = (a5_2) composer.consume(o1_2.f());
+        Alignment.Vertical defaultAlignment = r0.a_2.a_3.i;
+        MeasurePolicy policy1 = q1_2.a(defaultArrangement, defaultAlignment, composer);
+        Density density1 = (Density) pd.c_2.a(composer, -1323940314);
+        LayoutDirection direction1 = (LayoutDirection) composer.consume(o1_2.e());
+        ViewConfiguration viewConfig1 = (ViewConfiguration) composer.consume(o1_2.f());
         l1.g_2.m.getClass();
-        z_2$a factory1 = l1.g_2.a_2.a();
+        Function0 factory1 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content1 = j1.u_2.a(fullWidth1);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -91,7 +98,7 @@ public final class ValidRangeDialogKt {
         bb.q_2.b(composer, composer, composer, policy1, composer, density1, composer, direction1, composer, viewConfig1,
                 composer, composer, content1, composer, zero, 2058660585);
         String startTitle = f.b_2.t(R.string.global_start_uppercase, composer);
-        r1.z_2 startTitleStyle = r1.z_2.a(textStyle, o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null,
+        TextStyle startTitleStyle = r1.z_2.a(textStyle, o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null,
                 4194302);
         float startTitlePaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float startTitlePaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
@@ -121,19 +128,19 @@ public final class ValidRangeDialogKt {
                 composer, 905969664, 250);
 
         // Start date and time row
-        r0.f_2 fullWidth2 = x1_2.g(modifier);
+        Modifier fullWidth2 = x1_2.g(modifier);
         float startRowPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float startRowPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
-        r0.f_2 startRowModifier = androidx.activity.r_2.v(fullWidth2, startRowPaddingStart,
+        Modifier startRowModifier = androidx.activity.r_2.v(fullWidth2, startRowPaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, composer), startRowPaddingEnd, 0.0F, 8);
-        r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+        Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 policy2 = q1_2.a(u.f_2.c(), verticalAlignment, composer);
+        MeasurePolicy policy2 = q1_2.a(u.f_2.c(), verticalAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 density2 = (f2.c_2) composer.consume(o1_2.c());
-        f2.l_2 direction2 = (f2.l_2) composer.consume(o1_2.e());
-        a5_2 viewConfig2 = (a5_2) composer.consume(o1_2.f());
-        z_2$a factory2 = l1.g_2.a_2.a();
+        Density density2 = (Density) composer.consume(o1_2.c());
+        LayoutDirection direction2 = (LayoutDirection) composer.consume(o1_2.e());
+        ViewConfiguration viewConfig2 = (ViewConfiguration) composer.consume(o1_2.f());
+        Function0 factory2 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content2 = j1.u_2.a(startRowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -147,17 +154,17 @@ public final class ValidRangeDialogKt {
         }
         bb.q_2.b(composer, composer, composer, policy2, composer, density2, composer, direction2, composer, viewConfig2,
                 composer, composer, content2, composer, zero, 2058660585);
-        t1_2 rowScope = t1_2.a;
+        RowScope rowScope = t1_2.a;
         // Weight 1.0 lets the date box take all width the hour and minute boxes leave free, which
         // pushes the time to the row's end.
-        r0.f_2 startWeightModifier = s1_2.a(rowScope, modifier, 1.0F);
+        Modifier startWeightModifier = RowScope.a(rowScope, modifier, 1.0F);
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 policy3 = q1_2.a(defaultArrangement, defaultAlignment, composer);
+        MeasurePolicy policy3 = q1_2.a(defaultArrangement, defaultAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 density3 = (f2.c_2) composer.consume(o1_2.c());
-        f2.l_2 direction3 = (f2.l_2) composer.consume(o1_2.e());
-        a5_2 viewConfig3 = (a5_2) composer.consume(o1_2.f());
-        z_2$a factory3 = l1.g_2.a_2.a();
+        Density density3 = (Density) composer.consume(o1_2.c());
+        LayoutDirection direction3 = (LayoutDirection) composer.consume(o1_2.e());
+        ViewConfiguration viewConfig3 = (ViewConfiguration) composer.consume(o1_2.f());
+        Function0 factory3 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content3 = j1.u_2.a(startWeightModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -174,16 +181,16 @@ public final class ValidRangeDialogKt {
         nf.r_2 startDateDialogRef;
         // Tapping the start date opens the date dialog whenever the lock is connected, even if a
         // start is already set.
-        r0.f_2 startDateBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
+        Modifier startDateBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
                 x1_2.h(x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, composer)),
                 androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer),
                 o1.b_2.a(R.color.primary, composer)), new StartDateClickHandler(state, startDateDialogRef = startDateDialog));
-        r0.b_2 boxAlignment = r0.a_2.a_3.e;
-        j1.e0_2 policy4 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
-        f2.c_2 density4 = (f2.c_2) composer.consume(o1_2.c());
-        f2.l_2 direction4 = (f2.l_2) composer.consume(o1_2.e());
-        a5_2 viewConfig4 = (a5_2) composer.consume(o1_2.f());
-        z_2$a factory4 = l1.g_2.a_2.a();
+        Alignment boxAlignment = r0.a_2.a_3.e;
+        MeasurePolicy policy4 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
+        Density density4 = (Density) composer.consume(o1_2.c());
+        LayoutDirection direction4 = (LayoutDirection) composer.consume(o1_2.e());
+        ViewConfiguration viewConfig4 = (ViewConfiguration) composer.consume(o1_2.f());
+        Function0 factory4 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content4 = j1.u_2.a(startDateBox);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -222,14 +229,14 @@ public final class ValidRangeDialogKt {
         composer.endReplaceableGroup();
 
         // Start hour and minute
-        u.f_2.d_2 timeArrangement = u.f_2.b;
+        Arrangement.Horizontal timeArrangement = u.f_2.b;
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 policy5 = q1_2.a(timeArrangement, verticalAlignment, composer);
+        MeasurePolicy policy5 = q1_2.a(timeArrangement, verticalAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 density5 = (f2.c_2) composer.consume(o1_2.c());
-        f2.l_2 direction5 = (f2.l_2) composer.consume(o1_2.e());
-        a5_2 viewConfig5 = (a5_2) composer.consume(o1_2.f());
-        z_2$a factory5 = l1.g_2.a_2.a();
+        Density density5 = (Density) composer.consume(o1_2.c());
+        LayoutDirection direction5 = (LayoutDirection) composer.consume(o1_2.e());
+        ViewConfiguration viewConfig5 = (ViewConfiguration) composer.consume(o1_2.f());
+        Function0 factory5 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content5 = j1.u_2.a(modifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -245,15 +252,15 @@ public final class ValidRangeDialogKt {
                 composer, composer, content5, composer, zero, 2058660585);
         // When no start is set, the hour box opens the date dialog rather than the time dialog, so
         // a time is never picked without a date.
-        r0.f_2 startHourBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
+        Modifier startHourBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
                 x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)),
                 androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)),
                 new StartHourClickHandler(state, validRangeStart, startDateDialogRef, startTimeDialog));
-        j1.e0_2 policy6 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
-        f2.c_2 density6 = (f2.c_2) composer.consume(o1_2.c());
-        f2.l_2 direction6 = (f2.l_2) composer.consume(o1_2.e());
-        a5_2 viewConfig6 = (a5_2) composer.consume(o1_2.f());
-        z_2$a factory6 = l1.g_2.a_2.a();
+        MeasurePolicy policy6 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
+        Density density6 = (Density) composer.consume(o1_2.c());
+        LayoutDirection direction6 = (LayoutDirection) composer.consume(o1_2.e());
+        ViewConfiguration viewConfig6 = (ViewConfiguration) composer.consume(o1_2.f());
+        Function0 factory6 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content6 = j1.u_2.a(startHourBox);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -277,9 +284,9 @@ public final class ValidRangeDialogKt {
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        w1.a0_2 startColonWeight = w1.a0_2.a_2.a();
+        FontWeight startColonWeight = w1.a0_2.a_2.a();
         // The colon keeps the shared primary colour and overrides only its size (24) and weight.
-        r1.z_2 startColonStyle = r1.z_2.a(textStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
+        TextStyle startColonStyle = r1.z_2.a(textStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
         i6_2.b(":",
                 androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F,
                 androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, 10), 0L, 0L, null, null, null, 0L, null,
@@ -287,16 +294,16 @@ public final class ValidRangeDialogKt {
         StartMinuteClickHandler startMinuteClick;
         // The minute box routes taps the same way as the hour box: to the date dialog first while
         // the start is unset.
-        r0.f_2 startMinuteBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
+        Modifier startMinuteBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
                 x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)),
                 androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)),
                 startMinuteClick = new StartMinuteClickHandler(state, validRangeStart, startDateDialogRef,
                         startTimeDialog));
-        j1.e0_2 policy7 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
-        f2.c_2 density7 = (f2.c_2) composer.consume(o1_2.c());
-        f2.l_2 direction7 = (f2.l_2) composer.consume(o1_2.e());
-        a5_2 viewConfig7 = (a5_2) composer.consume(o1_2.f());
-        z_2$a factory7 = l1.g_2.a_2.a();
+        MeasurePolicy policy7 = z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
+        Density density7 = (Density) composer.consume(o1_2.c());
+        LayoutDirection direction7 = (LayoutDirection) composer.consume(o1_2.e());
+        ViewConfiguration viewConfig7 = (ViewConfiguration) composer.consume(o1_2.f());
+        Function0 factory7 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content7 = j1.u_2.a(startMinuteBox);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -330,13 +337,13 @@ public final class ValidRangeDialogKt {
         composer.endReplaceableGroup();
 
         // End label row
-        r0.f_2 fullWidth8 = x1_2.g(modifier);
+        Modifier fullWidth8 = x1_2.g(modifier);
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 policy8 = q1_2.a(defaultArrangement, defaultAlignment, composer);
-        f2.c_2 density8 = (f2.c_2) pd.c_2.a(composer, -1323940314);
-        f2.l_2 direction8 = (f2.l_2) composer.consume(o1_2.e());
-        a5_2 viewConfig8 = (a5_2) composer.consume(o1_2.f());
-        z_2$a factory8 = l1.g_2.a_2.a();
+        MeasurePolicy policy8 = q1_2.a(defaultArrangement, defaultAlignment, composer);
+        Density density8 = (Density) pd.c_2.a(composer, -1323940314);
+        LayoutDirection direction8 = (LayoutDirection) composer.consume(o1_2.e());
+        ViewConfiguration viewConfig8 = (ViewConfiguration) composer.consume(o1_2.f());
+        Function0 factory8 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content8 = j1.u_2.a(fullWidth8);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -351,7 +358,7 @@ public final class ValidRangeDialogKt {
         bb.q_2.b(composer, composer, composer, policy8, composer, density8, composer, direction8, composer, viewConfig8,
                 composer, composer, content8, composer, zero, 2058660585);
         String endTitle = f.b_2.t(R.string.global_end_uppercase, composer);
-        r1.z_2 endTitleStyle = r1.z_2.a(textStyle, o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null,
+        TextStyle endTitleStyle = r1.z_2.a(textStyle, o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null,
                 4194302);
         float endTitlePaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float endTitlePaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
@@ -381,18 +388,18 @@ public final class ValidRangeDialogKt {
                 905969664, 250);
 
         // End date and time row
-        r0.f_2 fullWidth9 = x1_2.g(modifier);
+        Modifier fullWidth9 = x1_2.g(modifier);
         float endRowPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, endComposer);
         float endRowPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, endComposer);
-        r0.f_2 endRowModifier = androidx.activity.r_2.v(fullWidth9, endRowPaddingStart,
+        Modifier endRowModifier = androidx.activity.r_2.v(fullWidth9, endRowPaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, endComposer), endRowPaddingEnd, 0.0F, 8);
         endComposer.startReplaceableGroup(693286680);
-        j1.e0_2 policy9 = q1_2.a(u.f_2.c(), verticalAlignment, endComposer);
+        MeasurePolicy policy9 = q1_2.a(u.f_2.c(), verticalAlignment, endComposer);
         endComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 density9 = (f2.c_2) endComposer.consume(o1_2.c());
-        f2.l_2 direction9 = (f2.l_2) endComposer.consume(o1_2.e());
-        a5_2 viewConfig9 = (a5_2) endComposer.consume(o1_2.f());
-        z_2$a factory9 = l1.g_2.a_2.a();
+        Density density9 = (Density) endComposer.consume(o1_2.c());
+        LayoutDirection direction9 = (LayoutDirection) endComposer.consume(o1_2.e());
+        ViewConfiguration viewConfig9 = (ViewConfiguration) endComposer.consume(o1_2.f());
+        Function0 factory9 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content9 = j1.u_2.a(endRowModifier);
         if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -406,14 +413,14 @@ public final class ValidRangeDialogKt {
         }
         bb.q_2.b(endComposer, endComposer, endComposer, policy9, endComposer, density9, endComposer, direction9,
                 endComposer, viewConfig9, endComposer, endComposer, content9, endComposer, zero, 2058660585);
-        r0.f_2 endWeightModifier = s1_2.a(rowScope, modifier, 1.0F);
+        Modifier endWeightModifier = RowScope.a(rowScope, modifier, 1.0F);
         endComposer.startReplaceableGroup(693286680);
-        j1.e0_2 policy10 = q1_2.a(defaultArrangement, defaultAlignment, endComposer);
+        MeasurePolicy policy10 = q1_2.a(defaultArrangement, defaultAlignment, endComposer);
         endComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 density10 = (f2.c_2) endComposer.consume(o1_2.c());
-        f2.l_2 direction10 = (f2.l_2) endComposer.consume(o1_2.e());
-        a5_2 viewConfig10 = (a5_2) endComposer.consume(o1_2.f());
-        z_2$a factory10 = l1.g_2.a_2.a();
+        Density density10 = (Density) endComposer.consume(o1_2.c());
+        LayoutDirection direction10 = (LayoutDirection) endComposer.consume(o1_2.e());
+        ViewConfiguration viewConfig10 = (ViewConfiguration) endComposer.consume(o1_2.f());
+        Function0 factory10 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content10 = j1.u_2.a(endWeightModifier);
         if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -430,16 +437,16 @@ public final class ValidRangeDialogKt {
         // The end date box is wired with the start value and the end date dialog. Offline taps do
         // nothing, and with no start set it fires the reminder instead. Otherwise it opens the end
         // date dialog, even when an end already exists.
-        r0.f_2 endDateBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, endComposer,
+        Modifier endDateBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, endComposer,
                 x1_2.h(x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, endComposer)),
                 androidx.activity.s_2.f(R.dimen.space_48, endComposer)),
                 androidx.activity.s_2.f(R.dimen.space_2, endComposer), o1.b_2.a(R.color.primary, endComposer)),
                 new StartTimeConfirmAction(state, rangeStart, endDateDialog, onStartTimeRemind));
-        j1.e0_2 policy11 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
-        f2.c_2 density11 = (f2.c_2) endComposer.consume(o1_2.c());
-        f2.l_2 direction11 = (f2.l_2) endComposer.consume(o1_2.e());
-        a5_2 viewConfig11 = (a5_2) endComposer.consume(o1_2.f());
-        z_2$a factory11 = l1.g_2.a_2.a();
+        MeasurePolicy policy11 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
+        Density density11 = (Density) endComposer.consume(o1_2.c());
+        LayoutDirection direction11 = (LayoutDirection) endComposer.consume(o1_2.e());
+        ViewConfiguration viewConfig11 = (ViewConfiguration) endComposer.consume(o1_2.f());
+        Function0 factory11 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content11 = j1.u_2.a(endDateBox);
         if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -475,12 +482,12 @@ public final class ValidRangeDialogKt {
 
         // End hour and minute
         endComposer.startReplaceableGroup(693286680);
-        j1.e0_2 policy12 = q1_2.a(timeArrangement, verticalAlignment, endComposer);
+        MeasurePolicy policy12 = q1_2.a(timeArrangement, verticalAlignment, endComposer);
         endComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 density12 = (f2.c_2) endComposer.consume(o1_2.c());
-        f2.l_2 direction12 = (f2.l_2) endComposer.consume(o1_2.e());
-        a5_2 viewConfig12 = (a5_2) endComposer.consume(o1_2.f());
-        z_2$a factory12 = l1.g_2.a_2.a();
+        Density density12 = (Density) endComposer.consume(o1_2.c());
+        LayoutDirection direction12 = (LayoutDirection) endComposer.consume(o1_2.e());
+        ViewConfiguration viewConfig12 = (ViewConfiguration) endComposer.consume(o1_2.f());
+        Function0 factory12 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content12 = j1.u_2.a(modifier);
         if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -496,15 +503,15 @@ public final class ValidRangeDialogKt {
                 endComposer, viewConfig12, endComposer, endComposer, content12, endComposer, zero, 2058660585);
         // The end hour box needs a start first. After that it opens the end date dialog while the
         // end is unset, and the end time dialog once an end exists.
-        r0.f_2 endHourBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, endComposer,
+        Modifier endHourBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, endComposer,
                 x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, endComposer)),
                 androidx.activity.s_2.f(R.dimen.space_2, endComposer), o1.b_2.a(R.color.primary, endComposer)),
                 new EndDateClickHandler(state, rangeStart, rangeEnd, endDateDialog, endTimeDialog, onStartTimeRemind));
-        j1.e0_2 policy13 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
-        f2.c_2 density13 = (f2.c_2) endComposer.consume(o1_2.c());
-        f2.l_2 direction13 = (f2.l_2) endComposer.consume(o1_2.e());
-        a5_2 viewConfig13 = (a5_2) endComposer.consume(o1_2.f());
-        z_2$a factory13 = l1.g_2.a_2.a();
+        MeasurePolicy policy13 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
+        Density density13 = (Density) endComposer.consume(o1_2.c());
+        LayoutDirection direction13 = (LayoutDirection) endComposer.consume(o1_2.e());
+        ViewConfiguration viewConfig13 = (ViewConfiguration) endComposer.consume(o1_2.f());
+        Function0 factory13 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content13 = j1.u_2.a(endHourBox);
         if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -526,23 +533,23 @@ public final class ValidRangeDialogKt {
         endComposer.endNode();
         endComposer.endReplaceableGroup();
         endComposer.endReplaceableGroup();
-        w1.a0_2 endColonWeight = w1.a0_2.a_2.a();
-        r1.z_2 endColonStyle = r1.z_2.a(textStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
+        FontWeight endColonWeight = w1.a0_2.a_2.a();
+        TextStyle endColonStyle = r1.z_2.a(textStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
         i6_2.b(":",
                 androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, endComposer), 0.0F,
                 androidx.activity.s_2.f(R.dimen.space_8, endComposer), 0.0F, 10), 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, endColonStyle, endComposer, 6, 0, 65532);
         // The end minute box routes exactly like the end hour box, with the same start check and
         // date-before-time order.
-        r0.f_2 endMinuteBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, endComposer,
+        Modifier endMinuteBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, endComposer,
                 x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, endComposer)),
                 androidx.activity.s_2.f(R.dimen.space_2, endComposer), o1.b_2.a(R.color.primary, endComposer)),
                 new EndTimeClickHandler(state, rangeStart, rangeEnd, endDateDialog, endTimeDialog, onStartTimeRemind));
-        j1.e0_2 policy14 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
-        f2.c_2 density14 = (f2.c_2) endComposer.consume(o1_2.c());
-        f2.l_2 direction14 = (f2.l_2) endComposer.consume(o1_2.e());
-        a5_2 viewConfig14 = (a5_2) endComposer.consume(o1_2.f());
-        z_2$a factory14 = l1.g_2.a_2.a();
+        MeasurePolicy policy14 = z1_2.a(endComposer, 733328855, boxAlignment, false, endComposer, -1323940314);
+        Density density14 = (Density) endComposer.consume(o1_2.c());
+        LayoutDirection direction14 = (LayoutDirection) endComposer.consume(o1_2.e());
+        ViewConfiguration viewConfig14 = (ViewConfiguration) endComposer.consume(o1_2.f());
+        Function0 factory14 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content14 = j1.u_2.a(endMinuteBox);
         if (!(endComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();

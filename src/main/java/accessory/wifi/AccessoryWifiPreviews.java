@@ -4,7 +4,7 @@ import d0.i6_2;
 
 import g0.c0_2$b;
 
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.shared.x1_2;
 
@@ -30,7 +30,7 @@ public final class AccessoryWifiPreviews {
 
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
-            s1_2 buttonScope = (s1_2) obj;
+            RowScope buttonScope = (RowScope) obj;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
             int intValue = ((Number) obj3).intValue();
             qh.k_2.g(buttonScope, "$this$Button");

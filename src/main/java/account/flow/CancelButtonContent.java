@@ -5,7 +5,6 @@ import d0.i6_2;
 import g0.c0_2$b;
 import androidx.compose.runtime.Composer;
 
-import u.RowScope;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -23,7 +22,7 @@ public final class CancelButtonContent extends Lambda implements Function3 {
      * The skip test matches ConfirmButtonContent: mask 81, result 16, i.e. the second slot reads
      * same and bit 0 is clear. The label is the literal "Cancel".
      */
-    public final void invoke(RowScope rowScope, Composer composer, int i) {
+    public final void invoke(androidx.compose.foundation.layout.RowScope rowScope, Composer composer, int i) {
         Intrinsics.g(rowScope, "$this$Button");
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -35,7 +34,7 @@ public final class CancelButtonContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

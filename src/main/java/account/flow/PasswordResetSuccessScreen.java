@@ -1,12 +1,12 @@
 package account.flow;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 
 import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
 
 import g0.c0_2$b;
@@ -27,6 +27,15 @@ import qh.Lambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.Colors;
 
 /**
  * Screen shown after the password has been reset successfully.
@@ -38,7 +47,7 @@ public final class PasswordResetSuccessScreen
      * 1-3, modifier 4-6, str 7-9, str2 10-12, str3 13-15. i2 holds one default bit per parameter:
      * function0 1, modifier 2, str 4, str2 8, str3 16.
      */
-    public static final void Content(Function0<kotlin.Unit> function0, r0.Modifier modifier, String str, String str2, String str3, Composer composer, int i, int i2) {
+    public static final void Content(Function0<kotlin.Unit> function0, Modifier modifier, String str, String str2, String str3, Composer composer, int i, int i2) {
         int i3 = i;
         Intrinsics.g(function0, "onClick");
         Intrinsics.g(str, "title");
@@ -55,7 +64,7 @@ public final class PasswordResetSuccessScreen
             i3 = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
         }
         int i4 = i2 & 2;
-        r0.Modifier modifier2;
+        Modifier modifier2;
         if (i4 != 0) {
             i3 |= 48;
             modifier2 = modifier;
@@ -84,21 +93,21 @@ public final class PasswordResetSuccessScreen
         if ((i3 & 46811) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            r0.Modifier companion = r0.Modifier.a_2.s;
+            Modifier companion = Modifier.Companion;
             // The default modifier replaces the caller's only when default bit 2 was set.
             if (i4 != 0) {
                 modifier2 = companion;
             }
             c0_2$b marker = g0.c0_2.a_5;
-            r0.Modifier padding = androidx.activity.r_2.t(androidx.activity.s_2.c(x1_2.f(modifier2), r0_2.e), 56, 0.0f, 2);
+            Modifier padding = androidx.activity.r_2.t(androidx.activity.s_2.c(x1_2.f(modifier2), r0_2.e), 56, 0.0f, 2);
             composerImpl.startReplaceableGroup(-483455358);
-            j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composerImpl);
+            MeasurePolicy measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
+            Density density = (Density) composerImpl.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
-            l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(padding);
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -115,20 +124,20 @@ public final class PasswordResetSuccessScreen
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
             androidx.activity.f_2.b(0, content, f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
-            u.w_2 columnScope = ((u.w_2) null).a;
+            ColumnScope columnScope = ((u.w_2) null).a;
             // Gap heights come from dimension resources, not literals.
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_85, composerImpl)), composerImpl, 0);
-            r1.z_2 titleStyle = TypographyKt.headlineStyle((k6_2) composerImpl.consume(l6_2.a_5), composerImpl);
-            r0.b_2.a_2 column = r0.a_2.a_3.m;
+            TextStyle titleStyle = TypographyKt.headlineStyle((Typography) composerImpl.consume(l6_2.a_5), composerImpl);
+            Alignment.Horizontal column = r0.a_2.a_3.m;
             // The shift i3 >> 6 & 14 moves str's slot (bits 7-9) down to bits 1-3, the
             // first-argument slot of the text call.
             i6_2.b(str, columnScope.a(companion, column), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, i3 >> 6 & 14, 0, 65532);
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_15, composerImpl)), composerImpl, 0);
-            long h = ((d0.v_2) composerImpl.consume(d0.w_2.a_5)).h();
-            w1.a0_2 fontWeight = w1.a0_2.E;
+            long h = d0.v_2.h((Colors) composerImpl.consume(d0.w_2.a_5));
+            FontWeight fontWeight = w1.a0_2.E;
             long w = f.c_2.w(14);
             // Body text uses font size 14 with the colour read just above.
-            r1.z_2 textStyle = new r1.z_2(h, w, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+            TextStyle textStyle = r1.z_2.create(h, w, fontWeight, null, null, 0L, null, null, 0L, 4194296);
             // The shift i3 >> 9 & 14 moves str2's slot (bits 10-12) into bits 1-3.
             i6_2.b(str2, columnScope.a(companion, column), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, i3 >> 9 & 14, 0, 65532);
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_56, composerImpl)), composerImpl, 0);
@@ -145,7 +154,7 @@ public final class PasswordResetSuccessScreen
         // set.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            r0.Modifier restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             // Re-runs this composable when the scope is recomposed
             final class RestartLambda extends Lambda implements Function2 {
                 public RestartLambda() {

@@ -19,6 +19,11 @@ import w0.s0_2;
 import w0.t0_2;
 
 import com.vellemex.ikeyconnect.v3.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Composables for the password-tip warning banner and its preview.
@@ -71,24 +76,24 @@ public final class WarningBannerKt {
         } else {
             Object traceMarker = g0.c0_2.a_5;
 
-            r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-            r0.f_2 widthModifier = x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_286, restartComposer));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier widthModifier = x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_286, restartComposer));
             long background = r0_2.e;
             // The background and the border use the same radius, so their corners match.
             float radius = 4;
-            r0.f_2 finalModifier = androidx.activity.r_2.r(r.r_2.a(
+            Modifier finalModifier = androidx.activity.r_2.r(r.r_2.a(
                     androidx.activity.s_2.b(widthModifier, background, a0.g_2.a(radius)),
                     f.h_2.a(1, o1.b_2.a(R.color.primaryVariant, restartComposer)), a0.g_2.a(radius)), 10);
 
             // Row layout holding the icon, a spacer and the tip text.
             restartComposer.startReplaceableGroup(693286680);
-            j1.e0_2 measurePolicy = q1_2.a(u.f_2.a, r0.a_2.a_3.i, restartComposer);
+            MeasurePolicy measurePolicy = q1_2.a(u.f_2.a, r0.a_2.a_3.i, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) restartComposer.consume(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(o1_2.k_3);
+            Density density = (Density) restartComposer.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(o1_2.k_3);
             ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(o1_2.p_3);
             l1.g_2.m.getClass();
-            l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(finalModifier);
             // If f.b_2.o() returns, the throw null raises NullPointerException, so composition
             // never continues on another composer type.
@@ -126,7 +131,7 @@ public final class WarningBannerKt {
             f.h_2.d(x1_2.m(modifier, 7), restartComposer, 6);
             i6_2.b(f.b_2.t(R.string.account_password_tips, restartComposer), null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new r1.z_2(o1.b_2.a(R.color.warning_hint_info, restartComposer), f.c_2.w(10), null,
+                    r1.z_2.create(o1.b_2.a(R.color.warning_hint_info, restartComposer), f.c_2.w(10), null,
                             null, null, 0L, null, null, 0L, 4194300), restartComposer, 0, 0, 65534);
             // This call follows the last of the three row children. New row content must go before
             // it.

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds composable lambdas that are built once as static singletons, so every caller shares the
@@ -73,7 +74,7 @@ public final class AccessCodeComposables {
 
         @Override
         public final Object invoke(Object p1, Object p2, Object p3) {
-            u.s1_2 rowScope = (u.s1_2) p1;
+            RowScope rowScope = (RowScope) p1;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
             int changed = ((Number) p3).intValue();
             // The row scope must not be null; a null one throws here.

@@ -2,8 +2,7 @@ package app.accesscode;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.ui.platform.a5_2;
-import androidx.compose.ui.platform.f2_2$a;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.endpoint.AccessCodeModel;
@@ -31,11 +30,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable entry points for the access-code list. The screen wires view-model actions and
@@ -301,14 +304,14 @@ public final class AccessCodeListScreenKt {
     public static final void AccessCodeListContent(Function0<Unit> onNaviUpClick, Function0<Unit> onAddCodeClick,
             Function2<? super AccessCodeModel.AccessCodeItem, ? super SwipeLayout, Unit> onChoose, AccessUiState userUiState,
             Function1<? super AccessCodeModel.AccessCodeItem, Unit> onUserItemLongClick,
-            Function1<? super AccessCodeModel.AccessCodeItem, Unit> onUserItemDeleteClick, r0.f_2 modifier, androidx.compose.runtime.Composer composer,
+            Function1<? super AccessCodeModel.AccessCodeItem, Unit> onUserItemDeleteClick, Modifier modifier, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onNaviUpClick, "onNaviUpClick");
         Intrinsics.checkNotNullParameter(onAddCodeClick, "onAddCodeClick");
         Intrinsics.checkNotNullParameter(userUiState, "state");
         androidx.compose.runtime.Composer restarted = composer.startRestartGroup(1905709194);
-        r0.f_2 defaultModifier = r0.f_2.a_2.s;
-        r0.f_2 currentModifier;
+        Modifier defaultModifier = Modifier.Companion;
+        Modifier currentModifier;
         // Bit 0x40 of defaults means the caller omitted modifier.
         if ((defaults & 0x40) != 0) {
             currentModifier = defaultModifier;
@@ -342,22 +345,22 @@ public final class AccessCodeListScreenKt {
         restarted.endReplaceableGroup();
         codeList.addAll((Collection) userUiState.codes);
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restarted);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
-        new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(currentModifier), w0.r0_2.e);
+        r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(currentModifier), w0.r0_2.e);
         restarted.startReplaceableGroup(-483455358);
-        u.f_2$j verticalArrangement = ((u.f_2) null).c;
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
-        j1.e0_2 measurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
+        Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.l;
+        MeasurePolicy measurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
         restarted.startReplaceableGroup(-1323940314);
         androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) restarted.consume(localDensity);
+        Density density = (Density) restarted.consume(localDensity);
         androidx.compose.runtime.ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) restarted.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) restarted.consume(localLayoutDirection);
         androidx.compose.runtime.ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) restarted.consume(localViewConfiguration);
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restarted.consume(localViewConfiguration);
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
         androidx.compose.runtime.Applier applier = restarted.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -371,13 +374,13 @@ public final class AccessCodeListScreenKt {
             restarted.useNode();
         }
         restarted.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(restarted, measurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(restarted, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(restarted, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, columnContent, f6.a_2.a(restarted, viewConfiguration, setViewConfiguration, restarted), restarted, 2058660585);
         final class TopBarActions extends Lambda implements Function3 {
             public TopBarActions() {
@@ -386,7 +389,7 @@ public final class AccessCodeListScreenKt {
 
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                u.s1_2 rowScope = (u.s1_2) scopeArg;
+                RowScope rowScope = (RowScope) scopeArg;
                 androidx.compose.runtime.Composer actionsComposer = (androidx.compose.runtime.Composer) composerArg;
                 int actionsChanged = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$BackTopAppBar");
@@ -397,7 +400,7 @@ public final class AccessCodeListScreenKt {
                 } else {
                     c0_2$b actionsTrace = g0.c0_2.a_5;
                     z0.d_2 addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionsComposer);
-                    r0.f_2.a_2 companionModifier = r0.f_2.a_2.s;
+                    Modifier.Companion companionModifier = Modifier.Companion;
                     // The add icon is clickable and calls onAddCodeClick.
                     r.q1_2.a(addIcon, "Add",
                             r.v_2.d(((u.x1_2) null)
@@ -412,13 +415,13 @@ public final class AccessCodeListScreenKt {
         TopBarKt.BackTopAppBar(onNaviUpClick, null, f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, restarted),
                 n0.b_2.b(restarted, -1222044278, new TopBarActions()), restarted, changed & 0xe | 0xc00, 2);
         BackgroundTintKt.DisabledBox(null, restarted, 0, 1);
-        r0.f_2 listColumnModifier = ((u.x1_2) null).f(defaultModifier);
+        Modifier listColumnModifier = ((u.x1_2) null).f(defaultModifier);
         restarted.startReplaceableGroup(-483455358);
-        j1.e0_2 listMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
+        MeasurePolicy listMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restarted);
         restarted.startReplaceableGroup(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) restarted.consume(localDensity);
-        f2.l_2 listLayoutDirection = (f2.l_2) restarted.consume(localLayoutDirection);
-        a5_2 listViewConfiguration = (a5_2) restarted.consume(localViewConfiguration);
+        Density listDensity = (Density) restarted.consume(localDensity);
+        LayoutDirection listLayoutDirection = (LayoutDirection) restarted.consume(localLayoutDirection);
+        ViewConfiguration listViewConfiguration = (ViewConfiguration) restarted.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda listContent = j1.u_2.a(listColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -436,16 +439,16 @@ public final class AccessCodeListScreenKt {
                 listLayoutDirection, setLayoutDirection, restarted, listViewConfiguration, setViewConfiguration, restarted), restarted,
                 Integer.valueOf(0));
         restarted.startReplaceableGroup(2058660585);
-        r0.f_2 fillWidth = ((u.x1_2) null).g(defaultModifier);
+        Modifier fillWidth = ((u.x1_2) null).g(defaultModifier);
         Intrinsics.checkNotNullParameter(fillWidth, "<this>");
         // The weight must be greater than zero. With the constant 1.0 this never throws.
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             String message = "invalid weight 1.0; must be greater than zero".toString();
             throw new IllegalArgumentException(message);
         }
-        f2_2$a inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
+        Function1 inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
         // Weight 1.0 with fill true makes the list take all the height left below the top bar.
-        r0.f_2 weightedModifier = fillWidth.F(new u.b1_2(1.0F, true));
+        Modifier weightedModifier = fillWidth.F(new LayoutWeightElement(1.0F, true));
         // Each call attaches the adapter and replaces its items through a coroutine in the
         // remembered scope, using the userUiState of this composition.
         final class AttachAdapterAction extends Lambda implements Function1 {
@@ -471,7 +474,7 @@ public final class AccessCodeListScreenKt {
         d0.a_2.b(restarted, false, true, false, false);
         androidx.compose.runtime.ScopeUpdateScope scope = ComposerGroups.endAndGetScope(restarted, false, true, false, false);
         if (scope != null) {
-            r0.f_2 restartModifier = currentModifier;
+            Modifier restartModifier = currentModifier;
             final class RestartAction extends Lambda implements Function2 {
                 public RestartAction() {
                     super(2);

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.a5_2;
-import androidx.compose.ui.platform.f2_2$a;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +26,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composables for the user code list: a screen bound to the view model, and a content part that
@@ -134,13 +136,13 @@ public final class AccessCodeScreenKt {
      */
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     public static final void AccessCodeContent(Function0<Unit> onNaviUpClick, AccessUiState state,
-            Function1<? super AccessCodeModel.AccessCodeItem, Unit> onCodeSelected, r0.f_2 modifier,
+            Function1<? super AccessCodeModel.AccessCodeItem, Unit> onCodeSelected, Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onNaviUpClick, "onNaviUpClick");
         Intrinsics.checkNotNullParameter(state, "state");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1932161423);
-        r0.f_2 emptyModifier = r0.f_2.a_2.s;
-        r0.f_2 actualModifier;
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier actualModifier;
         // Bit 8 of defaults means the caller left out modifier; the empty modifier then stands in
         // for it.
         if ((defaults & 8) != 0) {
@@ -180,23 +182,23 @@ public final class AccessCodeScreenKt {
         restartComposer.endReplaceableGroup();
         codeList.addAll((Collection) state.codes);
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restartComposer);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
-        new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(actualModifier), w0.r0_2.e);
+        r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(actualModifier), w0.r0_2.e);
         restartComposer.startReplaceableGroup(-483455358);
-        u.f_2$j top = ((u.f_2) null).c;
-        r0.b_2.a_2 start = r0.a_2.a_3.l;
-        j1.e0_2 columnPolicy = ((u.t_2) null).a(top, start, restartComposer);
+        Arrangement.Vertical top = ((u.f_2) null).c;
+        Alignment.Horizontal start = r0.a_2.a_3.l;
+        MeasurePolicy columnPolicy = ((u.t_2) null).a(top, start, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+        Density density = (Density) restartComposer.consume(localDensity);
         androidx.compose.runtime.ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
         androidx.compose.runtime.ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
         androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -210,13 +212,13 @@ public final class AccessCodeScreenKt {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(restartComposer, columnPolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(restartComposer, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(restartComposer, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, columnContent,
                 f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                 2058660585);
@@ -225,13 +227,13 @@ public final class AccessCodeScreenKt {
                 f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, restartComposer), null,
                 restartComposer, changed & 0xe, 10);
         BackgroundTintKt.BackgroundTint(null, restartComposer, 0, 1);
-        r0.f_2 innerModifier = ((u.x1_2) null).f(emptyModifier);
+        Modifier innerModifier = ((u.x1_2) null).f(emptyModifier);
         restartComposer.startReplaceableGroup(-483455358);
-        j1.e0_2 innerPolicy = ((u.t_2) null).a(top, start, restartComposer);
+        MeasurePolicy innerPolicy = ((u.t_2) null).a(top, start, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 innerDensity = (f2.c_2) restartComposer.consume(localDensity);
-        f2.l_2 innerLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-        a5_2 innerViewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+        Density innerDensity = (Density) restartComposer.consume(localDensity);
+        LayoutDirection innerLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+        ViewConfiguration innerViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda innerContent = j1.u_2.a(innerModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -250,16 +252,16 @@ public final class AccessCodeScreenKt {
                 innerDensity, setDensity, restartComposer, innerLayoutDirection, setLayoutDirection, restartComposer,
                 innerViewConfiguration, setViewConfiguration, restartComposer), restartComposer, Integer.valueOf(0));
         restartComposer.startReplaceableGroup(2058660585);
-        r0.f_2 fillWidth = ((u.x1_2) null).g(emptyModifier);
+        Modifier fillWidth = ((u.x1_2) null).g(emptyModifier);
         Intrinsics.checkNotNullParameter(fillWidth, "<this>");
         // The weight is fixed at 1.0, so this check never throws.
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             String message = "invalid weight 1.0; must be greater than zero".toString();
             throw new IllegalArgumentException(message);
         }
-        f2_2$a noInspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
+        Function1 noInspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
         // The RecyclerView gets this full-width modifier with weight 1.0 applied.
-        r0.f_2 weightedModifier = fillWidth.F(new u.b1_2(1.0F, true));
+        Modifier weightedModifier = fillWidth.F(new LayoutWeightElement(1.0F, true));
         // Attaches the adapter and loads the current codes into the list
         final class BindRecyclerView extends Lambda implements Function1 {
             public BindRecyclerView() {
@@ -286,7 +288,7 @@ public final class AccessCodeScreenKt {
         // The restart lambda is stored only when a non-null scope comes back.
         androidx.compose.runtime.ScopeUpdateScope restartScope = ComposerGroups.endGroups(restartComposer, false, true, false, false);
         if (restartScope != null) {
-            r0.f_2 capturedModifier = actualModifier;
+            Modifier capturedModifier = actualModifier;
             // Recomposes this content with the same arguments
             final class RestartContent extends Lambda implements Function2 {
                 public RestartContent() {

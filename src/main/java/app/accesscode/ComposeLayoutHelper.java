@@ -1,6 +1,9 @@
 package app.accesscode;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ComposeLayoutHelper {
     /**
@@ -8,8 +11,8 @@ public final class ComposeLayoutHelper {
      * comes from composer2.
      */
     public static androidx.compose.runtime.SkippableUpdater order(androidx.compose.runtime.Composer c, androidx.compose.runtime.Composer material, androidx.compose.runtime.Composer composer,
-            j1.e0_2 dialog, androidx.compose.runtime.Composer dialogProperties,
-            f2.c_2 composeWindow, androidx.compose.runtime.Composer trigger, f2.l_2 onSizeChanged, androidx.compose.runtime.Composer selectedTab, a5_2 tabTitles,
+            MeasurePolicy dialog, androidx.compose.runtime.Composer dialogProperties,
+            Density composeWindow, androidx.compose.runtime.Composer trigger, LayoutDirection onSizeChanged, androidx.compose.runtime.Composer selectedTab, ViewConfiguration tabTitles,
             androidx.compose.runtime.Composer autosave, androidx.compose.runtime.Composer composer2) {
         c.disableReusing();
 

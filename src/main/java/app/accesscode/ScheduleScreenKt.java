@@ -15,6 +15,18 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 
 import session.BorderHelper;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.Colors;
 
 /**
  * Composables for editing an access code's weekly schedule: seven day toggles, a START/END label
@@ -27,14 +39,14 @@ public final class ScheduleScreenKt {
      */
     public static final void ScheduleEditor(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
-            AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            AccessUiState state, Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-1342558134);
-        r0.f_2 emptyModifier = r0.f_2.a_2.s;
-        r0.f_2 resolvedModifier;
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier resolvedModifier;
         // Bit 0x10 of defaults marks the fifth parameter, modifier, as omitted, and the empty
         // modifier is used instead.
         if ((defaults & 0x10) != 0) {
@@ -55,22 +67,22 @@ public final class ScheduleScreenKt {
         qh.k_2.d(scheduledEnd);
         int endSlot = scheduledEnd;
         ReminderKt.Reminder(null, restartGroup, 0, 1);
-        r0.f_2 dayRowWidth = ((u.x1_2) null).g(emptyModifier);
+        Modifier dayRowWidth = ((u.x1_2) null).g(emptyModifier);
         float dayRowStart = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
         float dayRowEnd = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
-        r0.f_2 dayRowModifier = androidx.activity.r_2.v(dayRowWidth, dayRowStart,
+        Modifier dayRowModifier = androidx.activity.r_2.v(dayRowWidth, dayRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, restartGroup), dayRowEnd, 0.0F, 8);
         var dayRowArrangement = ((u.f_2) null).f;
-        r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+        Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
         restartGroup.startReplaceableGroup(693286680);
-        j1.e0_2 dayRowPolicy = ((u.q1_2) null).a(dayRowArrangement, verticalAlignment, restartGroup);
+        MeasurePolicy dayRowPolicy = ((u.q1_2) null).a(dayRowArrangement, verticalAlignment, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        f2.c_2 dayRowDensity = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
-        f2.l_2 dayRowLayoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
+        Density dayRowDensity = (Density) restartGroup.consume(CompositionLocalsKt.LocalDensity);
+        LayoutDirection dayRowLayoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration dayRowViewConfiguration = (ViewConfiguration) restartGroup
                 .consume(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
-        l1.z_2.a dayRowFactory = l1.g_2.a_2.b_4;
+        Function0 dayRowFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda dayRowContent = j1.u_2.a(dayRowModifier);
         androidx.compose.runtime.Applier applier = restartGroup.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -136,23 +148,23 @@ public final class ScheduleScreenKt {
         int endValue = endSlot;
         d0.a_2.b(restartGroup, false, false, true, false);
         restartGroup.endReplaceableGroup();
-        r0.f_2 labelRowWidth = ((u.x1_2) null).g(emptyModifier);
+        Modifier labelRowWidth = ((u.x1_2) null).g(emptyModifier);
         float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
         float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
-        r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelRowStart,
+        Modifier labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, restartGroup), labelRowEnd, 0.0F, 8);
         var rowArrangement = ((u.f_2) null).f;
         restartGroup.startReplaceableGroup(693286680);
-        j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
+        MeasurePolicy labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
         androidx.compose.runtime.ProvidableCompositionLocal densityLocal = CompositionLocalsKt.LocalDensity;
-        f2.c_2 labelRowDensity = (f2.c_2) restartGroup.consume(densityLocal);
+        Density labelRowDensity = (Density) restartGroup.consume(densityLocal);
         androidx.compose.runtime.ProvidableCompositionLocal layoutDirectionLocal = CompositionLocalsKt.LocalLayoutDirection;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        LayoutDirection labelRowLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
         androidx.compose.runtime.ProvidableCompositionLocal viewConfigurationLocal = CompositionLocalsKt.LocalViewConfiguration;
         ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -165,30 +177,30 @@ public final class ScheduleScreenKt {
             restartGroup.useNode();
         }
         restartGroup.disableReusing();
-        l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(restartGroup, labelRowPolicy, setMeasurePolicy);
-        l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(restartGroup, labelRowDensity, setDensity);
-        l1.g_2.a_2.b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(restartGroup, labelRowLayoutDirection, setLayoutDirection);
-        l1.g_2.a_2.e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, labelRowContent,
                 f6.a_2.a(restartGroup, labelRowViewConfiguration, setViewConfiguration, restartGroup), restartGroup,
                 2058660585);
-        u.t1_2 rowScope = ((u.t1_2) null).a;
+        RowScope rowScope = ((u.t1_2) null).a;
         Object defaultTextStyle = r1.z_2.d;
         g0.c0_2$b labelTraceMarker = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) restartGroup.consume(d0.w_2.a_5)).i();
+        long labelColor = d0.v_2.i((Colors) restartGroup.consume(d0.w_2.a_5));
         long labelFontSize = f.c_2.w(16);
-        r1.z_2 labelStyle = new r1.z_2(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
-        r0.f_2 startColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
-        r0.b_2.a_2 columnAlignment = r0.a_2.a_3.m;
+        TextStyle labelStyle = r1.z_2.create(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
+        Modifier startColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        Alignment.Horizontal columnAlignment = r0.a_2.a_3.m;
         restartGroup.startReplaceableGroup(-483455358);
-        u.f_2.j columnArrangement = ((u.f_2) null).c;
-        j1.e0_2 startColumnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, restartGroup);
+        Arrangement.Vertical columnArrangement = ((u.f_2) null).c;
+        MeasurePolicy startColumnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        f2.c_2 startColumnDensity = (f2.c_2) restartGroup.consume(densityLocal);
-        f2.l_2 startColumnLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        Density startColumnDensity = (Density) restartGroup.consume(densityLocal);
+        LayoutDirection startColumnLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
         ViewConfiguration startColumnViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         androidx.compose.runtime.internal.ComposableLambda startColumnContent = j1.u_2.a(startColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -210,11 +222,11 @@ public final class ScheduleScreenKt {
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, restartGroup), null, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartGroup, 0, 0, 65534);
         d0.a_2.b(restartGroup, false, true, false, false);
-        r0.f_2 endColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
-        j1.e0_2 endColumnPolicy = ColumnPolicyHelper.columnPolicy(restartGroup, -483455358, columnArrangement,
+        Modifier endColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        MeasurePolicy endColumnPolicy = ColumnPolicyHelper.columnPolicy(restartGroup, -483455358, columnArrangement,
                 columnAlignment, restartGroup, -1323940314);
-        f2.c_2 endColumnDensity = (f2.c_2) restartGroup.consume(densityLocal);
-        f2.l_2 endColumnLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        Density endColumnDensity = (Density) restartGroup.consume(densityLocal);
+        LayoutDirection endColumnLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
         ViewConfiguration endColumnViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         androidx.compose.runtime.internal.ComposableLambda endColumnContent = j1.u_2.a(endColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -237,16 +249,16 @@ public final class ScheduleScreenKt {
                 null, null, 0L, 0, false, 0, 0, null, labelStyle, restartGroup, 0, 0, 65534);
         d0.a_2.b(restartGroup, false, true, false, false);
         d0.a_2.b(restartGroup, false, true, false, false);
-        r0.f_2 timeRowWidth = ((u.x1_2) null).g(emptyModifier);
+        Modifier timeRowWidth = ((u.x1_2) null).g(emptyModifier);
         float timeRowStart = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
         float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, restartGroup);
-        r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeRowStart,
+        Modifier timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeRowStart,
                 androidx.activity.s_2.f(R.dimen.space_24, restartGroup), timeRowEnd, 0.0F, 8);
         restartGroup.startReplaceableGroup(693286680);
-        j1.e0_2 timeRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
+        MeasurePolicy timeRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) restartGroup.consume(densityLocal);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        Density timeRowDensity = (Density) restartGroup.consume(densityLocal);
+        LayoutDirection timeRowLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
         ViewConfiguration timeRowViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -266,16 +278,16 @@ public final class ScheduleScreenKt {
                         timeRowViewConfiguration, setViewConfiguration, restartGroup),
                 restartGroup, 2058660585);
         long timeColor = o1.b_2.a(R.color.primary, restartGroup);
-        w1.a0_2 timeFontWeight = w1.a0_2.F;
+        FontWeight timeFontWeight = w1.a0_2.F;
         long timeFontSize = f.c_2.w(16);
-        r1.z_2 timeStyle = new r1.z_2(timeColor, timeFontSize, timeFontWeight, null, null, 0L, null, null, 0L,
+        TextStyle timeStyle = r1.z_2.create(timeColor, timeFontSize, timeFontWeight, null, null, 0L, null, null, 0L,
                 4194296);
         // The end dialog must be created before the start dialog, because StartTimePickerContent
         // captures it and hands it to StartTimeSetCallback.
         nf.r_2 endDialog = nf.e_2.b(restartGroup);
         long dialogBackground = w0.r0_2.e;
         androidx.compose.runtime.internal.ComposableLambda endDialogButtons = DialogButtonsHolder.dialogButtons;
-        r0.f_2 restartModifier = resolvedModifier;
+        Modifier restartModifier = resolvedModifier;
         int selectedEnd = endValue;
         int selectedStart = startSlot;
         // Times are kept as quarter-hour slots: the hour is slot / 4, the minute slot % 4 * 15
@@ -427,7 +439,7 @@ public final class ScheduleScreenKt {
         }
         nf.e_2.a(startDialog, null, dialogBackground, null, null, 0.0F, false, null, startDialogButtons,
                 n0.b_2.b(restartGroup, -259989253, new StartTimePickerContent()), restartGroup, 905970048, 250);
-        r0.f_2 startHourSize = ((u.x1_2) null).j(emptyModifier,
+        Modifier startHourSize = ((u.x1_2) null).j(emptyModifier,
                 androidx.activity.s_2.f(R.dimen.space_48, restartGroup));
         float borderWidth = androidx.activity.s_2.f(R.dimen.space_2, restartGroup);
         long borderColor = o1.b_2.a(R.color.primary, restartGroup);
@@ -447,14 +459,14 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 startHourModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup, startHourSize,
+        Modifier startHourModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup, startHourSize,
                 borderWidth, borderColor), new StartHourClickCallback());
-        r0.b_2 centerAlignment = r0.a_2.a_3.e;
+        Alignment centerAlignment = r0.a_2.a_3.e;
         nf.r_2 endDialogToOpen = endDialog;
-        j1.e0_2 startHourPolicy = d0.z1_2.a(restartGroup, 733328855, centerAlignment, false, restartGroup,
+        MeasurePolicy startHourPolicy = d0.z1_2.a(restartGroup, 733328855, centerAlignment, false, restartGroup,
                 -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) restartGroup.consume(densityLocal);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        Density startHourDensity = (Density) restartGroup.consume(densityLocal);
+        LayoutDirection startHourLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
         ViewConfiguration startHourViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -493,15 +505,15 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 startMinuteModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+        Modifier startMinuteModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
                 ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new StartMinuteClick());
         restartGroup.startReplaceableGroup(733328855);
-        j1.e0_2 startMinutePolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
+        MeasurePolicy startMinutePolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) restartGroup.consume(densityLocal);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        Density startMinuteDensity = (Density) restartGroup.consume(densityLocal);
+        LayoutDirection startMinuteLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
         ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -526,7 +538,7 @@ public final class ScheduleScreenKt {
         d0.a_2.b(restartGroup, false, true, false, false);
         i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), restartGroup, 6, 0, 65534);
-        r0.f_2 endHourBorder = BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+        Modifier endHourBorder = BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
                 ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup));
@@ -546,12 +558,12 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new EndHourClick());
+        Modifier endHourModifier = r.v_2.d(endHourBorder, new EndHourClick());
         restartGroup.startReplaceableGroup(733328855);
-        j1.e0_2 endHourPolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
+        MeasurePolicy endHourPolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) restartGroup.consume(densityLocal);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        Density endHourDensity = (Density) restartGroup.consume(densityLocal);
+        LayoutDirection endHourLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
         ViewConfiguration endHourViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -590,15 +602,15 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 endMinuteModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+        Modifier endMinuteModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
                 ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new EndMinuteClick());
         restartGroup.startReplaceableGroup(733328855);
-        j1.e0_2 endMinutePolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
+        MeasurePolicy endMinutePolicy = ((u.l_2) null).c(centerAlignment, false, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) restartGroup.consume(densityLocal);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) restartGroup.consume(layoutDirectionLocal);
+        Density endMinuteDensity = (Density) restartGroup.consume(densityLocal);
+        LayoutDirection endMinuteLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
         ViewConfiguration endMinuteViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -699,9 +711,9 @@ public final class ScheduleScreenKt {
         androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-1659384081);
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = w0.r0_2.e;
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
-        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         final class SelectedWeekDayClick extends qh.l_2 implements ph.a_2 {
             public SelectedWeekDayClick() {
                 super(0);
@@ -716,17 +728,17 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 itemModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(((u.x1_2) null)
-                .j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, restartGroup)),
+        Modifier itemModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(((u.x1_2) null)
+                .j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, restartGroup)),
                 a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, restartGroup))),
                 o1.b_2.a(R.color.primary, restartGroup)), new SelectedWeekDayClick());
-        j1.e0_2 boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
-        f2.c_2 density = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
-        f2.l_2 layoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
+        MeasurePolicy boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
+        Density density = (Density) restartGroup.consume(CompositionLocalsKt.LocalDensity);
+        LayoutDirection layoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
                 .consume(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(itemModifier);
         if (!(restartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -777,9 +789,9 @@ public final class ScheduleScreenKt {
         androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-378080266);
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = o1.b_2.a(R.color.primary, restartGroup);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
-        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         final class UnselectedWeekDayClick extends qh.l_2 implements ph.a_2 {
             public UnselectedWeekDayClick() {
                 super(0);
@@ -794,17 +806,17 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 itemModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_1, restartGroup,
-                ((u.x1_2) null).j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, restartGroup)),
+        Modifier itemModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_1, restartGroup,
+                ((u.x1_2) null).j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new UnselectedWeekDayClick());
-        j1.e0_2 boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
-        f2.c_2 density = (f2.c_2) restartGroup.consume(CompositionLocalsKt.LocalDensity);
-        f2.l_2 layoutDirection = (f2.l_2) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
+        MeasurePolicy boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
+        Density density = (Density) restartGroup.consume(CompositionLocalsKt.LocalDensity);
+        LayoutDirection layoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
                 .consume(CompositionLocalsKt.LocalViewConfiguration);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(itemModifier);
         if (!(restartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();

@@ -1,6 +1,6 @@
 package app.connectwifi;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import d0.i6_2;
 import d0.v2_2;
@@ -14,6 +14,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class MessageScreenKt {
     /**
@@ -21,7 +27,7 @@ public final class MessageScreenKt {
      * per-parameter bits: message in 0xe, modifier in 0x70. Bits 1 and 2 of defaults mark message
      * and modifier as defaulted.
      */
-    public static final void MessageScreen(final String message, r0.f_2 modifier, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+    public static final void MessageScreen(final String message, Modifier modifier, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(message, "message");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(477634386);
@@ -33,7 +39,7 @@ public final class MessageScreenKt {
             dirty = (composerImpl.changed(message) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
-        r0.f_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
@@ -48,23 +54,23 @@ public final class MessageScreenKt {
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            r0.f_2 emptyModifier = r0.f_2.a_2.s;
+            Modifier emptyModifier = Modifier.Companion;
             // The empty default is applied only here, so a skipped call keeps the modifier it was
             // given.
             if (modifierDefault != 0) {
                 actualModifier = emptyModifier;
             }
             c0_2$b composerMarker = g0.c0_2.a_5;
-            r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(actualModifier), w0.r0_2.e);
-            r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
+            Modifier columnModifier = androidx.activity.s_2.c(x1_2.f(actualModifier), w0.r0_2.e);
+            Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
             composerImpl.startReplaceableGroup(-483455358);
-            j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, horizontalAlignment, composerImpl);
+            MeasurePolicy measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, horizontalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
             l1.g_2.m.getClass();
-            l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda skippableUpdate = j1.u_2.a(columnModifier);
             // Stops here unless the composer's a is a g0.d_2. throw null ends the method even if
             // o() returns.
@@ -93,13 +99,13 @@ public final class MessageScreenKt {
             f.h_2.d(x1_2.h(emptyModifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_30, composerImpl)), composerImpl, 0);
             // Only the message slot's bits (dirty & 0xe) are forwarded to the text call.
             i6_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new r1.z_2(w0.t0_2.c(4285830831L), f.c_2.w(12), w1.a0_2.F, null, null, 0L, null, null, 0L, 4194296),
+                    r1.z_2.create(w0.t0_2.c(4285830831L), f.c_2.w(12), w1.a0_2.F, null, null, 0L, null, null, 0L, 4194296),
                     composerImpl, dirty & 0xe, 1572864, 65534);
             d0.a_2.b(composerImpl, false, true, false, false);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final r0.f_2 finalModifier = actualModifier;
+            final Modifier finalModifier = actualModifier;
             // Re-invokes this composable when the scope is recomposed
             final class RestartLambda extends Lambda implements Function2 {
                 public RestartLambda() {

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.ra_2;
 import g0.c0_2$b;
 
 import java.util.List;
+import androidx.compose.material.Colors;
 
 public final class TextFieldColorsDefaults implements ValueProvider {
     public static final TextFieldColorsDefaults INSTANCE = new TextFieldColorsDefaults();
@@ -19,7 +20,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         composer.startReplaceableGroup(-1032127534);
         if (($changed & 1) != 0) {
             c0_2$b scope = g0.c0_2.a_5;
-            primaryColor = ((d0.v_2) composer.consume(d0.w_2.a_5)).k();
+            primaryColor = d0.v_2.k((Colors) composer.consume(d0.w_2.a_5));
         }
         long primaryVariant;
         // Runs after the theme override, so the variant copies the theme primary when bit 1 is
@@ -38,11 +39,11 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         }
         if (($changed & 8) != 0) {
             c0_2$b scope = g0.c0_2.a_5;
-            secondaryColor = ((d0.v_2) composer.consume(d0.w_2.a_5)).l();
+            secondaryColor = d0.v_2.l((Colors) composer.consume(d0.w_2.a_5));
         }
         if (($changed & 16) != 0) {
             c0_2$b scope = g0.c0_2.a_5;
-            tertiaryColor = ((d0.v_2) composer.consume(d0.w_2.a_5)).g();
+            tertiaryColor = d0.v_2.g((Colors) composer.consume(d0.w_2.a_5));
         }
         if (($changed & 32) != 0) {
             dimAlpha = 0.38F;
@@ -53,7 +54,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
             // the theme's l() color.
             long faded = w0.r0_2.b(primaryColor, AlphaDefaults.alpha(composer, 6));
             c0_2$b scope = g0.c0_2.a_5;
-            compositePrimary = w0.t0_2.d(faded, ((d0.v_2) composer.consume(d0.w_2.a_5)).l());
+            compositePrimary = w0.t0_2.d(faded, d0.v_2.l((Colors) composer.consume(d0.w_2.a_5)));
         } else {
             compositePrimary = 0L;
         }
@@ -61,7 +62,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         if (($changed & 128) != 0) {
             long faded = w0.r0_2.b(primaryVariant, AlphaDefaults.alpha(composer, 6));
             c0_2$b scope = g0.c0_2.a_5;
-            compositeVariant = w0.t0_2.d(faded, ((d0.v_2) composer.consume(d0.w_2.a_5)).l());
+            compositeVariant = w0.t0_2.d(faded, d0.v_2.l((Colors) composer.consume(d0.w_2.a_5)));
         } else {
             compositeVariant = 0L;
         }
@@ -69,7 +70,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         if (($changed & 256) != 0) {
             long faded = w0.r0_2.b(secondaryColor, AlphaDefaults.alpha(composer, 6));
             c0_2$b scope = g0.c0_2.a_5;
-            compositeSecondary = w0.t0_2.d(faded, ((d0.v_2) composer.consume(d0.w_2.a_5)).l());
+            compositeSecondary = w0.t0_2.d(faded, d0.v_2.l((Colors) composer.consume(d0.w_2.a_5)));
         } else {
             compositeSecondary = 0L;
         }
@@ -77,7 +78,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         if (($changed & 512) != 0) {
             long faded = w0.r0_2.b(tertiaryColor, AlphaDefaults.alpha(composer, 6));
             c0_2$b scope = g0.c0_2.a_5;
-            compositeTertiary = w0.t0_2.d(faded, ((d0.v_2) composer.consume(d0.w_2.a_5)).l());
+            compositeTertiary = w0.t0_2.d(faded, d0.v_2.l((Colors) composer.consume(d0.w_2.a_5)));
         } else {
             compositeTertiary = 0L;
         }

@@ -7,6 +7,7 @@ import com.vellemex.ikeyconnect.v3.R;
 import g0.c0_2$b;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 public final class ThemeStateProvider implements ValueProvider {
 
@@ -53,7 +54,7 @@ public final class ThemeStateProvider implements ValueProvider {
     /**
      * Returns a new modifier chained onto modifier; neither argument is changed.
      */
-    public static r0.f_2 applyState(r0.f_2 modifier, final r.i3_2 state) {
+    public static Modifier applyState(Modifier modifier, final r.i3_2 state) {
         qh.k_2.g(modifier, "<this>");
         qh.k_2.g(state, "state");
 

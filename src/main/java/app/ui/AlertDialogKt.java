@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.v3.R;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
 
-import u.f_2$f;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the dialog composable; all drawing goes through the composer passed in as parentComposer.
@@ -217,7 +217,7 @@ public final class AlertDialogKt {
             }
             composer.endDefaults();
             c0_2$b marker = g0.c0_2.a_5;
-            r0.f_2 dialogModifier = u.x1_2.o(r0.f_2.a_2.s, null, 3);
+            Modifier dialogModifier = u.x1_2.o(Modifier.Companion, null, 3);
             long backgroundColor = w0.r0_2.e;
             // The title slot is built only for a non-null title; otherwise null is handed to
             // d0.i_2.b.
@@ -288,20 +288,20 @@ public final class AlertDialogKt {
                     } else {
                         c0_2$b contentMarker = g0.c0_2.a_5;
                         DialogDivider.show(null, content, 0, 1);
-                        r0.f_2.a_2 companion = r0.f_2.a_2.s;
-                        r0.f_2 fillModifier = u.x1_2.g(companion);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fillModifier = u.x1_2.g(companion);
                         boolean enabled = enabledValue;
                         content.startReplaceableGroup(733328855);
-                        j1.e0_2 measurePolicy = u.l_2.c(r0.a_2.a_3.a, false, content);
+                        MeasurePolicy measurePolicy = u.l_2.c(r0.a_2.a_3.a, false, content);
                         content.startReplaceableGroup(-1323940314);
                         ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.o1_2.e_4;
-                        f2.c_2 density = (f2.c_2) content.consume(densityLocal);
+                        Density density = (Density) content.consume(densityLocal);
                         ProvidableCompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
-                        f2.l_2 layoutDirection = (f2.l_2) content.consume(layoutDirectionLocal);
+                        LayoutDirection layoutDirection = (LayoutDirection) content.consume(layoutDirectionLocal);
                         ProvidableCompositionLocal viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
-                        a5_2 viewConfiguration = (a5_2) content.consume(viewConfigurationLocal);
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) content.consume(viewConfigurationLocal);
                         l1.g_2.m.getClass();
-                        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+                        Function0 nodeFactory = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(fillModifier);
                         // A node is emitted only when content.v() is a g0.d_2. Otherwise f.b_2.o()
                         // runs and throw null raises NullPointerException.
@@ -316,20 +316,20 @@ public final class AlertDialogKt {
                             content.useNode();
                         }
                         content.disableReusing();
-                        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+                        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
                         f.d_2.B(content, measurePolicy, setMeasurePolicy);
-                        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+                        Function2 setDensity = l1.g_2.a_2.d_4;
                         f.d_2.B(content, density, setDensity);
-                        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+                        Function2 setLayoutDirection = l1.g_2.a_2.f;
                         f.d_2.B(content, layoutDirection, setLayoutDirection);
-                        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+                        Function2 setViewConfiguration = l1.g_2.a_2.g;
                         d0.c_2.a(0, boxContent, f.g_2.a(content, viewConfiguration, setViewConfiguration, content),
                                 content, 2058660585);
                         // The size is fixed to Min, so only the first switch arm is taken here.
                         // The default arm throws NoWhenBranchMatchedException.
                         u.y0_2 intrinsicSize = u.y0_2.Min;
                         Intrinsics.checkNotNullParameter(intrinsicSize, "intrinsicSize");
-                        r0.f_2 intrinsicModifier;
+                        Modifier intrinsicModifier;
                         switch (intrinsicSize) {
                             case Min:
                                 intrinsicModifier = u.e1_2.s;
@@ -340,14 +340,14 @@ public final class AlertDialogKt {
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        r0.f_2 rowModifier = u.x1_2.g(intrinsicModifier);
-                        f_2$f arrangement = u.f_2.g;
+                        Modifier rowModifier = u.x1_2.g(intrinsicModifier);
+                        Arrangement.HorizontalOrVertical arrangement = u.f_2.g;
                         content.startReplaceableGroup(693286680);
-                        j1.e0_2 rowPolicy = u.q1_2.a(arrangement, r0.a_2.a_3.i, content);
+                        MeasurePolicy rowPolicy = u.q1_2.a(arrangement, r0.a_2.a_3.i, content);
                         content.startReplaceableGroup(-1323940314);
-                        f2.c_2 rowDensity = (f2.c_2) content.consume(densityLocal);
-                        f2.l_2 rowLayoutDirection = (f2.l_2) content.consume(layoutDirectionLocal);
-                        a5_2 rowViewConfiguration = (a5_2) content.consume(viewConfigurationLocal);
+                        Density rowDensity = (Density) content.consume(densityLocal);
+                        LayoutDirection rowLayoutDirection = (LayoutDirection) content.consume(layoutDirectionLocal);
+                        ViewConfiguration rowViewConfiguration = (ViewConfiguration) content.consume(viewConfigurationLocal);
                         androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);
                         if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
@@ -364,8 +364,8 @@ public final class AlertDialogKt {
                                         setDensity, content, rowLayoutDirection, setLayoutDirection, content,
                                         rowViewConfiguration, setViewConfiguration, content),
                                 content, 2058660585);
-                        u.t1_2 rowScope = u.t1_2.a;
-                        r0.f_2 dismissModifier = rowScope.b(companion, 1.0F, true);
+                        RowScope rowScope = u.t1_2.a;
+                        Modifier dismissModifier = rowScope.b(companion, 1.0F, true);
                         content.startReplaceableGroup(1157296644);
                         Function0<Unit> dismissClick = onDismissButtonClick;
                         boolean dismissChanged = content.changed(dismissClick);
@@ -387,7 +387,7 @@ public final class AlertDialogKt {
                                 content, 805306368, 508);
                         f.h_2.d(androidx.activity.s_2.c(u.x1_2.e(u.x1_2.m(companion, 1)),
                                 o1.b_2.a(R.color.disable_grey, content)), content, 0);
-                        r0.f_2 confirmModifier = rowScope.b(companion, 1.0F, true);
+                        Modifier confirmModifier = rowScope.b(companion, 1.0F, true);
                         content.startReplaceableGroup(1157296644);
                         Function0<Unit> confirmClick = onConfirmButtonClick;
                         boolean confirmChanged = content.changed(confirmClick);
@@ -428,17 +428,17 @@ public final class AlertDialogKt {
                         content.skipToGroupEnd();
                     } else {
                         c0_2$b contentMarker = g0.c0_2.a_5;
-                        r0.f_2.a_2 companion = r0.f_2.a_2.s;
-                        r0.f_2 fillModifier = u.x1_2.g(companion);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fillModifier = u.x1_2.g(companion);
                         String textValue = text;
                         content.startReplaceableGroup(-483455358);
-                        j1.e0_2 measurePolicy = u.t_2.a(u.f_2.c, r0.a_2.a_3.l, content);
+                        MeasurePolicy measurePolicy = u.t_2.a(u.f_2.c, r0.a_2.a_3.l, content);
                         content.startReplaceableGroup(-1323940314);
-                        f2.c_2 density = (f2.c_2) content.consume(androidx.compose.ui.platform.o1_2.e_4);
-                        f2.l_2 layoutDirection = (f2.l_2) content.consume(androidx.compose.ui.platform.o1_2.k_3);
-                        a5_2 viewConfiguration = (a5_2) content.consume(androidx.compose.ui.platform.o1_2.p_3);
+                        Density density = (Density) content.consume(androidx.compose.ui.platform.o1_2.e_4);
+                        LayoutDirection layoutDirection = (LayoutDirection) content.consume(androidx.compose.ui.platform.o1_2.k_3);
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) content.consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
-                        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+                        Function0 nodeFactory = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(fillModifier);
                         if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import g0.c0_2$b;
+import androidx.compose.ui.Modifier;
 
 public final class ArrowIndicatorKt {
     /**
@@ -8,7 +9,7 @@ public final class ArrowIndicatorKt {
      * and padding as defaulted.
      */
     public static final void ArrowIndicator(
-            r0.f_2 modifier,
+            Modifier modifier,
             long color,
             float padding,
             androidx.compose.runtime.Composer composer,
@@ -38,13 +39,13 @@ public final class ArrowIndicatorKt {
             }
             flags |= paddingFlag;
         }
-        r0.f_2 modifier2;
+        Modifier modifier2;
         if ((flags & 0x2d1) == 144 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             composer2.startDefaults();
-            r0.f_2 defaultModifier = r0.f_2.a_2.s;
+            Modifier defaultModifier = Modifier.Companion;
             // With bit 1 of changed set and c0() false, defaults are not recomputed. Only the flag
             // bits of defaulted parameters are cleared.
             if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
@@ -77,7 +78,7 @@ public final class ArrowIndicatorKt {
         if (scopeUpdate != null) {
             // The resolved color and padding are captured, so the restart reuses them along with
             // changed | 1.
-            final r0.f_2 finalModifier = modifier2;
+            final Modifier finalModifier = modifier2;
             final long finalColor = color;
             final float finalPadding = padding;
             final class ArrowIndicator2 extends qh.l_2 implements ph.p_2 {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.NumberPicker;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse;
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel;
@@ -17,10 +17,16 @@ import d0.l5_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$f;
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Compose UI for the auto-lock setting. It holds a switch row, a description, the current delay
@@ -36,7 +42,7 @@ public final class AutoLockSettingKt {
      */
     public static final void AutoLockSection(RegistryGetResponse response, boolean autoLockEnabled, boolean editing,
             ph.a_2<dh.q_2> onEditClick, ph.a_2<dh.q_2> onCheckedChange,
-            ph.l_2<? super Integer, dh.q_2> onAutoLockDone, int autoLockDelay, r1.z_2 textStyle, androidx.compose.runtime.Composer composer,
+            ph.l_2<? super Integer, dh.q_2> onAutoLockDone, int autoLockDelay, TextStyle textStyle, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(onEditClick, "onEditClick");
@@ -140,16 +146,16 @@ public final class AutoLockSettingKt {
                 composerImpl.endReplaceableGroup();
                 androidx.compose.runtime.MutableState delayState = (androidx.compose.runtime.MutableState) stateSlot;
                 composerImpl.startReplaceableGroup(-483455358);
-                r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-                f_2$j columnArrangement = ((u.f_2) null).c;
-                r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
-                j1.e0_2 columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, composerImpl);
+                Modifier.Companion modifier = Modifier.Companion;
+                Arrangement.Vertical columnArrangement = ((u.f_2) null).c;
+                Alignment.Horizontal columnAlignment = r0.a_2.a_3.l;
+                MeasurePolicy columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-                f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-                a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+                Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+                LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+                ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
                 l1.g_2.m.getClass();
-                z_2$a nodeFactory = l1.g_2.a_2.b_4;
+                Function0 nodeFactory = l1.g_2.a_2.b_4;
                 androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(modifier);
                 // If the check fails, f.b_2.o() is called. Should it return, `throw null` raises a
                 // NullPointerException, so nothing below runs.
@@ -177,7 +183,7 @@ public final class AutoLockSettingKt {
 
                     @Override
                     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                        u.s1_2 rowScope = (u.s1_2) scopeArg;
+                        RowScope rowScope = (RowScope) scopeArg;
                         androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) composerArg;
                         int rowChanged = ((Number) changedArg).intValue();
                         qh.k_2.g(rowScope, "$this$SettingItem");
@@ -187,7 +193,7 @@ public final class AutoLockSettingKt {
                         } else {
                             c0_2$b rowTrace = g0.c0_2.a_5;
                             String title = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.setting_auto_lock, rowComposer);
-                            r1.z_2 titleStyle = textStyle;
+                            TextStyle titleStyle = textStyle;
                             // Shifting dirtyFlags right by 3 moves textStyle's field from
                             // 0x1c00000 down to 0x380000, and autoLockEnabled's from 0x70 to 0xe.
                             // Those are the positions passed along with the title text and the
@@ -198,7 +204,7 @@ public final class AutoLockSettingKt {
                             androidx.compose.runtime.Composer switchComposer = textComposer = rowComposer;
                             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, textComposer, 0, shiftedFlags & 0x380000, 65534);
-                            f.h_2.d(rowScope.b(r0.f_2.a_2.s, 1.0F, true), switchComposer, 0);
+                            f.h_2.d(rowScope.b(Modifier.Companion, 1.0F, true), switchComposer, 0);
                             boolean checked = autoLockEnabled;
                             switchComposer.startReplaceableGroup(1157296644);
                             // The switch receives an adapter around onCheckedChange that is kept
@@ -245,7 +251,7 @@ public final class AutoLockSettingKt {
                 descriptionArgs[1] = maxDelay;
                 String description = f.b_2.u(com.vellemex.ikeyconnect.v3.R.string.setting_auto_lock_description_v2,
                         descriptionArgs, composerImpl);
-                r1.z_2 descriptionStyle = new r1.z_2(
+                TextStyle descriptionStyle = r1.z_2.create(
                         o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primaryVariant, composerImpl), 0L, null, null,
                         null, 0L, null, null, 0L, 4194302);
                 long descriptionFontSize = f.c_2.w(14);
@@ -264,16 +270,16 @@ public final class AutoLockSettingKt {
                     f.h_2.d(((u.x1_2) null).h(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_15, composerImpl)),
                             composerImpl, 0);
-                    r0.f_2 rowModifier = androidx.activity.r_2.v(((u.x1_2) null).f(modifier),
+                    Modifier rowModifier = androidx.activity.r_2.v(((u.x1_2) null).f(modifier),
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F,
                             0.0F, 0.0F, 14);
-                    r0.b_2.b_3 rowAlignment = r0.a_2.a_3.j;
+                    Alignment.Vertical rowAlignment = r0.a_2.a_3.j;
                     composerImpl.startReplaceableGroup(693286680);
-                    j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, rowAlignment, composerImpl);
-                    f2.c_2 rowDensity = (f2.c_2) pd.c_2.a(composerImpl, -1323940314);
-                    f2.l_2 rowLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
-                    a5_2 rowViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
-                    z_2$a rowNodeFactory = l1.g_2.a_2.a();
+                    MeasurePolicy rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, rowAlignment, composerImpl);
+                    Density rowDensity = (Density) pd.c_2.a(composerImpl, -1323940314);
+                    LayoutDirection rowLayoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
+                    ViewConfiguration rowViewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
+                    Function0 rowNodeFactory = l1.g_2.a_2.a();
                     androidx.compose.runtime.internal.ComposableLambda rowMaterializer = j1.u_2.a(rowModifier);
                     if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -302,7 +308,7 @@ public final class AutoLockSettingKt {
                     f.h_2.d(((u.x1_2) null).m(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_15, composerImpl)),
                             composerImpl, 0);
-                    r0.f_2 editIconSize = ((u.x1_2) null).j(modifier,
+                    Modifier editIconSize = ((u.x1_2) null).j(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_26, composerImpl));
                     composerImpl.startReplaceableGroup(1157296644);
                     // The stored click object is reused until composerImpl.I(onEditClick) is true
@@ -328,7 +334,7 @@ public final class AutoLockSettingKt {
                         composerImpl.updateRememberedValue(editClick);
                     }
                     composerImpl.endReplaceableGroup();
-                    r0.f_2 editIconModifier = r.v_2.d(editIconSize, (ph.a_2) editClick);
+                    Modifier editIconModifier = r.v_2.d(editIconSize, (ph.a_2) editClick);
                     r.q1_2.a(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_edit, composerImpl), null,
                             editIconModifier, null, null, 0.0F, null, composerImpl, 56, 120);
                     composerImpl.endReplaceableGroup();
@@ -346,13 +352,13 @@ public final class AutoLockSettingKt {
                     f.h_2.d(((u.x1_2) null).h(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl)),
                             composerImpl, 0);
-                    r0.f_2 pickerColumnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
-                    j1.e0_2 pickerColumnPolicy = pd.b_2.a(composerImpl, -483455358, columnArrangement,
+                    Modifier pickerColumnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
+                    MeasurePolicy pickerColumnPolicy = pd.b_2.a(composerImpl, -483455358, columnArrangement,
                             columnAlignment, composerImpl, -1323940314);
-                    f2.c_2 pickerDensity = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.c());
-                    f2.l_2 pickerLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
-                    a5_2 pickerViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
-                    z_2$a pickerNodeFactory = l1.g_2.a_2.a();
+                    Density pickerDensity = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.c());
+                    LayoutDirection pickerLayoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
+                    ViewConfiguration pickerViewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
+                    Function0 pickerNodeFactory = l1.g_2.a_2.a();
                     androidx.compose.runtime.internal.ComposableLambda pickerMaterializer = j1.u_2.a(pickerColumnModifier);
                     if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -370,17 +376,17 @@ public final class AutoLockSettingKt {
                             composerImpl, composerImpl),
                             composerImpl, Integer.valueOf(0));
                     composerImpl.startReplaceableGroup(2058660585);
-                    r0.f_2 buttonRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
+                    Modifier buttonRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl), 0.0F,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl), 0.0F,
                             10);
-                    f_2$f buttonArrangement = ((u.f_2) null).b();
+                    Arrangement.HorizontalOrVertical buttonArrangement = ((u.f_2) null).b();
                     composerImpl.startReplaceableGroup(693286680);
-                    j1.e0_2 buttonRowPolicy = ((u.q1_2) null).a(buttonArrangement, r0.a_2.a_3.i, composerImpl);
-                    f2.c_2 buttonDensity = (f2.c_2) pd.c_2.a(composerImpl, -1323940314);
-                    f2.l_2 buttonLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
-                    a5_2 buttonViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
-                    z_2$a buttonNodeFactory = l1.g_2.a_2.a();
+                    MeasurePolicy buttonRowPolicy = ((u.q1_2) null).a(buttonArrangement, r0.a_2.a_3.i, composerImpl);
+                    Density buttonDensity = (Density) pd.c_2.a(composerImpl, -1323940314);
+                    LayoutDirection buttonLayoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
+                    ViewConfiguration buttonViewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
+                    Function0 buttonNodeFactory = l1.g_2.a_2.a();
                     androidx.compose.runtime.internal.ComposableLambda buttonMaterializer = j1.u_2.a(buttonRowModifier);
                     if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -417,7 +423,7 @@ public final class AutoLockSettingKt {
                         composerImpl.updateRememberedValue(cancelClick);
                     }
                     composerImpl.endReplaceableGroup();
-                    r0.f_2 cancelModifier = r.v_2.d(modifier, (ph.a_2) cancelClick);
+                    Modifier cancelModifier = r.v_2.d(modifier, (ph.a_2) cancelClick);
                     int cancelTextFlags;
                     int doneTextFlags = cancelTextFlags = savedFlags >> 3 & 0x380000;
                     i6_2.b(cancelLabel, cancelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -460,15 +466,15 @@ public final class AutoLockSettingKt {
                     composerImpl.endNode();
                     composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
-                    r0.f_2 pickerModifier = ((u.x1_2) null)
+                    Modifier pickerModifier = ((u.x1_2) null)
                             .g(androidx.activity.r_2.v(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composerImpl), 0.0F,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composerImpl), 0.0F,
                             10));
-                    r0.b_2.a_2 pickerAlignment = r0.a_2.a_3.m;
+                    Alignment.Horizontal pickerAlignment = r0.a_2.a_3.m;
                     qh.k_2.g(pickerModifier, "<this>");
-                    f2_2$a inspectable = f2_2.a_5;
-                    r0.f_2 alignedPickerModifier = pickerModifier.F(new u.c0_2(pickerAlignment));
+                    Function1 inspectable = f2_2.a_5;
+                    Modifier alignedPickerModifier = pickerModifier.F(new u.c0_2(pickerAlignment));
                     RegistryModel pickerModel = registryModel;
                     // A new factory is built on every pass through this branch, capturing
                     // pickerModel, autoLockDelay and pickerState. The legacy branch instead keeps
@@ -545,19 +551,19 @@ public final class AutoLockSettingKt {
                 composerImpl.endReplaceableGroup();
                 androidx.compose.runtime.MutableState delayState = (androidx.compose.runtime.MutableState) stateSlot;
                 composerImpl.startReplaceableGroup(-483455358);
-                r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-                f_2$j columnArrangement = ((u.f_2) null).c;
-                r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
-                j1.e0_2 columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, composerImpl);
+                Modifier.Companion modifier = Modifier.Companion;
+                Arrangement.Vertical columnArrangement = ((u.f_2) null).c;
+                Alignment.Horizontal columnAlignment = r0.a_2.a_3.l;
+                MeasurePolicy columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-                f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
+                Density density = (Density) composerImpl.consume(localDensity);
                 ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-                f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+                LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
                 ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-                a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+                ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
                 l1.g_2.m.getClass();
-                z_2$a nodeFactory = l1.g_2.a_2.b_4;
+                Function0 nodeFactory = l1.g_2.a_2.b_4;
                 androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(modifier);
                 androidx.compose.runtime.Applier applier = composerImpl.getApplier();
                 if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -585,7 +591,7 @@ public final class AutoLockSettingKt {
 
                     @Override
                     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                        u.s1_2 rowScope = (u.s1_2) scopeArg;
+                        RowScope rowScope = (RowScope) scopeArg;
                         androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) composerArg;
                         int rowChanged = ((Number) changedArg).intValue();
                         qh.k_2.g(rowScope, "$this$SettingItem");
@@ -595,13 +601,13 @@ public final class AutoLockSettingKt {
                         } else {
                             c0_2$b rowTrace = g0.c0_2.a_5;
                             String title = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.setting_auto_lock, rowComposer);
-                            r1.z_2 titleStyle = textStyle;
+                            TextStyle titleStyle = textStyle;
                             int shiftedFlags = legacyFlags >> 3;
                             androidx.compose.runtime.Composer textComposer;
                             androidx.compose.runtime.Composer switchComposer = textComposer = rowComposer;
                             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, textComposer, 0, shiftedFlags & 0x380000, 65534);
-                            f.h_2.d(rowScope.b(r0.f_2.a_2.s, 1.0F, true), switchComposer, 0);
+                            f.h_2.d(rowScope.b(Modifier.Companion, 1.0F, true), switchComposer, 0);
                             boolean checked = autoLockEnabled;
                             switchComposer.startReplaceableGroup(1157296644);
                             ph.a_2<dh.q_2> checkedCallback = onCheckedChange;
@@ -624,11 +630,11 @@ public final class AutoLockSettingKt {
                 // The legacy description takes no range arguments, unlike the registry branch.
                 String description = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.setting_auto_lock_description,
                         composerImpl);
-                r1.z_2 descriptionStyle = new r1.z_2(
+                TextStyle descriptionStyle = r1.z_2.create(
                         o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primaryVariant, composerImpl), 0L, null, null,
                         null, 0L, null, null, 0L, 4194302);
                 long descriptionFontSize = f.c_2.w(14);
-                r0.f_2 descriptionModifier = androidx.activity.r_2.v(((u.x1_2) null).f(modifier),
+                Modifier descriptionModifier = androidx.activity.r_2.v(((u.x1_2) null).f(modifier),
                         androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F,
                         androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_73, composerImpl), 0.0F, 10);
                 int textFlags = legacyFlags;
@@ -641,16 +647,16 @@ public final class AutoLockSettingKt {
                     f.h_2.d(((u.x1_2) null).h(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_15, composerImpl)),
                             composerImpl, 0);
-                    r0.f_2 rowModifier = androidx.activity.r_2.v(((u.x1_2) null).f(modifier),
+                    Modifier rowModifier = androidx.activity.r_2.v(((u.x1_2) null).f(modifier),
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F,
                             0.0F, 0.0F, 14);
-                    r0.b_2.b_3 rowAlignment = r0.a_2.a_3.j;
+                    Alignment.Vertical rowAlignment = r0.a_2.a_3.j;
                     composerImpl.startReplaceableGroup(693286680);
-                    j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, rowAlignment, composerImpl);
+                    MeasurePolicy rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, rowAlignment, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    f2.c_2 rowDensity = (f2.c_2) composerImpl.consume(localDensity);
-                    f2.l_2 rowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-                    a5_2 rowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+                    Density rowDensity = (Density) composerImpl.consume(localDensity);
+                    LayoutDirection rowLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+                    ViewConfiguration rowViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
                     androidx.compose.runtime.internal.ComposableLambda rowMaterializer = j1.u_2.a(rowModifier);
                     if (!(applier instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -681,7 +687,7 @@ public final class AutoLockSettingKt {
                     f.h_2.d(((u.x1_2) null).m(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_15, composerImpl)),
                             composerImpl, 0);
-                    r0.f_2 editIconSize = ((u.x1_2) null).j(modifier,
+                    Modifier editIconSize = ((u.x1_2) null).j(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_26, composerImpl));
                     composerImpl.startReplaceableGroup(1157296644);
                     boolean editChanged = composerImpl.changed(onEditClick);
@@ -702,7 +708,7 @@ public final class AutoLockSettingKt {
                         composerImpl.updateRememberedValue(editClick);
                     }
                     composerImpl.endReplaceableGroup();
-                    r0.f_2 editIconModifier = r.v_2.d(editIconSize, (ph.a_2) editClick);
+                    Modifier editIconModifier = r.v_2.d(editIconSize, (ph.a_2) editClick);
                     r.q1_2.a(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_edit, composerImpl), null,
                             editIconModifier, null, null, 0.0F, null, composerImpl, 56, 120);
                     composerImpl.endReplaceableGroup();
@@ -716,12 +722,12 @@ public final class AutoLockSettingKt {
                     f.h_2.d(((u.x1_2) null).h(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl)),
                             composerImpl, 0);
-                    r0.f_2 pickerColumnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
-                    j1.e0_2 pickerColumnPolicy = pd.b_2.a(composerImpl, -483455358, columnArrangement,
+                    Modifier pickerColumnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
+                    MeasurePolicy pickerColumnPolicy = pd.b_2.a(composerImpl, -483455358, columnArrangement,
                             columnAlignment, composerImpl, -1323940314);
-                    f2.c_2 pickerDensity = (f2.c_2) composerImpl.consume(localDensity);
-                    f2.l_2 pickerLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-                    a5_2 pickerViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+                    Density pickerDensity = (Density) composerImpl.consume(localDensity);
+                    LayoutDirection pickerLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+                    ViewConfiguration pickerViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
                     androidx.compose.runtime.internal.ComposableLambda pickerMaterializer = j1.u_2.a(pickerColumnModifier);
                     if (!(applier instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -739,17 +745,17 @@ public final class AutoLockSettingKt {
                             composerImpl, composerImpl),
                             composerImpl, Integer.valueOf(0));
                     composerImpl.startReplaceableGroup(2058660585);
-                    r0.f_2 buttonRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
+                    Modifier buttonRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl), 0.0F,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composerImpl), 0.0F,
                             10);
-                    f_2$f buttonArrangement = ((u.f_2) null).b();
+                    Arrangement.HorizontalOrVertical buttonArrangement = ((u.f_2) null).b();
                     composerImpl.startReplaceableGroup(693286680);
-                    j1.e0_2 buttonRowPolicy = ((u.q1_2) null).a(buttonArrangement, r0.a_2.a_3.i, composerImpl);
-                    f2.c_2 buttonDensity = (f2.c_2) pd.c_2.a(composerImpl, -1323940314);
-                    f2.l_2 buttonLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
-                    a5_2 buttonViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
-                    z_2$a buttonNodeFactory = l1.g_2.a_2.a();
+                    MeasurePolicy buttonRowPolicy = ((u.q1_2) null).a(buttonArrangement, r0.a_2.a_3.i, composerImpl);
+                    Density buttonDensity = (Density) pd.c_2.a(composerImpl, -1323940314);
+                    LayoutDirection buttonLayoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.e());
+                    ViewConfiguration buttonViewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.f());
+                    Function0 buttonNodeFactory = l1.g_2.a_2.a();
                     androidx.compose.runtime.internal.ComposableLambda buttonMaterializer = j1.u_2.a(buttonRowModifier);
                     if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -786,7 +792,7 @@ public final class AutoLockSettingKt {
                         composerImpl.updateRememberedValue(cancelClick);
                     }
                     composerImpl.endReplaceableGroup();
-                    r0.f_2 cancelModifier = r.v_2.d(modifier, (ph.a_2) cancelClick);
+                    Modifier cancelModifier = r.v_2.d(modifier, (ph.a_2) cancelClick);
                     int cancelTextFlags;
                     int doneTextFlags = cancelTextFlags = textFlags >> 3 & 0x380000;
                     i6_2.b(cancelLabel, cancelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -817,7 +823,7 @@ public final class AutoLockSettingKt {
                         composerImpl.updateRememberedValue(doneClick);
                     }
                     composerImpl.endReplaceableGroup();
-                    r0.f_2 doneModifier = r.v_2.d(modifier, (ph.a_2) doneClick);
+                    Modifier doneModifier = r.v_2.d(modifier, (ph.a_2) doneClick);
                     androidx.compose.runtime.MutableState legacyPickerState = pickerState;
                     i6_2.b(doneLabel, doneModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, textStyle, composerImpl, 0, doneTextFlags, 65532);
@@ -825,15 +831,15 @@ public final class AutoLockSettingKt {
                     composerImpl.endNode();
                     composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
-                    r0.f_2 pickerModifier = ((u.x1_2) null)
+                    Modifier pickerModifier = ((u.x1_2) null)
                             .g(androidx.activity.r_2.v(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composerImpl), 0.0F,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composerImpl), 0.0F,
                             10));
-                    r0.b_2.a_2 pickerAlignment = r0.a_2.a_3.m;
+                    Alignment.Horizontal pickerAlignment = r0.a_2.a_3.m;
                     qh.k_2.g(pickerModifier, "<this>");
-                    f2_2$a inspectable = f2_2.a_5;
-                    r0.f_2 alignedPickerModifier = pickerModifier.F(new u.c0_2(pickerAlignment));
+                    Function1 inspectable = f2_2.a_5;
+                    Modifier alignedPickerModifier = pickerModifier.F(new u.c0_2(pickerAlignment));
                     // The legacy factory is kept in a slot and rebuilt when autoLockDelay or the
                     // state changes. A new delay therefore yields a factory that sets the new
                     // start value.

@@ -1,13 +1,14 @@
 package app.ui;
 
 import g0.c0_2$b;
+import androidx.compose.ui.Modifier;
 
 public final class BackIconKt {
     /**
      * Draws the back arrow. Bits of defaults mark parameters to fill in: 1 modifier, 2 tint, 4
      * size. A defaulted tint or size is read from the color and dimen resources.
      */
-    public static final void BackIcon(r0.Modifier modifier, long tint, float size, androidx.compose.runtime.Composer composer, int changed,
+    public static final void BackIcon(Modifier modifier, long tint, float size, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         int dirty = changed;
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(340607323);
@@ -31,13 +32,13 @@ public final class BackIconKt {
             }
             dirty |= flag;
         }
-        r0.Modifier actualModifier;
+        Modifier actualModifier;
         if ((dirty & 0x2d1) == 144 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             composerImpl.startDefaults();
-            r0.Modifier modifierCompanion = r0.Modifier.Companion.s;
+            Modifier modifierCompanion = Modifier.Companion;
             // With bit 1 of changed set, as the restart block passes it, the given values are kept
             // and defaults are not re-read, unless composerImpl.c0() holds.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -69,7 +70,7 @@ public final class BackIconKt {
         if (scope != null) {
             // These are captured after defaults are resolved, so a restart reuses the resolved
             // tint and size.
-            r0.Modifier restartModifier = actualModifier;
+            Modifier restartModifier = actualModifier;
             long restartTint = tint;
             float restartSize = size;
             // Re-invokes this composable when the scope is recomposed.

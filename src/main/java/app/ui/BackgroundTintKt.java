@@ -3,13 +3,14 @@ package app.ui;
 import com.vellemex.ikeyconnect.v3.R;
 
 import g0.c0_2$b;
+import androidx.compose.ui.Modifier;
 
 public final class BackgroundTintKt {
     /**
      * Draws a grey disabled-colour surface. Bit 1 of defaults means the caller omitted the
      * modifier.
      */
-    public static final void DisabledBox(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void DisabledBox(Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1735861528);
         // An omitted modifier is flagged as static (6), so it never triggers recomposition by
@@ -25,7 +26,7 @@ public final class BackgroundTintKt {
         // allows skipping.
         if ((dirty & 11) != 2 || !restartComposer.getSkipping()) {
             if ((defaults & 1) != 0) {
-                modifier = r0.f_2.a_2.s;
+                modifier = Modifier.Companion;
             }
             c0_2$b traceMarker = g0.c0_2.a_5;
             d0.n0_2.a(modifier, o1.b_2.a(R.color.disable_grey, restartComposer), 0.0f, 0.0f, restartComposer,
@@ -37,7 +38,7 @@ public final class BackgroundTintKt {
         if (scope != null) {
             // The restart reuses the resolved modifier but keeps the same defaults, so an omitted
             // modifier is resolved again to the same value.
-            final r0.f_2 finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             final class RestartGroup extends qh.l_2 implements ph.p_2 {
                 public RestartGroup() {
                     super(2);

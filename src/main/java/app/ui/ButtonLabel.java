@@ -3,6 +3,7 @@ package app.ui;
 import d0.i6_2;
 
 import g0.c0_2$b;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content that shows fixed text. Despite its name, $textStyle holds the caller's changed
@@ -20,7 +21,7 @@ public final class ButtonLabel extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        u.s1_2 rowScope = (u.s1_2) scopeArg;
+        RowScope rowScope = (RowScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         qh.k_2.g(rowScope, "$this$Button");

@@ -1,14 +1,19 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import d0.v2_2;
 
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$b;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.material.Colors;
 
 public final class ConditionalDivider {
     /**
@@ -22,15 +27,15 @@ public final class ConditionalDivider {
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
             if (showVertical) {
-                r0.f_2 modifier = androidx.activity.r_2.v(u.x1_2.g(r0.f_2.a_2.s), 0.0F, 60, 0.0F, 0.0F, 13);
-                f_2$b arrangement = u.f_2.e;
+                Modifier modifier = androidx.activity.r_2.v(u.x1_2.g(Modifier.Companion), 0.0F, 60, 0.0F, 0.0F, 13);
+                Arrangement.HorizontalOrVertical arrangement = u.f_2.e;
                 composerImpl.startReplaceableGroup(693286680);
-                j1.e0_2 rowMeasurePolicy = u.q1_2.a(arrangement, r0.a_2.a_3.i, composerImpl);
+                MeasurePolicy rowMeasurePolicy = u.q1_2.a(arrangement, r0.a_2.a_3.i, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-                f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-                a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
-                z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+                Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+                LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+                ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+                Function0 nodeConstructor = l1.g_2.a_2.b_4;
                 androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(modifier);
                 // throw null raises a NullPointerException if f.b_2.o() returns normally, so the
                 // row is built only when composerImpl.a is a g0.d_2.
@@ -51,7 +56,7 @@ public final class ConditionalDivider {
                 androidx.activity.f_2.b(0, materializer, f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
                 // The second argument to v2_2.b comes from composerImpl.t(d0.w_2.a_5), unlike
                 // LoadingScreen, which uses R.color.primary.
-                v2_2.b(null, ((d0.v_2) composerImpl.consume(d0.w_2.a_5)).h(), 0.0F, 0L, 0, composerImpl, 0, 29);
+                v2_2.b(null, d0.v_2.h((Colors) composerImpl.consume(d0.w_2.a_5)), 0.0F, 0L, 0, composerImpl, 0, 29);
                 d0.a_2.b(composerImpl, false, true, false, false);
             }
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import g0.c0_2$b;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class ContentPreviewLambda extends qh.l_2 implements ph.q_2 {
 
@@ -12,7 +13,7 @@ public final class ContentPreviewLambda extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        u.s1_2 $this$null = (u.s1_2) scopeArg;
+        RowScope $this$null = (RowScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         qh.k_2.g($this$null, "$this$null");

@@ -2,16 +2,20 @@ package app.ui;
 
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 
 import app.shared.w2_2;
 
 import androidx.compose.runtime.State;
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$f;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class DotIndicatorKt {
     /**
@@ -19,7 +23,7 @@ public final class DotIndicatorKt {
      * activeColor. Bits of defaults: 1 pageCount, 2 currentPage, 4 modifier, 8 dotSize, 0x10
      * activeColor, 0x20 inactiveColor, 0x40 spacing, 0x80 activeDotFactor.
      */
-    public static final void DotIndicator(int pageCount, int currentPage, r0.Modifier modifier, float dotSize,
+    public static final void DotIndicator(int pageCount, int currentPage, Modifier modifier, float dotSize,
             long activeColor, long inactiveColor, float spacing, int activeDotFactor, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         int dirty = changed;
@@ -69,11 +73,11 @@ public final class DotIndicatorKt {
         } else if ((changed & 0x1c00000) == 0) {
             dirty |= composerImpl.changed(activeDotFactor) ? 8388608 : 4194304;
         }
-        r0.Modifier actualModifier;
+        Modifier actualModifier;
         // The body runs unless the masked slots match this pattern and composerImpl.s() holds.
         if ((dirty & 0x16db6db) != 4793490 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
-            r0.Modifier modifierCompanion = r0.Modifier.Companion.s;
+            Modifier modifierCompanion = Modifier.Companion;
             // With bit 1 of changed set, as the restart block passes it, the captured values are
             // used as is and no default is re-applied, unless composerImpl.c0() holds.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -111,19 +115,19 @@ public final class DotIndicatorKt {
             float maxWidth = gapCount * spacing + (activeDotFactor + gapCount) * dotSize;
             u.a0_2 sizeHelper = ((u.x1_2) null).a;
             qh.Intrinsics.g(actualModifier, "$this$requiredWidth");
-            f2_2$a inspectorInfo = f2_2.a_5;
-            r0.Modifier rowModifier = actualModifier.F(new u.z1_2(maxWidth, 0.0F, maxWidth, 0.0F, false, 10));
-            f_2$f arrangement = ((u.f_2) null).g;
+            Function1 inspectorInfo = f2_2.a_5;
+            Modifier rowModifier = actualModifier.F(new u.z1_2(maxWidth, 0.0F, maxWidth, 0.0F, false, 10));
+            Arrangement.HorizontalOrVertical arrangement = ((u.f_2) null).g;
             composerImpl.startReplaceableGroup(693286680);
-            j1.e0_2 measurePolicy = ((u.q1_2) null).a(arrangement, r0.a_2.a_3.i, composerImpl);
+            MeasurePolicy measurePolicy = ((u.q1_2) null).a(arrangement, r0.a_2.a_3.i, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.Density density = (f2.Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-            f2.LayoutDirection layoutDirection = (f2.LayoutDirection) composerImpl
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl
                     .consume(androidx.compose.ui.platform.o1_2.k_3);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl
                     .consume(androidx.compose.ui.platform.o1_2.p_3);
             l1.g_2.m.getClass();
-            z_2$a constructor = l1.g_2.a_2.b_4;
+            Function0 constructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda skippableContent = j1.u_2.a(rowModifier);
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -166,7 +170,7 @@ public final class DotIndicatorKt {
                     } else {
                         dotColor = inactiveColor;
                     }
-                    r0.Modifier dotModifier = ((u.x1_2) null).k(modifierCompanion,
+                    Modifier dotModifier = ((u.x1_2) null).k(modifierCompanion,
                             ((f2.Dp) animatedWidth.getValue()).s, dotSize);
                     f2.Dp dotSizeKey = new f2.Dp(dotSize);
                     w0.Color colorKey = new w0.Color(dotColor);
@@ -224,7 +228,7 @@ public final class DotIndicatorKt {
         if (scope != null) {
             // These are captured after defaults are resolved; with changed | 1 the restart reuses
             // them instead of re-reading defaults.
-            r0.Modifier restartModifier = actualModifier;
+            Modifier restartModifier = actualModifier;
             float restartDotSize = dotSize;
             long restartActiveColor = activeColor;
             long restartInactiveColor = inactiveColor;

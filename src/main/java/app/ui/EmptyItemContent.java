@@ -1,6 +1,7 @@
 package app.ui;
 
 import g0.c0_2$b;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Row body that draws nothing. Both branches return without emitting any content.
@@ -14,7 +15,7 @@ public final class EmptyItemContent extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        u.s1_2 rowScope = (u.s1_2) receiver;
+        RowScope rowScope = (RowScope) receiver;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         qh.k_2.g(rowScope, "$this$null");

@@ -5,6 +5,9 @@ import d0.i6_2;
 import g0.c0_2$b;
 
 import com.vellemex.ikeyconnect.v3.R;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Primary action button with filled style.
@@ -15,7 +18,7 @@ public final class FilledButtonKt {
      * Pill-shaped button with a bold label of size 18 in r0_2.e. Slots and default bits follow the
      * same layout as in PasswordField.
      */
-    public static final void FilledButton(String text, ph.a_2<dh.q_2> onClick, r0.f_2 modifier, float minWidth,
+    public static final void FilledButton(String text, ph.a_2<dh.q_2> onClick, Modifier modifier, float minWidth,
             float minHeight, boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(text, "text");
@@ -32,7 +35,7 @@ public final class FilledButtonKt {
             dirty |= startedComposer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        r0.f_2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifier2 = modifier;
@@ -84,7 +87,7 @@ public final class FilledButtonKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = r0.f_2.a_2.s;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     minWidth = androidx.activity.s_2.f(R.dimen.space_41, startedComposer);
@@ -107,7 +110,7 @@ public final class FilledButtonKt {
             u.k1_2 defaultPadding = d0.q_2.a;
             // Colors with button_disable passed in as the color used while disabled.
             d0.c0_2 colors = d0.q_2.a(o1.b_2.a(R.color.button_disable, startedComposer), startedComposer, 0, 11);
-            r0.f_2 sizedModifier = ((u.x1_2) null).k(modifier2, minHeight, minWidth);
+            Modifier sizedModifier = ((u.x1_2) null).k(modifier2, minHeight, minWidth);
             int dirtyValue = dirty;
             final class ButtonContent extends qh.l_2 implements ph.q_2 {
                 public ButtonContent() {
@@ -116,7 +119,7 @@ public final class FilledButtonKt {
 
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    u.s1_2 rowScope = (u.s1_2) scopeArg;
+                    RowScope rowScope = (RowScope) scopeArg;
                     androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     qh.k_2.g(rowScope, "$this$Button");
@@ -128,10 +131,10 @@ public final class FilledButtonKt {
                         c0_2$b innerComposerInfo = g0.c0_2.a_5;
                         String label = text;
                         long textColor = w0.r0_2.e;
-                        w1.a0_2 fontWeight = w1.a0_2.H;
+                        FontWeight fontWeight = w1.a0_2.H;
                         long fontSize = f.c_2.w(18);
                         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296),
+                                r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296),
                                 innerComposer, dirtyValue & 0xe, 0, 65534);
                     }
                     return dh.q_2.a;
@@ -143,7 +146,7 @@ public final class FilledButtonKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            r0.f_2 modifierArg = modifier2;
+            Modifier modifierArg = modifier2;
             float minWidthArg = minWidth;
             float minHeightArg = minHeight;
             boolean enabledArg = enabled;

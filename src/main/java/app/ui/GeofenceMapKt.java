@@ -7,18 +7,19 @@ import com.google.android.gms.maps.model.LatLng;
 import com.vellemex.ikeyconnect.v3.R;
 
 import g0.c0_2$b;
+import androidx.compose.ui.Modifier;
 
 public final class GeofenceMapKt {
     /**
      * Within this method, latLng is read only by InitialCameraState and the restart. The marker
      * and circle follow cameraPositionState instead.
      */
-    public static final void GeofenceMap(LatLng latLng, r0.f_2 modifierClone, androidx.compose.runtime.Composer composer, int changed,
+    public static final void GeofenceMap(LatLng latLng, Modifier modifierClone, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(latLng, "latLng");
         androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(2013119800);
         // Bit 2 of defaults selects the default modifier; latLng has no default.
-        r0.f_2 currentModifier = (defaults & 2) != 0 ? r0.f_2.a_2.s : modifierClone;
+        Modifier currentModifier = (defaults & 2) != 0 ? Modifier.Companion : modifierClone;
         c0_2$b marker = g0.c0_2.a_5;
         startedComposer.startReplaceableGroup(-1911106014);
         androidx.compose.runtime.saveable.Saver saver = nb.b_2.f_4;

@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.p4_2;
 
 import d0.i6_2;
@@ -12,13 +12,18 @@ import d0.i6_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$f;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.Colors;
 
 /**
  * Form field: a title row with an optional info or warning hint, an optional description, then
@@ -32,9 +37,9 @@ public final class InputFieldKt {
      * five.
      */
     public static final void InputField(String title, String value, ph.l_2<? super String, dh.q_2> onValueChange,
-            r0.f_2 modifier, String placeholder, boolean readOnly, boolean isPassword, String infoText,
-            String warningText, b0.y0_2 keyboardOptions, b0.x0_2 keyboardActions, r1.z_2 titleStyle,
-            String description, r1.z_2 descriptionStyle, boolean autoFocus, androidx.compose.runtime.Composer parentComposer, int changed,
+            Modifier modifier, String placeholder, boolean readOnly, boolean isPassword, String infoText,
+            String warningText, b0.y0_2 keyboardOptions, b0.x0_2 keyboardActions, TextStyle titleStyle,
+            String description, TextStyle descriptionStyle, boolean autoFocus, androidx.compose.runtime.Composer parentComposer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int partialDirty1 = changed1;
@@ -131,14 +136,14 @@ public final class InputFieldKt {
         } else if ((changed1 & 0xe000) == 0) {
             dirty1 |= composer.changed(autoFocus) ? 16384 : 8192;
         }
-        r0.f_2 modifierValue;
+        Modifier modifierValue;
         String placeholderValue;
         String warningValue;
         b0.y0_2 keyboardOptionsValue;
         b0.x0_2 keyboardActionsValue;
-        r1.z_2 titleStyleValue;
+        TextStyle titleStyleValue;
         String descriptionValue;
-        r1.z_2 descriptionStyleValue;
+        TextStyle descriptionStyleValue;
         String infoValue;
         // Skip recomposition when no parameter changed.
         if ((dirty & 0x5b6db6db) == 306783378 && (0xb6db & dirty1) == 9362 && composer.getSkipping()) {
@@ -178,7 +183,7 @@ public final class InputFieldKt {
                 // Defaults are an empty placeholder, empty info and warning strings, a null
                 // description, and false for readOnly, isPassword and autoFocus.
                 if (modifierDefault != 0) {
-                    modifierValue = r0.f_2.a_2.s;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -211,10 +216,10 @@ public final class InputFieldKt {
                 // composer.t value, so it follows that value.
                 if ((defaults & 0x800) != 0) {
                     c0_2$b composerTrace = g0.c0_2.a_5;
-                    long color = ((d0.v_2) composer.consume(d0.w_2.a_5)).h();
-                    w1.a0_2 fontWeight = w1.a0_2.F;
+                    long color = d0.v_2.h((Colors) composer.consume(d0.w_2.a_5));
+                    FontWeight fontWeight = w1.a0_2.F;
                     long fontSize = f.c_2.w(16);
-                    titleStyleValue = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+                    titleStyleValue = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
                     dirty1 &= ~0x70;
                 } else {
                     titleStyleValue = titleStyle;
@@ -226,10 +231,10 @@ public final class InputFieldKt {
                 }
                 if ((defaults & 0x2000) != 0) {
                     c0_2$b composerTrace = g0.c0_2.a_5;
-                    long color = ((d0.v_2) composer.consume(d0.w_2.a_5)).h();
-                    w1.a0_2 fontWeight = w1.a0_2.E;
+                    long color = d0.v_2.h((Colors) composer.consume(d0.w_2.a_5));
+                    FontWeight fontWeight = w1.a0_2.E;
                     long fontSize = f.c_2.w(12);
-                    descriptionStyleValue = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L,
+                    descriptionStyleValue = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L,
                             4194296);
                     dirty1 &= ~0x1c00;
                 } else {
@@ -242,16 +247,16 @@ public final class InputFieldKt {
             composer.endDefaults();
             c0_2$b composerTrace = g0.c0_2.a_5;
             composer.startReplaceableGroup(-483455358);
-            j1.e0_2 columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composer);
+            MeasurePolicy columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-            f2.c_2 density = (f2.c_2) composer.consume(localDensity);
+            Density density = (Density) composer.consume(localDensity);
             ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(modifierValue);
             // The shifts move the modifier slot past 0x1c00, so this is always 6, and the first
             // argument below is 6 >> 3 & 0x70 = 0.
@@ -270,25 +275,25 @@ public final class InputFieldKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+            Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(composer, columnPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+            Function2 setDensity = l1.g_2.a_2.d_4;
             f.d_2.B(composer, density, setDensity);
-            g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+            Function2 setLayoutDirection = l1.g_2.a_2.f;
             f.d_2.B(composer, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+            Function2 setViewConfiguration = l1.g_2.a_2.g;
             androidx.activity.f_2.b(columnChanged >> 3 & 0x70, columnContent,
                     f6.a_2.a(composer, viewConfiguration, setViewConfiguration, composer), composer, 2058660585);
-            r0.f_2.a_2 modifierCompanion = r0.f_2.a_2.s;
-            r0.f_2 titleRowModifier = ((u.x1_2) null).g(modifierCompanion);
-            f_2$f titleRowArrangement = ((u.f_2) null).g;
-            r0.b_2.b_3 centerVertically = r0.a_2.a_3.j;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier titleRowModifier = ((u.x1_2) null).g(modifierCompanion);
+            Arrangement.HorizontalOrVertical titleRowArrangement = ((u.f_2) null).g;
+            Alignment.Vertical centerVertically = r0.a_2.a_3.j;
             composer.startReplaceableGroup(693286680);
-            j1.e0_2 titleRowPolicy = ((u.q1_2) null).a(titleRowArrangement, centerVertically, composer);
+            MeasurePolicy titleRowPolicy = ((u.q1_2) null).a(titleRowArrangement, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
-            f2.c_2 titleRowDensity = (f2.c_2) composer.consume(localDensity);
-            f2.l_2 titleRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-            a5_2 titleRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+            Density titleRowDensity = (Density) composer.consume(localDensity);
+            LayoutDirection titleRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            ViewConfiguration titleRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda titleRowContent = j1.u_2.a(titleRowModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -315,11 +320,11 @@ public final class InputFieldKt {
             if (infoValue.length() > 0) {
                 composer.startReplaceableGroup(-1690107788);
                 composer.startReplaceableGroup(693286680);
-                j1.e0_2 hintRowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, centerVertically, composer);
+                MeasurePolicy hintRowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
-                f2.c_2 hintRowDensity = (f2.c_2) composer.consume(localDensity);
-                f2.l_2 hintRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-                a5_2 hintRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+                Density hintRowDensity = (Density) composer.consume(localDensity);
+                LayoutDirection hintRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+                ViewConfiguration hintRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
                 androidx.compose.runtime.internal.ComposableLambda hintRowContent = j1.u_2.a(modifierCompanion);
                 if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     f.b_2.o();
@@ -346,10 +351,10 @@ public final class InputFieldKt {
                 r.q1_2.a(infoIcon, "info", null, null, null, 0.0f, new w0.s0_2(filter), composer, 56, 60);
                 f.h_2.d(((u.x1_2) null).m(modifierCompanion, 4), composer, 6);
                 long textColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.hint_info, composer);
-                w1.a0_2 fontWeight = w1.a0_2.E;
+                FontWeight fontWeight = w1.a0_2.E;
                 long fontSize = f.c_2.w(10);
                 i6_2.b(infoValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296), composer,
+                        r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296), composer,
                         dirty >> 21 & 0xe, 0, 65534);
                 d0.a_2.b(composer, false, true, false, false);
                 composer.endReplaceableGroup();
@@ -357,11 +362,11 @@ public final class InputFieldKt {
                 if (warningValue.length() > 0) {
                     composer.startReplaceableGroup(-1690106974);
                     composer.startReplaceableGroup(693286680);
-                    j1.e0_2 hintRowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, centerVertically, composer);
+                    MeasurePolicy hintRowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, centerVertically, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    f2.c_2 hintRowDensity = (f2.c_2) composer.consume(localDensity);
-                    f2.l_2 hintRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-                    a5_2 hintRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+                    Density hintRowDensity = (Density) composer.consume(localDensity);
+                    LayoutDirection hintRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+                    ViewConfiguration hintRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
                     androidx.compose.runtime.internal.ComposableLambda hintRowContent = j1.u_2.a(modifierCompanion);
                     if (!(applier instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -386,10 +391,10 @@ public final class InputFieldKt {
                     r.q1_2.a(warningIcon, "warning", null, null, null, 0.0f, new w0.s0_2(filter), composer, 56, 60);
                     f.h_2.d(((u.x1_2) null).m(modifierCompanion, 4), composer, 6);
                     long textColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.warning_hint_info, composer);
-                    w1.a0_2 fontWeight = w1.a0_2.E;
+                    FontWeight fontWeight = w1.a0_2.E;
                     long fontSize = f.c_2.w(10);
                     i6_2.b(warningValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296),
+                            r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296),
                             composer, dirty >> 24 & 0xe, 0, 65534);
                     d0.a_2.b(composer, false, true, false, false);
                 } else {
@@ -417,7 +422,7 @@ public final class InputFieldKt {
             // Error state comes from warningText alone, even when infoText is displayed in its
             // place.
             boolean isError = warningValue.length() > 0;
-            r0.f_2 inputModifier = p4_2.a(modifierCompanion, "input");
+            Modifier inputModifier = p4_2.a(modifierCompanion, "input");
             int shifted = dirty >> 3;
             // value, onValueChange and placeholder shift down three bits (dirty >> 3) because
             // InputText starts at value. The modifier slot is fixed at 0x180 (6) since
@@ -436,7 +441,7 @@ public final class InputFieldKt {
         // defaults are not recomputed on restart.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            r0.f_2 restartModifier = modifierValue;
+            Modifier restartModifier = modifierValue;
             String restartPlaceholder = placeholderValue;
             boolean restartReadOnly = readOnly;
             boolean restartIsPassword = isPassword;
@@ -444,9 +449,9 @@ public final class InputFieldKt {
             String restartWarning = warningValue;
             b0.y0_2 restartKeyboardOptions = keyboardOptionsValue;
             b0.x0_2 restartKeyboardActions = keyboardActionsValue;
-            r1.z_2 restartTitleStyle = titleStyleValue;
+            TextStyle restartTitleStyle = titleStyleValue;
             String restartDescription = descriptionValue;
-            r1.z_2 restartDescriptionStyle = descriptionStyleValue;
+            TextStyle restartDescriptionStyle = descriptionStyleValue;
             boolean restartAutoFocus = autoFocus;
             final class RestartInputField extends qh.l_2 implements ph.p_2 {
                 public RestartInputField() {

@@ -1,36 +1,40 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import g0.c0_2$b;
 
 import java.util.List;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ItemPickerDialog {
     public static final void showItemPicker(final List<kotlin.Pair<Integer, String>> items,
             final ph.l_2<? super kotlin.Pair<Integer, String>, dh.q_2> onItemSelected, final ph.a_2<dh.q_2> onDismiss,
-            r0.f_2 modifier, androidx.compose.runtime.Composer composer, final int changed1, final int changed2) {
+            Modifier modifier, androidx.compose.runtime.Composer composer, final int changed1, final int changed2) {
         qh.k_2.g(items, "items");
         qh.k_2.g(onItemSelected, "onItemSelected");
         qh.k_2.g(onDismiss, "onDismiss");
         final androidx.compose.runtime.Composer composeDsl = composer.startRestartGroup(2049928551);
         // Bit 3 of changed2 marks the modifier as omitted. The passed modifier is then replaced by
-        // r0.f_2.a_2.s.
+        // Modifier.Companion.
         if ((changed2 & 8) != 0) {
-            modifier = r0.f_2.a_2.s;
+            modifier = Modifier.Companion;
         }
         c0_2$b key = g0.c0_2.a_5;
-        r0.f_2 backgroundModifier = r.r_2.c(modifier, 1, w0.r0_2.b, w0.d1_2.a);
+        Modifier backgroundModifier = r.r_2.c(modifier, 1, w0.r0_2.b, w0.d1_2.a);
         composeDsl.startReplaceableGroup(-483455358);
-        j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composeDsl);
+        MeasurePolicy measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, composeDsl);
         composeDsl.startReplaceableGroup(-1323940314);
-        f2.c_2 density = (f2.c_2) composeDsl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composeDsl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfig = (a5_2) composeDsl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density density = (Density) composeDsl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composeDsl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfig = (ViewConfiguration) composeDsl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a materializer = l1.g_2.a_2.b_4;
+        Function0 materializer = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda materialized = j1.u_2.a(backgroundModifier);
         // Layout is emitted only when composeDsl.a is a g0.d_2. Otherwise f.b_2.o() runs and
         // "throw null" raises a NullPointerException.
@@ -78,7 +82,7 @@ public final class ItemPickerDialog {
                 }
             }
             LazyColumnContent block = new LazyColumnContent();
-            final r0.f_2 finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             ((v.e_2) null).a(null, null, null, false, null, null, null, false, block, composeDsl, 0, 255);
             final int finalChanged1 = changed1;
             final int finalChanged2 = changed2;

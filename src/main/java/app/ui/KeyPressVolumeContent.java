@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.NumberPicker;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse;
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel;
@@ -16,16 +16,19 @@ import d0.i6_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import model.VoiceType;
 
-import u.f_2$f;
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class KeyPressVolumeContent {
 
@@ -36,7 +39,7 @@ public final class KeyPressVolumeContent {
      */
     public static final void KeyPressVolume(
             final RegistryGetResponse registryGetResponse,
-            final r1.z_2 textStyle,
+            final TextStyle textStyle,
             final ph.l_2<? super Float, dh.q_2> onValueChangeDone,
             final float percent,
             final boolean isEditable,
@@ -72,19 +75,19 @@ public final class KeyPressVolumeContent {
         composer2.endReplaceableGroup();
         final androidx.compose.runtime.MutableState<Float> keyPressValueState = (androidx.compose.runtime.MutableState<Float>) keyPressValue;
         composer2.startReplaceableGroup(-483455358);
-        r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-        f_2$j verticalArrangement = ((u.f_2) null).c;
-        r0.b_2.a_2 alignment = r0.a_2.a_3.l;
-        j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, alignment, composer2);
+        Modifier.Companion modifier = Modifier.Companion;
+        Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
+        Alignment.Horizontal alignment = r0.a_2.a_3.l;
+        MeasurePolicy columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, alignment, composer2);
         composer2.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composer2.consume(localDensity);
+        Density density = (Density) composer2.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composer2.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composer2.consume(localViewConfiguration);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        z_2$a layoutDefinition = l1.g_2.a_2.b_4;
+        Function0 layoutDefinition = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda material = j1.u_2.a(modifier);
         androidx.compose.runtime.Applier dispatcher = composer2.getApplier();
         // The same check is repeated before each layout node this method opens.
@@ -99,13 +102,13 @@ public final class KeyPressVolumeContent {
             composer2.useNode();
         }
         composer2.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composer2, columnMeasurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composer2, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composer2, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         material.invoke(f6.a_2.a(composer2, viewConfiguration, setViewConfiguration, composer2), composer2,
                 Integer.valueOf(0));
         composer2.startReplaceableGroup(2058660585);
@@ -118,7 +121,7 @@ public final class KeyPressVolumeContent {
 
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-                u.s1_2 rowScope = (u.s1_2) receiver;
+                RowScope rowScope = (RowScope) receiver;
                 androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                 int itemChanged = ((Number) changedArg).intValue();
                 qh.k_2.g(rowScope, "$this$SettingItem");
@@ -137,21 +140,21 @@ public final class KeyPressVolumeContent {
                     int textFlags = changed << 15 & 0x380000;
                     i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             textStyle, itemComposer, 0, textFlags, 65534);
-                    r0.f_2.a_2 itemModifier = r0.f_2.a_2.s;
+                    Modifier.Companion itemModifier = Modifier.Companion;
                     f.h_2.d(rowScope.b(itemModifier, 1.0F, true), itemComposer, 0);
                     // While editing, the row shows only the label and spacer, because the value
                     // moves to the picker below.
                     if (!isEditable) {
                         itemComposer.startReplaceableGroup(693286680);
-                        j1.e0_2 rowMeasurePolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i,
+                        MeasurePolicy rowMeasurePolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i,
                                 itemComposer);
                         itemComposer.startReplaceableGroup(-1323940314);
-                        f2.c_2 rowDensity = (f2.c_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
-                        f2.l_2 rowLayoutDirection =
-                                (f2.l_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
-                        a5_2 rowViewConfiguration = (a5_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
+                        Density rowDensity = (Density) itemComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+                        LayoutDirection rowLayoutDirection =
+                                (LayoutDirection) itemComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+                        ViewConfiguration rowViewConfiguration = (ViewConfiguration) itemComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
-                        z_2$a rowLayoutDefinition = l1.g_2.a_2.b_4;
+                        Function0 rowLayoutDefinition = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda rowMaterial = j1.u_2.a(itemModifier);
                         if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
@@ -176,7 +179,7 @@ public final class KeyPressVolumeContent {
                         f.h_2.d(((u.x1_2) null).m(itemModifier,
                                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_15, itemComposer)),
                                 itemComposer, 0);
-                        r0.f_2 iconModifier = ((u.x1_2) null).j(itemModifier,
+                        Modifier iconModifier = ((u.x1_2) null).j(itemModifier,
                                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_26, itemComposer));
                         itemComposer.startReplaceableGroup(1157296644);
                         ph.a_2<dh.q_2> editClick = onKeyValueEditClick;
@@ -189,7 +192,7 @@ public final class KeyPressVolumeContent {
                             itemComposer.updateRememberedValue(onEditClick);
                         }
                         itemComposer.endReplaceableGroup();
-                        r0.f_2 clickableIconModifier = r.v_2.d(iconModifier, (ph.a_2) onEditClick);
+                        Modifier clickableIconModifier = r.v_2.d(iconModifier, (ph.a_2) onEditClick);
                         r.q1_2.a(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_edit, itemComposer), null,
                                 clickableIconModifier, null, null, 0.0F, null, itemComposer, 56, 120);
                         d0.q0_2.a(itemComposer);
@@ -204,12 +207,12 @@ public final class KeyPressVolumeContent {
         if (isEditable) {
             f.h_2.d(((u.x1_2) null).h(modifier,
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer2)), composer2, 0);
-            r0.f_2 columnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
-            j1.e0_2 editColumnMeasurePolicy = pd.b_2.a(composer2, -483455358, verticalArrangement, alignment,
+            Modifier columnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
+            MeasurePolicy editColumnMeasurePolicy = pd.b_2.a(composer2, -483455358, verticalArrangement, alignment,
                     composer2, -1323940314);
-            f2.c_2 columnDensity = (f2.c_2) composer2.consume(localDensity);
-            f2.l_2 columnLayoutDirection = (f2.l_2) composer2.consume(localLayoutDirection);
-            a5_2 columnViewConfiguration = (a5_2) composer2.consume(localViewConfiguration);
+            Density columnDensity = (Density) composer2.consume(localDensity);
+            LayoutDirection columnLayoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
+            ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda columnMaterial = j1.u_2.a(columnModifier);
             if (!(dispatcher instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -228,16 +231,16 @@ public final class KeyPressVolumeContent {
                             composer2, columnViewConfiguration, setViewConfiguration, composer2),
                     composer2, Integer.valueOf(0));
             composer2.startReplaceableGroup(2058660585);
-            r0.f_2 cancelRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
+            Modifier cancelRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer2), 0.0F,
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer2), 0.0F, 10);
-            f_2$f horizontalArrangement = ((u.f_2) null).g;
+            Arrangement.HorizontalOrVertical horizontalArrangement = ((u.f_2) null).g;
             composer2.startReplaceableGroup(693286680);
-            j1.e0_2 cancelRowMeasurePolicy = ((u.q1_2) null).a(horizontalArrangement, r0.a_2.a_3.i, composer2);
+            MeasurePolicy cancelRowMeasurePolicy = ((u.q1_2) null).a(horizontalArrangement, r0.a_2.a_3.i, composer2);
             composer2.startReplaceableGroup(-1323940314);
-            f2.c_2 cancelRowDensity = (f2.c_2) composer2.consume(localDensity);
-            f2.l_2 cancelRowLayoutDirection = (f2.l_2) composer2.consume(localLayoutDirection);
-            a5_2 cancelRowViewConfiguration = (a5_2) composer2.consume(localViewConfiguration);
+            Density cancelRowDensity = (Density) composer2.consume(localDensity);
+            LayoutDirection cancelRowLayoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
+            ViewConfiguration cancelRowViewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda cancelRowMaterial = j1.u_2.a(cancelRowModifier);
             if (!(dispatcher instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -277,7 +280,7 @@ public final class KeyPressVolumeContent {
                 composer2.updateRememberedValue(onCancelClick);
             }
             composer2.endReplaceableGroup();
-            r0.f_2 cancelButtonModifier = r.v_2.d(modifier, (ph.a_2) onCancelClick);
+            Modifier cancelButtonModifier = r.v_2.d(modifier, (ph.a_2) onCancelClick);
             int buttonTextFlags = changed << 15 & 0x380000;
             i6_2.b(cancelText, cancelButtonModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer2, 0, buttonTextFlags, 65532);
@@ -314,15 +317,15 @@ public final class KeyPressVolumeContent {
             i6_2.b(doneText, r.v_2.d(modifier, (ph.a_2) onDoneClick), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyle, composer2, 0, buttonTextFlags, 65532);
             d0.a_2.b(composer2, false, true, false, false);
-            r0.f_2 pickerModifier = ((u.x1_2) null)
+            Modifier pickerModifier = ((u.x1_2) null)
                     .g(androidx.activity.r_2.v(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composer2), 0.0F,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composer2), 0.0F,
                             10));
-            r0.b_2.a_2 centerAlignment = r0.a_2.a_3.m;
+            Alignment.Horizontal centerAlignment = r0.a_2.a_3.m;
             qh.k_2.g(pickerModifier, "<this>");
-            f2_2$a layoutAligned = f2_2.a_5;
-            r0.f_2 layoutAlignedModifier = pickerModifier.F(new u.c0_2(centerAlignment));
+            Function1 layoutAligned = f2_2.a_5;
+            Modifier layoutAlignedModifier = pickerModifier.F(new u.c0_2(centerAlignment));
 
             // Level voice types pick one of three steps (0, 50, 100 %), others pick 0-100 %
             final class PickerFactory extends qh.l_2 implements ph.l_2 {

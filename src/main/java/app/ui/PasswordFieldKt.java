@@ -1,23 +1,29 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 
 import d0.i6_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import x1.w0_2$a_2$a;
 
 import com.vellemex.ikeyconnect.v3.R;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material.Colors;
 
 /**
  * Password field component with visibility toggle and error styling.
@@ -31,8 +37,8 @@ public final class PasswordFieldKt {
      * keyboardActions on use changed1 and dirty1.
      */
     public static final void PasswordField(String value, ph.l_2<? super String, dh.q_2> onValueChange,
-            r0.f_2 modifier, String placeholder, boolean isError, boolean isPasswordVisible, boolean enabled,
-            r1.z_2 textStyle, boolean singleLine, b0.y0_2 keyboardOptions, b0.x0_2 keyboardActions,
+            Modifier modifier, String placeholder, boolean isError, boolean isPasswordVisible, boolean enabled,
+            TextStyle textStyle, boolean singleLine, b0.y0_2 keyboardOptions, b0.x0_2 keyboardActions,
             boolean showToggle, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         qh.k_2.g(value, "value");
@@ -115,8 +121,8 @@ public final class PasswordFieldKt {
         } else if ((changed1 & 0x70) == 0) {
             dirty1 |= startedComposer.changed(showToggle) ? 32 : 16;
         }
-        r0.f_2 modifier2;
-        r1.z_2 textStyle2;
+        Modifier modifier2;
+        TextStyle textStyle2;
         b0.y0_2 keyboardOptions2;
         b0.x0_2 keyboardActions2;
         // Skips only when bit 0 is clear, every masked slot reads 2 and the composer allows
@@ -130,7 +136,7 @@ public final class PasswordFieldKt {
             keyboardActions2 = keyboardActions;
         } else {
             startedComposer.startDefaults();
-            r0.f_2 companion = r0.f_2.a_2.s;
+            Modifier companion = Modifier.Companion;
             // Bit 0 is set by Restart below. In that case the arguments are already resolved and
             // are reused rather than defaulted again.
             if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
@@ -154,11 +160,11 @@ public final class PasswordFieldKt {
                 enabled = enabledDefault != 0 ? false : enabled;
                 if ((defaults & 0x80) != 0) {
                     long color = o1.b_2.a(R.color.black, startedComposer);
-                    w1.a0_2 fontWeight = w1.a0_2.E;
+                    FontWeight fontWeight = w1.a0_2.E;
                     long fontSize = f.c_2.w(12);
                     // Default style is black text, size 12 and weight E. It is rebuilt on each
                     // composition, which is why its slot is cleared at 147.
-                    textStyle2 = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+                    textStyle2 = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
                     dirty &= 0xfe3fffff;
                 } else {
                     textStyle2 = textStyle;
@@ -207,7 +213,7 @@ public final class PasswordFieldKt {
             startedComposer.endReplaceableGroup();
             // The click target is built on a bare modifier and attached only to the icon, not to
             // the whole field.
-            r0.f_2 modifierClickable = r.v_2.d(companion, (ph.a_2) toggleAction);
+            Modifier modifierClickable = r.v_2.d(companion, (ph.a_2) toggleAction);
             x1.w0_2 visualTransformation;
             // While the state is false the text goes through the masking transformation; otherwise
             // it is shown as typed.
@@ -219,7 +225,7 @@ public final class PasswordFieldKt {
             // Effectively final copies, because the Decoration class below captures them.
             boolean showToggleValue = showToggle;
             String placeholderValue = placeholderText;
-            r1.z_2 textStyleValue = textStyle2;
+            TextStyle textStyleValue = textStyle2;
             int dirtyValue = dirty;
             final class Decoration extends qh.l_2 implements ph.q_2 {
                 public Decoration() {
@@ -240,8 +246,8 @@ public final class PasswordFieldKt {
                         innerComposer.skipToGroupEnd();
                     } else {
                         c0_2$b innerComposerInfo = g0.c0_2.a_5;
-                        r0.f_2 innerCompanion = r0.f_2.a_2.s;
-                        r0.f_2 fieldModifier = ((u.x1_2) null).h(((u.x1_2) null).g(innerCompanion), 32);
+                        Modifier innerCompanion = Modifier.Companion;
+                        Modifier fieldModifier = ((u.x1_2) null).h(((u.x1_2) null).g(innerCompanion), 32);
                         float borderWidth = 1;
                         long borderColor;
                         // Each branch opens a group with its own key, and the F() at 228 closes
@@ -251,25 +257,25 @@ public final class PasswordFieldKt {
                             borderColor = o1.b_2.a(R.color.warning_password_border, innerComposer);
                         } else {
                             innerComposer.startReplaceableGroup(1616648655);
-                            borderColor = ((d0.v_2) innerComposer.consume(d0.w_2.a_5)).h();
+                            borderColor = d0.v_2.h((Colors) innerComposer.consume(d0.w_2.a_5));
                         }
                         innerComposer.endReplaceableGroup();
-                        r0.f_2 rowModifier = androidx.activity.r_2.t(
+                        Modifier rowModifier = androidx.activity.r_2.t(
                                 r.r_2.a(fieldModifier, f.h_2.a(borderWidth, borderColor), a0.g_2.a(5)), 9, 0.0F, 2);
-                        r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+                        Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
                         String placeholderShown = placeholderValue;
-                        r1.z_2 placeholderStyle = textStyleValue;
+                        TextStyle placeholderStyle = textStyleValue;
                         // Row holding the text field and the visibility icon.
                         innerComposer.startReplaceableGroup(693286680);
-                        j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, innerComposer);
+                        MeasurePolicy rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
                         ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-                        f2.c_2 density = (f2.c_2) innerComposer.consume(localDensity);
+                        Density density = (Density) innerComposer.consume(localDensity);
                         ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-                        f2.l_2 layoutDirection = (f2.l_2) innerComposer.consume(localLayoutDirection);
+                        LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(localLayoutDirection);
                         ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-                        a5_2 viewConfiguration = (a5_2) innerComposer.consume(localViewConfiguration);
-                        z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(localViewConfiguration);
+                        Function0 nodeConstructor = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);
                         // Layout nodes can only be emitted into a g0.d_2 applier; any other
                         // applier ends in a throw.
@@ -287,13 +293,13 @@ public final class PasswordFieldKt {
                             innerComposer.useNode();
                         }
                         innerComposer.disableReusing();
-                        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+                        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
                         f.d_2.B(innerComposer, rowPolicy, setMeasurePolicy);
-                        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+                        Function2 setDensity = l1.g_2.a_2.d_4;
                         f.d_2.B(innerComposer, density, setDensity);
-                        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+                        Function2 setLayoutDirection = l1.g_2.a_2.f;
                         f.d_2.B(innerComposer, layoutDirection, setLayoutDirection);
-                        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+                        Function2 setViewConfiguration = l1.g_2.a_2.g;
                         d0.c_2.a(0, rowContent,
                                 f.g_2.a(innerComposer, viewConfiguration, setViewConfiguration, innerComposer),
                                 innerComposer, 2058660585);
@@ -304,20 +310,20 @@ public final class PasswordFieldKt {
                                     "; must be greater than zero").toString();
                             throw new IllegalArgumentException(message);
                         }
-                        f2_2$a inspectableInfo = f2_2.a_5;
+                        Function1 inspectableInfo = f2_2.a_5;
                         // Weight 1 with fill true gives the text box all row width that the icon
                         // leaves over.
-                        u.b1_2 weight = new u.b1_2(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         innerCompanion.F(weight);
-                        r0.f_2 boxModifier = ((u.x1_2) null).e(weight);
-                        r0.b_2 contentAlignment = r0.a_2.a_3.d;
+                        Modifier boxModifier = ((u.x1_2) null).e(weight);
+                        Alignment contentAlignment = r0.a_2.a_3.d;
                         // Box holding the inner text field and its placeholder.
                         innerComposer.startReplaceableGroup(733328855);
-                        j1.e0_2 boxPolicy = ((u.l_2) null).c(contentAlignment, false, innerComposer);
+                        MeasurePolicy boxPolicy = ((u.l_2) null).c(contentAlignment, false, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        f2.c_2 boxDensity = (f2.c_2) innerComposer.consume(localDensity);
-                        f2.l_2 boxLayoutDirection = (f2.l_2) innerComposer.consume(localLayoutDirection);
-                        a5_2 boxViewConfiguration = (a5_2) innerComposer.consume(localViewConfiguration);
+                        Density boxDensity = (Density) innerComposer.consume(localDensity);
+                        LayoutDirection boxLayoutDirection = (LayoutDirection) innerComposer.consume(localLayoutDirection);
+                        ViewConfiguration boxViewConfiguration = (ViewConfiguration) innerComposer.consume(localViewConfiguration);
                         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
@@ -387,12 +393,12 @@ public final class PasswordFieldKt {
         // A null scope means no restart is registered, so nothing re-runs this call.
         androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            r0.f_2 modifierArg = modifier2;
+            Modifier modifierArg = modifier2;
             String placeholderArg = placeholderText;
             boolean isErrorArg = isError;
             boolean isPasswordVisibleArg = isPasswordVisible;
             boolean enabledArg = enabled;
-            r1.z_2 textStyleArg = textStyle2;
+            TextStyle textStyleArg = textStyle2;
             boolean singleLineArg = singleLine;
             b0.y0_2 keyboardOptionsArg = keyboardOptions2;
             b0.x0_2 keyboardActionsArg = keyboardActions2;

@@ -1,21 +1,24 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import d0.i6_2;
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$b;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ProgressDialogKt {
     /**
@@ -23,7 +26,7 @@ public final class ProgressDialogKt {
      * by a button labelled onDismissButtonText. A null progress, icon or message leaves that
      * section out. onDismiss reaches both h2.c_2.a and the button, each through its own wrapper.
      */
-    public static final void ProgressDialog(r0.f_2 modifier, Integer progress, Integer icon, String message,
+    public static final void ProgressDialog(Modifier modifier, Integer progress, Integer icon, String message,
             String onDismissButtonText, ph.a_2<dh.q_2> onDismiss, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(onDismissButtonText, "onDismissButtonText");
@@ -82,13 +85,13 @@ public final class ProgressDialogKt {
         // 13, 15, 16, 18). 74896 is 16 + 128 + 1024 + 8192 + 65536, the low bit alone in each
         // field. Any field reading 0b010, or bit 0 being set, forces the full path.
         int dirtyFlags = dirty;
-        r0.f_2 currentModifier;
+        Modifier currentModifier;
         // Skip when nothing changed and the composer allows skipping
         if ((374481 & dirtyFlags) == 74896 && startedComposer.getSkipping()) {
             startedComposer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
-            currentModifier = (defaults & 1) != 0 ? r0.f_2.a_2.s : modifier;
+            currentModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             // Defaulted progress, icon and message become null only on this path; the skipping
             // path keeps the values passed in.
             if (progressDefaulted != 0) {
@@ -140,21 +143,21 @@ public final class ProgressDialogKt {
                         innerComposer.skipToGroupEnd();
                     } else {
                         c0_2$b innerMarker = g0.c0_2.a_5;
-                        r0.f_2.a_2 emptyModifier = r0.f_2.a_2.s;
-                        r0.f_2 boxModifier = androidx.activity.r_2.r(
+                        Modifier.Companion emptyModifier = Modifier.Companion;
+                        Modifier boxModifier = androidx.activity.r_2.r(
                                 androidx.activity.s_2.b(emptyModifier, w0.r0_2.e, w0.d1_2.a), 16);
-                        r0.b_2 boxAlignment = r0.a_2.a_3.e;
+                        Alignment boxAlignment = r0.a_2.a_3.e;
                         innerComposer.startReplaceableGroup(733328855);
-                        j1.e0_2 boxPolicy = ((u.l_2) null).c(boxAlignment, false, innerComposer);
+                        MeasurePolicy boxPolicy = ((u.l_2) null).c(boxAlignment, false, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
                         ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.o1_2.e_4;
-                        f2.c_2 density = (f2.c_2) innerComposer.consume(densityLocal);
+                        Density density = (Density) innerComposer.consume(densityLocal);
                         ProvidableCompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
-                        f2.l_2 layoutDirection = (f2.l_2) innerComposer.consume(layoutDirectionLocal);
+                        LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(layoutDirectionLocal);
                         ProvidableCompositionLocal viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
-                        a5_2 viewConfiguration = (a5_2) innerComposer.consume(viewConfigurationLocal);
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(viewConfigurationLocal);
                         l1.g_2.m.getClass();
-                        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+                        Function0 nodeFactory = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
                         // If f.b_2.o() returns, throw null raises NullPointerException, so
                         // execution never continues past this check when v() is not a g0.d_2.
@@ -169,24 +172,24 @@ public final class ProgressDialogKt {
                             innerComposer.useNode();
                         }
                         innerComposer.disableReusing();
-                        g_2$a_2$c setPolicy = l1.g_2.a_2.e_4;
+                        Function2 setPolicy = l1.g_2.a_2.e_4;
                         f.d_2.B(innerComposer, boxPolicy, setPolicy);
-                        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+                        Function2 setDensity = l1.g_2.a_2.d_4;
                         f.d_2.B(innerComposer, density, setDensity);
-                        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+                        Function2 setLayoutDirection = l1.g_2.a_2.f;
                         f.d_2.B(innerComposer, layoutDirection, setLayoutDirection);
-                        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+                        Function2 setViewConfiguration = l1.g_2.a_2.g;
                         d0.c_2.a(0, boxContent,
                                 f.g_2.a(innerComposer, viewConfiguration, setViewConfiguration, innerComposer),
                                 innerComposer, 2058660585);
-                        f_2$b columnArrangement = ((u.f_2) null).e;
-                        r0.b_2.a_2 columnAlignment = r0.a_2.a_3.m;
+                        Arrangement.HorizontalOrVertical columnArrangement = ((u.f_2) null).e;
+                        Alignment.Horizontal columnAlignment = r0.a_2.a_3.m;
                         innerComposer.startReplaceableGroup(-483455358);
-                        j1.e0_2 columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, innerComposer);
+                        MeasurePolicy columnPolicy = ((u.t_2) null).a(columnArrangement, columnAlignment, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        f2.c_2 columnDensity = (f2.c_2) innerComposer.consume(densityLocal);
-                        f2.l_2 columnLayoutDirection = (f2.l_2) innerComposer.consume(layoutDirectionLocal);
-                        a5_2 columnViewConfiguration = (a5_2) innerComposer.consume(viewConfigurationLocal);
+                        Density columnDensity = (Density) innerComposer.consume(densityLocal);
+                        LayoutDirection columnLayoutDirection = (LayoutDirection) innerComposer.consume(layoutDirectionLocal);
+                        ViewConfiguration columnViewConfiguration = (ViewConfiguration) innerComposer.consume(viewConfigurationLocal);
                         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(emptyModifier);
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
@@ -211,7 +214,7 @@ public final class ProgressDialogKt {
                             // There is no clamping: 42 renders as "42%", and -5 or 150 are shown
                             // as given.
                             String percentText = percent + "%";
-                            r1.z_2 percentStyle = ((k6_2) innerComposer.consume(l6_2.a_5)).i;
+                            TextStyle percentStyle = ((Typography) innerComposer.consume(l6_2.a_5)).i;
                             i6_2.b(percentText, null, 0L, 0L, null, null, null, 0L, null, new c2.h_2(3), 0L, 0,
                                     false, 0, 0, null, percentStyle, innerComposer, 0, 0, 65022);
                         }
@@ -231,7 +234,7 @@ public final class ProgressDialogKt {
                         int contentFlags = dirtyFlags;
                         String text = shownMessage;
                         if (text != null) {
-                            r1.z_2 messageStyle = ((k6_2) innerComposer.consume(l6_2.a_5)).i;
+                            TextStyle messageStyle = ((Typography) innerComposer.consume(l6_2.a_5)).i;
                             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, new c2.h_2(1), 0L, 0, false,
                                     0, 0, null, messageStyle, innerComposer, contentFlags >> 9 & 14, 0, 65022);
                             f.h_2.d(((u.x1_2) null).h(emptyModifier, 10), innerComposer, 6);
@@ -272,7 +275,7 @@ public final class ProgressDialogKt {
         if (scope != null) {
             // These hold the values after default substitution. Because defaults is passed back
             // unchanged, defaulted parameters are replaced again whenever the full path runs.
-            r0.f_2 restartModifier = currentModifier;
+            Modifier restartModifier = currentModifier;
             Integer restartProgress = currentProgress;
             Integer restartIcon = currentIcon;
             String restartMessage = currentMessage;

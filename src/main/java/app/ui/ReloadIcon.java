@@ -7,6 +7,8 @@ import g0.c0_2$b;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.Colors;
 
 /**
  * Draws ic_reload, tinted from d0.w_2.a_5 when enabled and with disable_grey when not.
@@ -26,14 +28,14 @@ public final class ReloadIcon extends Lambda implements Function2 {
         // composer.s() returning true.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             c0_2$b marker = g0.c0_2.a_5;
-            r0.f_2 iconModifier = u.x1_2.j(r0.f_2.a_2.s, 24);
+            Modifier iconModifier = u.x1_2.j(Modifier.Companion, 24);
             z0.d_2 painter = o1.d_2.a(R.drawable.ic_reload, composer);
             long tint;
             if (this.$enabled) {
                 // The two branches pass distinct keys to composer.e, and the same composer.F()
                 // follows both.
                 composer.startReplaceableGroup(-1455620361);
-                tint = ((d0.v_2) composer.consume(d0.w_2.a_5)).h();
+                tint = d0.v_2.h((Colors) composer.consume(d0.w_2.a_5));
             } else {
                 composer.startReplaceableGroup(-1455620348);
                 tint = o1.b_2.a(R.color.disable_grey, composer);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.v3.R;
 
@@ -8,14 +8,22 @@ import d0.i6_2;
 
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.Colors;
 
 public final class ReminderKt {
-    public static final void Reminder(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void Reminder(Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(293480428);
         int modifierDefault = defaults & 1;
-        r0.f_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             actualModifier = modifier;
@@ -28,28 +36,28 @@ public final class ReminderKt {
         if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            r0.f_2 companion = r0.f_2.a_2.s;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
             c0_2$b traceKey = g0.c0_2.a_5;
             long hintColor = o1.b_2.a(R.color.hint_info, restartComposer);
-            w1.a0_2 fontWeight = w1.a0_2.E;
+            FontWeight fontWeight = w1.a0_2.E;
             long fontSize = f.c_2.w(12);
-            r1.z_2 textStyle = new r1.z_2(hintColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-            r0.f_2 rowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(actualModifier),
+            TextStyle textStyle = r1.z_2.create(hintColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+            Modifier rowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(actualModifier),
                     androidx.activity.s_2.f(R.dimen.space_32, restartComposer), 0.0F,
                     androidx.activity.s_2.f(R.dimen.space_32, restartComposer), 0.0F, 10);
-            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+            Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
             // Row layout holding the info icon and the reminder text
             restartComposer.startReplaceableGroup(693286680);
-            j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, restartComposer);
+            MeasurePolicy rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
+            Density density = (Density) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
             l1.g_2.m.getClass();
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -69,7 +77,7 @@ public final class ReminderKt {
                     f6.a_2.a(restartComposer, viewConfiguration, l1.g_2.a_2.g, restartComposer), restartComposer,
                     2058660585);
             z0.d_2 icon = o1.d_2.a(R.drawable.ic_textfield_info, restartComposer);
-            long tint = ((d0.v_2) restartComposer.consume(d0.w_2.a_5)).h();
+            long tint = d0.v_2.h((Colors) restartComposer.consume(d0.w_2.a_5));
             d0.b2_2.b(icon, null,
                     ((u.x1_2) null)
                     .i(androidx.activity.r_2.v(companion, 0.0F, 0.0F,
@@ -81,7 +89,7 @@ public final class ReminderKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            r0.f_2 capturedModifier = actualModifier;
+            Modifier capturedModifier = actualModifier;
             // Re-invokes this composable when the scope is recomposed
             final class ReminderUpdateScope extends qh.l_2 implements ph.p_2 {
                 public ReminderUpdateScope() {

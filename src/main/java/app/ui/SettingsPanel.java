@@ -1,17 +1,23 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class SettingsPanel {
     /**
-     * Bit 0 of defaultMask replaces modifier with r0.f_2.a_2.s, and bit 1 marks content as given.
+     * Bit 0 of defaultMask replaces modifier with Modifier.Companion, and bit 1 marks content as given.
      * modifier owns slot 14 and is compared with I; content owns slot 112 and is compared with l.
      */
-    public static final void ContentPanel(r0.f_2 modifier, kotlin.jvm.functions.Function3<? super u.s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer,
+    public static final void ContentPanel(Modifier modifier, kotlin.jvm.functions.Function3<? super RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer,
             int changed, int defaultMask) {
         qh.k_2.g(content, "content");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(137233189);
@@ -35,20 +41,20 @@ public final class SettingsPanel {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefaulted != 0) {
-                modifier = r0.f_2.a_2.s;
+                modifier = Modifier.Companion;
             }
             c0_2$b composerMarker = g0.c0_2.a_5;
-            r0.f_2 paddedModifier = androidx.activity.r_2.t(u.x1_2
+            Modifier paddedModifier = androidx.activity.r_2.t(u.x1_2
                     .g(u.x1_2.h(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_60, composerImpl))),
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F, 2);
-            r0.b_2.b_3 alignment = r0.a_2.a_3.j;
+            Alignment.Vertical alignment = r0.a_2.a_3.j;
             composerImpl.startReplaceableGroup(693286680);
-            j1.e0_2 rowMeasurePolicy = u.q1_2.a(u.f_2.a, alignment, composerImpl);
+            MeasurePolicy rowMeasurePolicy = u.q1_2.a(u.f_2.a, alignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
-            z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+            Function0 nodeConstructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(paddedModifier);
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -79,7 +85,7 @@ public final class SettingsPanel {
         if (scope != null) {
             // This is captured after the default may have replaced modifier. Because defaultMask
             // is passed again, the restart resolves it the same way.
-            r0.f_2 restartModifier = modifier;
+            Modifier restartModifier = modifier;
             final class ContentPanelRestart extends qh.l_2 implements ph.p_2 {
                 public ContentPanelRestart() {
                     super(2);

@@ -1,13 +1,17 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import d0.i6_2;
 import d0.v2_2;
 
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class StatusScreens {
     /**
@@ -48,12 +52,12 @@ public final class StatusScreens {
             composerImpl.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
-            r0.f_2 backgroundModifier = androidx.activity.s_2.c(u.x1_2.f(r0.f_2.a_2.s), w0.r0_2.b(w0.r0_2.e, 0.5F));
-            j1.e0_2 boxMeasurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
-            z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+            Modifier backgroundModifier = androidx.activity.s_2.c(u.x1_2.f(Modifier.Companion), w0.r0_2.b(w0.r0_2.e, 0.5F));
+            MeasurePolicy boxMeasurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+            Function0 nodeConstructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(backgroundModifier);
             // throw null raises a NullPointerException if f.b_2.o() returns normally, so the node
             // steps below run only when composerImpl.a is a g0.d_2.
@@ -224,13 +228,13 @@ public final class StatusScreens {
                 backgroundColor = w0.r0_2.b(w0.r0_2.e, 0.5F);
             }
             c0_2$b composerMarker = g0.c0_2.a_5;
-            r0.f_2.a_2 modifierCompanion = r0.f_2.a_2.s;
-            r0.f_2 backgroundModifier = androidx.activity.s_2.c(u.x1_2.f(modifierCompanion), backgroundColor);
-            j1.e0_2 boxMeasurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
-            z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier backgroundModifier = androidx.activity.s_2.c(u.x1_2.f(modifierCompanion), backgroundColor);
+            MeasurePolicy boxMeasurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+            Function0 nodeConstructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(backgroundModifier);
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -253,7 +257,7 @@ public final class StatusScreens {
             v2_2.a(percent / maxPercent, u.x1_2.j(modifierCompanion, maxPercent), o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), 8, 0L, 0,
                     composerImpl, 3120, 48);
             i6_2.b(percent + "%", null, 0L, f.c_2.w(18), null, null, null, 0L, null, new c2.h_2(3), 0L, 0, false, 0, 0, null,
-                    new r1.z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), 0L, null, null, null, 0L, null,
+                    r1.z_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), 0L, null, null, null, 0L, null,
                     null, 0L, 4194302), composerImpl, 3072, 0, 65014);
             d0.a_2.b(composerImpl, false, true, false, false);
         }

@@ -4,6 +4,9 @@ import d0.i6_2;
 import d0.l5_2;
 
 import g0.c0_2$b;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class SwitchSettingItem {
     /**
@@ -11,7 +14,7 @@ public final class SwitchSettingItem {
      * textStyle 57344. Each empty slot receives its "changed" value (4, 32, 256, 2048, 16384) or
      * its "unchanged" value (2, 16, 128, 1024, 8192).
      */
-    public static final void ToggleRow(String text, boolean checked, ph.l_2<? super Boolean, dh.q_2> onCheckedChange, boolean enabled, r1.z_2 textStyle,
+    public static final void ToggleRow(String text, boolean checked, ph.l_2<? super Boolean, dh.q_2> onCheckedChange, boolean enabled, TextStyle textStyle,
             androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(text, "text");
         qh.k_2.g(onCheckedChange, "onCheckedChange");
@@ -46,7 +49,7 @@ public final class SwitchSettingItem {
 
                 @Override
                 public final Object invoke(Object o, Object o2, Object o3) {
-                    u.s1_2 rowScope = (u.s1_2) o;
+                    RowScope rowScope = (RowScope) o;
                     androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) o2;
                     int contentChanged = ((Number) o3).intValue();
                     qh.k_2.g(rowScope, "$this$SettingItem");
@@ -60,7 +63,7 @@ public final class SwitchSettingItem {
                         // 0x380000, so 16384 << 6 = 0x100000.
                         i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, contentComposer,
                                 dirty & 14, dirty << 6 & 0x380000, 65534);
-                        f.h_2.d(rowScope.b(r0.f_2.a_2.s, 1.0F, true), contentComposer, 0);
+                        f.h_2.d(rowScope.b(Modifier.Companion, 1.0F, true), contentComposer, 0);
                         d0.l0_2 switchColors = c8.t1_2.a(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.unlocked_green, contentComposer),
                                 w0.r0_2.e, w0.r0_2.d, contentComposer, 998);
                         // dirty >> 3 moves checked from 112 to 14 and onCheckedChange from 896 to

@@ -3,6 +3,7 @@ package app.ui;
 import d0.i6_2;
 
 import g0.c0_2$b;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button body showing the label as plain text, with no text style passed. The label is fixed when
@@ -18,7 +19,7 @@ public final class TextButtonContent extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        u.s1_2 rowScope = (u.s1_2) receiver;
+        RowScope rowScope = (RowScope) receiver;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         qh.k_2.g(rowScope, "$this$TextButton");

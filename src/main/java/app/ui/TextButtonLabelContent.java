@@ -3,6 +3,7 @@ package app.ui;
 import d0.i6_2;
 
 import g0.c0_2$b;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class TextButtonLabelContent extends qh.l_2 implements ph.q_2 {
     public final String $label;
@@ -16,7 +17,7 @@ public final class TextButtonLabelContent extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        u.s1_2 rowScope = (u.s1_2) scopeArg;
+        RowScope rowScope = (RowScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         qh.k_2.g(rowScope, "$this$TextButton");

@@ -3,17 +3,19 @@ package app.ui;
 import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
 
 import g0.c0_2$b;
 
 import app.ui.theme.TypographyKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextButtons {
 
     public static final void showTextButton(final ph.a_2<dh.q_2> onClick, final String text,
-            final r1.z_2 textStyle, androidx.compose.runtime.Composer $composer, final int $changed, final int defaults) {
+            final TextStyle textStyle, androidx.compose.runtime.Composer $composer, final int $changed, final int defaults) {
         qh.k_2.g(onClick, "onClick");
         qh.k_2.g(text, "text");
         final androidx.compose.runtime.Composer composeDsl = $composer.startRestartGroup(-1641381504);
@@ -31,7 +33,7 @@ public final class TextButtons {
             boolean textChanged = composeDsl.changed(text);
             $dirty |= (textChanged ? 32 : 16);
         }
-        r1.z_2 style = textStyle;
+        TextStyle style = textStyle;
         // When the style is omitted (defaults bit 2), 128 is recorded without comparing textStyle,
         // because the value is replaced later.
         if ((0x380 & $changed) == 0) {
@@ -57,7 +59,7 @@ public final class TextButtons {
             } else if ((defaults & 4) != 0) {
                 // Falls back to the theme's text style when none was passed.
                 c0_2$b key = g0.c0_2.a_5;
-                style = TypographyKt.bodyStyle((k6_2) composeDsl.consume(l6_2.a_5), composeDsl);
+                style = TypographyKt.bodyStyle((Typography) composeDsl.consume(l6_2.a_5), composeDsl);
                 // Clearing 0x380 drops the style group once the theme value has replaced the
                 // argument.
                 $dirty &= ~0x380;
@@ -68,7 +70,7 @@ public final class TextButtons {
             // ($dirty >> 3) & 0xe moves the text group from bits 4-6 to bits 1-3. ($dirty << 12) &
             // 0x380000 moves the style group from bits 7-9 to bits 19-21.
             i6_2.b(text,
-                    androidx.activity.r_2.s(r.v_2.d(((u.x1_2) null).g(r0.f_2.a_2.s), onClick),
+                    androidx.activity.r_2.s(r.v_2.d(((u.x1_2) null).g(Modifier.Companion), onClick),
                             androidx.activity.s_2.f(R.dimen.space_28, composeDsl),
                             androidx.activity.s_2.f(R.dimen.space_21, composeDsl)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -76,7 +78,7 @@ public final class TextButtons {
         }
         final int $changed1 = $changed;
         // The re-run receives the style as resolved here, together with the original defaults.
-        final r1.z_2 finalStyle = style;
+        final TextStyle finalStyle = style;
 
         // Re-runs this composable with the resolved style when its scope is recomposed.
         class RecomposeBlock extends qh.l_2 implements ph.p_2 {

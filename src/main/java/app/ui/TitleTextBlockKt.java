@@ -1,28 +1,31 @@
 package app.ui;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 
 import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.theme.TypographyKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class TitleTextBlockKt {
-    public static final void TitleTextBlock(String title, String text, r0.f_2 modifier, boolean showArrow,
+    public static final void TitleTextBlock(String title, String text, Modifier modifier, boolean showArrow,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(title, "title");
@@ -39,7 +42,7 @@ public final class TitleTextBlockKt {
             dirty |= restartComposer.changed(text) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        r0.f_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 384;
             actualModifier = modifier;
@@ -58,7 +61,7 @@ public final class TitleTextBlockKt {
         if ((dirty & 5851) == 1170 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            r0.f_2 companion = r0.f_2.a_2.s;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
@@ -66,22 +69,22 @@ public final class TitleTextBlockKt {
                 showArrow = true;
             }
             c0_2$b traceKey = g0.c0_2.a_5;
-            r0.f_2 rowModifier = androidx.activity.r_2.s(((u.x1_2) null).g(actualModifier),
+            Modifier rowModifier = androidx.activity.r_2.s(((u.x1_2) null).g(actualModifier),
                     androidx.activity.s_2.f(R.dimen.space_26, restartComposer),
                     androidx.activity.s_2.f(R.dimen.space_15, restartComposer));
-            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+            Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
             // Outer row: title/text column, flexible spacer, optional arrow
             restartComposer.startReplaceableGroup(693286680);
-            j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, restartComposer);
+            MeasurePolicy rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, verticalAlignment, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.o1_2.e_4;
-            f2.c_2 density = (f2.c_2) restartComposer.consume(densityLocal);
+            Density density = (Density) restartComposer.consume(densityLocal);
             ProvidableCompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(layoutDirectionLocal);
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(layoutDirectionLocal);
             ProvidableCompositionLocal viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) restartComposer.consume(viewConfigurationLocal);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(viewConfigurationLocal);
             l1.g_2.m.getClass();
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(rowModifier);
             androidx.compose.runtime.Applier applier = restartComposer.getApplier();
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -95,21 +98,21 @@ public final class TitleTextBlockKt {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+            Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(restartComposer, rowPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+            Function2 setDensity = l1.g_2.a_2.d_4;
             f.d_2.B(restartComposer, density, setDensity);
-            g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+            Function2 setLayoutDirection = l1.g_2.a_2.f;
             f.d_2.B(restartComposer, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+            Function2 setViewConfiguration = l1.g_2.a_2.g;
             d0.a_2.a(0, rowContent, f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer),
                     restartComposer, 2058660585, -483455358);
             // Inner column with title and text
-            j1.e0_2 columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
+            MeasurePolicy columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            f2.c_2 columnDensity = (f2.c_2) restartComposer.consume(densityLocal);
-            f2.l_2 columnLayoutDirection = (f2.l_2) restartComposer.consume(layoutDirectionLocal);
-            a5_2 columnViewConfiguration = (a5_2) restartComposer.consume(viewConfigurationLocal);
+            Density columnDensity = (Density) restartComposer.consume(densityLocal);
+            LayoutDirection columnLayoutDirection = (LayoutDirection) restartComposer.consume(layoutDirectionLocal);
+            ViewConfiguration columnViewConfiguration = (ViewConfiguration) restartComposer.consume(viewConfigurationLocal);
             androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(companion);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -129,12 +132,12 @@ public final class TitleTextBlockKt {
                     restartComposer, 2058660585);
             ProvidableCompositionLocal typographyLocal = l6_2.a_5;
             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypographyKt.captionStyle((k6_2) restartComposer.consume(typographyLocal), restartComposer),
+                    TypographyKt.captionStyle((Typography) restartComposer.consume(typographyLocal), restartComposer),
                     restartComposer, dirty & 14, 0, 65534);
             f.h_2.d(((u.x1_2) null).h(companion, androidx.activity.s_2.f(R.dimen.space_7, restartComposer)),
                     restartComposer, 0);
             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypographyKt.bodyStyle((k6_2) restartComposer.consume(typographyLocal), restartComposer),
+                    TypographyKt.bodyStyle((Typography) restartComposer.consume(typographyLocal), restartComposer),
                     restartComposer, (dirty >> 3) & 14, 0, 65534);
             d0.a_2.b(restartComposer, false, true, false, false);
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -142,8 +145,8 @@ public final class TitleTextBlockKt {
                         "; must be greater than zero").toString();
                 throw new IllegalArgumentException(message);
             }
-            f2_2$a modifierFactory = f2_2.a_5;
-            u.b1_2 layoutWeight = new u.b1_2(1.0F, true);
+            Function1 modifierFactory = f2_2.a_5;
+            LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
             companion.F(layoutWeight);
             f.h_2.d(layoutWeight, restartComposer, 0);
             restartComposer.startReplaceableGroup(1737136106);
@@ -155,7 +158,7 @@ public final class TitleTextBlockKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            r0.f_2 capturedModifier = actualModifier;
+            Modifier capturedModifier = actualModifier;
             boolean capturedShowArrow = showArrow;
             // Re-invokes this composable when the scope is recomposed
             final class TitleUpdateScope extends qh.l_2 implements ph.p_2 {

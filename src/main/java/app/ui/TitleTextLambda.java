@@ -3,6 +3,8 @@ package app.ui;
 import d0.i6_2;
 
 import g0.c0_2$b;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws the message header and then the given text in the primary color.
@@ -26,9 +28,9 @@ public final class TitleTextLambda extends qh.Lambda implements kotlin.jvm.funct
             c0_2$b marker = g0.c0_2.a_5;
             StatusScreens.MessageHeader(composer, 0);
             long fontSize = f.c_2.w(16);
-            r0.Modifier textModifier = androidx.activity.r_2.v(u.x1_2.f(r0.Modifier.Companion.s), 0.0F, 450, 0.0F,
+            Modifier textModifier = androidx.activity.r_2.v(u.x1_2.f(Modifier.Companion), 0.0F, 450, 0.0F,
                     0.0F, 13);
-            r1.z_2 textStyle = new r1.z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null,
+            TextStyle textStyle = r1.z_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null,
                     null, null, 0L, null, null, 0L, 4194302);
             // $$changed & 0xe forwards the caller's slot for the text, which is the first argument
             // in both places.

@@ -3,14 +3,20 @@ package app.ui;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import d0.i6_2;
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
 
 import app.ui.theme.TypographyKt;
 
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class TopBarKt {
     /**
@@ -18,8 +24,8 @@ public final class TopBarKt {
      * gets a fixed slot value (6, 0x30, 0x180, 0xc00) instead of being checked through
      * composerImpl.
      */
-    public static final void TopBar(kotlin.jvm.functions.Function0<kotlin.Unit> onNaviUpClick, r0.Modifier modifier, String title,
-            kotlin.jvm.functions.Function3<? super u.s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> actions,
+    public static final void TopBar(kotlin.jvm.functions.Function0<kotlin.Unit> onNaviUpClick, Modifier modifier, String title,
+            kotlin.jvm.functions.Function3<? super RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> actions,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         // onNaviUpClick is the only parameter without a substitute value; its default bit only
@@ -32,7 +38,7 @@ public final class TopBarKt {
             dirty = (composerImpl.changedInstance(onNaviUpClick) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
-        r0.Modifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
@@ -70,7 +76,7 @@ public final class TopBarKt {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = r0.Modifier.Companion.s;
+                actualModifier = Modifier.Companion;
             }
             if (titleDefault != 0) {
                 // A defaulted title becomes null, and TitleContent then draws no text.
@@ -103,7 +109,7 @@ public final class TopBarKt {
                             // titleDirty >> 6 & 0xe moves the title slot from 0x380 down to 0xe,
                             // the slot of the text as first argument.
                             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    TypographyKt.titleStyle((k6_2) innerComposer.consume(l6_2.a_5), innerComposer),
+                                    TypographyKt.titleStyle((Typography) innerComposer.consume(l6_2.a_5), innerComposer),
                                     innerComposer, titleDirty >> 6 & 0xe, 0, 65534);
                         }
                     }
@@ -125,20 +131,20 @@ public final class TopBarKt {
                         c0_2$b innerMarker = g0.c0_2.a_5;
                         // onNaviUpClick is attached to the 48-wide box modifier, not to BackIcon
                         // itself.
-                        r0.Modifier boxModifier = r.v_2.d(((u.x1_2) null).j(r0.Modifier.Companion.s, 48),
+                        Modifier boxModifier = r.v_2.d(((u.x1_2) null).j(Modifier.Companion, 48),
                                 onNaviUpClick);
-                        r0.b_2 alignment = r0.a_2.a_3.e;
+                        Alignment alignment = r0.a_2.a_3.e;
                         innerComposer.startReplaceableGroup(733328855);
-                        j1.e0_2 measurePolicy = ((u.l_2) null).c(alignment, false, innerComposer);
+                        MeasurePolicy measurePolicy = ((u.l_2) null).c(alignment, false, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        f2.Density density = (f2.Density) innerComposer
+                        Density density = (Density) innerComposer
                                 .consume(androidx.compose.ui.platform.o1_2.e_4);
-                        f2.LayoutDirection layoutDirection = (f2.LayoutDirection) innerComposer
+                        LayoutDirection layoutDirection = (LayoutDirection) innerComposer
                                 .consume(androidx.compose.ui.platform.o1_2.k_3);
                         ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer
                                 .consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
-                        z_2$a constructor = l1.g_2.a_2.b_4;
+                        Function0 constructor = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda skippableContent = j1.u_2.a(boxModifier);
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
@@ -173,7 +179,7 @@ public final class TopBarKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            r0.Modifier restartModifier = actualModifier;
+            Modifier restartModifier = actualModifier;
             // The restart passes defaults again, and TopBar resets defaulted parameters on every
             // pass, so they are filled in again on each restart.
             String restartTitle = actualTitle;

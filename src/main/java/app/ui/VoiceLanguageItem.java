@@ -11,6 +11,8 @@ import app.ble.endpoint.VoiceLanguage;
 import g0.c0_2$b;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * This item callback takes four arguments (super(4)). a0 renders the language at index in
@@ -22,11 +24,11 @@ public final class VoiceLanguageItem extends qh.l_2 implements ph.r_2 {
     public final androidx.compose.runtime.MutableState $state;
     public final ph.l_2 $onLanguageSelected;
     public final ph.a_2 $onClose;
-    public final r1.z_2 $textStyle;
+    public final TextStyle $textStyle;
     public final int $textStyleFlags;
 
     public VoiceLanguageItem(List languages, Context context, androidx.compose.runtime.MutableState state, ph.l_2 onLanguageSelected,
-            ph.a_2 onClose, r1.z_2 textStyle, int textStyleFlags) {
+            ph.a_2 onClose, TextStyle textStyle, int textStyleFlags) {
         super(4);
         this.$languages = languages;
         this.$context = context;
@@ -74,8 +76,8 @@ public final class VoiceLanguageItem extends qh.l_2 implements ph.r_2 {
                 voiceLanguageStr = VoiceLanguage.NOT_SUPPORT.name();
             }
             qh.k_2.f(voiceLanguageStr, "when (item) {\n          \u2026ame\n                    }");
-            r0.f_2.a_2 emptyModifier = r0.f_2.a_2.s;
-            r0.f_2 rowModifier = u.x1_2.g(emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier rowModifier = u.x1_2.g(emptyModifier);
             androidx.compose.runtime.Composer composer = $composer;
             int offset = voiceLanguage;
             Object[] keys$iv$iv$iv = {this.$state, Integer.valueOf(offset),

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse;
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel;
@@ -15,16 +15,22 @@ import g0.c0_2$b;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
 import app.ble.endpoint.VoiceLanguage;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable settings row for the lock's voice language, with the list of selectable languages
  * shown below it while editing.
  */
 public final class VoiceLanguageScreens {
-    public static final void VoiceLanguageSetting(RegistryGetResponse response, r1.z_2 textStyle,
+    public static final void VoiceLanguageSetting(RegistryGetResponse response, TextStyle textStyle,
             ph.l_2<? super Integer, dh.q_2> onValueChangeDone, int languageValue, boolean isEditing,
             ph.a_2<dh.q_2> onLanguageValueEditClick, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(textStyle, "textStyle");
@@ -59,14 +65,14 @@ public final class VoiceLanguageScreens {
         // The edit icon appears only when there is more than one language to choose from.
         boolean hasMultipleOptions = voiceLanguageOptions != null && voiceLanguageOptions.size() > 1;
         restartComposer.startReplaceableGroup(-483455358);
-        r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-        j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
+        Modifier.Companion modifier = Modifier.Companion;
+        MeasurePolicy measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 density = (f2.c_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density density = (Density) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a constructor = l1.g_2.a_2.b_4;
+        Function0 constructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(modifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -93,7 +99,7 @@ public final class VoiceLanguageScreens {
 
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                u.s1_2 rowScope = (u.s1_2) scopeArg;
+                RowScope rowScope = (RowScope) scopeArg;
                 androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                 int itemChanged = ((Number) changedArg).intValue();
                 qh.k_2.g(rowScope, "$this$SettingItem");
@@ -110,7 +116,7 @@ public final class VoiceLanguageScreens {
                     int textChanged = changed << 15 & 0x380000;
                     i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             itemComposer, 0, textChanged, 65534);
-                    r0.f_2.a_2 itemModifier = r0.f_2.a_2.s;
+                    Modifier.Companion itemModifier = Modifier.Companion;
                     f.h_2.d(rowScope.b(itemModifier, 1.0F, true), itemComposer, 0);
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     ph.a_2<dh.q_2> onEdit = onLanguageValueEditClick;
@@ -119,13 +125,13 @@ public final class VoiceLanguageScreens {
                     if (!isEditing) {
                         itemComposer.startReplaceableGroup(-2104282463);
                         itemComposer.startReplaceableGroup(693286680);
-                        j1.e0_2 rowMeasurePolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i, itemComposer);
+                        MeasurePolicy rowMeasurePolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i, itemComposer);
                         itemComposer.startReplaceableGroup(-1323940314);
-                        f2.c_2 rowDensity = (f2.c_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
-                        f2.l_2 rowLayoutDirection = (f2.l_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
-                        a5_2 rowViewConfiguration = (a5_2) itemComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
+                        Density rowDensity = (Density) itemComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+                        LayoutDirection rowLayoutDirection = (LayoutDirection) itemComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+                        ViewConfiguration rowViewConfiguration = (ViewConfiguration) itemComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
-                        z_2$a rowConstructor = l1.g_2.a_2.b_4;
+                        Function0 rowConstructor = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(itemModifier);
                         boolean validApplier = itemComposer.getApplier() instanceof androidx.compose.runtime.Applier;
                         Integer matchedValue = null;
@@ -219,7 +225,7 @@ public final class VoiceLanguageScreens {
                                 0);
                         itemComposer.startReplaceableGroup(-2104281327);
                         if (showEditIcon) {
-                            r0.f_2 iconModifier = ((u.x1_2) null)
+                            Modifier iconModifier = ((u.x1_2) null)
                                     .j(itemModifier, androidx.activity.s_2.f(R.dimen.space_26, itemComposer));
                             // The handler is remembered and rebuilt only when onEdit changes, so
                             // the clickable modifier stays stable across recompositions.
@@ -231,7 +237,7 @@ public final class VoiceLanguageScreens {
                                 itemComposer.updateRememberedValue(clickHandler);
                             }
                             itemComposer.endReplaceableGroup();
-                            r0.f_2 clickableIconModifier = r.v_2.d(iconModifier, (ph.a_2) clickHandler);
+                            Modifier clickableIconModifier = r.v_2.d(iconModifier, (ph.a_2) clickHandler);
                             r.q1_2.a(o1.d_2.a(R.drawable.ic_edit, itemComposer), null, clickableIconModifier, null,
                                     null, 0.0F, null, itemComposer, 56, 120);
                         }
@@ -247,7 +253,7 @@ public final class VoiceLanguageScreens {
                     } else {
                         itemComposer.startReplaceableGroup(-2104280857);
                         String cancelLabel = f.b_2.t(R.string.global_cancel, itemComposer);
-                        r1.z_2 cancelStyle = r1.z_2.a(textStyle, o1.b_2.a(R.color.red, itemComposer), 0L, null, null,
+                        TextStyle cancelStyle = r1.z_2.a(textStyle, o1.b_2.a(R.color.red, itemComposer), 0L, null, null,
                                 null, 4194302);
                         // This is remembered the same way as the edit handler. The cancel label is
                         // built from the same onEdit callback, so one callback both enters and
@@ -260,7 +266,7 @@ public final class VoiceLanguageScreens {
                             itemComposer.updateRememberedValue(cancelHandler);
                         }
                         itemComposer.endReplaceableGroup();
-                        r0.f_2 cancelModifier = r.v_2.d(itemModifier, (ph.a_2) cancelHandler);
+                        Modifier cancelModifier = r.v_2.d(itemModifier, (ph.a_2) cancelHandler);
                         i6_2.b(cancelLabel, cancelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, cancelStyle, itemComposer, 0, 0, 65532);
                         itemComposer.endReplaceableGroup();
@@ -308,7 +314,7 @@ public final class VoiceLanguageScreens {
     /**
      * Composable column that lists the supported language values when expanded.
      */
-    public static final void LanguageOptionsList(boolean expanded, int selectedValue, r1.z_2 textStyle,
+    public static final void LanguageOptionsList(boolean expanded, int selectedValue, TextStyle textStyle,
             List<Integer> options, ph.l_2<? super Integer, dh.q_2> onItemClicked,
             ph.a_2<dh.q_2> onLanguageValueEditClick, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(textStyle, "textStyle");
@@ -327,16 +333,16 @@ public final class VoiceLanguageScreens {
         restartComposer.endReplaceableGroup();
         androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) selectedState;
         Context context = (Context) restartComposer.consume(androidx.compose.ui.platform.s0_2.b_4);
-        r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-        r0.f_2 columnModifier = ((u.x1_2) null).f(modifier);
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier columnModifier = ((u.x1_2) null).f(modifier);
         restartComposer.startReplaceableGroup(-483455358);
-        j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
+        MeasurePolicy measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 density = (f2.c_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density density = (Density) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a constructor = l1.g_2.a_2.b_4;
+        Function0 constructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(columnModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -371,7 +377,7 @@ public final class VoiceLanguageScreens {
                     androidx.compose.runtime.MutableState<Integer> itemSelected = selected;
                     ph.l_2<? super Integer, dh.q_2> itemClicked = onItemClicked;
                     ph.a_2<dh.q_2> editClick = onLanguageValueEditClick;
-                    r1.z_2 itemTextStyle = textStyle;
+                    TextStyle itemTextStyle = textStyle;
                     int itemChanged = changed;
                     List<Integer> items = options;
                     // One item per option. Each item shares the remembered selection and the click

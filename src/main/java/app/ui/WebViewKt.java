@@ -10,13 +10,14 @@ import g0.c0_2$b;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import androidx.compose.ui.Modifier;
 
 public final class WebViewKt {
     /**
      * Shows url in a WebView with a white background. url must be non-null, and defaults bit 1
-     * replaces modifier with r0.f_2.a_2.s.
+     * replaces modifier with Modifier.Companion.
      */
-    public static final void webPage(final String url, r0.f_2 modifier, androidx.compose.runtime.Composer parentComposer, final int changed,
+    public static final void webPage(final String url, Modifier modifier, androidx.compose.runtime.Composer parentComposer, final int changed,
             final int defaults) {
         int dirty;
         qh.k_2.g(url, "url");
@@ -40,7 +41,7 @@ public final class WebViewKt {
         // Skip recomposition when no parameter changed.
         if ((dirty & 91) != 18 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
-                modifier = r0.f_2.a_2.s;
+                modifier = Modifier.Companion;
             }
             c0_2$b composerTrace = g0.c0_2.a_5;
             composer.startReplaceableGroup(-492369756);
@@ -54,7 +55,7 @@ public final class WebViewKt {
             composer.endReplaceableGroup();
             final androidx.compose.runtime.MutableState pageState = (androidx.compose.runtime.MutableState) remembered;
             final Context context = (Context) composer.consume(androidx.compose.ui.platform.s0_2.b_4);
-            r0.f_2 webModifier = androidx.activity.s_2.c(((u.x1_2) null).f(modifier),
+            Modifier webModifier = androidx.activity.s_2.c(((u.x1_2) null).f(modifier),
                     o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.white, composer));
             final class CreateWebView extends qh.l_2 implements ph.l_2 {
                 public CreateWebView() {
@@ -109,7 +110,7 @@ public final class WebViewKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            r0.f_2 restartModifier = modifier;
+            Modifier restartModifier = modifier;
             final class RestartWebPage extends qh.l_2 implements ph.p_2 {
                 public RestartWebPage() {
                     super(2);

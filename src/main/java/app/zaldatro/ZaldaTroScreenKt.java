@@ -3,7 +3,7 @@ package app.zaldatro;
 import androidx.activity.r_2;
 import androidx.activity.s_2;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 
 import app.connection.ThingMappingKt;
@@ -21,9 +21,9 @@ import com.vellemex.ikeyconnect.ui.add_lock.lock_overview.ZaldaTroViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
-import d0.v_2;
+import androidx.compose.material.Colors;
 import d0.w_2;
 
 import ui.helpers.d_2;
@@ -33,7 +33,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
 import kotlin.Unit;
@@ -46,15 +46,20 @@ import layoutnode.g_2;
 
 import r.q1_2;
 
-import r0.f_2;
+import androidx.compose.ui.Modifier;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.b1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import u.t_2;
 import u.x1_2;
 
 import w0.r0_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ZaldaTroScreenKt {
 
@@ -63,29 +68,29 @@ public final class ZaldaTroScreenKt {
      * gap and the complete button. Bit 4 of defaults means modifier was omitted, and companion is
      * then used.
      */
-    public static final void ZaldaTroContent(ZaldaTroUiState state, Function0<Unit> onCompleteClick, f_2 modifier, Composer composer, int changed, int defaults) {
+    public static final void ZaldaTroContent(ZaldaTroUiState state, Function0<Unit> onCompleteClick, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onCompleteClick, "onCompleteClick");
         Composer restartComposer = composer.startRestartGroup(1515711703);
-        f_2 companion = f_2.a_2.s;
+        Modifier companion = Modifier.a_2.s;
         // resolvedModifier is captured by the restart block below, so later runs reuse the
         // resolved value, not the raw argument.
-        f_2 resolvedModifier = (defaults & 4) != 0 ? companion : modifier;
-        f_2 rootModifier = s_2.c(x1_2.f(resolvedModifier), r0_2.e);
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
+        Modifier resolvedModifier = (defaults & 4) != 0 ? companion : modifier;
+        Modifier rootModifier = s_2.c(x1_2.f(resolvedModifier), r0_2.e);
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
 
         // Root column
         restartComposer.startReplaceableGroup(-483455358);
-        u.f_2.j verticalArrangement = ((u.f_2) null).c;
-        e0_2 columnPolicy = t_2.a(verticalArrangement, horizontalAlignment, restartComposer);
+        Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
+        MeasurePolicy columnPolicy = t_2.a(verticalArrangement, horizontalAlignment, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+        Density density = (Density) restartComposer.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
-        l1.z_2.a nodeFactory = g_2.a_2.b_4;
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
+        Function0 nodeFactory = g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda materializer = u_2.a(rootModifier);
         androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         // The declared type already matches, so this only fails when applier is null. The same
@@ -123,17 +128,17 @@ public final class ZaldaTroScreenKt {
         }
         String title = f.b_2.t(titleRes, restartComposer);
         restartComposer.endReplaceableGroup();
-        z_2 titleStyle = TypographyKt.titleTextStyle((k6_2) restartComposer.consume(l6_2.a_5), restartComposer);
+        TextStyle titleStyle = TypographyKt.titleTextStyle((Typography) restartComposer.consume(l6_2.a_5), restartComposer);
         i6_2.b(title, x1_2.o(x1_2.g(x1_2.h(companion, 44)), null, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, titleStyle, restartComposer, 48, 0, 65532);
 
         // Box holding the map or the placeholder
-        f_2 mapBoxModifier = s_2.c(x1_2.h(x1_2.g(companion), s_2.f(R.dimen.space_285, restartComposer)),
+        Modifier mapBoxModifier = s_2.c(x1_2.h(x1_2.g(companion), s_2.f(R.dimen.space_285, restartComposer)),
                 o1.b_2.a(R.color.light_primary, restartComposer));
-        e0_2 boxPolicy = d0.z1_2.a(restartComposer, 733328855, r0.a_2.a_3.e, false, restartComposer, -1323940314);
-        f2.c_2 boxDensity = (f2.c_2) restartComposer.consume(localDensity);
-        f2.l_2 boxLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-        a5_2 boxViewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+        MeasurePolicy boxPolicy = d0.z1_2.a(restartComposer, 733328855, r0.a_2.a_3.e, false, restartComposer, -1323940314);
+        Density boxDensity = (Density) restartComposer.consume(localDensity);
+        LayoutDirection boxLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+        ViewConfiguration boxViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda boxMaterializer = u_2.a(mapBoxModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -153,10 +158,10 @@ public final class ZaldaTroScreenKt {
         LatLng location = state.location;
         if (location == null) {
             restartComposer.startReplaceableGroup(1255304850);
-            e0_2 placeholderPolicy = LayoutGroups.startColumn(restartComposer, -483455358, verticalArrangement, horizontalAlignment, restartComposer, -1323940314);
-            f2.c_2 placeholderDensity = (f2.c_2) restartComposer.consume(localDensity);
-            f2.l_2 placeholderLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-            a5_2 placeholderViewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+            MeasurePolicy placeholderPolicy = LayoutGroups.startColumn(restartComposer, -483455358, verticalArrangement, horizontalAlignment, restartComposer, -1323940314);
+            Density placeholderDensity = (Density) restartComposer.consume(localDensity);
+            LayoutDirection placeholderLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+            ViewConfiguration placeholderViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda placeholderMaterializer = u_2.a(companion);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -186,7 +191,7 @@ public final class ZaldaTroScreenKt {
             String placeholderText = f.b_2.t(placeholderTextRes, restartComposer);
             restartComposer.endReplaceableGroup();
             i6_2.b(placeholderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new z_2(((v_2) restartComposer.consume(w_2.a_5)).i(), 0L, null, null, null, 0L, null, null, 0L, 4194302), restartComposer, 0, 0,
+                    z_2.create(d0.v_2.i((Colors) restartComposer.consume(w_2.a_5)), 0L, null, null, null, 0L, null, null, 0L, 4194302), restartComposer, 0, 0,
                     65534);
             d0.a_2.b(restartComposer, false, true, false, false);
             restartComposer.endReplaceableGroup();
@@ -198,14 +203,14 @@ public final class ZaldaTroScreenKt {
         d0.a_2.b(restartComposer, false, true, false, false);
 
         // Details column
-        f_2 detailsModifier = r_2.s(x1_2.g(companion), s_2.f(R.dimen.space_28, restartComposer),
+        Modifier detailsModifier = r_2.s(x1_2.g(companion), s_2.f(R.dimen.space_28, restartComposer),
                 s_2.f(R.dimen.space_25, restartComposer));
         restartComposer.startReplaceableGroup(-483455358);
-        e0_2 detailsPolicy = t_2.a(verticalArrangement, r0.a_2.a_3.l, restartComposer);
+        MeasurePolicy detailsPolicy = t_2.a(verticalArrangement, r0.a_2.a_3.l, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 detailsDensity = (f2.c_2) restartComposer.consume(localDensity);
-        f2.l_2 detailsLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-        a5_2 detailsViewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+        Density detailsDensity = (Density) restartComposer.consume(localDensity);
+        LayoutDirection detailsLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+        ViewConfiguration detailsViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda detailsMaterializer = u_2.a(detailsModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -234,13 +239,13 @@ public final class ZaldaTroScreenKt {
         restartComposer.endReplaceableGroup();
         ProvidableCompositionLocal localColorScheme = w_2.a_5;
         i6_2.b(deviceNameText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new z_2(((v_2) restartComposer.consume(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300),
+                z_2.create(d0.v_2.h((Colors) restartComposer.consume(localColorScheme)), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300),
                 restartComposer, 0, 0, 65534);
         h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_23, restartComposer)), restartComposer, 0);
         // userName is always shown, even when it is empty.
         i6_2.b(f.b_2.u(R.string.lock_overview_user_name, new Object[]{state.userName}, restartComposer), null, 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new z_2(((v_2) restartComposer.consume(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300), restartComposer, 0, 0,
+                z_2.create(d0.v_2.h((Colors) restartComposer.consume(localColorScheme)), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300), restartComposer, 0, 0,
                 65534);
         restartComposer.startReplaceableGroup(1220242544);
         String sharedFrom = state.sharedFrom;
@@ -250,7 +255,7 @@ public final class ZaldaTroScreenKt {
             h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_23, restartComposer)), restartComposer, 0);
             i6_2.b(f.b_2.u(R.string.lock_share_from, new Object[]{sharedFrom}, restartComposer), null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new z_2(((v_2) restartComposer.consume(localColorScheme)).h(), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300), restartComposer, 0,
+                    z_2.create(d0.v_2.h((Colors) restartComposer.consume(localColorScheme)), f.c_2.w(14), null, null, null, 0L, null, null, 0L, 4194300), restartComposer, 0,
                     0, 65534);
         }
         d0.a_2.b(restartComposer, false, false, true, false);
@@ -261,7 +266,7 @@ public final class ZaldaTroScreenKt {
         if (!(1.0F > 0.0)) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        b1_2 weight = new b1_2(1.0F, true);
+        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
         companion.F(weight);
         h_2.d(weight, restartComposer, 0);
         // 0x70 keeps bits 4-6 of changed, the second-parameter slot. onCompleteClick is second in

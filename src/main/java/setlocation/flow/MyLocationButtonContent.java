@@ -7,6 +7,7 @@ import d0.b2_2;
 
 import g0.c0_2;
 import g0.c0_2$b;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the my-location icon with a modifier sized from the space_10 dimension; a single shared
@@ -29,7 +30,7 @@ public final class MyLocationButtonContent extends qh.l_2 implements ph.p_2 {
         // Skip the group when nothing changed and the composer allows skipping
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             c0_2$b composerInfo = c0_2.a_5;
-            r0.f_2 modifier = r_2.v(r0.f_2.a_2.s, 0.0f, 0.0f, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer), 0.0f, 11);
+            Modifier modifier = r_2.v(Modifier.Companion, 0.0f, 0.0f, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer), 0.0f, 11);
             b2_2.b(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_my_location, composer), null, modifier, 0L, composer, 56, 8);
         } else {
             composer.skipToGroupEnd();

@@ -6,13 +6,14 @@ import g0.c0_2;
 import g0.c0_2$b;
 import g0.t0_2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class BringIntoViewModifierFactory extends qh.l_2 implements Function3 {
 	public final RectRequester parent;
 
 	@Override
 	public final Object invoke(Object composed, Object thisNode, Object h) {
-		r0.f_2 composed1 = (r0.f_2) composed;
+		Modifier composed1 = (Modifier) composed;
 		Composer composer = (Composer) thisNode;
 		p0_2.b((Number) h, composed1, "$this$composed", composer, -992853993);
 		c0_2$b marker = c0_2.a_5;

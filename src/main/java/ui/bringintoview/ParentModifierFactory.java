@@ -6,13 +6,14 @@ import g0.c0_2;
 import g0.c0_2$b;
 import kotlin.jvm.functions.Function3;
 import qh.k_2;
+import androidx.compose.ui.Modifier;
 
 public final class ParentModifierFactory extends qh.l_2 implements Function3 {
 	public final RectTransformer parent;
 
 	@Override
 	public final Object invoke(Object composed, Object node, Object h) {
-		r0.f_2 composed1 = (r0.f_2) composed;
+		Modifier composed1 = (Modifier) composed;
 		Composer composer = (Composer) node;
 		p0_2.b((Number) h, composed1, "$this$composed", composer, -852052847);
 		c0_2$b marker = c0_2.a_5;

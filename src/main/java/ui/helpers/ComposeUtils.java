@@ -7,7 +7,7 @@ import android.view.inputmethod.ExtractedText;
 import androidx.activity.r_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.q_2;
 
 import c7.w_2;
@@ -58,6 +58,7 @@ import u.g1_2;
 import x1.k0_2;
 
 import zh.n_2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeUtils implements p0_2 {
     public static final ComposeUtils INSTANCE = new ComposeUtils();
@@ -190,23 +191,23 @@ public final class ComposeUtils implements p0_2 {
         }
     }
 
-    public static final r0.f_2 offsetWith(r0.f_2 modifier, l_2 offset) {
+    public static final Modifier offsetWith(Modifier modifier, l_2 offset) {
         k_2.g(modifier, "<this>");
         k_2.g(offset, "offset");
-        f2_2$a inspectorInfo = f2_2.a_5;
+        Function1 inspectorInfo = f2_2.a_5;
         return modifier.F(new u.h1_2(offset));
     }
 
-    public static final r0.f_2 offset(r0.f_2 modifier, float x, float y) {
+    public static final Modifier offset(Modifier modifier, float x, float y) {
         k_2.g(modifier, "$this$offset");
-        f2_2$a inspectorInfo = f2_2.a_5;
+        Function1 inspectorInfo = f2_2.a_5;
         return modifier.F(new g1_2(x, y));
     }
 
-    public static final r0.f_2 onPositioned(r0.f_2 modifier, l_2 onGloballyPositioned) {
+    public static final Modifier onPositioned(Modifier modifier, l_2 onGloballyPositioned) {
         k_2.g(modifier, "<this>");
         k_2.g(onGloballyPositioned, "onGloballyPositioned");
-        f2_2$a inspectorInfo = f2_2.a_5;
+        Function1 inspectorInfo = f2_2.a_5;
         return modifier.F(new o0_2(onGloballyPositioned));
     }
 
@@ -336,9 +337,9 @@ public final class ComposeUtils implements p0_2 {
      */
     public static final l1.t1_2 findFlaggedNode(z_2 layoutNode) {
         k_2.g(layoutNode, "<this>");
-        r0.f_2.c_2 headNode = layoutNode.T.e;
+        Modifier.Node headNode = layoutNode.T.e;
         if ((headNode.u & 8) != 0) {
-            r0.f_2.c_2 currentNode = headNode;
+            Modifier.Node currentNode = headNode;
             // Only nodes with bit 8 in t are candidates. The loop ends once a node's u lacks bit
             // 8, so nothing after it is checked.
             while (currentNode != null) {
@@ -360,9 +361,9 @@ public final class ComposeUtils implements p0_2 {
 
     public static final l1.t1_2 findNode(z_2 layoutNode) {
         k_2.g(layoutNode, "<this>");
-        r0.f_2.c_2 headNode = layoutNode.T.e;
+        Modifier.Node headNode = layoutNode.T.e;
         if ((headNode.u & 8) != 0) {
-            r0.f_2.c_2 currentNode = headNode;
+            Modifier.Node currentNode = headNode;
             while (currentNode != null) {
                 if ((currentNode.t & 8) != 0) {
                     if (currentNode instanceof l1.t1_2) {

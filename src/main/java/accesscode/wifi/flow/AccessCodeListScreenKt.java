@@ -2,9 +2,8 @@ package accesscode.wifi.flow;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.endpoint.AccessCodeModel;
@@ -31,13 +30,16 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
 
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class AccessCodeListScreenKt {
     /**
@@ -45,12 +47,12 @@ public final class AccessCodeListScreenKt {
      * items go to function1.
      */
     @SuppressLint({"UnusedMaterialScaffoldPaddingParameter"})
-    public static final void AccessCodeListContent(final Function0<Unit> function0, final AccessUiState accessUiState, final Function1<? super AccessCodeModel.AccessCodeItem, Unit> function1, r0.f_2 modifier, androidx.compose.runtime.Composer composer, final int i, final int i2) {
+    public static final void AccessCodeListContent(final Function0<Unit> function0, final AccessUiState accessUiState, final Function1<? super AccessCodeModel.AccessCodeItem, Unit> function1, Modifier modifier, androidx.compose.runtime.Composer composer, final int i, final int i2) {
         Intrinsics.checkNotNullParameter(function0, "onNaviUpClick");
         Intrinsics.checkNotNullParameter(accessUiState, "state");
         androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(1603631970);
-        r0.f_2 companion = r0.f_2.a_2.s;
-        r0.f_2 then;
+        Modifier companion = Modifier.Companion;
+        Modifier then;
         // Bit 8 in i2 marks the fourth parameter as omitted, so the plain companion modifier is
         // used.
         if ((i2 & 8) != 0) {
@@ -88,24 +90,24 @@ public final class AccessCodeListScreenKt {
         // This runs on every recomposition of this function, not only the first one.
         snapshotStateList.addAll((Collection) accessUiState.codeListA6);
         long primaryColor = o1.b_2.a(R.color.primary, startRestartGroup);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
-        new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2 windowInsetsPadding = androidx.activity.s_2.c(x1_2.f(then), w0.r0_2.e);
+        r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier windowInsetsPadding = androidx.activity.s_2.c(x1_2.f(then), w0.r0_2.e);
         // Outer column: top bar, divider and the list
         startRestartGroup.startReplaceableGroup(-483455358);
-        f_2$j top = ((u.f_2) null).c;
-        r0.b_2.a_2 start = r0.a_2.a_3.l;
-        j1.e0_2 measurePolicy = ((u.t_2) null).a(top, start, startRestartGroup);
+        Arrangement.Vertical top = ((u.f_2) null).c;
+        Alignment.Horizontal start = r0.a_2.a_3.l;
+        MeasurePolicy measurePolicy = ((u.t_2) null).a(top, start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) startRestartGroup.consume(localDensity);
+        Density density = (Density) startRestartGroup.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) startRestartGroup.consume(localViewConfiguration);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        l1.z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+        Function0 nodeConstructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda materializerOf = j1.u_2.a(windowInsetsPadding);
         androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
         // Each layout node needs the composer's applier type. Any other type stops composition
@@ -122,25 +124,25 @@ public final class AccessCodeListScreenKt {
             startRestartGroup.useNode();
         }
         startRestartGroup.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(startRestartGroup, measurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(startRestartGroup, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(startRestartGroup, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, materializerOf, f6.a_2.a(startRestartGroup, viewConfiguration, setViewConfiguration, startRestartGroup), startRestartGroup, 2058660585);
         // i & 14 forwards only the change bits that belong to the first parameter.
         TopBarKt.TopBar(function0, null, f.b_2.t(R.string.lock_tab_bar_user_code, startRestartGroup), null, startRestartGroup, i & 14, 10);
         BackgroundTintKt.DisabledBox(null, startRestartGroup, 0, 1);
-        r0.f_2 fillMaxSize = x1_2.f(companion);
+        Modifier fillMaxSize = x1_2.f(companion);
         // Inner column holding the RecyclerView
         startRestartGroup.startReplaceableGroup(-483455358);
-        j1.e0_2 measurePolicy2 = ((u.t_2) null).a(top, start, startRestartGroup);
+        MeasurePolicy measurePolicy2 = ((u.t_2) null).a(top, start, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        f2.c_2 density2 = (f2.c_2) startRestartGroup.consume(localDensity);
-        f2.l_2 layoutDirection2 = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
-        a5_2 viewConfiguration2 = (a5_2) startRestartGroup.consume(localViewConfiguration);
+        Density density2 = (Density) startRestartGroup.consume(localDensity);
+        LayoutDirection layoutDirection2 = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) startRestartGroup.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda materializerOf2 = j1.u_2.a(fillMaxSize);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -155,17 +157,17 @@ public final class AccessCodeListScreenKt {
         startRestartGroup.disableReusing();
         materializerOf2.invoke(androidx.activity.f_2.a(startRestartGroup, measurePolicy2, setMeasurePolicy, startRestartGroup, density2, setDensity, startRestartGroup, layoutDirection2, setLayoutDirection, startRestartGroup, viewConfiguration2, setViewConfiguration, startRestartGroup), startRestartGroup, Integer.valueOf(0));
         startRestartGroup.startReplaceableGroup(2058660585);
-        r0.f_2 fillMaxWidth = x1_2.g(companion);
+        Modifier fillMaxWidth = x1_2.g(companion);
         Intrinsics.checkNotNullParameter(fillMaxWidth, "<this>");
         // A weight must be positive. The constant 1.0 always passes this check.
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             String message = "invalid weight 1.0; must be greater than zero".toString();
             throw new IllegalArgumentException(message);
         }
-        f2_2$a inspectableValueMarker = f2_2.a_5;
+        Function1 inspectableValueMarker = f2_2.a_5;
         // Weight 1 with fill set lets the list take all the height left below the top bar and
         // divider.
-        r0.f_2 weight = fillMaxWidth.F(new u.b1_2(1.0F, true));
+        Modifier weight = fillMaxWidth.F(new LayoutWeightElement(1.0F, true));
         // Receives the RecyclerView built by RecyclerViewFactory, turns on its scrollbar and
         // starts DeviceStatusD6UseCase in the remembered scope. That use case gets the view,
         // adapter, click callback and state.
@@ -190,7 +192,7 @@ public final class AccessCodeListScreenKt {
         // A restart lambda is registered so the runtime can re-run this function with the same
         // arguments. Bit 0 is set on the changed flags for that rerun.
         if (endRestartGroup != null) {
-            final r0.f_2 modifier2 = then;
+            final Modifier modifier2 = then;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);

@@ -2,9 +2,9 @@ package accesscode.wifi.flow;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel;
@@ -16,14 +16,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Collection;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
+import kotlin.jvm.functions.Function2;
 
-import u.f_2$j;
-import u.s1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class AccessCodeScreen {
    /**
@@ -278,13 +283,13 @@ public final class AccessCodeScreen {
    public static final void ShowAccessCodeScreen(ph.a_2<dh.q_2> onNaviUpClick, ph.a_2<dh.q_2> onAddCodeClick,
            ph.p_2<? super app.ble.endpoint.Access.Code, ? super SwipeLayout, dh.q_2> onSwipe, app.usercode.AccessCodeUiState state,
            ph.l_2<? super app.ble.endpoint.Access.Code, dh.q_2> onCodeClick, ph.l_2<? super app.ble.endpoint.Access.Code, dh.q_2> onCodeDelete,
-           r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+           Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       qh.k_2.g(onNaviUpClick, "onNaviUpClick");
       qh.k_2.g(onAddCodeClick, "onAddCodeClick");
       qh.k_2.g(state, "state");
       androidx.compose.runtime.Composer restartable = composer.startRestartGroup(-1669976877);
-      r0.f_2 emptyModifier = r0.f_2.a_2.s;
-      r0.f_2 screenModifier;
+      Modifier emptyModifier = Modifier.Companion;
+      Modifier screenModifier;
       if ((defaults & 64) != 0) {
          screenModifier = emptyModifier;
       } else {
@@ -319,23 +324,23 @@ public final class AccessCodeScreen {
       restartable.endReplaceableGroup();
       codeList.addAll((Collection) state.codes);
       long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restartable);
-      w1.a0_2 fontWeight = w1.a0_2.F;
+      FontWeight fontWeight = w1.a0_2.F;
       long fontSize = f.c_2.w(16);
-      new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-      r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
+      r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+      Modifier columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
       restartable.startReplaceableGroup(-483455358);
-      f_2$j verticalArrangement = ((u.f_2) null).c;
-      r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
-      j1.e0_2 columnPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restartable);
+      Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
+      Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.l;
+      MeasurePolicy columnPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restartable);
       restartable.startReplaceableGroup(-1323940314);
       ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.o1_2.e_4;
-      f2.c_2 density = (f2.c_2) restartable.consume(densityLocal);
+      Density density = (Density) restartable.consume(densityLocal);
       ProvidableCompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.o1_2.k_3;
-      f2.l_2 layoutDirection = (f2.l_2) restartable.consume(layoutDirectionLocal);
+      LayoutDirection layoutDirection = (LayoutDirection) restartable.consume(layoutDirectionLocal);
       ProvidableCompositionLocal viewConfigurationLocal = androidx.compose.ui.platform.o1_2.p_3;
-      a5_2 viewConfiguration = (a5_2) restartable.consume(viewConfigurationLocal);
+      ViewConfiguration viewConfiguration = (ViewConfiguration) restartable.consume(viewConfigurationLocal);
       l1.g_2.m.getClass();
-      l1.z_2$a nodeFactory = l1.g_2.a_2.b_4;
+      Function0 nodeFactory = l1.g_2.a_2.b_4;
       androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
       androidx.compose.runtime.Applier applier = restartable.getApplier();
       if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -350,13 +355,13 @@ public final class AccessCodeScreen {
       }
 
       restartable.disableReusing();
-      g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+      Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
       f.d_2.B(restartable, columnPolicy, setMeasurePolicy);
-      g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+      Function2 setDensity = l1.g_2.a_2.d_4;
       f.d_2.B(restartable, density, setDensity);
-      g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+      Function2 setLayoutDirection = l1.g_2.a_2.f;
       f.d_2.B(restartable, layoutDirection, setLayoutDirection);
-      g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+      Function2 setViewConfiguration = l1.g_2.a_2.g;
       androidx.activity.f_2.b(0, columnContent, f6.a_2.a(restartable, viewConfiguration, setViewConfiguration, restartable), restartable, 2058660585);
       // The add icon calls onAddCodeClick, the same action the route wires to AddCode. An 8-space
       // spacer follows the icon.
@@ -367,7 +372,7 @@ public final class AccessCodeScreen {
 
          @Override
          public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-            s1_2 rowScope = (s1_2) scopeArg;
+            RowScope rowScope = (RowScope) scopeArg;
             androidx.compose.runtime.Composer actionComposer = (androidx.compose.runtime.Composer) composerArg;
             int actionChanged = ((Number) changedArg).intValue();
             qh.k_2.g(rowScope, "$this$BackTopAppBar");
@@ -376,7 +381,7 @@ public final class AccessCodeScreen {
             } else {
                c0_2$b actionTrace = g0.c0_2.a_5;
                z0.d_2 addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionComposer);
-               r0.f_2.a_2 baseModifier = r0.f_2.a_2.s;
+               Modifier.Companion baseModifier = Modifier.Companion;
                r.q1_2.a(addIcon, "Add",
                        r.v_2.d(x1_2.j(baseModifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, actionComposer)),
                        onAddCodeClick), null, null, 0.0F, null, actionComposer, 56, 120);
@@ -390,13 +395,13 @@ public final class AccessCodeScreen {
       app.ui.TopAppBars.BackTopAppBar(onNaviUpClick, null, f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, restartable),
               n0.b_2.b(restartable, -1064892461, new AppBarActions()), restartable, changed & 14 | 3072, 2);
       app.ui.Dividers.AppBarDivider(null, restartable, 0, 1);
-      r0.f_2 listColumnModifier = x1_2.f(emptyModifier);
+      Modifier listColumnModifier = x1_2.f(emptyModifier);
       restartable.startReplaceableGroup(-483455358);
-      j1.e0_2 listPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restartable);
+      MeasurePolicy listPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, restartable);
       restartable.startReplaceableGroup(-1323940314);
-      f2.c_2 listDensity = (f2.c_2) restartable.consume(densityLocal);
-      f2.l_2 listLayoutDirection = (f2.l_2) restartable.consume(layoutDirectionLocal);
-      a5_2 listViewConfiguration = (a5_2) restartable.consume(viewConfigurationLocal);
+      Density listDensity = (Density) restartable.consume(densityLocal);
+      LayoutDirection listLayoutDirection = (LayoutDirection) restartable.consume(layoutDirectionLocal);
+      ViewConfiguration listViewConfiguration = (ViewConfiguration) restartable.consume(viewConfigurationLocal);
       androidx.compose.runtime.internal.ComposableLambda listContent = j1.u_2.a(listColumnModifier);
       if (!(applier instanceof androidx.compose.runtime.Applier)) {
          f.b_2.o();
@@ -415,16 +420,16 @@ public final class AccessCodeScreen {
               listLayoutDirection, setLayoutDirection, restartable, listViewConfiguration, setViewConfiguration, restartable), restartable,
               Integer.valueOf(0));
       restartable.startReplaceableGroup(2058660585);
-      r0.f_2 fillWidth = x1_2.g(emptyModifier);
+      Modifier fillWidth = x1_2.g(emptyModifier);
       qh.k_2.g(fillWidth, "<this>");
       // The weight must be positive. The constant 1.0 always passes, so this branch never throws.
       if ((1.0F > 0.0 ? 1 : 0) == 0) {
          String message = "invalid weight 1.0; must be greater than zero".toString();
          throw new IllegalArgumentException(message);
       }
-      f2_2$a inspectorInfo = f2_2.a_5;
+      Function1 inspectorInfo = f2_2.a_5;
       // The 1.0 passed here is the weight checked just above.
-      r0.f_2 weightedModifier = fillWidth.F(new u.b1_2(1.0F, true));
+      Modifier weightedModifier = fillWidth.F(new LayoutWeightElement(1.0F, true));
       // Binds the code list to the RecyclerView once it has been created.
       final class BindCodeList extends qh.l_2 implements ph.l_2 {
          public BindCodeList() {
@@ -448,7 +453,7 @@ public final class AccessCodeScreen {
       d0.a_2.b(restartable, false, true, false, false);
       ScopeUpdateScope scope = app.accesscode.ComposerGroups.endAndRestart(restartable, false, true, false, false);
       if (scope != null) {
-         r0.f_2 finalModifier = screenModifier;
+         Modifier finalModifier = screenModifier;
          final class RestartScreen extends qh.l_2 implements ph.p_2 {
             public RestartScreen() {
                super(2);

@@ -2,7 +2,7 @@ package accesscode.wifi.flow;
 
 import app.usercode.AccessUiState;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.v3.R;
 
@@ -19,7 +19,19 @@ import java.time.ZoneId;
 import app.ui.y1_2;
 
 import u.t1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.Colors;
 
 /**
  * Compose UI for the schedule of an access code. It shows a row of seven weekday toggles, a START
@@ -76,7 +88,7 @@ public final class ScheduleDialogsKt {
             AccessUiState state, androidx.compose.runtime.Composer parentComposer, int changed) {
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1505503992);
         g0.c0_2$b sourceMarker = g0.c0_2.a_5;
-        r1.z_2 textStyle = new r1.z_2(w0.r0_2.e, f.c_2.w(14), w1.a0_2.F, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle textStyle = r1.z_2.create(w0.r0_2.e, f.c_2.w(14), w1.a0_2.F, null, null, 0L, null, null, 0L, 4194296);
         final class HighlightedOnClick extends qh.l_2 implements ph.a_2 {
             public HighlightedOnClick() {
                 super(0);
@@ -93,13 +105,13 @@ public final class ScheduleDialogsKt {
         }
         // A highlighted day is a fixed-size box filled with the primary color. Its title text uses
         // the style above.
-        r0.f_2 boxModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(x1_2.j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composer)), a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, composer))), o1.b_2.a(R.color.primary, composer)), new HighlightedOnClick());
-        j1.e0_2 measurePolicy = d0.z1_2.a(composer, 733328855, r0.a_2.a_3.e, false, composer, -1323940314);
-        f2.c_2 density = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Modifier boxModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(x1_2.j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, composer)), a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, composer))), o1.b_2.a(R.color.primary, composer)), new HighlightedOnClick());
+        MeasurePolicy measurePolicy = d0.z1_2.a(composer, 733328855, r0.a_2.a_3.e, false, composer, -1323940314);
+        Density density = (Density) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
         // The layout node can only be emitted into the expected applier type. With any other
         // applier this path throws instead of composing.
@@ -147,7 +159,7 @@ public final class ScheduleDialogsKt {
             AccessUiState state, androidx.compose.runtime.Composer parentComposer, int changed) {
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1820703841);
         g0.c0_2$b sourceMarker = g0.c0_2.a_5;
-        r1.z_2 textStyle = new r1.z_2(o1.b_2.a(R.color.primary, composer), f.c_2.w(14), w1.a0_2.F, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle textStyle = r1.z_2.create(o1.b_2.a(R.color.primary, composer), f.c_2.w(14), w1.a0_2.F, null, null, 0L, null, null, 0L, 4194296);
         final class PlainOnClick extends qh.l_2 implements ph.a_2 {
             public PlainOnClick() {
                 super(0);
@@ -164,13 +176,13 @@ public final class ScheduleDialogsKt {
         }
         // A plain day draws only a primary-colored border, and its title text is also primary. The
         // fill is what tells it apart from a selected day.
-        r0.f_2 boxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, composer, x1_2.j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new PlainOnClick());
-        j1.e0_2 measurePolicy = d0.z1_2.a(composer, 733328855, r0.a_2.a_3.e, false, composer, -1323940314);
-        f2.c_2 density = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Modifier boxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, composer, x1_2.j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new PlainOnClick());
+        MeasurePolicy measurePolicy = d0.z1_2.a(composer, 733328855, r0.a_2.a_3.e, false, composer, -1323940314);
+        Density density = (Density) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -214,17 +226,17 @@ public final class ScheduleDialogsKt {
      */
     public static final void scheduleDialogContent(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
-            AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
+            AccessUiState state, Modifier modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-311544168);
-        r0.f_2 companion = r0.f_2.a_2.s;
+        Modifier companion = Modifier.Companion;
         // Bit value 16 in defaults means the caller omitted modifier, and the plain companion
         // modifier is used instead. The restart lambda passes the resolved value back together
         // with the same defaults.
-        r0.f_2 resolvedModifier = (defaults & 16) != 0 ? companion : modifier;
+        Modifier resolvedModifier = (defaults & 16) != 0 ? companion : modifier;
         g0.c0_2$b sourceMarker = g0.c0_2.a_5;
         AccessCodeModel.AccessCodeItem accessCodeItem = state.currentCodeA6;
         // The current code and both of its scheduled bounds are asserted non-null here. State must
@@ -238,20 +250,20 @@ public final class ScheduleDialogsKt {
         int endValue = endBoxed.intValue();
         y1_2.a(null, composer, 0, 1);
 
-        r0.f_2 weekRowWidth = x1_2.g(companion);
+        Modifier weekRowWidth = x1_2.g(companion);
         float weekRowStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float weekRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
-        r0.f_2 weekRowModifier = androidx.activity.r_2.v(weekRowWidth, weekRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), weekRowEnd, 0.0f, 8);
+        Modifier weekRowModifier = androidx.activity.r_2.v(weekRowWidth, weekRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), weekRowEnd, 0.0f, 8);
         var weekRowArrangement = u.f_2.f;
-        r0.b_2.b_3 rowAlignment = r0.a_2.a_3.j;
+        Alignment.Vertical rowAlignment = r0.a_2.a_3.j;
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 weekRowPolicy = u.q1_2.a(weekRowArrangement, rowAlignment, composer);
+        MeasurePolicy weekRowPolicy = u.q1_2.a(weekRowArrangement, rowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 weekRowDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 weekRowLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 weekRowViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density weekRowDensity = (Density) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection weekRowLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration weekRowViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a weekRowNodeFactory = l1.g_2.a_2.b_4;
+        Function0 weekRowNodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda weekRowContent = j1.u_2.a(weekRowModifier);
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -316,22 +328,22 @@ public final class ScheduleDialogsKt {
         d0.a_2.b(composer, false, false, true, false);
         composer.endReplaceableGroup();
 
-        r0.f_2 labelRowWidth = x1_2.g(companion);
+        Modifier labelRowWidth = x1_2.g(companion);
         float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
-        r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), labelRowEnd, 0.0f, 8);
+        Modifier labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), labelRowEnd, 0.0f, 8);
         var rowArrangement = u.f_2.f;
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 labelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
+        MeasurePolicy labelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 labelRowDensity = (f2.c_2) composer.consume(localDensity);
+        Density labelRowDensity = (Density) composer.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+        LayoutDirection labelRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 labelRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -344,31 +356,31 @@ public final class ScheduleDialogsKt {
             composer.useNode();
         }
         composer.disableReusing();
-        l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composer, labelRowPolicy, setMeasurePolicy);
-        l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composer, labelRowDensity, setDensity);
-        l1.g_2.a_2.b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composer, labelRowLayoutDirection, setLayoutDirection);
-        l1.g_2.a_2.e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, labelRowContent, f6.a_2.a(composer, labelRowViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
-        t1_2 rowScope = t1_2.a;
+        RowScope rowScope = t1_2.a;
         Object textStyleCompanion = r1.z_2.d;
         g0.c0_2$b labelSourceMarker = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) composer.consume(d0.w_2.a_5)).i();
+        long labelColor = d0.v_2.i((Colors) composer.consume(d0.w_2.a_5));
         long labelSize = f.c_2.w(16);
-        r1.z_2 labelStyle = new r1.z_2(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
+        TextStyle labelStyle = r1.z_2.create(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
         // A weight of 0.5 with fill gives the START label half of the row; END below gets the
         // other half.
-        r0.f_2 startColumnModifier = rowScope.b(resolvedModifier, 0.5f, true);
-        r0.b_2.a_2 columnAlignment = r0.a_2.a_3.m;
+        Modifier startColumnModifier = rowScope.b(resolvedModifier, 0.5f, true);
+        Alignment.Horizontal columnAlignment = r0.a_2.a_3.m;
         composer.startReplaceableGroup(-483455358);
-        u.f_2.j columnArrangement = u.f_2.c;
-        j1.e0_2 startColumnPolicy = u.t_2.a(columnArrangement, columnAlignment, composer);
+        Arrangement.Vertical columnArrangement = u.f_2.c;
+        MeasurePolicy startColumnPolicy = u.t_2.a(columnArrangement, columnAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 startColumnDensity = (f2.c_2) composer.consume(localDensity);
-        f2.l_2 startColumnLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-        a5_2 startColumnViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        Density startColumnDensity = (Density) composer.consume(localDensity);
+        LayoutDirection startColumnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration startColumnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startColumnContent = j1.u_2.a(startColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -384,11 +396,11 @@ public final class ScheduleDialogsKt {
         androidx.activity.f_2.b(0, startColumnContent, androidx.activity.f_2.a(composer, startColumnPolicy, setMeasurePolicy, composer, startColumnDensity, setDensity, composer, startColumnLayoutDirection, setLayoutDirection, composer, startColumnViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
         d0.a_2.b(composer, false, true, false, false);
-        r0.f_2 endColumnModifier = rowScope.b(resolvedModifier, 0.5f, true);
-        j1.e0_2 endColumnPolicy = pd.b_2.a(composer, -483455358, columnArrangement, columnAlignment, composer, -1323940314);
-        f2.c_2 endColumnDensity = (f2.c_2) composer.consume(localDensity);
-        f2.l_2 endColumnLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-        a5_2 endColumnViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        Modifier endColumnModifier = rowScope.b(resolvedModifier, 0.5f, true);
+        MeasurePolicy endColumnPolicy = pd.b_2.a(composer, -483455358, columnArrangement, columnAlignment, composer, -1323940314);
+        Density endColumnDensity = (Density) composer.consume(localDensity);
+        LayoutDirection endColumnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration endColumnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endColumnContent = j1.u_2.a(endColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -407,16 +419,16 @@ public final class ScheduleDialogsKt {
         // These two calls close the end column and then the label row, in that order.
         d0.a_2.b(composer, false, true, false, false);
 
-        r0.f_2 timeRowWidth = x1_2.g(companion);
+        Modifier timeRowWidth = x1_2.g(companion);
         float timeRowStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
-        r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), timeRowEnd, 0.0f, 8);
+        Modifier timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeRowStart, androidx.activity.s_2.f(R.dimen.space_24, composer), timeRowEnd, 0.0f, 8);
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 timeRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
+        MeasurePolicy timeRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) composer.consume(localDensity);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-        a5_2 timeRowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        Density timeRowDensity = (Density) composer.consume(localDensity);
+        LayoutDirection timeRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration timeRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -431,13 +443,13 @@ public final class ScheduleDialogsKt {
         composer.disableReusing();
         androidx.activity.f_2.b(0, timeRowContent, androidx.activity.f_2.a(composer, timeRowPolicy, setMeasurePolicy, composer, timeRowDensity, setDensity, composer, timeRowLayoutDirection, setLayoutDirection, composer, timeRowViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
         long timeColor = o1.b_2.a(R.color.primary, composer);
-        w1.a0_2 timeWeight = w1.a0_2.F;
+        FontWeight timeWeight = w1.a0_2.F;
         long timeSize = f.c_2.w(16);
-        r1.z_2 timeStyle = new r1.z_2(timeColor, timeSize, timeWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle timeStyle = r1.z_2.create(timeColor, timeSize, timeWeight, null, null, 0L, null, null, 0L, 4194296);
         nf.r_2 endDialog = nf.e_2.b(composer);
         long dialogBackground = w0.r0_2.e;
         androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
-        r0.f_2 restartModifier = resolvedModifier;
+        Modifier restartModifier = resolvedModifier;
         // These copies are captured by the dialog content. The end picker clamps its own local
         // copy, so the end boxes still show the stored end.
         int dialogEnd = endTime;
@@ -583,7 +595,7 @@ public final class ScheduleDialogsKt {
         }
         nf.e_2.a(startDialog, null, dialogBackground, null, null, 0.0f, false, null, startDialogButtons, n0.b_2.b(composer, 1211415815, new StartTimePickerContent()), composer, 905970048, 250);
 
-        r0.f_2 startHourSize = x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_48, composer));
+        Modifier startHourSize = x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_48, composer));
         float startHourBorder = androidx.activity.s_2.f(R.dimen.space_2, composer);
         long startHourBorderColor = o1.b_2.a(R.color.primary, composer);
         nf.r_2 startDialogForClick = startDialog;
@@ -602,13 +614,13 @@ public final class ScheduleDialogsKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, startHourSize, startHourBorder, startHourBorderColor), new StartHourClick());
-        r0.b_2 boxAlignment = r0.a_2.a_3.e;
+        Modifier startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, startHourSize, startHourBorder, startHourBorderColor), new StartHourClick());
+        Alignment boxAlignment = r0.a_2.a_3.e;
         nf.r_2 endDialogCopy = endDialog;
-        j1.e0_2 startHourPolicy = d0.z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) composer.consume(localDensity);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-        a5_2 startHourViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        MeasurePolicy startHourPolicy = d0.z1_2.a(composer, 733328855, boxAlignment, false, composer, -1323940314);
+        Density startHourDensity = (Density) composer.consume(localDensity);
+        LayoutDirection startHourLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration startHourViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -644,16 +656,16 @@ public final class ScheduleDialogsKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
+        Modifier startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
                 x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_48, composer)),
                 androidx.activity.s_2.f(R.dimen.space_2, composer),
                 o1.b_2.a(R.color.primary, composer)), new StartMinuteClick());
         composer.startReplaceableGroup(733328855);
-        j1.e0_2 startMinutePolicy = u.l_2.c(boxAlignment, false, composer);
+        MeasurePolicy startMinutePolicy = u.l_2.c(boxAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) composer.consume(localDensity);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-        a5_2 startMinuteViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        Density startMinuteDensity = (Density) composer.consume(localDensity);
+        LayoutDirection startMinuteLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -676,7 +688,7 @@ public final class ScheduleDialogsKt {
         d0.a_2.b(composer, false, true, false, false);
         i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), composer, 6, 0, 65534);
-        r0.f_2 endHourBorder = bb.p_2.d(R.dimen.space_5, composer,
+        Modifier endHourBorder = bb.p_2.d(R.dimen.space_5, composer,
                 x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_48, composer)),
                 androidx.activity.s_2.f(R.dimen.space_2, composer),
                 o1.b_2.a(R.color.primary, composer));
@@ -695,13 +707,13 @@ public final class ScheduleDialogsKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new EndHourClick());
+        Modifier endHourModifier = r.v_2.d(endHourBorder, new EndHourClick());
         composer.startReplaceableGroup(733328855);
-        j1.e0_2 endHourPolicy = u.l_2.c(boxAlignment, false, composer);
+        MeasurePolicy endHourPolicy = u.l_2.c(boxAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) composer.consume(localDensity);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-        a5_2 endHourViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        Density endHourDensity = (Density) composer.consume(localDensity);
+        LayoutDirection endHourLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration endHourViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -736,16 +748,16 @@ public final class ScheduleDialogsKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
+        Modifier endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer,
                 x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_48, composer)),
                 androidx.activity.s_2.f(R.dimen.space_2, composer),
                 o1.b_2.a(R.color.primary, composer)), new EndMinuteClick());
         composer.startReplaceableGroup(733328855);
-        j1.e0_2 endMinutePolicy = u.l_2.c(boxAlignment, false, composer);
+        MeasurePolicy endMinutePolicy = u.l_2.c(boxAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) composer.consume(localDensity);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-        a5_2 endMinuteViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+        Density endMinuteDensity = (Density) composer.consume(localDensity);
+        LayoutDirection endMinuteLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        ViewConfiguration endMinuteViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();

@@ -1,6 +1,6 @@
 package accesscode.wifi.flow;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.ble.endpoint.AccessCodeModel;
 import app.usercode.AccessUiState;
@@ -25,11 +25,17 @@ import kotlin.jvm.functions.Function1;
 
 import qh.Intrinsics;
 
-import u.f_2$g;
-import u.f_2$i;
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.t1_2;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ValidRangeSelectorKt {
 	/**
@@ -50,10 +56,10 @@ public final class ValidRangeSelectorKt {
 		androidx.compose.runtime.Composer group = composer.startRestartGroup(197760312);
 		c0_2$b composerKtMarker = g0.c0_2.a_5;
 		long primaryColor = o1.b_2.a(R.color.primary, group);
-		w1.a0_2 defaultWeight = w1.a0_2.t;
-		w1.a0_2 valueWeight = w1.a0_2.a_2.c();
+		FontWeight defaultWeight = w1.a0_2.t;
+		FontWeight valueWeight = w1.a0_2.a_2.c();
 		long valueFontSize = f.c_2.w(16);
-		r1.z_2 valueStyle = new r1.z_2(primaryColor, valueFontSize, valueWeight, null, null, 0L, null, null, 0L, 4194296);
+		TextStyle valueStyle = r1.z_2.create(primaryColor, valueFontSize, valueWeight, null, null, 0L, null, null, 0L, 4194296);
 		// The current code is fetched again for the end time below. Both reads must return a code,
 		// but only this first read is checked explicitly.
 		AccessCodeModel.AccessCodeItem currentCode = state.getCurrentCodeA6();
@@ -69,18 +75,18 @@ public final class ValidRangeSelectorKt {
 		Integer zero = 0;
 		// Emitted ahead of both blocks, so it comes first in this composable's content.
 		ReminderKt.Reminder(null, group, 0, 1);
-		r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+		Modifier.Companion modifier = Modifier.Companion;
 
 		// "START" label row
-		r0.f_2 startLabelRowModifier = x1_2.g(modifier);
-		f_2$i rowArrangement = u.f_2.a;
+		Modifier startLabelRowModifier = x1_2.g(modifier);
+		Arrangement.Horizontal rowArrangement = u.f_2.a;
 		group.startReplaceableGroup(693286680);
-		r0.b_2.b_3 rowAlignment = r0.a_2.a_3.i;
-		j1.e0_2 policy1 = u.q1_2.a(rowArrangement, rowAlignment, group);
-		f2.c_2 density1 = (f2.c_2) pd.c_2.a(group, -1323940314);
-		f2.l_2 direction1 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig1 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory1 = l1.g_2.a_2.a();
+		Alignment.Vertical rowAlignment = r0.a_2.a_3.i;
+		MeasurePolicy policy1 = u.q1_2.a(rowArrangement, rowAlignment, group);
+		Density density1 = (Density) pd.c_2.a(group, -1323940314);
+		LayoutDirection direction1 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig1 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory1 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content1 = j1.u_2.a(startLabelRowModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -95,7 +101,7 @@ public final class ValidRangeSelectorKt {
 		bb.q_2.b(group, group, group, policy1, group, density1, group, direction1, group, viewConfig1, group, group,
 				content1, group, zero, 2058660585);
 		String startLabel = f.b_2.t(R.string.global_start_uppercase, group);
-		r1.z_2 startLabelStyle = r1.z_2.a(valueStyle, o1.b_2.a(R.color.primaryVariant, group), 0L, null, null, null,
+		TextStyle startLabelStyle = r1.z_2.a(valueStyle, o1.b_2.a(R.color.primaryVariant, group), 0L, null, null, null,
 				4194302);
 		float startLabelStart = androidx.activity.s_2.f(R.dimen.space_32, group);
 		float startLabelEnd = androidx.activity.s_2.f(R.dimen.space_32, group);
@@ -127,20 +133,20 @@ public final class ValidRangeSelectorKt {
 				group, 905969664, 250);
 
 		// Start value row
-		r0.f_2 startValueRowFill = x1_2.g(modifier);
+		Modifier startValueRowFill = x1_2.g(modifier);
 		float startValueStart = androidx.activity.s_2.f(R.dimen.space_32, group);
 		float startValueEnd = androidx.activity.s_2.f(R.dimen.space_32, group);
-		r0.f_2 startValueRowModifier = androidx.activity.r_2.v(startValueRowFill, startValueStart,
+		Modifier startValueRowModifier = androidx.activity.r_2.v(startValueRowFill, startValueStart,
 				androidx.activity.s_2.f(R.dimen.space_24, group), startValueEnd, 0.0F, 8);
-		f_2$g valueRowArrangement = u.f_2.c();
-		r0.b_2.b_3 valueAlignment = r0.a_2.a_3.j;
+		Arrangement.HorizontalOrVertical valueRowArrangement = u.f_2.c();
+		Alignment.Vertical valueAlignment = r0.a_2.a_3.j;
 		group.startReplaceableGroup(693286680);
-		j1.e0_2 policy2 = u.q1_2.a(valueRowArrangement, valueAlignment, group);
+		MeasurePolicy policy2 = u.q1_2.a(valueRowArrangement, valueAlignment, group);
 		group.startReplaceableGroup(-1323940314);
-		f2.c_2 density2 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction2 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig2 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory2 = l1.g_2.a_2.a();
+		Density density2 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction2 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig2 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory2 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content2 = j1.u_2.a(startValueRowModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -156,15 +162,15 @@ public final class ValidRangeSelectorKt {
 				content2, group, zero, 2058660585);
 
 		// Start date, weighted part of the row
-		t1_2 rowScope = t1_2.a;
-		r0.f_2 startDateRowModifier = s1_2.a(rowScope, modifier, 1.0F);
+		RowScope rowScope = t1_2.a;
+		Modifier startDateRowModifier = RowScope.a(rowScope, modifier, 1.0F);
 		group.startReplaceableGroup(693286680);
-		j1.e0_2 policy3 = u.q1_2.a(rowArrangement, rowAlignment, group);
+		MeasurePolicy policy3 = u.q1_2.a(rowArrangement, rowAlignment, group);
 		group.startReplaceableGroup(-1323940314);
-		f2.c_2 density3 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction3 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig3 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory3 = l1.g_2.a_2.a();
+		Density density3 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction3 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig3 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory3 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content3 = j1.u_2.a(startDateRowModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -180,16 +186,16 @@ public final class ValidRangeSelectorKt {
 				content3, group, zero, 2058660585);
 		// StartDateRowClick is attached to the date box. It passes true to the date dialog state
 		// only while state.isConnected, whatever the start value is.
-		r0.f_2 startDateBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+		Modifier startDateBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
 				x1_2.h(x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, group)),
 				androidx.activity.s_2.f(R.dimen.space_48, group)), androidx.activity.s_2.f(R.dimen.space_2, group),
 				o1.b_2.a(R.color.primary, group)), new StartDateRowClick(state, startDateDialog));
-		r0.b_2 boxAlignment = r0.a_2.a_3.e;
-		j1.e0_2 policy4 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density4 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction4 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig4 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory4 = l1.g_2.a_2.a();
+		Alignment boxAlignment = r0.a_2.a_3.e;
+		MeasurePolicy policy4 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		Density density4 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction4 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig4 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory4 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content4 = j1.u_2.a(startDateBoxModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -226,14 +232,14 @@ public final class ValidRangeSelectorKt {
 		group.endReplaceableGroup();
 
 		// Start time (hour : minute)
-		u.f_2.d_2 timeRowArrangement = u.f_2.b;
+		Arrangement.Horizontal timeRowArrangement = u.f_2.b;
 		group.startReplaceableGroup(693286680);
-		j1.e0_2 policy5 = u.q1_2.a(timeRowArrangement, valueAlignment, group);
+		MeasurePolicy policy5 = u.q1_2.a(timeRowArrangement, valueAlignment, group);
 		group.startReplaceableGroup(-1323940314);
-		f2.c_2 density5 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction5 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig5 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory5 = l1.g_2.a_2.a();
+		Density density5 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction5 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig5 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory5 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content5 = j1.u_2.a(modifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -250,15 +256,15 @@ public final class ValidRangeSelectorKt {
 		// Clicking the hour box while no start exists goes to the start date dialog first. Once a
 		// start exists, it goes straight to the start time dialog. Nothing happens while
 		// disconnected.
-		r0.f_2 startHourBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+		Modifier startHourBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
 				x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, group)),
 				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
 				new StartHourRowClick(state, validRangeStart, startDateDialog, startTimeDialog));
-		j1.e0_2 policy6 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density6 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction6 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig6 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory6 = l1.g_2.a_2.a();
+		MeasurePolicy policy6 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		Density density6 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction6 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig6 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory6 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content6 = j1.u_2.a(startHourBoxModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -282,23 +288,23 @@ public final class ValidRangeSelectorKt {
 		group.endNode();
 		group.endReplaceableGroup();
 		group.endReplaceableGroup();
-		w1.a0_2 startColonWeight = w1.a0_2.a_2.a();
-		r1.z_2 startColonStyle = r1.z_2.a(valueStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
+		FontWeight startColonWeight = w1.a0_2.a_2.a();
+		TextStyle startColonStyle = r1.z_2.a(valueStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
 		i6_2.b(":",
 				androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, group), 0.0F,
 				androidx.activity.s_2.f(R.dimen.space_8, group), 0.0F, 10), 0L, 0L, null, null, null, 0L, null, null,
 				0L, 0, false, 0, 0, null, startColonStyle, group, 6, 0, 65532);
 		// The minute box routes its click the same way as the hour box, using the same two dialog
 		// states.
-		r0.f_2 startMinuteBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+		Modifier startMinuteBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
 				x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, group)),
 				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
 				new StartMinuteRowClick(state, validRangeStart, startDateDialog, startTimeDialog));
-		j1.e0_2 policy7 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density7 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction7 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig7 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory7 = l1.g_2.a_2.a();
+		MeasurePolicy policy7 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		Density density7 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction7 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig7 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory7 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content7 = j1.u_2.a(startMinuteBoxModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -332,13 +338,13 @@ public final class ValidRangeSelectorKt {
 		group.endReplaceableGroup();
 
 		// "END" label row
-		r0.f_2 endLabelRowModifier = x1_2.g(modifier);
+		Modifier endLabelRowModifier = x1_2.g(modifier);
 		group.startReplaceableGroup(693286680);
-		j1.e0_2 policy8 = u.q1_2.a(rowArrangement, rowAlignment, group);
-		f2.c_2 density8 = (f2.c_2) pd.c_2.a(group, -1323940314);
-		f2.l_2 direction8 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig8 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory8 = l1.g_2.a_2.a();
+		MeasurePolicy policy8 = u.q1_2.a(rowArrangement, rowAlignment, group);
+		Density density8 = (Density) pd.c_2.a(group, -1323940314);
+		LayoutDirection direction8 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig8 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory8 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content8 = j1.u_2.a(endLabelRowModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -353,7 +359,7 @@ public final class ValidRangeSelectorKt {
 		bb.q_2.b(group, group, group, policy8, group, density8, group, direction8, group, viewConfig8, group, group,
 				content8, group, zero, 2058660585);
 		String endLabel = f.b_2.t(R.string.global_end_uppercase, group);
-		r1.z_2 endLabelStyle = r1.z_2.a(valueStyle, o1.b_2.a(R.color.primaryVariant, group), 0L, null, null, null,
+		TextStyle endLabelStyle = r1.z_2.a(valueStyle, o1.b_2.a(R.color.primaryVariant, group), 0L, null, null, null,
 				4194302);
 		float endLabelStart = androidx.activity.s_2.f(R.dimen.space_32, group);
 		float endLabelEnd = androidx.activity.s_2.f(R.dimen.space_32, group);
@@ -381,19 +387,19 @@ public final class ValidRangeSelectorKt {
 						state, endTimeDialog)), group, 905969664, 250);
 
 		// End value row
-		r0.f_2 endValueRowFill = x1_2.g(modifier);
+		Modifier endValueRowFill = x1_2.g(modifier);
 		float endValueStart = androidx.activity.s_2.f(R.dimen.space_32, group);
 		float endValueEnd = androidx.activity.s_2.f(R.dimen.space_32, group);
-		r0.f_2 endValueRowModifier = androidx.activity.r_2.v(endValueRowFill, endValueStart,
+		Modifier endValueRowModifier = androidx.activity.r_2.v(endValueRowFill, endValueStart,
 				androidx.activity.s_2.f(R.dimen.space_24, group), endValueEnd, 0.0F, 8);
-		f_2$g endValueRowArrangement = u.f_2.c();
+		Arrangement.HorizontalOrVertical endValueRowArrangement = u.f_2.c();
 		group.startReplaceableGroup(693286680);
-		j1.e0_2 policy9 = u.q1_2.a(endValueRowArrangement, valueAlignment, group);
+		MeasurePolicy policy9 = u.q1_2.a(endValueRowArrangement, valueAlignment, group);
 		group.startReplaceableGroup(-1323940314);
-		f2.c_2 density9 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction9 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig9 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory9 = l1.g_2.a_2.a();
+		Density density9 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction9 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig9 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory9 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content9 = j1.u_2.a(endValueRowModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -409,14 +415,14 @@ public final class ValidRangeSelectorKt {
 				content9, group, zero, 2058660585);
 
 		// End date, weighted part of the row
-		r0.f_2 endDateRowModifier = s1_2.a(rowScope, modifier, 1.0F);
+		Modifier endDateRowModifier = RowScope.a(rowScope, modifier, 1.0F);
 		group.startReplaceableGroup(693286680);
-		j1.e0_2 policy10 = u.q1_2.a(rowArrangement, rowAlignment, group);
+		MeasurePolicy policy10 = u.q1_2.a(rowArrangement, rowAlignment, group);
 		group.startReplaceableGroup(-1323940314);
-		f2.c_2 density10 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction10 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig10 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory10 = l1.g_2.a_2.a();
+		Density density10 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction10 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig10 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory10 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content10 = j1.u_2.a(endDateRowModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -432,16 +438,16 @@ public final class ValidRangeSelectorKt {
 				content10, group, zero, 2058660585);
 		// While the start is 0, DateRowClick calls onStartTimeRemind instead of touching the end
 		// date dialog, so no end date can be chosen from this box before a start exists.
-		r0.f_2 endDateBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+		Modifier endDateBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
 				x1_2.h(x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, group)),
 				androidx.activity.s_2.f(R.dimen.space_48, group)), androidx.activity.s_2.f(R.dimen.space_2, group),
 				o1.b_2.a(R.color.primary, group)),
 				new DateRowClick(state, validRangeStart, endDateDialog, onStartTimeRemind));
-		j1.e0_2 policy11 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density11 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction11 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig11 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory11 = l1.g_2.a_2.a();
+		MeasurePolicy policy11 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		Density density11 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction11 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig11 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory11 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content11 = j1.u_2.a(endDateBoxModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -478,12 +484,12 @@ public final class ValidRangeSelectorKt {
 
 		// End time (hour : minute)
 		group.startReplaceableGroup(693286680);
-		j1.e0_2 policy12 = u.q1_2.a(timeRowArrangement, valueAlignment, group);
+		MeasurePolicy policy12 = u.q1_2.a(timeRowArrangement, valueAlignment, group);
 		group.startReplaceableGroup(-1323940314);
-		f2.c_2 density12 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction12 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig12 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory12 = l1.g_2.a_2.a();
+		Density density12 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction12 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig12 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory12 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content12 = j1.u_2.a(modifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -500,16 +506,16 @@ public final class ValidRangeSelectorKt {
 		// EndHourRowClick behaves as follows. If the start is 0, it calls onStartTimeRemind. If
 		// the start is set but the end is 0, it goes to the end date dialog. If both are set, it
 		// goes to the end time dialog. It does nothing while disconnected.
-		r0.f_2 endHourBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+		Modifier endHourBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
 				x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, group)),
 				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
 				new EndHourRowClick(state, validRangeStart, validRangeEnd, endDateDialog, endTimeDialog,
 						onStartTimeRemind));
-		j1.e0_2 policy13 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density13 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction13 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig13 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory13 = l1.g_2.a_2.a();
+		MeasurePolicy policy13 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		Density density13 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction13 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig13 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory13 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content13 = j1.u_2.a(endHourBoxModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();
@@ -531,23 +537,23 @@ public final class ValidRangeSelectorKt {
 		group.endNode();
 		group.endReplaceableGroup();
 		group.endReplaceableGroup();
-		w1.a0_2 endColonWeight = w1.a0_2.a_2.a();
-		r1.z_2 endColonStyle = r1.z_2.a(valueStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
+		FontWeight endColonWeight = w1.a0_2.a_2.a();
+		TextStyle endColonStyle = r1.z_2.a(valueStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
 		i6_2.b(":",
 				androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, group), 0.0F,
 				androidx.activity.s_2.f(R.dimen.space_8, group), 0.0F, 10), 0L, 0L, null, null, null, 0L, null, null,
 				0L, 0, false, 0, 0, null, endColonStyle, group, 6, 0, 65532);
 		// The minute box uses the same routing as the end hour box.
-		r0.f_2 endMinuteBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
+		Modifier endMinuteBoxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, group,
 				x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, group)),
 				androidx.activity.s_2.f(R.dimen.space_2, group), o1.b_2.a(R.color.primary, group)),
 				new EndMinuteRowClick(state, validRangeStart, validRangeEnd, endDateDialog, endTimeDialog,
 						onStartTimeRemind));
-		j1.e0_2 policy14 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
-		f2.c_2 density14 = (f2.c_2) group.consume(androidx.compose.ui.platform.o1_2.c());
-		f2.l_2 direction14 = (f2.l_2) group.consume(androidx.compose.ui.platform.o1_2.e());
-		a5_2 viewConfig14 = (a5_2) group.consume(androidx.compose.ui.platform.o1_2.f());
-		l1.z_2$a factory14 = l1.g_2.a_2.a();
+		MeasurePolicy policy14 = z1_2.a(group, 733328855, boxAlignment, false, group, -1323940314);
+		Density density14 = (Density) group.consume(androidx.compose.ui.platform.o1_2.c());
+		LayoutDirection direction14 = (LayoutDirection) group.consume(androidx.compose.ui.platform.o1_2.e());
+		ViewConfiguration viewConfig14 = (ViewConfiguration) group.consume(androidx.compose.ui.platform.o1_2.f());
+		Function0 factory14 = l1.g_2.a_2.a();
 		androidx.compose.runtime.internal.ComposableLambda content14 = j1.u_2.a(endMinuteBoxModifier);
 		if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
 			f.b_2.o();

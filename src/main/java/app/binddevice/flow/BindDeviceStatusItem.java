@@ -11,7 +11,7 @@ import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
 import d0.v2_2;
-import d0.v_2;
+import androidx.compose.material.Colors;
 import d0.w_2;
 
 import kotlin.Unit;
@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import u.x1_2;
 
@@ -60,18 +61,18 @@ public final class BindDeviceStatusItem extends Lambda implements Function3 {
             // "no devices".
             if (state.items.isEmpty() && !state.loading) {
                 String str;
-                z_2 textStyle;
+                TextStyle textStyle;
                 // Each branch opens a group with its own key, so switching between lock and plug
                 // text does not reuse the other branch's slots. Both branches are closed by the
                 // single endReplaceableGroup below.
                 if (ThingMappingKt.isNonPlugModel(this.viewModel.currentDeviceName)) {
                     composer.startReplaceableGroup(-524611666);
                     str = f.b_2.t(R.string.bind_no_lock, composer);
-                    textStyle = new z_2(((v_2) composer.consume(w_2.a_5)).h(), f.c_2.w(12), null, null, null, 0L, null, null, 0L, 4194300);
+                    textStyle = z_2.create(d0.v_2.h((Colors) composer.consume(w_2.a_5)), f.c_2.w(12), null, null, null, 0L, null, null, 0L, 4194300);
                 } else {
                     composer.startReplaceableGroup(-524611113);
                     str = f.b_2.t(R.string.bind_no_plug, composer);
-                    textStyle = new z_2(((v_2) composer.consume(w_2.a_5)).h(), f.c_2.w(12), null, null, null, 0L, null, null, 0L, 4194300);
+                    textStyle = z_2.create(d0.v_2.h((Colors) composer.consume(w_2.a_5)), f.c_2.w(12), null, null, null, 0L, null, null, 0L, 4194300);
                 }
                 i6_2.b(str, androidx.activity.r_2.t(x1_2.g(Modifier.Companion), androidx.activity.s_2.f(R.dimen.space_28, composer), 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 composer.endReplaceableGroup();

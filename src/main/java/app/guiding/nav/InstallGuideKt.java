@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.r_2;
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 import androidx.compose.ui.platform.s0_2;
 
@@ -26,7 +26,7 @@ import g0.c0_2;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
 import java.util.ArrayList;
@@ -40,20 +40,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
 
 import r.v_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.f_2$b;
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import u.q1_2;
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.t1_2;
 import u.t_2;
 import u.x1_2;
@@ -61,14 +56,19 @@ import u.x1_2;
 import w0.r0_2;
 
 import w1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Shared layout for every row on the install guide screen. The caller supplies the click modifier
  * and the row content; this method adds the row's own sizing and padding on top of that modifier.
  */
 public final class InstallGuideKt {
-    public static final void InstructionLayout(r0.f_2 modifier,
-            Function3<? super s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed,
+    public static final void InstructionLayout(Modifier modifier,
+            Function3<? super RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(content, "content");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1415332383);
@@ -101,20 +101,20 @@ public final class InstallGuideKt {
             // The default has to be applied inside the non-skipped branch. This is the value that
             // both the row and the restart lambda use.
             if (modifierDefaulted != 0) {
-                modifier = r0.f_2.a_2.s;
+                modifier = Modifier.Companion;
             }
             c0_2$b marker = c0_2.a_5;
-            r0.f_2 rowModifier = r_2.t(x1_2.g(x1_2.h(modifier, s_2.f(R.dimen.space_60, composerImpl))),
+            Modifier rowModifier = r_2.t(x1_2.g(x1_2.h(modifier, s_2.f(R.dimen.space_60, composerImpl))),
                     s_2.f(R.dimen.space_29, composerImpl), 0.0F, 2);
-            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+            Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
             composerImpl.startReplaceableGroup(693286680);
-            e0_2 measurePolicy = q1_2.a(u.f_2.a, verticalAlignment, composerImpl);
+            MeasurePolicy measurePolicy = q1_2.a(u.f_2.a, verticalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
+            Density density = (Density) composerImpl.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
-            z_2$a constructor = l1.g_2.a_2.b_4;
+            Function0 constructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = u_2.a(rowModifier);
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -147,7 +147,7 @@ public final class InstallGuideKt {
             // This captures the modifier after the default is applied. The restart still passes
             // the original defaults, so the companion modifier is substituted again on the next
             // run.
-            r0.f_2 finalModifier = modifier;
+            Modifier finalModifier = modifier;
             // Re-runs this composable when its scope is recomposed
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -208,26 +208,26 @@ public final class InstallGuideKt {
         }
         c.e_2.a(false, new BackPressAction(), startRestartGroup, 0, 1);
         long primaryColor = o1.b_2.a(R.color.primary, startRestartGroup);
-        a0_2 fontWeight = a0_2.F;
+        FontWeight fontWeight = a0_2.F;
         long fontSize = f.c_2.w(16);
         // One style object is built per composition and captured by every row lambda below. The
         // scan-QR label and all the model names therefore share its color, size and weight.
-        z_2 textStyle = new z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2.a_2 companion = r0.f_2.a_2.s;
-        r0.f_2 rootModifier = s_2.c(x1_2.f(companion), r0_2.e);
+        TextStyle textStyle = z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier rootModifier = s_2.c(x1_2.f(companion), r0_2.e);
         startRestartGroup.startReplaceableGroup(-483455358);
-        f_2$j columnArrangement = u.f_2.c;
-        r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
-        e0_2 measurePolicy = t_2.a(columnArrangement, columnAlignment, startRestartGroup);
+        Arrangement.Vertical columnArrangement = u.f_2.c;
+        Alignment.Horizontal columnAlignment = r0.a_2.a_3.l;
+        MeasurePolicy measurePolicy = t_2.a(columnArrangement, columnAlignment, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) startRestartGroup.consume(localDensity);
+        Density density = (Density) startRestartGroup.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) startRestartGroup.consume(localViewConfiguration);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        z_2$a constructor = l1.g_2.a_2.b_4;
+        Function0 constructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda materializer = u_2.a(rootModifier);
         androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -241,13 +241,13 @@ public final class InstallGuideKt {
             startRestartGroup.useNode();
         }
         startRestartGroup.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(startRestartGroup, measurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(startRestartGroup, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(startRestartGroup, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         materializer.invoke(f6.a_2.a(startRestartGroup, viewConfiguration, setViewConfiguration, startRestartGroup),
                 startRestartGroup, Integer.valueOf(0));
         startRestartGroup.startReplaceableGroup(2058660585);
@@ -267,13 +267,13 @@ public final class InstallGuideKt {
         BackgroundTintKt.DisabledBox(null, startRestartGroup, 0, 1);
         // This second column is the scrolling one. The top bar and the first separator stay
         // outside it, so they do not scroll away.
-        r0.f_2 scrollModifier = g3_2.b(companion, g3_2.a(startRestartGroup));
+        Modifier scrollModifier = g3_2.b(companion, g3_2.a(startRestartGroup));
         startRestartGroup.startReplaceableGroup(-483455358);
-        e0_2 listMeasurePolicy = t_2.a(columnArrangement, columnAlignment, startRestartGroup);
+        MeasurePolicy listMeasurePolicy = t_2.a(columnArrangement, columnAlignment, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) startRestartGroup.consume(localDensity);
-        f2.l_2 listLayoutDirection = (f2.l_2) startRestartGroup.consume(localLayoutDirection);
-        a5_2 listViewConfiguration = (a5_2) startRestartGroup.consume(localViewConfiguration);
+        Density listDensity = (Density) startRestartGroup.consume(localDensity);
+        LayoutDirection listLayoutDirection = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);
+        ViewConfiguration listViewConfiguration = (ViewConfiguration) startRestartGroup.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda listMaterializer = u_2.a(scrollModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -311,7 +311,7 @@ public final class InstallGuideKt {
 
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-                s1_2 rowScope = (s1_2) receiver;
+                RowScope rowScope = (RowScope) receiver;
                 androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                 int itemChanged = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$InstructionItem");
@@ -323,20 +323,20 @@ public final class InstallGuideKt {
                     itemComposer.skipToGroupEnd();
                 } else {
                     c0_2$b itemMarker = c0_2.a_5;
-                    f_2$b itemArrangement = u.f_2.e;
-                    r0.b_2.a_2 sideAlignment = r0.a_2.a_3.m;
+                    Arrangement.HorizontalOrVertical itemArrangement = u.f_2.e;
+                    Alignment.Horizontal sideAlignment = r0.a_2.a_3.m;
                     itemComposer.startReplaceableGroup(-483455358);
-                    r0.f_2.a_2 itemCompanion = r0.f_2.a_2.s;
-                    e0_2 iconPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
+                    Modifier.Companion itemCompanion = Modifier.Companion;
+                    MeasurePolicy iconPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
                     itemComposer.startReplaceableGroup(-1323940314);
                     ProvidableCompositionLocal itemLocalDensity = o1_2.e_4;
-                    f2.c_2 iconDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
+                    Density iconDensity = (Density) itemComposer.consume(itemLocalDensity);
                     ProvidableCompositionLocal itemLocalLayoutDirection = o1_2.k_3;
-                    f2.l_2 iconLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
+                    LayoutDirection iconLayoutDirection = (LayoutDirection) itemComposer.consume(itemLocalLayoutDirection);
                     ProvidableCompositionLocal itemLocalViewConfiguration = o1_2.p_3;
-                    a5_2 iconViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
+                    ViewConfiguration iconViewConfiguration = (ViewConfiguration) itemComposer.consume(itemLocalViewConfiguration);
                     l1.g_2.m.getClass();
-                    z_2$a itemConstructor = l1.g_2.a_2.b_4;
+                    Function0 itemConstructor = l1.g_2.a_2.b_4;
                     androidx.compose.runtime.internal.ComposableLambda iconMaterializer = u_2.a(itemCompanion);
                     if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -349,13 +349,13 @@ public final class InstallGuideKt {
                         itemComposer.useNode();
                     }
                     itemComposer.disableReusing();
-                    g_2$a_2$c itemSetMeasurePolicy = l1.g_2.a_2.e_4;
+                    Function2 itemSetMeasurePolicy = l1.g_2.a_2.e_4;
                     f.d_2.B(itemComposer, iconPolicy, itemSetMeasurePolicy);
-                    g_2$a_2$a itemSetDensity = l1.g_2.a_2.d_4;
+                    Function2 itemSetDensity = l1.g_2.a_2.d_4;
                     f.d_2.B(itemComposer, iconDensity, itemSetDensity);
-                    g_2$a_2$b itemSetLayoutDirection = l1.g_2.a_2.f;
+                    Function2 itemSetLayoutDirection = l1.g_2.a_2.f;
                     f.d_2.B(itemComposer, iconLayoutDirection, itemSetLayoutDirection);
-                    g_2$a_2$e itemSetViewConfiguration = l1.g_2.a_2.g;
+                    Function2 itemSetViewConfiguration = l1.g_2.a_2.g;
                     d0.c_2.a(0, iconMaterializer,
                             f.g_2.a(itemComposer, iconViewConfiguration, itemSetViewConfiguration, itemComposer),
                             itemComposer, 2058660585);
@@ -367,13 +367,13 @@ public final class InstallGuideKt {
                     itemComposer.endNode();
                     itemComposer.endReplaceableGroup();
                     itemComposer.endReplaceableGroup();
-                    r0.f_2 weightModifier = rowScope.b(itemCompanion, 1.0F, true);
+                    Modifier weightModifier = rowScope.b(itemCompanion, 1.0F, true);
                     itemComposer.startReplaceableGroup(-483455358);
-                    e0_2 textPolicy = t_2.a(itemArrangement, r0.a_2.a_3.l, itemComposer);
+                    MeasurePolicy textPolicy = t_2.a(itemArrangement, r0.a_2.a_3.l, itemComposer);
                     itemComposer.startReplaceableGroup(-1323940314);
-                    f2.c_2 textDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
-                    f2.l_2 textLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
-                    a5_2 textViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
+                    Density textDensity = (Density) itemComposer.consume(itemLocalDensity);
+                    LayoutDirection textLayoutDirection = (LayoutDirection) itemComposer.consume(itemLocalLayoutDirection);
+                    ViewConfiguration textViewConfiguration = (ViewConfiguration) itemComposer.consume(itemLocalViewConfiguration);
                     androidx.compose.runtime.internal.ComposableLambda textMaterializer = u_2.a(weightModifier);
                     if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -400,11 +400,11 @@ public final class InstallGuideKt {
                     itemComposer.endReplaceableGroup();
                     itemComposer.endReplaceableGroup();
                     itemComposer.startReplaceableGroup(-483455358);
-                    e0_2 arrowPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
+                    MeasurePolicy arrowPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
                     itemComposer.startReplaceableGroup(-1323940314);
-                    f2.c_2 arrowDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
-                    f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
-                    a5_2 arrowViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
+                    Density arrowDensity = (Density) itemComposer.consume(itemLocalDensity);
+                    LayoutDirection arrowLayoutDirection = (LayoutDirection) itemComposer.consume(itemLocalLayoutDirection);
+                    ViewConfiguration arrowViewConfiguration = (ViewConfiguration) itemComposer.consume(itemLocalViewConfiguration);
                     androidx.compose.runtime.internal.ComposableLambda arrowMaterializer = u_2.a(itemCompanion);
                     if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -470,7 +470,7 @@ public final class InstallGuideKt {
 
                 @Override
                 public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-                    s1_2 rowScope = (s1_2) receiver;
+                    RowScope rowScope = (RowScope) receiver;
                     androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                     int itemChanged = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$InstructionItem");
@@ -479,20 +479,20 @@ public final class InstallGuideKt {
                         itemComposer.skipToGroupEnd();
                     } else {
                         c0_2$b itemMarker = c0_2.a_5;
-                        f_2$b itemArrangement = u.f_2.e;
-                        r0.f_2.a_2 itemCompanion = r0.f_2.a_2.s;
-                        r0.f_2 weightModifier = rowScope.b(itemCompanion, 1.0F, true);
+                        Arrangement.HorizontalOrVertical itemArrangement = u.f_2.e;
+                        Modifier.Companion itemCompanion = Modifier.Companion;
+                        Modifier weightModifier = rowScope.b(itemCompanion, 1.0F, true);
                         itemComposer.startReplaceableGroup(-483455358);
-                        e0_2 textPolicy = t_2.a(itemArrangement, r0.a_2.a_3.l, itemComposer);
+                        MeasurePolicy textPolicy = t_2.a(itemArrangement, r0.a_2.a_3.l, itemComposer);
                         itemComposer.startReplaceableGroup(-1323940314);
                         ProvidableCompositionLocal itemLocalDensity = o1_2.e_4;
-                        f2.c_2 textDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
+                        Density textDensity = (Density) itemComposer.consume(itemLocalDensity);
                         ProvidableCompositionLocal itemLocalLayoutDirection = o1_2.k_3;
-                        f2.l_2 textLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
+                        LayoutDirection textLayoutDirection = (LayoutDirection) itemComposer.consume(itemLocalLayoutDirection);
                         ProvidableCompositionLocal itemLocalViewConfiguration = o1_2.p_3;
-                        a5_2 textViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
+                        ViewConfiguration textViewConfiguration = (ViewConfiguration) itemComposer.consume(itemLocalViewConfiguration);
                         l1.g_2.m.getClass();
-                        z_2$a itemConstructor = l1.g_2.a_2.b_4;
+                        Function0 itemConstructor = l1.g_2.a_2.b_4;
                         androidx.compose.runtime.internal.ComposableLambda textMaterializer = u_2.a(weightModifier);
                         if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
@@ -505,13 +505,13 @@ public final class InstallGuideKt {
                             itemComposer.useNode();
                         }
                         itemComposer.disableReusing();
-                        g_2$a_2$c itemSetMeasurePolicy = l1.g_2.a_2.e_4;
+                        Function2 itemSetMeasurePolicy = l1.g_2.a_2.e_4;
                         f.d_2.B(itemComposer, textPolicy, itemSetMeasurePolicy);
-                        g_2$a_2$a itemSetDensity = l1.g_2.a_2.d_4;
+                        Function2 itemSetDensity = l1.g_2.a_2.d_4;
                         f.d_2.B(itemComposer, textDensity, itemSetDensity);
-                        g_2$a_2$b itemSetLayoutDirection = l1.g_2.a_2.f;
+                        Function2 itemSetLayoutDirection = l1.g_2.a_2.f;
                         f.d_2.B(itemComposer, textLayoutDirection, itemSetLayoutDirection);
-                        g_2$a_2$e itemSetViewConfiguration = l1.g_2.a_2.g;
+                        Function2 itemSetViewConfiguration = l1.g_2.a_2.g;
                         d0.c_2.a(0, textMaterializer,
                                 f.g_2.a(itemComposer, textViewConfiguration, itemSetViewConfiguration, itemComposer),
                                 itemComposer, 2058660585);
@@ -522,13 +522,13 @@ public final class InstallGuideKt {
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle,
                                 itemComposer, 0, 3120, 55292);
                         q0_2.a(itemComposer);
-                        r0.b_2.a_2 sideAlignment = r0.a_2.a_3.m;
+                        Alignment.Horizontal sideAlignment = r0.a_2.a_3.m;
                         itemComposer.startReplaceableGroup(-483455358);
-                        e0_2 arrowPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
+                        MeasurePolicy arrowPolicy = t_2.a(itemArrangement, sideAlignment, itemComposer);
                         itemComposer.startReplaceableGroup(-1323940314);
-                        f2.c_2 arrowDensity = (f2.c_2) itemComposer.consume(itemLocalDensity);
-                        f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.consume(itemLocalLayoutDirection);
-                        a5_2 arrowViewConfiguration = (a5_2) itemComposer.consume(itemLocalViewConfiguration);
+                        Density arrowDensity = (Density) itemComposer.consume(itemLocalDensity);
+                        LayoutDirection arrowLayoutDirection = (LayoutDirection) itemComposer.consume(itemLocalLayoutDirection);
+                        ViewConfiguration arrowViewConfiguration = (ViewConfiguration) itemComposer.consume(itemLocalViewConfiguration);
                         androidx.compose.runtime.internal.ComposableLambda arrowMaterializer = u_2.a(itemCompanion);
                         if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();

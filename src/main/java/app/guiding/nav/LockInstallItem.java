@@ -2,7 +2,7 @@ package app.guiding.nav;
 
 import androidx.activity.r_2;
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 
 import d0.i6_2;
@@ -13,25 +13,27 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.ArrowIndicatorKt;
 
 import r.q1_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.f_2$b;
-import u.s1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
 import u.t_2;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Content of the lock-installation row: an icon column, a text column showing
@@ -39,16 +41,16 @@ import u.x1_2;
  * SupportScreen, so this label matches the user manual one.
  */
 public final class LockInstallItem extends qh.l_2 implements ph.q_2 {
-    public final z_2 $textStyle;
+    public final TextStyle $textStyle;
 
-    public LockInstallItem(z_2 textStyle) {
+    public LockInstallItem(TextStyle textStyle) {
         $textStyle = textStyle;
         super(3);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s1_2 rowScope = (s1_2) obj;
+        RowScope rowScope = (RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         qh.k_2.g(rowScope, "$this$GuidingItem");
@@ -60,20 +62,20 @@ public final class LockInstallItem extends qh.l_2 implements ph.q_2 {
             composer.skipToGroupEnd();
         } else {
             c0_2$b composerTrace = c0_2.a_5;
-            f_2$b centerArrangement = u.f_2.e;
-            r0.b_2.a_2 centerAlignment = r0.a_2.a_3.m;
+            Arrangement.HorizontalOrVertical centerArrangement = u.f_2.e;
+            Alignment.Horizontal centerAlignment = r0.a_2.a_3.m;
             composer.startReplaceableGroup(-483455358);
-            r0.f_2.a_2 companion = r0.f_2.a_2.s;
-            e0_2 iconColumnPolicy = t_2.a(centerArrangement, centerAlignment, composer);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy iconColumnPolicy = t_2.a(centerArrangement, centerAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = o1_2.e_4;
-            f2.c_2 density = (f2.c_2) composer.consume(localDensity);
+            Density density = (Density) composer.consume(localDensity);
             ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda iconContent = u_2.a(companion);
             // Fails for anything that is not a g0.d_2, null included. throw null raises a
             // NullPointerException if f.b_2.o() returns.
@@ -88,13 +90,13 @@ public final class LockInstallItem extends qh.l_2 implements ph.q_2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+            Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(composer, iconColumnPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+            Function2 setDensity = l1.g_2.a_2.d_4;
             f.d_2.B(composer, density, setDensity);
-            g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+            Function2 setLayoutDirection = l1.g_2.a_2.f;
             f.d_2.B(composer, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+            Function2 setViewConfiguration = l1.g_2.a_2.g;
             d0.c_2.a(0, iconContent, f.g_2.a(composer, viewConfiguration, setViewConfiguration, composer), composer,
                     2058660585);
             q1_2.a(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_support_lock_install, composer), null,
@@ -108,16 +110,16 @@ public final class LockInstallItem extends qh.l_2 implements ph.q_2 {
             composer.endReplaceableGroup();
             // Only the text column goes through rowScope.b with 1.0F and true. The icon and arrow
             // columns use the plain companion.
-            r0.f_2 textModifier = rowScope.b(companion, 1.0F, true);
-            z_2 textStyle = this.$textStyle;
+            Modifier textModifier = rowScope.b(companion, 1.0F, true);
+            TextStyle textStyle = this.$textStyle;
             composer.startReplaceableGroup(-483455358);
             // Text uses r0.a_2.a_3.l while icon and arrow use r0.a_2.a_3.m; all three share
             // centerArrangement.
-            e0_2 textColumnPolicy = t_2.a(centerArrangement, r0.a_2.a_3.l, composer);
+            MeasurePolicy textColumnPolicy = t_2.a(centerArrangement, r0.a_2.a_3.l, composer);
             composer.startReplaceableGroup(-1323940314);
-            f2.c_2 textDensity = (f2.c_2) composer.consume(localDensity);
-            f2.l_2 textLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-            a5_2 textViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+            Density textDensity = (Density) composer.consume(localDensity);
+            LayoutDirection textLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            ViewConfiguration textViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda textContent = u_2.a(textModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -144,11 +146,11 @@ public final class LockInstallItem extends qh.l_2 implements ph.q_2 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-483455358);
-            e0_2 arrowColumnPolicy = t_2.a(centerArrangement, centerAlignment, composer);
+            MeasurePolicy arrowColumnPolicy = t_2.a(centerArrangement, centerAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            f2.c_2 arrowDensity = (f2.c_2) composer.consume(localDensity);
-            f2.l_2 arrowLayoutDirection = (f2.l_2) composer.consume(localLayoutDirection);
-            a5_2 arrowViewConfiguration = (a5_2) composer.consume(localViewConfiguration);
+            Density arrowDensity = (Density) composer.consume(localDensity);
+            LayoutDirection arrowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            ViewConfiguration arrowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda arrowContent = u_2.a(companion);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();

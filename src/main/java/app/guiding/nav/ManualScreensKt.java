@@ -2,7 +2,7 @@ package app.guiding.nav;
 
 import androidx.activity.r_2;
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 
 import app.ui.ArrowIndicatorKt;
@@ -21,7 +21,7 @@ import g0.c0_2$b;
 import g0.m2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
 import java.util.Iterator;
@@ -35,19 +35,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
 
 import r.v_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import u.q1_2;
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.t1_2;
 import u.t_2;
 import u.x1_2;
@@ -55,10 +51,15 @@ import u.x1_2;
 import w0.r0_2;
 
 import w1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ManualScreensKt {
     /** Lays out one manual entry as a row and draws DisabledBox below it. */
-    public static final void ManualColumn(r0.f_2 modifier, final Function3<? super s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, final int changed, final int defaultFlags) {
+    public static final void ManualColumn(Modifier modifier, final Function3<? super RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, final int changed, final int defaultFlags) {
         int dirty;
         Intrinsics.checkNotNullParameter(content, "content");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1116961354);
@@ -79,19 +80,19 @@ public final class ManualScreensKt {
         // false gives 2|16=18, so the body is skipped whenever s() also returns true.
         if ((dirty & 91) != 18 || !composerImpl.getSkipping()) {
             if ((defaultFlags & 1) != 0) {
-                modifier = r0.f_2.a_2.s;
+                modifier = Modifier.Companion;
             }
             c0_2$b marker = c0_2.a_5;
-            r0.f_2 rowModifier = r_2.t(x1_2.g(x1_2.h(modifier, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_72, composerImpl))), s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0f, 2);
-            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+            Modifier rowModifier = r_2.t(x1_2.g(x1_2.h(modifier, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_72, composerImpl))), s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0f, 2);
+            Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
             composerImpl.startReplaceableGroup(693286680);
-            e0_2 measurePolicy = q1_2.a(u.f_2.a, verticalAlignment, composerImpl);
+            MeasurePolicy measurePolicy = q1_2.a(u.f_2.a, verticalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
+            Density density = (Density) composerImpl.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
-            z_2$a constructor = l1.g_2.a_2.b_4;
+            Function0 constructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materialized = u_2.a(rowModifier);
             // Nothing below runs unless composerImpl.a is a g0.d_2. The method ends here by
             // throwing.
@@ -132,7 +133,7 @@ public final class ManualScreensKt {
             // The modifier captured here may already be the line-80 replacement. defaultFlags is
             // passed back unchanged, so a defaulted modifier is still treated as defaulted on
             // restart.
-            final r0.f_2 modifierForRestart = modifier;
+            final Modifier modifierForRestart = modifier;
             // Re-runs this composable when its scope is recomposed
             final class ManualColumnContent extends Lambda<Unit> implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
                 public ManualColumnContent() {
@@ -222,19 +223,19 @@ public final class ManualScreensKt {
             }
         }, composerImpl, 0, 1);
         // One text style is built per call and shared by every row title.
-        final z_2 textStyle = new z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), f.c_2.w(16), a0_2.F, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2.a_2 companion = r0.f_2.a_2.s;
-        r0.f_2 screenModifier = s_2.c(x1_2.f(companion), r0_2.e);
+        final TextStyle textStyle = z_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), f.c_2.w(16), a0_2.F, null, null, 0L, null, null, 0L, 4194296);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier screenModifier = s_2.c(x1_2.f(companion), r0_2.e);
         composerImpl.startReplaceableGroup(-483455358);
-        f_2$j verticalArrangement = u.f_2.c;
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
-        e0_2 measurePolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        Arrangement.Vertical verticalArrangement = u.f_2.c;
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.l;
+        MeasurePolicy measurePolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
+        Density density = (Density) composerImpl.consume(o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a constructor = l1.g_2.a_2.b_4;
+        Function0 constructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda materialized = u_2.a(screenModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -264,13 +265,13 @@ public final class ManualScreensKt {
         }, null, f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.support_user_mannual, composerImpl), null, composerImpl, 0, 10);
         // This DisabledBox separates the top bar from the list.
         DisabledBoxKt.DisabledBox(null, composerImpl, 0, 1);
-        r0.f_2 listModifier = g3_2.b(companion, g3_2.a(composerImpl));
+        Modifier listModifier = g3_2.b(companion, g3_2.a(composerImpl));
         composerImpl.startReplaceableGroup(-483455358);
-        e0_2 listMeasurePolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        MeasurePolicy listMeasurePolicy = t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) composerImpl.consume(o1_2.e_4);
-        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
-        a5_2 listViewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
+        Density listDensity = (Density) composerImpl.consume(o1_2.e_4);
+        LayoutDirection listLayoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+        ViewConfiguration listViewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
         androidx.compose.runtime.internal.ComposableLambda listMaterialized = u_2.a(listModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -297,7 +298,7 @@ public final class ManualScreensKt {
         while (true) {
             if (iterator.hasNext()) {
                 final Pair<String, Function0<Unit>> pair = iterator.next();
-                r0.f_2 itemModifier = x1_2.g(companion);
+                Modifier itemModifier = x1_2.g(companion);
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean changedPair = composerImpl.changed(pair);
                 Object onClick = composerImpl.rememberedValue();
@@ -318,9 +319,9 @@ public final class ManualScreensKt {
                 composerImpl.endReplaceableGroup();
                 // Passing 48 marks content's slot as fixed, so ManualColumn never calls l(content)
                 // for it.
-                ManualColumn(v_2.d(itemModifier, (Function0) onClick), n0.b_2.b(composerImpl, 1291849639, new Function3<s1_2, androidx.compose.runtime.Composer, Integer, Unit>() {
+                ManualColumn(v_2.d(itemModifier, (Function0) onClick), n0.b_2.b(composerImpl, 1291849639, new Function3<RowScope, androidx.compose.runtime.Composer, Integer, Unit>() {
                     @Override
-                    public Unit invoke(s1_2 rowScope, androidx.compose.runtime.Composer itemComposer, Integer num) {
+                    public Unit invoke(RowScope rowScope, androidx.compose.runtime.Composer itemComposer, Integer num) {
                         int intValue = num.intValue();
                         Intrinsics.checkNotNullParameter(rowScope, "$this$ManualItemRow");
                         // This uses the same skip rule as ManualColumn, with rowScope in mask 14.
@@ -331,22 +332,22 @@ public final class ManualScreensKt {
                             itemComposer.skipToGroupEnd();
                         } else {
                             c0_2$b itemMarker = c0_2.a_5;
-                            r0.f_2.a_2 itemCompanion = r0.f_2.a_2.s;
+                            Modifier.Companion itemCompanion = Modifier.Companion;
                             // Title column takes the remaining row width
-                            r0.f_2 titleModifier = rowScope.b(itemCompanion, 1.0f, true);
+                            Modifier titleModifier = rowScope.b(itemCompanion, 1.0f, true);
                             itemComposer.startReplaceableGroup(-483455358);
-                            f_2$j columnArrangement = u.f_2.c;
-                            r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
-                            e0_2 titlePolicy = t_2.a(columnArrangement, columnAlignment, itemComposer);
+                            Arrangement.Vertical columnArrangement = u.f_2.c;
+                            Alignment.Horizontal columnAlignment = r0.a_2.a_3.l;
+                            MeasurePolicy titlePolicy = t_2.a(columnArrangement, columnAlignment, itemComposer);
                             itemComposer.startReplaceableGroup(-1323940314);
                             ProvidableCompositionLocal localDensity = o1_2.e_4;
-                            f2.c_2 titleDensity = (f2.c_2) itemComposer.consume(localDensity);
+                            Density titleDensity = (Density) itemComposer.consume(localDensity);
                             ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
-                            f2.l_2 titleLayoutDirection = (f2.l_2) itemComposer.consume(localLayoutDirection);
+                            LayoutDirection titleLayoutDirection = (LayoutDirection) itemComposer.consume(localLayoutDirection);
                             ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
-                            a5_2 titleViewConfiguration = (a5_2) itemComposer.consume(localViewConfiguration);
+                            ViewConfiguration titleViewConfiguration = (ViewConfiguration) itemComposer.consume(localViewConfiguration);
                             l1.g_2.m.getClass();
-                            z_2$a itemConstructor = l1.g_2.a_2.b_4;
+                            Function0 itemConstructor = l1.g_2.a_2.b_4;
                             androidx.compose.runtime.internal.ComposableLambda titleContent = u_2.a(titleModifier);
                             // Both inner columns stop with a throw unless v() returns a g0.d_2.
                             if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -360,13 +361,13 @@ public final class ManualScreensKt {
                                 itemComposer.useNode();
                             }
                             itemComposer.disableReusing();
-                            g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+                            Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
                             f.d_2.B(itemComposer, titlePolicy, setMeasurePolicy);
-                            g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+                            Function2 setDensity = l1.g_2.a_2.d_4;
                             f.d_2.B(itemComposer, titleDensity, setDensity);
-                            g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+                            Function2 setLayoutDirection = l1.g_2.a_2.f;
                             f.d_2.B(itemComposer, titleLayoutDirection, setLayoutDirection);
-                            g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+                            Function2 setViewConfiguration = l1.g_2.a_2.g;
                             d0.c_2.a(0, titleContent, f.g_2.a(itemComposer, titleViewConfiguration, setViewConfiguration, itemComposer), itemComposer, 2058660585);
                             i6_2.b(pair.getFirst(),
                                     r_2.v(itemCompanion, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_16, itemComposer), 0.0f, 0.0f, 0.0f,
@@ -379,11 +380,11 @@ public final class ManualScreensKt {
                             itemComposer.endReplaceableGroup();
                             itemComposer.endReplaceableGroup();
                             itemComposer.startReplaceableGroup(-483455358);
-                            e0_2 arrowPolicy = t_2.a(columnArrangement, columnAlignment, itemComposer);
+                            MeasurePolicy arrowPolicy = t_2.a(columnArrangement, columnAlignment, itemComposer);
                             itemComposer.startReplaceableGroup(-1323940314);
-                            f2.c_2 arrowDensity = (f2.c_2) itemComposer.consume(localDensity);
-                            f2.l_2 arrowLayoutDirection = (f2.l_2) itemComposer.consume(localLayoutDirection);
-                            a5_2 arrowViewConfiguration = (a5_2) itemComposer.consume(localViewConfiguration);
+                            Density arrowDensity = (Density) itemComposer.consume(localDensity);
+                            LayoutDirection arrowLayoutDirection = (LayoutDirection) itemComposer.consume(localLayoutDirection);
+                            ViewConfiguration arrowViewConfiguration = (ViewConfiguration) itemComposer.consume(localViewConfiguration);
                             // The arrow column takes no weight, so it keeps its own width while
                             // the title fills the rest.
                             androidx.compose.runtime.internal.ComposableLambda arrowContent = u_2.a(itemCompanion);

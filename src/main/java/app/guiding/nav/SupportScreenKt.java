@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.r_2;
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 import androidx.compose.ui.platform.s0_2;
 
@@ -15,14 +15,11 @@ import g0.c0_2;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.BackgroundTintKt;
 import app.ui.TopBarKt;
@@ -30,10 +27,11 @@ import app.ui.TopBarKt;
 import r.v_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import u.q1_2;
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.t1_2;
 import u.t_2;
 import u.x1_2;
@@ -41,6 +39,11 @@ import u.x1_2;
 import w0.r0_2;
 
 import w1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Support page: a top bar, then two tappable rows (instructions, then user manual) with a
@@ -52,7 +55,7 @@ public final class SupportScreenKt {
      * onInstructionClick in 0x70, onGuideClick in 0x380, modifier in 0x1c00. Bits 1, 2, 4 and 8 of
      * defaults mark the same four parameters in that order.
      */
-    public static final void SupportScreen(int changed, int defaults, androidx.compose.runtime.Composer composer, r0.f_2 modifier,
+    public static final void SupportScreen(int changed, int defaults, androidx.compose.runtime.Composer composer, Modifier modifier,
             ph.a_2 onNaviUpClick, ph.a_2 onInstructionClick, ph.a_2 onGuideClick) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(onInstructionClick, "onInstructionClick");
@@ -80,10 +83,10 @@ public final class SupportScreenKt {
             dirty |= composerImpl.changedInstance(onGuideClick) ? 256 : 128;
         }
         // Only the modifier is ever swapped for a default. With bit 8 set, the passed value (null
-        // from SupportRoute) becomes r0.f_2.a_2.s, and that happens only on the branch that runs
+        // from SupportRoute) becomes Modifier.Companion, and that happens only on the branch that runs
         // the body.
         int modifierDefault = defaults & 8;
-        r0.f_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             actualModifier = modifier;
@@ -99,31 +102,31 @@ public final class SupportScreenKt {
         if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            r0.f_2.a_2 companion = r0.f_2.a_2.s;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
             c0_2$b composerTrace = c0_2.a_5;
             long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl);
-            a0_2 fontWeight = a0_2.F;
+            FontWeight fontWeight = a0_2.F;
             long fontSize = f.c_2.w(16);
             // Built once per run and handed to both rows, so the two labels always share one
             // style.
-            z_2 textStyle = new z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-            r0.f_2 screenModifier = s_2.c(x1_2.f(actualModifier), r0_2.e);
+            TextStyle textStyle = z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+            Modifier screenModifier = s_2.c(x1_2.f(actualModifier), r0_2.e);
             composerImpl.startReplaceableGroup(-483455358);
-            f_2$j topArrangement = u.f_2.c;
-            r0.b_2.a_2 startAlignment = r0.a_2.a_3.l;
-            e0_2 columnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
+            Arrangement.Vertical topArrangement = u.f_2.c;
+            Alignment.Horizontal startAlignment = r0.a_2.a_3.l;
+            MeasurePolicy columnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = o1_2.e_4;
-            f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
+            Density density = (Density) composerImpl.consume(localDensity);
             ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
             ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
             l1.g_2.m.getClass();
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda columnContent = u_2.a(screenModifier);
             androidx.compose.runtime.Applier applier = composerImpl.getApplier();
             // applier is declared g0.d_2, so this fails only on null. throw null raises a
@@ -139,13 +142,13 @@ public final class SupportScreenKt {
                 composerImpl.useNode();
             }
             composerImpl.disableReusing();
-            g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+            Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(composerImpl, columnPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+            Function2 setDensity = l1.g_2.a_2.d_4;
             f.d_2.B(composerImpl, density, setDensity);
-            g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+            Function2 setLayoutDirection = l1.g_2.a_2.f;
             f.d_2.B(composerImpl, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+            Function2 setViewConfiguration = l1.g_2.a_2.g;
             androidx.activity.f_2.b(0, columnContent,
                     f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                     2058660585);
@@ -155,13 +158,13 @@ public final class SupportScreenKt {
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.toolbar_title_support, composerImpl), null,
                     composerImpl, dirty & 0xe, 10);
             BackgroundTintKt.a(null, composerImpl, 0, 1);
-            r0.f_2 scrollModifier = g3_2.b(companion, g3_2.a(composerImpl));
+            Modifier scrollModifier = g3_2.b(companion, g3_2.a(composerImpl));
             composerImpl.startReplaceableGroup(-483455358);
-            e0_2 innerColumnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
+            MeasurePolicy innerColumnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.c_2 innerDensity = (f2.c_2) composerImpl.consume(localDensity);
-            f2.l_2 innerLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-            a5_2 innerViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+            Density innerDensity = (Density) composerImpl.consume(localDensity);
+            LayoutDirection innerLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+            ViewConfiguration innerViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda innerContent = u_2.a(scrollModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -261,7 +264,7 @@ public final class SupportScreenKt {
             }
         }
         // changed 0 leaves every slot to be compared inside. defaults 8 marks only the modifier,
-        // so the null becomes r0.f_2.a_2.s.
+        // so the null becomes Modifier.Companion.
         SupportScreen(0, 8, composerImpl, null, new NaviUpToMemberHome(), new OpenInstructions(),
                 new OpenUserManual());
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -291,8 +294,8 @@ public final class SupportScreenKt {
      * content inside the row. Slots: modifier 0xe, content 0x70. Bit 1 of defaults is the
      * modifier, bit 2 the content.
      */
-    public static final void SupportContentColumn(r0.f_2 modifier,
-            kotlin.jvm.functions.Function3<? super s1_2, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer, int changed,
+    public static final void SupportContentColumn(Modifier modifier,
+            kotlin.jvm.functions.Function3<? super RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(content, "content");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-25847006);
@@ -316,21 +319,21 @@ public final class SupportScreenKt {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = r0.f_2.a_2.s;
+                modifier = Modifier.Companion;
             }
             c0_2$b composerTrace = c0_2.a_5;
-            r0.f_2 rowModifier = r_2.t(
+            Modifier rowModifier = r_2.t(
                     x1_2.g(x1_2.h(modifier, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_60, composerImpl))),
                     s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F, 2);
-            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+            Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
             composerImpl.startReplaceableGroup(693286680);
-            e0_2 rowPolicy = q1_2.a(((u.f_2) null).a, verticalAlignment, composerImpl);
+            MeasurePolicy rowPolicy = q1_2.a(((u.f_2) null).a, verticalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
+            Density density = (Density) composerImpl.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda rowContent = u_2.a(rowModifier);
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -361,7 +364,7 @@ public final class SupportScreenKt {
         if (scope != null) {
             // Captured after the default swap, so the restart gets the replaced modifier. defaults
             // still goes along unchanged.
-            r0.f_2 finalModifier = modifier;
+            Modifier finalModifier = modifier;
             final class RestartContentColumn extends qh.l_2 implements ph.p_2 {
                 public RestartContentColumn() {
                     super(2);

@@ -1,6 +1,7 @@
 package app.guiding.nav;
 
 import androidx.activity.s_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for SupportScreen, holding every argument of the last call.
@@ -9,11 +10,11 @@ public final class SupportScreenUpdater extends qh.l_2 implements ph.p_2 {
     public final ph.a_2<dh.q_2> $onNaviUpClick;
     public final ph.a_2<dh.q_2> $onInstructionClick;
     public final ph.a_2<dh.q_2> $onGuideClick;
-    public final r0.f_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public SupportScreenUpdater(int changed, int defaults, r0.f_2 modifier, ph.a_2 onNaviUpClick,
+    public SupportScreenUpdater(int changed, int defaults, Modifier modifier, ph.a_2 onNaviUpClick,
             ph.a_2 onInstructionClick, ph.a_2 onGuideClick) {
         this.$onNaviUpClick = onNaviUpClick;
         this.$onInstructionClick = onInstructionClick;
@@ -31,7 +32,7 @@ public final class SupportScreenUpdater extends qh.l_2 implements ph.p_2 {
         ph.a_2<dh.q_2> onNaviUpClick = this.$onNaviUpClick;
         ph.a_2<dh.q_2> onInstructionClick = this.$onInstructionClick;
         ph.a_2<dh.q_2> onGuideClick = this.$onGuideClick;
-        r0.f_2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         // Sets bit 0 of the saved changed before s_2.j. $$default goes back unchanged, so a null
         // $modifier is replaced by the default again.
         SupportScreenKt.SupportScreen(s_2.j(this.$$changed | 1), this.$$default, it, modifier, onNaviUpClick,

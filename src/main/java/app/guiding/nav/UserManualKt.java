@@ -1,9 +1,9 @@
 package app.guiding.nav;
 
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.o1_2;
 
 import app.ui.BackgroundTintKt;
@@ -25,32 +25,35 @@ import g0.c0_2;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import ph.r_2;
 
 import r.q1_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.b1_2;
-import u.f_2$j;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 import u.t_2;
 import u.x1_2;
 
 import w0.r0_2;
 
 import w1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class UserManualKt {
     /**
@@ -238,38 +241,38 @@ public final class UserManualKt {
      * there are two or more pages. All four list and text arguments are checked non-null at entry.
      */
     public static final void UserManualPager(ph.a_2<dh.q_2> onNaviUp, String title, List<? extends z0.d_2> painters,
-            List<String> descriptions, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            List<String> descriptions, Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onNaviUp, "onNaviUp");
         qh.k_2.g(title, "title");
         qh.k_2.g(painters, "painters");
         qh.k_2.g(descriptions, "descriptions");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1208328636);
-        r0.f_2 companion = r0.f_2.a_2.s;
+        Modifier companion = Modifier.Companion;
         // Bit 0x10 of defaults marks the modifier as not supplied, and then the default replaces
         // whatever was passed. showUserManual passes defaults 16, and 16 & 0x10 is nonzero, so its
         // null modifier is never used.
-        r0.f_2 actualModifier = (defaults & 0x10) != 0 ? companion : modifier;
+        Modifier actualModifier = (defaults & 0x10) != 0 ? companion : modifier;
         c0_2$b traceMarker = c0_2.a_5;
         j6.j_2 pagerState = d3_2.a(0, composerImpl, 1);
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
-        a0_2 fontWeight = a0_2.E;
+        FontWeight fontWeight = a0_2.E;
         long fontSize = f.c_2.w(14);
         // The description style is built once per call and captured by every page. All pages
         // therefore share the primary color, size 14 and the same weight.
-        z_2 textStyle = new z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2 columnModifier = s_2.c(x1_2.f(companion), r0_2.e);
+        TextStyle textStyle = z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier columnModifier = s_2.c(x1_2.f(companion), r0_2.e);
         composerImpl.startReplaceableGroup(-483455358);
-        f_2$j arrangement = ((u.f_2) null).c;
-        e0_2 measurePolicy = t_2.a(arrangement, r0.a_2.a_3.l, composerImpl);
+        Arrangement.Vertical arrangement = ((u.f_2) null).c;
+        MeasurePolicy measurePolicy = t_2.a(arrangement, r0.a_2.a_3.l, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composerImpl.consume(localDensity);
+        Density density = (Density) composerImpl.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
         androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -283,13 +286,13 @@ public final class UserManualKt {
             composerImpl.useNode();
         }
         composerImpl.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, measurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composerImpl, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composerImpl, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, columnContent,
                 f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                 2058660585);
@@ -310,8 +313,8 @@ public final class UserManualKt {
             String message = "invalid weight 1.0; must be greater than zero".toString();
             throw new IllegalArgumentException(message);
         }
-        f2_2$a inspectorInfo = f2_2.a_5;
-        b1_2 layoutWeight = new b1_2(1.0F, true);
+        Function1 inspectorInfo = f2_2.a_5;
+        LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
         companion.F(layoutWeight);
         final class PageContent extends qh.l_2 implements r_2 {
             public PageContent() {
@@ -335,24 +338,24 @@ public final class UserManualKt {
                     pageComposer.skipToGroupEnd();
                 } else {
                     c0_2$b pageTraceMarker = c0_2.a_5;
-                    r0.f_2.a_2 pageCompanion = r0.f_2.a_2.s;
+                    Modifier.Companion pageCompanion = Modifier.Companion;
                     // Each page column uses the same modifier chain, so every page lays out its
                     // image and description identically.
-                    r0.f_2 pageModifier = g3_2.b(pageCompanion, g3_2.a(pageComposer));
-                    z_2 style = textStyle;
+                    Modifier pageModifier = g3_2.b(pageCompanion, g3_2.a(pageComposer));
+                    TextStyle style = textStyle;
                     pageComposer.startReplaceableGroup(-483455358);
-                    f_2$j pageArrangement = ((u.f_2) null).c;
-                    r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
-                    e0_2 pagePolicy = t_2.a(pageArrangement, columnAlignment, pageComposer);
+                    Arrangement.Vertical pageArrangement = ((u.f_2) null).c;
+                    Alignment.Horizontal columnAlignment = r0.a_2.a_3.l;
+                    MeasurePolicy pagePolicy = t_2.a(pageArrangement, columnAlignment, pageComposer);
                     pageComposer.startReplaceableGroup(-1323940314);
                     ProvidableCompositionLocal pageLocalDensity = o1_2.e_4;
-                    f2.c_2 pageDensity = (f2.c_2) pageComposer.consume(pageLocalDensity);
+                    Density pageDensity = (Density) pageComposer.consume(pageLocalDensity);
                     ProvidableCompositionLocal pageLocalLayoutDirection = o1_2.k_3;
-                    f2.l_2 pageLayoutDirection = (f2.l_2) pageComposer.consume(pageLocalLayoutDirection);
+                    LayoutDirection pageLayoutDirection = (LayoutDirection) pageComposer.consume(pageLocalLayoutDirection);
                     ProvidableCompositionLocal pageLocalViewConfiguration = o1_2.p_3;
-                    a5_2 pageViewConfiguration = (a5_2) pageComposer.consume(pageLocalViewConfiguration);
+                    ViewConfiguration pageViewConfiguration = (ViewConfiguration) pageComposer.consume(pageLocalViewConfiguration);
                     l1.g_2.m.getClass();
-                    z_2$a pageNodeFactory = l1.g_2.a_2.b_4;
+                    Function0 pageNodeFactory = l1.g_2.a_2.b_4;
                     androidx.compose.runtime.internal.ComposableLambda pageColumnContent = j1.u_2.a(pageModifier);
                     if (!(pageComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -365,13 +368,13 @@ public final class UserManualKt {
                         pageComposer.useNode();
                     }
                     pageComposer.disableReusing();
-                    g_2$a_2$c pageSetMeasurePolicy = l1.g_2.a_2.e_4;
+                    Function2 pageSetMeasurePolicy = l1.g_2.a_2.e_4;
                     f.d_2.B(pageComposer, pagePolicy, pageSetMeasurePolicy);
-                    g_2$a_2$a pageSetDensity = l1.g_2.a_2.d_4;
+                    Function2 pageSetDensity = l1.g_2.a_2.d_4;
                     f.d_2.B(pageComposer, pageDensity, pageSetDensity);
-                    g_2$a_2$b pageSetLayoutDirection = l1.g_2.a_2.f;
+                    Function2 pageSetLayoutDirection = l1.g_2.a_2.f;
                     f.d_2.B(pageComposer, pageLayoutDirection, pageSetLayoutDirection);
-                    g_2$a_2$e pageSetViewConfiguration = l1.g_2.a_2.g;
+                    Function2 pageSetViewConfiguration = l1.g_2.a_2.g;
                     d0.c_2.a(0, pageColumnContent,
                             f.g_2.a(pageComposer, pageViewConfiguration, pageSetViewConfiguration, pageComposer),
                             pageComposer, 2058660585);
@@ -381,17 +384,17 @@ public final class UserManualKt {
                     // composed.
                     z0.d_2 painter = painters.get(page);
                     String description = descriptions.get(page);
-                    r0.b_2.a_2 imageAlignment = r0.a_2.a_3.m;
+                    Alignment.Horizontal imageAlignment = r0.a_2.a_3.m;
                     // The image sits in its own padded full-width column. Padding uses space_24,
                     // the same spacing as the text column below, so the two stay aligned.
-                    r0.f_2 imageColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
+                    Modifier imageColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
                             s_2.f(R.dimen.space_24, pageComposer));
                     pageComposer.startReplaceableGroup(-483455358);
-                    e0_2 imagePolicy = t_2.a(pageArrangement, imageAlignment, pageComposer);
+                    MeasurePolicy imagePolicy = t_2.a(pageArrangement, imageAlignment, pageComposer);
                     pageComposer.startReplaceableGroup(-1323940314);
-                    f2.c_2 imageDensity = (f2.c_2) pageComposer.consume(pageLocalDensity);
-                    f2.l_2 imageLayoutDirection = (f2.l_2) pageComposer.consume(pageLocalLayoutDirection);
-                    a5_2 imageViewConfiguration = (a5_2) pageComposer.consume(pageLocalViewConfiguration);
+                    Density imageDensity = (Density) pageComposer.consume(pageLocalDensity);
+                    LayoutDirection imageLayoutDirection = (LayoutDirection) pageComposer.consume(pageLocalLayoutDirection);
+                    ViewConfiguration imageViewConfiguration = (ViewConfiguration) pageComposer.consume(pageLocalViewConfiguration);
                     androidx.compose.runtime.internal.ComposableLambda imageColumnContent = j1.u_2.a(imageColumnModifier);
                     if (!(pageComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -416,14 +419,14 @@ public final class UserManualKt {
                     contentComposer.endReplaceableGroup();
                     // Every page's description is drawn in a separate padded column below the
                     // image, using the shared text style.
-                    r0.f_2 textColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
+                    Modifier textColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
                             s_2.f(R.dimen.space_24, contentComposer));
                     contentComposer.startReplaceableGroup(-483455358);
-                    e0_2 textPolicy = t_2.a(pageArrangement, columnAlignment, contentComposer);
+                    MeasurePolicy textPolicy = t_2.a(pageArrangement, columnAlignment, contentComposer);
                     contentComposer.startReplaceableGroup(-1323940314);
-                    f2.c_2 textDensity = (f2.c_2) contentComposer.consume(pageLocalDensity);
-                    f2.l_2 textLayoutDirection = (f2.l_2) contentComposer.consume(pageLocalLayoutDirection);
-                    a5_2 textViewConfiguration = (a5_2) contentComposer.consume(pageLocalViewConfiguration);
+                    Density textDensity = (Density) contentComposer.consume(pageLocalDensity);
+                    LayoutDirection textLayoutDirection = (LayoutDirection) contentComposer.consume(pageLocalLayoutDirection);
+                    ViewConfiguration textViewConfiguration = (ViewConfiguration) contentComposer.consume(pageLocalViewConfiguration);
                     androidx.compose.runtime.internal.ComposableLambda textColumnContent = j1.u_2.a(textColumnModifier);
                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
@@ -461,13 +464,13 @@ public final class UserManualKt {
         composerImpl.startReplaceableGroup(345925148);
         // The page indicator is only shown when there is more than one page.
         if (collection.size() > 1) {
-            r0.f_2 indicatorModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F, 0.0F, 0.0F,
+            Modifier indicatorModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F, 0.0F, 0.0F,
                     s_2.f(R.dimen.space_32, composerImpl), 7);
-            e0_2 indicatorPolicy = pd.b_2.a(composerImpl, -483455358, arrangement, r0.a_2.a_3.m, composerImpl,
+            MeasurePolicy indicatorPolicy = pd.b_2.a(composerImpl, -483455358, arrangement, r0.a_2.a_3.m, composerImpl,
                     -1323940314);
-            f2.c_2 indicatorDensity = (f2.c_2) composerImpl.consume(localDensity);
-            f2.l_2 indicatorLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-            a5_2 indicatorViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+            Density indicatorDensity = (Density) composerImpl.consume(localDensity);
+            LayoutDirection indicatorLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+            ViewConfiguration indicatorViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda indicatorContent = j1.u_2.a(indicatorModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -499,7 +502,7 @@ public final class UserManualKt {
         if (scope != null) {
             // The already resolved modifier is captured for the restart. defaults is passed
             // unchanged, though, so bit 0x10 still replaces it with the default modifier.
-            r0.f_2 restartModifier = actualModifier;
+            Modifier restartModifier = actualModifier;
             final class RestartUserManualPager extends qh.l_2 implements ph.p_2 {
                 public RestartUserManualPager() {
                     super(2);

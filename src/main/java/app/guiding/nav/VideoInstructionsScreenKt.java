@@ -2,9 +2,9 @@ package app.guiding.nav;
 
 import androidx.activity.r_2;
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.o1_2;
 
 import app.shared.VideoPlayerScreen;
@@ -19,12 +19,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import b4.i_2;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.b1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import u.t_2;
 import u.x1_2;
 
@@ -39,6 +39,10 @@ import dh.q_2;
 import app.ui.TopBarKt;
 import app.ui.DisabledBoxKt;
 import app.ui.FilledButtonKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Screen showing the video for videoId. Back press, the top-bar action and the complete button all
@@ -64,8 +68,8 @@ public final class VideoInstructionsScreenKt {
             }
         }
         c.e_2.a(false, new BackToInstructions(), composerImpl, 0, 1);
-        r0.f_2 screenModifier = s_2.c(x1_2.f(r0.f_2.a_2.s), r0_2.e);
-        r0.f_2 modifier = r0.f_2.a_2.s;
+        Modifier screenModifier = s_2.c(x1_2.f(Modifier.Companion), r0_2.e);
+        Modifier modifier = Modifier.Companion;
         final class OnInstructionsClick extends l_2 implements a_2 {
             public OnInstructionsClick() {
                 super(0);
@@ -78,13 +82,13 @@ public final class VideoInstructionsScreenKt {
             }
         }
         composerImpl.startReplaceableGroup(-483455358);
-        e0_2 measurePolicy = t_2.a(u.f_2.c, r0.a_2.a_3.l, composerImpl);
+        MeasurePolicy measurePolicy = t_2.a(u.f_2.c, r0.a_2.a_3.l, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
+        Density density = (Density) composerImpl.consume(o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda content = u_2.a(screenModifier);
         // Each of the three columns fails here before emitting if the composer's applier is not a
         // g0.d_2.
@@ -110,14 +114,14 @@ public final class VideoInstructionsScreenKt {
         DisabledBoxKt.DisabledBox(null, composerImpl, 0, 1);
         // Built from the plain base modifier rather than screenModifier, so only the 32dp top
         // padding (mask 13) applies to this column.
-        r0.f_2 videoModifier = r_2.v(x1_2.g(modifier), 0.0f, s_2.f(R.dimen.space_32, composerImpl), 0.0f, 0.0f, 13);
-        r0.b_2.a_2 alignment = r0.a_2.a_3.m;
+        Modifier videoModifier = r_2.v(x1_2.g(modifier), 0.0f, s_2.f(R.dimen.space_32, composerImpl), 0.0f, 0.0f, 13);
+        Alignment.Horizontal alignment = r0.a_2.a_3.m;
         composerImpl.startReplaceableGroup(-483455358);
-        e0_2 measurePolicy2 = t_2.a(u.f_2.c, alignment, composerImpl);
+        MeasurePolicy measurePolicy2 = t_2.a(u.f_2.c, alignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 density2 = (f2.c_2) composerImpl.consume(o1_2.e_4);
-        f2.l_2 layoutDirection2 = (f2.l_2) composerImpl.consume(o1_2.k_3);
-        a5_2 viewConfiguration2 = (a5_2) composerImpl.consume(o1_2.p_3);
+        Density density2 = (Density) composerImpl.consume(o1_2.e_4);
+        LayoutDirection layoutDirection2 = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
         androidx.compose.runtime.internal.ComposableLambda content2 = u_2.a(videoModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -146,7 +150,7 @@ public final class VideoInstructionsScreenKt {
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
-        f2_2$a noInspectorInfo = f2_2.a_5;
+        Function1 noInspectorInfo = f2_2.a_5;
         float weight = 1.0f;
         // Written as !(weight > 0), so NaN is rejected as well as zero and negative values. With
         // the fixed 1.0 this never throws.
@@ -154,17 +158,17 @@ public final class VideoInstructionsScreenKt {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
         // Spacer that takes the remaining height and pushes the button down
-        b1_2 weightModifier = new b1_2(weight, true);
+        LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
         modifier.F(weightModifier);
         f.h_2.d(weightModifier, composerImpl, 0);
         // Also starts from the base modifier, so the button column gets only its own 32dp padding.
-        r0.f_2 buttonModifier = r_2.r(x1_2.g(modifier), s_2.f(R.dimen.space_32, composerImpl));
+        Modifier buttonModifier = r_2.r(x1_2.g(modifier), s_2.f(R.dimen.space_32, composerImpl));
         composerImpl.startReplaceableGroup(-483455358);
-        e0_2 measurePolicy3 = t_2.a(u.f_2.c, alignment, composerImpl);
+        MeasurePolicy measurePolicy3 = t_2.a(u.f_2.c, alignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 density3 = (f2.c_2) composerImpl.consume(o1_2.e_4);
-        f2.l_2 layoutDirection3 = (f2.l_2) composerImpl.consume(o1_2.k_3);
-        a5_2 viewConfiguration3 = (a5_2) composerImpl.consume(o1_2.p_3);
+        Density density3 = (Density) composerImpl.consume(o1_2.e_4);
+        LayoutDirection layoutDirection3 = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+        ViewConfiguration viewConfiguration3 = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
         androidx.compose.runtime.internal.ComposableLambda content3 = u_2.a(buttonModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();

@@ -8,6 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.Colors;
 
 /**
  * Each function takes its content, a composer and change bit masks. When the end group is
@@ -18,7 +29,7 @@ public final class GuidingOverlayKt {
      * Draws the popup background and, over it, a row holding an icon, the add-lock text and the
      * cancel hint. The low slot of changed (0xe) describes modifier.
      */
-    public static final void showAddLockHighlight(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showAddLockHighlight(Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1237326654);
         // When the caller leaves the modifier slot empty, dirty gets 4 or 2 from the check on
@@ -33,16 +44,16 @@ public final class GuidingOverlayKt {
         } else {
             g0.c0_2$b groupMarker = g0.c0_2.a_5;
             restartComposer.startReplaceableGroup(733328855);
-            j1.e0_2 boxPolicy = u.l_2.c(r0.a_2.a_3.a, false, restartComposer);
+            MeasurePolicy boxPolicy = u.l_2.c(r0.a_2.a_3.a, false, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-            f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+            Density density = (Density) restartComposer.consume(localDensity);
             androidx.compose.runtime.ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
             androidx.compose.runtime.ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-            androidx.compose.ui.platform.a5_2 viewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
-            l1.z_2.a constructor = l1.g_2.a_2.b_4;
+            Function0 constructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(modifier);
             // This is always 6. The slot is moved into bits 4 to 6, then shifted to bits 13 to 15,
             // which 0x1c00 (bits 10 to 12) clears. For example, dirty 4 gives 32, then 16384, then
@@ -64,32 +75,32 @@ public final class GuidingOverlayKt {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
+            Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
             // Each value read from the composition locals above is paired with its setter. The
             // pairs come in the same order for the box here and for the row below.
             f.d_2.B(restartComposer, boxPolicy, setMeasurePolicy);
-            l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
+            Function2 setDensity = l1.g_2.a_2.d_4;
             f.d_2.B(restartComposer, density, setDensity);
-            l1.g_2.a_2.b setLayoutDirection = l1.g_2.a_2.f;
+            Function2 setLayoutDirection = l1.g_2.a_2.f;
             f.d_2.B(restartComposer, layoutDirection, setLayoutDirection);
-            l1.g_2.a_2.e setViewConfiguration = l1.g_2.a_2.g;
+            Function2 setViewConfiguration = l1.g_2.a_2.g;
             androidx.activity.f_2.b(materializerChanged >> 3 & 0x70, materializer,
                     f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
             z0.d_2 background = o1.d_2.a(R.drawable.ic_popup_top_background, restartComposer);
             j1.f_2 contentScale = j1.f_2.a_2.e;
-            r0.f_2.a_2 companion = r0.f_2.a_2.s;
+            Modifier.Companion companion = Modifier.Companion;
             r.q1_2.a(background, null, u.x1_2.f(companion), null, contentScale, 0.0F, null, restartComposer, 25016, 104);
             // The row reads density, layout direction and view configuration again through
             // restartComposer, using the same locals as the box.
-            r0.f_2 rowModifier = androidx.activity.r_2.r(u.x1_2.f(companion), 5);
-            r0.b_2.b_3 rowAlignment = r0.a_2.a_3.j;
+            Modifier rowModifier = androidx.activity.r_2.r(u.x1_2.f(companion), 5);
+            Alignment.Vertical rowAlignment = r0.a_2.a_3.j;
             restartComposer.startReplaceableGroup(693286680);
-            j1.e0_2 rowPolicy = u.q1_2.a(u.f_2.a, rowAlignment, restartComposer);
+            MeasurePolicy rowPolicy = u.q1_2.a(u.f_2.a, rowAlignment, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            f2.c_2 rowDensity = (f2.c_2) restartComposer.consume(localDensity);
-            f2.l_2 rowLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-            androidx.compose.ui.platform.a5_2 rowViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
+            Density rowDensity = (Density) restartComposer.consume(localDensity);
+            LayoutDirection rowLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+            ViewConfiguration rowViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda rowMaterializer = j1.u_2.a(rowModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -107,7 +118,7 @@ public final class GuidingOverlayKt {
                     setDensity, restartComposer, rowLayoutDirection, setLayoutDirection, restartComposer,
                     rowViewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
-            u.t1_2 rowScope = u.t1_2.a;
+            RowScope rowScope = u.t1_2.a;
             // The fractions passed to rowScope.b for the icon, the text and the cancel hint are
             // 0.3, 0.55 and 0.15, which sum to 1.0. Changing one without the others changes that
             // total.
@@ -117,10 +128,10 @@ public final class GuidingOverlayKt {
                     androidx.activity.s_2.f(R.dimen.space_25, restartComposer)), null, null, 0.0F, null,
                     restartComposer, 56, 120);
             String stringResource = f.b_2.t(R.string.feature_highlight_add_lock, restartComposer);
-            long color = ((d0.v_2) restartComposer.consume(d0.w_2.a_5)).h();
-            w1.a0_2 fontWeight = w1.a0_2.F;
+            long color = d0.v_2.h((Colors) restartComposer.consume(d0.w_2.a_5));
+            FontWeight fontWeight = w1.a0_2.F;
             long fontSize = f.c_2.w(14);
-            r1.z_2 textStyle = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+            TextStyle textStyle = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
             i6_2.b(stringResource, rowScope.b(companion, 0.55F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, restartComposer, 0, 0, 65532);
             showCancelHint(androidx.activity.r_2.v(rowScope.c(rowScope.b(companion, 0.15F, true), r0.a_2.a_3.i), 0.0F,
@@ -162,9 +173,9 @@ public final class GuidingOverlayKt {
     /**
      * Draws the cancel icon. Bit 0 of defaults means no modifier was given. In that case the low
      * slot of changed gets 6, which skips the check on modifier, and modifier is replaced by
-     * r0.f_2.a_2.s.
+     * Modifier.Companion.
      */
-    public static final void showCancelHint(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void showCancelHint(Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(5447920);
         int defaultModifier = defaults & 1;
         // For example, defaults 1 with changed 0 gives 6, and 6 & 0xb is 2. The skip branch is
@@ -173,7 +184,7 @@ public final class GuidingOverlayKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) {
-                modifier = r0.f_2.a_2.s;
+                modifier = Modifier.Companion;
             }
             g0.c0_2$b groupMarker = g0.c0_2.a_5;
             r.q1_2.a(o1.d_2.a(R.drawable.ic_hint_cancel, restartComposer), null,
@@ -184,7 +195,7 @@ public final class GuidingOverlayKt {
         if (endRestartGroup != null) {
             // Captured after any default is applied. defaults is passed on unchanged, so a restart
             // applies the same default rule.
-            r0.f_2 currentModifier = modifier;
+            Modifier currentModifier = modifier;
             // Runs this composable again when its group is recomposed.
             final class CancelHintRestarter extends Lambda implements Function2 {
                 public CancelHintRestarter() {
@@ -211,11 +222,11 @@ public final class GuidingOverlayKt {
      * cancel hint, a row of two guiding items and the support text. Bit 0 of defaults follows the
      * same rule as in showCancelHint.
      */
-    public static final void showGuidingContent(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void showGuidingContent(Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1456949263);
         int defaultModifier = defaults & 1;
-        r0.f_2 currentModifier;
+        Modifier currentModifier;
         // currentModifier starts as the given modifier in all three branches. The default replaces
         // it only once the body runs.
         if (defaultModifier != 0) {
@@ -230,25 +241,25 @@ public final class GuidingOverlayKt {
         if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            r0.f_2 companion = r0.f_2.a_2.s;
+            Modifier companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
             g0.c0_2$b groupMarker = g0.c0_2.a_5;
             // boxModifier is built from currentModifier, so it must come after the default
             // replacement above.
-            r0.f_2 boxModifier = androidx.activity.s_2.c(((u.x1_2) null).f(currentModifier), w0.t0_2.c(2147483648L));
+            Modifier boxModifier = androidx.activity.s_2.c(((u.x1_2) null).f(currentModifier), w0.t0_2.c(2147483648L));
             restartComposer.startReplaceableGroup(733328855);
-            j1.e0_2 boxPolicy = ((u.l_2) null).c(r0.a_2.a_3.a, false, restartComposer);
+            MeasurePolicy boxPolicy = ((u.l_2) null).c(r0.a_2.a_3.a, false, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-            f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+            Density density = (Density) restartComposer.consume(localDensity);
             androidx.compose.runtime.ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
             androidx.compose.runtime.ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-            androidx.compose.ui.platform.a5_2 viewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
             l1.g_2.m.getClass();
-            l1.z_2.a constructor = l1.g_2.a_2.b_4;
+            Function0 constructor = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(boxModifier);
             androidx.compose.runtime.Applier applier = restartComposer.getApplier();
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -262,28 +273,28 @@ public final class GuidingOverlayKt {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
+            Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(restartComposer, boxPolicy, setMeasurePolicy);
-            l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
+            Function2 setDensity = l1.g_2.a_2.d_4;
             f.d_2.B(restartComposer, density, setDensity);
-            l1.g_2.a_2.b setLayoutDirection = l1.g_2.a_2.f;
+            Function2 setLayoutDirection = l1.g_2.a_2.f;
             f.d_2.B(restartComposer, layoutDirection, setLayoutDirection);
-            l1.g_2.a_2.e setViewConfiguration = l1.g_2.a_2.g;
+            Function2 setViewConfiguration = l1.g_2.a_2.g;
             androidx.activity.f_2.b(0, materializer,
                     f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
-            r0.f_2 highlightModifier = ((u.x1_2) null)
+            Modifier highlightModifier = ((u.x1_2) null)
                     .k(companion, androidx.activity.s_2.f(R.dimen.space_250, restartComposer),
                     androidx.activity.s_2.f(R.dimen.space_90, restartComposer));
-            r0.b_2 highlightAlignment = r0.a_2.a_3.c;
+            Alignment highlightAlignment = r0.a_2.a_3.c;
             Intrinsics.checkNotNullParameter(highlightModifier, "<this>");
             androidx.compose.ui.platform.f2_2.a inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
             // Passes changed 0, so showAddLockHighlight runs its own check on the modifier built
             // here. The space_95 dimension is negated before use.
             showAddLockHighlight(f.d_2.y(highlightModifier.F(new u.k_2(highlightAlignment)),
                     -androidx.activity.s_2.f(R.dimen.space_95, restartComposer), 40), restartComposer, 0);
-            r0.b_2 cardAlignment = r0.a_2.a_3.g;
-            r0.f_2 cardModifier = androidx.activity.r_2.r(androidx.activity.s_2.b(((u.x1_2) null)
+            Alignment cardAlignment = r0.a_2.a_3.g;
+            Modifier cardModifier = androidx.activity.r_2.r(androidx.activity.s_2.b(((u.x1_2) null)
                     .h(((u.x1_2) null)
                     .g(androidx.activity.r_2.v(androidx.activity.r_2.t(new u.k_2(cardAlignment),
                     androidx.activity.s_2.f(R.dimen.space_6, restartComposer), 0.0F, 2), 0.0F, 0.0F, 0.0F,
@@ -291,11 +302,11 @@ public final class GuidingOverlayKt {
                     androidx.activity.s_2.f(R.dimen.space_306, restartComposer)), w0.r0_2.e,
                     a0.g_2.a((float) 8.7)), androidx.activity.s_2.f(R.dimen.space_24, restartComposer));
             restartComposer.startReplaceableGroup(-483455358);
-            j1.e0_2 columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
+            MeasurePolicy columnPolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            f2.c_2 columnDensity = (f2.c_2) restartComposer.consume(localDensity);
-            f2.l_2 columnLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-            androidx.compose.ui.platform.a5_2 columnViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
+            Density columnDensity = (Density) restartComposer.consume(localDensity);
+            LayoutDirection columnLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+            ViewConfiguration columnViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda columnMaterializer = j1.u_2.a(cardModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -313,17 +324,17 @@ public final class GuidingOverlayKt {
                     columnDensity, setDensity, restartComposer, columnLayoutDirection, setLayoutDirection,
                     restartComposer, columnViewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
-            r0.b_2.a_2 cancelAlignment = r0.a_2.a_3.n;
+            Alignment.Horizontal cancelAlignment = r0.a_2.a_3.n;
             // Called with defaults 0, so the given u.c0_2 modifier is kept rather than replaced.
             showCancelHint(new u.c0_2(cancelAlignment), restartComposer, 0, 0);
-            r0.b_2.a_2 itemAlignment = r0.a_2.a_3.m;
+            Alignment.Horizontal itemAlignment = r0.a_2.a_3.m;
             u.c0_2 rowModifier = new u.c0_2(itemAlignment);
             restartComposer.startReplaceableGroup(693286680);
-            j1.e0_2 rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i, restartComposer);
+            MeasurePolicy rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            f2.c_2 rowDensity = (f2.c_2) restartComposer.consume(localDensity);
-            f2.l_2 rowLayoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
-            androidx.compose.ui.platform.a5_2 rowViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(localViewConfiguration);
+            Density rowDensity = (Density) restartComposer.consume(localDensity);
+            LayoutDirection rowLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+            ViewConfiguration rowViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
             androidx.compose.runtime.internal.ComposableLambda rowMaterializer = j1.u_2.a(rowModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
@@ -357,10 +368,10 @@ public final class GuidingOverlayKt {
             f.h_2.d(((u.x1_2) null).h(companion, androidx.activity.s_2.f(R.dimen.space_50, restartComposer)),
                     restartComposer, 0);
             String stringResource = f.b_2.t(R.string.feature_highlight_support_guiding, restartComposer);
-            long color = ((d0.v_2) restartComposer.consume(d0.w_2.a_5)).h();
-            w1.a0_2 fontWeight = w1.a0_2.F;
+            long color = d0.v_2.h((Colors) restartComposer.consume(d0.w_2.a_5));
+            FontWeight fontWeight = w1.a0_2.F;
             long fontSize = f.c_2.w(14);
-            r1.z_2 textStyle = new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+            TextStyle textStyle = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
             i6_2.b(stringResource, new u.c0_2(itemAlignment), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, textStyle, restartComposer, 0, 0, 65532);
             d0.a_2.b(restartComposer, false, true, false, false);
@@ -370,7 +381,7 @@ public final class GuidingOverlayKt {
         if (endRestartGroup != null) {
             // Holds the modifier as it stands after any default, so the restart passes it along
             // with the same defaults.
-            r0.f_2 restartModifier = currentModifier;
+            Modifier restartModifier = currentModifier;
             // Runs this composable again when its group is recomposed.
             final class GuidingContentRestarter extends Lambda implements Function2 {
                 public GuidingContentRestarter() {
@@ -399,16 +410,16 @@ public final class GuidingOverlayKt {
     public static final void showGuidingItem(z0.d_2 icRes, String str, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2122874477);
         g0.c0_2$b groupMarker = g0.c0_2.a_5;
-        r0.b_2.a_2 itemAlignment = r0.a_2.a_3.m;
+        Alignment.Horizontal itemAlignment = r0.a_2.a_3.m;
         restartComposer.startReplaceableGroup(-483455358);
-        r0.f_2.a_2 companion = r0.f_2.a_2.s;
-        j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, itemAlignment, restartComposer);
+        Modifier.Companion companion = Modifier.Companion;
+        MeasurePolicy columnMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, itemAlignment, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 localDensity = (f2.c_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 localLayoutDirection = (f2.l_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
-        androidx.compose.ui.platform.a5_2 localViewConfiguration = (androidx.compose.ui.platform.a5_2) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density localDensity = (Density) restartComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection localLayoutDirection = (LayoutDirection) restartComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration localViewConfiguration = (ViewConfiguration) restartComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a constructor = l1.g_2.a_2.b_4;
+        Function0 constructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda materializer = j1.u_2.a(companion);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -430,12 +441,12 @@ public final class GuidingOverlayKt {
         r.q1_2.a(icRes, null, ((u.x1_2) null).j(companion, 132), null, null, 0.0F, null, restartComposer, 440, 120);
         f.h_2.d(((u.x1_2) null).h(companion, 10), restartComposer, 6);
         long color = o1.b_2.a(R.color.primaryVariant, restartComposer);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(12);
         // changed >> 3 & 0xe moves the slot for str down to the low slot of the text call. For
         // example, changed 8 gives 1, masked to 0, and changed 16 gives 2.
         i6_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new r1.z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296), restartComposer,
+                r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296), restartComposer,
                 changed >> 3 & 0xe, 0, 65534);
         // When the result is null, no restarter is registered.
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = pd.e_2.a(restartComposer, false, true, false, false);

@@ -3,6 +3,7 @@ package app.home.ui;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the list icon, which opens the drawer through ListItemClickAction when clicked.
@@ -26,10 +27,10 @@ public final class ListIconContent extends qh.l_2 implements ph.p_2 {
         // composer.s() is true. For example, changed 2 may skip, while 3 always draws.
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             g0.c0_2$b composerMarker = g0.c0_2.a_5;
-            r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+            Modifier.Companion modifier = Modifier.Companion;
             f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_20, composer)), composer, 0);
             z0.d_2 painter = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_list, composer);
-            r0.f_2 clickableModifier = r.v_2.d(u.x1_2.j(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, composer)),
+            Modifier clickableModifier = r.v_2.d(u.x1_2.j(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, composer)),
                     new ListItemClickAction(this.scope, this.state));
             long white = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.white, composer);
             // From API 29 the filter comes from w0.i0_2.a. Below that, a PorterDuffColorFilter is

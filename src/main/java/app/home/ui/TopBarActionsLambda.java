@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 public final class TopBarActionsLambda extends Lambda implements Function3 {
     public final Function0<Unit> onAddClick;
@@ -30,7 +31,7 @@ public final class TopBarActionsLambda extends Lambda implements Function3 {
         if ((intValue & 81) != 16 || !composer.getSkipping()) {
             c0_2$b marker = g0.c0_2.a_5;
             Painter addPainter = o1.d_2.a(R.drawable.ic_add_circle, composer);
-            r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+            Modifier.Companion modifier = Modifier.Companion;
             r.q1_2.a(addPainter, "Add", r.v_2.d(u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_32, composer)), this.onAddClick), null, null, 0.0f, null, composer, 56, 120);
             f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_8, composer)), composer, 0);
             r.q1_2.a(o1.d_2.a(R.drawable.ic_person_circle, composer), "Person", r.v_2.d(u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_32, composer)), this.onPersonClick), null, null, 0.0f, null, composer, 56, 120);

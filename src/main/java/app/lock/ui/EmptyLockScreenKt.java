@@ -4,31 +4,31 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 import androidx.compose.ui.platform.s0_2;
 
 import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
-import d0.v_2;
+import androidx.compose.material.Colors;
 import d0.w_2;
 
 import kotlin.Unit;
 
-import f2.l_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,20 +38,25 @@ import qh.Intrinsics;
 import qh.Lambda;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import u.t_2;
 import u.x1_2;
 
 import w1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
 
 public final class EmptyLockScreenKt {
     /**
      * Shows the logo, a spacer and the no-locks text in a column. Bit 0 of defaults means modifier
      * was not supplied, and companion is used in its place.
      */
-    public static final void EmptyLockScreen(r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void EmptyLockScreen(Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
-        r0.f_2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Composer composerImpl = composer.startRestartGroup(603992568);
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
@@ -64,19 +69,19 @@ public final class EmptyLockScreenKt {
         // Example: defaults 1 and changed 0 give dirty 6. Since 6 & 0xb is 2, the else branch is
         // possible.
         if ((dirty & 0xb) != 2 || !composerImpl.getSkipping()) {
-            r0.f_2 companion = r0.f_2.a_2.s;
+            Modifier companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
             c0_2$b marker = c0_2.a_5;
-            r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
+            Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
             composerImpl.startReplaceableGroup(-483455358);
-            e0_2 measurePolicy = t_2.a(((u.f_2) null).c, horizontalAlignment, composerImpl);
+            MeasurePolicy measurePolicy = t_2.a(((u.f_2) null).c, horizontalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.consume(o1_2.e_4);
-            l_2 layoutDirection = (l_2) composerImpl.consume(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.consume(o1_2.p_3);
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
+            Density density = (Density) composerImpl.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda content = u_2.a(currentModifier);
             // contentFlags is always 6 whatever dirty holds. The masked value shifted left by 9
             // falls within 0xE000, which & 0x1c00 clears. content therefore always receives 6 >> 3
@@ -106,14 +111,14 @@ public final class EmptyLockScreenKt {
             p5.n_2.a(requestBuilder.a(), "logo", x1_2.j(companion, s_2.f(R.dimen.space_180, composerImpl)), null, null, null, null, 0.0F, null, 0, composerImpl, 56, 1016);
             f.h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_57, composerImpl)), composerImpl, 0);
             String text = f.b_2.t(R.string.add_lock_no_locks, composerImpl);
-            k6_2 typography = (k6_2) composerImpl.consume(l6_2.a_5);
+            Typography typography = (Typography) composerImpl.consume(l6_2.a_5);
             Intrinsics.checkNotNullParameter(typography, "<this>");
             composerImpl.startReplaceableGroup(-6199211);
-            v_2 colors = (v_2) composerImpl.consume(w_2.a_5);
-            long color = colors.h();
-            a0_2 fontWeight = a0_2.F;
+            Colors colors = (Colors) composerImpl.consume(w_2.a_5);
+            long color = d0.v_2.h(colors);
+            FontWeight fontWeight = a0_2.F;
             long fontSize = f.c_2.w(18);
-            z_2 textStyle = new z_2(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+            TextStyle textStyle = z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
             composerImpl.endReplaceableGroup();
             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65534);
             d0.a_2.b(composerImpl, false, true, false, false);
@@ -130,11 +135,11 @@ public final class EmptyLockScreenKt {
 
     // Re-runs EmptyLockScreen when its recompose scope is invalidated.
     public static final class RestartBlock extends Lambda implements Function2 {
-        final r0.f_2 modifier;
+        final Modifier modifier;
         final int changed;
         final int defaults;
 
-        RestartBlock(r0.f_2 modifier, int changed, int defaults) {
+        RestartBlock(Modifier modifier, int changed, int defaults) {
             super(2);
             this.modifier = modifier;
             this.changed = changed;

@@ -12,11 +12,12 @@ import kotlin.jvm.functions.Function3;
 import qh.Lambda;
 
 import r.q1_2;
+import androidx.compose.ui.Modifier;
 
 public final class LoadingBoxLambda extends Lambda implements Function3 {
-    public final r0.f_2 modifier;
+    public final Modifier modifier;
 
-    public LoadingBoxLambda(r0.f_2 modifier) {
+    public LoadingBoxLambda(Modifier modifier) {
         super(3);
         this.modifier = modifier;
     }

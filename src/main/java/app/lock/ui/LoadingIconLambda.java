@@ -14,12 +14,13 @@ import kotlin.jvm.functions.Function3;
 import qh.Lambda;
 
 import r.q1_2;
+import androidx.compose.ui.Modifier;
 
 public final class LoadingIconLambda extends Lambda implements Function3 {
-    public final r0.f_2 modifier;
+    public final Modifier modifier;
     public final State<Float> alpha;
 
-    public LoadingIconLambda(r0.f_2 modifier, State<Float> alpha) {
+    public LoadingIconLambda(Modifier modifier, State<Float> alpha) {
         super(3);
         this.modifier = modifier;
         this.alpha = alpha;

@@ -1,6 +1,6 @@
 package app.settings.admincode;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import b0.w0_2;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * else, rather than throwing.
  */
 public final class HideKeyboardOnClick extends Lambda implements Function1 {
-    public final o4_2 $keyboardController;
+    public final SoftwareKeyboardController $keyboardController;
 
-    public HideKeyboardOnClick(o4_2 keyboardController) {
+    public HideKeyboardOnClick(SoftwareKeyboardController keyboardController) {
         super(1);
         $keyboardController = keyboardController;
     }
@@ -24,7 +24,7 @@ public final class HideKeyboardOnClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         Intrinsics.checkNotNullParameter((w0_2) scope, "$this$$receiver");
-        o4_2 keyboardController = $keyboardController;
+        SoftwareKeyboardController keyboardController = $keyboardController;
         if (keyboardController != null) {
             keyboardController.a();
         }

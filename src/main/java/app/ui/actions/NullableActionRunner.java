@@ -1,13 +1,13 @@
 package app.ui.actions;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import b0.w0_2;
 
 public final class NullableActionRunner extends qh.l_2 implements ph.l_2 {
-    public final o4_2 $toolbarPasteHelper;
+    public final SoftwareKeyboardController $toolbarPasteHelper;
 
-    public NullableActionRunner(o4_2 toolbarPasteHelper) {
+    public NullableActionRunner(SoftwareKeyboardController toolbarPasteHelper) {
         super(1);
         this.$toolbarPasteHelper = toolbarPasteHelper;
     }
@@ -15,7 +15,7 @@ public final class NullableActionRunner extends qh.l_2 implements ph.l_2 {
     @Override // ph.l_2
     public final Object invoke(Object obj) {
         qh.k_2.g((w0_2) obj, "$this$$receiver");
-        o4_2 toolbarPasteHelper = this.$toolbarPasteHelper;
+        SoftwareKeyboardController toolbarPasteHelper = this.$toolbarPasteHelper;
         // A null helper is allowed: the action then does nothing and still returns normally
         // instead of throwing.
         if (toolbarPasteHelper != null) {

@@ -31,7 +31,6 @@ import layoutnode.ComposeUiNode;
 import layoutnode.LayoutNode;
 
 import measure.LayoutKt;
-import measure.MeasurePolicy;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -40,7 +39,6 @@ import runtime.ComposerKt;
 import kotlin.Unit;
 
 import ui.Alignment;
-import ui.Modifier;
 
 import unit.Density;
 import unit.LayoutDirection;
@@ -71,12 +69,12 @@ public final class SecurityPasswordContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             ComposerKt.Marker marker = ComposerKt.marker;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier modifier = s_2.c(SizeKt.fillMaxSize(companion), Color.White);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.INSTANCE;
+            androidx.compose.ui.Modifier modifier = s_2.c(SizeKt.fillMaxSize(companion), Color.White);
             Function0<Unit> onLogOutAllDevicesClick = this.onLogOutAllDevicesClick;
             // Column layout node: measure policy, node creation and updates
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.LocalLayoutDirection);

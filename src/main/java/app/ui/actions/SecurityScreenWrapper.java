@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import ui.Modifier;
 
 /**
  * Restart lambda that calls SecurityScreen again with the arguments captured at the last
@@ -23,7 +22,7 @@ public final class SecurityScreenWrapper extends Lambda implements Function2 {
 
     public final int defaults;
 
-    public final Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0<Unit> onBackClick;
     public final Function0<Unit> onLogOutAllDevicesClick;
     public final int changed;
@@ -33,7 +32,7 @@ public final class SecurityScreenWrapper extends Lambda implements Function2 {
      * The constructor takes the callbacks in a different order from SecurityScreen's parameters.
      * Each field is passed on by name in invoke.
      */
-    public SecurityScreenWrapper(int i, int i8, Modifier modifier, Function0 function0, Function0 function02, Function0 function03) {
+    public SecurityScreenWrapper(int i, int i8, androidx.compose.ui.Modifier modifier, Function0 function0, Function0 function02, Function0 function03) {
         super(2);
         this.onBackClick = function0;
         this.onLogOutAllDevicesClick = function02;
@@ -49,7 +48,7 @@ public final class SecurityScreenWrapper extends Lambda implements Function2 {
         ((Number) o1).intValue();
         Function0<Unit> onBackClick = this.onBackClick;
         Function0<Unit> onLogOutAllDevicesClick = this.onLogOutAllDevicesClick;
-        Modifier modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         Function0<Unit> onChangePasswordClick = this.onChangePasswordClick;
         // The lowest bit of the captured flags is set before passing them on, so 6 becomes 7.
         // defaults is passed through unchanged.

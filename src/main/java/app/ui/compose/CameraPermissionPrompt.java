@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 
 import d0.i6_2;
@@ -8,16 +8,16 @@ import d0.s_2;
 
 import dh.q_2;
 
-import f2.l_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
 import layoutnode.g_2;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
 import ph.p_2;
 
@@ -25,6 +25,9 @@ import qh.k_2;
 
 import u.t_2;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
 
 /**
  * 相机权限申请提示界面
@@ -37,7 +40,7 @@ public final class CameraPermissionPrompt {
      */
     public static void showCameraPermissionPrompt(final boolean showRationale,
                                                   final ph.a_2<q_2> onClick,
-                                                  r0.f_2 modifier,
+                                                  Modifier modifier,
                                                   Composer composer,
                                                   final int changed, final int defaultMask) {
         int dirty = changed;
@@ -55,7 +58,7 @@ public final class CameraPermissionPrompt {
             dirty |= restartComposer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaultMask & 4;
-        r0.f_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
@@ -68,18 +71,18 @@ public final class CameraPermissionPrompt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = r0.f_2.a_2.s;
+                modifier2 = Modifier.Companion;
             }
 
-            r0.b_2.a_2 horizontal = r0.a_2.a_3.m;
-            r0.f_2 fillMaxSize = x1_2.g(modifier2);
+            Alignment.Horizontal horizontal = r0.a_2.a_3.m;
+            Modifier fillMaxSize = x1_2.g(modifier2);
             restartComposer.startReplaceableGroup(-483455358);
-            e0_2 policy = t_2.a(((u.f_2) null).c, horizontal, restartComposer);
+            MeasurePolicy policy = t_2.a(((u.f_2) null).c, horizontal, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) restartComposer.consume(o1_2.e_4);
-            l_2 layoutDirection = (l_2) restartComposer.consume(o1_2.k_3);
-            a5_2 viewConfig = (a5_2) restartComposer.consume(o1_2.p_3);
-            z_2$a factory = g_2.a_2.b_4;
+            Density density = (Density) restartComposer.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(o1_2.k_3);
+            ViewConfiguration viewConfig = (ViewConfiguration) restartComposer.consume(o1_2.p_3);
+            Function0 factory = g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda materialized = u_2.a(fillMaxSize);
 
             // If f.b_2.o() returns, throw null raises NullPointerException, so nothing below runs.
@@ -121,7 +124,7 @@ public final class CameraPermissionPrompt {
 
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            final r0.f_2 modifier3 = modifier2;
+            final Modifier modifier3 = modifier2;
             class UpdateScope extends qh.l_2 implements p_2 {
                 UpdateScope() {
                     super(2);

@@ -14,7 +14,9 @@ import ph.q_2;
 import qh.k_2;
 import qh.l_2;
 
-import u.v_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Step-screen layout: a step top bar above a content header and the caller's content.
@@ -27,8 +29,8 @@ public final class NaviUpScaffold {
      * 22-24. Bit n of defaultMask marks parameter n as defaulted.
      */
     public static void showNaviUpScaffold(final ph.a_2<dh.q_2> onNaviUpClick, final String title, final int stepNumber,
-                                          r0.f_2 modifier, int totalSteps, r0.a_2.b_2 horizontal, boolean showNaviUp,
-                                          final q_2<? super v_2, ? super Composer, ? super Integer, dh.q_2> content,
+                                          Modifier modifier, int totalSteps, Alignment.Horizontal horizontal, boolean showNaviUp,
+                                          final q_2<? super ColumnScope, ? super Composer, ? super Integer, dh.q_2> content,
                                           Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
         k_2.g(onNaviUpClick, "onNaviUpClick");
@@ -65,7 +67,7 @@ public final class NaviUpScaffold {
             dirty |= restartComposer.changed(totalSteps) ? 16384 : 8192;
         }
         int horizontalDefault = defaultMask & 0x20;
-        r0.a_2.b_2 alignment = horizontal;
+        Alignment.Horizontal alignment = horizontal;
         if (horizontalDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
@@ -83,7 +85,7 @@ public final class NaviUpScaffold {
             dirty |= restartComposer.changedInstance(content) ? 8388608 : 4194304;
         }
         final int flags = dirty;
-        r0.f_2 resolvedModifier;
+        Modifier resolvedModifier;
         // Skipping needs bit 0 clear and every field masked to 2 (0x492492). The mask drops each
         // field's middle bit, so a defaulted field (6) passes and a 4 fails.
         if ((0x16db6db & flags) == 4793490 && restartComposer.getSkipping()) {
@@ -91,7 +93,7 @@ public final class NaviUpScaffold {
             resolvedModifier = modifier;
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = r0.f_2.a_2.s;
+                resolvedModifier = Modifier.Companion;
             } else {
                 resolvedModifier = modifier;
             }
@@ -117,9 +119,9 @@ public final class NaviUpScaffold {
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            final r0.f_2 modifier3 = resolvedModifier;
+            final Modifier modifier3 = resolvedModifier;
             final int totalSteps2 = totalSteps;
-            final r0.a_2.b_2 horizontal3 = alignment;
+            final Alignment.Horizontal horizontal3 = alignment;
             final boolean showNaviUp2 = showNaviUp;
             class UpdateScope extends l_2 implements p_2 {
                 UpdateScope() {
@@ -172,7 +174,7 @@ public final class NaviUpScaffold {
 
         @Override
         public Object invoke(Object parameter1, Object parameter2, Object parameter3) {
-            invoke((v_2) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
+            invoke((ColumnScope) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
             return dh.q_2.a;
         }
 
@@ -180,7 +182,7 @@ public final class NaviUpScaffold {
          * Skips only when bit 0 is clear, bit 4 is set, bit 6 is clear and s() returns true. The
          * scope field is never filled because scope goes unused.
          */
-        public final void invoke(v_2 scope, Composer parameter2, int parameter3) {
+        public final void invoke(ColumnScope scope, Composer parameter2, int parameter3) {
             k_2.g(scope, "$this$ScreenScaffold");
             if ((parameter3 & 0x51) == 16 && parameter2.getSkipping()) {
                 parameter2.skipToGroupEnd();
@@ -200,11 +202,11 @@ public final class NaviUpScaffold {
      * 内容区域，先显示内容头部再显示传入的内容
      */
     public final static class ContentSlot extends l_2 implements q_2 {
-        public final q_2<? super v_2, ? super Composer, ? super Integer, dh.q_2> $content;
+        public final q_2<? super ColumnScope, ? super Composer, ? super Integer, dh.q_2> $content;
 
         public final int $flags;
 
-        public ContentSlot(q_2<? super v_2, ? super Composer, ? super Integer, dh.q_2> content, int flags) {
+        public ContentSlot(q_2<? super ColumnScope, ? super Composer, ? super Integer, dh.q_2> content, int flags) {
             super(3);
             this.$content = content;
             this.$flags = flags;
@@ -212,11 +214,11 @@ public final class NaviUpScaffold {
 
         @Override
         public Object invoke(Object parameter1, Object parameter2, Object parameter3) {
-            invoke((v_2) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
+            invoke((ColumnScope) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
             return dh.q_2.a;
         }
 
-        public final void invoke(v_2 scope, Composer parameter2, int parameter3) {
+        public final void invoke(ColumnScope scope, Composer parameter2, int parameter3) {
             k_2.g(scope, "$this$ScreenScaffold");
             int changedFlags = parameter3;
             // content reads the scope, so its field is filled before the skip test (mask 0x5b,

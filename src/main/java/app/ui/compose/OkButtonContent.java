@@ -9,7 +9,7 @@ import ph.q_2;
 import qh.k_2;
 import qh.l_2;
 
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class OkButtonContent extends l_2 implements q_2 {
 
@@ -24,11 +24,11 @@ public final class OkButtonContent extends l_2 implements q_2 {
 
     @Override
     public Object invoke(Object parameter1, Object parameter2, Object parameter3) {
-        invoke((s1_2) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
+        invoke((RowScope) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
         return dh.q_2.a;
     }
 
-    public final void invoke(s1_2 button, Composer composer, int parameter3) {
+    public final void invoke(RowScope button, Composer composer, int parameter3) {
         k_2.g(button, "$this$Button");
 
         // Skips only when bit 0 is clear, bit 4 is set, bit 6 is clear and s() returns true.

@@ -5,7 +5,7 @@ import androidx.activity.r_2;
 import app.ui.AppTopBar;
 
 import d0.i6_2;
-import d0.v_2;
+import androidx.compose.material.Colors;
 import d0.w_2;
 
 import dh.q_2;
@@ -20,7 +20,8 @@ import qh.l_2;
 
 import r1.s_2;
 
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Top bar whose title slot can show "step / total".
@@ -32,7 +33,7 @@ public final class StepTopBar {
      * 16-18, showNaviUp 19-21.
      */
     public static void showStepTopBar(final String title, final ph.a_2<q_2> onNaviUpClick, final String step,
-                                      r0.f_2 modifier, String subtitle, boolean showStep, boolean showNaviUp,
+                                      Modifier modifier, String subtitle, boolean showStep, boolean showNaviUp,
                                       Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
         k_2.g(title, "title");
@@ -56,7 +57,7 @@ public final class StepTopBar {
             dirty |= restartComposer.changed(step) ? 256 : 128;
         }
         int modifierDefault = defaultMask & 8;
-        r0.f_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
@@ -86,7 +87,7 @@ public final class StepTopBar {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = r0.f_2.a_2.s;
+                modifier2 = Modifier.Companion;
             }
             if (subtitleDefault != 0) {
                 // subtitle defaults to "5", the same count NaviUpScaffold defaults totalSteps to.
@@ -110,7 +111,7 @@ public final class StepTopBar {
 
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            final r0.f_2 modifier3 = modifier2;
+            final Modifier modifier3 = modifier2;
             final String subtitle2 = subtitle;
             final boolean showStep2 = showStep;
             final boolean showNaviUp2 = showNaviUp;
@@ -154,11 +155,11 @@ public final class StepTopBar {
 
         @Override
         public Object invoke(Object parameter1, Object parameter2, Object parameter3) {
-            invoke((s1_2) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
+            invoke((RowScope) parameter1, (Composer) parameter2, ((Number) parameter3).intValue());
             return q_2.a;
         }
 
-        public final void invoke(s1_2 $this$IKeyTopAppBar, Composer parameter2, int parameter3) {
+        public final void invoke(RowScope $this$IKeyTopAppBar, Composer parameter2, int parameter3) {
             k_2.g($this$IKeyTopAppBar, "$this$IKeyTopAppBar");
             // Skips only when bit 0 is clear, bit 4 is set, bit 6 is clear and s() returns true.
             if ((parameter3 & 0x51) == 16 && parameter2.getSkipping()) {
@@ -171,7 +172,7 @@ public final class StepTopBar {
                     // Builds e.g. "2 / 5": the step in one style, then " / " and the total in
                     // R.color.primaryVariant.
                     r1.b_2.a_2 builder = new r1.b_2.a_2();
-                    int pushStyleIndex = builder.g(new s_2(((v_2) parameter2.consume(w_2.a_5)).h(), 0L, null, null, null,
+                    int pushStyleIndex = builder.g(new s_2(d0.v_2.h((Colors) parameter2.consume(w_2.a_5)), 0L, null, null, null,
                             null, null, 0L, null, null, null, 0L, null, null, 16382));
                     // Each index from g is handed to e in finally, so every push gets its pop even
                     // if b throws.
@@ -193,7 +194,7 @@ public final class StepTopBar {
                     parameter2.endReplaceableGroup();
 
                     long sp = f.c_2.w(16);
-                    r0.f_2 padding = r_2.v(r0.f_2.a_2.s, 0.0F, 0.0F, 30, 0.0F, 11);
+                    Modifier padding = r_2.v(Modifier.Companion, 0.0F, 0.0F, 30, 0.0F, 11);
                     i6_2.c(
                             buildAnnotatedString,
                             padding,

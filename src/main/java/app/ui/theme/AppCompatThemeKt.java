@@ -11,9 +11,9 @@ import app.shared.g3_2;
 import app.shared.j2_2;
 
 import d0.h2_2;
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
-import d0.v_2;
+import androidx.compose.material.Colors;
 import d0.w_2;
 
 import dh.q_2;
@@ -78,7 +78,7 @@ public final class AppCompatThemeKt {
             }
             // Attribute 8 picks between the two base palettes and counts as true when unset; the
             // colors read below replace the palette's own.
-            v_2 baseColors = array.getBoolean(8, true) ? w_2.d(0L, 0L, 0L, 4095) : w_2.c(0L, 0L, 0L, 4095);
+            Colors baseColors = array.getBoolean(8, true) ? w_2.d(0L, 0L, 0L, 4095) : w_2.c(0L, 0L, 0L, 4095);
             long primary = h6.b_2.b(array, 5);
             long primaryVariant = h6.b_2.b(array, 6);
             long onPrimary = j2_2.c(primary);
@@ -102,16 +102,16 @@ public final class AppCompatThemeKt {
             long error = h6.b_2.b(array, 4);
             long onError = j2_2.c(error);
             // The secondary color fills both secondary slots.
-            v_2 themeColors = v_2.a(baseColors, primary, primaryVariant, secondary, secondary, background, surface, error, onPrimary, onSecondary, onBackground, onSurface, onError, 4096);
+            Colors themeColors = d0.v_2.a(baseColors, primary, primaryVariant, secondary, secondary, background, surface, error, onPrimary, onSecondary, onBackground, onSurface, onError, 4096);
             h6.a_2 fontFamilyWithWeight = h6.b_2.c(array, 7);
             // Attribute 7 takes precedence and attribute 2 is the fallback; with neither, the
             // ambient typography is used below.
             if (fontFamilyWithWeight == null) {
                 fontFamilyWithWeight = h6.b_2.c(array, 2);
             }
-            k6_2 typography;
+            Typography typography;
             if (fontFamilyWithWeight != null) {
-                typography = new k6_2(fontFamilyWithWeight.a, 16382);
+                typography = new Typography(fontFamilyWithWeight.a, 16382);
             } else {
                 typography = null;
             }
@@ -120,13 +120,13 @@ public final class AppCompatThemeKt {
             restartComposer.startReplaceableGroup(-1114194272);
             // Only primaryVariant is replaced, by the app resource; every other color keeps its
             // attribute value.
-            v_2 colors = v_2.a(themeColors, 0L, o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primaryVariant, restartComposer), 0L, 0L, 0L, 0L, 0L,
+            Colors colors = d0.v_2.a(themeColors, 0L, o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primaryVariant, restartComposer), 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 8189);
             restartComposer.endReplaceableGroup();
             restartComposer.startReplaceableGroup(-1114194154);
             restartComposer.endReplaceableGroup();
             restartComposer.startReplaceableGroup(-1114194101);
-            k6_2 themeTypography = typography == null ? (k6_2) restartComposer.consume(l6_2.a_5) : typography;
+            Typography themeTypography = typography == null ? (Typography) restartComposer.consume(l6_2.a_5) : typography;
             restartComposer.endReplaceableGroup();
             // Shifts content's change bits (0x70) up six places to 0x1c00, the slot of the fourth
             // argument.

@@ -1,15 +1,17 @@
 package app.ui.theme;
 
-import d0.k6_2;
+import androidx.compose.material.Typography;
 import d0.l6_2;
-import d0.v_2;
+import androidx.compose.material.Colors;
 import d0.w_2;
 
 import qh.k_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import w1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import w1.i_2;
 import w1.l_2;
 
@@ -19,26 +21,26 @@ public final class TypographyKt {
     static {
         $stable = 0;
         i_2 defaultFontFamily = l_2.s;
-        a0_2 normalWeight = a0_2.E;
+        FontWeight normalWeight = a0_2.E;
         // Only body1 receives the default family in its constructor; the other styles get it
         // through the calls below.
-        z_2 body1 = new z_2(0L, f.c_2.w(16), normalWeight, null, defaultFontFamily, 0L, null, null, 0L, 4194265);
-        a0_2 lightWeight = a0_2.D;
+        TextStyle body1 = z_2.create(0L, f.c_2.w(16), normalWeight, null, defaultFontFamily, 0L, null, null, 0L, 4194265);
+        FontWeight lightWeight = a0_2.D;
         // Headings from h1 to h5 descend in size from 96 to 24; h1 and h2 use negative spacing
         // values.
-        z_2 h1 = new z_2(0L, f.c_2.w(96), lightWeight, null, null, f.c_2.u(-1.5), null, null, 0L, 4194169);
-        z_2 h2 = new z_2(0L, f.c_2.w(60), lightWeight, null, null, f.c_2.u(-0.5), null, null, 0L, 4194169);
-        z_2 h3 = new z_2(0L, f.c_2.w(48), normalWeight, null, null, f.c_2.w(0), null, null, 0L, 4194169);
-        z_2 h4 = new z_2(0L, f.c_2.w(34), normalWeight, null, null, f.c_2.u(0.25), null, null, 0L, 4194169);
-        z_2 h5 = new z_2(0L, f.c_2.w(24), normalWeight, null, null, f.c_2.w(0), null, null, 0L, 4194169);
-        a0_2 mediumWeight = a0_2.F;
-        z_2 h6 = new z_2(0L, f.c_2.w(20), mediumWeight, null, null, f.c_2.u(0.15), null, null, 0L, 4194169);
-        z_2 subtitle1 = new z_2(0L, f.c_2.w(16), normalWeight, null, null, f.c_2.u(0.15), null, null, 0L, 4194169);
-        z_2 subtitle2 = new z_2(0L, f.c_2.w(14), mediumWeight, null, null, f.c_2.u(0.1), null, null, 0L, 4194169);
-        z_2 body2 = new z_2(0L, f.c_2.w(14), normalWeight, null, null, f.c_2.u(0.25), null, null, 0L, 4194169);
-        z_2 button = new z_2(0L, f.c_2.w(14), mediumWeight, null, null, f.c_2.u(1.25), null, null, 0L, 4194169);
-        z_2 caption = new z_2(0L, f.c_2.w(12), normalWeight, null, null, f.c_2.u(0.4), null, null, 0L, 4194169);
-        z_2 overline = new z_2(0L, f.c_2.w(10), normalWeight, null, null, f.c_2.u(1.5), null, null, 0L, 4194169);
+        TextStyle h1 = z_2.create(0L, f.c_2.w(96), lightWeight, null, null, f.c_2.u(-1.5), null, null, 0L, 4194169);
+        TextStyle h2 = z_2.create(0L, f.c_2.w(60), lightWeight, null, null, f.c_2.u(-0.5), null, null, 0L, 4194169);
+        TextStyle h3 = z_2.create(0L, f.c_2.w(48), normalWeight, null, null, f.c_2.w(0), null, null, 0L, 4194169);
+        TextStyle h4 = z_2.create(0L, f.c_2.w(34), normalWeight, null, null, f.c_2.u(0.25), null, null, 0L, 4194169);
+        TextStyle h5 = z_2.create(0L, f.c_2.w(24), normalWeight, null, null, f.c_2.w(0), null, null, 0L, 4194169);
+        FontWeight mediumWeight = a0_2.F;
+        TextStyle h6 = z_2.create(0L, f.c_2.w(20), mediumWeight, null, null, f.c_2.u(0.15), null, null, 0L, 4194169);
+        TextStyle subtitle1 = z_2.create(0L, f.c_2.w(16), normalWeight, null, null, f.c_2.u(0.15), null, null, 0L, 4194169);
+        TextStyle subtitle2 = z_2.create(0L, f.c_2.w(14), mediumWeight, null, null, f.c_2.u(0.1), null, null, 0L, 4194169);
+        TextStyle body2 = z_2.create(0L, f.c_2.w(14), normalWeight, null, null, f.c_2.u(0.25), null, null, 0L, 4194169);
+        TextStyle button = z_2.create(0L, f.c_2.w(14), mediumWeight, null, null, f.c_2.u(1.25), null, null, 0L, 4194169);
+        TextStyle caption = z_2.create(0L, f.c_2.w(12), normalWeight, null, null, f.c_2.u(0.4), null, null, 0L, 4194169);
+        TextStyle overline = z_2.create(0L, f.c_2.w(10), normalWeight, null, null, f.c_2.u(1.5), null, null, 0L, 4194169);
         // Fails immediately if the default family is null, before any style uses it.
         k_2.g(defaultFontFamily, "defaultFontFamily");
         // Applies the default font family to each style.
@@ -61,11 +63,11 @@ public final class TypographyKt {
      * Built fresh on each call from the current theme color; the receiver is only null-checked and
      * its styles are never read.
      */
-    public static final z_2 bodyStyle(final k6_2 $this$bodyStyle, androidx.compose.runtime.Composer composer) {
+    public static final TextStyle bodyStyle(final Typography $this$bodyStyle, androidx.compose.runtime.Composer composer) {
         k_2.g($this$bodyStyle, "<this>");
         composer.startReplaceableGroup(599592213);
-        long color = ((v_2) composer.consume(w_2.a_5)).h();
-        z_2 style = new z_2(color, f.c_2.w(16), a0_2.F, null, null, 0L, null, null, 0L, 4194296);
+        long color = d0.v_2.h((Colors) composer.consume(w_2.a_5));
+        TextStyle style = z_2.create(color, f.c_2.w(16), a0_2.F, null, null, 0L, null, null, 0L, 4194296);
         composer.endReplaceableGroup();
         return style;
     }
@@ -74,11 +76,11 @@ public final class TypographyKt {
      * Same pattern as bodyStyle at size 12, so it does not pick up caption settings from the
      * receiver.
      */
-    public static final z_2 captionStyle(final k6_2 $this$captionStyle, androidx.compose.runtime.Composer composer) {
+    public static final TextStyle captionStyle(final Typography $this$captionStyle, androidx.compose.runtime.Composer composer) {
         k_2.g($this$captionStyle, "<this>");
         composer.startReplaceableGroup(-1350147511);
-        long color = ((v_2) composer.consume(w_2.a_5)).h();
-        z_2 style = new z_2(color, f.c_2.w(12), a0_2.E, null, null, 0L, null, null, 0L, 4194296);
+        long color = d0.v_2.h((Colors) composer.consume(w_2.a_5));
+        TextStyle style = z_2.create(color, f.c_2.w(12), a0_2.E, null, null, 0L, null, null, 0L, 4194296);
         composer.endReplaceableGroup();
         return style;
     }
@@ -86,11 +88,11 @@ public final class TypographyKt {
     /**
      * Size 18 places this above body (16) and caption (12); the color follows the current theme.
      */
-    public static final z_2 headlineStyle(final k6_2 $this$headlineStyle, androidx.compose.runtime.Composer composer) {
+    public static final TextStyle headlineStyle(final Typography $this$headlineStyle, androidx.compose.runtime.Composer composer) {
         k_2.g($this$headlineStyle, "<this>");
         composer.startReplaceableGroup(-1828197483);
-        long color = ((v_2) composer.consume(w_2.a_5)).h();
-        z_2 style = new z_2(color, f.c_2.w(18), a0_2.H, null, null, 0L, null, null, 0L, 4194296);
+        long color = d0.v_2.h((Colors) composer.consume(w_2.a_5));
+        TextStyle style = z_2.create(color, f.c_2.w(18), a0_2.H, null, null, 0L, null, null, 0L, 4194296);
         composer.endReplaceableGroup();
         return style;
     }

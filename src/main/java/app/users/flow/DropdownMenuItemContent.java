@@ -8,11 +8,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Draws the pair's second element as text in the primary color.
  */
-public final class DropdownMenuItemContent extends Lambda implements Function3<u.s1_2, androidx.compose.runtime.Composer, Integer, Unit> {
+public final class DropdownMenuItemContent extends Lambda implements Function3<RowScope, androidx.compose.runtime.Composer, Integer, Unit> {
     public final Pair<String, String> label;
 
     public DropdownMenuItemContent(Pair<String, String> pair) {
@@ -21,7 +22,7 @@ public final class DropdownMenuItemContent extends Lambda implements Function3<u
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(u.s1_2 rowScope, androidx.compose.runtime.Composer composer, Integer changed) {
+    public final Unit invoke(RowScope rowScope, androidx.compose.runtime.Composer composer, Integer changed) {
         int intValue = changed.intValue();
         // When changed masked with 81 equals 16 and composer.s() returns true, only composer.y()
         // runs and no text is drawn.
@@ -30,7 +31,7 @@ public final class DropdownMenuItemContent extends Lambda implements Function3<u
         } else {
             c0_2$b composerInfo = g0.c0_2.a_5;
             i6_2.b(this.label.getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new r1.z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null, null, 0L, null,
+                    r1.z_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null, null, 0L, null,
                     null, 0L, 4194302), composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import app.accessory.User;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 
 import d0.i6_2;
 
@@ -17,42 +17,47 @@ import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$b;
+import androidx.compose.foundation.layout.Arrangement;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material.Colors;
 
 /**
  * User detail content, laid out top to bottom: a barcode row, a share/save icon row, and a
  * token-type description.
  */
 public final class UserDetailsScreenKt {
-    public static final void UserDetailsScreen(ph.a_2<Unit> onShareClick, ph.a_2<Unit> onSaveClick, UsersUiState state, r0.f_2 modifier, Composer composer, int changed, int flags) {
+    public static final void UserDetailsScreen(ph.a_2<Unit> onShareClick, ph.a_2<Unit> onSaveClick, UsersUiState state, Modifier modifier, Composer composer, int changed, int flags) {
         qh.k_2.g(onShareClick, "onShareClick");
         qh.k_2.g(onSaveClick, "onSaveClick");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-709070807);
-        r0.f_2 companion = r0.f_2.a_2.s;
+        Modifier companion = Modifier.Companion;
         // Bit 8 of flags marks modifier as not supplied; in that case the default companion is
         // used instead.
-        r0.f_2 resolvedModifier = (flags & 8) != 0 ? companion : modifier;
+        Modifier resolvedModifier = (flags & 8) != 0 ? companion : modifier;
         c0_2$b composableSingletons = g0.c0_2.a_5;
-        r0.f_2 fillWidthModifier = x1_2.g(companion);
+        Modifier fillWidthModifier = x1_2.g(companion);
         restartComposer.startReplaceableGroup(-483455358);
-        j1.e0_2 measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
+        MeasurePolicy measurePolicy = ((u.t_2) null).a(((u.f_2) null).c, r0.a_2.a_3.l, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) restartComposer.consume(localDensity);
+        Density density = (Density) restartComposer.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) restartComposer.consume(localLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) restartComposer.consume(localViewConfiguration);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        z_2$a applierFactory = l1.g_2.a_2.b_4;
+        Function0 applierFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(fillWidthModifier);
         androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         // applier is declared as g0.d_2, so this check fails only when applier is null.
@@ -67,34 +72,34 @@ public final class UserDetailsScreenKt {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(restartComposer, measurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(restartComposer, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(restartComposer, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, columnContent, f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer, 2058660585);
         // The weight must be positive. The constant 1.0 always passes, but lowering it to zero or
         // below makes this throw.
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        f2_2$a inspectorInfo = f2_2.a_5;
-        u.b1_2 weightModifier = new u.b1_2(1.0F, true);
+        Function1 inspectorInfo = f2_2.a_5;
+        LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
         companion.F(weightModifier);
 
         // The barcode row gets the weighted height plus space_24 spacing.
-        r0.f_2 barcodeRowModifier = androidx.activity.r_2.v(x1_2.f(weightModifier), 0.0F,
+        Modifier barcodeRowModifier = androidx.activity.r_2.v(x1_2.f(weightModifier), 0.0F,
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer), 0.0F, 0.0F, 13);
-        f_2$b startArrangement = ((u.f_2) null).e;
-        r0.b_2.b_3 centerVertically = r0.a_2.a_3.k;
+        Arrangement.HorizontalOrVertical startArrangement = ((u.f_2) null).e;
+        Alignment.Vertical centerVertically = r0.a_2.a_3.k;
         restartComposer.startReplaceableGroup(693286680);
-        j1.e0_2 barcodeRowPolicy = ((u.q1_2) null).a(startArrangement, centerVertically, restartComposer);
+        MeasurePolicy barcodeRowPolicy = ((u.q1_2) null).a(startArrangement, centerVertically, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 density1 = (f2.c_2) restartComposer.consume(localDensity);
-        f2.l_2 layoutDirection1 = (f2.l_2) restartComposer.consume(localLayoutDirection);
-        a5_2 viewConfiguration1 = (a5_2) restartComposer.consume(localViewConfiguration);
+        Density density1 = (Density) restartComposer.consume(localDensity);
+        LayoutDirection layoutDirection1 = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+        ViewConfiguration viewConfiguration1 = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda barcodeRowContent = j1.u_2.a(barcodeRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -123,16 +128,16 @@ public final class UserDetailsScreenKt {
         // row, not the barcode row.
         d0.a_2.b(restartComposer, false, false, true, false);
         restartComposer.endReplaceableGroup();
-        r0.f_2 bottomPaddedModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F,
+        Modifier bottomPaddedModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F,
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_16, restartComposer), 0.0F, 0.0F, 13);
-        f_2$b buttonArrangement = ((u.f_2) null).f;
+        Arrangement.HorizontalOrVertical buttonArrangement = ((u.f_2) null).f;
         restartComposer.startReplaceableGroup(693286680);
-        r0.b_2.b_3 startAligned = r0.a_2.a_3.i;
-        j1.e0_2 rowPolicy = ((u.q1_2) null).a(buttonArrangement, startAligned, restartComposer);
+        Alignment.Vertical startAligned = r0.a_2.a_3.i;
+        MeasurePolicy rowPolicy = ((u.q1_2) null).a(buttonArrangement, startAligned, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 density2 = (f2.c_2) restartComposer.consume(localDensity);
-        f2.l_2 layoutDirection2 = (f2.l_2) restartComposer.consume(localLayoutDirection);
-        a5_2 viewConfiguration2 = (a5_2) restartComposer.consume(localViewConfiguration);
+        Density density2 = (Density) restartComposer.consume(localDensity);
+        LayoutDirection layoutDirection2 = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+        ViewConfiguration viewConfiguration2 = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda secondRowContent = j1.u_2.a(bottomPaddedModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -153,7 +158,7 @@ public final class UserDetailsScreenKt {
         if (userBarcode != null) {
 
             z0.d_2 shareIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_share_primary, restartComposer);
-            r0.f_2 shareModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
+            Modifier shareModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
             restartComposer.startReplaceableGroup(1157296644);
             boolean shareChanged = restartComposer.changed(onShareClick);
             Object shareObject = restartComposer.rememberedValue();
@@ -181,7 +186,7 @@ public final class UserDetailsScreenKt {
             r.q1_2.a(shareIcon, null, r.v_2.d(shareModifier, (ph.a_2) shareObject), null, null, 0.0F, null, restartComposer, 56, 120);
 
             z0.d_2 saveIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_save_primary, restartComposer);
-            r0.f_2 saveModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
+            Modifier saveModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
             restartComposer.startReplaceableGroup(1157296644);
             boolean saveChanged = restartComposer.changed(onSaveClick);
             Object saveObject = restartComposer.rememberedValue();
@@ -206,19 +211,19 @@ public final class UserDetailsScreenKt {
         }
         d0.a_2.b(restartComposer, false, false, true, false);
         restartComposer.endReplaceableGroup();
-        r0.f_2 textModifier = x1_2.g(companion);
+        Modifier textModifier = x1_2.g(companion);
         float startPadding = androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer);
         float endPadding = androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer);
         // The description row is padded space_32 on both sides and space_24 above and below.
-        r0.f_2 paddedTextModifier = androidx.activity.r_2.u(textModifier, startPadding,
+        Modifier paddedTextModifier = androidx.activity.r_2.u(textModifier, startPadding,
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer), endPadding,
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, restartComposer));
         restartComposer.startReplaceableGroup(693286680);
-        j1.e0_2 textRowPolicy = ((u.q1_2) null).a(startArrangement, startAligned, restartComposer);
+        MeasurePolicy textRowPolicy = ((u.q1_2) null).a(startArrangement, startAligned, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
-        f2.c_2 density3 = (f2.c_2) restartComposer.consume(localDensity);
-        f2.l_2 layoutDirection3 = (f2.l_2) restartComposer.consume(localLayoutDirection);
-        a5_2 viewConfiguration3 = (a5_2) restartComposer.consume(localViewConfiguration);
+        Density density3 = (Density) restartComposer.consume(localDensity);
+        LayoutDirection layoutDirection3 = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+        ViewConfiguration viewConfiguration3 = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda textContent = j1.u_2.a(paddedTextModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -235,7 +240,7 @@ public final class UserDetailsScreenKt {
                 restartComposer, layoutDirection3, setLayoutDirection, restartComposer, viewConfiguration3, setViewConfiguration,
                 restartComposer), restartComposer, Integer.valueOf(0));
         restartComposer.startReplaceableGroup(2058660585);
-        r1.z_2 descriptionStyle = new r1.z_2(((d0.v_2) restartComposer.consume(d0.w_2.a_5)).i(), f.c_2.w(14), null, null, null, 0L, null,
+        TextStyle descriptionStyle = r1.z_2.create(d0.v_2.i((Colors) restartComposer.consume(d0.w_2.a_5)), f.c_2.w(14), null, null, null, 0L, null,
                 null, 0L, 4194300);
         User currentUser = state.currentUser;
         // currentUser is dereferenced right after this. Showing this screen with no current user
@@ -260,7 +265,7 @@ public final class UserDetailsScreenKt {
         // After this scope is restarted, it calls the screen again with the same callbacks, state
         // and resolvedModifier. changed is passed with bit 0 set, and flags is passed unchanged.
         if (scopeUpdate != null) {
-            r0.f_2 updateModifier = resolvedModifier;
+            Modifier updateModifier = resolvedModifier;
             final class UserDetailsContentUpdate extends qh.l_2 implements ph.p_2 {
                 public UserDetailsContentUpdate() {
                     super(2);

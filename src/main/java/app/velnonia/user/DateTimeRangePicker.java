@@ -1,6 +1,6 @@
 package app.velnonia.user;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.ble.endpoint.UserResponse;
 import app.ble.endpoint.YearDaySchedule;
@@ -22,9 +22,17 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.List;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$i;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shows and edits the start and end of the valid range of a user's year-day schedule.
@@ -47,10 +55,10 @@ public final class DateTimeRangePicker {
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1945845466);
         c0_2$b composeMarker = g0.c0_2.a_5;
         long primaryColor = o1.b_2.a(R.color.primary, $composer2);
-        w1.a0_2 defaultWeight = w1.a0_2.t;
-        w1.a0_2 mediumWeight = w1.a0_2.a_2.c();
+        FontWeight defaultWeight = w1.a0_2.t;
+        FontWeight mediumWeight = w1.a0_2.a_2.c();
         long fontSize = f.c_2.w(16);
-        r1.z_2 baseStyle = new r1.z_2(primaryColor, fontSize, mediumWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle baseStyle = r1.z_2.create(primaryColor, fontSize, mediumWeight, null, null, 0L, null, null, 0L, 4194296);
         UserResponse.User currentUser = state.getCurrentUser();
         // The current user and its schedule list must be non-null, and the list must have at least
         // one entry, or get(0) throws IndexOutOfBoundsException. Only the first schedule is shown;
@@ -66,19 +74,19 @@ public final class DateTimeRangePicker {
         qh.k_2.d(endSchedules);
         long validRangeEnd = endSchedules.get(0).getEnd();
         ReminderKt.Reminder(null, $composer2, 0, 1);
-        r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+        Modifier.Companion modifier = Modifier.Companion;
 
         // "START" label row
-        r0.f_2 fillWidth1 = u.x1_2.g(modifier);
-        f_2$i startArrangement = u.f_2.a;
+        Modifier fillWidth1 = u.x1_2.g(modifier);
+        Arrangement.Horizontal startArrangement = u.f_2.a;
         $composer2.startReplaceableGroup(693286680);
-        r0.b_2.b_3 topAlignment = r0.a_2.a_3.i;
-        j1.e0_2 rowPolicy1 = u.q1_2.a(startArrangement, topAlignment, $composer2);
-        f2.c_2 density1 = (f2.c_2) pd.c_2.a($composer2, -1323940314);
-        f2.l_2 direction1 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig1 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Alignment.Vertical topAlignment = r0.a_2.a_3.i;
+        MeasurePolicy rowPolicy1 = u.q1_2.a(startArrangement, topAlignment, $composer2);
+        Density density1 = (Density) pd.c_2.a($composer2, -1323940314);
+        LayoutDirection direction1 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig1 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
         l1.g_2.m.getClass();
-        z_2$a factory1 = l1.g_2.a_2.a();
+        Function0 factory1 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content1 = j1.u_2.a(fillWidth1);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -93,7 +101,7 @@ public final class DateTimeRangePicker {
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy1, $composer2, density1, $composer2, direction1,
                 $composer2, viewConfig1, $composer2, $composer2, content1, $composer2, zero, 2058660585);
         String startLabel = f.b_2.t(R.string.global_start_uppercase, $composer2);
-        r1.z_2 startLabelStyle = r1.z_2.a(baseStyle, o1.b_2.a(R.color.primaryVariant, $composer2), 0L, null, null,
+        TextStyle startLabelStyle = r1.z_2.a(baseStyle, o1.b_2.a(R.color.primaryVariant, $composer2), 0L, null, null,
                 null, 4194302);
         float startLabelPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, $composer2);
         float startLabelPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, $composer2);
@@ -123,20 +131,20 @@ public final class DateTimeRangePicker {
                 $composer2, 905969664, 250);
 
         // Start value row
-        r0.f_2 fillWidth2 = u.x1_2.g(modifier);
+        Modifier fillWidth2 = u.x1_2.g(modifier);
         float startValuePaddingStart = androidx.activity.s_2.f(R.dimen.space_32, $composer2);
         float startValuePaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, $composer2);
-        r0.f_2 startValueModifier = androidx.activity.r_2.v(fillWidth2, startValuePaddingStart,
+        Modifier startValueModifier = androidx.activity.r_2.v(fillWidth2, startValuePaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, $composer2), startValuePaddingEnd, 0.0F, 8);
-        u.f_2$g startValueArrangement = u.f_2.c();
-        r0.b_2.b_3 centerVertically = r0.a_2.a_3.j;
+        Arrangement.HorizontalOrVertical startValueArrangement = u.f_2.c();
+        Alignment.Vertical centerVertically = r0.a_2.a_3.j;
         $composer2.startReplaceableGroup(693286680);
-        j1.e0_2 rowPolicy2 = u.q1_2.a(startValueArrangement, centerVertically, $composer2);
+        MeasurePolicy rowPolicy2 = u.q1_2.a(startValueArrangement, centerVertically, $composer2);
         $composer2.startReplaceableGroup(-1323940314);
-        f2.c_2 density2 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction2 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig2 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory2 = l1.g_2.a_2.a();
+        Density density2 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction2 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig2 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory2 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content2 = j1.u_2.a(startValueModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -150,15 +158,15 @@ public final class DateTimeRangePicker {
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy2, $composer2, density2, $composer2, direction2,
                 $composer2, viewConfig2, $composer2, $composer2, content2, $composer2, zero, 2058660585);
-        u.t1_2 rowScope = u.t1_2.a;
-        r0.f_2 startDateRowModifier = u.s1_2.a(rowScope, modifier, 1.0F);
+        RowScope rowScope = u.t1_2.a;
+        Modifier startDateRowModifier = RowScope.a(rowScope, modifier, 1.0F);
         $composer2.startReplaceableGroup(693286680);
-        j1.e0_2 rowPolicy3 = u.q1_2.a(startArrangement, topAlignment, $composer2);
+        MeasurePolicy rowPolicy3 = u.q1_2.a(startArrangement, topAlignment, $composer2);
         $composer2.startReplaceableGroup(-1323940314);
-        f2.c_2 density3 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction3 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig3 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory3 = l1.g_2.a_2.a();
+        Density density3 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction3 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig3 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory3 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content3 = j1.u_2.a(startDateRowModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -174,17 +182,17 @@ public final class DateTimeRangePicker {
                 $composer2, viewConfig3, $composer2, $composer2, content3, $composer2, zero, 2058660585);
 
         // Start date box
-        r0.f_2 startDateModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
+        Modifier startDateModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
                 u.x1_2.h(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, $composer2)),
                 androidx.activity.s_2.f(R.dimen.space_48, $composer2)),
                 androidx.activity.s_2.f(R.dimen.space_2, $composer2), o1.b_2.a(R.color.primary, $composer2)),
                 new StartDateClick(state, startDateState));
-        r0.b_2 center = r0.a_2.a_3.e;
-        j1.e0_2 boxPolicy4 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density4 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction4 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig4 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory4 = l1.g_2.a_2.a();
+        Alignment center = r0.a_2.a_3.e;
+        MeasurePolicy boxPolicy4 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
+        Density density4 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction4 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig4 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory4 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content4 = j1.u_2.a(startDateModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -221,14 +229,14 @@ public final class DateTimeRangePicker {
         $composer2.endReplaceableGroup();
 
         // Start hour : minute row
-        u.f_2.d_2 timeArrangement = u.f_2.b;
+        Arrangement.Horizontal timeArrangement = u.f_2.b;
         $composer2.startReplaceableGroup(693286680);
-        j1.e0_2 rowPolicy5 = u.q1_2.a(timeArrangement, centerVertically, $composer2);
+        MeasurePolicy rowPolicy5 = u.q1_2.a(timeArrangement, centerVertically, $composer2);
         $composer2.startReplaceableGroup(-1323940314);
-        f2.c_2 density5 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction5 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig5 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory5 = l1.g_2.a_2.a();
+        Density density5 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction5 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig5 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory5 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content5 = j1.u_2.a(modifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -244,15 +252,15 @@ public final class DateTimeRangePicker {
                 $composer2, viewConfig5, $composer2, $composer2, content5, $composer2, zero, 2058660585);
         // Click handlers copy validRangeStart at this pass. A new start reaches them only when
         // recomposition builds new handlers.
-        r0.f_2 startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
+        Modifier startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
                 u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, $composer2)),
                 androidx.activity.s_2.f(R.dimen.space_2, $composer2), o1.b_2.a(R.color.primary, $composer2)),
                 new StartHourClick(state, validRangeStart, startDateState, startTimeState));
-        j1.e0_2 boxPolicy6 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density6 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction6 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig6 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory6 = l1.g_2.a_2.a();
+        MeasurePolicy boxPolicy6 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
+        Density density6 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction6 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig6 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory6 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content6 = j1.u_2.a(startHourModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -276,21 +284,21 @@ public final class DateTimeRangePicker {
         $composer2.endNode();
         $composer2.endReplaceableGroup();
         $composer2.endReplaceableGroup();
-        w1.a0_2 startColonWeight = w1.a0_2.a_2.a();
-        r1.z_2 startColonStyle = r1.z_2.a(baseStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
+        FontWeight startColonWeight = w1.a0_2.a_2.a();
+        TextStyle startColonStyle = r1.z_2.a(baseStyle, 0L, f.c_2.w(24), startColonWeight, null, null, 4194297);
         i6_2.b(":",
                 androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, $composer2), 0.0F,
                 androidx.activity.s_2.f(R.dimen.space_8, $composer2), 0.0F, 10), 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, startColonStyle, $composer2, 6, 0, 65532);
-        r0.f_2 startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
+        Modifier startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
                 u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, $composer2)),
                 androidx.activity.s_2.f(R.dimen.space_2, $composer2), o1.b_2.a(R.color.primary, $composer2)),
                 new StartMinuteClick(state, validRangeStart, startDateState, startTimeState));
-        j1.e0_2 boxPolicy7 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density7 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction7 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig7 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory7 = l1.g_2.a_2.a();
+        MeasurePolicy boxPolicy7 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
+        Density density7 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction7 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig7 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory7 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content7 = j1.u_2.a(startMinuteModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -324,13 +332,13 @@ public final class DateTimeRangePicker {
         $composer2.endReplaceableGroup();
 
         // "END" label row
-        r0.f_2 fillWidth8 = u.x1_2.g(modifier);
+        Modifier fillWidth8 = u.x1_2.g(modifier);
         $composer2.startReplaceableGroup(693286680);
-        j1.e0_2 rowPolicy8 = u.q1_2.a(startArrangement, topAlignment, $composer2);
-        f2.c_2 density8 = (f2.c_2) pd.c_2.a($composer2, -1323940314);
-        f2.l_2 direction8 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig8 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory8 = l1.g_2.a_2.a();
+        MeasurePolicy rowPolicy8 = u.q1_2.a(startArrangement, topAlignment, $composer2);
+        Density density8 = (Density) pd.c_2.a($composer2, -1323940314);
+        LayoutDirection direction8 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig8 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory8 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content8 = j1.u_2.a(fillWidth8);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -345,7 +353,7 @@ public final class DateTimeRangePicker {
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy8, $composer2, density8, $composer2, direction8,
                 $composer2, viewConfig8, $composer2, $composer2, content8, $composer2, zero, 2058660585);
         String endLabel = f.b_2.t(R.string.global_end_uppercase, $composer2);
-        r1.z_2 endLabelStyle = r1.z_2.a(baseStyle, o1.b_2.a(R.color.primaryVariant, $composer2), 0L, null, null,
+        TextStyle endLabelStyle = r1.z_2.a(baseStyle, o1.b_2.a(R.color.primaryVariant, $composer2), 0L, null, null,
                 null, 4194302);
         float endLabelPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, $composer2);
         float endLabelPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, $composer2);
@@ -372,19 +380,19 @@ public final class DateTimeRangePicker {
                         onValidRangeEndSet, state, endTimeState)), $composer2, 905969664, 250);
 
         // End value row
-        r0.f_2 fillWidth9 = u.x1_2.g(modifier);
+        Modifier fillWidth9 = u.x1_2.g(modifier);
         float endValuePaddingStart = androidx.activity.s_2.f(R.dimen.space_32, $composer2);
         float endValuePaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, $composer2);
-        r0.f_2 endValueModifier = androidx.activity.r_2.v(fillWidth9, endValuePaddingStart,
+        Modifier endValueModifier = androidx.activity.r_2.v(fillWidth9, endValuePaddingStart,
                 androidx.activity.s_2.f(R.dimen.space_24, $composer2), endValuePaddingEnd, 0.0F, 8);
-        u.f_2$g endValueArrangement = u.f_2.c();
+        Arrangement.HorizontalOrVertical endValueArrangement = u.f_2.c();
         $composer2.startReplaceableGroup(693286680);
-        j1.e0_2 rowPolicy9 = u.q1_2.a(endValueArrangement, centerVertically, $composer2);
+        MeasurePolicy rowPolicy9 = u.q1_2.a(endValueArrangement, centerVertically, $composer2);
         $composer2.startReplaceableGroup(-1323940314);
-        f2.c_2 density9 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction9 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig9 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory9 = l1.g_2.a_2.a();
+        Density density9 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction9 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig9 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory9 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content9 = j1.u_2.a(endValueModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -398,14 +406,14 @@ public final class DateTimeRangePicker {
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy9, $composer2, density9, $composer2, direction9,
                 $composer2, viewConfig9, $composer2, $composer2, content9, $composer2, zero, 2058660585);
-        r0.f_2 endDateRowModifier = u.s1_2.a(rowScope, modifier, 1.0F);
+        Modifier endDateRowModifier = RowScope.a(rowScope, modifier, 1.0F);
         $composer2.startReplaceableGroup(693286680);
-        j1.e0_2 rowPolicy10 = u.q1_2.a(startArrangement, topAlignment, $composer2);
+        MeasurePolicy rowPolicy10 = u.q1_2.a(startArrangement, topAlignment, $composer2);
         $composer2.startReplaceableGroup(-1323940314);
-        f2.c_2 density10 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction10 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig10 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory10 = l1.g_2.a_2.a();
+        Density density10 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction10 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig10 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory10 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content10 = j1.u_2.a(endDateRowModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -421,18 +429,18 @@ public final class DateTimeRangePicker {
                 $composer2, viewConfig10, $composer2, $composer2, content10, $composer2, zero, 2058660585);
 
         // End date box
-        r0.f_2 endDateModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
+        Modifier endDateModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
                 u.x1_2.h(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, $composer2)),
                 androidx.activity.s_2.f(R.dimen.space_48, $composer2)),
                 androidx.activity.s_2.f(R.dimen.space_2, $composer2), o1.b_2.a(R.color.primary, $composer2)),
                 new EndDateClick(state, validRangeStart, endDateState, onStartTimeRemind));
         // The end date box reminds instead of opening its dialog while no start is set (see
         // EndDateClick).
-        j1.e0_2 boxPolicy11 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density11 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction11 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig11 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory11 = l1.g_2.a_2.a();
+        MeasurePolicy boxPolicy11 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
+        Density density11 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction11 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig11 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory11 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content11 = j1.u_2.a(endDateModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -469,12 +477,12 @@ public final class DateTimeRangePicker {
 
         // End hour : minute row
         $composer2.startReplaceableGroup(693286680);
-        j1.e0_2 rowPolicy12 = u.q1_2.a(timeArrangement, centerVertically, $composer2);
+        MeasurePolicy rowPolicy12 = u.q1_2.a(timeArrangement, centerVertically, $composer2);
         $composer2.startReplaceableGroup(-1323940314);
-        f2.c_2 density12 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction12 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig12 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory12 = l1.g_2.a_2.a();
+        Density density12 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction12 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig12 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory12 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content12 = j1.u_2.a(modifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -490,16 +498,16 @@ public final class DateTimeRangePicker {
                 $composer2, viewConfig12, $composer2, $composer2, content12, $composer2, zero, 2058660585);
         // The end hour and minute handlers take both bounds. The start decides whether the
         // reminder runs, and the end decides whether the date or the time dialog opens.
-        r0.f_2 endHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
+        Modifier endHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
                 u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, $composer2)),
                 androidx.activity.s_2.f(R.dimen.space_2, $composer2), o1.b_2.a(R.color.primary, $composer2)),
                 new EndHourClick(state, validRangeStart, validRangeEnd, endDateState, endTimeState,
                         onStartTimeRemind));
-        j1.e0_2 boxPolicy13 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density13 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction13 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig13 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory13 = l1.g_2.a_2.a();
+        MeasurePolicy boxPolicy13 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
+        Density density13 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction13 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig13 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory13 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content13 = j1.u_2.a(endHourModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -521,22 +529,22 @@ public final class DateTimeRangePicker {
         $composer2.endNode();
         $composer2.endReplaceableGroup();
         $composer2.endReplaceableGroup();
-        w1.a0_2 endColonWeight = w1.a0_2.a_2.a();
-        r1.z_2 endColonStyle = r1.z_2.a(baseStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
+        FontWeight endColonWeight = w1.a0_2.a_2.a();
+        TextStyle endColonStyle = r1.z_2.a(baseStyle, 0L, f.c_2.w(24), endColonWeight, null, null, 4194297);
         i6_2.b(":",
                 androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, $composer2), 0.0F,
                 androidx.activity.s_2.f(R.dimen.space_8, $composer2), 0.0F, 10), 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, endColonStyle, $composer2, 6, 0, 65532);
-        r0.f_2 endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
+        Modifier endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, $composer2,
                 u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, $composer2)),
                 androidx.activity.s_2.f(R.dimen.space_2, $composer2), o1.b_2.a(R.color.primary, $composer2)),
                 new EndMinuteClick(state, validRangeStart, validRangeEnd, endDateState, endTimeState,
                         onStartTimeRemind));
-        j1.e0_2 boxPolicy14 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
-        f2.c_2 density14 = (f2.c_2) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 direction14 = (f2.l_2) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 viewConfig14 = (a5_2) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
-        z_2$a factory14 = l1.g_2.a_2.a();
+        MeasurePolicy boxPolicy14 = d0.z1_2.a($composer2, 733328855, center, false, $composer2, -1323940314);
+        Density density14 = (Density) $composer2.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection direction14 = (LayoutDirection) $composer2.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration viewConfig14 = (ViewConfiguration) $composer2.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 factory14 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda content14 = j1.u_2.a(endMinuteModifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();

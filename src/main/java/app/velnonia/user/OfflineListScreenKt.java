@@ -2,9 +2,9 @@ package app.velnonia.user;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.ui.platform.a5_2;
-import androidx.compose.ui.platform.f2_2$a;
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.endpoint.UserResponse;
@@ -27,11 +27,19 @@ import g0.c0_2$b;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
 import r.i3_2;
 
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose screens that list offline user codes with a search field, and the route that connects
@@ -45,13 +53,13 @@ public final class OfflineListScreenKt {
      */
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     public static final void AccessCodeOfflineListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessUiState state,
-            ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed,
+            ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(860675241);
-        r0.f_2 emptyModifier = r0.f_2.a_2.s;
-        r0.f_2 actualModifier;
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier actualModifier;
         // The route passes 8 here together with a null modifier, so that null never reaches the
         // layout.
         if ((defaults & 8) != 0) {
@@ -79,7 +87,7 @@ public final class OfflineListScreenKt {
         kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composerImpl.endReplaceableGroup();
         i3_2 scrollState = g3_2.a(composerImpl);
-        o4_2 keyboardController = androidx.compose.ui.platform.k2_2.a(composerImpl);
+        SoftwareKeyboardController keyboardController = androidx.compose.ui.platform.k2_2.a(composerImpl);
         u0.i_2 focusManager = (u0.i_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f_4);
         composerImpl.startReplaceableGroup(-492369756);
         Object querySlot = composerImpl.rememberedValue();
@@ -90,17 +98,17 @@ public final class OfflineListScreenKt {
         }
         composerImpl.endReplaceableGroup();
         androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) querySlot;
-        r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(actualModifier), w0.r0_2.e);
+        Modifier columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(actualModifier), w0.r0_2.e);
         composerImpl.startReplaceableGroup(-483455358);
-        f_2$j vertical = ((u.f_2) null).c;
-        r0.b_2.a_2 horizontal = r0.a_2.a_3.l;
-        j1.e0_2 measurePolicy = ((u.t_2) null).a(vertical, horizontal, composerImpl);
+        Arrangement.Vertical vertical = ((u.f_2) null).c;
+        Alignment.Horizontal horizontal = r0.a_2.a_3.l;
+        MeasurePolicy measurePolicy = ((u.t_2) null).a(vertical, horizontal, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a constructor = l1.g_2.a_2.b_4;
+        Function0 constructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(columnModifier);
         androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // If the applier is not a g0.d_2, f.b_2.o() runs, and the throw stops this function even
@@ -127,15 +135,15 @@ public final class OfflineListScreenKt {
         TopBarKt.TopBar(onNaviUpClick, null, title, null, composerImpl, changed & 0xe, 10);
         BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
         String value = (String) query.getValue();
-        r0.f_2 searchModifier = androidx.activity.s_2.b(androidx.activity.r_2.s(
+        Modifier searchModifier = androidx.activity.s_2.b(androidx.activity.r_2.s(
                 ((u.x1_2) null).n(((u.x1_2) null).g(emptyModifier)),
                 androidx.activity.s_2.f(R.dimen.space_24, composerImpl),
                 androidx.activity.s_2.f(R.dimen.space_12, composerImpl)),
                 o1.b_2.a(R.color.search_background, composerImpl), a0.g_2.a(5));
         long textColor = o1.b_2.a(R.color.black, composerImpl);
-        w1.a0_2 fontWeight = w1.a0_2.H;
+        FontWeight fontWeight = w1.a0_2.H;
         long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, composerImpl));
-        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L,
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L,
                 4177912);
         b0.y0_2 keyboardOptions = b0.y0_2.a(0, 7, 7);
         // Keyboard action: hide the keyboard and clear focus
@@ -147,7 +155,7 @@ public final class OfflineListScreenKt {
             @Override
             public final Object invoke(Object receiver) {
                 qh.k_2.g((b0.w0_2) receiver, "$this$$receiver");
-                o4_2 controller = keyboardController;
+                SoftwareKeyboardController controller = keyboardController;
                 if (controller != null) {
                     controller.a();
                 }
@@ -205,16 +213,16 @@ public final class OfflineListScreenKt {
         }
         composerImpl.endReplaceableGroup();
         List filtered = (List) filteredSlot;
-        r0.f_2 listColumnModifier = f1.c_2.a(g3_2.b(((u.x1_2) null).f(emptyModifier), scrollState),
+        Modifier listColumnModifier = f1.c_2.a(g3_2.b(((u.x1_2) null).f(emptyModifier), scrollState),
                 androidx.compose.ui.platform.n2_2.f(composerImpl), null);
         composerImpl.startReplaceableGroup(-483455358);
-        j1.e0_2 listMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, horizontal, composerImpl);
+        MeasurePolicy listMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, horizontal, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 listLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 listViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density listDensity = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection listLayoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration listViewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a listConstructor = l1.g_2.a_2.b_4;
+        Function0 listConstructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda listContent = j1.u_2.a(listColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -233,14 +241,14 @@ public final class OfflineListScreenKt {
         listContent.invoke(f6.a_2.a(composerImpl, listViewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl,
                 Integer.valueOf(0));
         composerImpl.startReplaceableGroup(2058660585);
-        r0.f_2 fillWidth = ((u.x1_2) null).g(emptyModifier);
+        Modifier fillWidth = ((u.x1_2) null).g(emptyModifier);
         qh.k_2.g(fillWidth, "<this>");
         // The weight must be greater than zero. The literal 1.0 always passes this check.
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        f2_2$a noInspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
-        r0.f_2 weighted = fillWidth.F(new u.b1_2(1.0F, true));
+        Function1 noInspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
+        Modifier weighted = fillWidth.F(new LayoutWeightElement(1.0F, true));
         final class BindRecyclerView extends qh.l_2 implements ph.l_2 {
             public BindRecyclerView() {
                 super(1);
@@ -265,7 +273,7 @@ public final class OfflineListScreenKt {
         // the same arguments. It combines changed with 1 and keeps the original defaults mask.
         androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            r0.f_2 restartModifier = actualModifier;
+            Modifier restartModifier = actualModifier;
             final class RestartScreen extends qh.l_2 implements ph.p_2 {
                 public RestartScreen() {
                     super(2);

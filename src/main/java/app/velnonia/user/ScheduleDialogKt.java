@@ -1,6 +1,6 @@
 package app.velnonia.user;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.v3.R;
 
@@ -16,16 +16,22 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.List;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 
 import ui.ButtonKt;
 import app.usercode.AccessUiState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.Colors;
 
 /**
  * Composables for a user's weekly access schedule: a row of seven day toggles, a START/END label
@@ -40,14 +46,14 @@ public final class ScheduleDialogKt {
      */
     public static final void WeeklySchedule(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
-            AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            AccessUiState state, Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1426147612);
-        r0.f_2 modifierCompanion = r0.f_2.a_2.s;
-        r0.f_2 resolvedModifier;
+        Modifier modifierCompanion = Modifier.Companion;
+        Modifier resolvedModifier;
         // Bit 0x10 of defaults belongs to the fifth parameter, modifier. When it is set, the
         // caller omitted modifier and the empty companion modifier is used instead. The restart
         // lambda passes the same defaults back unchanged.
@@ -82,20 +88,20 @@ public final class ScheduleDialogKt {
         int endHourSlots = endHour * 60 / 15;
         int endSlot = endMinute / 15 + endHourSlots;
         ButtonKt.Button(null, composerImpl, 0, 1);
-        r0.f_2 weekDayRowWidth = ((u.x1_2) null).g(modifierCompanion);
+        Modifier weekDayRowWidth = ((u.x1_2) null).g(modifierCompanion);
         float weekDayStartPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float weekDayEndPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
-        r0.f_2 weekDayRowModifier = androidx.activity.r_2.v(weekDayRowWidth, weekDayStartPadding,
+        Modifier weekDayRowModifier = androidx.activity.r_2.v(weekDayRowWidth, weekDayStartPadding,
                 androidx.activity.s_2.f(R.dimen.space_24, composerImpl), weekDayEndPadding, 0.0F, 8);
-        r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+        Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
         composerImpl.startReplaceableGroup(693286680);
-        j1.e0_2 weekDayRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
+        MeasurePolicy weekDayRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda weekDayRowContent = j1.u_2.a(weekDayRowModifier);
         androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Layout nodes can only be emitted into the expected applier. This branch never completes
@@ -171,22 +177,22 @@ public final class ScheduleDialogKt {
         }
         d0.a_2.b(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        r0.f_2 labelRowWidth = ((u.x1_2) null).g(modifierCompanion);
+        Modifier labelRowWidth = ((u.x1_2) null).g(modifierCompanion);
         float labelStartPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float labelEndPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
-        r0.f_2 labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelStartPadding,
+        Modifier labelRowModifier = androidx.activity.r_2.v(labelRowWidth, labelStartPadding,
                 androidx.activity.s_2.f(R.dimen.space_24, composerImpl), labelEndPadding, 0.0F, 8);
         composerImpl.startReplaceableGroup(693286680);
-        j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
+        MeasurePolicy labelRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 labelRowDensity = (f2.c_2) composerImpl.consume(localDensity);
+        Density labelRowDensity = (Density) composerImpl.consume(localDensity);
         ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        LayoutDirection labelRowLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 labelRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        z_2$a layoutNodeFactory = l1.g_2.a_2.b_4;
+        Function0 layoutNodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -199,33 +205,33 @@ public final class ScheduleDialogKt {
             composerImpl.useNode();
         }
         composerImpl.disableReusing();
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, labelRowPolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composerImpl, labelRowDensity, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composerImpl, labelRowLayoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, labelRowContent,
                 f6.a_2.a(composerImpl, labelRowViewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                 2058660585);
-        u.t1_2 rowScope = ((u.t1_2) null).a;
+        RowScope rowScope = ((u.t1_2) null).a;
         Object textStyleCompanion = r1.z_2.d;
         c0_2$b composeRuntime2 = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) composerImpl.consume(d0.w_2.a_5)).i();
+        long labelColor = d0.v_2.i((Colors) composerImpl.consume(d0.w_2.a_5));
         long labelFontSize = f.c_2.w(16);
-        r1.z_2 labelStyle = new r1.z_2(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
+        TextStyle labelStyle = r1.z_2.create(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
         // Both the START and END labels take a 0.5 weight with fill, so they split the row evenly
         // and line up above the two time groups below.
-        r0.f_2 startLabelModifier = rowScope.b(resolvedModifier, 0.5F, true);
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
+        Modifier startLabelModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
         composerImpl.startReplaceableGroup(-483455358);
-        f_2$j verticalArrangement = ((u.f_2) null).c;
-        j1.e0_2 startLabelPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
+        Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
+        MeasurePolicy startLabelPolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 startLabelDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 startLabelLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 startLabelViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density startLabelDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection startLabelLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration startLabelViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startLabelContent = j1.u_2.a(startLabelModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -246,13 +252,13 @@ public final class ScheduleDialogKt {
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, composerImpl), null, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
-        r0.f_2 endLabelModifier = rowScope.b(resolvedModifier, 0.5F, true);
-        r0.f_2 modifierForRestart = resolvedModifier;
-        j1.e0_2 endLabelPolicy = pd.b_2.a(composerImpl, -483455358, verticalArrangement, horizontalAlignment,
+        Modifier endLabelModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        Modifier modifierForRestart = resolvedModifier;
+        MeasurePolicy endLabelPolicy = pd.b_2.a(composerImpl, -483455358, verticalArrangement, horizontalAlignment,
                 composerImpl, -1323940314);
-        f2.c_2 endLabelDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 endLabelLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 endLabelViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density endLabelDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection endLabelLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration endLabelViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endLabelContent = j1.u_2.a(endLabelModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -274,17 +280,17 @@ public final class ScheduleDialogKt {
                 null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
         d0.a_2.b(composerImpl, false, true, false, false);
-        r0.f_2 timeRowWidth = ((u.x1_2) null).g(modifierCompanion);
+        Modifier timeRowWidth = ((u.x1_2) null).g(modifierCompanion);
         float timeStartPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float timeEndPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
-        r0.f_2 timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeStartPadding,
+        Modifier timeRowModifier = androidx.activity.r_2.v(timeRowWidth, timeStartPadding,
                 androidx.activity.s_2.f(R.dimen.space_24, composerImpl), timeEndPadding, 0.0F, 8);
         composerImpl.startReplaceableGroup(693286680);
-        j1.e0_2 timeRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
+        MeasurePolicy timeRowPolicy = ((u.q1_2) null).a(((u.f_2) null).f, verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 timeRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density timeRowDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection timeRowLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration timeRowViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -305,9 +311,9 @@ public final class ScheduleDialogKt {
         // This style is shared by all four hour and minute texts. The "-" separator reuses it at
         // size 32.
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
-        w1.a0_2 timeFontWeight = w1.a0_2.F;
+        FontWeight timeFontWeight = w1.a0_2.F;
         long timeFontSize = f.c_2.w(16);
-        r1.z_2 timeStyle = new r1.z_2(primaryColor, timeFontSize, timeFontWeight, null, null, 0L, null, null, 0L,
+        TextStyle timeStyle = r1.z_2.create(primaryColor, timeFontSize, timeFontWeight, null, null, 0L, null, null, 0L,
                 4194296);
         // This state is created before the start dialog because the start picker's listener
         // receives it, along with the end slot.
@@ -467,7 +473,7 @@ public final class ScheduleDialogKt {
         }
         nf.e_2.a(startDialogState, null, dialogBackground, null, null, 0.0F, false, null, startDialogButtons,
                 n0.b_2.b(composerImpl, -107513779, new StartTimePickerContent()), composerImpl, 905970048, 250);
-        r0.f_2 startHourSize = ((u.x1_2) null).j(modifierCompanion,
+        Modifier startHourSize = ((u.x1_2) null).j(modifierCompanion,
                 androidx.activity.s_2.f(R.dimen.space_48, composerImpl));
         float borderWidth = androidx.activity.s_2.f(R.dimen.space_2, composerImpl);
         long borderColor = o1.b_2.a(R.color.primary, composerImpl);
@@ -488,14 +494,14 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 startHourBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, startHourSize, borderWidth,
+        Modifier startHourBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, startHourSize, borderWidth,
                 borderColor), new OpenStartDialogFromHour());
-        r0.b_2 centerAlignment = r0.a_2.a_3.e;
-        j1.e0_2 startHourPolicy = d0.z1_2.a(composerImpl, 733328855, centerAlignment, false, composerImpl,
+        Alignment centerAlignment = r0.a_2.a_3.e;
+        MeasurePolicy startHourPolicy = d0.z1_2.a(composerImpl, 733328855, centerAlignment, false, composerImpl,
                 -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 startHourViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density startHourDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection startHourLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration startHourViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourBox);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -533,16 +539,16 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 startMinuteBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl,
+        Modifier startMinuteBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl,
                 ((u.x1_2) null).j(modifierCompanion, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)),
                 androidx.activity.s_2.f(R.dimen.space_2, composerImpl),
                 o1.b_2.a(R.color.primary, composerImpl)), new OpenStartDialogFromMinute());
         composerImpl.startReplaceableGroup(733328855);
-        j1.e0_2 startMinutePolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
+        MeasurePolicy startMinutePolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 startMinuteViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density startMinuteDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection startMinuteLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteBox);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -566,7 +572,7 @@ public final class ScheduleDialogKt {
         d0.a_2.b(composerImpl, false, true, false, false);
         i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), composerImpl, 6, 0, 65534);
-        r0.f_2 endHourBorder = bb.p_2.d(R.dimen.space_5, composerImpl,
+        Modifier endHourBorder = bb.p_2.d(R.dimen.space_5, composerImpl,
                 ((u.x1_2) null).j(modifierCompanion, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)),
                 androidx.activity.s_2.f(R.dimen.space_2, composerImpl),
                 o1.b_2.a(R.color.primary, composerImpl));
@@ -584,13 +590,13 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 endHourBox = r.v_2.d(endHourBorder, new OpenEndDialogFromHour());
+        Modifier endHourBox = r.v_2.d(endHourBorder, new OpenEndDialogFromHour());
         composerImpl.startReplaceableGroup(733328855);
-        j1.e0_2 endHourPolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
+        MeasurePolicy endHourPolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 endHourViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density endHourDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection endHourLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration endHourViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourBox);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -627,16 +633,16 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 endMinuteBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl,
+        Modifier endMinuteBox = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl,
                 ((u.x1_2) null).j(modifierCompanion, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)),
                 androidx.activity.s_2.f(R.dimen.space_2, composerImpl),
                 o1.b_2.a(R.color.primary, composerImpl)), new OpenEndDialogFromMinute());
         composerImpl.startReplaceableGroup(733328855);
-        j1.e0_2 endMinutePolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
+        MeasurePolicy endMinutePolicy = ((u.l_2) null).c(centerAlignment, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 endMinuteViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density endMinuteDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection endMinuteLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration endMinuteViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteBox);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -734,9 +740,9 @@ public final class ScheduleDialogKt {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1136861649);
         c0_2$b composeRuntime = g0.c0_2.a_5;
         long textColor = w0.r0_2.e;
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
-        r1.z_2 style = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle style = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         final class SelectedDayClick extends qh.l_2 implements ph.a_2 {
             public SelectedDayClick() {
                 super(0);
@@ -753,16 +759,16 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 boxModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(((u.x1_2) null)
-                .j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)),
+        Modifier boxModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(((u.x1_2) null)
+                .j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)),
                 a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, composerImpl))),
                 o1.b_2.a(R.color.primary, composerImpl)), new SelectedDayClick());
-        j1.e0_2 boxPolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        MeasurePolicy boxPolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
+        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -812,9 +818,9 @@ public final class ScheduleDialogKt {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(730205238);
         c0_2$b composeRuntime = g0.c0_2.a_5;
         long textColor = o1.b_2.a(R.color.primary, composerImpl);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
-        r1.z_2 style = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle style = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         final class UnselectedDayClick extends qh.l_2 implements ph.a_2 {
             public UnselectedDayClick() {
                 super(0);
@@ -829,16 +835,16 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        r0.f_2 boxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, composerImpl,
-                ((u.x1_2) null).j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)),
+        Modifier boxModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, composerImpl,
+                ((u.x1_2) null).j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)),
                 androidx.activity.s_2.f(R.dimen.space_2, composerImpl),
                 o1.b_2.a(R.color.primary, composerImpl)), new UnselectedDayClick());
-        j1.e0_2 boxPolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        MeasurePolicy boxPolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
+        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(boxModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();

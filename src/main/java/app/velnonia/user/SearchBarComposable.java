@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.v3.R;
 
@@ -12,9 +12,15 @@ import d0.i6_2;
 
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$b;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws, in one full-width row, the ic_search icon, then a space_12 gap, then the search_access
@@ -33,21 +39,21 @@ public final class SearchBarComposable extends qh.l_2 implements ph.p_2 {
     // Skip the group when nothing changed and the composer allows skipping
     if ((((Number) obj2).intValue() & 0xb) != 2 || !composerImpl.getSkipping()) {
       c0_2$b marker = g0.c0_2.a_5;
-      r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-      f_2$b horizontalArrangement = u.f_2.e;
-      r0.f_2 fillMaxWidth = u.x1_2.n(
-          u.x1_2.g(r0.f_2.a_2.s));
+      Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
+      Arrangement.HorizontalOrVertical horizontalArrangement = u.f_2.e;
+      Modifier fillMaxWidth = u.x1_2.n(
+          u.x1_2.g(Modifier.Companion));
       composerImpl.startReplaceableGroup(693286680);
-      j1.e0_2 rowMeasurePolicy = u.q1_2.a(
+      MeasurePolicy rowMeasurePolicy = u.q1_2.a(
           horizontalArrangement, verticalAlignment, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      f2.c_2 density = (f2.c_2) composerImpl.consume(
+      Density density = (Density) composerImpl.consume(
           androidx.compose.ui.platform.o1_2.e_4);
-      f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(
+      LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(
           androidx.compose.ui.platform.o1_2.k_3);
-      a5_2 viewConfiguration = (a5_2) composerImpl.consume(
+      ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(
           androidx.compose.ui.platform.o1_2.p_3);
-      z_2$a nodeConstructor = l1.g_2.a_2.b_4;
+      Function0 nodeConstructor = l1.g_2.a_2.b_4;
       androidx.compose.runtime.internal.ComposableLambda rowContent = j1.u_2.a(fillMaxWidth);
       if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
         f.b_2.o();
@@ -76,17 +82,17 @@ public final class SearchBarComposable extends qh.l_2 implements ph.p_2 {
       // The icon is sized by space_22. Its content description is the fixed string "Search"
       // whatever the locale.
       r.q1_2.a(searchIcon, "Search",
-          u.x1_2.j(r0.f_2.a_2.s,
+          u.x1_2.j(Modifier.Companion,
               androidx.activity.s_2.f(R.dimen.space_22, composerImpl)), null, null, 0.0f,
           new w0.s0_2(filter), composerImpl, 56, 56);
-      f.h_2.d(u.x1_2.m(r0.f_2.a_2.s,
+      f.h_2.d(u.x1_2.m(Modifier.Companion,
           androidx.activity.s_2.f(R.dimen.space_12, composerImpl)), composerImpl, 0);
       String searchText = f.b_2.t(R.string.search_access, composerImpl);
       long textColor = o1.b_2.a(R.color.search_background_text, composerImpl);
       // Text size comes from the txt_large dimension, so it scales with that resource and not with
       // a constant.
       long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, composerImpl));
-      r1.z_2 textStyle = new r1.z_2(textColor, fontSize, w1.a0_2.H, null, null, 0L, null,
+      TextStyle textStyle = r1.z_2.create(textColor, fontSize, w1.a0_2.H, null, null, 0L, null,
           new c2.h_2(3), 0L, 4177912);
       i6_2.b(searchText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
           textStyle, composerImpl, 0, 0, 65534);

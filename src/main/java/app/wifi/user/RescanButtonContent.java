@@ -5,6 +5,7 @@ import com.vellemex.ikeyconnect.v3.R;
 import d0.i6_2;
 
 import g0.c0_2$b;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content: the global_re_scan label, sized by f.c_2.w(12).
@@ -18,7 +19,7 @@ public final class RescanButtonContent extends qh.l_2 implements ph.q_2 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      u.s1_2 buttonScope = (u.s1_2)scopeArg;
+      RowScope buttonScope = (RowScope)scopeArg;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       qh.k_2.g(buttonScope, "$this$Button");

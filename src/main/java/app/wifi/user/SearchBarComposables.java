@@ -27,7 +27,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import u.f_2$b;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose lambdas for the Wi-Fi user screen: the search bar content and a full-screen preview.
@@ -54,15 +58,15 @@ public final class SearchBarComposables {
             $composer.skipToGroupEnd();
          } else {
             c0_2$b composerKey = g0.c0_2.a_5;
-            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-            f_2$b horizontalArrangement = u.f_2.e;
+            Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
+            Arrangement.HorizontalOrVertical horizontalArrangement = u.f_2.e;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = u.x1_2.n(u.x1_2.g(modifier));
             // Row layout: icon, spacer and hint text
             $composer.startReplaceableGroup(693286680);
             // Group starts and node creation must keep this order. An inserting composer creates
             // the row node; otherwise the existing node is reused.
-            j1.e0_2 measurePolicy = u.q1_2.a(horizontalArrangement, verticalAlignment, $composer);
+            MeasurePolicy measurePolicy = u.q1_2.a(horizontalArrangement, verticalAlignment, $composer);
             $composer.startReplaceableGroup(-1323940314);
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -102,11 +106,11 @@ public final class SearchBarComposables {
             f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_12, $composer)), $composer, 0);
             String hint = f.b_2.t(R.string.search_access, $composer);
             long textColor = o1.b_2.a(R.color.search_background_text, $composer);
-            w1.a0_2 fontWeight = w1.a0_2.H;
+            FontWeight fontWeight = w1.a0_2.H;
             long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, $composer));
             // Hint style takes its color and size from resources, and the remaining fields are
             // left at their defaults.
-            r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
+            TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
             i6_2.b(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65534);
             d0.q0_2.a($composer);
          }

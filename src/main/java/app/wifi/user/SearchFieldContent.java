@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.v3.R;
 
@@ -12,9 +12,16 @@ import d0.i6_2;
 
 import g0.c0_2$b;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$b;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws one row holding a search icon, a space_12 spacer and the search_access hint text.
@@ -35,18 +42,18 @@ public final class SearchFieldContent extends qh.l_2 implements ph.p_2 {
       } else {
          c0_2$b marker = g0.c0_2.a_5;
          // Row with the search icon, a spacer and the hint text
-         r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-         f_2$b horizontalArrangement = u.f_2.e;
-         r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-         r0.f_2 rowModifier = u.x1_2.n(u.x1_2.g(modifier));
+         Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
+         Arrangement.HorizontalOrVertical horizontalArrangement = u.f_2.e;
+         Modifier.Companion modifier = Modifier.Companion;
+         Modifier rowModifier = u.x1_2.n(u.x1_2.g(modifier));
          composer.startReplaceableGroup(693286680);
-         j1.e0_2 measurePolicy = u.q1_2.a(horizontalArrangement, verticalAlignment, composer);
+         MeasurePolicy measurePolicy = u.q1_2.a(horizontalArrangement, verticalAlignment, composer);
          composer.startReplaceableGroup(-1323940314);
-         f2.c_2 density = (f2.c_2)composer.consume(androidx.compose.ui.platform.o1_2.e_4);
-         f2.l_2 layoutDirection = (f2.l_2)composer.consume(androidx.compose.ui.platform.o1_2.k_3);
-         a5_2 viewConfiguration = (a5_2)composer.consume(androidx.compose.ui.platform.o1_2.p_3);
+         Density density = (Density)composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+         LayoutDirection layoutDirection = (LayoutDirection)composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+         ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(androidx.compose.ui.platform.o1_2.p_3);
          l1.g_2.m.getClass();
-         z_2$a nodeFactory = l1.g_2.a_2.b_4;
+         Function0 nodeFactory = l1.g_2.a_2.b_4;
          androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(rowModifier);
          // When composer.v() is not a g0.d_2, this throws and no row is built.
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -83,9 +90,9 @@ public final class SearchFieldContent extends qh.l_2 implements ph.p_2 {
          f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_12, composer)), composer, 0);
          String hint = f.b_2.t(R.string.search_access, composer);
          long textColor = o1.b_2.a(R.color.search_background_text, composer);
-         w1.a0_2 fontWeight = w1.a0_2.H;
+         FontWeight fontWeight = w1.a0_2.H;
          long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, composer));
-         r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
+         TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
          i6_2.b(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
          d0.q0_2.a(composer);
       }

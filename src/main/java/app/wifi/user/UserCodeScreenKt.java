@@ -2,9 +2,9 @@ package app.wifi.user;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.ui.platform.a5_2;
-import androidx.compose.ui.platform.f2_2$a;
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BackgroundTintKt;
@@ -24,9 +24,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Offline user code screen: a top bar, a name search field and a RecyclerView list. The route
@@ -40,13 +48,13 @@ public final class UserCodeScreenKt {
      */
     @SuppressLint({"UnusedMaterialScaffoldPaddingParameter"})
     public static final void UserCodeOfflineList(ph.a_2<dh.q_2> onNaviUpClick, AccessUiState state,
-            ph.l_2<? super UserCredentialGetResponse.UserCredential, dh.q_2> onItemClick, r0.f_2 modifier,
+            ph.l_2<? super UserCredentialGetResponse.UserCredential, dh.q_2> onItemClick, Modifier modifier,
             androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-915240544);
-        r0.f_2 emptyModifier = r0.f_2.a_2.s;
-        r0.f_2 appliedModifier;
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier appliedModifier;
         // Bit 8 of defaults marks the modifier argument as left out. In that case the empty
         // modifier is used, and any passed value is ignored.
         if ((defaults & 8) != 0) {
@@ -85,7 +93,7 @@ public final class UserCodeScreenKt {
         kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composer.endReplaceableGroup();
         r.i3_2 scrollState = c8.g3_2.a(composer);
-        o4_2 keyboardController = androidx.compose.ui.platform.k2_2.a(composer);
+        SoftwareKeyboardController keyboardController = androidx.compose.ui.platform.k2_2.a(composer);
         u0.i_2 focusManager = (u0.i_2) composer.consume(androidx.compose.ui.platform.o1_2.f_4);
         composer.startReplaceableGroup(-492369756);
         Object rememberedSearch = composer.rememberedValue();
@@ -99,17 +107,17 @@ public final class UserCodeScreenKt {
         List<UserCredentialGetResponse.UserCredential> credentials = state.userCredentialList;
         credentialCodes.addAll((Collection) credentials);
 
-        r0.f_2 columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(appliedModifier), w0.r0_2.e);
+        Modifier columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(appliedModifier), w0.r0_2.e);
         composer.startReplaceableGroup(-483455358);
-        f_2$j arrangement = ((u.f_2) null).c;
-        r0.b_2.a_2 alignment = r0.a_2.a_3.l;
-        j1.e0_2 measurePolicy = ((u.t_2) null).a(arrangement, alignment, composer);
+        Arrangement.Vertical arrangement = ((u.f_2) null).c;
+        Alignment.Horizontal alignment = r0.a_2.a_3.l;
+        MeasurePolicy measurePolicy = ((u.t_2) null).a(arrangement, alignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 density = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density density = (Density) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a constructor = l1.g_2.a_2.b_4;
+        Function0 constructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda skippableUpdate = j1.u_2.a(columnModifier);
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -137,15 +145,15 @@ public final class UserCodeScreenKt {
 
         BackgroundTintKt.DisabledBox(null, composer, 0, 1);
         String value = (String) searchText.getValue();
-        r0.f_2 searchModifier = androidx.activity.s_2.b(androidx.activity.r_2.s(
+        Modifier searchModifier = androidx.activity.s_2.b(androidx.activity.r_2.s(
                 ((u.x1_2) null).n(((u.x1_2) null).g(emptyModifier)),
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_24, composer),
                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_12, composer)),
                 o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.search_background, composer), a0.g_2.a(5));
         long textColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.black, composer);
-        w1.a0_2 fontWeight = w1.a0_2.H;
+        FontWeight fontWeight = w1.a0_2.H;
         long fontSize = f.c_2.v(androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.txt_large, composer));
-        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
         b0.y0_2 keyboardOptions = b0.y0_2.a(0, 7, 7);
 
         // Hides the keyboard and clears focus when the keyboard action fires
@@ -159,7 +167,7 @@ public final class UserCodeScreenKt {
                 qh.k_2.g((b0.w0_2) receiver, "$this$$receiver");
                 // A null controller is tolerated; focus is still cleared after the keyboard
                 // action.
-                o4_2 controller = keyboardController;
+                SoftwareKeyboardController controller = keyboardController;
                 if (controller != null) {
                     controller.a();
                 }
@@ -224,16 +232,16 @@ public final class UserCodeScreenKt {
 
         // The scroll state is attached to this inner column, so the list area scrolls while the
         // top bar and search field stay in place.
-        r0.f_2 listColumnModifier = f1.c_2.a(c8.g3_2.b(((u.x1_2) null).f(emptyModifier), scrollState),
+        Modifier listColumnModifier = f1.c_2.a(c8.g3_2.b(((u.x1_2) null).f(emptyModifier), scrollState),
                 androidx.compose.ui.platform.n2_2.f(composer), null);
         composer.startReplaceableGroup(-483455358);
-        j1.e0_2 listMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, alignment, composer);
+        MeasurePolicy listMeasurePolicy = ((u.t_2) null).a(((u.f_2) null).c, alignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 listDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 listLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 listViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density listDensity = (Density) composer.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection listLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration listViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        z_2$a listConstructor = l1.g_2.a_2.b_4;
+        Function0 listConstructor = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda listSkippableUpdate = j1.u_2.a(listColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -253,14 +261,14 @@ public final class UserCodeScreenKt {
                 Integer.valueOf(0));
         composer.startReplaceableGroup(2058660585);
 
-        r0.f_2 fillWidth = ((u.x1_2) null).g(emptyModifier);
+        Modifier fillWidth = ((u.x1_2) null).g(emptyModifier);
         qh.k_2.g(fillWidth, "<this>");
         // Weight 1.0 meets the greater-than-zero rule, so this check never throws here.
         if (!(1.0f > 0.0f)) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        f2_2$a inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
-        r0.f_2 weightedModifier = fillWidth.F(new u.b1_2(1.0F, true));
+        Function1 inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
+        Modifier weightedModifier = fillWidth.F(new LayoutWeightElement(1.0F, true));
 
         // Binds the adapter to the RecyclerView and pushes the current list into it
         final class BindRecyclerView extends qh.l_2 implements ph.l_2 {
@@ -295,7 +303,7 @@ public final class UserCodeScreenKt {
         // sets bit 0 on the forwarded flags.
         androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            r0.f_2 restartModifier = appliedModifier;
+            Modifier restartModifier = appliedModifier;
             final class Restart extends qh.l_2 implements ph.p_2 {
                 public Restart() {
                     super(2);

@@ -1,6 +1,6 @@
 package app.wifi.user;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialGetResponse;
 import com.vellemex.ikeyconnect.ui.common.model.iot.WeekdayStruct;
@@ -16,6 +16,18 @@ import d0.i6_2;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.Colors;
 
 /**
  * Compose UI for one user credential's weekday schedule. It shows a row of day toggles, START and
@@ -29,16 +41,16 @@ public final class WeekdayScheduleKt {
      * are ignored. getWeekdayStruct() must hold at least one element, or the get(0) calls throw.
      * onWeekDayClick receives the position of the tapped day, Sunday first.
      */
-    public static final void showWeekdaySchedule(ph.l_2<? super Integer, dh.q_2> onWeekDayClick, ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet, AccessUiState state, r0.f_2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
+    public static final void showWeekdaySchedule(ph.l_2<? super Integer, dh.q_2> onWeekDayClick, ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet, AccessUiState state, Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
         qh.k_2.g(onWeekDayClick, "onWeekDayClick");
         qh.k_2.g(onScheduledStartSet, "onScheduledStartSet");
         qh.k_2.g(onScheduledEndSet, "onScheduledEndSet");
         qh.k_2.g(state, "state");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1926896478);
-        r0.f_2 baseModifier = r0.f_2.a_2.s;
+        Modifier baseModifier = Modifier.Companion;
         // Bit 4 of defaultFlags belongs to the fifth parameter, modifier. When it is set, the
         // empty base modifier replaces the passed one.
-        r0.f_2 modifier2 = (defaultFlags & 16) != 0 ? baseModifier : modifier;
+        Modifier modifier2 = (defaultFlags & 16) != 0 ? baseModifier : modifier;
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
         UserCredentialGetResponse.UserCredential userCredential = state.currentUserCredential;
         int sh = userCredential.getWeekdayStruct().get(0).getSH();
@@ -56,20 +68,20 @@ public final class WeekdayScheduleKt {
         // An end stored as 0:00 gives slot 0, which both dialogs below treat like an unset end.
         int endSlot = em / 15 + endHourSlots;
         ReminderKt.Reminder(null, composerImpl, 0, 1);
-        r0.f_2 dayRowModifier = ((u.x1_2) null).g(baseModifier);
+        Modifier dayRowModifier = ((u.x1_2) null).g(baseModifier);
         float dayRowStart = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float dayRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
-        r0.f_2 dayRowPadded = androidx.activity.r_2.v(dayRowModifier, dayRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), dayRowEnd, 0.0F, 8);
+        Modifier dayRowPadded = androidx.activity.r_2.v(dayRowModifier, dayRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), dayRowEnd, 0.0F, 8);
         var dayRowArrangement = ((u.f_2) null).f;
-        r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
+        Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
         composerImpl.startReplaceableGroup(693286680);
-        j1.e0_2 dayRowPolicy = ((u.q1_2) null).a(dayRowArrangement, verticalAlignment, composerImpl);
+        MeasurePolicy dayRowPolicy = ((u.q1_2) null).a(dayRowArrangement, verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 dayRowDensity = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 dayRowLayoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 dayRowViewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        Density dayRowDensity = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection dayRowLayoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration dayRowViewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda dayRowContent = j1.u_2.a(dayRowPadded);
         androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -128,22 +140,22 @@ public final class WeekdayScheduleKt {
         }
         d0.a_2.b(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        r0.f_2 labelRowModifier = ((u.x1_2) null).g(baseModifier);
+        Modifier labelRowModifier = ((u.x1_2) null).g(baseModifier);
         float labelRowStart = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float labelRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
-        r0.f_2 labelRowPadded = androidx.activity.r_2.v(labelRowModifier, labelRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), labelRowEnd, 0.0F, 8);
+        Modifier labelRowPadded = androidx.activity.r_2.v(labelRowModifier, labelRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), labelRowEnd, 0.0F, 8);
         var rowArrangement = ((u.f_2) null).f;
         composerImpl.startReplaceableGroup(693286680);
-        j1.e0_2 labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, composerImpl);
+        MeasurePolicy labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 labelRowDensity = (f2.c_2) composerImpl.consume(localDensity);
+        Density labelRowDensity = (Density) composerImpl.consume(localDensity);
         androidx.compose.runtime.ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 labelRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
+        LayoutDirection labelRowLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
         androidx.compose.runtime.ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 labelRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory2 = l1.g_2.a_2.b_4;
+        Function0 nodeFactory2 = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda labelRowContent = j1.u_2.a(labelRowPadded);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -156,31 +168,31 @@ public final class WeekdayScheduleKt {
             composerImpl.useNode();
         }
         composerImpl.disableReusing();
-        l1.g_2.a_2.c setMeasurePolicy = l1.g_2.a_2.e_4;
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, labelRowPolicy, setMeasurePolicy);
-        l1.g_2.a_2.a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composerImpl, labelRowDensity, setDensity);
-        l1.g_2.a_2.b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composerImpl, labelRowLayoutDirection, setLayoutDirection);
-        l1.g_2.a_2.e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, labelRowContent, f6.a_2.a(composerImpl, labelRowViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
-        u.t1_2 rowScope = ((u.t1_2) null).a;
+        RowScope rowScope = ((u.t1_2) null).a;
         Object defaultStyle = r1.z_2.d;
         g0.c0_2$b traceMarker2 = g0.c0_2.a_5;
-        long labelColor = ((d0.v_2) composerImpl.consume(d0.w_2.a_5)).i();
+        long labelColor = d0.v_2.i((Colors) composerImpl.consume(d0.w_2.a_5));
         long labelSize = f.c_2.w(16);
-        r1.z_2 labelStyle = new r1.z_2(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
+        TextStyle labelStyle = r1.z_2.create(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
         // START column. The END column below uses the same arguments, so change both together to
         // keep the labels above their time boxes.
-        r0.f_2 startColumnModifier = rowScope.b(modifier2, 0.5F, true);
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.m;
+        Modifier startColumnModifier = rowScope.b(modifier2, 0.5F, true);
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
         composerImpl.startReplaceableGroup(-483455358);
-        u.f_2.j columnArrangement = ((u.f_2) null).c;
-        j1.e0_2 startColumnPolicy = ((u.t_2) null).a(columnArrangement, horizontalAlignment, composerImpl);
+        Arrangement.Vertical columnArrangement = ((u.f_2) null).c;
+        MeasurePolicy startColumnPolicy = ((u.t_2) null).a(columnArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 startColumnDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 startColumnLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 startColumnViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density startColumnDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection startColumnLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration startColumnViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startColumnContent = j1.u_2.a(startColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -196,14 +208,14 @@ public final class WeekdayScheduleKt {
         androidx.activity.f_2.b(0, startColumnContent, androidx.activity.f_2.a(composerImpl, startColumnPolicy, setMeasurePolicy, composerImpl, startColumnDensity, setDensity, composerImpl, startColumnLayoutDirection, setLayoutDirection, composerImpl, startColumnViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
-        r0.f_2 endColumnModifier = rowScope.b(modifier2, 0.5F, true);
+        Modifier endColumnModifier = rowScope.b(modifier2, 0.5F, true);
         // restartModifier keeps the resolved modifier2 for the restart lambda at the end, and
         // defaultFlags is passed along as well.
-        r0.f_2 restartModifier = modifier2;
-        j1.e0_2 endColumnPolicy = ComposeStateHelper.rememberValue(composerImpl, -483455358, columnArrangement, horizontalAlignment, composerImpl, -1323940314);
-        f2.c_2 endColumnDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 endColumnLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 endColumnViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Modifier restartModifier = modifier2;
+        MeasurePolicy endColumnPolicy = ComposeStateHelper.rememberValue(composerImpl, -483455358, columnArrangement, horizontalAlignment, composerImpl, -1323940314);
+        Density endColumnDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection endColumnLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration endColumnViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endColumnContent = j1.u_2.a(endColumnModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -220,16 +232,16 @@ public final class WeekdayScheduleKt {
         i6_2.b(f.b_2.t(R.string.global_end_uppercase, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
         d0.a_2.b(composerImpl, false, true, false, false);
-        r0.f_2 timeRowModifier = ((u.x1_2) null).g(baseModifier);
+        Modifier timeRowModifier = ((u.x1_2) null).g(baseModifier);
         float timeRowStart = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float timeRowEnd = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
-        r0.f_2 timeRowPadded = androidx.activity.r_2.v(timeRowModifier, timeRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), timeRowEnd, 0.0F, 8);
+        Modifier timeRowPadded = androidx.activity.r_2.v(timeRowModifier, timeRowStart, androidx.activity.s_2.f(R.dimen.space_24, composerImpl), timeRowEnd, 0.0F, 8);
         composerImpl.startReplaceableGroup(693286680);
-        j1.e0_2 timeRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, composerImpl);
+        MeasurePolicy timeRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 timeRowDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 timeRowLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 timeRowViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density timeRowDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection timeRowLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration timeRowViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda timeRowContent = j1.u_2.a(timeRowPadded);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -244,9 +256,9 @@ public final class WeekdayScheduleKt {
         composerImpl.disableReusing();
         androidx.activity.f_2.b(0, timeRowContent, androidx.activity.f_2.a(composerImpl, timeRowPolicy, setMeasurePolicy, composerImpl, timeRowDensity, setDensity, composerImpl, timeRowLayoutDirection, setLayoutDirection, composerImpl, timeRowViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         long timeColor = o1.b_2.a(R.color.primary, composerImpl);
-        w1.a0_2 timeWeight = w1.a0_2.F;
+        FontWeight timeWeight = w1.a0_2.F;
         long timeSize = f.c_2.w(16);
-        r1.z_2 timeStyle = new r1.z_2(timeColor, timeSize, timeWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle timeStyle = r1.z_2.create(timeColor, timeSize, timeWeight, null, null, 0L, null, null, 0L, 4194296);
         // The end dialog state must exist before the start dialog, because StartTimePickerContent
         // takes endDialogState as an argument.
         nf.r_2 endDialogState = nf.e_2.b(composerImpl);
@@ -259,17 +271,17 @@ public final class WeekdayScheduleKt {
         nf.r_2 startDialogState = nf.e_2.b(composerImpl);
         androidx.compose.runtime.internal.ComposableLambda startDialogButtons = n0.b_2.b(composerImpl, -676608259, new StartDialogButtons(endSlot));
         nf.e_2.a(startDialogState, null, dialogBackground, null, null, 0.0F, false, null, startDialogButtons, n0.b_2.b(composerImpl, -282903407, new StartTimePickerContent(startSlot, endSlot, endDialogState, onScheduledStartSet, state)), composerImpl, 905970048, 250);
-        r0.f_2 startHourSize = ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl));
+        Modifier startHourSize = ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl));
         float borderWidth = androidx.activity.s_2.f(R.dimen.space_2, composerImpl);
         long borderColor = o1.b_2.a(R.color.primary, composerImpl);
         // The start hour box and start minute box both open startDialogState. The two end boxes
         // both open endDialogState. Hour and minute are picked together in one dialog.
-        r0.f_2 startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, startHourSize, borderWidth, borderColor), new StartHourClickAction(state, startDialogState));
-        r0.b_2 center = r0.a_2.a_3.e;
-        j1.e0_2 startHourPolicy = d0.z1_2.a(composerImpl, 733328855, center, false, composerImpl, -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 startHourLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 startHourViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Modifier startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, startHourSize, borderWidth, borderColor), new StartHourClickAction(state, startDialogState));
+        Alignment center = r0.a_2.a_3.e;
+        MeasurePolicy startHourPolicy = d0.z1_2.a(composerImpl, 733328855, center, false, composerImpl, -1323940314);
+        Density startHourDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection startHourLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration startHourViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startHourContent = j1.u_2.a(startHourModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -290,13 +302,13 @@ public final class WeekdayScheduleKt {
         int startHour = startSlot / 4;
         i6_2.b(zh.n_2.L(String.valueOf((startSlot ^ 4) < 0 && startHour * 4 != startSlot ? startHour - 1 : startHour), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
-        r0.f_2 startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new StartMinuteClickAction(state, startDialogState));
+        Modifier startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new StartMinuteClickAction(state, startDialogState));
         composerImpl.startReplaceableGroup(733328855);
-        j1.e0_2 startMinutePolicy = ((u.l_2) null).c(center, false, composerImpl);
+        MeasurePolicy startMinutePolicy = ((u.l_2) null).c(center, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 startMinuteViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density startMinuteDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection startMinuteLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda startMinuteContent = j1.u_2.a(startMinuteModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -317,14 +329,14 @@ public final class WeekdayScheduleKt {
         d0.a_2.b(composerImpl, false, true, false, false);
         // The separator copies timeStyle with the size raised to 32.
         i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), composerImpl, 6, 0, 65534);
-        r0.f_2 endHourBorder = bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl));
-        r0.f_2 endHourModifier = r.v_2.d(endHourBorder, new EndHourClickAction(state, endDialogState));
+        Modifier endHourBorder = bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl));
+        Modifier endHourModifier = r.v_2.d(endHourBorder, new EndHourClickAction(state, endDialogState));
         composerImpl.startReplaceableGroup(733328855);
-        j1.e0_2 endHourPolicy = ((u.l_2) null).c(center, false, composerImpl);
+        MeasurePolicy endHourPolicy = ((u.l_2) null).c(center, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 endHourDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 endHourLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 endHourViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density endHourDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection endHourLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration endHourViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endHourContent = j1.u_2.a(endHourModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -343,13 +355,13 @@ public final class WeekdayScheduleKt {
         int endHour = endSlot / 4;
         i6_2.b(zh.n_2.L(String.valueOf((endSlot ^ 4) < 0 && endHour * 4 != endSlot ? endHour - 1 : endHour), 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
-        r0.f_2 endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new EndMinuteClickAction(state, endDialogState));
+        Modifier endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composerImpl, ((u.x1_2) null).j(baseModifier, androidx.activity.s_2.f(R.dimen.space_48, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new EndMinuteClickAction(state, endDialogState));
         composerImpl.startReplaceableGroup(733328855);
-        j1.e0_2 endMinutePolicy = ((u.l_2) null).c(center, false, composerImpl);
+        MeasurePolicy endMinutePolicy = ((u.l_2) null).c(center, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        f2.c_2 endMinuteDensity = (f2.c_2) composerImpl.consume(localDensity);
-        f2.l_2 endMinuteLayoutDirection = (f2.l_2) composerImpl.consume(localLayoutDirection);
-        a5_2 endMinuteViewConfiguration = (a5_2) composerImpl.consume(localViewConfiguration);
+        Density endMinuteDensity = (Density) composerImpl.consume(localDensity);
+        LayoutDirection endMinuteLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ViewConfiguration endMinuteViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         androidx.compose.runtime.internal.ComposableLambda endMinuteContent = j1.u_2.a(endMinuteModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -410,16 +422,16 @@ public final class WeekdayScheduleKt {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(568203748);
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = w0.r0_2.e;
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
-        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2 itemModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(((u.x1_2) null).j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)), a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, composerImpl))), o1.b_2.a(R.color.primary, composerImpl)), new UnselectedClickAction(accessUiState, index, onWeekDayClick));
-        j1.e0_2 measurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier itemModifier = r.v_2.d(androidx.activity.s_2.c(f.b_2.h(((u.x1_2) null).j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)), a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, composerImpl))), o1.b_2.a(R.color.primary, composerImpl)), new UnselectedClickAction(accessUiState, index, onWeekDayClick));
+        MeasurePolicy measurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
+        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(itemModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -452,16 +464,16 @@ public final class WeekdayScheduleKt {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1662228541);
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
         long textColor = o1.b_2.a(R.color.primary, composerImpl);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(14);
-        r1.z_2 textStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2 itemModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, composerImpl, ((u.x1_2) null).j(r0.f_2.a_2.s, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new SelectedClickAction(accessUiState, index, onWeekDayClick));
-        j1.e0_2 measurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
-        f2.c_2 density = (f2.c_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
-        a5_2 viewConfiguration = (a5_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier itemModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, composerImpl, ((u.x1_2) null).j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, composerImpl)), androidx.activity.s_2.f(R.dimen.space_2, composerImpl), o1.b_2.a(R.color.primary, composerImpl)), new SelectedClickAction(accessUiState, index, onWeekDayClick));
+        MeasurePolicy measurePolicy = d0.z1_2.a(composerImpl, 733328855, r0.a_2.a_3.e, false, composerImpl, -1323940314);
+        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.o1_2.e_4);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.o1_2.k_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(androidx.compose.ui.platform.o1_2.p_3);
         l1.g_2.m.getClass();
-        l1.z_2.a nodeFactory = l1.g_2.a_2.b_4;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda content = j1.u_2.a(itemModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -495,11 +507,11 @@ public final class WeekdayScheduleKt {
         private final ph.l_2<? super Integer, dh.q_2> onScheduledStartSet;
         private final ph.l_2<? super Integer, dh.q_2> onScheduledEndSet;
         private final AccessUiState state;
-        private final r0.f_2 modifier;
+        private final Modifier modifier;
         private final int changed;
         private final int defaultFlags;
 
-        WeekdayScheduleRecompose(ph.l_2<? super Integer, dh.q_2> onWeekDayClick, ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet, AccessUiState state, r0.f_2 modifier, int changed, int defaultFlags) {
+        WeekdayScheduleRecompose(ph.l_2<? super Integer, dh.q_2> onWeekDayClick, ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet, AccessUiState state, Modifier modifier, int changed, int defaultFlags) {
             super(2);
             this.onWeekDayClick = onWeekDayClick;
             this.onScheduledStartSet = onScheduledStartSet;

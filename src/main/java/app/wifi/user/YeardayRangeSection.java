@@ -1,6 +1,6 @@
 package app.wifi.user;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialGetResponse;
 import com.vellemex.ikeyconnect.ui.common.model.iot.YeardayStruct;
@@ -16,6 +16,16 @@ import java.time.ZoneId;
 import java.util.List;
 
 import app.usercode.AccessUiState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable section for setting valid range for a year-day credential.
@@ -44,10 +54,10 @@ public final class YeardayRangeSection {
         // 16. The START and END labels copy it with primaryVariant colour, and the ':' separators
         // copy it with a size from 24 and another weight.
         long textColor = o1.b_2.a(R.color.primary, composer);
-        w1.a0_2 baseWeight = w1.a0_2.t;
-        w1.a0_2 fontWeight = w1.a0_2.a_2.c();
+        FontWeight baseWeight = w1.a0_2.t;
+        FontWeight fontWeight = w1.a0_2.a_2.c();
         long fontSize = f.c_2.w(16);
-        r1.z_2 labelsStyle = new r1.z_2(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        TextStyle labelsStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
         UserCredentialGetResponse.UserCredential currentUserCredential = state.getCurrentUserCredential();
         qh.k_2.d(currentUserCredential);
         List<YeardayStruct> yeardayStruct = currentUserCredential.getYeardayStruct();
@@ -63,17 +73,17 @@ public final class YeardayRangeSection {
 
         pe.y1_2.a(null, composer, 0, 1);
 
-        r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-        r0.f_2 startLabelRowModifier = u.x1_2.g(modifier);
-        u.f_2.i rowArrangement = u.f_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier startLabelRowModifier = u.x1_2.g(modifier);
+        Arrangement.Horizontal rowArrangement = u.f_2.a;
         composer.startReplaceableGroup(693286680);
-        r0.b_2.b_3 rowAlignment = r0.a_2.a_3.i;
-        j1.e0_2 startLabelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
-        f2.c_2 startLabelRowDensity = (f2.c_2) pd.c_2.a(composer, -1323940314);
-        f2.l_2 startLabelRowLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 startLabelRowViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Alignment.Vertical rowAlignment = r0.a_2.a_3.i;
+        MeasurePolicy startLabelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
+        Density startLabelRowDensity = (Density) pd.c_2.a(composer, -1323940314);
+        LayoutDirection startLabelRowLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration startLabelRowViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
         l1.g_2.m.getClass();
-        l1.z_2.a startLabelRowConstructor = l1.g_2.a_2.a();
+        Function0 startLabelRowConstructor = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda startLabelRowContent = j1.u_2.a(startLabelRowModifier);
         // Each node is preceded by this check. When composer.v() is not a g0.d_2, f.b_2.o() is
         // called and the method ends with throw null. That throw raises NullPointerException if
@@ -90,7 +100,7 @@ public final class YeardayRangeSection {
         }
         bb.q_2.b(composer, composer, composer, startLabelRowPolicy, composer, startLabelRowDensity, composer, startLabelRowLayoutDirection, composer, startLabelRowViewConfiguration, composer, composer, startLabelRowContent, composer, num, 2058660585);
         String startText = f.b_2.t(R.string.global_start_uppercase, composer);
-        r1.z_2 startStyle = r1.z_2.a(labelsStyle, o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null, 4194302);
+        TextStyle startStyle = r1.z_2.a(labelsStyle, o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null, 4194302);
         float startLabelPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float startLabelPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
         i6_2.b(startText, androidx.activity.r_2.v(modifier, startLabelPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), startLabelPaddingEnd, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startStyle, composer, 0, 0, 65532);
@@ -205,19 +215,19 @@ public final class YeardayRangeSection {
             }
         }), composer, 905969664, 250);
 
-        r0.f_2 fillMaxWidth = u.x1_2.g(modifier);
+        Modifier fillMaxWidth = u.x1_2.g(modifier);
         float startSectionPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float startSectionPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
-        r0.f_2 startSectionModifier = androidx.activity.r_2.v(fillMaxWidth, startSectionPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), startSectionPaddingEnd, 0.0F, 8);
-        u.f_2.i sectionArrangement = u.f_2.c();
-        r0.b_2.b_3 timeRowAlignment = r0.a_2.a_3.j;
+        Modifier startSectionModifier = androidx.activity.r_2.v(fillMaxWidth, startSectionPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), startSectionPaddingEnd, 0.0F, 8);
+        Arrangement.Horizontal sectionArrangement = u.f_2.c();
+        Alignment.Vertical timeRowAlignment = r0.a_2.a_3.j;
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 rowMeasurePolicy = u.q1_2.a(sectionArrangement, timeRowAlignment, composer);
+        MeasurePolicy rowMeasurePolicy = u.q1_2.a(sectionArrangement, timeRowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 rowDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a rowConstructor = l1.g_2.a_2.a();
+        Density rowDensity = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 rowConstructor = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedRow = j1.u_2.a(startSectionModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -230,17 +240,17 @@ public final class YeardayRangeSection {
             composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy, composer, rowDensity, composer, rowLayoutDirection, composer, rowViewConfiguration, composer, composer, materializedRow, composer, num, 2058660585);
-        u.t1_2 rowScope = u.t1_2.a;
+        RowScope rowScope = u.t1_2.a;
         // Weight 1 gives the date row all width in the section row that the hour and minute row
         // does not take.
-        r0.f_2 weightModifier = u.s1_2.a(rowScope, modifier, 1.0F);
+        Modifier weightModifier = RowScope.a(rowScope, modifier, 1.0F);
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 rowMeasurePolicy2 = u.q1_2.a(rowArrangement, rowAlignment, composer);
+        MeasurePolicy rowMeasurePolicy2 = u.q1_2.a(rowArrangement, rowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 rowDensity2 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection2 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration2 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a rowConstructor2 = l1.g_2.a_2.a();
+        Density rowDensity2 = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection rowLayoutDirection2 = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration rowViewConfiguration2 = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 rowConstructor2 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedRow2 = j1.u_2.a(weightModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -254,7 +264,7 @@ public final class YeardayRangeSection {
         }
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy2, composer, rowDensity2, composer, rowLayoutDirection2, composer, rowViewConfiguration2, composer, composer, materializedRow2, composer, num, 2058660585);
 
-        r0.f_2 datePickerModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.h(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, composer)), androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
+        Modifier datePickerModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.h(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, composer)), androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
             @Override
             public final Object G() {
                 // Taps do nothing unless state.isConnected is true. The date box opens only the
@@ -265,12 +275,12 @@ public final class YeardayRangeSection {
                 return dh.q_2.a;
             }
         });
-        r0.b_2 center = r0.a_2.a_3.e;
-        j1.e0_2 columnMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 columnDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 columnLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 columnViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a columnConstructor = l1.g_2.a_2.a();
+        Alignment center = r0.a_2.a_3.e;
+        MeasurePolicy columnMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
+        Density columnDensity = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 columnConstructor = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedColumn = j1.u_2.a(datePickerModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -308,14 +318,14 @@ public final class YeardayRangeSection {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
 
-        u.f_2.d_2 fieldRowArrangement = u.f_2.b;
+        Arrangement.Horizontal fieldRowArrangement = u.f_2.b;
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 rowMeasurePolicy3 = u.q1_2.a(fieldRowArrangement, timeRowAlignment, composer);
+        MeasurePolicy rowMeasurePolicy3 = u.q1_2.a(fieldRowArrangement, timeRowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 rowDensity3 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection3 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration3 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a rowConstructor3 = l1.g_2.a_2.a();
+        Density rowDensity3 = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection rowLayoutDirection3 = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration rowViewConfiguration3 = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 rowConstructor3 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedRow3 = j1.u_2.a(modifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -330,7 +340,7 @@ public final class YeardayRangeSection {
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy3, composer, rowDensity3, composer, rowLayoutDirection3, composer, rowViewConfiguration3, composer, composer, materializedRow3, composer, num, 2058660585);
 
         // Without a start date the hour and minute fields open the date picker first
-        r0.f_2 startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
+        Modifier startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
             @Override
             public final Object G() {
                 if (state.isConnected) {
@@ -339,11 +349,11 @@ public final class YeardayRangeSection {
                 return dh.q_2.a;
             }
         });
-        j1.e0_2 startHourMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 startHourDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 startHourLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 startHourViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a startHourConstructor = l1.g_2.a_2.a();
+        MeasurePolicy startHourMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
+        Density startHourDensity = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection startHourLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration startHourViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 startHourConstructor = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedStartHour = j1.u_2.a(startHourModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -364,10 +374,10 @@ public final class YeardayRangeSection {
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        w1.a0_2 separatorWeight = w1.a0_2.a_2.a();
-        r1.z_2 separatorStyle = r1.z_2.a(labelsStyle, 0L, f.c_2.w(24), separatorWeight, null, null, 4194297);
+        FontWeight separatorWeight = w1.a0_2.a_2.a();
+        TextStyle separatorStyle = r1.z_2.a(labelsStyle, 0L, f.c_2.w(24), separatorWeight, null, null, 4194297);
         i6_2.b(":", androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle, composer, 6, 0, 65532);
-        r0.f_2 startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
+        Modifier startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
             @Override
             public final Object G() {
                 // Identical to the hour field's handler, so either field gives the same result for
@@ -378,11 +388,11 @@ public final class YeardayRangeSection {
                 return dh.q_2.a;
             }
         });
-        j1.e0_2 startMinuteMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 startMinuteDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 startMinuteLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 startMinuteViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a startMinuteConstructor = l1.g_2.a_2.a();
+        MeasurePolicy startMinuteMeasurePolicy = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
+        Density startMinuteDensity = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection startMinuteLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration startMinuteViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 startMinuteConstructor = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedStartMinute = j1.u_2.a(startMinuteModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -414,13 +424,13 @@ public final class YeardayRangeSection {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
 
-        r0.f_2 endLabelRowModifier = u.x1_2.g(modifier);
+        Modifier endLabelRowModifier = u.x1_2.g(modifier);
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 endLabelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
-        f2.c_2 endLabelRowDensity = (f2.c_2) pd.c_2.a(composer, -1323940314);
-        f2.l_2 endLabelRowLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 endLabelRowViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a endLabelRowConstructor = l1.g_2.a_2.a();
+        MeasurePolicy endLabelRowPolicy = u.q1_2.a(rowArrangement, rowAlignment, composer);
+        Density endLabelRowDensity = (Density) pd.c_2.a(composer, -1323940314);
+        LayoutDirection endLabelRowLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration endLabelRowViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 endLabelRowConstructor = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda endLabelRowContent = j1.u_2.a(endLabelRowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -434,7 +444,7 @@ public final class YeardayRangeSection {
         }
         bb.q_2.b(composer, composer, composer, endLabelRowPolicy, composer, endLabelRowDensity, composer, endLabelRowLayoutDirection, composer, endLabelRowViewConfiguration, composer, composer, endLabelRowContent, composer, num, 2058660585);
         String endText = f.b_2.t(R.string.global_end_uppercase, composer);
-        r1.z_2 endStyle = r1.z_2.a(labelsStyle, o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null, 4194302);
+        TextStyle endStyle = r1.z_2.a(labelsStyle, o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null, 4194302);
         float endLabelPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float endLabelPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
         i6_2.b(endText, androidx.activity.r_2.v(modifier, endLabelPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), endLabelPaddingEnd, 0.0F, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, endStyle, composer, 0, 0, 65532);
@@ -561,18 +571,18 @@ public final class YeardayRangeSection {
             }
         }), composer, 905969664, 250);
 
-        r0.f_2 fillMaxWidth1 = u.x1_2.g(modifier);
+        Modifier fillMaxWidth1 = u.x1_2.g(modifier);
         float endSectionPaddingStart = androidx.activity.s_2.f(R.dimen.space_32, composer);
         float endSectionPaddingEnd = androidx.activity.s_2.f(R.dimen.space_32, composer);
-        r0.f_2 endSectionModifier = androidx.activity.r_2.v(fillMaxWidth1, endSectionPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), endSectionPaddingEnd, 0.0F, 8);
-        u.f_2.i endSectionArrangement = u.f_2.c();
+        Modifier endSectionModifier = androidx.activity.r_2.v(fillMaxWidth1, endSectionPaddingStart, androidx.activity.s_2.f(R.dimen.space_24, composer), endSectionPaddingEnd, 0.0F, 8);
+        Arrangement.Horizontal endSectionArrangement = u.f_2.c();
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 sectionMeasurePolicy = u.q1_2.a(endSectionArrangement, timeRowAlignment, composer);
+        MeasurePolicy sectionMeasurePolicy = u.q1_2.a(endSectionArrangement, timeRowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 sectionDensity = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 sectionLayoutDirection = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 sectionViewConfiguration = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a sectionConstructor = l1.g_2.a_2.a();
+        Density sectionDensity = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection sectionLayoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration sectionViewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 sectionConstructor = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedSection = j1.u_2.a(endSectionModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -587,14 +597,14 @@ public final class YeardayRangeSection {
         bb.q_2.b(composer, composer, composer, sectionMeasurePolicy, composer, sectionDensity, composer, sectionLayoutDirection, composer, sectionViewConfiguration, composer, composer, materializedSection, composer, num, 2058660585);
         // Same weight for the end half, so the end date box lines up with the start date box above
         // it.
-        r0.f_2 weightModifier2 = u.s1_2.a(rowScope, modifier, 1.0F);
+        Modifier weightModifier2 = RowScope.a(rowScope, modifier, 1.0F);
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 rowMeasurePolicy4 = u.q1_2.a(rowArrangement, rowAlignment, composer);
+        MeasurePolicy rowMeasurePolicy4 = u.q1_2.a(rowArrangement, rowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 rowDensity4 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection4 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration4 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a rowConstructor4 = l1.g_2.a_2.a();
+        Density rowDensity4 = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection rowLayoutDirection4 = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration rowViewConfiguration4 = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 rowConstructor4 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedRow4 = j1.u_2.a(weightModifier2);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -609,7 +619,7 @@ public final class YeardayRangeSection {
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy4, composer, rowDensity4, composer, rowLayoutDirection4, composer, rowViewConfiguration4, composer, composer, materializedRow4, composer, num, 2058660585);
 
         // The end fields need a start value; otherwise the user is reminded to set the start time
-        r0.f_2 datePickerModifier2 = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.h(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, composer)), androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
+        Modifier datePickerModifier2 = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.h(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_180, composer)), androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
             @Override
             public final Object G() {
                 // The connection check comes first. While disconnected, even onStartTimeRemind is
@@ -626,11 +636,11 @@ public final class YeardayRangeSection {
                 return dh.q_2.a;
             }
         });
-        j1.e0_2 columnMeasurePolicy2 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 columnDensity2 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 columnLayoutDirection2 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 columnViewConfiguration2 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a columnConstructor2 = l1.g_2.a_2.a();
+        MeasurePolicy columnMeasurePolicy2 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
+        Density columnDensity2 = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection columnLayoutDirection2 = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration columnViewConfiguration2 = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 columnConstructor2 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedColumn2 = j1.u_2.a(datePickerModifier2);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -667,12 +677,12 @@ public final class YeardayRangeSection {
         composer.endReplaceableGroup();
 
         composer.startReplaceableGroup(693286680);
-        j1.e0_2 rowMeasurePolicy5 = u.q1_2.a(fieldRowArrangement, timeRowAlignment, composer);
+        MeasurePolicy rowMeasurePolicy5 = u.q1_2.a(fieldRowArrangement, timeRowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        f2.c_2 rowDensity5 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 rowLayoutDirection5 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 rowViewConfiguration5 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a rowConstructor5 = l1.g_2.a_2.a();
+        Density rowDensity5 = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection rowLayoutDirection5 = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration rowViewConfiguration5 = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 rowConstructor5 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedRow5 = j1.u_2.a(modifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -685,7 +695,7 @@ public final class YeardayRangeSection {
             composer.useNode();
         }
         bb.q_2.b(composer, composer, composer, rowMeasurePolicy5, composer, rowDensity5, composer, rowLayoutDirection5, composer, rowViewConfiguration5, composer, composer, materializedRow5, composer, num, 2058660585);
-        r0.f_2 timeModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
+        Modifier timeModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
             @Override
             public final Object G() {
                 // Once a start exists, an end of 0 opens the end date dialog first. With an end
@@ -700,11 +710,11 @@ public final class YeardayRangeSection {
                 return dh.q_2.a;
             }
         });
-        j1.e0_2 cellMeasurePolicy1 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 cellDensity1 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 cellLayoutDirection1 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 cellViewConfiguration1 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a cellConstructor1 = l1.g_2.a_2.a();
+        MeasurePolicy cellMeasurePolicy1 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
+        Density cellDensity1 = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection cellLayoutDirection1 = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration cellViewConfiguration1 = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 cellConstructor1 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedCell1 = j1.u_2.a(timeModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
@@ -724,10 +734,10 @@ public final class YeardayRangeSection {
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        w1.a0_2 fontWeight2 = w1.a0_2.a_2.a();
-        r1.z_2 separatorStyle2 = r1.z_2.a(labelsStyle, 0L, f.c_2.w(24), fontWeight2, null, null, 4194297);
+        FontWeight fontWeight2 = w1.a0_2.a_2.a();
+        TextStyle separatorStyle2 = r1.z_2.a(labelsStyle, 0L, f.c_2.w(24), fontWeight2, null, null, 4194297);
         i6_2.b(":", androidx.activity.r_2.v(modifier, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, androidx.activity.s_2.f(R.dimen.space_8, composer), 0.0F, 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle2, composer, 6, 0, 65532);
-        r0.f_2 timeModifier2 = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
+        Modifier timeModifier2 = r.v_2.d(bb.p_2.d(R.dimen.space_5, composer, u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_48, composer)), androidx.activity.s_2.f(R.dimen.space_2, composer), o1.b_2.a(R.color.primary, composer)), new ph.a_2() {
             @Override
             public final Object G() {
                 // Same rule as the end hour field: remind when there is no start, date dialog when
@@ -742,11 +752,11 @@ public final class YeardayRangeSection {
                 return dh.q_2.a;
             }
         });
-        j1.e0_2 cellMeasurePolicy2 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
-        f2.c_2 cellDensity2 = (f2.c_2) composer.consume(androidx.compose.ui.platform.o1_2.c());
-        f2.l_2 cellLayoutDirection2 = (f2.l_2) composer.consume(androidx.compose.ui.platform.o1_2.e());
-        a5_2 cellViewConfiguration2 = (a5_2) composer.consume(androidx.compose.ui.platform.o1_2.f());
-        l1.z_2.a cellConstructor2 = l1.g_2.a_2.a();
+        MeasurePolicy cellMeasurePolicy2 = d0.z1_2.a(composer, 733328855, center, false, composer, -1323940314);
+        Density cellDensity2 = (Density) composer.consume(androidx.compose.ui.platform.o1_2.c());
+        LayoutDirection cellLayoutDirection2 = (LayoutDirection) composer.consume(androidx.compose.ui.platform.o1_2.e());
+        ViewConfiguration cellViewConfiguration2 = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.o1_2.f());
+        Function0 cellConstructor2 = l1.g_2.a_2.a();
         androidx.compose.runtime.internal.ComposableLambda materializedCell2 = j1.u_2.a(timeModifier2);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function3;
 import qh.Intrinsics;
 import qh.Lambda;
 
-import u.ColumnScope;
 
 /**
  * Emits one dropdown entry per pair, in array order. An empty array gives an empty menu.
@@ -34,7 +33,7 @@ public final class DropdownMenuContent extends Lambda implements Function3
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3)
 	{
-		ColumnScope columnScope = (ColumnScope)obj;
+		androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)obj;
 		Composer composer = (Composer)obj2;
 		int intValue = ((Number)obj3).intValue();
 		Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");

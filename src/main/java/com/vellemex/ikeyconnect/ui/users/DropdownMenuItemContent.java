@@ -14,9 +14,7 @@ import kotlin.jvm.functions.Function3;
 import qh.Intrinsics;
 import qh.Lambda;
 
-import r1.TextStyle;
 
-import u.RowScope;
 
 /**
  * Draws one dropdown entry as its second value, in the primary color.
@@ -34,7 +32,7 @@ public final class DropdownMenuItemContent extends Lambda implements Function3
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3)
 	{
-		RowScope rowScope = (RowScope)obj;
+		androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)obj;
 		Composer composer = (Composer)obj2;
 		int intValue = ((Number)obj3).intValue();
 		Intrinsics.checkNotNullParameter(rowScope, "$this$DropdownMenuItem");
@@ -51,7 +49,7 @@ public final class DropdownMenuItemContent extends Lambda implements Function3
 			null, null, null, 0L,
 	null, null, 0L, 0,
 	false, 0, 0, null,
-	new TextStyle(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null,
+	new androidx.compose.ui.text.TextStyle(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null,
 	null, 0L, null, null, 0L, 4194302), composer, 0, 0, 65534);
 		}
 		return Unit.INSTANCE;

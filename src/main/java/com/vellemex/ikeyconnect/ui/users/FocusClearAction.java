@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.users;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import b0.w0_2;
 
@@ -16,9 +16,9 @@ import qh.Lambda;
  */
 public final class FocusClearAction extends Lambda implements Function1
 {
-	public final o4_2 focusManager;
+	public final SoftwareKeyboardController focusManager;
 
-	public FocusClearAction(o4_2 focusManager)
+	public FocusClearAction(SoftwareKeyboardController focusManager)
 	{
 		super(1);
 		this.focusManager = focusManager;
@@ -28,7 +28,7 @@ public final class FocusClearAction extends Lambda implements Function1
 	public final Object invoke(Object obj)
 	{
 		Intrinsics.checkNotNullParameter((w0_2) obj, "$this$$receiver");
-		o4_2 focusManager = this.focusManager;
+		SoftwareKeyboardController focusManager = this.focusManager;
 		// With no focus manager supplied, the action does nothing and still returns normally.
 		if (focusManager != null)
 		{

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.account.createAccount;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import b0.w0_2;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * Keyboard action. When no controller was supplied, the action does nothing.
  */
 public final class HideKeyboardAction extends Lambda implements Function1 {
-    public final o4_2 $keyboardController;
+    public final SoftwareKeyboardController $keyboardController;
 
-    public HideKeyboardAction(o4_2 keyboardController) {
+    public HideKeyboardAction(SoftwareKeyboardController keyboardController) {
         super(1);
         this.$keyboardController = keyboardController;
     }
@@ -28,7 +28,7 @@ public final class HideKeyboardAction extends Lambda implements Function1 {
 
     public final void invoke(w0_2 keyboardActionScope) {
         Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
-        o4_2 keyboardController = this.$keyboardController;
+        SoftwareKeyboardController keyboardController = this.$keyboardController;
         // The controller may be null, so it is checked on every call.
         if (keyboardController != null) {
             keyboardController.a();

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.account.createAccount;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class HideKeyboardAction2 extends Lambda implements Function1 {
 
-    public final o4_2 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
 
-    public HideKeyboardAction2(o4_2 keyboardController) {
+    public HideKeyboardAction2(SoftwareKeyboardController keyboardController) {
         super(1);
         this.keyboardController = keyboardController;
     }
 
     @Override
     public final Object invoke(Object o) {
-        o4_2 controller = this.keyboardController;
+        SoftwareKeyboardController controller = this.keyboardController;
         // The controller may be absent, for example when no keyboard is available.
         if (controller != null) {
             controller.a();

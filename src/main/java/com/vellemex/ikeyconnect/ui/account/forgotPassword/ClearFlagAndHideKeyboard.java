@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.account.forgotPassword;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ClearFlagAndHideKeyboard extends Lambda implements Function1 {
 
-    public final o4_2 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
     public final u0.i_2 target;
 
-    public ClearFlagAndHideKeyboard(u0.i_2 target, o4_2 keyboardController) {
+    public ClearFlagAndHideKeyboard(u0.i_2 target, SoftwareKeyboardController keyboardController) {
         super(1);
         this.target = target;
         this.keyboardController = keyboardController;
@@ -24,7 +24,7 @@ public final class ClearFlagAndHideKeyboard extends Lambda implements Function1 
     public final Object invoke(Object o) {
         // This runs before the keyboard step and does not depend on the controller being present.
         target.l(false);
-        o4_2 controller = keyboardController;
+        SoftwareKeyboardController controller = keyboardController;
         if (controller != null) {
             controller.a();
         }

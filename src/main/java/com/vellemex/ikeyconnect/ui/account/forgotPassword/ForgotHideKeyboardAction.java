@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.account.forgotPassword;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ForgotHideKeyboardAction extends Lambda implements Function1 {
 
-    public final o4_2 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
 
-    public ForgotHideKeyboardAction(o4_2 controller) {
+    public ForgotHideKeyboardAction(SoftwareKeyboardController controller) {
         super(1);
         this.keyboardController = controller;
     }
 
     @Override
     public final Object invoke(Object o) {
-        o4_2 controller = keyboardController;
+        SoftwareKeyboardController controller = keyboardController;
         if (controller != null) {
             controller.a();
         }

@@ -25,6 +25,7 @@ import v.f_2;
 
 import accessory.wifi.AccessoryWiFiListUiState;
 import accessory.wifi.AccessoryWifiPreviews;
+import androidx.compose.ui.Modifier;
 
 public final class ConnectToWifiItem extends l_2 implements q_2 {
     public final ph.a_2<dh.q_2> onRetry;
@@ -56,7 +57,7 @@ public final class ConnectToWifiItem extends l_2 implements q_2 {
         // stay unconditional.
         composer.startReplaceableGroup(48279893);
         if (this.state.isScanning) {
-            v2_2.b(x1_2.o(x1_2.g(r_2.v(r0.f_2.a_2.s, 0.0f, 10, 0.0f, 0.0f, 13)), null, 3), o1.b_2.a(R.color.primary, composer), 0.0f, 0L, 0, composer, 6, 28);
+            v2_2.b(x1_2.o(x1_2.g(r_2.v(Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13)), null, 3), o1.b_2.a(R.color.primary, composer), 0.0f, 0L, 0, composer, 6, 28);
         }
         composer.endReplaceableGroup();
         // Retry shows only when scanning has stopped and found nothing. While scanning, only the

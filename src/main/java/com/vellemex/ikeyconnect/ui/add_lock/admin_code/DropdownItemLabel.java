@@ -5,7 +5,7 @@ import d0.i6_2;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class DropdownItemLabel extends qh.l_2 implements ph.q_2 {
    public final String label;
@@ -17,7 +17,7 @@ public final class DropdownItemLabel extends qh.l_2 implements ph.q_2 {
 
    @Override
    public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
-      s1_2 scope = (s1_2)rowScope;
+      RowScope scope = (RowScope)rowScope;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       qh.k_2.g(scope, "$this$DropdownMenuItem");

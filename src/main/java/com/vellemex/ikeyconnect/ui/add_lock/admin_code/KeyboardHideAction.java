@@ -1,13 +1,13 @@
 package com.vellemex.ikeyconnect.ui.add_lock.admin_code;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import b0.w0_2;
 
 public final class KeyboardHideAction extends qh.l_2 implements ph.l_2 {
-   public final o4_2 keyboardController;
+   public final SoftwareKeyboardController keyboardController;
 
-   public KeyboardHideAction(o4_2 keyboardController) {
+   public KeyboardHideAction(SoftwareKeyboardController keyboardController) {
       super(1);
       this.keyboardController = keyboardController;
    }
@@ -15,7 +15,7 @@ public final class KeyboardHideAction extends qh.l_2 implements ph.l_2 {
    @Override
    public final Object invoke(Object scope) {
       qh.k_2.g((w0_2)scope, "$this$$receiver");
-      o4_2 controller = this.keyboardController;
+      SoftwareKeyboardController controller = this.keyboardController;
       // With a null keyboardController the action does nothing and still returns normally.
       if (controller != null) {
          controller.a();

@@ -7,7 +7,7 @@ import g0.c0_2$b;
 
 import java.util.Iterator;
 
-import u.v_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Emits one menu item per entry of uiState.timezoneList, in list order. An empty list gives an
@@ -25,7 +25,7 @@ public final class TimezoneDropdownContent extends qh.l_2 implements ph.q_2 {
 
    @Override
    public final Object invoke(Object columnScope, Object composerArg, Object changedArg) {
-      v_2 scope = (v_2)columnScope;
+      ColumnScope scope = (ColumnScope)columnScope;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       qh.k_2.g(scope, "$this$DropdownMenu");

@@ -24,6 +24,7 @@ import qh.Lambda;
 import u.x1_2;
 
 import v.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Footer item of the Wi-Fi list. It receives the item scope, the composer and the changed-flags
@@ -60,7 +61,7 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
         WifiListUiState uiState = this.uiState;
         // Emitted only while a scan is running.
         if (uiState.isScanning) {
-            v2_2.b(x1_2.o(x1_2.g(r_2.v(r0.f_2.a_2.s, 0.0f, 10, 0.0f, 0.0f, 13)), null, 3), o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0.0f, 0L, 0, composer, 6, 28);
+            v2_2.b(x1_2.o(x1_2.g(r_2.v(Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13)), null, 3), o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0.0f, 0L, 0, composer, 6, 28);
         }
         composer.endReplaceableGroup();
         // The button appears only when a finished scan found no networks, so it never shows beside

@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.settings.event_log;
 
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 
 import com.vellemex.ikeyconnect.v3.R;
@@ -19,10 +19,10 @@ import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
-import l1.z_2$a;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
 
@@ -30,6 +30,7 @@ import qh.Intrinsics;
 import qh.Lambda;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import u.t_2;
 import u.x1_2;
@@ -37,6 +38,9 @@ import u.x1_2;
 import app.ui.ConditionalDivider;
 
 import v.f_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One list item that shows the divider driven by isLoading, then a column with a spacer and the
@@ -65,14 +69,14 @@ public final class EventLogEmptyItem extends Lambda implements Function3 {
             // isLoading is read from the state captured at construction, not at draw time.
             ConditionalDivider.showDivider(this.$uiState.isLoading, composer, 0);
             composer.startReplaceableGroup(-483455358);
-            r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-            e0_2 measurePolicy = t_2.a(u.f_2.c, r0.a_2.a_3.l, composer);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = t_2.a(u.f_2.c, r0.a_2.a_3.l, composer);
             composer.startReplaceableGroup(-1323940314);
-            f2.c_2 density = (f2.c_2) composer.consume(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composer.consume(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composer.consume(o1_2.p_3);
+            Density density = (Density) composer.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(o1_2.p_3);
             l1.g_2.m.getClass();
-            z_2$a factory = l1.g_2.a_2.b_4;
+            Function0 factory = l1.g_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda content = u_2.a(modifier);
             // If f.b_2.o() returns, `throw null` still ends the call with a NullPointerException,
             // so the column is never built.
@@ -94,7 +98,7 @@ public final class EventLogEmptyItem extends Lambda implements Function3 {
             f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
             d0.c_2.a(0, content, f.g_2.a(composer, viewConfiguration, l1.g_2.a_2.g, composer), composer, 2058660585);
             h_2.d(x1_2.h(modifier, s_2.f(R.dimen.space_200, composer)), composer, 0);
-            i6_2.b("Empty", x1_2.g(modifier), 0L, f.c_2.w(16), null, null, null, 0L, null, new c2.h_2(3), 0L, 0, false, 0, 0, null, new z_2(o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null, 0L, null, null, 0L, 4194302), composer, 3126, 0, 65012);
+            i6_2.b("Empty", x1_2.g(modifier), 0L, f.c_2.w(16), null, null, null, 0L, null, new c2.h_2(3), 0L, 0, false, 0, 0, null, z_2.create(o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null, 0L, null, null, 0L, 4194302), composer, 3126, 0, 65012);
             q0_2.a(composer);
         }
         return Unit.INSTANCE;

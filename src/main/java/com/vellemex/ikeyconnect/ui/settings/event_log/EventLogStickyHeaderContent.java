@@ -23,6 +23,7 @@ import qh.Lambda;
 import u.x1_2;
 
 import v.f_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Sticky header for one date group. It draws $title in the primary colour at size 16.
@@ -48,7 +49,7 @@ public final class EventLogStickyHeaderContent extends Lambda implements Functio
         } else {
             c0_2$b composerMarker = c0_2.a_5;
             long fontSize = f.c_2.w(16);
-            r0.f_2 modifier = r_2.r(s_2.c(x1_2.g(r0.f_2.a_2.s), o1.b_2.a(R.color.white, composer)), 8);
+            Modifier modifier = r_2.r(s_2.c(x1_2.g(Modifier.Companion), o1.b_2.a(R.color.white, composer)), 8);
             i6_2.b(this.$title, modifier, o1.b_2.a(R.color.primary, composer), fontSize, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
         }
         return Unit.INSTANCE;

@@ -23,8 +23,9 @@ import qh.Lambda;
 
 import r.v_2;
 
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.x1_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Top-bar action. When showUpdateButton is true it shows an "update" label and a trailing space;
@@ -42,7 +43,7 @@ public final class FirmwareUpdateTopBarContent extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s1_2 scope = (s1_2) obj;
+        RowScope scope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.g(scope, "$this$BackTopAppBar");
@@ -54,7 +55,7 @@ public final class FirmwareUpdateTopBarContent extends Lambda implements Functio
             FirmwareUpdateUiState firmwareUpdateUiState = this.$uiState;
             if (firmwareUpdateUiState.showUpdateButton) {
                 String label = f.b_2.t(R.string.global_update, composer);
-                r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+                Modifier.Companion modifier = Modifier.Companion;
                 composer.startReplaceableGroup(511388516);
                 // The single `|` makes both composer.I calls run. With `||`, the second call would
                 // be skipped whenever the first returned true.

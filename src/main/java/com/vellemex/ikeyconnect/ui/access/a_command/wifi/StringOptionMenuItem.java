@@ -12,8 +12,9 @@ import qh.k_2;
 import qh.l_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class StringOptionMenuItem extends l_2 implements q_2 {
     public final kotlin.Pair<String, String> item;
@@ -25,7 +26,7 @@ public final class StringOptionMenuItem extends l_2 implements q_2 {
 
     @Override // ph.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s1_2 DropdownMenuItem = (s1_2) obj;
+        RowScope DropdownMenuItem = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         k_2.g(DropdownMenuItem, "$this$DropdownMenuItem");
@@ -36,7 +37,7 @@ public final class StringOptionMenuItem extends l_2 implements q_2 {
             c0_2$b companion = c0_2.a_5;
             // The ble package has an identical copy; change the colour or text source in both
             // packages together.
-            i6_2.b(this.item.getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new z_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null, null, 0L, null, null, 0L, 4194302), composer, 0, 0, 65534);
+            i6_2.b(this.item.getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, z_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null, null, 0L, null, null, 0L, 4194302), composer, 0, 0, 65534);
         }
         return dh.q_2.a;
     }
