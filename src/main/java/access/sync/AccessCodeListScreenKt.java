@@ -206,7 +206,7 @@ public final class AccessCodeListScreenKt {
         if (Boolean.valueOf(1.0f > 0.0f).booleanValue()) {
             Function1 inspectorInfo = f2_2.a_5;
             // Weight 1.0f lets the list take the column height left below the top bar.
-            Modifier listModifier = fillWidth.F(new LayoutWeightElement(1.0f, true));
+            Modifier listModifier = fillWidth.then(new LayoutWeightElement(1.0f, true));
             // Runs on each update of the hosted RecyclerView. It hands the adapter wiring and the
             // list replacement to AdapterUpdateCoroutine, which captures this composition's state.
             final class RecyclerViewUpdate extends qh.l_2 implements ph.l_2 {

@@ -186,7 +186,7 @@ public final class AccessCodeScreenKt {
 
         // A weight of 1.0 with the fill flag set gives the list all the height left below the top
         // bar and divider.
-        Modifier weightedModifier = listModifier.F(new LayoutWeightElement(1.0F, true));
+        Modifier weightedModifier = listModifier.then(new LayoutWeightElement(1.0F, true));
 
         // Runs against the hosted RecyclerView and captures this pass's state. Each call launches
         // a coroutine that installs the adapter and replaces its codes with state.codes.

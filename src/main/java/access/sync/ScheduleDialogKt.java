@@ -203,7 +203,7 @@ public final class ScheduleDialogKt {
         long labelColor = d0.v_2.i((Colors) comp.consume(d0.w_2.a_5));
         long labelSize = f.c_2.w(16);
         TextStyle labelStyle = r1.z_2.create(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
-        Modifier startColumnModifier = rowScope.b(rootModifier, 0.5F, true);
+        Modifier startColumnModifier = rowScope.weight(rootModifier, 0.5F, true);
         Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
         comp.startReplaceableGroup(-483455358);
         Arrangement.Vertical columnArrangement = u.f_2.c;
@@ -231,7 +231,7 @@ public final class ScheduleDialogKt {
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, comp), null, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, comp, 0, 0, 65534);
         d0.a_2.b(comp, false, true, false, false);
-        Modifier endColumnModifier = rowScope.b(rootModifier, 0.5F, true);
+        Modifier endColumnModifier = rowScope.weight(rootModifier, 0.5F, true);
         MeasurePolicy endColumnPolicy = ComposeStateHelper.columnMeasurePolicy(comp, -483455358, columnArrangement,
                 horizontalAlignment, comp, -1323940314);
         Density endColumnDensity = (Density) comp.consume(localDensity);

@@ -157,7 +157,7 @@ public final class ValidRangeDialogKt {
         RowScope rowScope = t1_2.a;
         // Weight 1.0 lets the date box take all width the hour and minute boxes leave free, which
         // pushes the time to the row's end.
-        Modifier startWeightModifier = RowScope.a(rowScope, modifier, 1.0F);
+        Modifier startWeightModifier = rowScope.weight(modifier, 1.0F, true);
         composer.startReplaceableGroup(693286680);
         MeasurePolicy policy3 = q1_2.a(defaultArrangement, defaultAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
@@ -413,7 +413,7 @@ public final class ValidRangeDialogKt {
         }
         bb.q_2.b(endComposer, endComposer, endComposer, policy9, endComposer, density9, endComposer, direction9,
                 endComposer, viewConfig9, endComposer, endComposer, content9, endComposer, zero, 2058660585);
-        Modifier endWeightModifier = RowScope.a(rowScope, modifier, 1.0F);
+        Modifier endWeightModifier = rowScope.weight(modifier, 1.0F, true);
         endComposer.startReplaceableGroup(693286680);
         MeasurePolicy policy10 = q1_2.a(defaultArrangement, defaultAlignment, endComposer);
         endComposer.startReplaceableGroup(-1323940314);

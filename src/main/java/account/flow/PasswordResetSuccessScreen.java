@@ -131,7 +131,7 @@ public final class PasswordResetSuccessScreen
             Alignment.Horizontal column = r0.a_2.a_3.m;
             // The shift i3 >> 6 & 14 moves str's slot (bits 7-9) down to bits 1-3, the
             // first-argument slot of the text call.
-            i6_2.b(str, columnScope.a(companion, column), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, i3 >> 6 & 14, 0, 65532);
+            i6_2.b(str, columnScope.align(companion, column), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, i3 >> 6 & 14, 0, 65532);
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_15, composerImpl)), composerImpl, 0);
             long h = d0.v_2.h((Colors) composerImpl.consume(d0.w_2.a_5));
             FontWeight fontWeight = w1.a0_2.E;
@@ -139,14 +139,14 @@ public final class PasswordResetSuccessScreen
             // Body text uses font size 14 with the colour read just above.
             TextStyle textStyle = r1.z_2.create(h, w, fontWeight, null, null, 0L, null, null, 0L, 4194296);
             // The shift i3 >> 9 & 14 moves str2's slot (bits 10-12) into bits 1-3.
-            i6_2.b(str2, columnScope.a(companion, column), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, i3 >> 9 & 14, 0, 65532);
+            i6_2.b(str2, columnScope.align(companion, column), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, i3 >> 9 & 14, 0, 65532);
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_56, composerImpl)), composerImpl, 0);
             q1_2.a(o1.d_2.a(R.drawable.ic_check_circle, composerImpl), "success", columnScope.a(x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_72, composerImpl)), column), null, null, 0.0f, null, composerImpl, 56, 120);
             f.h_2.d(columnScope.a(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_56, composerImpl)), column), composerImpl, 0);
             // The button flags come from two shifts. str3's slot (bits 13-15) moves to bits 1-3,
             // and function0's slot (bits 1-3) moves up to bits 4-6, matching the order str3,
             // function0.
-            FilledButtonKt.FilledButton(str3, function0, columnScope.a(companion, column), 0.0f, 0.0f, false, composerImpl, i3 >> 12 & 14 | i3 << 3 & 112, 56);
+            FilledButtonKt.FilledButton(str3, function0, columnScope.align(companion, column), 0.0f, 0.0f, false, composerImpl, i3 >> 12 & 14 | i3 << 3 & 112, 56);
             d0.a_2.b(composerImpl, false, true, false, false);
         }
         // The restart lambda reuses modifier2, which may already be the default. i2 still carries

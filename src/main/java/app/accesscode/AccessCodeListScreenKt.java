@@ -448,7 +448,7 @@ public final class AccessCodeListScreenKt {
         }
         Function1 inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
         // Weight 1.0 with fill true makes the list take all the height left below the top bar.
-        Modifier weightedModifier = fillWidth.F(new LayoutWeightElement(1.0F, true));
+        Modifier weightedModifier = fillWidth.then(new LayoutWeightElement(1.0F, true));
         // Each call attaches the adapter and replaces its items through a coroutine in the
         // remembered scope, using the userUiState of this composition.
         final class AttachAdapterAction extends Lambda implements Function1 {

@@ -261,7 +261,7 @@ public final class AccessCodeScreenKt {
         }
         Function1 noInspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
         // The RecyclerView gets this full-width modifier with weight 1.0 applied.
-        Modifier weightedModifier = fillWidth.F(new LayoutWeightElement(1.0F, true));
+        Modifier weightedModifier = fillWidth.then(new LayoutWeightElement(1.0F, true));
         // Attaches the adapter and loads the current codes into the list
         final class BindRecyclerView extends Lambda implements Function1 {
             public BindRecyclerView() {

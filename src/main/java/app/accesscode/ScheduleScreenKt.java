@@ -77,10 +77,10 @@ public final class ScheduleScreenKt {
         restartGroup.startReplaceableGroup(693286680);
         MeasurePolicy dayRowPolicy = ((u.q1_2) null).a(dayRowArrangement, verticalAlignment, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        Density dayRowDensity = (Density) restartGroup.consume(CompositionLocalsKt.LocalDensity);
-        LayoutDirection dayRowLayoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
+        Density dayRowDensity = (Density) restartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection dayRowLayoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration dayRowViewConfiguration = (ViewConfiguration) restartGroup
-                .consume(CompositionLocalsKt.LocalViewConfiguration);
+                .consume(CompositionLocalsKt.getLocalViewConfiguration());
         l1.g_2.m.getClass();
         Function0 dayRowFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda dayRowContent = j1.u_2.a(dayRowModifier);
@@ -157,11 +157,11 @@ public final class ScheduleScreenKt {
         restartGroup.startReplaceableGroup(693286680);
         MeasurePolicy labelRowPolicy = ((u.q1_2) null).a(rowArrangement, verticalAlignment, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        androidx.compose.runtime.ProvidableCompositionLocal densityLocal = CompositionLocalsKt.LocalDensity;
+        androidx.compose.runtime.ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
         Density labelRowDensity = (Density) restartGroup.consume(densityLocal);
-        androidx.compose.runtime.ProvidableCompositionLocal layoutDirectionLocal = CompositionLocalsKt.LocalLayoutDirection;
+        androidx.compose.runtime.ProvidableCompositionLocal layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
         LayoutDirection labelRowLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);
-        androidx.compose.runtime.ProvidableCompositionLocal viewConfigurationLocal = CompositionLocalsKt.LocalViewConfiguration;
+        androidx.compose.runtime.ProvidableCompositionLocal viewConfigurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
         ViewConfiguration labelRowViewConfiguration = (ViewConfiguration) restartGroup.consume(viewConfigurationLocal);
         l1.g_2.m.getClass();
         Function0 nodeFactory = l1.g_2.a_2.b_4;
@@ -193,7 +193,7 @@ public final class ScheduleScreenKt {
         long labelColor = d0.v_2.i((Colors) restartGroup.consume(d0.w_2.a_5));
         long labelFontSize = f.c_2.w(16);
         TextStyle labelStyle = r1.z_2.create(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
-        Modifier startColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        Modifier startColumnModifier = rowScope.weight(resolvedModifier, 0.5F, true);
         Alignment.Horizontal columnAlignment = r0.a_2.a_3.m;
         restartGroup.startReplaceableGroup(-483455358);
         Arrangement.Vertical columnArrangement = ((u.f_2) null).c;
@@ -222,7 +222,7 @@ public final class ScheduleScreenKt {
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, restartGroup), null, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartGroup, 0, 0, 65534);
         d0.a_2.b(restartGroup, false, true, false, false);
-        Modifier endColumnModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        Modifier endColumnModifier = rowScope.weight(resolvedModifier, 0.5F, true);
         MeasurePolicy endColumnPolicy = ColumnPolicyHelper.columnPolicy(restartGroup, -483455358, columnArrangement,
                 columnAlignment, restartGroup, -1323940314);
         Density endColumnDensity = (Density) restartGroup.consume(densityLocal);
@@ -733,10 +733,10 @@ public final class ScheduleScreenKt {
                 a0.g_2.a(androidx.activity.s_2.f(R.dimen.space_2, restartGroup))),
                 o1.b_2.a(R.color.primary, restartGroup)), new SelectedWeekDayClick());
         MeasurePolicy boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
-        Density density = (Density) restartGroup.consume(CompositionLocalsKt.LocalDensity);
-        LayoutDirection layoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
+        Density density = (Density) restartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
-                .consume(CompositionLocalsKt.LocalViewConfiguration);
+                .consume(CompositionLocalsKt.getLocalViewConfiguration());
         l1.g_2.m.getClass();
         Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(itemModifier);
@@ -811,10 +811,10 @@ public final class ScheduleScreenKt {
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new UnselectedWeekDayClick());
         MeasurePolicy boxPolicy = d0.z1_2.a(restartGroup, 733328855, r0.a_2.a_3.e, false, restartGroup, -1323940314);
-        Density density = (Density) restartGroup.consume(CompositionLocalsKt.LocalDensity);
-        LayoutDirection layoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.LocalLayoutDirection);
+        Density density = (Density) restartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) restartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup
-                .consume(CompositionLocalsKt.LocalViewConfiguration);
+                .consume(CompositionLocalsKt.getLocalViewConfiguration());
         l1.g_2.m.getClass();
         Function0 nodeFactory = l1.g_2.a_2.b_4;
         androidx.compose.runtime.internal.ComposableLambda boxContent = j1.u_2.a(itemModifier);

@@ -365,7 +365,7 @@ public final class AlertDialogKt {
                                         rowViewConfiguration, setViewConfiguration, content),
                                 content, 2058660585);
                         RowScope rowScope = u.t1_2.a;
-                        Modifier dismissModifier = rowScope.b(companion, 1.0F, true);
+                        Modifier dismissModifier = rowScope.weight(companion, 1.0F, true);
                         content.startReplaceableGroup(1157296644);
                         Function0<Unit> dismissClick = onDismissButtonClick;
                         boolean dismissChanged = content.changed(dismissClick);
@@ -387,7 +387,7 @@ public final class AlertDialogKt {
                                 content, 805306368, 508);
                         f.h_2.d(androidx.activity.s_2.c(u.x1_2.e(u.x1_2.m(companion, 1)),
                                 o1.b_2.a(R.color.disable_grey, content)), content, 0);
-                        Modifier confirmModifier = rowScope.b(companion, 1.0F, true);
+                        Modifier confirmModifier = rowScope.weight(companion, 1.0F, true);
                         content.startReplaceableGroup(1157296644);
                         Function0<Unit> confirmClick = onConfirmButtonClick;
                         boolean confirmChanged = content.changed(confirmClick);

@@ -204,7 +204,7 @@ public final class AutoLockSettingKt {
                             androidx.compose.runtime.Composer switchComposer = textComposer = rowComposer;
                             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, textComposer, 0, shiftedFlags & 0x380000, 65534);
-                            f.h_2.d(rowScope.b(Modifier.Companion, 1.0F, true), switchComposer, 0);
+                            f.h_2.d(rowScope.weight(Modifier.Companion, 1.0F, true), switchComposer, 0);
                             boolean checked = autoLockEnabled;
                             switchComposer.startReplaceableGroup(1157296644);
                             // The switch receives an adapter around onCheckedChange that is kept
@@ -607,7 +607,7 @@ public final class AutoLockSettingKt {
                             androidx.compose.runtime.Composer switchComposer = textComposer = rowComposer;
                             i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, textComposer, 0, shiftedFlags & 0x380000, 65534);
-                            f.h_2.d(rowScope.b(Modifier.Companion, 1.0F, true), switchComposer, 0);
+                            f.h_2.d(rowScope.weight(Modifier.Companion, 1.0F, true), switchComposer, 0);
                             boolean checked = autoLockEnabled;
                             switchComposer.startReplaceableGroup(1157296644);
                             ph.a_2<dh.q_2> checkedCallback = onCheckedChange;

@@ -141,7 +141,7 @@ public final class KeyPressVolumeContent {
                     i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             textStyle, itemComposer, 0, textFlags, 65534);
                     Modifier.Companion itemModifier = Modifier.Companion;
-                    f.h_2.d(rowScope.b(itemModifier, 1.0F, true), itemComposer, 0);
+                    f.h_2.d(rowScope.weight(itemModifier, 1.0F, true), itemComposer, 0);
                     // While editing, the row shows only the label and spacer, because the value
                     // moves to the picker below.
                     if (!isEditable) {

@@ -314,7 +314,7 @@ public final class PasswordFieldKt {
                         // Weight 1 with fill true gives the text box all row width that the icon
                         // leaves over.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        innerCompanion.F(weight);
+                        innerCompanion.then(weight);
                         Modifier boxModifier = ((u.x1_2) null).e(weight);
                         Alignment contentAlignment = r0.a_2.a_3.d;
                         // Box holding the inner text field and its placeholder.

@@ -147,7 +147,7 @@ public final class TitleTextBlockKt {
             }
             Function1 modifierFactory = f2_2.a_5;
             LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
-            companion.F(layoutWeight);
+            companion.then(layoutWeight);
             f.h_2.d(layoutWeight, restartComposer, 0);
             restartComposer.startReplaceableGroup(1737136106);
             if (showArrow) {

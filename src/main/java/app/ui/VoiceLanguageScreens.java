@@ -117,7 +117,7 @@ public final class VoiceLanguageScreens {
                     i6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             itemComposer, 0, textChanged, 65534);
                     Modifier.Companion itemModifier = Modifier.Companion;
-                    f.h_2.d(rowScope.b(itemModifier, 1.0F, true), itemComposer, 0);
+                    f.h_2.d(rowScope.weight(itemModifier, 1.0F, true), itemComposer, 0);
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     ph.a_2<dh.q_2> onEdit = onLanguageValueEditClick;
                     // When not editing, the row shows the current language and, if allowed, an

@@ -267,7 +267,7 @@ public final class ZaldaTroScreenKt {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-        companion.F(weight);
+        companion.then(weight);
         h_2.d(weight, restartComposer, 0);
         // 0x70 keeps bits 4-6 of changed, the second-parameter slot. onCompleteClick is second in
         // both signatures, so the bits pass through without shifting.

@@ -167,7 +167,7 @@ public final class AccessCodeListScreenKt {
         Function1 inspectableValueMarker = f2_2.a_5;
         // Weight 1 with fill set lets the list take all the height left below the top bar and
         // divider.
-        Modifier weight = fillMaxWidth.F(new LayoutWeightElement(1.0F, true));
+        Modifier weight = fillMaxWidth.then(new LayoutWeightElement(1.0F, true));
         // Receives the RecyclerView built by RecyclerViewFactory, turns on its scrollbar and
         // starts DeviceStatusD6UseCase in the remembered scope. That use case gets the view,
         // adapter, click callback and state.

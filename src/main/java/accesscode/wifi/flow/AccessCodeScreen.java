@@ -429,7 +429,7 @@ public final class AccessCodeScreen {
       }
       Function1 inspectorInfo = f2_2.a_5;
       // The 1.0 passed here is the weight checked just above.
-      Modifier weightedModifier = fillWidth.F(new LayoutWeightElement(1.0F, true));
+      Modifier weightedModifier = fillWidth.then(new LayoutWeightElement(1.0F, true));
       // Binds the code list to the RecyclerView once it has been created.
       final class BindCodeList extends qh.l_2 implements ph.l_2 {
          public BindCodeList() {

@@ -372,7 +372,7 @@ public final class ScheduleDialogsKt {
         TextStyle labelStyle = r1.z_2.create(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
         // A weight of 0.5 with fill gives the START label half of the row; END below gets the
         // other half.
-        Modifier startColumnModifier = rowScope.b(resolvedModifier, 0.5f, true);
+        Modifier startColumnModifier = rowScope.weight(resolvedModifier, 0.5f, true);
         Alignment.Horizontal columnAlignment = r0.a_2.a_3.m;
         composer.startReplaceableGroup(-483455358);
         Arrangement.Vertical columnArrangement = u.f_2.c;
@@ -396,7 +396,7 @@ public final class ScheduleDialogsKt {
         androidx.activity.f_2.b(0, startColumnContent, androidx.activity.f_2.a(composer, startColumnPolicy, setMeasurePolicy, composer, startColumnDensity, setDensity, composer, startColumnLayoutDirection, setLayoutDirection, composer, startColumnViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
         d0.a_2.b(composer, false, true, false, false);
-        Modifier endColumnModifier = rowScope.b(resolvedModifier, 0.5f, true);
+        Modifier endColumnModifier = rowScope.weight(resolvedModifier, 0.5f, true);
         MeasurePolicy endColumnPolicy = pd.b_2.a(composer, -483455358, columnArrangement, columnAlignment, composer, -1323940314);
         Density endColumnDensity = (Density) composer.consume(localDensity);
         LayoutDirection endColumnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);

@@ -163,7 +163,7 @@ public final class ValidRangeSelectorKt {
 
 		// Start date, weighted part of the row
 		RowScope rowScope = t1_2.a;
-		Modifier startDateRowModifier = RowScope.a(rowScope, modifier, 1.0F);
+		Modifier startDateRowModifier = rowScope.weight(modifier, 1.0F, true);
 		group.startReplaceableGroup(693286680);
 		MeasurePolicy policy3 = u.q1_2.a(rowArrangement, rowAlignment, group);
 		group.startReplaceableGroup(-1323940314);
@@ -415,7 +415,7 @@ public final class ValidRangeSelectorKt {
 				content9, group, zero, 2058660585);
 
 		// End date, weighted part of the row
-		Modifier endDateRowModifier = RowScope.a(rowScope, modifier, 1.0F);
+		Modifier endDateRowModifier = rowScope.weight(modifier, 1.0F, true);
 		group.startReplaceableGroup(693286680);
 		MeasurePolicy policy10 = u.q1_2.a(rowArrangement, rowAlignment, group);
 		group.startReplaceableGroup(-1323940314);

@@ -367,7 +367,7 @@ public final class InstallGuideKt {
                     itemComposer.endNode();
                     itemComposer.endReplaceableGroup();
                     itemComposer.endReplaceableGroup();
-                    Modifier weightModifier = rowScope.b(itemCompanion, 1.0F, true);
+                    Modifier weightModifier = rowScope.weight(itemCompanion, 1.0F, true);
                     itemComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy textPolicy = t_2.a(itemArrangement, r0.a_2.a_3.l, itemComposer);
                     itemComposer.startReplaceableGroup(-1323940314);
@@ -481,7 +481,7 @@ public final class InstallGuideKt {
                         c0_2$b itemMarker = c0_2.a_5;
                         Arrangement.HorizontalOrVertical itemArrangement = u.f_2.e;
                         Modifier.Companion itemCompanion = Modifier.Companion;
-                        Modifier weightModifier = rowScope.b(itemCompanion, 1.0F, true);
+                        Modifier weightModifier = rowScope.weight(itemCompanion, 1.0F, true);
                         itemComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy textPolicy = t_2.a(itemArrangement, r0.a_2.a_3.l, itemComposer);
                         itemComposer.startReplaceableGroup(-1323940314);

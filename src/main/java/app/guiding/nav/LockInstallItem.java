@@ -110,7 +110,7 @@ public final class LockInstallItem extends qh.l_2 implements ph.q_2 {
             composer.endReplaceableGroup();
             // Only the text column goes through rowScope.b with 1.0F and true. The icon and arrow
             // columns use the plain companion.
-            Modifier textModifier = rowScope.b(companion, 1.0F, true);
+            Modifier textModifier = rowScope.weight(companion, 1.0F, true);
             TextStyle textStyle = this.$textStyle;
             composer.startReplaceableGroup(-483455358);
             // Text uses r0.a_2.a_3.l while icon and arrow use r0.a_2.a_3.m; all three share

@@ -334,7 +334,7 @@ public final class ManualScreensKt {
                             c0_2$b itemMarker = c0_2.a_5;
                             Modifier.Companion itemCompanion = Modifier.Companion;
                             // Title column takes the remaining row width
-                            Modifier titleModifier = rowScope.b(itemCompanion, 1.0f, true);
+                            Modifier titleModifier = rowScope.weight(itemCompanion, 1.0f, true);
                             itemComposer.startReplaceableGroup(-483455358);
                             Arrangement.Vertical columnArrangement = u.f_2.c;
                             Alignment.Horizontal columnAlignment = r0.a_2.a_3.l;

@@ -109,7 +109,7 @@ public final class UserManualItem extends qh.l_2 implements ph.q_2 {
             composer.endReplaceableGroup();
             // The text column alone goes through rowScope.b with 1.0F and true; the icon and arrow
             // columns keep the plain companion.
-            Modifier textModifier = rowScope.b(companion, 1.0F, true);
+            Modifier textModifier = rowScope.weight(companion, 1.0F, true);
             TextStyle textStyle = this.$textStyle;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy textColumnPolicy = t_2.a(centerArrangement, r0.a_2.a_3.l, composer);

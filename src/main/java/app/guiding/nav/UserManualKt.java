@@ -315,7 +315,7 @@ public final class UserManualKt {
         }
         Function1 inspectorInfo = f2_2.a_5;
         LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
-        companion.F(layoutWeight);
+        companion.then(layoutWeight);
         final class PageContent extends qh.l_2 implements r_2 {
             public PageContent() {
                 super(4);

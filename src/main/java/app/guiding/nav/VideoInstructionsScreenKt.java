@@ -159,7 +159,7 @@ public final class VideoInstructionsScreenKt {
         }
         // Spacer that takes the remaining height and pushes the button down
         LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
-        modifier.F(weightModifier);
+        modifier.then(weightModifier);
         f.h_2.d(weightModifier, composerImpl, 0);
         // Also starts from the base modifier, so the button column gets only its own 32dp padding.
         Modifier buttonModifier = r_2.r(x1_2.g(modifier), s_2.f(R.dimen.space_32, composerImpl));

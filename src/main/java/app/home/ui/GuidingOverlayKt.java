@@ -123,7 +123,7 @@ public final class GuidingOverlayKt {
             // 0.3, 0.55 and 0.15, which sum to 1.0. Changing one without the others changes that
             // total.
             r.q1_2.a(o1.d_2.a(R.drawable.ic_user_code, restartComposer), null,
-                    u.x1_2.h(u.x1_2.m(rowScope.b(companion, 0.3F, true),
+                    u.x1_2.h(u.x1_2.m(rowScope.weight(companion, 0.3F, true),
                     androidx.activity.s_2.f(R.dimen.space_25, restartComposer)),
                     androidx.activity.s_2.f(R.dimen.space_25, restartComposer)), null, null, 0.0F, null,
                     restartComposer, 56, 120);
@@ -132,9 +132,9 @@ public final class GuidingOverlayKt {
             FontWeight fontWeight = w1.a0_2.F;
             long fontSize = f.c_2.w(14);
             TextStyle textStyle = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-            i6_2.b(stringResource, rowScope.b(companion, 0.55F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            i6_2.b(stringResource, rowScope.weight(companion, 0.55F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, restartComposer, 0, 0, 65532);
-            showCancelHint(androidx.activity.r_2.v(rowScope.c(rowScope.b(companion, 0.15F, true), r0.a_2.a_3.i), 0.0F,
+            showCancelHint(androidx.activity.r_2.v(rowScope.c(rowScope.weight(companion, 0.15F, true), r0.a_2.a_3.i), 0.0F,
                     20, 0.0F, 0.0F, 13), restartComposer, 0, 0);
             // These eight V calls mirror the groups and nodes opened for the box and the inner
             // row. Keep their count and order in step if the nesting changes.

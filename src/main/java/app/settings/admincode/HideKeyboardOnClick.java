@@ -26,7 +26,7 @@ public final class HideKeyboardOnClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((w0_2) scope, "$this$$receiver");
         SoftwareKeyboardController keyboardController = $keyboardController;
         if (keyboardController != null) {
-            keyboardController.a();
+            keyboardController.hide();
         }
         return Unit.INSTANCE;
     }

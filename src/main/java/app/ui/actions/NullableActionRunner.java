@@ -19,7 +19,7 @@ public final class NullableActionRunner extends qh.l_2 implements ph.l_2 {
         // A null helper is allowed: the action then does nothing and still returns normally
         // instead of throwing.
         if (toolbarPasteHelper != null) {
-            toolbarPasteHelper.a();
+            toolbarPasteHelper.hide();
         }
         return dh.q_2.a;
     }

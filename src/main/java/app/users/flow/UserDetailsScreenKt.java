@@ -87,7 +87,7 @@ public final class UserDetailsScreenKt {
         }
         Function1 inspectorInfo = f2_2.a_5;
         LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
-        companion.F(weightModifier);
+        companion.then(weightModifier);
 
         // The barcode row gets the weighted height plus space_24 spacing.
         Modifier barcodeRowModifier = androidx.activity.r_2.v(x1_2.f(weightModifier), 0.0F,

@@ -159,7 +159,7 @@ public final class DateTimeRangePicker {
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy2, $composer2, density2, $composer2, direction2,
                 $composer2, viewConfig2, $composer2, $composer2, content2, $composer2, zero, 2058660585);
         RowScope rowScope = u.t1_2.a;
-        Modifier startDateRowModifier = RowScope.a(rowScope, modifier, 1.0F);
+        Modifier startDateRowModifier = rowScope.weight(modifier, 1.0F, true);
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy3 = u.q1_2.a(startArrangement, topAlignment, $composer2);
         $composer2.startReplaceableGroup(-1323940314);
@@ -406,7 +406,7 @@ public final class DateTimeRangePicker {
         }
         bb.q_2.b($composer2, $composer2, $composer2, rowPolicy9, $composer2, density9, $composer2, direction9,
                 $composer2, viewConfig9, $composer2, $composer2, content9, $composer2, zero, 2058660585);
-        Modifier endDateRowModifier = RowScope.a(rowScope, modifier, 1.0F);
+        Modifier endDateRowModifier = rowScope.weight(modifier, 1.0F, true);
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy10 = u.q1_2.a(startArrangement, topAlignment, $composer2);
         $composer2.startReplaceableGroup(-1323940314);

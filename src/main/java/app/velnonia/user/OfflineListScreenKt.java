@@ -157,7 +157,7 @@ public final class OfflineListScreenKt {
                 qh.k_2.g((b0.w0_2) receiver, "$this$$receiver");
                 SoftwareKeyboardController controller = keyboardController;
                 if (controller != null) {
-                    controller.a();
+                    controller.hide();
                 }
                 focusManager.l(false);
                 return dh.q_2.a;
@@ -248,7 +248,7 @@ public final class OfflineListScreenKt {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
         Function1 noInspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
-        Modifier weighted = fillWidth.F(new LayoutWeightElement(1.0F, true));
+        Modifier weighted = fillWidth.then(new LayoutWeightElement(1.0F, true));
         final class BindRecyclerView extends qh.l_2 implements ph.l_2 {
             public BindRecyclerView() {
                 super(1);

@@ -223,7 +223,7 @@ public final class ScheduleDialogKt {
         TextStyle labelStyle = r1.z_2.create(labelColor, labelFontSize, null, null, null, 0L, null, null, 0L, 4194300);
         // Both the START and END labels take a 0.5 weight with fill, so they split the row evenly
         // and line up above the two time groups below.
-        Modifier startLabelModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        Modifier startLabelModifier = rowScope.weight(resolvedModifier, 0.5F, true);
         Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
         composerImpl.startReplaceableGroup(-483455358);
         Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
@@ -252,7 +252,7 @@ public final class ScheduleDialogKt {
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, composerImpl), null, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
-        Modifier endLabelModifier = rowScope.b(resolvedModifier, 0.5F, true);
+        Modifier endLabelModifier = rowScope.weight(resolvedModifier, 0.5F, true);
         Modifier modifierForRestart = resolvedModifier;
         MeasurePolicy endLabelPolicy = pd.b_2.a(composerImpl, -483455358, verticalArrangement, horizontalAlignment,
                 composerImpl, -1323940314);

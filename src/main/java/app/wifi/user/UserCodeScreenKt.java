@@ -169,7 +169,7 @@ public final class UserCodeScreenKt {
                 // action.
                 SoftwareKeyboardController controller = keyboardController;
                 if (controller != null) {
-                    controller.a();
+                    controller.hide();
                 }
                 focusManager.l(false);
                 return dh.q_2.a;
@@ -268,7 +268,7 @@ public final class UserCodeScreenKt {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
         Function1 inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
-        Modifier weightedModifier = fillWidth.F(new LayoutWeightElement(1.0F, true));
+        Modifier weightedModifier = fillWidth.then(new LayoutWeightElement(1.0F, true));
 
         // Binds the adapter to the RecyclerView and pushes the current list into it
         final class BindRecyclerView extends qh.l_2 implements ph.l_2 {

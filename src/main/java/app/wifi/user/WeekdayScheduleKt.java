@@ -184,7 +184,7 @@ public final class WeekdayScheduleKt {
         TextStyle labelStyle = r1.z_2.create(labelColor, labelSize, null, null, null, 0L, null, null, 0L, 4194300);
         // START column. The END column below uses the same arguments, so change both together to
         // keep the labels above their time boxes.
-        Modifier startColumnModifier = rowScope.b(modifier2, 0.5F, true);
+        Modifier startColumnModifier = rowScope.weight(modifier2, 0.5F, true);
         Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.m;
         composerImpl.startReplaceableGroup(-483455358);
         Arrangement.Vertical columnArrangement = ((u.f_2) null).c;
@@ -208,7 +208,7 @@ public final class WeekdayScheduleKt {
         androidx.activity.f_2.b(0, startColumnContent, androidx.activity.f_2.a(composerImpl, startColumnPolicy, setMeasurePolicy, composerImpl, startColumnDensity, setDensity, composerImpl, startColumnLayoutDirection, setLayoutDirection, composerImpl, startColumnViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         i6_2.b(f.b_2.t(R.string.global_start_uppercase, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65534);
         d0.a_2.b(composerImpl, false, true, false, false);
-        Modifier endColumnModifier = rowScope.b(modifier2, 0.5F, true);
+        Modifier endColumnModifier = rowScope.weight(modifier2, 0.5F, true);
         // restartModifier keeps the resolved modifier2 for the restart lambda at the end, and
         // defaultFlags is passed along as well.
         Modifier restartModifier = modifier2;

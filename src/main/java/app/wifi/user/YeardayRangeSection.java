@@ -243,7 +243,7 @@ public final class YeardayRangeSection {
         RowScope rowScope = u.t1_2.a;
         // Weight 1 gives the date row all width in the section row that the hour and minute row
         // does not take.
-        Modifier weightModifier = RowScope.a(rowScope, modifier, 1.0F);
+        Modifier weightModifier = rowScope.weight(modifier, 1.0F, true);
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy2 = u.q1_2.a(rowArrangement, rowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
@@ -597,7 +597,7 @@ public final class YeardayRangeSection {
         bb.q_2.b(composer, composer, composer, sectionMeasurePolicy, composer, sectionDensity, composer, sectionLayoutDirection, composer, sectionViewConfiguration, composer, composer, materializedSection, composer, num, 2058660585);
         // Same weight for the end half, so the end date box lines up with the start date box above
         // it.
-        Modifier weightModifier2 = RowScope.a(rowScope, modifier, 1.0F);
+        Modifier weightModifier2 = rowScope.weight(modifier, 1.0F, true);
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy4 = u.q1_2.a(rowArrangement, rowAlignment, composer);
         composer.startReplaceableGroup(-1323940314);

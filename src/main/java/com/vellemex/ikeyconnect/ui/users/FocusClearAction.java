@@ -32,7 +32,7 @@ public final class FocusClearAction extends Lambda implements Function1
 		// With no focus manager supplied, the action does nothing and still returns normally.
 		if (focusManager != null)
 		{
-			focusManager.a();
+			focusManager.hide();
 		}
 		return Unit.INSTANCE;
 	}

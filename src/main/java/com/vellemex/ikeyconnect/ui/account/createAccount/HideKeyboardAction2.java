@@ -24,7 +24,7 @@ public final class HideKeyboardAction2 extends Lambda implements Function1 {
         SoftwareKeyboardController controller = this.keyboardController;
         // The controller may be absent, for example when no keyboard is available.
         if (controller != null) {
-            controller.a();
+            controller.hide();
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class HideKeyboardOnDone extends Lambda implements Function1 {
         SoftwareKeyboardController keyboardController = this.$keyboardController;
         // The controller may be null, so it is checked on every call.
         if (keyboardController != null) {
-            keyboardController.a();
+            keyboardController.hide();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ClearFlagAndHideKeyboard extends Lambda implements Function1 
         target.l(false);
         SoftwareKeyboardController controller = keyboardController;
         if (controller != null) {
-            controller.a();
+            controller.hide();
         }
         return Unit.INSTANCE;
     }

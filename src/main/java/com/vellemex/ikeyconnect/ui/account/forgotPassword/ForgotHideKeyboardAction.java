@@ -22,7 +22,7 @@ public final class ForgotHideKeyboardAction extends Lambda implements Function1 
     public final Object invoke(Object o) {
         SoftwareKeyboardController controller = keyboardController;
         if (controller != null) {
-            controller.a();
+            controller.hide();
         }
         return Unit.INSTANCE;
     }

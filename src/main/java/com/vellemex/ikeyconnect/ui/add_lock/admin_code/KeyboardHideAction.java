@@ -18,7 +18,7 @@ public final class KeyboardHideAction extends qh.l_2 implements ph.l_2 {
       SoftwareKeyboardController controller = this.keyboardController;
       // With a null keyboardController the action does nothing and still returns normally.
       if (controller != null) {
-         controller.a();
+         controller.hide();
       }
 
       return dh.q_2.a;

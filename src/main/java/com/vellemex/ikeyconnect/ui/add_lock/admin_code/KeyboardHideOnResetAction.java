@@ -17,7 +17,7 @@ public final class KeyboardHideOnResetAction extends qh.l_2 implements ph.l_2 {
       qh.k_2.g((w0_2)scope, "$this$$receiver");
       SoftwareKeyboardController controller = this.keyboardController;
       if (controller != null) {
-         controller.a();
+         controller.hide();
       }
 
       return dh.q_2.a;
