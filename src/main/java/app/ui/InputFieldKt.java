@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material.Colors;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * Form field: a title row with an optional info or warning hint, an optional description, then
@@ -38,7 +40,7 @@ public final class InputFieldKt {
      */
     public static final void InputField(String title, String value, ph.l_2<? super String, dh.q_2> onValueChange,
             Modifier modifier, String placeholder, boolean readOnly, boolean isPassword, String infoText,
-            String warningText, b0.y0_2 keyboardOptions, b0.x0_2 keyboardActions, TextStyle titleStyle,
+            String warningText, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyle titleStyle,
             String description, TextStyle descriptionStyle, boolean autoFocus, androidx.compose.runtime.Composer parentComposer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
@@ -139,8 +141,8 @@ public final class InputFieldKt {
         Modifier modifierValue;
         String placeholderValue;
         String warningValue;
-        b0.y0_2 keyboardOptionsValue;
-        b0.x0_2 keyboardActionsValue;
+        KeyboardOptions keyboardOptionsValue;
+        KeyboardActions keyboardActionsValue;
         TextStyle titleStyleValue;
         String descriptionValue;
         TextStyle descriptionStyleValue;
@@ -447,8 +449,8 @@ public final class InputFieldKt {
             boolean restartIsPassword = isPassword;
             String restartInfo = infoValue;
             String restartWarning = warningValue;
-            b0.y0_2 restartKeyboardOptions = keyboardOptionsValue;
-            b0.x0_2 restartKeyboardActions = keyboardActionsValue;
+            KeyboardOptions restartKeyboardOptions = keyboardOptionsValue;
+            KeyboardActions restartKeyboardActions = keyboardActionsValue;
             TextStyle restartTitleStyle = titleStyleValue;
             String restartDescription = descriptionValue;
             TextStyle restartDescriptionStyle = descriptionStyleValue;

@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material.Colors;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * Password field component with visibility toggle and error styling.
@@ -38,7 +40,7 @@ public final class PasswordFieldKt {
      */
     public static final void PasswordField(String value, ph.l_2<? super String, dh.q_2> onValueChange,
             Modifier modifier, String placeholder, boolean isError, boolean isPasswordVisible, boolean enabled,
-            TextStyle textStyle, boolean singleLine, b0.y0_2 keyboardOptions, b0.x0_2 keyboardActions,
+            TextStyle textStyle, boolean singleLine, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
             boolean showToggle, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         qh.k_2.g(value, "value");
@@ -123,8 +125,8 @@ public final class PasswordFieldKt {
         }
         Modifier modifier2;
         TextStyle textStyle2;
-        b0.y0_2 keyboardOptions2;
-        b0.x0_2 keyboardActions2;
+        KeyboardOptions keyboardOptions2;
+        KeyboardActions keyboardActions2;
         // Skips only when bit 0 is clear, every masked slot reads 2 and the composer allows
         // skipping. 0x12492492 is the pattern 010 in each slot. The slots of dirty1 must match
         // 0x12 in the same way.
@@ -400,8 +402,8 @@ public final class PasswordFieldKt {
             boolean enabledArg = enabled;
             TextStyle textStyleArg = textStyle2;
             boolean singleLineArg = singleLine;
-            b0.y0_2 keyboardOptionsArg = keyboardOptions2;
-            b0.x0_2 keyboardActionsArg = keyboardActions2;
+            KeyboardOptions keyboardOptionsArg = keyboardOptions2;
+            KeyboardActions keyboardActionsArg = keyboardActions2;
             boolean showToggleArg = showToggle;
             // Lets the runtime re-run this function with the same arguments.
             final class Restart extends qh.l_2 implements ph.p_2 {

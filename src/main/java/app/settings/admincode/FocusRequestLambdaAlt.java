@@ -1,6 +1,6 @@
 package app.settings.admincode;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class FocusRequestLambdaAlt extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Intrinsics.checkNotNullParameter((w0_2) scope, "$this$$receiver");
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) scope, "$this$$receiver");
         $focusRequester.j(6);
         return Unit.INSTANCE;
     }

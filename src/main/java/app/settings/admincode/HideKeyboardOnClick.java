@@ -2,7 +2,7 @@ package app.settings.admincode;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class HideKeyboardOnClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Intrinsics.checkNotNullParameter((w0_2) scope, "$this$$receiver");
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) scope, "$this$$receiver");
         SoftwareKeyboardController keyboardController = $keyboardController;
         if (keyboardController != null) {
             keyboardController.hide();

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class ActionDispatcher extends qh.l_2 implements ph.l_2 {
     public final u0.i_2 $onBack;
@@ -12,8 +12,8 @@ public final class ActionDispatcher extends qh.l_2 implements ph.l_2 {
 
     @Override // ph.l_2
     public final Object invoke(Object obj) {
-        // A non-w0_2 argument fails this cast, so $onBack is never reached.
-        qh.k_2.g((w0_2) obj, "$this$$receiver");
+        // A non-KeyboardActionScope argument fails this cast, so $onBack is never reached.
+        qh.k_2.g((KeyboardActionScope) obj, "$this$$receiver");
         this.$onBack.j(6);
         return dh.q_2.a;
     }

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class ActionDispatcherAlt extends qh.l_2 implements ph.l_2 {
     public final u0.i_2 $onBack;
@@ -14,7 +14,7 @@ public final class ActionDispatcherAlt extends qh.l_2 implements ph.l_2 {
     public final Object invoke(Object obj) {
         // The receiver is unused beyond its cast; $onBack.j always receives 6, whatever argument
         // arrives.
-        qh.k_2.g((w0_2) obj, "$this$$receiver");
+        qh.k_2.g((KeyboardActionScope) obj, "$this$$receiver");
         this.$onBack.j(6);
         return dh.q_2.a;
     }

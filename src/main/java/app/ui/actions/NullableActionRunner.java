@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class NullableActionRunner extends qh.l_2 implements ph.l_2 {
     public final SoftwareKeyboardController $toolbarPasteHelper;
@@ -14,7 +14,7 @@ public final class NullableActionRunner extends qh.l_2 implements ph.l_2 {
 
     @Override // ph.l_2
     public final Object invoke(Object obj) {
-        qh.k_2.g((w0_2) obj, "$this$$receiver");
+        qh.k_2.g((KeyboardActionScope) obj, "$this$$receiver");
         SoftwareKeyboardController toolbarPasteHelper = this.$toolbarPasteHelper;
         // A null helper is allowed: the action then does nothing and still returns normally
         // instead of throwing.

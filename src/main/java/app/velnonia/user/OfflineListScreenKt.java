@@ -40,6 +40,9 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 /**
  * Compose screens that list offline user codes with a search field, and the route that connects
@@ -145,7 +148,7 @@ public final class OfflineListScreenKt {
         long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, composerImpl));
         TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L,
                 4177912);
-        b0.y0_2 keyboardOptions = b0.y0_2.a(0, 7, 7);
+        KeyboardOptions keyboardOptions = b0.y0_2.a(0, 7, 7);
         // Keyboard action: hide the keyboard and clear focus
         final class HideKeyboardAction extends qh.l_2 implements ph.l_2 {
             public HideKeyboardAction() {
@@ -154,7 +157,7 @@ public final class OfflineListScreenKt {
 
             @Override
             public final Object invoke(Object receiver) {
-                qh.k_2.g((b0.w0_2) receiver, "$this$$receiver");
+                qh.k_2.g((KeyboardActionScope) receiver, "$this$$receiver");
                 SoftwareKeyboardController controller = keyboardController;
                 if (controller != null) {
                     controller.hide();
@@ -163,7 +166,7 @@ public final class OfflineListScreenKt {
                 return dh.q_2.a;
             }
         }
-        b0.x0_2 keyboardActions = new b0.x0_2(new HideKeyboardAction(), null, 62);
+        KeyboardActions keyboardActions = b0.x0_2.create(new HideKeyboardAction(), null, 62);
         o5_2 textFieldDefaults = o5_2.a;
         d0.m0_2 colors = o5_2.c(w0.r0_2.h, composerImpl, 2097119);
         composerImpl.startReplaceableGroup(1157296644);

@@ -35,6 +35,9 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 /**
  * Offline user code screen: a top bar, a name search field and a RecyclerView list. The route
@@ -154,7 +157,7 @@ public final class UserCodeScreenKt {
         FontWeight fontWeight = w1.a0_2.H;
         long fontSize = f.c_2.v(androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.txt_large, composer));
         TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
-        b0.y0_2 keyboardOptions = b0.y0_2.a(0, 7, 7);
+        KeyboardOptions keyboardOptions = b0.y0_2.a(0, 7, 7);
 
         // Hides the keyboard and clears focus when the keyboard action fires
         final class HideKeyboardOnAction extends qh.l_2 implements ph.l_2 {
@@ -164,7 +167,7 @@ public final class UserCodeScreenKt {
 
             @Override
             public final Object invoke(Object receiver) {
-                qh.k_2.g((b0.w0_2) receiver, "$this$$receiver");
+                qh.k_2.g((KeyboardActionScope) receiver, "$this$$receiver");
                 // A null controller is tolerated; focus is still cleared after the keyboard
                 // action.
                 SoftwareKeyboardController controller = keyboardController;
@@ -175,7 +178,7 @@ public final class UserCodeScreenKt {
                 return dh.q_2.a;
             }
         }
-        b0.x0_2 keyboardActions = new b0.x0_2(new HideKeyboardOnAction(), null, 62);
+        KeyboardActions keyboardActions = b0.x0_2.create(new HideKeyboardOnAction(), null, 62);
         o5_2 textFieldDefaults = o5_2.a;
         d0.m0_2 textFieldColors = o5_2.c(w0.r0_2.h, composer, 2097119);
         composer.startReplaceableGroup(1157296644);

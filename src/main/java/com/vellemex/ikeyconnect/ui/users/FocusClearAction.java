@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.users;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class FocusClearAction extends Lambda implements Function1
 	@Override
 	public final Object invoke(Object obj)
 	{
-		Intrinsics.checkNotNullParameter((w0_2) obj, "$this$$receiver");
+		Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$$receiver");
 		SoftwareKeyboardController focusManager = this.focusManager;
 		// With no focus manager supplied, the action does nothing and still returns normally.
 		if (focusManager != null)

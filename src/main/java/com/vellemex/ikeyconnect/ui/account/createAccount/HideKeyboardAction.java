@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.account.createAccount;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,11 +22,11 @@ public final class HideKeyboardAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w0_2) obj);
+        invoke((KeyboardActionScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(w0_2 keyboardActionScope) {
+    public final void invoke(KeyboardActionScope keyboardActionScope) {
         Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
         SoftwareKeyboardController keyboardController = this.$keyboardController;
         // The controller may be null, so it is checked on every call.

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.account.createAccount;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,11 +21,11 @@ public final class ResetFocusAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w0_2) obj);
+        invoke((KeyboardActionScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(w0_2 keyboardActionScope) {
+    public final void invoke(KeyboardActionScope keyboardActionScope) {
         Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
         this.$focusController.b();
     }

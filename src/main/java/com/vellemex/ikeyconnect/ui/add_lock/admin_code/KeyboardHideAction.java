@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.add_lock.admin_code;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class KeyboardHideAction extends qh.l_2 implements ph.l_2 {
    public final SoftwareKeyboardController keyboardController;
@@ -14,7 +14,7 @@ public final class KeyboardHideAction extends qh.l_2 implements ph.l_2 {
 
    @Override
    public final Object invoke(Object scope) {
-      qh.k_2.g((w0_2)scope, "$this$$receiver");
+      qh.k_2.g((KeyboardActionScope)scope, "$this$$receiver");
       SoftwareKeyboardController controller = this.keyboardController;
       // With a null keyboardController the action does nothing and still returns normally.
       if (controller != null) {

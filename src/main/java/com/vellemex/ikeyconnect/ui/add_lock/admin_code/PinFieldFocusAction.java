@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.admin_code;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 /**
  * One-argument callback. The scope is only null-checked, then 6 is passed to focusState.j.
@@ -15,7 +15,7 @@ public final class PinFieldFocusAction extends qh.l_2 implements ph.l_2 {
 
    @Override
    public final Object invoke(Object scope) {
-      qh.k_2.g((w0_2)scope, "$this$$receiver");
+      qh.k_2.g((KeyboardActionScope)scope, "$this$$receiver");
       this.focusState.j(6);
       return dh.q_2.a;
    }
