@@ -2,9 +2,9 @@ package access.sync;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.o1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,27 +17,29 @@ import components.DividerKt;
 import components.LoadingKt;
 import app.ui.TopBarKt;
 
-import g0.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 import g0.t0_2;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Collection;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import lock.Access.AccessCode;
 
-import u.b1_2;
-import u.f_2$j;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 import u.x1_2;
 
 import uistate.AccessCodeUiState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Compose screens for the access-code list. The list is a RecyclerView hosted inside the
@@ -47,13 +49,13 @@ public final class AccessCodeScreenKt {
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     public static final void AccessCodeListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessCodeUiState state,
-            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, r0.f_2 modifier, g0.i_2 composer, int changed,
+            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(state, "state");
-        g0.j_2 composerImpl = composer.p(2017684670);
-        r0.f_2 emptyModifier = r0.f_2.a_2.s;
-        r0.f_2 screenModifier;
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(2017684670);
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier screenModifier;
         // Bit 8 of defaults marks the modifier argument as omitted, and the empty modifier is used
         // instead. AccessCodeRoute relies on this when it passes null with defaults 8.
         if ((defaults & 8) != 0) {
@@ -62,79 +64,79 @@ public final class AccessCodeScreenKt {
             screenModifier = modifier;
         }
         c0_2$b composeTrace = g0.c0_2.a_5;
-        composerImpl.e(-492369756);
-        Object rememberedList = composerImpl.f0();
-        i_2$a_2$a emptySlot = g0.i_2.a_2.a;
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedList = composerImpl.rememberedValue();
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Only the first pass finds the empty marker and stores a new list. Later passes reuse the
         // stored instance.
         if (rememberedList == emptySlot) {
             rememberedList = new p0.u_2<>();
-            composerImpl.L0(rememberedList);
+            composerImpl.updateRememberedValue(rememberedList);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         p0.u_2 codeList = (p0.u_2) rememberedList;
-        composerImpl.e(-492369756);
-        Object rememberedAdapter = composerImpl.f0();
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedAdapter = composerImpl.rememberedValue();
         // One adapter instance survives recompositions, so the RecyclerView keeps the same adapter
         // and only its contents change.
         if (rememberedAdapter == emptySlot) {
             rememberedAdapter = new OfflineCodeListAdapter();
-            composerImpl.L0(rememberedAdapter);
+            composerImpl.updateRememberedValue(rememberedAdapter);
         }
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
         OfflineCodeListAdapter adapter = (OfflineCodeListAdapter) rememberedAdapter;
         Object rememberedScope = bb.p_2.b(composerImpl, 773894976, -492369756);
         Object scopeHolder = rememberedScope == emptySlot
                 ? ((v.c0_2) null).a(t0_2.h(composerImpl), composerImpl)
                 : rememberedScope;
-        composerImpl.V(false);
-        bi.c0_2 coroutineScope = ((g0.k0_2) scopeHolder).s;
-        composerImpl.V(false);
+        composerImpl.endReplaceableGroup();
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        composerImpl.endReplaceableGroup();
         codeList.addAll((Collection) state.codes);
 
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl);
-        w1.a0_2 fontWeight = w1.a0_2.F;
+        FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);
-        new r1.z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
 
-        r0.f_2 columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
-        composerImpl.e(-483455358);
-        f_2$j verticalArrangement = ((u.f_2) null).c;
-        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.l;
-        j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        b3_2 densityLocal = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composerImpl.t(densityLocal);
-        b3_2 layoutDirectionLocal = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(layoutDirectionLocal);
-        b3_2 viewConfigurationLocal = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(viewConfigurationLocal);
+        Modifier columnModifier = androidx.activity.s_2.c(x1_2.f(screenModifier), w0.r0_2.e);
+        composerImpl.startReplaceableGroup(-483455358);
+        Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
+        Alignment.Horizontal horizontalAlignment = r0.a_2.a_3.l;
+        MeasurePolicy columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        ProvidableCompositionLocal densityLocal = o1_2.e_4;
+        Density density = (Density) composerImpl.consume(densityLocal);
+        ProvidableCompositionLocal layoutDirectionLocal = o1_2.k_3;
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionLocal);
+        ProvidableCompositionLocal viewConfigurationLocal = o1_2.p_3;
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(viewConfigurationLocal);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 columnContent = j1.u_2.a(columnModifier);
-        g0.d_2 applier = composerImpl.a;
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
+        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Layout nodes are emitted only through this applier type. Any other applier stops
         // composition here with an exception.
-        if (!(applier instanceof g0.d_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
+        composerImpl.startReusableNode();
         // While inserting, a new node is built from nodeFactory. Otherwise the existing node is
         // reused and only updated.
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        composerImpl.disableReusing();
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composerImpl, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composerImpl, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, columnContent,
                 f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                 2058660585);
@@ -146,32 +148,32 @@ public final class AccessCodeScreenKt {
         DividerKt.Divider(null, composerImpl, 0, 1);
 
         // inner column holding the code list
-        r0.f_2 innerModifier = x1_2.f(emptyModifier);
-        composerImpl.e(-483455358);
-        j1.e0_2 innerMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
-        composerImpl.e(-1323940314);
-        f2.c_2 innerDensity = (f2.c_2) composerImpl.t(densityLocal);
-        f2.l_2 innerLayoutDirection = (f2.l_2) composerImpl.t(layoutDirectionLocal);
-        a5_2 innerViewConfiguration = (a5_2) composerImpl.t(viewConfigurationLocal);
-        n0.a_2 innerContent = j1.u_2.a(innerModifier);
-        if (!(applier instanceof g0.d_2)) {
+        Modifier innerModifier = x1_2.f(emptyModifier);
+        composerImpl.startReplaceableGroup(-483455358);
+        MeasurePolicy innerMeasurePolicy = ((u.t_2) null).a(verticalArrangement, horizontalAlignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        Density innerDensity = (Density) composerImpl.consume(densityLocal);
+        LayoutDirection innerLayoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionLocal);
+        ViewConfiguration innerViewConfiguration = (ViewConfiguration) composerImpl.consume(viewConfigurationLocal);
+        androidx.compose.runtime.internal.ComposableLambda innerContent = j1.u_2.a(innerModifier);
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
-        bi.c0_2 launchScope = coroutineScope;
+        composerImpl.disableReusing();
+        kotlinx.coroutines.CoroutineScope launchScope = coroutineScope;
         OfflineCodeListAdapter listAdapter = adapter;
         innerContent.invoke(androidx.activity.f_2.a(composerImpl, innerMeasurePolicy, setMeasurePolicy, composerImpl,
                 innerDensity, setDensity, composerImpl, innerLayoutDirection, setLayoutDirection, composerImpl,
                 innerViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.e(2058660585);
-        r0.f_2 listModifier = x1_2.g(emptyModifier);
+        composerImpl.startReplaceableGroup(2058660585);
+        Modifier listModifier = x1_2.g(emptyModifier);
         qh.k_2.g(listModifier, "<this>");
 
         // The check is on the constant 1.0, so it cannot throw as written. Any replacement weight
@@ -180,11 +182,11 @@ public final class AccessCodeScreenKt {
             String message = "invalid weight 1.0; must be greater than zero".toString();
             throw new IllegalArgumentException(message);
         }
-        f2_2$a inspectorInfo = f2_2.a_5;
+        Function1 inspectorInfo = f2_2.a_5;
 
         // A weight of 1.0 with the fill flag set gives the list all the height left below the top
         // bar and divider.
-        r0.f_2 weightedModifier = listModifier.F(new b1_2(1.0F, true));
+        Modifier weightedModifier = listModifier.then(new LayoutWeightElement(1.0F, true));
 
         // Runs against the hosted RecyclerView and captures this pass's state. Each call launches
         // a coroutine that installs the adapter and replaces its codes with state.codes.
@@ -210,11 +212,11 @@ public final class AccessCodeScreenKt {
         g2.c_2.a(CodeListViewFactory.INSTANCE, weightedModifier, new RecyclerViewBinder(), composerImpl, 6, 0);
 
         d0.a_2.b(composerImpl, false, true, false, false);
-        z1_2 restartScope = ComposeGroups.endGroups(composerImpl, false, true, false, false);
+        ScopeUpdateScope restartScope = ComposeGroups.endGroups(composerImpl, false, true, false, false);
         // The restarter re-enters with the same arguments. changed is ORed with 1 before it is
         // passed on.
         if (restartScope != null) {
-            r0.f_2 restartModifier = screenModifier;
+            Modifier restartModifier = screenModifier;
             final class ListScreenRestarter extends qh.l_2 implements ph.p_2 {
                 public ListScreenRestarter() {
                     super(2);
@@ -222,22 +224,22 @@ public final class AccessCodeScreenKt {
 
                 @Override
                 public final Object invoke(Object composerValue, Object changedValue) {
-                    g0.i_2 restartComposer = (g0.i_2) composerValue;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerValue;
                     ((Number) changedValue).intValue();
                     AccessCodeScreenKt.AccessCodeListScreen(onNaviUpClick, state, onCodeClick, restartModifier,
                             restartComposer, androidx.activity.s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new ListScreenRestarter();
+            restartScope.updateScope(new ListScreenRestarter());
         }
     }
 
     public static final void AccessCodeRoute(DCmdAccessCodeViewModel viewModel, b4.i_2 navController,
-            g0.i_2 composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");
-        g0.j_2 composerImpl = composer.p(-649094249);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-649094249);
         c0_2$b composeTrace = g0.c0_2.a_5;
 
         // Reading uiState here means every new emission recomposes the route and the list screen
@@ -300,7 +302,7 @@ public final class AccessCodeScreenKt {
             LoadingKt.Loading(6, composerImpl, "");
         }
 
-        z1_2 restartScope = composerImpl.Y();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             final class RouteRestarter extends qh.l_2 implements ph.p_2 {
                 public RouteRestarter() {
@@ -309,14 +311,14 @@ public final class AccessCodeScreenKt {
 
                 @Override
                 public final Object invoke(Object composerValue, Object changedValue) {
-                    g0.i_2 restartComposer = (g0.i_2) composerValue;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerValue;
                     ((Number) changedValue).intValue();
                     int restartChanged = androidx.activity.s_2.j(changed | 1);
                     AccessCodeScreenKt.AccessCodeRoute(viewModel, navController, restartComposer, restartChanged);
                     return dh.q_2.a;
                 }
             }
-            restartScope.d = new RouteRestarter();
+            restartScope.updateScope(new RouteRestarter());
         }
     }
 }

@@ -3,14 +3,13 @@ package account.flow;
 import d0.i6_2;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
-import u.RowScope;
 
 import qh.Intrinsics;
 import qh.Lambda;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class CancelButtonContent extends Lambda implements Function3 {
     public static final CancelButtonContent INSTANCE = new CancelButtonContent();
@@ -23,10 +22,10 @@ public final class CancelButtonContent extends Lambda implements Function3 {
      * The skip test matches ConfirmButtonContent: mask 81, result 16, i.e. the second slot reads
      * same and bit 0 is clear. The label is the literal "Cancel".
      */
-    public final void invoke(RowScope rowScope, Composer composer, int i) {
+    public final void invoke(androidx.compose.foundation.layout.RowScope rowScope, Composer composer, int i) {
         Intrinsics.g(rowScope, "$this$Button");
-        if ((i & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;
@@ -35,7 +34,7 @@ public final class CancelButtonContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return dh.Unit.INSTANCE;
+        invoke((androidx.compose.foundation.layout.RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

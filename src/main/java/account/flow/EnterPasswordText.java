@@ -3,11 +3,11 @@ package account.flow;
 import d0.i6_2;
 
 import g0.c0_2$b;
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import qh.Lambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class EnterPasswordText extends Lambda implements Function2 {
     public static final EnterPasswordText INSTANCE = new EnterPasswordText();
@@ -21,8 +21,8 @@ public final class EnterPasswordText extends Lambda implements Function2 {
      * with flags 6, marking it static.
      */
     public final void invoke(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.s()) {
-            composer.y();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         c0_2$b marker = g0.c0_2.a_5;
@@ -32,6 +32,6 @@ public final class EnterPasswordText extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * suspending.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel$setSkip$11", f = "WifiListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetSkip11Collector extends SuspendLambda implements Function2 {
+public final class SetSkip11Collector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiListViewModel viewModel;
 
     public SetSkip11Collector(WifiListViewModel viewModel, Continuation continuation) {
@@ -37,14 +37,14 @@ public final class SetSkip11Collector extends SuspendLambda implements Function2
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
-        ei.i1_2 stateFlowImpl = this.viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl = this.viewModel.uiState;
         // Re-reads uiState and retries until b accepts a copy built from that same read, so a
         // change made in between is not overwritten. Mask 495 is 0b111101111, with only bit 16
         // clear. Under the mask rule of ConnectWifiUiState.copy, only the fifth argument (true)
         // replaces a field.
         do {
             value = stateFlowImpl.getValue();
-        } while (!stateFlowImpl.b(value, WifiListUiState.copy((WifiListUiState) value, null, false, false, false, true, false, false, false, null, 495)));
+        } while (!stateFlowImpl.compareAndSet(value, WifiListUiState.copy((WifiListUiState) value, null, false, false, false, true, false, false, false, null, 495)));
         return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,19 @@ import com.vellemex.ikeyconnect.ui.settings.accessory.AccessorySettingsViewModel
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 import qh.Intrinsics;
 
@@ -64,13 +64,13 @@ public final class AccessoryMqttStateCollector extends SuspendLambda implements 
             do {
                 value3 = stateFlow.getValue();
                 copy3 = AccessorySettingsUiState.copy$default((AccessorySettingsUiState) value3, false, false, false, null, null, null, false, null, null, 1015);
-            } while (!stateFlow.b(value3, copy3));
+            } while (!stateFlow.compareAndSet(value3, copy3));
         } else if (Intrinsics.b(screenTags, ScreenTags.ConnectionLost.INSTANCE)) {
             MutableStateFlow stateFlow = this.viewModel.uiStateFlow;
             do {
                 value2 = stateFlow.getValue();
                 copy2 = AccessorySettingsUiState.copy$default((AccessorySettingsUiState) value2, false, false, false, null, null, null, false, null, null, 1015);
-            } while (!stateFlow.b(value2, copy2));
+            } while (!stateFlow.compareAndSet(value2, copy2));
         } else {
             tj.a_2.a.a(screenTags.toString());
         }

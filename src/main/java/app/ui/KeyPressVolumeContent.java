@@ -4,29 +4,31 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.NumberPicker;
 
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse;
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel;
 
 import d0.i6_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2$b;
-import g0.i_2$a_2$a;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import model.VoiceType;
 
-import u.f_2$f;
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class KeyPressVolumeContent {
 
@@ -37,22 +39,22 @@ public final class KeyPressVolumeContent {
      */
     public static final void KeyPressVolume(
             final RegistryGetResponse registryGetResponse,
-            final r1.z_2 textStyle,
+            final TextStyle textStyle,
             final ph.l_2<? super Float, dh.q_2> onValueChangeDone,
             final float percent,
             final boolean isEditable,
             final ph.a_2<dh.q_2> onKeyValueEditClick,
-            g0.i_2 composer,
+            androidx.compose.runtime.Composer composer,
             final int changed
     ) {
         qh.k_2.g(textStyle, "textStyle");
         qh.k_2.g(onValueChangeDone, "onValueChangeDone");
         qh.k_2.g(onKeyValueEditClick, "onKeyValueEditClick");
-        g0.j_2 composer2 = composer.p(460992690);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(460992690);
         c0_2$b traceMarker = g0.c0_2.a_5;
-        composer2.e(-492369756);
-        Object keyPressValue = composer2.f0();
-        i_2$a_2$a empty = g0.i_2.a_2.a;
+        composer2.startReplaceableGroup(-492369756);
+        Object keyPressValue = composer2.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
         // Remembered picker value, seeded from the stored voice value
         if (keyPressValue == empty) {
@@ -68,48 +70,48 @@ public final class KeyPressVolumeContent {
                 valueOf = null;
             }
             keyPressValue = f.d_2.v(valueOf);
-            composer2.L0(keyPressValue);
+            composer2.updateRememberedValue(keyPressValue);
         }
-        composer2.V(false);
-        final g0.k1_2<Float> keyPressValueState = (g0.k1_2<Float>) keyPressValue;
-        composer2.e(-483455358);
-        r0.f_2.a_2 modifier = r0.f_2.a_2.s;
-        f_2$j verticalArrangement = ((u.f_2) null).c;
-        r0.b_2.a_2 alignment = r0.a_2.a_3.l;
-        j1.e0_2 columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, alignment, composer2);
-        composer2.e(-1323940314);
-        b3_2 localDensity = androidx.compose.ui.platform.o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composer2.t(localDensity);
-        b3_2 localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composer2.t(localLayoutDirection);
-        b3_2 localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composer2.t(localViewConfiguration);
+        composer2.endReplaceableGroup();
+        final androidx.compose.runtime.MutableState<Float> keyPressValueState = (androidx.compose.runtime.MutableState<Float>) keyPressValue;
+        composer2.startReplaceableGroup(-483455358);
+        Modifier.Companion modifier = Modifier.Companion;
+        Arrangement.Vertical verticalArrangement = ((u.f_2) null).c;
+        Alignment.Horizontal alignment = r0.a_2.a_3.l;
+        MeasurePolicy columnMeasurePolicy = ((u.t_2) null).a(verticalArrangement, alignment, composer2);
+        composer2.startReplaceableGroup(-1323940314);
+        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.o1_2.e_4;
+        Density density = (Density) composer2.consume(localDensity);
+        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.o1_2.k_3;
+        LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
+        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.o1_2.p_3;
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        z_2$a layoutDefinition = l1.g_2.a_2.b_4;
-        n0.a_2 material = j1.u_2.a(modifier);
-        g0.d_2 dispatcher = composer2.a;
+        Function0 layoutDefinition = l1.g_2.a_2.b_4;
+        androidx.compose.runtime.internal.ComposableLambda material = j1.u_2.a(modifier);
+        androidx.compose.runtime.Applier dispatcher = composer2.getApplier();
         // The same check is repeated before each layout node this method opens.
-        if (!(dispatcher instanceof g0.d_2)) {
+        if (!(dispatcher instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composer2.r();
-        if (composer2.L) {
-            composer2.H(layoutDefinition);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(layoutDefinition);
         } else {
-            composer2.A();
+            composer2.useNode();
         }
-        composer2.x = false;
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        composer2.disableReusing();
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composer2, columnMeasurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composer2, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composer2, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         material.invoke(f6.a_2.a(composer2, viewConfiguration, setViewConfiguration, composer2), composer2,
                 Integer.valueOf(0));
-        composer2.e(2058660585);
+        composer2.startReplaceableGroup(2058660585);
 
         // Setting row: label, then either the current value with an edit icon or nothing while editing
         final class SettingItemContent extends qh.l_2 implements ph.q_2 {
@@ -119,16 +121,16 @@ public final class KeyPressVolumeContent {
 
             @Override
             public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-                u.s1_2 rowScope = (u.s1_2) receiver;
-                g0.i_2 itemComposer = (g0.i_2) composerArg;
+                RowScope rowScope = (RowScope) receiver;
+                androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) composerArg;
                 int itemChanged = ((Number) changedArg).intValue();
                 qh.k_2.g(rowScope, "$this$SettingItem");
                 // The row body is replaced by y() only when the change bits masked with 0x5b equal
                 // 18 and s() holds. Bits 0xe are filled first from I(rowScope): 4 if true, 2 if
                 // false.
-                if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.I(rowScope) ? 4 : 2) : itemChanged)
-                        & 0x5b) == 18 && itemComposer.s()) {
-                    itemComposer.y();
+                if ((((itemChanged & 0xe) == 0 ? itemChanged | (itemComposer.changed(rowScope) ? 4 : 2) : itemChanged)
+                        & 0x5b) == 18 && itemComposer.getSkipping()) {
+                    itemComposer.skipToGroupEnd();
                 } else {
                     c0_2$b itemTraceMarker = g0.c0_2.a_5;
                     String label = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.setting_keypress_beep_value,
@@ -138,33 +140,33 @@ public final class KeyPressVolumeContent {
                     int textFlags = changed << 15 & 0x380000;
                     i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             textStyle, itemComposer, 0, textFlags, 65534);
-                    r0.f_2.a_2 itemModifier = r0.f_2.a_2.s;
-                    f.h_2.d(rowScope.b(itemModifier, 1.0F, true), itemComposer, 0);
+                    Modifier.Companion itemModifier = Modifier.Companion;
+                    f.h_2.d(rowScope.weight(itemModifier, 1.0F, true), itemComposer, 0);
                     // While editing, the row shows only the label and spacer, because the value
                     // moves to the picker below.
                     if (!isEditable) {
-                        itemComposer.e(693286680);
-                        j1.e0_2 rowMeasurePolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i,
+                        itemComposer.startReplaceableGroup(693286680);
+                        MeasurePolicy rowMeasurePolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i,
                                 itemComposer);
-                        itemComposer.e(-1323940314);
-                        f2.c_2 rowDensity = (f2.c_2) itemComposer.t(androidx.compose.ui.platform.o1_2.e_4);
-                        f2.l_2 rowLayoutDirection =
-                                (f2.l_2) itemComposer.t(androidx.compose.ui.platform.o1_2.k_3);
-                        a5_2 rowViewConfiguration = (a5_2) itemComposer.t(androidx.compose.ui.platform.o1_2.p_3);
+                        itemComposer.startReplaceableGroup(-1323940314);
+                        Density rowDensity = (Density) itemComposer.consume(androidx.compose.ui.platform.o1_2.e_4);
+                        LayoutDirection rowLayoutDirection =
+                                (LayoutDirection) itemComposer.consume(androidx.compose.ui.platform.o1_2.k_3);
+                        ViewConfiguration rowViewConfiguration = (ViewConfiguration) itemComposer.consume(androidx.compose.ui.platform.o1_2.p_3);
                         l1.g_2.m.getClass();
-                        z_2$a rowLayoutDefinition = l1.g_2.a_2.b_4;
-                        n0.a_2 rowMaterial = j1.u_2.a(itemModifier);
-                        if (!(itemComposer.v() instanceof g0.d_2)) {
+                        Function0 rowLayoutDefinition = l1.g_2.a_2.b_4;
+                        androidx.compose.runtime.internal.ComposableLambda rowMaterial = j1.u_2.a(itemModifier);
+                        if (!(itemComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             f.b_2.o();
                             throw null;
                         }
-                        itemComposer.r();
-                        if (itemComposer.m()) {
-                            itemComposer.H(rowLayoutDefinition);
+                        itemComposer.startReusableNode();
+                        if (itemComposer.getInserting()) {
+                            itemComposer.createNode(rowLayoutDefinition);
                         } else {
-                            itemComposer.A();
+                            itemComposer.useNode();
                         }
-                        itemComposer.u();
+                        itemComposer.disableReusing();
                         f.d_2.B(itemComposer, rowMeasurePolicy, l1.g_2.a_2.e_4);
                         f.d_2.B(itemComposer, rowDensity, l1.g_2.a_2.d_4);
                         f.d_2.B(itemComposer, rowLayoutDirection, l1.g_2.a_2.f);
@@ -177,20 +179,20 @@ public final class KeyPressVolumeContent {
                         f.h_2.d(((u.x1_2) null).m(itemModifier,
                                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_15, itemComposer)),
                                 itemComposer, 0);
-                        r0.f_2 iconModifier = ((u.x1_2) null).j(itemModifier,
+                        Modifier iconModifier = ((u.x1_2) null).j(itemModifier,
                                 androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_26, itemComposer));
-                        itemComposer.e(1157296644);
+                        itemComposer.startReplaceableGroup(1157296644);
                         ph.a_2<dh.q_2> editClick = onKeyValueEditClick;
-                        boolean hasEditClickChanged = itemComposer.I(editClick);
-                        Object onEditClick = itemComposer.f();
+                        boolean hasEditClickChanged = itemComposer.changed(editClick);
+                        Object onEditClick = itemComposer.rememberedValue();
                         // The cached EditClickAction is rebuilt only when onKeyValueEditClick
                         // changes or nothing is cached yet.
-                        if (hasEditClickChanged || onEditClick == g0.i_2.a_2.a) {
+                        if (hasEditClickChanged || onEditClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onEditClick = new EditClickAction(editClick);
-                            itemComposer.B(onEditClick);
+                            itemComposer.updateRememberedValue(onEditClick);
                         }
-                        itemComposer.F();
-                        r0.f_2 clickableIconModifier = r.v_2.d(iconModifier, (ph.a_2) onEditClick);
+                        itemComposer.endReplaceableGroup();
+                        Modifier clickableIconModifier = r.v_2.d(iconModifier, (ph.a_2) onEditClick);
                         r.q1_2.a(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_edit, itemComposer), null,
                                 clickableIconModifier, null, null, 0.0F, null, itemComposer, 56, 120);
                         d0.q0_2.a(itemComposer);
@@ -200,66 +202,66 @@ public final class KeyPressVolumeContent {
             }
         }
         SettingsPanel.ContentPanel(null, n0.b_2.b(composer2, 428255991, new SettingItemContent()), composer2, 48, 1);
-        composer2.e(603774657);
+        composer2.startReplaceableGroup(603774657);
         // Cancel, Done and the picker exist only while isEditable. Leaving edit mode drops them.
         if (isEditable) {
             f.h_2.d(((u.x1_2) null).h(modifier,
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer2)), composer2, 0);
-            r0.f_2 columnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
-            j1.e0_2 editColumnMeasurePolicy = pd.b_2.a(composer2, -483455358, verticalArrangement, alignment,
+            Modifier columnModifier = androidx.activity.r_2.r(((u.x1_2) null).g(modifier), 5);
+            MeasurePolicy editColumnMeasurePolicy = pd.b_2.a(composer2, -483455358, verticalArrangement, alignment,
                     composer2, -1323940314);
-            f2.c_2 columnDensity = (f2.c_2) composer2.t(localDensity);
-            f2.l_2 columnLayoutDirection = (f2.l_2) composer2.t(localLayoutDirection);
-            a5_2 columnViewConfiguration = (a5_2) composer2.t(localViewConfiguration);
-            n0.a_2 columnMaterial = j1.u_2.a(columnModifier);
-            if (!(dispatcher instanceof g0.d_2)) {
+            Density columnDensity = (Density) composer2.consume(localDensity);
+            LayoutDirection columnLayoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
+            ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda columnMaterial = j1.u_2.a(columnModifier);
+            if (!(dispatcher instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer2.r();
-            if (composer2.L) {
-                composer2.H(layoutDefinition);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(layoutDefinition);
             } else {
-                composer2.A();
+                composer2.useNode();
             }
-            composer2.x = false;
+            composer2.disableReusing();
             columnMaterial.invoke(
                     androidx.activity.f_2.a(composer2, editColumnMeasurePolicy, setMeasurePolicy, composer2,
                             columnDensity, setDensity, composer2, columnLayoutDirection, setLayoutDirection,
                             composer2, columnViewConfiguration, setViewConfiguration, composer2),
                     composer2, Integer.valueOf(0));
-            composer2.e(2058660585);
-            r0.f_2 cancelRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
+            composer2.startReplaceableGroup(2058660585);
+            Modifier cancelRowModifier = androidx.activity.r_2.v(((u.x1_2) null).g(modifier),
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer2), 0.0F,
                     androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_10, composer2), 0.0F, 10);
-            f_2$f horizontalArrangement = ((u.f_2) null).g;
-            composer2.e(693286680);
-            j1.e0_2 cancelRowMeasurePolicy = ((u.q1_2) null).a(horizontalArrangement, r0.a_2.a_3.i, composer2);
-            composer2.e(-1323940314);
-            f2.c_2 cancelRowDensity = (f2.c_2) composer2.t(localDensity);
-            f2.l_2 cancelRowLayoutDirection = (f2.l_2) composer2.t(localLayoutDirection);
-            a5_2 cancelRowViewConfiguration = (a5_2) composer2.t(localViewConfiguration);
-            n0.a_2 cancelRowMaterial = j1.u_2.a(cancelRowModifier);
-            if (!(dispatcher instanceof g0.d_2)) {
+            Arrangement.HorizontalOrVertical horizontalArrangement = ((u.f_2) null).g;
+            composer2.startReplaceableGroup(693286680);
+            MeasurePolicy cancelRowMeasurePolicy = ((u.q1_2) null).a(horizontalArrangement, r0.a_2.a_3.i, composer2);
+            composer2.startReplaceableGroup(-1323940314);
+            Density cancelRowDensity = (Density) composer2.consume(localDensity);
+            LayoutDirection cancelRowLayoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
+            ViewConfiguration cancelRowViewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda cancelRowMaterial = j1.u_2.a(cancelRowModifier);
+            if (!(dispatcher instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composer2.r();
-            if (composer2.L) {
-                composer2.H(layoutDefinition);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(layoutDefinition);
             } else {
-                composer2.A();
+                composer2.useNode();
             }
-            composer2.x = false;
+            composer2.disableReusing();
             androidx.activity.f_2.b(0, cancelRowMaterial,
                     androidx.activity.f_2.a(composer2, cancelRowMeasurePolicy, setMeasurePolicy, composer2,
                             cancelRowDensity, setDensity, composer2, cancelRowLayoutDirection, setLayoutDirection,
                             composer2, cancelRowViewConfiguration, setViewConfiguration, composer2),
                     composer2, 2058660585);
             String cancelText = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_cancel, composer2);
-            composer2.e(1157296644);
-            boolean hasOnKeyValueEditClickChanged = composer2.I(onKeyValueEditClick);
-            Object onCancelClick = composer2.f0();
+            composer2.startReplaceableGroup(1157296644);
+            boolean hasOnKeyValueEditClickChanged = composer2.changed(onKeyValueEditClick);
+            Object onCancelClick = composer2.rememberedValue();
             // Cancel only runs the edit toggle. No value is reported, and the remembered picker
             // value is kept.
             if (hasOnKeyValueEditClickChanged || onCancelClick == empty) {
@@ -275,20 +277,20 @@ public final class KeyPressVolumeContent {
                     }
                 }
                 onCancelClick = new CancelClick();
-                composer2.L0(onCancelClick);
+                composer2.updateRememberedValue(onCancelClick);
             }
-            composer2.V(false);
-            r0.f_2 cancelButtonModifier = r.v_2.d(modifier, (ph.a_2) onCancelClick);
+            composer2.endReplaceableGroup();
+            Modifier cancelButtonModifier = r.v_2.d(modifier, (ph.a_2) onCancelClick);
             int buttonTextFlags = changed << 15 & 0x380000;
             i6_2.b(cancelText, cancelButtonModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer2, 0, buttonTextFlags, 65532);
             String doneText = f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_done, composer2);
-            composer2.e(1618982084);
+            composer2.startReplaceableGroup(1618982084);
             // Uses | rather than || so that all three I() calls run on every pass, not just until
             // the first one returns true.
-            boolean hasClickChanged = composer2.I(onKeyValueEditClick) | composer2.I(onValueChangeDone)
-                    | composer2.I(keyPressValueState);
-            Object onDoneClick = composer2.f0();
+            boolean hasClickChanged = composer2.changed(onKeyValueEditClick) | composer2.changed(onValueChangeDone)
+                    | composer2.changed(keyPressValueState);
+            Object onDoneClick = composer2.rememberedValue();
             if (hasClickChanged || onDoneClick == empty) {
                 // Closes the editor and reports the picked value
                 final class DoneClick extends qh.l_2 implements ph.a_2 {
@@ -309,21 +311,21 @@ public final class KeyPressVolumeContent {
                     }
                 }
                 onDoneClick = new DoneClick();
-                composer2.L0(onDoneClick);
+                composer2.updateRememberedValue(onDoneClick);
             }
-            composer2.V(false);
+            composer2.endReplaceableGroup();
             i6_2.b(doneText, r.v_2.d(modifier, (ph.a_2) onDoneClick), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyle, composer2, 0, buttonTextFlags, 65532);
             d0.a_2.b(composer2, false, true, false, false);
-            r0.f_2 pickerModifier = ((u.x1_2) null)
+            Modifier pickerModifier = ((u.x1_2) null)
                     .g(androidx.activity.r_2.v(modifier,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composer2), 0.0F,
                             androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_80, composer2), 0.0F,
                             10));
-            r0.b_2.a_2 centerAlignment = r0.a_2.a_3.m;
+            Alignment.Horizontal centerAlignment = r0.a_2.a_3.m;
             qh.k_2.g(pickerModifier, "<this>");
-            f2_2$a layoutAligned = f2_2.a_5;
-            r0.f_2 layoutAlignedModifier = pickerModifier.F(new u.c0_2(centerAlignment));
+            Function1 layoutAligned = f2_2.a_5;
+            Modifier layoutAlignedModifier = pickerModifier.F(new u.c0_2(centerAlignment));
 
             // Level voice types pick one of three steps (0, 50, 100 %), others pick 0-100 %
             final class PickerFactory extends qh.l_2 implements ph.l_2 {
@@ -389,8 +391,8 @@ public final class KeyPressVolumeContent {
             d0.a_2.b(composer2, false, true, false, false);
         }
         d0.a_2.b(composer2, false, false, true, false);
-        composer2.V(false);
-        g0.z1_2 scopeUpdate = composer2.Y();
+        composer2.endReplaceableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
 
         if (scopeUpdate != null) {
             final class ScreenContentUpdater extends qh.l_2 implements ph.p_2 {
@@ -400,7 +402,7 @@ public final class KeyPressVolumeContent {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    g0.i_2 restartComposer = (g0.i_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The restart calls this method again with the same arguments and changed | 1.
                     KeyPressVolumeContent.KeyPressVolume(registryGetResponse, textStyle, onValueChangeDone, percent,
@@ -408,7 +410,7 @@ public final class KeyPressVolumeContent {
                     return dh.q_2.a;
                 }
             }
-            scopeUpdate.d = new ScreenContentUpdater();
+            scopeUpdate.updateScope(new ScreenContentUpdater());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TextLambda extends qh.Lambda implements ph.Function2 {
+public final class TextLambda extends qh.Lambda implements kotlin.jvm.functions.Function2 {
     public final java.lang.String $text;
     public final int $$changed;
 
@@ -12,11 +12,11 @@ public final class TextLambda extends qh.Lambda implements ph.Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        g0.Composer composer = (g0.Composer) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Number) object2).intValue();
         // Bit 1 is forced on in the passed flags, as in the restart blocks; the incoming int is
         // ignored.
         StatusScreens.MessageScreen(androidx.activity.s_2.j(this.$$changed | 1), composer, this.$text);
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package accesscode.wifi.flow;
 
 import app.usercode.AccessUiState;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import g0.c0_2$b;
 
@@ -11,8 +11,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import ph.Function1;
-import ph.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -39,7 +39,7 @@ public final class StartDatePickerContent extends Lambda implements Function3 {
 	@Override
 	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
 		nf.l_2 dialogScope = (nf.l_2) receiver;
-		g0.i_2 composer = (g0.i_2) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter(dialogScope, "$this$MaterialDialog");
 		c0_2$b composerKtMarker = g0.c0_2.a_5;

@@ -1,9 +1,9 @@
 package app.guiding.nav;
 
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.f2_2$a;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.o1_2;
 
 import app.ui.BackgroundTintKt;
@@ -20,46 +20,49 @@ import d0.p0_2;
 
 import eh.u_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import ph.r_2;
 
 import r.q1_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.b1_2;
-import u.f_2$j;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 import u.t_2;
 import u.x1_2;
 
 import w0.r0_2;
 
 import w1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class UserManualKt {
     /**
      * Which manual is shown depends on type in 1..8, and each value selects a title plus paired
      * page images and texts. navController must be non-null because it is checked at entry.
      */
-    public static final void showUserManual(b4.i_2 navController, int type, g0.i_2 composer, int changed) {
+    public static final void showUserManual(b4.i_2 navController, int type, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(navController, "navController");
-        g0.j_2 composerImpl = composer.p(-1386769992);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1386769992);
         c0_2$b traceMarker = c0_2.a_5;
         // Painters and descriptions are parallel lists. Entry i of each forms page i, so every
         // case below must add them in the same order and the same number. The counts per type are
@@ -72,7 +75,7 @@ public final class UserManualKt {
         switch (type) {
             case 1:
                 {
-                    composerImpl.e(345918854);
+                    composerImpl.startReplaceableGroup(345918854);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_lock_scan, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_manual_add_lock_one, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_manual_add_lock_two, composerImpl));
@@ -82,48 +85,48 @@ public final class UserManualKt {
                     // paired.
                     descriptionRes = R.string.user_mannual_lock_scan_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 2:
                 {
-                    composerImpl.e(345919321);
+                    composerImpl.startReplaceableGroup(345919321);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_lock_control, composerImpl);
                     // Single-page types, such as this one and type 8, give the pager one page and
                     // hide the indicator.
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_lock_control_content, composerImpl));
                     descriptionRes = R.string.user_mannual_lock_control_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 3:
                 {
-                    composerImpl.e(345919626);
+                    composerImpl.startReplaceableGroup(345919626);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_lock_auto_unlock, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_lock_auto_unlock_content, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_lock_bluetooth_scan_content, composerImpl));
                     list2.add(f.b_2.t(R.string.user_mannual_lock_auto_unlock_content, composerImpl));
                     descriptionRes = R.string.user_mannual_lock_bluetooth_scan_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 4:
                 {
-                    composerImpl.e(345920147);
+                    composerImpl.startReplaceableGroup(345920147);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_permission_management, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_permission_management_content, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_user_management_content, composerImpl));
                     list2.add(f.b_2.t(R.string.user_mannual_permission_management_content, composerImpl));
                     descriptionRes = R.string.user_mannual_user_management_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 5:
                 {
-                    composerImpl.e(345920675);
+                    composerImpl.startReplaceableGroup(345920675);
                     // Type 5 is the only three-page manual. Its images and texts must keep first,
                     // second and third in the same order.
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_add_lock_from_qrcode, composerImpl);
@@ -134,48 +137,48 @@ public final class UserManualKt {
                     list2.add(f.b_2.t(R.string.user_mannual_add_lock_from_qrcode_second_content, composerImpl));
                     descriptionRes = R.string.user_mannual_add_lock_from_qrcode_third_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 6:
                 {
-                    composerImpl.e(345921445);
+                    composerImpl.startReplaceableGroup(345921445);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_user_code_setting, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_user_code_setting_content, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_user_code_management_content, composerImpl));
                     list2.add(f.b_2.t(R.string.user_mannual_user_code_setting_content, composerImpl));
                     descriptionRes = R.string.user_mannual_user_code_management_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 7:
                 {
-                    composerImpl.e(345921971);
+                    composerImpl.startReplaceableGroup(345921971);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_setting, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_setting_content, composerImpl));
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_setting_introduction_content, composerImpl));
                     list2.add(f.b_2.t(R.string.user_mannual_setting_content, composerImpl));
                     descriptionRes = R.string.user_mannual_setting_introduction_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             case 8:
                 {
-                    composerImpl.e(345922467);
+                    composerImpl.startReplaceableGroup(345922467);
                     title = f.b_2.t(R.string.toolbar_title_user_mannual_lock_activity, composerImpl);
                     list.add(o1.d_2.a(R.drawable.ic_user_mannual_lock_activity_content, composerImpl));
                     descriptionRes = R.string.user_mannual_lock_activity_content;
                     list2.add(f.b_2.t(descriptionRes, composerImpl));
-                    composerImpl.V(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
             // Any other type leaves both lists empty and the title blank. The pager then gets zero
             // pages, no description is ever read, and the page indicator stays hidden.
             default:
-                composerImpl.e(345922767);
-                composerImpl.V(false);
+                composerImpl.startReplaceableGroup(345922767);
+                composerImpl.endReplaceableGroup();
                 title = "";
                 break;
         }
@@ -209,7 +212,7 @@ public final class UserManualKt {
         // 16 in the last argument sets the modifier's default bit, so the null passed for modifier
         // is replaced by the default inside UserManualPager.
         UserManualPager(new NavigateUpAction(), title, u_2.X(list), u_2.X(list2), null, composerImpl, 4608, 16);
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RestartShowUserManual extends qh.l_2 implements ph.p_2 {
                 public RestartShowUserManual() {
@@ -218,7 +221,7 @@ public final class UserManualKt {
 
                 @Override
                 public final Object invoke(Object o, Object o2) {
-                    g0.i_2 restartComposer = (g0.i_2) o;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o2).intValue();
                     // The restart passes the original changed value with bit 1 set, not a fresh
                     // value.
@@ -229,7 +232,7 @@ public final class UserManualKt {
             }
             // On restart, the captured navController and type are used again, so a recomposition
             // rebuilds the same manual.
-            scope.d = new RestartShowUserManual();
+            scope.updateScope(new RestartShowUserManual());
         }
     }
 
@@ -238,58 +241,58 @@ public final class UserManualKt {
      * there are two or more pages. All four list and text arguments are checked non-null at entry.
      */
     public static final void UserManualPager(ph.a_2<dh.q_2> onNaviUp, String title, List<? extends z0.d_2> painters,
-            List<String> descriptions, r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
+            List<String> descriptions, Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onNaviUp, "onNaviUp");
         qh.k_2.g(title, "title");
         qh.k_2.g(painters, "painters");
         qh.k_2.g(descriptions, "descriptions");
-        g0.j_2 composerImpl = composer.p(1208328636);
-        r0.f_2 companion = r0.f_2.a_2.s;
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1208328636);
+        Modifier companion = Modifier.Companion;
         // Bit 0x10 of defaults marks the modifier as not supplied, and then the default replaces
         // whatever was passed. showUserManual passes defaults 16, and 16 & 0x10 is nonzero, so its
         // null modifier is never used.
-        r0.f_2 actualModifier = (defaults & 0x10) != 0 ? companion : modifier;
+        Modifier actualModifier = (defaults & 0x10) != 0 ? companion : modifier;
         c0_2$b traceMarker = c0_2.a_5;
         j6.j_2 pagerState = d3_2.a(0, composerImpl, 1);
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
-        a0_2 fontWeight = a0_2.E;
+        FontWeight fontWeight = a0_2.E;
         long fontSize = f.c_2.w(14);
         // The description style is built once per call and captured by every page. All pages
         // therefore share the primary color, size 14 and the same weight.
-        z_2 textStyle = new z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        r0.f_2 columnModifier = s_2.c(x1_2.f(companion), r0_2.e);
-        composerImpl.e(-483455358);
-        f_2$j arrangement = ((u.f_2) null).c;
-        e0_2 measurePolicy = t_2.a(arrangement, r0.a_2.a_3.l, composerImpl);
-        composerImpl.e(-1323940314);
-        b3_2 localDensity = o1_2.e_4;
-        f2.c_2 density = (f2.c_2) composerImpl.t(localDensity);
-        b3_2 localLayoutDirection = o1_2.k_3;
-        f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-        b3_2 localViewConfiguration = o1_2.p_3;
-        a5_2 viewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+        TextStyle textStyle = z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+        Modifier columnModifier = s_2.c(x1_2.f(companion), r0_2.e);
+        composerImpl.startReplaceableGroup(-483455358);
+        Arrangement.Vertical arrangement = ((u.f_2) null).c;
+        MeasurePolicy measurePolicy = t_2.a(arrangement, r0.a_2.a_3.l, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        ProvidableCompositionLocal localDensity = o1_2.e_4;
+        Density density = (Density) composerImpl.consume(localDensity);
+        ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+        ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
         l1.g_2.m.getClass();
-        z_2$a nodeFactory = l1.g_2.a_2.b_4;
-        n0.a_2 columnContent = j1.u_2.a(columnModifier);
-        g0.d_2 applier = composerImpl.a;
-        if (!(applier instanceof g0.d_2)) {
+        Function0 nodeFactory = l1.g_2.a_2.b_4;
+        androidx.compose.runtime.internal.ComposableLambda columnContent = j1.u_2.a(columnModifier);
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             f.b_2.o();
             throw null;
         }
-        composerImpl.r();
-        if (composerImpl.L) {
-            composerImpl.H(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.A();
+            composerImpl.useNode();
         }
-        composerImpl.x = false;
-        g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+        composerImpl.disableReusing();
+        Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
         f.d_2.B(composerImpl, measurePolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+        Function2 setDensity = l1.g_2.a_2.d_4;
         f.d_2.B(composerImpl, density, setDensity);
-        g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+        Function2 setLayoutDirection = l1.g_2.a_2.f;
         f.d_2.B(composerImpl, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+        Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, columnContent,
                 f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                 2058660585);
@@ -310,9 +313,9 @@ public final class UserManualKt {
             String message = "invalid weight 1.0; must be greater than zero".toString();
             throw new IllegalArgumentException(message);
         }
-        f2_2$a inspectorInfo = f2_2.a_5;
-        b1_2 layoutWeight = new b1_2(1.0F, true);
-        companion.F(layoutWeight);
+        Function1 inspectorInfo = f2_2.a_5;
+        LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
+        companion.then(layoutWeight);
         final class PageContent extends qh.l_2 implements r_2 {
             public PageContent() {
                 super(4);
@@ -322,7 +325,7 @@ public final class UserManualKt {
             public final Object a0(Object o2, Object o3, Object o4, Object o5) {
                 j6.h_2 pagerScope = (j6.h_2) o2;
                 int page = ((Number) o3).intValue();
-                g0.i_2 pageComposer = (g0.i_2) o4;
+                androidx.compose.runtime.Composer pageComposer = (androidx.compose.runtime.Composer) o4;
                 int pageChanged = ((Number) o5).intValue();
                 qh.k_2.g(pagerScope, "$this$HorizontalPager");
                 // If the caller did not supply the page's flag bits (0x70 clear), they are filled
@@ -330,48 +333,48 @@ public final class UserManualKt {
                 // to 144 (0x80 | 0x10) requires the 16 outcome with 0x80 set and bits 0x200, 0x40
                 // and 0x1 clear. Only then, and only if the second composer check also holds, is
                 // the page body skipped.
-                if ((((pageChanged & 0x70) == 0 ? pageChanged | (pageComposer.i(page) ? 32 : 16) : pageChanged)
-                        & 0x2d1) == 144 && pageComposer.s()) {
-                    pageComposer.y();
+                if ((((pageChanged & 0x70) == 0 ? pageChanged | (pageComposer.changed(page) ? 32 : 16) : pageChanged)
+                        & 0x2d1) == 144 && pageComposer.getSkipping()) {
+                    pageComposer.skipToGroupEnd();
                 } else {
                     c0_2$b pageTraceMarker = c0_2.a_5;
-                    r0.f_2.a_2 pageCompanion = r0.f_2.a_2.s;
+                    Modifier.Companion pageCompanion = Modifier.Companion;
                     // Each page column uses the same modifier chain, so every page lays out its
                     // image and description identically.
-                    r0.f_2 pageModifier = g3_2.b(pageCompanion, g3_2.a(pageComposer));
-                    z_2 style = textStyle;
-                    pageComposer.e(-483455358);
-                    f_2$j pageArrangement = ((u.f_2) null).c;
-                    r0.b_2.a_2 columnAlignment = r0.a_2.a_3.l;
-                    e0_2 pagePolicy = t_2.a(pageArrangement, columnAlignment, pageComposer);
-                    pageComposer.e(-1323940314);
-                    b3_2 pageLocalDensity = o1_2.e_4;
-                    f2.c_2 pageDensity = (f2.c_2) pageComposer.t(pageLocalDensity);
-                    b3_2 pageLocalLayoutDirection = o1_2.k_3;
-                    f2.l_2 pageLayoutDirection = (f2.l_2) pageComposer.t(pageLocalLayoutDirection);
-                    b3_2 pageLocalViewConfiguration = o1_2.p_3;
-                    a5_2 pageViewConfiguration = (a5_2) pageComposer.t(pageLocalViewConfiguration);
+                    Modifier pageModifier = g3_2.b(pageCompanion, g3_2.a(pageComposer));
+                    TextStyle style = textStyle;
+                    pageComposer.startReplaceableGroup(-483455358);
+                    Arrangement.Vertical pageArrangement = ((u.f_2) null).c;
+                    Alignment.Horizontal columnAlignment = r0.a_2.a_3.l;
+                    MeasurePolicy pagePolicy = t_2.a(pageArrangement, columnAlignment, pageComposer);
+                    pageComposer.startReplaceableGroup(-1323940314);
+                    ProvidableCompositionLocal pageLocalDensity = o1_2.e_4;
+                    Density pageDensity = (Density) pageComposer.consume(pageLocalDensity);
+                    ProvidableCompositionLocal pageLocalLayoutDirection = o1_2.k_3;
+                    LayoutDirection pageLayoutDirection = (LayoutDirection) pageComposer.consume(pageLocalLayoutDirection);
+                    ProvidableCompositionLocal pageLocalViewConfiguration = o1_2.p_3;
+                    ViewConfiguration pageViewConfiguration = (ViewConfiguration) pageComposer.consume(pageLocalViewConfiguration);
                     l1.g_2.m.getClass();
-                    z_2$a pageNodeFactory = l1.g_2.a_2.b_4;
-                    n0.a_2 pageColumnContent = j1.u_2.a(pageModifier);
-                    if (!(pageComposer.v() instanceof g0.d_2)) {
+                    Function0 pageNodeFactory = l1.g_2.a_2.b_4;
+                    androidx.compose.runtime.internal.ComposableLambda pageColumnContent = j1.u_2.a(pageModifier);
+                    if (!(pageComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    pageComposer.r();
-                    if (pageComposer.m()) {
-                        pageComposer.H(pageNodeFactory);
+                    pageComposer.startReusableNode();
+                    if (pageComposer.getInserting()) {
+                        pageComposer.createNode(pageNodeFactory);
                     } else {
-                        pageComposer.A();
+                        pageComposer.useNode();
                     }
-                    pageComposer.u();
-                    g_2$a_2$c pageSetMeasurePolicy = l1.g_2.a_2.e_4;
+                    pageComposer.disableReusing();
+                    Function2 pageSetMeasurePolicy = l1.g_2.a_2.e_4;
                     f.d_2.B(pageComposer, pagePolicy, pageSetMeasurePolicy);
-                    g_2$a_2$a pageSetDensity = l1.g_2.a_2.d_4;
+                    Function2 pageSetDensity = l1.g_2.a_2.d_4;
                     f.d_2.B(pageComposer, pageDensity, pageSetDensity);
-                    g_2$a_2$b pageSetLayoutDirection = l1.g_2.a_2.f;
+                    Function2 pageSetLayoutDirection = l1.g_2.a_2.f;
                     f.d_2.B(pageComposer, pageLayoutDirection, pageSetLayoutDirection);
-                    g_2$a_2$e pageSetViewConfiguration = l1.g_2.a_2.g;
+                    Function2 pageSetViewConfiguration = l1.g_2.a_2.g;
                     d0.c_2.a(0, pageColumnContent,
                             f.g_2.a(pageComposer, pageViewConfiguration, pageSetViewConfiguration, pageComposer),
                             pageComposer, 2058660585);
@@ -381,59 +384,59 @@ public final class UserManualKt {
                     // composed.
                     z0.d_2 painter = painters.get(page);
                     String description = descriptions.get(page);
-                    r0.b_2.a_2 imageAlignment = r0.a_2.a_3.m;
+                    Alignment.Horizontal imageAlignment = r0.a_2.a_3.m;
                     // The image sits in its own padded full-width column. Padding uses space_24,
                     // the same spacing as the text column below, so the two stay aligned.
-                    r0.f_2 imageColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
+                    Modifier imageColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
                             s_2.f(R.dimen.space_24, pageComposer));
-                    pageComposer.e(-483455358);
-                    e0_2 imagePolicy = t_2.a(pageArrangement, imageAlignment, pageComposer);
-                    pageComposer.e(-1323940314);
-                    f2.c_2 imageDensity = (f2.c_2) pageComposer.t(pageLocalDensity);
-                    f2.l_2 imageLayoutDirection = (f2.l_2) pageComposer.t(pageLocalLayoutDirection);
-                    a5_2 imageViewConfiguration = (a5_2) pageComposer.t(pageLocalViewConfiguration);
-                    n0.a_2 imageColumnContent = j1.u_2.a(imageColumnModifier);
-                    if (!(pageComposer.v() instanceof g0.d_2)) {
+                    pageComposer.startReplaceableGroup(-483455358);
+                    MeasurePolicy imagePolicy = t_2.a(pageArrangement, imageAlignment, pageComposer);
+                    pageComposer.startReplaceableGroup(-1323940314);
+                    Density imageDensity = (Density) pageComposer.consume(pageLocalDensity);
+                    LayoutDirection imageLayoutDirection = (LayoutDirection) pageComposer.consume(pageLocalLayoutDirection);
+                    ViewConfiguration imageViewConfiguration = (ViewConfiguration) pageComposer.consume(pageLocalViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda imageColumnContent = j1.u_2.a(imageColumnModifier);
+                    if (!(pageComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    pageComposer.r();
-                    if (pageComposer.m()) {
-                        pageComposer.H(pageNodeFactory);
+                    pageComposer.startReusableNode();
+                    if (pageComposer.getInserting()) {
+                        pageComposer.createNode(pageNodeFactory);
                     } else {
-                        pageComposer.A();
+                        pageComposer.useNode();
                     }
-                    g0.i_2 contentComposer = pageComposer;
+                    androidx.compose.runtime.Composer contentComposer = pageComposer;
                     imageColumnContent.invoke(p0_2.a(pageComposer, pageComposer, imagePolicy, pageSetMeasurePolicy,
                             pageComposer, imageDensity, pageSetDensity, pageComposer, imageLayoutDirection,
                             pageSetLayoutDirection, pageComposer, imageViewConfiguration, pageSetViewConfiguration,
                             contentComposer), contentComposer, Integer.valueOf(0));
-                    contentComposer.e(2058660585);
+                    contentComposer.startReplaceableGroup(2058660585);
                     q1_2.a(painter, null, f.c_2.l(), null, j1.f_2.a_2.b, 0.0F, null, contentComposer, 25016, 104);
-                    contentComposer.F();
-                    contentComposer.G();
-                    contentComposer.F();
-                    contentComposer.F();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                     // Every page's description is drawn in a separate padded column below the
                     // image, using the shared text style.
-                    r0.f_2 textColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
+                    Modifier textColumnModifier = androidx.activity.r_2.r(x1_2.g(pageCompanion),
                             s_2.f(R.dimen.space_24, contentComposer));
-                    contentComposer.e(-483455358);
-                    e0_2 textPolicy = t_2.a(pageArrangement, columnAlignment, contentComposer);
-                    contentComposer.e(-1323940314);
-                    f2.c_2 textDensity = (f2.c_2) contentComposer.t(pageLocalDensity);
-                    f2.l_2 textLayoutDirection = (f2.l_2) contentComposer.t(pageLocalLayoutDirection);
-                    a5_2 textViewConfiguration = (a5_2) contentComposer.t(pageLocalViewConfiguration);
-                    n0.a_2 textColumnContent = j1.u_2.a(textColumnModifier);
-                    if (!(contentComposer.v() instanceof g0.d_2)) {
+                    contentComposer.startReplaceableGroup(-483455358);
+                    MeasurePolicy textPolicy = t_2.a(pageArrangement, columnAlignment, contentComposer);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density textDensity = (Density) contentComposer.consume(pageLocalDensity);
+                    LayoutDirection textLayoutDirection = (LayoutDirection) contentComposer.consume(pageLocalLayoutDirection);
+                    ViewConfiguration textViewConfiguration = (ViewConfiguration) contentComposer.consume(pageLocalViewConfiguration);
+                    androidx.compose.runtime.internal.ComposableLambda textColumnContent = j1.u_2.a(textColumnModifier);
+                    if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         f.b_2.o();
                         throw null;
                     }
-                    contentComposer.r();
-                    if (contentComposer.m()) {
-                        contentComposer.H(pageNodeFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(pageNodeFactory);
                     } else {
-                        contentComposer.A();
+                        contentComposer.useNode();
                     }
                     d0.c_2.a(0, textColumnContent, p0_2.a(contentComposer, contentComposer, textPolicy,
                             pageSetMeasurePolicy, contentComposer, textDensity, pageSetDensity, contentComposer,
@@ -441,14 +444,14 @@ public final class UserManualKt {
                             pageSetViewConfiguration, contentComposer), contentComposer, 2058660585);
                     i6_2.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             style, contentComposer, 0, 0, 65534);
-                    contentComposer.F();
-                    contentComposer.G();
-                    contentComposer.F();
-                    contentComposer.F();
-                    contentComposer.F();
-                    contentComposer.G();
-                    contentComposer.F();
-                    contentComposer.F();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                 }
                 return dh.q_2.a;
             }
@@ -458,33 +461,33 @@ public final class UserManualKt {
         // painters.
         j6.b_2.a(size, x1_2.g(layoutWeight), pagerState, false, 0.0F, null, r0.a_2.a_3.i, null, null, false,
                 n0.b_2.b(composerImpl, -152314207, new PageContent()), composerImpl, 1572864, 6, 952);
-        composerImpl.e(345925148);
+        composerImpl.startReplaceableGroup(345925148);
         // The page indicator is only shown when there is more than one page.
         if (collection.size() > 1) {
-            r0.f_2 indicatorModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F, 0.0F, 0.0F,
+            Modifier indicatorModifier = androidx.activity.r_2.v(x1_2.g(companion), 0.0F, 0.0F, 0.0F,
                     s_2.f(R.dimen.space_32, composerImpl), 7);
-            e0_2 indicatorPolicy = pd.b_2.a(composerImpl, -483455358, arrangement, r0.a_2.a_3.m, composerImpl,
+            MeasurePolicy indicatorPolicy = pd.b_2.a(composerImpl, -483455358, arrangement, r0.a_2.a_3.m, composerImpl,
                     -1323940314);
-            f2.c_2 indicatorDensity = (f2.c_2) composerImpl.t(localDensity);
-            f2.l_2 indicatorLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-            a5_2 indicatorViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-            n0.a_2 indicatorContent = j1.u_2.a(indicatorModifier);
-            if (!(applier instanceof g0.d_2)) {
+            Density indicatorDensity = (Density) composerImpl.consume(localDensity);
+            LayoutDirection indicatorLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+            ViewConfiguration indicatorViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda indicatorContent = j1.u_2.a(indicatorModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             indicatorContent.invoke(androidx.activity.f_2.a(composerImpl, indicatorPolicy, setMeasurePolicy,
                     composerImpl, indicatorDensity, setDensity, composerImpl, indicatorLayoutDirection,
                     setLayoutDirection, composerImpl, indicatorViewConfiguration, setViewConfiguration, composerImpl),
                     composerImpl, Integer.valueOf(0));
-            composerImpl.e(2058660585);
+            composerImpl.startReplaceableGroup(2058660585);
             // The dot count is the total number of pages, so it matches the pager exactly. Dots
             // use primary and primaryVariant colors with space_6 as their size argument.
             DotIndicatorKt.DotIndicator(collection.size(), pagerState.j(), null,
@@ -494,12 +497,12 @@ public final class UserManualKt {
             d0.a_2.b(composerImpl, false, true, false, false);
         }
         d0.a_2.b(composerImpl, false, false, true, false);
-        composerImpl.V(false);
-        z1_2 scope = composerImpl.Y();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The already resolved modifier is captured for the restart. defaults is passed
             // unchanged, though, so bit 0x10 still replaces it with the default modifier.
-            r0.f_2 restartModifier = actualModifier;
+            Modifier restartModifier = actualModifier;
             final class RestartUserManualPager extends qh.l_2 implements ph.p_2 {
                 public RestartUserManualPager() {
                     super(2);
@@ -507,14 +510,14 @@ public final class UserManualKt {
 
                 @Override
                 public final Object invoke(Object o2, Object o3) {
-                    g0.i_2 restartComposer = (g0.i_2) o2;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o2;
                     ((Number) o3).intValue();
                     UserManualKt.UserManualPager(onNaviUp, title, painters, descriptions, restartModifier,
                             restartComposer, s_2.j(changed | 1), defaults);
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartUserManualPager();
+            scope.updateScope(new RestartUserManualPager());
         }
     }
 }

@@ -2,12 +2,12 @@ package app.lock.ui;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import qh.Lambda;
 
-import ph.Function0;
-import ph.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PageIndexCallback extends Lambda implements Function0 {
     public final Function1<Integer, Unit> onPageIndex;
@@ -20,7 +20,7 @@ public final class PageIndexCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object G() {
+    public final Object invoke() {
         Integer pageIndex = this.lock.getPageIndex();
         this.onPageIndex.invoke(pageIndex);
         return Unit.INSTANCE;

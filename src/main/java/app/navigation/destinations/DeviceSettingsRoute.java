@@ -46,7 +46,7 @@ import app.velnonia.ble.InitConnectionFlow;
 import velnonia.wifi.coroutines.InitContinuation;
 import eightwifi.WiFiVelnoNiaUiState;
 
-import ei.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g0.c0_2;
 
@@ -84,8 +84,8 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
     }
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.g(backStackEntry, "backStackEntry");
-        c0_2.b marker = c0_2.a_5;
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        g0.c0_2$b marker = c0_2.a_5;
         BaseBundle arguments = backStackEntry.u;
         String macAddress;
         // Every argument is optional. Missing ones default to macAddress "", battery "-1",
@@ -130,10 +130,10 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
         Function1<String, Unit> onThingName = this.onThingName;
         b4.i_2 navController = this.navController;
         if (contains) {
-            composer.e(-1781629968);
+            composer.startReplaceableGroup(-1781629968);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781629918);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781629918);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 // There is no fallback without a store owner, so composition fails here instead of
                 // building an unscoped view model.
@@ -152,7 +152,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     viewModel.thingName = macAddress;
                     viewModel.isConnected = isConnected;
                     viewModel.deviceType = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     // Compare-and-set loop on the UI state flow
                     do {
@@ -164,7 +164,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             macAddress, battery, false, null, null, null, null, 16726271)));
                     // The init job is created only inside the guard, after the fields and UI state
                     // above are set, so it starts once per view model instance.
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new InitContinuation(viewModel, macAddress, modelName, null), 2);
                 }
                 // Composed on every pass, initialised or not. A new action instance is created
@@ -172,8 +172,8 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 WiFiVelnoNiaSettingsScreenKt.WiFiVelnoNiaSettingsScreen(viewModel, navController,
                         new WiFiVelnoNiaSettingsAction(navController, viewModel, onThingName), composer, 72);
             } else {
-                composer.e(-1781628993);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781628993);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -187,7 +187,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     viewModel.thingName = macAddress;
                     viewModel.isConnected = isConnected;
                     viewModel.deviceType = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -195,18 +195,18 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             false, false, null, modelName, perms, modelTypeCode, false, false, false, macAddress,
                             battery, false, null, null, null, null, null, 33503487)));
                     // Unlike the WiFi eight-command job, this one also receives isConnected.
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new InitConnectionFlow(viewModel, macAddress, modelName, isConnected, null), 2);
                 }
                 VelnoNiaSettingsScreenKt.VelnoNiaSettingsScreen(viewModel, navController,
                         new VelnoNiaSettingsAction(navController, viewModel, onThingName), composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else if (companion.supportBle2FirmwareModels().contains(modelName)) {
-            composer.e(-1781627998);
+            composer.startReplaceableGroup(-1781627998);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781627948);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781627948);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -221,7 +221,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // code in pendingRequestId.
                     viewModel.isSaving = isConnected;
                     viewModel.pendingRequestId = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
@@ -229,14 +229,14 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             false, false, null, modelName, perms, modelTypeCode, false, false, macAddress, battery,
                             null, null, 104703)));
                     // This job is given only macAddress.
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new InitMqttStateCollector(viewModel, macAddress, null), 2);
                 }
                 WiFiACmdSettingsScreenKt.WiFiACmdSettingsScreen(viewModel, navController,
                         new WiFiACmdSettingsAction(navController, viewModel, onThingName), composer, 72);
             } else {
-                composer.e(-1781627031);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781627031);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -252,23 +252,23 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // updating holds the connection flag and pendingVoice the type code.
                     viewModel.updating = isConnected;
                     viewModel.pendingVoice = modelTypeCode;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
                     } while (!uiState.b(value, ACmdUiState.copy((ACmdUiState) value, false, false, false, false,
                             false, null, modelName, perms, modelTypeCode, false, false, macAddress, battery, null,
                             null, 104703)));
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new ViewModelInitLambda(viewModel, macAddress, isConnected, null), 2);
                 }
                 ACmdSettingsScreenKt.ACmdSettingsScreen(viewModel, navController,
                         new ACmdSettingsAction(navController, viewModel, onThingName), composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else if (companion.supportBle1FirmwareModels().contains(modelName)) {
-            composer.e(-1781626044);
-            composer.e(-550968255);
+            composer.startReplaceableGroup(-1781626044);
+            composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = z3.a_2.a(composer);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -283,10 +283,10 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
             DCmdSettingsScreenKt.DCmdSettingsScreen(viewModel, navController,
                     new DCmdSettingsAction(navController, viewModel, onThingName), composer, 72);
         } else if (companion.supportPlugFirmwareModels().contains(modelName)) {
-            composer.e(-1781625317);
+            composer.startReplaceableGroup(-1781625317);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {
-                composer.e(-1781625267);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781625267);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -301,21 +301,21 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // pendingFlag takes the connection flag and pendingCount the type code.
                     viewModel.pendingFlag = isConnected;
                     viewModel.pendingCount = modelTypeCode;
-                    i1_2 uiState = viewModel.mutableUiState;
+                    MutableStateFlow uiState = viewModel.mutableUiState;
                     Object value;
                     do {
                         value = uiState.getValue();
                     } while (!uiState.b(value, WiFiBCmdUiState.copy((WiFiBCmdUiState) value, false, false, false,
                             null, modelName, perms, modelTypeCode, macAddress, battery, false, null, false, false,
                             null, 510207)));
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null, new InitSettingsJob(viewModel, macAddress, null), 2);
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null, new InitSettingsJob(viewModel, macAddress, null), 2);
                 }
                 // No action is passed, so onThingName never reaches the plug screens from this
                 // route.
                 WiFiBCmdSettingsScreenKt.WiFiBCmdSettingsScreen(viewModel, navController, composer, 72);
             } else {
-                composer.e(-1781624655);
-                composer.e(-550968255);
+                composer.startReplaceableGroup(-1781624655);
+                composer.startReplaceableGroup(-550968255);
                 ViewModelStoreOwner owner = z3.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -329,23 +329,23 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             + " deviceType:" + modelTypeCode + " perms:" + perms + " model:" + modelName);
                     viewModel.pendingName = macAddress;
                     viewModel.pendingFlag = isConnected;
-                    i1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
                         value = uiState.getValue();
                     } while (!uiState.b(value, BCmdUiState.copy((BCmdUiState) value, false, false, false, null,
                             modelName, perms, modelTypeCode, macAddress, battery, null, null, 51455)));
-                    w_2.w(j2_2.j(viewModel), Dispatchers.b, null,
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new BCmdInitCoroutine(viewModel, macAddress, isConnected, null), 2);
                 }
                 BCmdSettingsScreenKt.BCmdSettingsScreen(viewModel, navController, composer, 72);
             }
-            composer.F();
+            composer.endReplaceableGroup();
         } else {
             // Models in none of the four sets get the D-command screen, wired with
             // DCmdFallbackAction.
-            composer.e(-1781624207);
-            composer.e(-550968255);
+            composer.startReplaceableGroup(-1781624207);
+            composer.startReplaceableGroup(-550968255);
             ViewModelStoreOwner owner = z3.a_2.a(composer);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -359,7 +359,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
             DCmdSettingsScreenKt.DCmdSettingsScreen(viewModel, navController,
                     new DCmdFallbackAction(navController, viewModel, onThingName), composer, 72);
         }
-        composer.F();
-        c0_2.b endMarker = c0_2.a_5;
+        composer.endReplaceableGroup();
+        g0.c0_2$b endMarker = c0_2.a_5;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.admincode;
 
-import bi.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.shared.o0_2;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * visible.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel$changeAdminCodeByBle$2$1", f = "ChangeAdminCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowSuccessOnBleStart extends SuspendLambda implements Function2 {
+public final class ShowSuccessOnBleStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAdminCodeViewModel this$0;
 
     public ShowSuccessOnBleStart(ChangeAdminCodeViewModel changeAdminCodeViewModel, Continuation<? super ShowSuccessOnBleStart> continuation) {
@@ -33,7 +33,7 @@ public final class ShowSuccessOnBleStart extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowSuccessOnBleStart) (Object) create((c0_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSuccessOnBleStart) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,25 +1,25 @@
 package app.ui.actions;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class NullableActionRunner extends qh.l_2 implements ph.l_2 {
-    public final o4_2 $toolbarPasteHelper;
+    public final SoftwareKeyboardController $toolbarPasteHelper;
 
-    public NullableActionRunner(o4_2 toolbarPasteHelper) {
+    public NullableActionRunner(SoftwareKeyboardController toolbarPasteHelper) {
         super(1);
         this.$toolbarPasteHelper = toolbarPasteHelper;
     }
 
     @Override // ph.l_2
     public final Object invoke(Object obj) {
-        qh.k_2.g((w0_2) obj, "$this$$receiver");
-        o4_2 toolbarPasteHelper = this.$toolbarPasteHelper;
+        qh.k_2.g((KeyboardActionScope) obj, "$this$$receiver");
+        SoftwareKeyboardController toolbarPasteHelper = this.$toolbarPasteHelper;
         // A null helper is allowed: the action then does nothing and still returns normally
         // instead of throwing.
         if (toolbarPasteHelper != null) {
-            toolbarPasteHelper.a();
+            toolbarPasteHelper.hide();
         }
         return dh.q_2.a;
     }

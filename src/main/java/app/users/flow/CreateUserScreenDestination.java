@@ -11,19 +11,19 @@ import b4.NavController;
 
 import b4.NavBackStackEntry;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import uf.d_2;
 
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Destination for creating a user. If the view model has no current user yet, it is given a
  * placeholder User before UserDetailScreen is shown.
  */
-public final class CreateUserScreenDestination extends qh.l_2 implements ph.Function3 {
+public final class CreateUserScreenDestination extends qh.l_2 implements kotlin.jvm.functions.Function3 {
     public final NavController navController;
     public final String route;
 
@@ -33,28 +33,28 @@ public final class CreateUserScreenDestination extends qh.l_2 implements ph.Func
         super(3);
     }
 
-    @Override // ph.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         qh.k_2.g(backStackEntry, "backStackEntry");
         c0_2$b composableSingletons = g0.c0_2.a_5;
-        composer.e(1157296644);
-        boolean changed = composer.I(backStackEntry);
-        Object entryObject = composer.f();
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(backStackEntry);
+        Object entryObject = composer.rememberedValue();
         NavController navController = this.navController;
         // The entry lookup is cached the same way as in the users destination. It reruns only when
         // backStackEntry changes or nothing is stored yet.
-        if (changed || entryObject == Composer.a_2.a) {
+        if (changed || entryObject == Composer.Companion.getEmpty()) {
             entryObject = navController.e(route);
-            composer.B(entryObject);
+            composer.updateRememberedValue(entryObject);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         d_2 factory = f.b_2.j(entry, composer);
-        composer.e(564614654);
+        composer.startReplaceableGroup(564614654);
 
         UsersViewModel model = (UsersViewModel) c3.d_2.a(UsersViewModel.class, entry, factory, composer);
 

@@ -2,15 +2,15 @@ package app.velnonia.user;
 
 import androidx.annotation.NonNull;
 
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 
 /**
  * Accepts a Long, including null, and discards it. It holds no state, so one shared instance
  * suffices.
  */
-public final class LongIgnoringLambda extends Lambda implements Function1<Long, Unit> {
+public final class LongIgnoringLambda extends Lambda<Unit> implements Function1<Long, Unit> {
    public static final LongIgnoringLambda INSTANCE = new LongIgnoringLambda();
 
    public LongIgnoringLambda() {

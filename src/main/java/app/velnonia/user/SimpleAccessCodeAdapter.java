@@ -14,8 +14,8 @@ import app.ble.endpoint.AccessType2;
 import app.ble.endpoint.UserResponse.UserDetail;
 import com.vellemex.ikeyconnect.v3.R;
 import com.zerobranch.layout.SwipeLayout;
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 import tj.Logger2;
 
@@ -42,7 +42,7 @@ public final class SimpleAccessCodeAdapter extends RecyclerView.Adapter<Recycler
     }
 
 
-    public static final class SimpleCodeClickLogger extends Lambda implements Function1<UserDetail, Unit> {
+    public static final class SimpleCodeClickLogger extends Lambda<Unit> implements Function1<UserDetail, Unit> {
         public static final SimpleCodeClickLogger INSTANCE = new SimpleCodeClickLogger();
 
         public SimpleCodeClickLogger() {

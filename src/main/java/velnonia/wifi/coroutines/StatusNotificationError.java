@@ -1,6 +1,6 @@
 package velnonia.wifi.coroutines;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class StatusNotificationError extends SuspendLambda implements Function3 {
+public final class StatusNotificationError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

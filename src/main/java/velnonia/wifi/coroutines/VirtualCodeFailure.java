@@ -1,6 +1,6 @@
 package velnonia.wifi.coroutines;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import logging.Logger2;
         l = {},
         m = "invokeSuspend"
 )
-public final class VirtualCodeFailure extends SuspendLambda implements Function3 {
+public final class VirtualCodeFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

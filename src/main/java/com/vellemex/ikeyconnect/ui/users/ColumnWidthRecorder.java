@@ -2,11 +2,11 @@ package com.vellemex.ikeyconnect.ui.users;
 
 import f2.j_2;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 import qh.Lambda;
 

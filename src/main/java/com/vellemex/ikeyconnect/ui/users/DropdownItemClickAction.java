@@ -1,10 +1,10 @@
 package com.vellemex.ikeyconnect.ui.users;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ph.Function0;
-import ph.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import qh.Lambda;
 
@@ -28,7 +28,7 @@ public final class DropdownItemClickAction extends Lambda implements Function0
 	{
 		// The callback receives the entry's first value, not the second value shown as the entry's
 		// text.
-		Object obj = this.item.first;
+		Object obj = this.item.getFirst();
 		((Function1)this.onSelect).invoke(obj);
 		return Unit.INSTANCE;
 	}

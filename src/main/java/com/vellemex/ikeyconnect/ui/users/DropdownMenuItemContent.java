@@ -2,21 +2,19 @@ package com.vellemex.ikeyconnect.ui.users;
 
 import d0.TextKt;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
 
-import r1.TextStyle;
 
-import u.RowScope;
 
 /**
  * Draws one dropdown entry as its second value, in the primary color.
@@ -34,7 +32,7 @@ public final class DropdownMenuItemContent extends Lambda implements Function3
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3)
 	{
-		RowScope rowScope = (RowScope)obj;
+		androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)obj;
 		Composer composer = (Composer)obj2;
 		int intValue = ((Number)obj3).intValue();
 		Intrinsics.checkNotNullParameter(rowScope, "$this$DropdownMenuItem");
@@ -47,11 +45,11 @@ public final class DropdownMenuItemContent extends Lambda implements Function3
 		else
 		{
 			c0_2$b marker = c0_2.a_5;
-			TextKt.Text((String)item.second, null, 0L, 0L,
+			TextKt.Text((String)item.getSecond(), null, 0L, 0L,
 			null, null, null, 0L,
 	null, null, 0L, 0,
 	false, 0, 0, null,
-	new TextStyle(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null,
+	new androidx.compose.ui.text.TextStyle(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null,
 	null, 0L, null, null, 0L, 4194302), composer, 0, 0, 65534);
 		}
 		return Unit.INSTANCE;

@@ -1,23 +1,23 @@
 package com.vellemex.ikeyconnect.ui.add_lock.admin_code;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class KeyboardHideOnResetAction extends qh.l_2 implements ph.l_2 {
-   public final o4_2 keyboardController;
+   public final SoftwareKeyboardController keyboardController;
 
-   public KeyboardHideOnResetAction(o4_2 keyboardController) {
+   public KeyboardHideOnResetAction(SoftwareKeyboardController keyboardController) {
       super(1);
       this.keyboardController = keyboardController;
    }
 
    @Override
    public final Object invoke(Object scope) {
-      qh.k_2.g((w0_2)scope, "$this$$receiver");
-      o4_2 controller = this.keyboardController;
+      qh.k_2.g((KeyboardActionScope)scope, "$this$$receiver");
+      SoftwareKeyboardController controller = this.keyboardController;
       if (controller != null) {
-         controller.a();
+         controller.hide();
       }
 
       return dh.q_2.a;

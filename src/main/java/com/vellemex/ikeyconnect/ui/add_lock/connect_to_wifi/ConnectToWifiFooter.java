@@ -10,13 +10,13 @@ import app.connectwifi.WifiListUiState;
 import d0.s_2;
 import d0.v2_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 
-import ph.Function0;
-import ph.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -24,6 +24,7 @@ import qh.Lambda;
 import u.x1_2;
 
 import v.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Footer item of the Wi-Fi list. It receives the item scope, the composer and the changed-flags
@@ -51,18 +52,18 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
         int intValue = ((Number) obj3).intValue();
         Intrinsics.g(lazyItemScope, "$this$item");
         // Nothing changed and the composer may skip this group.
-        if ((intValue & 81) == 16 && composer.s()) {
-            composer.y();
-            return Unit.a;
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        c0_2.b runtimeMarker = c0_2.a_5;
-        composer.e(1955659099);
+        g0.c0_2$b runtimeMarker = c0_2.a_5;
+        composer.startReplaceableGroup(1955659099);
         WifiListUiState uiState = this.uiState;
         // Emitted only while a scan is running.
         if (uiState.isScanning) {
-            v2_2.b(x1_2.o(x1_2.g(r_2.v(r0.f_2.a_2.s, 0.0f, 10, 0.0f, 0.0f, 13)), null, 3), o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0.0f, 0L, 0, composer, 6, 28);
+            v2_2.b(x1_2.o(x1_2.g(r_2.v(Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13)), null, 3), o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0.0f, 0L, 0, composer, 6, 28);
         }
-        composer.F();
+        composer.endReplaceableGroup();
         // The button appears only when a finished scan found no networks, so it never shows beside
         // the scan results.
         if (uiState.wifiList.isEmpty() && !uiState.isScanning) {
@@ -76,6 +77,6 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
                     null, null, ConnectWifiComposables.scanButtonContent, composer,
                     ((i10 >> 12) & 14) | 805306368, 478);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
