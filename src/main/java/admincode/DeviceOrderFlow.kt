@@ -1,7 +1,7 @@
 package admincode
 
 import app.accessory.AllLock
-import app.logging.Logger2
+import logging.Logger2
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse

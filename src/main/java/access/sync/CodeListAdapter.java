@@ -16,7 +16,7 @@ import common.ItemLongClickListener;
 
 import java.util.ArrayList;
 
-import lock.Access.AccessCode;
+import app.ble.endpoint.AccessCodeModel.AccessCode;
 
 /**
  * Adapter for access-code rows. The item-click, long-click and delete handlers default to log-only

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lock.Access.AccessCode;
+import app.ble.endpoint.AccessCodeModel.AccessCode;
 
 import uistate.AccessCodeUiState;
 

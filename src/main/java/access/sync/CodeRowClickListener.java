@@ -2,7 +2,7 @@ package access.sync;
 
 import android.view.View;
 
-import lock.Access.AccessCode;
+import app.ble.endpoint.AccessCodeModel.AccessCode;
 
 /**
  * Click handler bound to a single code. A null callback turns the click into a no-op.

@@ -2,7 +2,7 @@ package access.sync;
 
 import com.zerobranch.layout.SwipeLayout;
 
-import lock.Access.AccessCode;
+import app.ble.endpoint.AccessCodeModel.AccessCode;
 
 /**
  * Default delete handler. It writes the code to the log, ignores the swipe layout and changes no

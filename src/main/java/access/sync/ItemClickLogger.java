@@ -1,6 +1,6 @@
 package access.sync;
 
-import lock.Access.AccessCode;
+import app.ble.endpoint.AccessCodeModel.AccessCode;
 
 /**
  * Default item-click handler. It only writes the code to the log and changes nothing.

@@ -1,6 +1,6 @@
 package app.accesscode
 
-import access.Access
+import app.ble.endpoint.AccessCodeModel as Access
 import access.AccessSchedule
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel

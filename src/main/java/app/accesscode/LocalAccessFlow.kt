@@ -1,7 +1,7 @@
 package app.accesscode
 
 import app.ble.endpoint.AccessCodeModel.AccessCodeItem
-import codec.byteLength
+import app.ble.codec.byteLength
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

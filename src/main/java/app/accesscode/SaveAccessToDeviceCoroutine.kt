@@ -1,7 +1,7 @@
 package app.accesscode
 
 import app.ble.endpoint.AccessType
-import codec.toUnsignedDecimalString
+import app.ble.codec.toUnsignedDecimalString
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -23,7 +23,7 @@ import app.ble.endpoint.CredentialCommand
 import app.ble.endpoint.CredentialDetail
 import app.ble.endpoint.CredentialType
 import app.ble.endpoint.DeviceExitEvent
-import app.ble.endpoint.DeviceStatusReport
+import app.ble.endpoint.StatusReport as DeviceStatusReport
 import app.ble.endpoint.DeviceToken
 import app.ble.endpoint.LockConfig
 import app.ble.endpoint.PowerState2
@@ -157,7 +157,7 @@ import app.ble.flow.WifiStateFlow2
 import app.ble.flow.WifiValueMapFlow
 import app.connection.deviceToAccessoryRecord
 import app.connection.isWifiType
-import app.log.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

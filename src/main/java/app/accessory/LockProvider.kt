@@ -10,7 +10,7 @@ import app.connection.accessoryRecordToDevice
 import app.connection.connectionTypeOf
 import app.connection.isPlugModel
 import app.connection.toDeviceRecordFromRemote
-import app.log.Logger2
+import logging.Logger2
 import com.polidea.rxandroidble2.scan.ScanFilter
 import com.polidea.rxandroidble2.scan.ScanSettings
 import com.vellemex.core.ble.entity.ProductionGetResponse

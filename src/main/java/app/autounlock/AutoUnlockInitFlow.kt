@@ -7,7 +7,7 @@ import app.error.LockNotFoundException
 import app.image.SessionIds
 import app.location.LocationProvider
 import com.google.android.gms.maps.model.LatLng
-import com.vellemex.core.ble.entity.LockConfig
+import app.ble.endpoint.LockConfig
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse

@@ -1,7 +1,7 @@
 package app.autounlock;
 
 import app.connection.ScreenTags;
-import app.logging.Logger2;
+import logging.Logger2;
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.autounlock;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

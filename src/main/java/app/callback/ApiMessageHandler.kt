@@ -19,7 +19,7 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import guard.SyncGuard
 import app.home.ui.ApiPortalResponseFlow
 import app.home.ui.HomeUiState
-import json.optNullableString
+import app.connection.optNullableString
 import logging.Logger
 import predicate.ItemPredicate
 import provider.ValueProvider

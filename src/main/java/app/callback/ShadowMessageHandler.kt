@@ -14,7 +14,7 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 
 import bridge.Interop
 import events.DroppedEvent
-import json.optNullableString
+import app.connection.optNullableString
 import logging.Logger
 import predicate.ItemPredicate
 import app.image.SessionIds

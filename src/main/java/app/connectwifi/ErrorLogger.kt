@@ -1,6 +1,6 @@
 package app.connectwifi
 
-import app.logging.Logger
+import logging.Logger
 
 class ErrorLogger() {
     /**

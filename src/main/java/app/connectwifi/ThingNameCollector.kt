@@ -2,7 +2,7 @@ package app.connectwifi
 
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddResponse
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel
-import connection.isBleDeviceWithSerial
+import app.connection.isBleDeviceWithSerial
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2

@@ -1,6 +1,6 @@
 package app.connectwifi
 
-import app.logging.Logger
+import logging.Logger
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel
 import kotlinx.coroutines.flow.update
 

@@ -5,7 +5,7 @@ import app.ble.endpoint.LockConfig
 import app.connection.appendException
 import app.connection.isBleModelType
 import app.location.LocationUtils
-import app.log.Logger2
+import logging.Logger2
 import com.google.android.gms.maps.model.LatLng
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.add_lock.lock_overview.ZaldaTroViewModel

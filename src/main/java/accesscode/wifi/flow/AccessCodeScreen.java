@@ -78,12 +78,12 @@ public final class AccessCodeScreen {
             model.currentCode = model.createEmptyCode();
             model.codeText = "";
             model.codeBytes = new byte[0];
-            model.setCodeType(app.ble.endpoint.Access.CodeType.CODE.getValue());
-            model.setScheduleType(app.ble.endpoint.Access.ScheduleType.PERMANENT.getValue());
+            model.setCodeType(app.ble.endpoint.AccessCodeModel.AccessType.CODE.getValue());
+            model.setScheduleType(app.ble.endpoint.AccessCodeModel.ScheduleType.PERMANENT.getValue());
             ei.i1_2 stateFlow;
             Object expected;
             app.usercode.AccessCodeUiState current;
-            app.ble.endpoint.Access.Code code;
+            app.ble.endpoint.AccessCodeModel.AccessCodeItem code;
             String text;
             // isCreating, the blank code and the empty text go out in one state update. The update
             // is retried until b returns true.
@@ -115,7 +115,7 @@ public final class AccessCodeScreen {
 
          @Override
          public final Object invoke(Object codeArg, Object layoutArg) {
-            app.ble.endpoint.Access.Code code = (app.ble.endpoint.Access.Code) codeArg;
+            app.ble.endpoint.AccessCodeModel.AccessCodeItem code = (app.ble.endpoint.AccessCodeModel.AccessCodeItem) codeArg;
             SwipeLayout layout = (SwipeLayout) layoutArg;
             qh.k_2.g(code, "code");
             // The layout must be non-null but is not otherwise used.
@@ -132,7 +132,7 @@ public final class AccessCodeScreen {
 
          @Override
          public final Object invoke(Object codeArg) {
-            app.ble.endpoint.Access.Code code = (app.ble.endpoint.Access.Code) codeArg;
+            app.ble.endpoint.AccessCodeModel.AccessCodeItem code = (app.ble.endpoint.AccessCodeModel.AccessCodeItem) codeArg;
             qh.k_2.g(code, "code");
             WiFiACmdAccessCodeViewModel model = viewModel;
             // selectCode runs before the route fields are read, so whatever it sets on them ends
@@ -153,7 +153,7 @@ public final class AccessCodeScreen {
 
          @Override
          public final Object invoke(Object codeArg) {
-            app.ble.endpoint.Access.Code code = (app.ble.endpoint.Access.Code) codeArg;
+            app.ble.endpoint.AccessCodeModel.AccessCodeItem code = (app.ble.endpoint.AccessCodeModel.AccessCodeItem) codeArg;
             qh.k_2.g(code, "code");
             WiFiACmdAccessCodeViewModel model = viewModel;
             model.getClass();
@@ -198,7 +198,7 @@ public final class AccessCodeScreen {
             public final Object G() {
                // Reads codeToDelete from the state captured in this composition, not from the
                // latest state.
-               app.ble.endpoint.Access.Code target = state.codeToDelete;
+               app.ble.endpoint.AccessCodeModel.AccessCodeItem target = state.codeToDelete;
                viewModel.deleteCode(target);
                return dh.q_2.a;
             }
@@ -277,8 +277,8 @@ public final class AccessCodeScreen {
     */
    @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
    public static final void ShowAccessCodeScreen(ph.a_2<dh.q_2> onNaviUpClick, ph.a_2<dh.q_2> onAddCodeClick,
-           ph.p_2<? super app.ble.endpoint.Access.Code, ? super SwipeLayout, dh.q_2> onSwipe, app.usercode.AccessCodeUiState state,
-           ph.l_2<? super app.ble.endpoint.Access.Code, dh.q_2> onCodeClick, ph.l_2<? super app.ble.endpoint.Access.Code, dh.q_2> onCodeDelete,
+           ph.p_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, ? super SwipeLayout, dh.q_2> onSwipe, app.usercode.AccessCodeUiState state,
+           ph.l_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, dh.q_2> onCodeClick, ph.l_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, dh.q_2> onCodeDelete,
            r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
       qh.k_2.g(onNaviUpClick, "onNaviUpClick");
       qh.k_2.g(onAddCodeClick, "onAddCodeClick");

@@ -5,7 +5,7 @@ import ei.e_2
 import ei.f_2
 import ei.n_2
 import app.ble.codec.byteLength
-import app.ble.endpoint.Access
+import app.ble.endpoint.AccessCodeModel as Access
 import app.accessory.LocalAccess
 import tj.a_2
 

@@ -1,7 +1,7 @@
 package acmd.settings.flow
 
 import app.connection.intToBoolCode
-import com.vellemex.core.ble.entity.LockConfig
+import app.ble.endpoint.LockConfig
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

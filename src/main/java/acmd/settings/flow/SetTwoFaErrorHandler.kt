@@ -1,6 +1,6 @@
 package acmd.settings.flow
 
-import com.vellemex.core.ble.entity.LockConfig
+import app.ble.endpoint.LockConfig
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
 import app.connection.intToBoolCode
 import kotlinx.coroutines.flow.FlowCollector

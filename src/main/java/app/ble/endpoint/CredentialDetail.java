@@ -39,7 +39,7 @@ public final class CredentialDetail {
         this((defaults & 1) != 0 ? 65535 : index,
                 (defaults & 2) != 0 ? OccupancyState.OCCUPIED_ENABLED.getValue() : status,
                 type,
-                (defaults & 0x10) != 0 ? BytesKt.toCodeString(code) : null,
+                (defaults & 0x10) != 0 ? BytesKt.toUnsignedDecimalString(code) : null,
                 code);
     }
 

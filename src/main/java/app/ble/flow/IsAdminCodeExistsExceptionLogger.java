@@ -1,6 +1,6 @@
 package app.ble.flow;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.shared.ResultChecks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

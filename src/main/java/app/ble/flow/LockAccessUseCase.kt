@@ -9,7 +9,7 @@ import app.ble.command.CommandBuilder
 import app.ble.endpoint.AccessCodeModel
 import app.ble.endpoint.AccessType
 import app.ble.error.NotConnectedException
-import app.logging.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter

@@ -1,7 +1,7 @@
 package app.ble.flow
 
 import app.ble.endpoint.WifiResponse
-import app.log.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseMapCollector(

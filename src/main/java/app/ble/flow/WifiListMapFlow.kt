@@ -1,7 +1,7 @@
 package app.ble.flow
 
 import app.ble.endpoint.WifiResponse
-import app.log.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

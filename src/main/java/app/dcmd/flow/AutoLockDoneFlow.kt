@@ -1,6 +1,6 @@
 package app.dcmd.flow
 
-import com.vellemex.core.ble.entity.LockConfig
+import app.ble.endpoint.LockConfig
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -5,7 +5,7 @@ import app.image.LatLngCodec
 import com.vellemex.core.ble.entity.HandSide.Left
 import com.vellemex.core.ble.entity.HandSide.Right
 import com.vellemex.core.ble.entity.HandSide.Up
-import com.vellemex.core.ble.entity.LockConfig
+import app.ble.endpoint.LockConfig
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel

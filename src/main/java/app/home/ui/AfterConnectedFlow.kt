@@ -1,6 +1,6 @@
 package app.home.ui
 
-import com.vellemex.core.ble.entity.DeviceStatus
+import app.ble.endpoint.StatusReport
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import ei.n_2
@@ -32,7 +32,7 @@ class AfterConnectedFlow(
                     throw Exception("allLock device model is not support.")
                 }
                 // Fails unless the lock reports a B0 status
-                viewModel.allLock?.getDeviceStatus() as DeviceStatus.B0
+                viewModel.allLock?.getDeviceStatus() as StatusReport.VersionStatus
             }
             // One Unit per upstream value, emitted only after every check passes.
             collector.emit(Unit)

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import com.vellemex.core.ble.entity.DeviceStatus
+import app.ble.endpoint.StatusReport
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.Flow
@@ -32,11 +32,11 @@ class AfterConnectedStatusCollector<T>(
             // The status type read from the lock depends on its firmware model
             when (viewModel.allLock?.requireState()?.deviceModel) {
                 in FirmwareModels.supportBle1FirmwareModels() ->
-                    viewModel.allLock?.getDeviceStatus() as DeviceStatus.D6
+                    viewModel.allLock?.getDeviceStatus() as StatusReport.ConfigStatus
                 in FirmwareModels.supportBle2FirmwareModels() ->
-                    viewModel.allLock?.getDeviceStatus() as DeviceStatus.A2
+                    viewModel.allLock?.getDeviceStatus() as StatusReport.ExtendedStatus
                 in FirmwareModels.supportBle3LockFirmwareModels() ->
-                    viewModel.allLock?.getDeviceStatus() as DeviceStatus.EightTwo
+                    viewModel.allLock?.getDeviceStatus() as StatusReport.FullStatus
                 else -> throw Exception("allLock device model is not support.")
             }
         }

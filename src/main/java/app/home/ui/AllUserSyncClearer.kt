@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.logging.Logger2
+import logging.Logger2
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 
 class AllUserSyncClearer(

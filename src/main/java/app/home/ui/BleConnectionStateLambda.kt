@@ -4,8 +4,8 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.v3.R
 import app.ble.endpoint.ApiResult
 import app.ble.endpoint.BleEventType
-import com.vellemex.ikeyconnect.app.connection.isBleDeviceWithSerial
-import com.vellemex.ikeyconnect.app.connection.isNonPlugModel
+import app.connection.isBleDeviceWithSerial
+import app.connection.isNonPlugModel
 import com.vellemex.ikeyconnect.app.exception.LockException.NoPermissionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import app.coroutines.CoroutineLaunchKt;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.settings.AccessorySettingsUiState;
 import app.shared.ViewModelScopeKt;
 import app.viewmodel.ViewModelStoreOwnerLocal;

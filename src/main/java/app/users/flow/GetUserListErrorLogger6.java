@@ -1,6 +1,6 @@
 package app.users.flow;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

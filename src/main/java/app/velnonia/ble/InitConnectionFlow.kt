@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import util.isBindBle3Model
+import app.connection.isBindBle3Model
 
 internal suspend fun initConnectionFlow(
     viewModel: VelnoNiaSettingsViewModel,

@@ -1,10 +1,10 @@
 package app.velnonia.ble
 
 import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
-import entity.LockConfig.Eighty
+import app.ble.endpoint.LockConfig.Eighty
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import util.intToBoolCode
+import app.connection.intToBoolCode
 
 /**
  * Re-reads the lock so the registry's operatingSound matches the device, then clears loading. The

@@ -1,7 +1,7 @@
 package app.velnonia.ble
 
 import app.connection.intToBoolCode
-import com.vellemex.core.ble.entity.LockConfig
+import app.ble.endpoint.LockConfig
 import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
 import kotlinx.coroutines.flow.getAndUpdate
 

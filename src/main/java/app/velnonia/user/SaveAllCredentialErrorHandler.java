@@ -1,7 +1,7 @@
 package app.velnonia.user;
 
 import app.ble.flow.ExceptionMessageFormatter;
-import app.logging.Logger2;
+import logging.Logger2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

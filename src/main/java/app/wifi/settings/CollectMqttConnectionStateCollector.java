@@ -1,7 +1,7 @@
 package app.wifi.settings;
 
 import app.connection.ScreenTags;
-import app.logging.Logger;
+import logging.Logger;
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.wifi.settings;
 
 import androidx.datastore.preferences.protobuf.p1_2;
-import app.logging.Logger;
+import logging.Logger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.wifi.settings
 
 import androidx.lifecycle.viewModelScope
 import app.exception.LockNotFoundException
-import app.log.Logger
+import logging.Logger
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -1,7 +1,7 @@
 package app.wifi.settings;
 
 import androidx.datastore.preferences.protobuf.p1_2;
-import app.logging.Logger;
+import logging.Logger;
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 import kotlin.ResultKt;

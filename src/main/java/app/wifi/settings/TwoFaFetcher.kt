@@ -1,6 +1,6 @@
 package app.wifi.settings
 
-import connection.boolToCode
+import app.connection.boolToCode
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.wifi.user;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.shared.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

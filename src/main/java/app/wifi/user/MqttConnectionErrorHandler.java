@@ -1,7 +1,7 @@
 package app.wifi.user;
 
 import app.connection.ScreenTags;
-import app.logging.Logger;
+import logging.Logger;
 import app.shared.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

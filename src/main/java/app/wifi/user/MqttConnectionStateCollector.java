@@ -1,7 +1,7 @@
 package app.wifi.user;
 
 import app.connection.ScreenTags;
-import app.logging.Logger;
+import logging.Logger;
 import app.shared.ResultKt;
 import app.usercode.AccessUiState;
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel;

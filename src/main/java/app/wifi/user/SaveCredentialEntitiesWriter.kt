@@ -2,7 +2,7 @@ package app.wifi.user
 
 import app.accessory.LocalCredential
 import app.ble.endpoint.CredentialType
-import app.util.digitStringToBytes
+import app.ble.codec.digitStringToBytes
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 
 internal class SaveCredentialEntitiesWriter(

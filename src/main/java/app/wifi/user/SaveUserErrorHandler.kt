@@ -1,6 +1,6 @@
 package app.wifi.user
 
-import app.log.Logger2
+import logging.Logger2
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 
 /**

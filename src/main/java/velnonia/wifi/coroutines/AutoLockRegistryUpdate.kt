@@ -1,7 +1,7 @@
 package velnonia.wifi.coroutines
 
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel
-import connection.boolToCode
+import app.connection.boolToCode
 import kotlinx.coroutines.flow.flow
 
 fun AutoLockRegistryUpdate(viewModel: WiFiVelnoNiaSettingsViewModel, enabled: Boolean) = flow {

@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.ui.auto_unlock
 import androidx.lifecycle.w_2
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.vellemex.core.ble.entity.DeviceStatus
+import app.ble.endpoint.StatusReport
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 
@@ -70,9 +70,9 @@ class AutoUnlockUseCase(
             if (FirmwareModels.supportBle1FirmwareModels().contains(deviceModel)) {
                 // M() runs inside the flow on Dispatchers.IO. If the status is not a D6, the cast
                 // throws inside the flow and goes to catch, not to the outer try.
-                flow { emit(lockDevice!!.M() as DeviceStatus.D6) }
+                flow { emit(lockDevice!!.M() as StatusReport.ConfigStatus) }
                     .map { status ->
-                        if (status.b != 1) {
+                        if (status.lockState != 1) {
                             // Any value other than 1 ends the attempt before j0 is called.
                             throw AutoUnlockAlreadyUnlockedException()
                         }
@@ -123,11 +123,11 @@ class AutoUnlockUseCase(
             } else if (
                 FirmwareModels.supportBle2FirmwareModels().contains(deviceModel)
             ) {
-                // Same steps as the D6 branch, but reading DeviceStatus.A2 and comparing its field
+                // Same steps as the D6 branch, but reading StatusReport.ExtendedStatus and comparing its field
                 // e with 1.
-                flow { emit(lockDevice!!.M() as DeviceStatus.A2) }
+                flow { emit(lockDevice!!.M() as StatusReport.ExtendedStatus) }
                     .map { status ->
-                        if (status.e != 1) {
+                        if (status.lockState != 1) {
                             throw AutoUnlockAlreadyUnlockedException()
                         }
 
@@ -170,11 +170,11 @@ class AutoUnlockUseCase(
             } else if (
                 FirmwareModels.supportBle3LockFirmwareModels().contains(deviceModel)
             ) {
-                // Same steps as the D6 branch, but reading DeviceStatus.EightTwo and comparing its
+                // Same steps as the D6 branch, but reading StatusReport.FullStatus and comparing its
                 // field g with 1.
-                flow { emit(lockDevice!!.M() as DeviceStatus.EightTwo) }
+                flow { emit(lockDevice!!.M() as StatusReport.FullStatus) }
                     .map { status ->
-                        if (status.g != 1) {
+                        if (status.lockState != 1) {
                             throw AutoUnlockAlreadyUnlockedException()
                         }
 

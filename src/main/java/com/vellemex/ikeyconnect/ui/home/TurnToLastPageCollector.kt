@@ -1,12 +1,12 @@
 package com.vellemex.ikeyconnect.ui.home
 
 import app.accessory.AllLock
-import app.ble.endpoint.DeviceStatus
+import app.ble.endpoint.StatusReport
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import kotlinx.coroutines.flow.FlowCollector
 
 class TurnToLastPageCollector(
-    private val downstream: FlowCollector<DeviceStatus>,
+    private val downstream: FlowCollector<StatusReport>,
     private val model: HomeViewModel,
 ) : FlowCollector<AllLock?> {
     override suspend fun emit(value: AllLock?) {
@@ -19,13 +19,13 @@ class TurnToLastPageCollector(
             // The first matching family wins. The cast throws if the returned status is of another
             // type.
             if (firmwareModel in FirmwareModels.supportBle1FirmwareModels()) {
-                downstream.emit(model.bleManager!!.getDeviceStatus() as DeviceStatus.D6)
+                downstream.emit(model.bleManager!!.getDeviceStatus() as StatusReport.ConfigStatus)
             } else if (firmwareModel in FirmwareModels.supportBle2FirmwareModels()) {
-                downstream.emit(model.bleManager!!.getDeviceStatus() as DeviceStatus.A2)
+                downstream.emit(model.bleManager!!.getDeviceStatus() as StatusReport.ExtendedStatus)
             } else if (firmwareModel in FirmwareModels.supportBle3LockFirmwareModels()) {
-                downstream.emit(model.bleManager!!.getDeviceStatus() as DeviceStatus.EightTwo)
+                downstream.emit(model.bleManager!!.getDeviceStatus() as StatusReport.FullStatus)
             } else if (firmwareModel in FirmwareModels.supportPlugFirmwareModels()) {
-                downstream.emit(model.bleManager!!.getDeviceStatus() as DeviceStatus.B0)
+                downstream.emit(model.bleManager!!.getDeviceStatus() as StatusReport.VersionStatus)
             } else {
                 // An unlisted or null firmware model ends the flow here.
                 throw Exception("allLock is not support.")

@@ -9,8 +9,8 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ble.codec.BleConnectionManager
-import ble.byteLength
-import ble.digitStringToBytes
+import app.ble.codec.byteLength
+import app.ble.codec.digitStringToBytes
 import com.vellemex.ikeyconnect.v3.R
 import app.ble.endpoint.AccessCodeModel.AccessCode
 import app.ble.endpoint.AccessCodeModel.RuleType

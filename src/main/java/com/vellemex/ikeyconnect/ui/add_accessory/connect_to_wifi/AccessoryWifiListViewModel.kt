@@ -8,7 +8,7 @@ import app.accessory.AllLock
 import app.accessory.LockProvider
 import app.ble.endpoint.WifiResponse.WifiEmpty
 import app.ble.endpoint.WifiResponse.WifiNetwork
-import app.logging.Logger2
+import logging.Logger2
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import codec.ReactiveStatefulConnection
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
-import connection.isPlugModel
+import app.connection.isPlugModel
 import app.ble.endpoint.BleEventType
 import exception.LockException
 import kotlinx.coroutines.Dispatchers

@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import mapper.deviceToAccessoryRecord
+import app.connection.deviceToAccessoryRecord
 import state.Idle
 import app.accessory.scan.ScanQrCodeUiState
 import usecase.IsNetworkConnectedUseCase
 import usecase.ParsingQRCodeFromImageUriUseCase
-import util.isSixteenChars
+import app.ble.codec.isSixteenChars
 
 class ScanAccessoryQRCodeViewModel(
     private val parsingQRCodeFromImageUriUseCase: ParsingQRCodeFromImageUriUseCase,

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.admin_code
 
-import app.shared.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteLockErrorHandler(

@@ -5,7 +5,7 @@ import app.ble.endpoint.ConnectionState
 import app.connection.isBleModelType
 import app.connection.isPlugModel
 import app.connection.isTypeOne
-import app.shared.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.add_lock.admin_code
 
 import app.connection.isPlugModel
-import app.shared.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateDeviceOrderErrorHandler(private val viewModel: AdminCodeViewModel) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import shared.Logger2
+import logging.Logger2
 
 class WifiListViewModel(
     private val lockProvider: LockProvider,

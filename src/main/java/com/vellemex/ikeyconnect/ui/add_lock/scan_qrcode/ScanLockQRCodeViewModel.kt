@@ -7,7 +7,7 @@ import accessory.PreferenceStore
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import codec.isSixteenChars
+import app.ble.codec.isSixteenChars
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
@@ -15,7 +15,7 @@ import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
-import connection.modelTypeCode
+import app.connection.modelTypeCode
 import app.error.InvalidLockNameException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -8,8 +8,8 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import app.accessory.Device
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
-import devicetype.isBindBle3Model
-import devicetype.isTypeOne
+import app.connection.isBindBle3Model
+import app.connection.isTypeOne
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,7 +7,7 @@ import com.vellemex.ikeyconnect.data.remote.api.OtaGetResponse
 import com.vellemex.ikeyconnect.data.remote.api.OtaGetVersion
 import com.vellemex.ikeyconnect.v3.R
 import id.LockNotFoundException
-import app.connection.ThingMapping
+import app.connection.ThingMappingKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -69,7 +69,7 @@ suspend fun FirmwareUpdateViewModel.initFirmwareUpdate(
     // Throws only after the OTA flags above are already in the UI state.
     val connection = lockConnection ?: throw LockNotFoundException()
     modelType = connection.requireState().model?.let {
-        ThingMapping.modelTypeCode(it)
+        ThingMappingKt.modelTypeCode(it)
     }
     otaFilePath = lockConnection?.requireState()?.model
     currentFirmVersion = lockConnection?.requireState()?.firmwareVersion

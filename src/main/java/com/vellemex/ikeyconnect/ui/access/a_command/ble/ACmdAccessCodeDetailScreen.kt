@@ -79,9 +79,9 @@ import components.PrimaryButton
 import components.ToggleRow
 import app.ble.endpoint.AccessCodeModel
 import app.usercode.AccessUiState
-import util.byteLength
-import util.bytesToHex
-import util.hexToBytes
+import app.ble.codec.byteLength
+import app.ble.codec.bytesToHex
+import app.ble.codec.hexToBytes
 
 @Composable
 fun ACmdAccessCodeDetailScreen(

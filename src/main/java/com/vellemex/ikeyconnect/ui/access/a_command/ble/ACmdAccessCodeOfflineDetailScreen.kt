@@ -62,9 +62,9 @@ import model.DeviceModels.ScheduleType
 import schedule.ValidRangeSetting
 import schedule.WeeklyScheduleSetting
 import uistate.OdAccessUiState
-import util.byteLength
+import app.ble.codec.byteLength
 import util.bytesToString
-import util.stringToBytes
+import app.ble.codec.stringToBytes
 
 @Composable
 fun ACmdAccessCodeOfflineDetailScreen(

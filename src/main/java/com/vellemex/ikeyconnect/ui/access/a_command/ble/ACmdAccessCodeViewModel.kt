@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ble.codec.BleConnectionManager
 import ble.mbToUtf8ByteLength
-import ble.toUnsignedDecimalString
-import com.vellemex.core.ble.entity.Access
+import app.ble.codec.toUnsignedDecimalString
+import app.ble.endpoint.AccessCodeModel as Access
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.v3.R
 import app.accessory.AllLock

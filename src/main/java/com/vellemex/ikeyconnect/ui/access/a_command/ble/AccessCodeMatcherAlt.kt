@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
-import entity.Access
+import app.ble.endpoint.AccessCodeModel as Access
 
 /** Matches items of the target's type at the given index. */
 class AccessCodeMatcherAlt(

@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
 import kotlinx.coroutines.flow.FlowCollector
-import log.Logger2
+import logging.Logger2
 
 /**
  * Only logs the throwable; it is not rethrown and nothing reaches the collector.

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
-import entity.Access
+import app.ble.endpoint.AccessCodeModel as Access
 import entity.BleResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

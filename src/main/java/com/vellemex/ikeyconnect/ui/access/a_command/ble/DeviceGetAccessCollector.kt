@@ -4,7 +4,7 @@ import app.ble.endpoint.AccessCodeModel
 import app.ble.endpoint.DeviceExitEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import log.Logger2
+import logging.Logger2
 
 class DeviceGetAccessCollector<T>(
     private val collector: FlowCollector<Unit>,

@@ -63,9 +63,9 @@ import app.ble.endpoint.RuleType
 import schedule.ValidDateRangeSelector
 import schedule.WeeklyScheduleSelector
 import uistate.AccessCodeUiState
-import util.byteLength
+import app.ble.codec.byteLength
 import util.bytesToString
-import util.stringToBytes
+import app.ble.codec.stringToBytes
 
 @Composable
 fun WiFiACmdAccessCodeOfflineDetailScreen(homeViewModel: HomeViewModel, viewModel: WiFiACmdAccessCodeViewModel, navController: NavController) {

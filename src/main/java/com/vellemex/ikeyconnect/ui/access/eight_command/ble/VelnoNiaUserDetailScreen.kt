@@ -76,7 +76,7 @@ import component.InputTextField
 import component.LoadingDialog
 import component.PrimaryButton
 import component.TitleSwitch
-import extension.byteLength
+import app.ble.codec.byteLength
 import extension.toAsciiByteArray
 import extension.toAsciiString
 import extension.toHex

@@ -63,7 +63,7 @@ import lock.UserStatus
 import schedule.ValidRangeSchedule
 import schedule.WeekDaySchedule
 import app.usercode.AccessUiState
-import util.bytesToHex
+import app.ble.codec.bytesToHex
 import util.bytesToText
 import util.textByteCount
 import util.textToBytes

@@ -23,9 +23,9 @@ import app.accessory.DeviceRepository
 import app.accessory.LockProvider
 import app.accessory.UserCredentialRepository
 import com.vellemex.ikeyconnect.app.ble.codec.ReactiveStatefulConnection
-import com.vellemex.ikeyconnect.app.ble.codec.bytesToHex
-import com.vellemex.ikeyconnect.app.ble.codec.bytesToIntLittleEndian
-import com.vellemex.ikeyconnect.app.ble.codec.toUnsignedDecimalString
+import app.ble.codec.bytesToHex
+import app.ble.codec.bytesToIntLittleEndian
+import app.ble.codec.toUnsignedDecimalString
 import app.usercode.AccessUiState
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.common.model.iot.toHex

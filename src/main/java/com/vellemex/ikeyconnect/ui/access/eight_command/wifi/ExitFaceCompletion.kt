@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
-import app.shared.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 
 typealias ExitFaceCompletion = suspend FlowCollector<*>.(cause: Throwable?) -> Unit

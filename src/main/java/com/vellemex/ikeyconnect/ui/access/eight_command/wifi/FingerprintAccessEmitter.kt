@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
 import app.ble.endpoint.CredentialData
 import app.ble.endpoint.DeviceExitEvent
-import app.shared.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

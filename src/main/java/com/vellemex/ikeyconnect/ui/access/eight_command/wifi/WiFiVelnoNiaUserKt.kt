@@ -81,9 +81,9 @@ import schedule.ValidRangeAccessControlMode
 import schedule.WeekdayAccessControlMode
 import timber.log.Timber
 import app.usercode.AccessUiState
-import util.byteLength
+import app.ble.codec.byteLength
 import util.bytesToString
-import util.hexToBytes
+import app.ble.codec.hexToBytes
 import java.security.SecureRandom
 import java.util.Locale
 

@@ -50,10 +50,10 @@ import components.SettingItem
 import components.SettingTopBar
 import app.ui.SwitchSettingItem
 import enums.OnOffState
-import extensions.isKnownCode
-import extensions.isManagerOrOwnerRole
-import extensions.isOwnerRole
-import extensions.parseBoolCode
+import app.connection.isKnownCode
+import app.connection.isManagerOrOwnerRole
+import app.connection.isOwnerRole
+import app.connection.parseBoolCode
 import extensions.parseIntCode
 import app.wifi.settings.SettingsUiState
 import timber.log.Timber

@@ -50,8 +50,8 @@ import components.SettingItem
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import app.settings.bcmd.SettingsUiState
-import utils.isManagerOrOwnerRole
-import utils.isWifiModel
+import app.connection.isManagerOrOwnerRole
+import app.connection.isWifiModel
 
 @Composable
 fun SettingsContent(

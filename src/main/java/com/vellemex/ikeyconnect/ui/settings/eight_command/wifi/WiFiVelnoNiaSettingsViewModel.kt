@@ -7,7 +7,7 @@ import app.accessory.AccessoryRepository
 import app.accessory.AllLock
 import app.accessory.LockProvider
 import app.connection.MqttStatefulConnection
-import com.vellemex.ikeyconnect.app.connection.isTypeOne
+import app.connection.isTypeOne
 import app.error.ToastHttpException
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
