@@ -6,7 +6,7 @@ import app.ble.flow.AdminCodeSendFlow
 import app.ble.flow.CreateAdminCodeErrorHandler
 import app.ble.flow.CreateAdminCodeFlow
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
-import id.NotConnectedException
+import app.ble.error.NotConnectedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

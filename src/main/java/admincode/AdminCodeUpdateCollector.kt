@@ -5,7 +5,7 @@ import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialUpdateRequest
-import id.LockNotFoundException
+import app.error.LockNotFoundException
 import kotlinx.coroutines.flow.FlowCollector
 
 class AdminCodeUpdateCollector(

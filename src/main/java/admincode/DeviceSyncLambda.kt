@@ -2,7 +2,7 @@ package admincode
 
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
-import errors.DeviceNotFoundException
+import app.error.DeviceNotFoundException
 import logging.Logger
 
 internal class DeviceSyncLambda(

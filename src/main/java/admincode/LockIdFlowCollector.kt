@@ -3,7 +3,7 @@ package admincode
 import app.accessory.Device
 import app.connection.isPlugModel
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
-import id.LockNotFoundException
+import app.error.LockNotFoundException
 import kotlinx.coroutines.flow.FlowCollector
 
 class LockIdFlowCollector(

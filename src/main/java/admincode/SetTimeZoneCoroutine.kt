@@ -10,7 +10,7 @@ import app.ble.flow.SetWiFiTimeZoneMapFlow
 import app.ble.flow.TimeZoneMapFlow
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
-import id.NotConnectedException
+import app.ble.error.NotConnectedException
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime

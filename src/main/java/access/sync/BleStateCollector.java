@@ -4,7 +4,7 @@ import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
 
 import ei.i1_2;
 
-import lock.BleConnectionState;
+import app.ble.endpoint.ConnectionState;
 
 import uistate.AccessCodeUiState;
 
@@ -32,14 +32,14 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BleStateCollector) (Object) create((BleConnectionState) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
+        return ((BleStateCollector) (Object) create((ConnectionState) obj, (hh.d_2) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
-        BleConnectionState connectionState = (BleConnectionState) this.pendingState;
+        ConnectionState connectionState = (ConnectionState) this.pendingState;
 
         // CONNECTED and CONNECTING are ignored, and any other state is only logged by name.
         switch (connectionState) {

@@ -3,7 +3,7 @@ package accessory.wifi
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
 import device.DeviceModels
 import app.accessory.Accessory
-import exception.AccessoryNotFoundException
+import app.error.AccessoryNotFoundException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProvisionRequestMapper(

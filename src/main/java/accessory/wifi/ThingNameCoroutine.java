@@ -8,7 +8,7 @@ import app.shared.o0_2;
 
 import dh.Unit;
 
-import errors.AccessoryNotFoundException;
+import app.error.AccessoryNotFoundException;
 
 import hh.Continuation;
 

@@ -1,7 +1,7 @@
 package accessory.wifi
 
 import app.accessory.Accessory
-import app.errors.DeviceNotFoundException
+import app.error.DeviceNotFoundException
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
 import com.vellemex.ikeyconnect.v3.R

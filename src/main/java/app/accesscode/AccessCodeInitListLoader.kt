@@ -2,7 +2,7 @@ package app.accesscode
 
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
-import exception.DeviceNotFoundException
+import app.error.DeviceNotFoundException
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update

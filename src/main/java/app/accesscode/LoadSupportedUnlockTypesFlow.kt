@@ -1,7 +1,7 @@
 package app.accesscode
 
 import android.util.Log
-import app.ble.exception.NotConnectedException
+import app.ble.error.NotConnectedException
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

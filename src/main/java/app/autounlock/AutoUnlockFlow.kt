@@ -10,7 +10,7 @@ import app.ble.codec.ResultMapper
 import app.ble.codec.RetryFunction
 import app.ble.codec.ServiceConsumer
 import app.ble.codec.hexToBytes
-import app.errors.LockNotFoundException
+import app.error.LockNotFoundException
 import app.rx.RepeatCondition
 import com.polidea.rxandroidble2.scan.ScanFilter
 import com.polidea.rxandroidble2.scan.ScanSettings

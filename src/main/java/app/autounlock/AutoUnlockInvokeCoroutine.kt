@@ -1,7 +1,7 @@
 package app.autounlock
 
 import app.accessory.AllLock
-import app.errors.LockNotFoundException
+import app.error.LockNotFoundException
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockUseCase
 import kotlinx.coroutines.flow.FlowCollector
 

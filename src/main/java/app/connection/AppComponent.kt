@@ -52,7 +52,7 @@ import app.ble.flow.PlugConfigUseCase
 import app.ble.flow.UserUseCase
 import app.cognito.CognitoConfigHolder
 import app.error.ToastHttpException
-import app.inject.StartupInitializer
+import inject.StartupInitializer
 import app.module.StartupArguments
 import app.preferences.PreferenceStoreHolder
 import app.scanner.BluetoothScanner

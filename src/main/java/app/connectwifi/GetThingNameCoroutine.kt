@@ -7,7 +7,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 import com.vellemex.ikeyconnect.v3.R
 import app.accessory.AllLock
 import app.accessory.Device
-import id.DeviceNotFoundException
+import app.error.DeviceNotFoundException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import tj.a_2

@@ -2,7 +2,7 @@ package app.connectwifi
 
 import app.accessory.Device
 import app.connection.isBleModel
-import app.exception.LockNotFoundException
+import app.error.LockNotFoundException
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

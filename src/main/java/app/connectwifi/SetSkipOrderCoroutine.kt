@@ -1,7 +1,7 @@
 package app.connectwifi
 
 import app.accessory.Device
-import app.exception.LockNotFoundException
+import app.error.LockNotFoundException
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 

@@ -5,7 +5,7 @@ import app.ble.endpoint.EventLog
 import app.ble.flow.EventLogFilterFlow
 import app.ble.flow.EventLogMapFlow
 import app.ble.flow.GetEventErrorHandler
-import app.exception.NotConnectedException
+import app.ble.error.NotConnectedException
 import com.vellemex.ikeyconnect.ui.common.model.iot.Events
 import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.eventlog
 
 import androidx.lifecycle.viewModelScope
 import app.connection.isBleModelType
-import app.exception.LockNotFoundException
+import app.error.LockNotFoundException
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel
 import kotlinx.coroutines.Dispatchers

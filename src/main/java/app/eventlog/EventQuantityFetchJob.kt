@@ -4,7 +4,7 @@ import app.ble.command.CommandBuilder
 import app.ble.flow.EventQuantityFilterFlow
 import app.ble.flow.EventQuantityMapFlow
 import app.ble.flow.GetEventQuantityExceptionLogger
-import app.exception.NotConnectedException
+import app.ble.error.NotConnectedException
 import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

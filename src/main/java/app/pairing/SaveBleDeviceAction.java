@@ -1,7 +1,7 @@
 package app.pairing;
 
 import app.accessory.Device;
-import app.errors.NullDeviceException;
+import app.error.DeviceNotFoundException;
 
 import app.shared.o0_2;
 
@@ -51,9 +51,9 @@ public final class SaveBleDeviceAction extends SuspendLambda implements Function
         o0_2.u(obj);
         Device it = (Device) this.device;
         boolean z = false;
-        // A null device fails with NullDeviceException before anything is logged.
+        // A null device fails with DeviceNotFoundException before anything is logged.
         if(it == null){
-            throw new NullDeviceException();
+            throw new DeviceNotFoundException();
         }
         // Only whether the token is null is logged; a present token is shown as <hidden>.
         Timber.Forest.a("saveBLEDevice: " + (it.permanentToken == null ? "null" : "<hidden>"));

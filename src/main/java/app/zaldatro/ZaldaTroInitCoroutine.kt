@@ -1,6 +1,6 @@
 package app.zaldatro
 
-import app.accessory.MissingDeviceException
+import app.error.DeviceNotFoundException as MissingDeviceException
 import app.ble.endpoint.LockConfig
 import app.connection.appendException
 import app.connection.isBleModelType

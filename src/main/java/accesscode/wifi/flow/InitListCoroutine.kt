@@ -10,7 +10,7 @@ import ei.m_2
 import ei.n_2
 import ei.r0_2
 import ei.v0_2
-import id.LockNotFoundException
+import app.error.LockNotFoundException
 import tj.a_2
 
 class InitListCoroutine(

@@ -3,7 +3,7 @@ package app.ble.codec;
 import app.ble.endpoint.ApiResult;
 import app.ble.endpoint.BleEventType;
 import app.ble.endpoint.DeviceInfo;
-import app.ble.exception.NotConnectedException;
+import app.ble.error.NotConnectedException;
 import com.polidea.rxandroidble2.RxBleDevice;
 import io.reactivex.Observable;
 import kotlin.Pair;

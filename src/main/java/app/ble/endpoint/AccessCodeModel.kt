@@ -27,12 +27,6 @@ sealed class AccessCodeModel : DeviceExitEvent() {
         NONE("N"),
     }
 
-    /** The A9 action: start reading a card, fingerprint or face, or stop. */
-    enum class Action(val value: Int) {
-        START(1),
-        EXIT(0),
-    }
-
     /**
      * One access entry (the A6 response). [weekDays] holds one bit per weekday; [from] and [to]
      * are the minutes of the day of a weekly rule; [scheduleFrom] and [scheduleTo] the epoch
@@ -145,6 +139,7 @@ sealed class AccessCodeModel : DeviceExitEvent() {
     object Unknown : AccessCodeModel()
 
     typealias RuleType = ScheduleType
+    typealias Action = TokenUpdateAction
     typealias A6 = AccessCodeItem
     typealias A9 = AccessA9Data
     typealias AccessA9 = AccessA9Data

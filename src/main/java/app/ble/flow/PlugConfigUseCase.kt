@@ -3,7 +3,7 @@ package app.ble.flow
 import app.ble.codec.BleCmdRepository
 import app.ble.codec.BleConnectionManager
 import app.ble.endpoint.StatusReport
-import app.ble.exception.NotConnectedException
+import app.ble.error.NotConnectedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,7 +4,7 @@ import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeVie
 import app.ble.buildCommand
 import app.ble.flow.UpdateAdminCodeExceptionLogger
 import app.ble.toBytesFromHex
-import app.exception.NotConnectedException
+import app.ble.error.NotConnectedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

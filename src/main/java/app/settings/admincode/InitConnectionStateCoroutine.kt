@@ -2,7 +2,7 @@ package app.settings.admincode
 
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel
-import app.exception.LockNotFoundException
+import app.error.LockNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn

@@ -2,7 +2,7 @@ package app.settings.bcmd
 
 import app.ble.BleCommandSender
 import app.ble.codec.BleUuids
-import app.ble.exception.NotConnectedException
+import app.ble.error.NotConnectedException
 import app.ble.flow.FactoryResetExceptionLogger
 import app.ble.flow.FactoryResetFlow2
 import app.ble.flow.FactoryResetSession

@@ -1,7 +1,7 @@
 package app.users.flow
 
 import androidx.lifecycle.viewModelScope
-import app.accessory.LockNotFoundException
+import app.error.LockNotFoundException
 import app.connection.isBleModelType
 import app.connection.isTypeOne
 import com.vellemex.ikeyconnect.ui.users.UsersViewModel

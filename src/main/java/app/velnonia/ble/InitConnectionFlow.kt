@@ -3,7 +3,7 @@ package app.velnonia.ble
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
-import errors.MissingLockException
+import app.error.LockNotFoundException as MissingLockException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -2,7 +2,7 @@ package app.velnonia.user
 
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel
-import id.LockNotFoundException
+import app.error.LockNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -2,7 +2,7 @@ package app.velnonia.user
 
 import app.ble.codec.isNotMaxByte
 import app.ble.endpoint.UserAbility
-import app.ble.exception.NotConnectedException
+import app.ble.error.NotConnectedException
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

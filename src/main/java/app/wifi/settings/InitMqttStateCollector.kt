@@ -1,7 +1,7 @@
 package app.wifi.settings
 
 import androidx.lifecycle.viewModelScope
-import app.exception.LockNotFoundException
+import app.error.LockNotFoundException
 import logging.Logger
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel
 import kotlinx.coroutines.Dispatchers

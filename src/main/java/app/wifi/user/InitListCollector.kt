@@ -2,7 +2,7 @@ package app.wifi.user
 
 import androidx.lifecycle.viewModelScope
 import app.data.WiFiVelnoNiaAccessRepository
-import app.exception.LockNotFoundException
+import app.error.LockNotFoundException
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package velnonia.wifi.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.connection.isBindBle3Model
-import app.exception.LockNotFoundException
+import app.error.LockNotFoundException
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel
 import kotlinx.coroutines.flow.flowOn

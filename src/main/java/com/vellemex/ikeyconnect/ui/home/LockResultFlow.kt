@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.home
 
 import ei.v0_2
-import exception.LockNotFoundException
+import app.error.LockNotFoundException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

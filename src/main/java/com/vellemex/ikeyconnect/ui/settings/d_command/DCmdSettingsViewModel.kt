@@ -19,7 +19,7 @@ import app.dcmd.flow.LockSettingFlow
 import app.dcmd.flow.LockSettingMapFlow
 import app.dcmd.flow.SettingsUiState
 import app.error.ToastHttpException
-import app.exception.LockNotFoundException
+import app.error.LockNotFoundException
 import bi.t0_2
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import kotlinx.coroutines.Job

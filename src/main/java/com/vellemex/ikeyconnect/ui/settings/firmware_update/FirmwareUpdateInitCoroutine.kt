@@ -6,7 +6,7 @@ import com.vellemex.ikeyconnect.data.remote.api.OtaGetRequest
 import com.vellemex.ikeyconnect.data.remote.api.OtaGetResponse
 import com.vellemex.ikeyconnect.data.remote.api.OtaGetVersion
 import com.vellemex.ikeyconnect.v3.R
-import id.LockNotFoundException
+import app.error.LockNotFoundException
 import app.connection.ThingMappingKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

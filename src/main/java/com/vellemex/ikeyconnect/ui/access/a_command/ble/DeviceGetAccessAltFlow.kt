@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
-import entity.BleResponse
+import app.ble.endpoint.DeviceExitEvent as BleResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

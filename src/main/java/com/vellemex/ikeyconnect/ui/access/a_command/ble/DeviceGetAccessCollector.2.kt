@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
 import app.ble.endpoint.AccessCodeModel as Access
-import entity.BleResponse
+import app.ble.endpoint.DeviceExitEvent as BleResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

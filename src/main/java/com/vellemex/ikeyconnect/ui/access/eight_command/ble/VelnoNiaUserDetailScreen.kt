@@ -81,11 +81,11 @@ import extension.toAsciiByteArray
 import extension.toAsciiString
 import extension.toHex
 import lock.Access
-import lock.AccessAction
-import lock.AccessStatus
+import app.ble.endpoint.TokenUpdateAction as AccessAction
+import app.ble.endpoint.OperationResult as AccessStatus
 import app.ble.endpoint.CredentialType
-import lock.ScheduleType
-import lock.UserStatus
+import app.ble.endpoint.AccessType2 as ScheduleType
+import app.ble.endpoint.OccupancyState as UserStatus
 import schedule.ValidRangeContent
 import schedule.WeekDayScheduleContent
 import timber.log.Timber

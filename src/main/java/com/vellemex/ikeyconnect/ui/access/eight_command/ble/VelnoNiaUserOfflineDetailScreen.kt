@@ -58,8 +58,8 @@ import app.ble.endpoint.CredentialType
 import lock.Credentials
 import app.ble.endpoint.DeviceExitEvent
 import app.ble.endpoint.OperationResult
-import lock.ScheduleType
-import lock.UserStatus
+import app.ble.endpoint.AccessType2 as ScheduleType
+import app.ble.endpoint.OccupancyState as UserStatus
 import schedule.ValidRangeSchedule
 import schedule.WeekDaySchedule
 import app.usercode.AccessUiState

@@ -76,7 +76,7 @@ import dialog.ConnectFailDialog
 import kotlinx.coroutines.flow.update
 import app.ble.endpoint.CredentialType
 import app.ble.endpoint.OccupancyState
-import lock.UserType
+import app.ble.endpoint.AccessType2 as UserType
 import schedule.ValidRangeAccessControlMode
 import schedule.WeekdayAccessControlMode
 import timber.log.Timber

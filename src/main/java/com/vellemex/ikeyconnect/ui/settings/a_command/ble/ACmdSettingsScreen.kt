@@ -69,7 +69,7 @@ import extensions.asInt
 import extensions.isManageable
 import extensions.supportsWifi
 import kotlinx.coroutines.flow.update
-import lock.SwitchStatus
+import app.ble.endpoint.OnOffStatus as SwitchStatus
 import timber.log.Timber
 import utils.isSupported
 

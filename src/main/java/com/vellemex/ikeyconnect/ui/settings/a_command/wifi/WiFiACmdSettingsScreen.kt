@@ -49,7 +49,7 @@ import components.SettingDivider
 import components.SettingItem
 import components.SettingTopBar
 import app.ui.SwitchSettingItem
-import enums.OnOffState
+import app.ble.endpoint.OnOffStatus as OnOffState
 import app.connection.isKnownCode
 import app.connection.isManagerOrOwnerRole
 import app.connection.isOwnerRole

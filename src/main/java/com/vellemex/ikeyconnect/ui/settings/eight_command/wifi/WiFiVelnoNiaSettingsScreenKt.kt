@@ -49,7 +49,7 @@ import components.SettingItem
 import components.SettingsDivider
 import components.SettingsTopAppBar
 import app.ui.SwitchSettingItem
-import enums.SwitchState
+import app.ble.endpoint.OnOffStatus as SwitchState
 import extensions.hasAdminRight
 import extensions.hasOwnerRight
 import extensions.isEnabled
