@@ -1,7 +1,7 @@
 package app.accessory;
 
 import app.connection.ThingMappingKt;
-import util.MacAddresses;
+import app.ble.codec.BleUtils;
 
 public final class Accessory {
 
@@ -56,7 +56,7 @@ public final class Accessory {
     // Plug or lock prefix followed by a suffix derived from the MAC address
     private static String defaultBroadcastName(String model, String macAddress) {
         String prefix = ThingMappingKt.isPlug(model) ? "BT_Plug_" : "BT_Lock_";
-        return prefix.concat(zh.q_2.g0(MacAddresses.format(macAddress)));
+        return prefix.concat(zh.q_2.g0(BleUtils.normalizeMac(macAddress)));
     }
 
     public static Accessory copy(Accessory accessory, int id) {

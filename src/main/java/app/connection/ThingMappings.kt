@@ -65,3 +65,12 @@ fun RemoteDevice.toDeviceRecordFromRemote(): Device = ThingMappingKt.toDeviceRec
 
 fun deviceToAccessoryRecord(device: Device, gatewayThingName: String?): Accessory =
     ThingMappingKt.deviceToAccessoryRecord(device, gatewayThingName)
+
+@JvmName("parseBoolCodeOf") fun parseBoolCode(code: String?): Boolean = ThingMappingKt.parseBoolCode(code)
+
+fun String?.boolCodeToInt(): Int = ThingMappingKt.boolCodeToInt(this)
+@JvmName("boolCodeToIntOf") fun boolCodeToInt(code: String?): Int = ThingMappingKt.boolCodeToInt(code)
+
+@JvmName("isOwnerRoleOf") fun isOwnerRole(role: String?): Boolean = ThingMappingKt.isOwnerRole(role)
+
+@JvmName("isKnownCodeOf") fun isKnownCode(code: String): Boolean = ThingMappingKt.isKnownCode(code)

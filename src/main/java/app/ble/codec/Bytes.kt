@@ -49,3 +49,6 @@ fun String.byteLength(): Int = BleUtils.byteLength(this)
 
 fun ByteArray.toUnsignedDecimalString(): String = BleUtils.toUnsignedDecimalString(this)
 @JvmName("toUnsignedDecimalStringOf") fun toUnsignedDecimalString(bytes: ByteArray): String = BleUtils.toUnsignedDecimalString(bytes)
+@JvmName("bytesToNonZeroStringOf") fun bytesToNonZeroString(bytes: ByteArray): String = BleUtils.bytesToNonZeroString(bytes)
+
+val String.byteLength: Int get() = BleUtils.byteLength(this)

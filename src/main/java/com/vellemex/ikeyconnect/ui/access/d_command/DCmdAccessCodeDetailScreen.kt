@@ -83,7 +83,7 @@ import kotlinx.coroutines.flow.update
 import app.ble.endpoint.AccessCode
 import model.AccessSchedule
 import uistate.AccessCodeUiState
-import util.nameLength
+import app.ble.codec.byteLength as nameLength
 
 @Composable
 fun DCmdAccessCodeDetailScreen(

@@ -56,7 +56,7 @@ import components.MessageScreen
 import app.ui.SwitchSettingItem
 import schedule.ValidRangeSection
 import schedule.WeeklyScheduleSection
-import textutil.textLength
+import app.ble.codec.byteLength as textLength
 import app.usercode.AccessUiState
 
 /**

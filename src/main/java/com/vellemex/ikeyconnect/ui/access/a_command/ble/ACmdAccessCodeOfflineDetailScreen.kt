@@ -63,7 +63,7 @@ import schedule.ValidRangeSetting
 import schedule.WeeklyScheduleSetting
 import uistate.OdAccessUiState
 import app.ble.codec.byteLength
-import util.bytesToString
+import app.ble.codec.bytesToNonZeroString as bytesToString
 import app.ble.codec.stringToBytes
 
 @Composable

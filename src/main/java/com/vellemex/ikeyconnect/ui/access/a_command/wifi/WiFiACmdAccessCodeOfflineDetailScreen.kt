@@ -64,7 +64,7 @@ import schedule.ValidDateRangeSelector
 import schedule.WeeklyScheduleSelector
 import uistate.AccessCodeUiState
 import app.ble.codec.byteLength
-import util.bytesToString
+import app.ble.codec.bytesToNonZeroString as bytesToString
 import app.ble.codec.stringToBytes
 
 @Composable

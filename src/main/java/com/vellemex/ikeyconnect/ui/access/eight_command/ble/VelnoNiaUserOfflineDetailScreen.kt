@@ -64,9 +64,9 @@ import schedule.ValidRangeSchedule
 import schedule.WeekDaySchedule
 import app.usercode.AccessUiState
 import app.ble.codec.bytesToHex
-import util.bytesToText
-import util.textByteCount
-import util.textToBytes
+import app.ble.codec.bytesToNonZeroString as bytesToText
+import app.ble.codec.byteLength as textByteCount
+import app.ble.codec.stringToBytes as textToBytes
 
 /**
  * Screen for adding or editing one user offline. Every exit, by back or by the navigation events

@@ -82,7 +82,7 @@ import schedule.WeekdayAccessControlMode
 import timber.log.Timber
 import app.usercode.AccessUiState
 import app.ble.codec.byteLength
-import util.bytesToString
+import app.ble.codec.bytesToNonZeroString as bytesToString
 import app.ble.codec.hexToBytes
 import java.security.SecureRandom
 import java.util.Locale

@@ -64,14 +64,14 @@ import components.SettingDivider
 import components.SettingItem
 import components.SettingToolbar
 import app.ui.SwitchSettingItem
-import extensions.asBoolean
-import extensions.asInt
-import extensions.isManageable
-import extensions.supportsWifi
+import app.connection.parseBoolCode as asBoolean
+import app.connection.boolCodeToInt as asInt
+import app.connection.isManagerOrOwnerRole as isManageable
+import app.connection.isWifiModel as supportsWifi
 import kotlinx.coroutines.flow.update
 import app.ble.endpoint.OnOffStatus as SwitchStatus
 import timber.log.Timber
-import utils.isSupported
+import app.ble.codec.isSupported
 
 @OptIn(ExperimentalPermissionsApi::class, ExperimentalComposeUiApi::class)
 @Composable

@@ -54,10 +54,10 @@ import app.connection.isKnownCode
 import app.connection.isManagerOrOwnerRole
 import app.connection.isOwnerRole
 import app.connection.parseBoolCode
-import extensions.parseIntCode
+import app.connection.boolCodeToInt as parseIntCode
 import app.wifi.settings.SettingsUiState
 import timber.log.Timber
-import utils.isValidVoiceType
+import app.connection.isKnownCode as isValidVoiceType
 
 @Composable
 fun WiFiACmdSettingsScreen(

@@ -50,8 +50,8 @@ import components.SettingItem
 import components.SettingTopBar
 import app.ui.SwitchSettingItem
 import app.settings.wifi.SettingsUiState
-import thingtype.isBleType
-import thingtype.isWiFiType
+import app.connection.isBleModelType as isBleType
+import app.connection.isTypeOne as isWiFiType
 import timber.log.Timber
 
 @Composable

@@ -61,7 +61,7 @@ import app.connection.isAdminPermission
 import app.connection.isBindBle3Model
 import app.connection.isSettingOn
 import app.connection.isWifiModel
-import app.connection.toSettingValue
+import app.connection.boolCodeToInt as toSettingValue
 
 import kotlinx.coroutines.flow.update
 

@@ -50,14 +50,14 @@ import components.SettingsDivider
 import components.SettingsTopAppBar
 import app.ui.SwitchSettingItem
 import app.ble.endpoint.OnOffStatus as SwitchState
-import extensions.hasAdminRight
-import extensions.hasOwnerRight
-import extensions.isEnabled
-import extensions.isSupported
-import extensions.isWiFiMode
-import extensions.supportsAccessoryPlug
-import extensions.toSettingValue
-import helpers.isSupportedValue
+import app.connection.isManagerOrOwnerRole as hasAdminRight
+import app.connection.isOwnerRole as hasOwnerRight
+import app.connection.parseBoolCode as isEnabled
+import app.connection.isKnownCode as isSupported
+import app.connection.isWifiType as isWiFiMode
+import app.connection.isBindBle3Model as supportsAccessoryPlug
+import app.connection.boolCodeToInt as toSettingValue
+import app.connection.isKnownCode as isSupportedValue
 import timber.log.Timber
 import velnonia.wifi.coroutines.SettingsUiState
 
