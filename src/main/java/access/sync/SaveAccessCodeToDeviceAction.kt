@@ -1,6 +1,6 @@
 package access.sync
 
-import app.ble.endpoint.AccessType
+import app.ble.endpoint.AccessSchedule as AccessType
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package account.flow;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.accessory.PreferenceStore;
+import store.PreferenceStore;
 
 import com.vellemex.ikeyconnect.ui.account.LoginScreenKt;
 import com.vellemex.ikeyconnect.ui.account.LoginViewModel;

@@ -1,7 +1,7 @@
 package app.accesscode
 
 import app.ble.codec.BleUtils
-import app.ble.endpoint.AccessType
+import app.ble.endpoint.AccessSchedule as AccessType
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

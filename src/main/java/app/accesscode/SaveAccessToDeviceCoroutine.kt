@@ -1,6 +1,6 @@
 package app.accesscode
 
-import app.ble.endpoint.AccessType
+import app.ble.endpoint.AccessSchedule as AccessType
 import app.ble.codec.toUnsignedDecimalString
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package app.accesscode
 
 import app.ble.endpoint.AccessCodeModel
-import app.ble.endpoint.AccessType
+import app.ble.endpoint.AccessSchedule as AccessType
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import kotlinx.coroutines.flow.Flow

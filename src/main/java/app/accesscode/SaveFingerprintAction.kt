@@ -1,7 +1,7 @@
 package app.accesscode
 
 import app.ble.endpoint.AccessCodeModel
-import access.AccessSchedule
+import app.ble.endpoint.AccessSchedule
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import kotlin.jvm.internal.Ref

@@ -24,14 +24,14 @@ import app.ble.endpoint.CredentialDetail
 import app.ble.endpoint.CredentialType
 import app.ble.endpoint.DeviceExitEvent
 import app.ble.endpoint.StatusReport as DeviceStatusReport
-import app.ble.endpoint.DeviceToken
+import app.ble.endpoint.AccessToken as DeviceToken
 import app.ble.endpoint.LockConfig
 import app.ble.endpoint.PowerState2
 import app.ble.endpoint.ResponseKind
 import app.ble.endpoint.StatusReport
 import app.ble.endpoint.TokenUpdateAction
 import app.ble.endpoint.UserAction
-import app.ble.endpoint.UserCommand
+import app.ble.endpoint.UserResponse as UserCommand
 import app.ble.endpoint.WeekDaySchedule
 import app.ble.endpoint.WifiResponse
 import app.ble.endpoint.YearDaySchedule

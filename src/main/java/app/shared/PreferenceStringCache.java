@@ -1,6 +1,7 @@
 package app.shared;
 
 import android.content.SharedPreferences;
+import store.PreferenceStore;
 
 public final class PreferenceStringCache {
 

@@ -1,7 +1,7 @@
 package acmd.settings.flow
 
 import app.ble.endpoint.LockConfig
-import com.vellemex.core.ble.entity.LockState
+import app.ble.endpoint.LockState3 as LockState
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,8 +3,8 @@ package app.ble.codec;
 import androidx.datastore.preferences.protobuf.p1_2;
 
 import app.ble.endpoint.ApiResult;
-import app.ble.endpoint.BleConnectedType;
-import app.ble.endpoint.BleReadyType;
+import app.ble.endpoint.BleEventType.BleConnectedType;
+import app.ble.endpoint.BleEventType.BleReadyType;
 import com.polidea.rxandroidble2.RxBleDevice;
 import kotlin.Pair;
 import kotlin.Unit;

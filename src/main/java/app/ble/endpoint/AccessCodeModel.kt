@@ -103,13 +103,13 @@ sealed class AccessCodeModel : DeviceExitEvent() {
     /** The A5 response: one bit per slot of the asked type, set where the slot is used. */
     class AccessBits(@JvmField val bits: ByteArray) : AccessCodeModel()
 
-    /** The A7/A8 payload: the slot, the user, whether a schedule applies, and the credential. */
+    /** The A7/A8 payload: the slot, the user, whether a schedule applies, the code, its schedule and name. */
     data class AddAccessData(
         @JvmField val accessId: Int,
         @JvmField val lockId: Int,
         @JvmField val isTimeSpecified: Boolean,
         @JvmField val code: ByteArray,
-        @JvmField val accessType: AccessType2,
+        @JvmField val schedule: AccessSchedule,
         @JvmField val name: String,
         @JvmField val nameLength: Int,
     ) : AccessCodeModel()

@@ -1,5 +1,7 @@
 package app.ble.endpoint
 
+import com.vellemex.core.ble.entity.HandSide
+
 /**
  * A lock's settings as its config command returns them. The three lock families answer with their
  * own layout: D4 ([LockConfigInfo]), A0 ([LockConfigValues]) and 80 ([Data]). On/off settings of
@@ -8,7 +10,9 @@ package app.ble.endpoint
 sealed class LockConfig {
 
     data class LockConfigInfo(
-        @JvmField val direction: Int,
+        @JvmField val handSide: HandSide,
+        @JvmField val isLocked: Boolean,
+        @JvmField val mode: Boolean,
         @JvmField val isSoundOn: Boolean,
         @JvmField val isVacationModeOn: Boolean,
         @JvmField val isAutoLock: Boolean,

@@ -7,7 +7,7 @@ import app.ble.codec.byteLength
 import app.ble.codec.toBleInt
 import app.ble.command.CommandBuilder
 import app.ble.endpoint.AccessCodeModel
-import app.ble.endpoint.AccessType
+import app.ble.endpoint.AccessSchedule as AccessType
 import app.ble.error.NotConnectedException
 import logging.Logger2
 import kotlinx.coroutines.Dispatchers

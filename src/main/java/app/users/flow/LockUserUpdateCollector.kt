@@ -1,6 +1,6 @@
 package app.users.flow
 
-import app.ble.endpoint.AccessResult
+import app.ble.endpoint.CredentialCommand.AccessResult
 import app.ble.endpoint.AccessToken
 import com.vellemex.ikeyconnect.ui.users.UserListState
 import com.vellemex.ikeyconnect.ui.users.UsersViewModel

@@ -1,7 +1,7 @@
 package app.velnonia.ble
 
 import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
-import entity.DoorState
+import app.ble.endpoint.DoorState
 import app.ble.endpoint.LockConfig.Eighty
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -25,7 +25,7 @@ import qh.Intrinsics;
 import app.image.AppInitializer;
 
 import app.accessory.DeviceRepository;
-import storage.PreferenceStore;
+import store.PreferenceStore;
 
 /**
  * Receives push messages and turns the "message" data field into an app notification inside its

@@ -12,7 +12,7 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.AttachPolicyUseCase;
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 
 import app.connection.MqttStatefulConnection;
-import preference.PreferenceStore;
+import store.PreferenceStore;
 import util.FieldFormatter;
 
 import ei.x0_2;

@@ -80,8 +80,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import app.ble.endpoint.AccessCode
-import model.AccessSchedule
+import app.ble.endpoint.AccessCodeModel as AccessCode
+import app.ble.endpoint.AccessSchedule
 import uistate.AccessCodeUiState
 import app.ble.codec.byteLength as nameLength
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.accessory.AccessoryRepository
 import app.accessory.AllLock
 import app.accessory.LockProvider
-import app.accessory.PreferenceStore
+import store.PreferenceStore
 import app.ble.endpoint.Endpoint
 import app.ble.flow.LockWifiUseCase
 import com.vellemex.ikeyconnect.data.remote.api.EndpointPayload

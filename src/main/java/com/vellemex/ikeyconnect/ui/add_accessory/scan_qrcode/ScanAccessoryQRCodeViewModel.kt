@@ -8,7 +8,7 @@ import com.vellemex.ikeyconnect.v3.R
 import app.accessory.AccessoryRepository
 import app.accessory.AllLock
 import app.accessory.LockProvider
-import domain.PreferenceStore
+import store.PreferenceStore
 import app.error.InvalidLockNameException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -17,7 +17,7 @@ import logging.Logger
 import app.accessory.AllLock
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
-import repository.PreferenceStore
+import store.PreferenceStore
 import usecase.LockWifiUseCase
 import java.security.MessageDigest
 

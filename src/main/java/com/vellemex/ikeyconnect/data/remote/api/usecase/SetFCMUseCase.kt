@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import logging.Logger2
-import preferences.PreferenceStore
+import store.PreferenceStore
 
 class SetFCMUseCase(
     private val accountAPI: AccountAPI,

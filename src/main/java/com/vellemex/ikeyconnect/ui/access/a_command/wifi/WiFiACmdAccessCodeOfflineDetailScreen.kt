@@ -59,7 +59,7 @@ import components.InputTextField
 import components.LoadingScreenDialog
 import components.SectionDivider
 import components.SwitchTextRow
-import app.ble.endpoint.RuleType
+import app.ble.endpoint.AccessCodeModel.RuleType
 import schedule.ValidDateRangeSelector
 import schedule.WeeklyScheduleSelector
 import uistate.AccessCodeUiState

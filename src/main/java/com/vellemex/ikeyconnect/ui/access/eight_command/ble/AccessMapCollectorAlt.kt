@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
-import entity.Credential
+import app.ble.endpoint.CredentialCommand as Credential
 import app.ble.endpoint.DeviceExitEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -12,7 +12,7 @@ class AccessMapCollectorAlt<T>(
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     val it = value as DeviceExitEvent?
-    Logger2.shared.log("deviceGetAccess: ${it as Credential.NinetySeven}\n")
+    Logger2.shared.log("deviceGetAccess: ${it as Credential.CredentialData}\n")
     // Both flags are set before Unit is emitted, so the downstream collector already sees the
     // loading state.
     viewModel.commandFlow.update { state ->

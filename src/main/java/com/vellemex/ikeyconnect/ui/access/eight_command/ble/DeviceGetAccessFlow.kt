@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
-import entity.Credential
+import app.ble.endpoint.CredentialCommand as Credential
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -14,7 +14,7 @@ internal class DeviceGetAccessFlow(
     // Maps every device answer to Unit after updating the UI state
     override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect { deviceGetAccess ->
-            a_2.a.a("deviceGetAccess: ${deviceGetAccess as Credential.NinetySeven}\n")
+            a_2.a.a("deviceGetAccess: ${deviceGetAccess as Credential.CredentialData}\n")
             model.commandFlow.update {
                 it.copy(
                     isButtonEnabled = true,

@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
 import app.accessory.LocalCredential
-import entity.Credential
+import app.ble.endpoint.CredentialCommand as Credential
 import app.ble.endpoint.CredentialDetail
 import app.ble.endpoint.UserResponse
 import kotlinx.coroutines.flow.FlowCollector

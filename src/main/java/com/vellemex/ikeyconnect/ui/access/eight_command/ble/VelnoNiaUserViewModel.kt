@@ -4,14 +4,14 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.AccessType2
-import com.vellemex.core.ble.entity.Credential
+import app.ble.endpoint.CredentialCommand as Credential
 import app.ble.endpoint.CredentialDetail
 import app.ble.endpoint.CredentialType
-import com.vellemex.core.ble.entity.HashType
+import app.ble.endpoint.UserType as HashType
 import app.ble.endpoint.OccupancyState
 import app.ble.endpoint.OperationResult
 import app.ble.endpoint.TokenUpdateAction
-import com.vellemex.core.ble.entity.User
+import app.ble.endpoint.UserResponse as User
 import app.ble.endpoint.UserAbility
 import app.ble.endpoint.UserCount
 import app.ble.endpoint.UserType
@@ -68,10 +68,10 @@ class VelnoNiaUserViewModel(
 
     var deviceModel: String? = null
 
-    var currentUser: User.NinetyOne? = null
-    var currentUserRecord: Credential.NinetyFiveUser? = null
+    var currentUser: User.UserDetail? = null
+    var currentUserRecord: Credential.UserRecord? = null
 
-    var currentCredentialData: Credential.NinetySeven? = null
+    var currentCredentialData: Credential.CredentialData? = null
 
     var isNewUser = false
     var lock: AllLock? = null
@@ -99,8 +99,8 @@ class VelnoNiaUserViewModel(
     val codeItems = mutableListOf<Any>()
     var codeErrorMessage = ""
 
-    val userList = mutableListOf<User.NinetyOne>()
-    val credentialList = mutableListOf<Credential.NinetyFive>()
+    val userList = mutableListOf<User.UserDetail>()
+    val credentialList = mutableListOf<Credential.CredentialRecord>()
     /**
      * Forces one reload even when the hash has not changed, and refreshCredentials clears it
      * afterwards.
@@ -489,7 +489,7 @@ class VelnoNiaUserViewModel(
      * The user is removed locally only when the lock confirms the delete. The list is republished
      * whether or not it was.
      */
-    fun deleteUser(user91: User.NinetyOne) {
+    fun deleteUser(user91: User.UserDetail) {
         _uiState.update { it.copy(isShowDeleteUserDialog = false) }
         flow {
             emit(lock!!.deleteUser(user91.userIndex))
@@ -644,7 +644,7 @@ class VelnoNiaUserViewModel(
      * EXIT the code falls back to the last accepted data (empty if none) and the dialog closes. A
      * full status shows a toast.
      */
-    fun generateCredential97Data(credential97: Credential.NinetySeven) {
+    fun generateCredential97Data(credential97: Credential.CredentialData) {
         tj.a_2.a.a("generateCredential97Data credential97: $credential97")
         if (credential97.type == CredentialType.RFID.value) {
             if (credential97.state == 0 || toUnsignedDecimalString(credential97.data).isBlank()) {
@@ -731,10 +731,10 @@ class VelnoNiaUserViewModel(
      * tagged with that user index. The cast fails if the lock returns another record type.
      */
     suspend fun getCredentialByUser(offset: Int) {
-        val record = lock!!.getAccessCode(offset) as Credential.NinetyFiveUser
+        val record = lock!!.getAccessCode(offset) as Credential.UserRecord
         record.credentialDetail?.forEach { detail ->
             credentialList.add(
-                Credential.NinetyFive(
+                Credential.CredentialRecord(
                     index = detail.index,
                     userIndex = offset,
                     status = detail.status,
@@ -761,7 +761,7 @@ class VelnoNiaUserViewModel(
 
         tj.a_2.a.a("indexIterable: $indexIterable")
         for (it in indexIterable) {
-            val user = lock!!.getUser(it) as User.NinetyOne
+            val user = lock!!.getUser(it) as User.UserDetail
             val progress = it * 100 / indexIterable.size
             tj.a_2.a.a("$functionName user[$it]: $user")
             userList.add(user)
@@ -855,7 +855,7 @@ class VelnoNiaUserViewModel(
     /**
      * Clicking an existing user always clears new-user mode and any earlier enrollment data.
      */
-    fun setClickedUser(user91: User.NinetyOne) {
+    fun setClickedUser(user91: User.UserDetail) {
         tj.a_2.a.a("initDetail $lockMac $isInitialized $user91")
         isNewUser = false
         currentCredentialData = null
@@ -863,7 +863,7 @@ class VelnoNiaUserViewModel(
 
         val userFlow = if (shouldLoadCredential) {
             flow {
-                val accessCode = lock!!.getAccessCode(currentUser!!.userIndex) as Credential.NinetyFiveUser
+                val accessCode = lock!!.getAccessCode(currentUser!!.userIndex) as Credential.UserRecord
                 emit(accessCode)
             }.map { credential95User ->
                 currentUserRecord = credential95User

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
-import app.ble.endpoint.CredentialData
+import app.ble.endpoint.CredentialCommand.CredentialData
 import app.ble.endpoint.DeviceExitEvent
 import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,9 +11,9 @@ class FaceAccessEmitter(
     private val model: WiFiVelnoNiaUserViewModel,
 ) : FlowCollector<DeviceExitEvent?> {
     override suspend fun emit(value: DeviceExitEvent?) {
-        // Values must be CredentialData.NinetySeven; null or another type throws here, before any
+        // Values must be CredentialData; null or another type throws here, before any
         // state change.
-        Logger2.tree.log("deviceGetAccess: ${value as CredentialData.NinetySeven}\n")
+        Logger2.tree.log("deviceGetAccess: ${value as CredentialData}\n")
         model.uiState.update {
             it.copy(isGetAccessDone = true, isGetAccessSuccess = true)
         }

@@ -15,7 +15,7 @@ import app.ble.codec.bytesToHex
 import app.ble.codec.bytesToString
 import app.ble.endpoint.AccessType2
 import app.ble.endpoint.CredentialCommand
-import app.ble.endpoint.CredentialResponse
+import app.ble.endpoint.CredentialCommand as CredentialResponse
 import app.ble.endpoint.CredentialType
 import app.ble.endpoint.OccupancyState
 import app.ble.endpoint.OperationResult

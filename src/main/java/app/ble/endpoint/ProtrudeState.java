@@ -1,6 +1,6 @@
 package app.ble.endpoint;
 
-public enum ProtrudeState2 {
+public enum ProtrudeState {
 
     NOT_PROTRUDE(0),
 
@@ -8,7 +8,7 @@ public enum ProtrudeState2 {
 
     NOT_SUPPORT(255);
 
-    private ProtrudeState2(final int value) {
+    private ProtrudeState(final int value) {
         this.value = value;
     }
 
