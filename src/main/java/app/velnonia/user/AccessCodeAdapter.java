@@ -19,7 +19,7 @@ import dh.Unit;
 import ph.Function1;
 import ph.Function2;
 import qh.Lambda;
-import tj.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 
