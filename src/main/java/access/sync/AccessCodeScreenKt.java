@@ -37,7 +37,7 @@ import u.b1_2;
 import u.f_2$j;
 import u.x1_2;
 
-import uistate.AccessCodeUiState;
+import app.usercode.AccessUiState;
 
 /**
  * Compose screens for the access-code list. The list is a RecyclerView hosted inside the
@@ -46,7 +46,7 @@ import uistate.AccessCodeUiState;
 public final class AccessCodeScreenKt {
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
-    public static final void AccessCodeListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessCodeUiState state,
+    public static final void AccessCodeListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessUiState state,
             ph.l_2<? super AccessCode, dh.q_2> onCodeClick, r0.f_2 modifier, g0.i_2 composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
@@ -242,7 +242,7 @@ public final class AccessCodeScreenKt {
 
         // Reading uiState here means every new emission recomposes the route and the list screen
         // beneath it.
-        AccessCodeUiState value = (AccessCodeUiState) f.d_2.h(viewModel.uiState, composerImpl).getValue();
+        AccessUiState value = (AccessUiState) f.d_2.h(viewModel.uiState, composerImpl).getValue();
 
         // System back goes to MemberHome, the same target as the top bar's up action.
         final class BackHandlerAction extends qh.l_2 implements ph.a_2 {

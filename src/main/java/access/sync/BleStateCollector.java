@@ -6,7 +6,7 @@ import ei.i1_2;
 
 import app.ble.endpoint.ConnectionState;
 
-import uistate.AccessCodeUiState;
+import app.usercode.AccessUiState;
 
 /**
  * Reacts to BLE connection changes for the access-code view model. Only DISCONNECTED changes UI
@@ -50,7 +50,7 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
                 Object current;
                 do {
                     current = uiStateFlow.getValue();
-                } while (!uiStateFlow.b(current, AccessCodeUiState.copy$default((AccessCodeUiState) current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -3, 3)));
+                } while (!uiStateFlow.b(current, AccessUiState.copy$default((AccessUiState) current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -3, 3)));
                 break;
             }
             case CONNECTED:

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ble.endpoint.AccessCodeModel.AccessCode;
 
-import uistate.AccessCodeUiState;
+import app.usercode.AccessUiState;
 
 /**
  * Attaches the adapter to the RecyclerView and replaces the adapter's codes with the list from the
@@ -19,10 +19,10 @@ public final class CodeListUpdateCoroutine extends jh.i_2 implements ph.p_2 {
     public final RecyclerView recyclerView;
     public final OfflineCodeListAdapter adapter;
     public final ph.l_2<AccessCode, dh.q_2> onCodeClick;
-    public final AccessCodeUiState state;
+    public final AccessUiState state;
 
     public CodeListUpdateCoroutine(RecyclerView recyclerView, OfflineCodeListAdapter adapter,
-            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, AccessCodeUiState state,
+            ph.l_2<? super AccessCode, dh.q_2> onCodeClick, AccessUiState state,
             hh.d_2<? super CodeListUpdateCoroutine> completion) {
         this.recyclerView = recyclerView;
         this.adapter = adapter;

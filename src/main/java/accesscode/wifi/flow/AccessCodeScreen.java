@@ -36,7 +36,7 @@ public final class AccessCodeScreen {
       qh.k_2.g(navController, "navController");
       g0.j_2 restartable = composer.p(-199014991);
       c0_2$b trace = g0.c0_2.a_5;
-      app.usercode.AccessCodeUiState state = (app.usercode.AccessCodeUiState) f.d_2.h(viewModel.uiState, restartable).getValue();
+      app.usercode.AccessUiState state = (app.usercode.AccessUiState) f.d_2.h(viewModel.uiState, restartable).getValue();
       final class BackPress extends qh.l_2 implements ph.a_2 {
          public BackPress() {
             super(0);
@@ -82,7 +82,7 @@ public final class AccessCodeScreen {
             model.setScheduleType(app.ble.endpoint.AccessCodeModel.ScheduleType.PERMANENT.getValue());
             ei.i1_2 stateFlow;
             Object expected;
-            app.usercode.AccessCodeUiState current;
+            app.usercode.AccessUiState current;
             app.ble.endpoint.AccessCodeModel.AccessCodeItem code;
             String text;
             // isCreating, the blank code and the empty text go out in one state update. The update
@@ -91,11 +91,11 @@ public final class AccessCodeScreen {
                stateFlow = model.mutableUiState;
                Object value;
                expected = value = stateFlow.getValue();
-               current = (app.usercode.AccessCodeUiState) value;
+               current = (app.usercode.AccessUiState) value;
                code = model.currentCode;
                text = model.codeText;
             } while (!stateFlow.b(expected,
-                    app.usercode.AccessCodeUiState.copy$default(current, false, false, model.isCreating, null, 0, null, null, null, code, null, null, null, null, null,
+                    app.usercode.AccessUiState.copy$default(current, false, false, model.isCreating, null, 0, null, null, null, code, null, null, null, null, null,
                     text, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
                     false, false, false, false, 0, -25182469, 3)));
             Integer index = model.codeIndex;
@@ -165,7 +165,7 @@ public final class AccessCodeScreen {
             do {
                stateFlow = model.mutableUiState;
             } while (!stateFlow.b(value = stateFlow.getValue(),
-                    app.usercode.AccessCodeUiState.copy$default((app.usercode.AccessCodeUiState) value, false, false, false, null, 0, null, null, null, model.currentCode, null, null,
+                    app.usercode.AccessUiState.copy$default((app.usercode.AccessUiState) value, false, false, false, null, 0, null, null, null, model.currentCode, null, null,
                     null, null, null, null, true, false, false, null, null, null, null, null, false, false, false,
                     false, false, false, false, false, false, false, 0, -33025, 3)));
             return dh.q_2.a;
@@ -277,7 +277,7 @@ public final class AccessCodeScreen {
     */
    @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
    public static final void ShowAccessCodeScreen(ph.a_2<dh.q_2> onNaviUpClick, ph.a_2<dh.q_2> onAddCodeClick,
-           ph.p_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, ? super SwipeLayout, dh.q_2> onSwipe, app.usercode.AccessCodeUiState state,
+           ph.p_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, ? super SwipeLayout, dh.q_2> onSwipe, app.usercode.AccessUiState state,
            ph.l_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, dh.q_2> onCodeClick, ph.l_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, dh.q_2> onCodeDelete,
            r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
       qh.k_2.g(onNaviUpClick, "onNaviUpClick");

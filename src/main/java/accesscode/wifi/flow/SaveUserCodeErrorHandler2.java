@@ -40,19 +40,19 @@ public final class SaveUserCodeErrorHandler2 extends jh.i_2 implements ph.q_2 {
       ei.i1_2 stateFlow = viewModel.mutableUiState;
 
       Object expected;
-      app.usercode.AccessCodeUiState current;
+      app.usercode.AccessUiState current;
       String message;
       // Retries until the state flow accepts the updated state.
       do {
          Object value;
          expected = value = stateFlow.getValue();
-         current = (app.usercode.AccessCodeUiState) value;
+         current = (app.usercode.AccessUiState) value;
          // The message is fetched again on every retry. Only the state snapshot differs between
          // attempts.
          qh.k_2.f(message = viewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_lock_admin_code_setup_fail_toast),
                  "application.getString(R.\u2026in_code_setup_fail_toast)");
       } while (!stateFlow.b(expected,
-              app.usercode.AccessCodeUiState.copy$default(current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null,
+              app.usercode.AccessUiState.copy$default(current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null,
               false, false, false, null, null, null, null, message, false, false, false, false, false, false, false,
               false, false, false, 0, -4194306, 3)));
 

@@ -25,7 +25,7 @@ import app.connection.MqttStatefulConnection;
 
 import app.error.ToastHttpException;
 
-import uistate.SetLocationUiState;
+import app.autounlock.SetLocationUiState;
 
 /**
  * Holds the lock, location, name and radius picked on the set-location screen, plus the two jobs

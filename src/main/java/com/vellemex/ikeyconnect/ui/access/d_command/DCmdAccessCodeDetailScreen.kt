@@ -82,7 +82,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import app.ble.endpoint.AccessCodeModel as AccessCode
 import app.ble.endpoint.AccessSchedule
-import uistate.AccessCodeUiState
+import app.usercode.AccessUiState as AccessCodeUiState
 import app.ble.codec.byteLength as nameLength
 
 @Composable

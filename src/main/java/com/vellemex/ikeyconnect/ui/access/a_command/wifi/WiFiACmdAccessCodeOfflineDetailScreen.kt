@@ -62,7 +62,7 @@ import components.SwitchTextRow
 import app.ble.endpoint.AccessCodeModel.RuleType
 import schedule.ValidDateRangeSelector
 import schedule.WeeklyScheduleSelector
-import uistate.AccessCodeUiState
+import app.usercode.AccessUiState as AccessCodeUiState
 import app.ble.codec.byteLength
 import app.ble.codec.bytesToNonZeroString as bytesToString
 import app.ble.codec.stringToBytes
