@@ -1,6 +1,6 @@
 package accessory.wifi;
 
-import format.ObjectFormatter;
+import formatting.ObjectFormatter;
 
 import qh.Intrinsics;
 

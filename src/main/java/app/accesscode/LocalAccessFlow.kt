@@ -28,7 +28,7 @@ class LocalAccessFlow(private val source: Flow<List<LocalAccess>?>, private val 
                     it.type,
                     it.index,
                     it.isEnable,
-                    it.code,
+                    it.codeByteArray,
                     it.scheduleType,
                     it.weekDays,
                     it.from,

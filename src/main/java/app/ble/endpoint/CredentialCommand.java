@@ -2,7 +2,7 @@ package app.ble.endpoint;
 
 import app.ble.codec.BytesKt;
 import equality.Equality;
-import inthash.IntHashCombiner;
+import hashing.IntHashCombiner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.ble.endpoint;
 
 import formatting.ObjectFormatter;
-import inthash.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 public final class OtaStatus {
     public final int state;

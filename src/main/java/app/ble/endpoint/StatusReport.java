@@ -2,7 +2,7 @@ package app.ble.endpoint;
 
 import equality.Equality;
 import formatting.ObjectFormatter;
-import inthash.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 public abstract class StatusReport extends DeviceExitEvent {
 

@@ -1,7 +1,7 @@
 package app.ble.endpoint;
 
 import checks.Preconditions;
-import hashcodes.HashCombiner;
+import hashing.HashCombiner;
 import hashing.IntHashCombiner;
 import java.util.Arrays;
 import java.util.List;

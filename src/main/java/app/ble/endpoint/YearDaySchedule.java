@@ -1,6 +1,6 @@
 package app.ble.endpoint;
 
-import longhash.LongHashCombiner;
+import hashing.LongHashCombiner;
 
 public final class YearDaySchedule {
     public final long end;

@@ -1,12 +1,12 @@
 package app.settings.bcmd;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse;
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel;
 
 import app.ble.endpoint.StatusReport;
-import numbers.IntHashCombiner;
+import hashing.IntHashCombiner;
 import checks.Preconditions;
 
 /**

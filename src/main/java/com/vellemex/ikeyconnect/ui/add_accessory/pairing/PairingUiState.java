@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_accessory.pairing;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import text.FieldFormatter;
 

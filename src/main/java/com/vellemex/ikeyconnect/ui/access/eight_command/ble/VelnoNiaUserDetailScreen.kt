@@ -77,9 +77,9 @@ import component.LoadingDialog
 import component.PrimaryButton
 import component.TitleSwitch
 import app.ble.codec.byteLength
-import extension.toAsciiByteArray
-import extension.toAsciiString
-import extension.toHex
+import app.ble.codec.stringToBytes as toAsciiByteArray
+import app.ble.codec.bytesToNonZeroString as toAsciiString
+import app.ble.codec.bytesToHex as toHex
 import lock.Access
 import app.ble.endpoint.TokenUpdateAction as AccessAction
 import app.ble.endpoint.OperationResult as AccessStatus
