@@ -1,7 +1,7 @@
 package accessory.wifi
 
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
-import device.DeviceModels
+import app.connection.ThingMappingKt as DeviceModels
 import app.accessory.Accessory
 import app.error.AccessoryNotFoundException
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.home
 
 import app.ble.endpoint.DoorHandSide
 import app.ble.endpoint.HandleDirection
-import ble.LockConfigD4UseCase
+import app.ble.flow.LockConfigD4UseCase
 import app.ble.endpoint.StatusReport
 import ei.v0_2
 import kotlinx.coroutines.flow.Flow

@@ -18,13 +18,13 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import com.vellemex.ikeyconnect.v3.R
 import com.vellemex.ikeyconnect.ui.settings.firmware_update.OtaUpdateCoroutine
-import com.vellemex.ikeyconnect.app.firmwareupdate.cancelBleJobs
+import firmwareupdate.cancelBleJobs
 import app.ble.flow.BleStateMonitor
 import app.ble.flow.BluetoothChecker
 import app.ble.endpoint.BluetoothReadiness
 import app.ble.endpoint.ConnectionState
 import app.ble.codec.BleConnectionManager
-import connection.toHex
+import app.ble.codec.bytesToHex as toHex
 import app.accessory.AllLock
 import app.accessory.LockProvider
 import app.connection.MqttStatefulConnection

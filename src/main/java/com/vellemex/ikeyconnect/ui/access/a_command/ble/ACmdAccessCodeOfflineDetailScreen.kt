@@ -58,7 +58,7 @@ import components.LabeledTextField
 import components.LoadingScreen
 import components.SectionDivider
 import components.ToggleRow
-import model.DeviceModels.ScheduleType
+import app.ble.endpoint.AccessCodeModel.ScheduleType
 import schedule.ValidRangeSetting
 import schedule.WeeklyScheduleSetting
 import uistate.OdAccessUiState

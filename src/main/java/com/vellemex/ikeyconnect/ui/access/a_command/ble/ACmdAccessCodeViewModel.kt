@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ble.codec.BleConnectionManager
-import ble.mbToUtf8ByteLength
+import app.ble.codec.byteLength as mbToUtf8ByteLength
 import app.ble.codec.toUnsignedDecimalString
 import app.ble.endpoint.AccessCodeModel as Access
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels

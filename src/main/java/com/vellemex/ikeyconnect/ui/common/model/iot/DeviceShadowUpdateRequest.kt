@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import com.google.gson.annotations.SerializedName
-import util.TokenGenerator
+import app.image.SessionIds.LatLngCodec as TokenGenerator
 
 data class DeviceShadowUpdateRequest(
   @SerializedName("thingName") val thingName: String,

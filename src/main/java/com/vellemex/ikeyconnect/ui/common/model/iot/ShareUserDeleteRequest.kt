@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import com.google.gson.annotations.SerializedName
-import util.QueuedCommand
+import app.image.SessionIds.LatLngCodec as QueuedCommand
 
 /**
  * Removes shares of one device; each instance gets a new clientToken unless one is passed.

@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import com.google.gson.annotations.SerializedName
-import util.QueuedCommand
+import app.image.SessionIds.LatLngCodec as QueuedCommand
 
 /**
  * Filters by a list of device identities; clientToken is generated fresh per construction.

@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import com.google.gson.annotations.SerializedName
-import util.QueuedCommand
+import app.image.SessionIds.LatLngCodec as QueuedCommand
 
 /**
  * Same shape as the delete request but with update entries; clientToken is new per instance.
