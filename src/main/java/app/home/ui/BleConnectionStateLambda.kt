@@ -6,7 +6,7 @@ import app.ble.endpoint.ApiResult
 import app.ble.endpoint.BleEventType
 import app.connection.isBleDeviceWithSerial
 import app.connection.isNonPlugModel
-import com.vellemex.ikeyconnect.app.exception.LockException.NoPermissionException
+import app.ble.exception.BleException.NoPermissionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow

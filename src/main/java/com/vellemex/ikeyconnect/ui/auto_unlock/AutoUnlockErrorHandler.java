@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.auto_unlock;
 
-import errors.UnlockErrors;
+import app.ble.exception.BleException;
 
 import java.util.concurrent.TimeoutException;
 
@@ -34,7 +34,7 @@ public final class AutoUnlockErrorHandler extends qh.l_2 implements ph.l_2 {
             Object autoUnlockOperationFail;
             // InvalidToken and Rejected both become ConnectionFail, so either one shows the
             // invalid-token notification.
-            if (th instanceof UnlockErrors.InvalidToken ? true : th instanceof UnlockErrors.Rejected) {
+            if (th instanceof BleException.InvalidTokenException ? true : th instanceof BleException.RejectedException) {
                 String str3 = autoUnlockUseCase.combineString;
                 if (str3 != null) {
                     str = str3;

@@ -14,7 +14,7 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import app.connection.isPlugModel
 import app.ble.endpoint.BleEventType
-import exception.LockException
+import app.ble.exception.BleException as LockException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

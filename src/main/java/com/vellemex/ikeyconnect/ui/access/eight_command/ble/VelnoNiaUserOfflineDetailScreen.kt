@@ -55,8 +55,8 @@ import components.LoadingScreen
 import components.SettingDivider
 import components.SwitchRow
 import app.ble.endpoint.CredentialType
-import lock.Credentials
-import app.ble.endpoint.DeviceExitEvent
+import app.ble.endpoint.CredentialCommand as Credentials
+import app.ble.endpoint.TokenUpdateAction
 import app.ble.endpoint.OperationResult
 import app.ble.endpoint.AccessType2 as ScheduleType
 import app.ble.endpoint.OccupancyState as UserStatus
@@ -117,7 +117,7 @@ fun VelnoNiaUserOfflineDetailScreen(
             viewModel.handleCredentialData(credentialData)
         }
         // Reset the shared credential event once the device exits or the operation fully failed
-        if (credentialData.operation == DeviceExitEvent.EXIT.value ||
+        if (credentialData.operation == TokenUpdateAction.EXIT.value ||
             credentialData.result == OperationResult.FULL_FAIL.value
         ) {
             // Writing the -1 reset value changes the key again. The relaunch then forwards
