@@ -50,7 +50,9 @@ sealed class AccessCodeModel : DeviceExitEvent() {
         val bytes: ByteArray get() = codeByteArray
         val enable: Boolean get() = isEnable
         val ruleType: String get() = scheduleType
-        val weekdays: Int get() = weekDays
+        @JvmField val weekdays: Int = weekDays
+        @JvmField val scheduledStart: Int = from
+        @JvmField val scheduledEnd: Int = to
         val startTime: Int get() = from
         val endTime: Int get() = to
 
@@ -97,7 +99,12 @@ sealed class AccessCodeModel : DeviceExitEvent() {
         @JvmField val name: String,
     ) : AccessCodeModel() {
         @JvmField val scheduleType: String = ruleType
+        @JvmField val weekdays: Int = weekDays
+        @JvmField val scheduledStart: Int = weeklyStart
+        @JvmField val scheduledEnd: Int = weeklyEnd
         val id: Int get() = index
+        val startEpochSeconds: Long get() = scheduleStart
+        val endEpochSeconds: Long get() = scheduleEnd
     }
 
     /** The A5 response: one bit per slot of the asked type, set where the slot is used. */

@@ -41,7 +41,7 @@ public final class DeviceStatus82ErrorLogger extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         Throwable throwable = this.error;
-        Logger2.LogTree logger = Logger2.INSTANCE;
+        Logger2 logger = Logger2.INSTANCE;
         // The message is built from the tag, so useCase must be non-null here.
         logger.e(this.useCase.tag + " exception " + throwable);
         // Rethrown as-is, keeping its original type and stack trace.

@@ -39,7 +39,7 @@ public final class ScanResultManufacturerFilter extends Lambda implements Functi
         }
         // Every result is logged before the check, so rejected devices also appear in the verbose
         // log.
-        Logger2.LogTree logTree = Logger2.INSTANCE;
+        Logger2 logTree = Logger2.INSTANCE;
         int i = this.manufacturerId;
         byte[] loggedData = manufacturerData;
         StringBuilder sb = new StringBuilder();

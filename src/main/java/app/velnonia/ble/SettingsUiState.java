@@ -7,8 +7,8 @@ import java.util.Objects;
 
 import app.accessory.Device;
 import app.ble.endpoint.LockConfig;
-import b4.HashCombiner;
-import n2.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * Immutable snapshot of the settings screen state. Every field is final, so a change means
