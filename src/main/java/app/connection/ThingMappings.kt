@@ -34,7 +34,8 @@ fun String.isPlugModel(): Boolean = ThingMappingKt.isPlugModel(this)
 fun String.isKnownCode(): Boolean = ThingMappingKt.isKnownCode(this)
 
 fun isBindBle3Model(model: String?): Boolean = ThingMappingKt.isBindBle3Model(model)
-val String?.isBindBle3Model: Boolean get() = ThingMappingKt.isBindBle3Model(this)
+val String?.isBindBle3Model: Boolean
+    @JvmName("isBindBle3ModelValue") get() = ThingMappingKt.isBindBle3Model(this)
 
 fun String.isWifiModel(): Boolean = ThingMappingKt.isWifiModel(this)
 @JvmName("isWifiModelOf") fun isWifiModel(model: String?): Boolean = ThingMappingKt.isWifiModel(model)

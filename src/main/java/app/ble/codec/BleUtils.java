@@ -1,6 +1,5 @@
 package app.ble.codec;
 
-import app.callback.StringOps;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public final class BleUtils {
             // "0A", so {0x0A, 0xFF} yields "0AFF".
             String hexByte = String.format("%02X", b);
 
-            result = StringOps.plus(result, hexByte);
+            result = Intrinsics.stringPlus(result, hexByte);
         }
         return result;
     }

@@ -14,7 +14,7 @@ public final class YearDaySchedule {
     }
 
     public YearDaySchedule(long start, long end) {
-        this(AvailabilityState.AVAILABLE.getValue(), start, end);
+        this(OccupancyState.AVAILABLE.getValue(), start, end);
     }
 
     public final long getEnd() {
