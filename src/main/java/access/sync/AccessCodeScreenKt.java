@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
 
 import common.ComposeGroups;
-import common.StringBuilders;
+import app.accesscode.StringBuilders;
 
 import components.DividerKt;
 import components.LoadingKt;

@@ -6,7 +6,7 @@ import hashing.IntHashCombiner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import textformat.FieldFormatter;
+import text.FieldFormatter;
 
 public abstract class CredentialCommand extends DeviceExitEvent {
 

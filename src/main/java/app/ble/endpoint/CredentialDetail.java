@@ -4,7 +4,7 @@ import app.ble.codec.BytesKt;
 import checks.Preconditions;
 import hashing.IntHashCombiner;
 import java.util.Arrays;
-import strings.FieldFormatter;
+import text.FieldFormatter;
 
 public final class CredentialDetail {
     public final int index;

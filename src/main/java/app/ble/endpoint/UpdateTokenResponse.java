@@ -3,7 +3,7 @@ package app.ble.endpoint;
 import checks.Preconditions;
 import hashing.HashCombiner;
 import hashing.IntHashCombiner;
-import strings.FieldFormatter;
+import text.FieldFormatter;
 
 public final class UpdateTokenResponse {
     public final boolean isSuccessful;

@@ -12,7 +12,7 @@ import app.ui.BackgroundTintKt;
 import app.ui.StatusScreens;
 import app.ui.TopBarKt;
 import app.usercode.AccessUiState;
-import app.util.StringBuilders;
+import app.accesscode.StringBuilders;
 
 import app.shared.g3_2;
 

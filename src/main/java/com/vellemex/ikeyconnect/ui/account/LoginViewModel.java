@@ -13,7 +13,7 @@ import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 
 import app.connection.MqttStatefulConnection;
 import store.PreferenceStore;
-import util.FieldFormatter;
+import text.FieldFormatter;
 
 import ei.x0_2;
 import ei.z0_2;

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.users;
 
-import p.FieldFormatter;
+import text.FieldFormatter;
 
 import qh.Intrinsics;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 import com.vellemex.ikeyconnect.v3.R;
 
-import util.FieldFormatter;
+import text.FieldFormatter;
 
 import ei.x0_2;
 import ei.z0_2;
