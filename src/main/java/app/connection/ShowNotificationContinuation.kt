@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.util.EventOwnerFormatter
+import app.image.SessionIds
 import com.vellemex.ikeyconnect.MainActivity
 import com.vellemex.ikeyconnect.PushNotificationService
 import com.vellemex.ikeyconnect.ui.common.model.iot.AppNotificationMessage
@@ -70,7 +70,7 @@ private fun PushNotificationService.sendNotification(
     var eventOwnerTemp = eventOwner
     var eventStringTemp = eventString
 
-    if (eventOwner.contains("|")) eventOwnerTemp = EventOwnerFormatter.format(eventOwner)
+    if (eventOwner.contains("|")) eventOwnerTemp = SessionIds.LatLngCodec.lastNonEmptySegment(eventOwner)
 
     // For type 1004 the event text is built from the resolved device name instead of the message
     // detail.
