@@ -7,7 +7,7 @@ import jh.DebugMetadata;
 import jh.SuspendLambda;
 import ph.Function3;
 import dh.Unit;
-import logging.Logger2;
+import tj.Logger2;
 import app.shared.ResultKt;
 
 /**

@@ -8,7 +8,7 @@ import jh.DebugMetadata;
 import jh.SuspendLambda;
 import ph.Function3;
 import app.shared.ResultKt;
-import logging.Logger2;
+import tj.Logger2;
 
 /**
  * Error callback that logs the Throwable from its second argument under the getConnectionToken

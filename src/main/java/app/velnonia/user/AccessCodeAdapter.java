@@ -19,7 +19,7 @@ import dh.Unit;
 import ph.Function1;
 import ph.Function2;
 import qh.Lambda;
-import logging.Logger2;
+import tj.Logger2;
 
 import java.util.ArrayList;
 

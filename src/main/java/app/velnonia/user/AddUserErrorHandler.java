@@ -6,7 +6,7 @@ import hh.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
 import ph.Function3;
-import logging.Logger2;
+import tj.Logger2;
 
 /**
  * Only logs the failure and returns; nothing is rethrown or emitted from here.

@@ -17,7 +17,7 @@ import com.zerobranch.layout.SwipeLayout;
 import dh.Unit;
 import ph.Function1;
 import qh.Lambda;
-import logging.Logger2;
+import tj.Logger2;
 
 import java.util.ArrayList;
 
