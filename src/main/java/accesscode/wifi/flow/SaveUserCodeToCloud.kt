@@ -24,19 +24,19 @@ suspend fun FlowCollector<Any>.saveUserCodeToCloud(
             DeviceAccess(
                 index = index,
                 name = name,
-                code = this@run.code.toUnsignedDecimalString(),
+                code = this@run.codeByteArray.toUnsignedDecimalString(),
                 enable = this.enable,
                 ruleType = ruleType,
                 // seven week day digits behind a leading "0"
                 weekDay = run {
-                    "%07d".format(weekDay ?: 0).let {
+                    "%07d".format(weekDays).let {
                         "0${it.trim()}"
                     }
                 },
-                startTime = startTime,
-                endTime = endTime,
-                startTimeStamp = startTimeStamp,
-                endTimeStamp = endTimeStamp
+                startTime = from,
+                endTime = to,
+                startTimeStamp = scheduleFrom,
+                endTimeStamp = scheduleTo
             )
         },
         currentPwd = code.element

@@ -53,8 +53,10 @@ sealed class AccessCodeModel : DeviceExitEvent() {
         @JvmField val weekdays: Int = weekDays
         @JvmField val scheduledStart: Int = from
         @JvmField val scheduledEnd: Int = to
-        val startTime: Int get() = from
-        val endTime: Int get() = to
+        val startDay: Int get() = from
+        val endDay: Int get() = to
+        val startTime: Long get() = scheduleFrom
+        val endTime: Long get() = scheduleTo
 
         companion object {
             /** Builds an entry from the fields of a backend access record. */

@@ -15,7 +15,7 @@ internal class DeviceGetAccessMap2Collector<T>(
         viewModel.currentCodeBytes = ByteArray(0)
         // Throws NullPointerException if currentCode is null. Must come before the update below,
         // which reads currentCode.
-        viewModel.currentCode = viewModel.currentCode!!.copy(codeBytes = ByteArray(0))
+        viewModel.currentCode = viewModel.currentCode!!.copy(codeByteArray = ByteArray(0))
         viewModel.mutableUiState.update {
             it.copy(
                 shouldDismissLoadingDialog = true,

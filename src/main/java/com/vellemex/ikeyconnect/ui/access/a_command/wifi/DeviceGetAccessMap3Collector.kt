@@ -15,7 +15,7 @@ internal class DeviceGetAccessMap3Collector<T>(
         viewModel.currentCodeBytes = ByteArray(0)
         // A null currentCode throws NullPointerException here. This assignment has to precede the
         // update, which copies currentCode into the state.
-        viewModel.currentCode = viewModel.currentCode!!.copy(codeBytes = ByteArray(0))
+        viewModel.currentCode = viewModel.currentCode!!.copy(codeByteArray = ByteArray(0))
         viewModel.mutableUiState.update {
             it.copy(
                 shouldDismissLoadingDialog = true,

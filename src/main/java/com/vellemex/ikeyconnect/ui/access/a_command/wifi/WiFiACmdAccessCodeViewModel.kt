@@ -368,7 +368,7 @@ class WiFiACmdAccessCodeViewModel(
     }
 
     fun setAccessEnabled(enabled: Boolean) {
-        currentCode = currentCode!!.copy(enabled = enabled)
+        currentCode = currentCode!!.copy(isEnable = enabled)
         _uiState.update { it.copy(currentCode = currentCode) }
     }
 
@@ -385,7 +385,7 @@ class WiFiACmdAccessCodeViewModel(
                 if (bytes.toUnsignedDecimalString().isBlank()) {
                     if (status == 0) {
                         // status off
-                        currentCode = currentCode!!.copy(bytes = currentAccessA9Data)
+                        currentCode = currentCode!!.copy(codeByteArray = currentAccessA9Data)
                         _uiState.update {
                             it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
                         }
@@ -401,7 +401,7 @@ class WiFiACmdAccessCodeViewModel(
                 if (bytes.toUnsignedDecimalString().isBlank()) {
                     if (status == 0) {
                         // status off
-                        currentCode = currentCode!!.copy(bytes = currentAccessA9Data)
+                        currentCode = currentCode!!.copy(codeByteArray = currentAccessA9Data)
                         _uiState.update {
                             it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
                         }
@@ -421,7 +421,7 @@ class WiFiACmdAccessCodeViewModel(
                 if (bytes.toUnsignedDecimalString().isBlank()) {
                     if (status == 0) {
                         // status off
-                        currentCode = currentCode!!.copy(bytes = currentAccessA9Data)
+                        currentCode = currentCode!!.copy(codeByteArray = currentAccessA9Data)
                         _uiState.update {
                             it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
                         }
@@ -491,9 +491,9 @@ class WiFiACmdAccessCodeViewModel(
 
         // Creating clears the bytes. Editing restores the bytes the code was opened with.
         currentCode = if (isCreate) {
-            currentCode!!.copy(type = type, bytes = byteArrayOf())
+            currentCode!!.copy(type = type, codeByteArray = byteArrayOf())
         } else {
-            currentCode!!.copy(type = type, bytes = currentAccessA9Data)
+            currentCode!!.copy(type = type, codeByteArray = currentAccessA9Data)
         }
         _uiState.update { it.copy(currentCode = currentCode, ruleTypeList = ruleTypeList) }
         setShowAccessTypeList(false)
@@ -521,7 +521,7 @@ class WiFiACmdAccessCodeViewModel(
         // A secret with any non-digit character is ignored, but the button state is still
         // refreshed.
         if (secret.all { it.isDigit() }) {
-            currentCode = currentCode!!.copy(bytes = bytes)
+            currentCode = currentCode!!.copy(codeByteArray = bytes)
             if (currentCode!!.type == AccessType.CODE.value) {
                 // 輸入 4- 8 位數
                 pinErrorMessage = if (secret.length >= 4 && secret.length <= 8) {
@@ -557,14 +557,14 @@ class WiFiACmdAccessCodeViewModel(
             else -> RuleType.NONE
         }.value
 
-        currentCode = currentCode!!.copy(ruleType = typeValue)
+        currentCode = currentCode!!.copy(scheduleType = typeValue)
         _uiState.update { it.copy(currentCode = currentCode) }
         setShowRuleTypeList(false)
         updateButtonState()
     }
 
     fun setEndDay(day: Int) {
-        currentCode = currentCode!!.copy(endDay = day)
+        currentCode = currentCode!!.copy(to = day)
         _uiState.update { it.copy(currentCode = currentCode) }
         // Throws if startDay is null.
         val startDay = currentCode!!.startDay!!
@@ -579,13 +579,13 @@ class WiFiACmdAccessCodeViewModel(
     }
 
     fun setStartDay(day: Int) {
-        currentCode = currentCode!!.copy(startDay = day)
+        currentCode = currentCode!!.copy(from = day)
         _uiState.update { it.copy(currentCode = currentCode) }
         updateButtonState()
     }
 
     fun setEndTime(time: Long) {
-        currentCode = currentCode!!.copy(endTime = time)
+        currentCode = currentCode!!.copy(scheduleTo = time)
         _uiState.update { it.copy(currentCode = currentCode) }
         val startTime = currentCode!!.startTime!!
         val endTime = currentCode!!.endTime!!
@@ -599,7 +599,7 @@ class WiFiACmdAccessCodeViewModel(
     }
 
     fun setStartTime(time: Long) {
-        currentCode = currentCode!!.copy(startTime = time)
+        currentCode = currentCode!!.copy(scheduleFrom = time)
         _uiState.update { it.copy(currentCode = currentCode) }
         updateButtonState()
     }
@@ -626,7 +626,7 @@ class WiFiACmdAccessCodeViewModel(
             }
         }
         // The Int form drops leading zeros again, so every reader pads back to 7 digits.
-        currentCode = currentCode!!.copy(weekdays = newWeekdaysStr.toInt())
+        currentCode = currentCode!!.copy(weekDays = newWeekdaysStr.toInt())
         _uiState.update { it.copy(currentCode = currentCode) }
         updateButtonState()
     }
