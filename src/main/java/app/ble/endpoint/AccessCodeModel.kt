@@ -28,9 +28,10 @@ sealed class AccessCodeModel : DeviceExitEvent() {
     }
 
     /**
-     * One access entry (the A6 response). [weekDays] holds one bit per weekday; [from] and [to]
-     * are the minutes of the day of a weekly rule; [scheduleFrom] and [scheduleTo] the epoch
-     * seconds of a date range; [nameLen] the name's length in bytes.
+     * One access entry (the A6 response). [weekDays] writes the seven weekdays as decimal digits,
+     * 1 for a day the code works (leading zeros dropped); [from] and [to] are the times of day of a
+     * weekly rule; [scheduleFrom] and [scheduleTo] the epoch seconds of a date range; [nameLen]
+     * the name's length in bytes.
      */
     data class AccessCodeItem(
         @JvmField val type: Int,
