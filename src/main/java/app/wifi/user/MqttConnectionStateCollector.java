@@ -1,8 +1,8 @@
 package app.wifi.user;
 
 import app.connection.ScreenTags;
-import app.logging.Logger;
 import kotlin.ResultKt;
+import logging.Logger;
 import app.usercode.AccessUiState;
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel;
 import kotlin.Unit;

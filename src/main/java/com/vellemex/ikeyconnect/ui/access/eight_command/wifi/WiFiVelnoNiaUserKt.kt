@@ -76,14 +76,14 @@ import dialog.ConnectFailDialog
 import kotlinx.coroutines.flow.update
 import app.ble.endpoint.CredentialType
 import app.ble.endpoint.OccupancyState
-import lock.UserType
+import app.ble.endpoint.AccessType2 as UserType
 import schedule.ValidRangeAccessControlMode
 import schedule.WeekdayAccessControlMode
 import timber.log.Timber
 import app.usercode.AccessUiState
-import util.byteLength
-import util.bytesToString
-import util.hexToBytes
+import app.ble.codec.byteLength
+import app.ble.codec.bytesToNonZeroString as bytesToString
+import app.ble.codec.hexToBytes
 import java.security.SecureRandom
 import java.util.Locale
 
