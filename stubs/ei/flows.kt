@@ -1,4 +1,8 @@
-// Bridges: R8 names of the flows that kotlinx.coroutines.flow operators build, each a Flow handing on to the real operator.
+// Bridges: R8 names of the flows that kotlinx.coroutines.flow operators build, each a Flow handing on to the real
+// operator. The code constructs them with Java suspend lambdas (raw FunctionN), so the actions are taken as FunctionN
+// and used as the suspend function types they are compiled to.
+@file:Suppress("UNCHECKED_CAST")
+
 package ei
 
 import kotlinx.coroutines.flow.Flow
@@ -11,19 +15,25 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /** flow { block } (SafeFlow). */
-open class v0_2<T>(block: suspend FlowCollector<T>.() -> Unit) : Flow<T> by flow(block)
+open class v0_2<T>(block: Function2<*, *, *>) : Flow<T> by flow(block as suspend FlowCollector<T>.() -> Unit)
 
 /** upstream.catch(action) */
-class n_2<T>(upstream: Flow<T>, action: suspend FlowCollector<T>.(Throwable) -> Unit) : Flow<T> by upstream.catch(action)
+class n_2<T>(upstream: Flow<T>, action: Function3<*, *, *, *>) :
+    Flow<T> by upstream.catch(action as suspend FlowCollector<T>.(Throwable) -> Unit)
 
 /** upstream.onEach(action); R8 put the action first. */
-class r0_2<T>(action: suspend (T) -> Unit, upstream: Flow<T>) : Flow<T> by upstream.onEach(action)
+class r0_2<T>(action: Function2<*, *, *>, upstream: Flow<T>) : Flow<T> by upstream.onEach(action as suspend (T) -> Unit)
 
 /** upstream.onCompletion(action) */
-class l_2<T>(upstream: Flow<T>, action: suspend FlowCollector<T>.(Throwable?) -> Unit) : Flow<T> by upstream.onCompletion(action)
+class l_2<T>(upstream: Flow<T>, action: Function3<*, *, *, *>) :
+    Flow<T> by upstream.onCompletion(action as suspend FlowCollector<T>.(Throwable?) -> Unit)
 
 /** upstream.onStart(action); R8 put the action first. */
-class m_2<T>(action: suspend FlowCollector<T>.() -> Unit, upstream: Flow<T>) : Flow<T> by upstream.onStart(action)
+class m_2<T>(action: Function2<*, *, *>, upstream: Flow<T>) :
+    Flow<T> by upstream.onStart(action as suspend FlowCollector<T>.() -> Unit)
 
-/** flowOf(value) */
-class x_2<T>(value: T) : Flow<T> by flowOf(value)
+/** The flow of one value (flowOf(value)), or a flow that hands on the values of another. */
+class x_2<T> private constructor(source: Flow<T>, @Suppress("UNUSED_PARAMETER") tag: Unit) : Flow<T> by source {
+    constructor(source: Flow<T>) : this(source, Unit)
+    constructor(value: T) : this(flowOf(value), Unit)
+}

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * Turns each Boolean result from source into one Unit downstream, updating the view model first.
  */
 class AddCodeSaveCollectorAlt(
-    private val source: v0_2,
+    private val source: v0_2<*>,
     private val viewModel: ACmdAccessCodeViewModel,
 ) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 class EditCodeSaveCollector(
-    private val source: v0_2,
+    private val source: v0_2<*>,
     private val viewModel: ACmdAccessCodeViewModel,
     private val codeInfo: Ref.IntRef,
     private val entryId: Int,

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package datastore.singleprocess
 
-import ei.n1_2
+import kotlinx.coroutines.flow.ThrowingCollector as n1_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.dropWhile
 
@@ -21,7 +23,7 @@ internal class DataFlowCollector(private val store: SingleProcessDataStore<Any?>
 
         // A collector that has already failed rethrows its error instead of collecting
         if (flow is n1_2) {
-            throw flow.s
+            throw flow.e
         }
 
         // Skip the unchanged starting state, so collectors do not see a stale failure or the

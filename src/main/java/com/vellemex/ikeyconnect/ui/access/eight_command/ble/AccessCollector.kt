@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one Unit per source item, after the view model is marked fetching.
  */
-class AccessCollector(private val source: v0_2, private val viewModel: VelnoNiaUserViewModel) : Flow<Unit> {
+class AccessCollector(private val source: v0_2<*>, private val viewModel: VelnoNiaUserViewModel) : Flow<Unit> {
   override suspend fun collect(collector: FlowCollector<Unit>) {
     source.collect(AccessMapCollector(collector, viewModel))
   }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one Unit per source item, after the view model is marked fetching.
  */
 class AccessCollectorAlt(
-  private val source: v0_2,
+  private val source: v0_2<*>,
   private val viewModel: VelnoNiaUserViewModel
 ) : Flow<Unit> {
   override suspend fun collect(collector: FlowCollector<Unit>) {
