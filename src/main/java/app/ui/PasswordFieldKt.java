@@ -229,7 +229,7 @@ public final class PasswordFieldKt {
 
                 @Override
                 public final Object invoke(Object textFieldArg, Object composerArg, Object changedArg) {
-                    ph.p_2 innerTextField = (ph.p_2) textFieldArg;
+                    kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) textFieldArg;
                     g0.i_2 innerComposer = (g0.i_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     qh.k_2.g(innerTextField, "innerTextField");

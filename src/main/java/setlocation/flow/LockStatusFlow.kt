@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LockStatusFlow(
-    private val upstream: n_2<*>,
+    private val upstream: n_2<Unit>,
     private val viewModel: SetLockLocationViewModel
 ) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
