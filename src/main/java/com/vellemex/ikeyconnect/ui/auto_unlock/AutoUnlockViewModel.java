@@ -12,9 +12,9 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 import com.vellemex.ikeyconnect.data.remote.api.usecase.GeofencingUseCase;
 import com.vellemex.ikeyconnect.data.remote.api.usecase.PendingGeofenceTaskUseCase;
 
-import flow.EventStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.EventStreams;
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateStores;
 
 import app.ble.codec.BleConnectionManager;
@@ -50,17 +50,17 @@ public final class AutoUnlockViewModel extends ViewModel {
     public final SunionIotService iotService;
     public AllLock lock;
     public LatLng location;
-    public final StateStore stateFlow;
-    public final StateStore state;
-    public final EventStream eventFlow;
-    public final EventStream events;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public String deviceName;
     public String uuid;
     public Integer errorCode;
     public Job connectionJob;
     public Job geofenceJob;
-    public final EventStream mqttEvents;
-    public final EventStream connectionEvents;
+    public final MutableSharedFlow mqttEvents;
+    public final MutableSharedFlow connectionEvents;
 
     public AutoUnlockViewModel(final Application application,
                                final LockProvider lockProvider,
@@ -108,7 +108,7 @@ public final class AutoUnlockViewModel extends ViewModel {
         // The permission check runs once, before the loop, so a retried compareAndSet reuses its
         // result rather than querying again.
         boolean checkGeoTaskPermissions = model.geofencingUseCase.checkGeoTaskPermissions();
-        StateStore mutableStateFlow = model.stateFlow;
+        MutableStateFlow mutableStateFlow = model.stateFlow;
         Object value;
         // The two branches differ only in the fourth copy argument: true when permissions are
         // granted, false otherwise.
@@ -183,7 +183,7 @@ public final class AutoUnlockViewModel extends ViewModel {
      * concurrent change is not overwritten by a stale one.
      */
     public final void resetState() {
-        StateStore mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         AutoUnlockUiState copy;
         do {

@@ -12,9 +12,9 @@ import app.location.LocationUiState;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
-import flow.EventStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.EventStreams;
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateStores;
 
 import runtime.Preconditions;
@@ -27,10 +27,10 @@ public final class RequestLocationViewModel extends ViewModel {
     public final Application application;
     public final LockProvider lockProvider;
     public final LocationStatus locationStore;
-    public final StateStore stateFlow;
-    public final StateStore state;
-    public final EventStream eventFlow;
-    public final EventStream events;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public AllLock lock;
     public Job locationJob;
     public Integer errorCode;
@@ -62,7 +62,7 @@ public final class RequestLocationViewModel extends ViewModel {
     }
 
     public final void resetState() {
-        StateStore mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         LocationUiState copy;
         // Re-reads and retries until compareAndSet succeeds, so a concurrent update between read

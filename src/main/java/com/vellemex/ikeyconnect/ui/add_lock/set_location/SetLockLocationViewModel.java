@@ -13,9 +13,9 @@ import app.shared.ViewModelScopeKt;
 import com.google.android.gms.maps.model.LatLng;
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 
-import flow.EventStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.EventStreams;
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateStores;
 
 import app.connection.ThingMappingKt;
@@ -41,10 +41,10 @@ public final class SetLockLocationViewModel extends ViewModel {
     public final ToastHttpException toastHttpException;
     public final DeviceRepository deviceRepository;
     public final SunionIotService iotService;
-    public final StateStore stateFlow;
-    public final StateStore state;
-    public final EventStream eventFlow;
-    public final EventStream events;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public AllLock lock;
     public Job locationJob;
     public LatLng location;
