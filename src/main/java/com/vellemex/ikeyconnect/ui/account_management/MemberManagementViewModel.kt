@@ -9,7 +9,7 @@ import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeleteAccountUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.SetFCMUseCase
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository
-import coroutines.await
+import kotlinx.coroutines.rx2.await
 import app.accessory.DeviceRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
