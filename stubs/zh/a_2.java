@@ -1,4 +1,5 @@
-// Bridge: R8 name of kotlin.text.Charsets (b is UTF_8, c is US_ASCII).
+// Bridge: R8 name of kotlin.text.Charsets. b is UTF_8 (byte lengths of names); c is US_ASCII, inferred from the
+// ASCII helpers (toAsciiByteArray, toAsciiString) that stand for the same byte/string conversions.
 package zh;
 
 import java.nio.charset.Charset;

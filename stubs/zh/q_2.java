@@ -18,7 +18,10 @@ public final class q_2 {
         return StringsKt.chunked(s, 2);
     }
 
-    /** takeLast(s, 4): the last two bytes of a MAC address without separators. */
+    /**
+     * takeLast(s, count) with the count R8 folded in; its callers only pass a MAC address without separators (the
+     * broadcast-name suffix). 4, the last two bytes, is inferred: no caller shows the count.
+     */
     public static String g0(String s) {
         return StringsKt.takeLast(s, 4);
     }
