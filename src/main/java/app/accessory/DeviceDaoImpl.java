@@ -99,7 +99,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      * the single-row observables further down.
      */
     @Override
-    public final io.reactivex.a0_2<List<Device>> observeDevices() {
+    public final io.reactivex.Single<List<Device>> observeDevices() {
         // The ORDER BY is what makes the list stable for a caller that shows devices in creation
         // order. Dropping it would leave the order to the table.
         final String _sql = "SELECT * FROM device ORDER BY created_at ASC";
@@ -384,7 +384,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
                 _statement.g();
             }
         };
-        return io.reactivex.a0_2.create(new j4.z_2(_callable));
+        return androidx.room.RxRoom.createSingle(_callable);
     }
 
     /**
@@ -1253,7 +1253,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      * returned as null; the callable throws j4.h_2 instead.
      */
     @Override
-    public final io.reactivex.a0_2<Device> observeDevice(final String macAddress) {
+    public final io.reactivex.Single<Device> observeDevice(final String macAddress) {
         // Rows whose mac_address is NULL never match `mac_address = ?`, whatever value is bound,
         // because SQL equality is never true against NULL.
         final String _sql = "SELECT * FROM device WHERE mac_address = ?";
@@ -1533,7 +1533,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
                 _statement.g();
             }
         };
-        return io.reactivex.a0_2.create(new j4.z_2(_callable));
+        return androidx.room.RxRoom.createSingle(_callable);
     }
 
     /**
@@ -1572,7 +1572,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      * call to this method.
      */
     @Override
-    public final io.reactivex.a0_2<Device> observeDeviceByMac(final String uuid) {
+    public final io.reactivex.Single<Device> observeDeviceByMac(final String uuid) {
         // The SQL matches the uuid column, and the parameter carries the uuid. The value goes
         // straight to m() with no null branch, unlike findDeviceByName, which queries the same
         // column.
@@ -1839,7 +1839,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
                 _statement.g();
             }
         };
-        return io.reactivex.a0_2.create(new j4.z_2(_callable));
+        return androidx.room.RxRoom.createSingle(_callable);
     }
 
     /**

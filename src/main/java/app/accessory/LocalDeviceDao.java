@@ -3,7 +3,7 @@ package app.accessory;
 import java.util.ArrayList;
 import java.util.List;
 import ei.v0_2;
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 import jg.d_2;
 
 /**
@@ -14,7 +14,7 @@ public interface LocalDeviceDao {
 
     ArrayList getAllDevices();
 
-    a0_2<List<Device>> observeDevices();
+    Single<List<Device>> observeDevices();
 
     Integer getDeviceCount();
 
@@ -26,9 +26,9 @@ public interface LocalDeviceDao {
 
     Device findDevice(String macAddress);
 
-    a0_2<Device> observeDevice(String macAddress);
+    Single<Device> observeDevice(String macAddress);
 
-    a0_2<Device> observeDeviceByName(String deviceName);
+    Single<Device> observeDeviceByName(String deviceName);
 
     Device findDeviceByName(String deviceName);
 

@@ -1,14 +1,14 @@
 package app.rx;
 
-import bg.c_2;
+import io.reactivex.disposables.Disposable;
 
 import fg.d_2;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.e_2;
-import io.reactivex.w_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,12 +18,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CompletableAndThenObservable<R> extends Observable<R> {
 
-    public final e_2 completable;
-    public final w_2<? extends R> nextSource;
+    public final CompletableSource completable;
+    public final ObservableSource<? extends R> nextSource;
 
     public CompletableAndThenObservable(
-            final e_2 completable,
-            final w_2<? extends R> nextSource
+            final CompletableSource completable,
+            final ObservableSource<? extends R> nextSource
     ) {
         this.completable = completable;
         this.nextSource = nextSource;
@@ -35,20 +35,20 @@ public final class CompletableAndThenObservable<R> extends Observable<R> {
         // Downstream gets the parent before any stage starts, so disposing it reaches whichever
         // stage is running.
         downstream.onSubscribe(parent);
-        this.completable.b(parent);
+        this.completable.subscribe(parent);
     }
 
     public static final class ThenObserver<R>
-            extends AtomicReference<c_2>
-            implements Observer<R>, CompletableObserver, c_2 {
+            extends AtomicReference<Disposable>
+            implements Observer<R>, CompletableObserver, Disposable {
 
         private static final long serialVersionUID = -8948264376121066672L;
 
         public final Observer<? super R> downstream;
-        public w_2<? extends R> nextSource;
+        public ObservableSource<? extends R> nextSource;
 
         public ThenObserver(
-                final w_2<? extends R> nextSource,
+                final ObservableSource<? extends R> nextSource,
                 final Observer<? super R> actual
         ) {
             this.nextSource = nextSource;
@@ -67,7 +67,7 @@ public final class CompletableAndThenObservable<R> extends Observable<R> {
 
         @Override
         public void onComplete() {
-            final w_2<? extends R> ns = this.nextSource;
+            final ObservableSource<? extends R> ns = this.nextSource;
             if (ns == null) {
                 this.downstream.onComplete();
             } else {
@@ -89,7 +89,7 @@ public final class CompletableAndThenObservable<R> extends Observable<R> {
         }
 
         @Override
-        public void onSubscribe(final c_2 d) {
+        public void onSubscribe(final Disposable d) {
             // Called once per stage; dispose and isDisposed act on the reference held here.
             d_2.replace(this, d);
         }

@@ -258,16 +258,16 @@ public class ReactiveUtils implements ValueProvider {
      * A null value completes observer without calling mapper, and errors that
      * ErrorUtils.throwIfFatal does not rethrow go to observer with true returned.
      */
-    public static boolean tryScalarCompletable(io.reactivex.r_2 source, eg.o_2 mapper, io.reactivex.d_2 observer) {
+    public static boolean tryScalarCompletable(io.reactivex.ObservableSource source, io.reactivex.functions.Function mapper, io.reactivex.CompletableObserver observer) {
         if (source instanceof Callable) {
             Callable callable = (Callable) source;
-            io.reactivex.e_2 completable;
+            io.reactivex.CompletableSource completable;
             try {
                 Object value = callable.call();
                 if (value != null) {
                     Object mapped = mapper.apply(value);
                     gg.b_2.b(mapped, "The mapper returned a null CompletableSource");
-                    completable = (io.reactivex.e_2) mapped;
+                    completable = (io.reactivex.CompletableSource) mapped;
                 } else {
                     completable = null;
                 }
@@ -279,7 +279,7 @@ public class ReactiveUtils implements ValueProvider {
             if (completable == null) {
                 fg.e_2.complete(observer);
             } else {
-                completable.b(observer);
+                completable.subscribe(observer);
             }
             return true;
         }
@@ -290,16 +290,16 @@ public class ReactiveUtils implements ValueProvider {
      * Same contract as tryScalarCompletable; the mapped source is subscribed through a wrapper
      * around observer.
      */
-    public static boolean tryScalarMaybe(io.reactivex.r_2 source, eg.o_2 mapper, io.reactivex.y_2 observer) {
+    public static boolean tryScalarMaybe(io.reactivex.ObservableSource source, io.reactivex.functions.Function mapper, io.reactivex.Observer observer) {
         if (source instanceof Callable) {
             Callable callable = (Callable) source;
-            io.reactivex.p_2 maybe;
+            io.reactivex.MaybeSource maybe;
             try {
                 Object value = callable.call();
                 if (value != null) {
                     Object mapped = mapper.apply(value);
                     gg.b_2.b(mapped, "The mapper returned a null MaybeSource");
-                    maybe = (io.reactivex.p_2) mapped;
+                    maybe = (io.reactivex.MaybeSource) mapped;
                 } else {
                     maybe = null;
                 }
@@ -311,7 +311,7 @@ public class ReactiveUtils implements ValueProvider {
             if (maybe == null) {
                 fg.e_2.complete(observer);
             } else {
-                maybe.b(new lg.h_2.a_2<>(observer));
+                maybe.subscribe(io.reactivex.internal.operators.maybe.MaybeToObservable.create(observer));
             }
             return true;
         }
@@ -322,16 +322,16 @@ public class ReactiveUtils implements ValueProvider {
      * Same contract as tryScalarCompletable; the mapped source is subscribed through a wrapper
      * around observer.
      */
-    public static boolean tryScalarSingle(io.reactivex.r_2 source, eg.o_2 mapper, io.reactivex.y_2 observer) {
+    public static boolean tryScalarSingle(io.reactivex.ObservableSource source, io.reactivex.functions.Function mapper, io.reactivex.Observer observer) {
         if (source instanceof Callable) {
             Callable callable = (Callable) source;
-            io.reactivex.g0_2 single;
+            io.reactivex.SingleSource single;
             try {
                 Object value = callable.call();
                 if (value != null) {
                     Object mapped = mapper.apply(value);
                     gg.b_2.b(mapped, "The mapper returned a null SingleSource");
-                    single = (io.reactivex.g0_2) mapped;
+                    single = (io.reactivex.SingleSource) mapped;
                 } else {
                     single = null;
                 }
@@ -343,7 +343,7 @@ public class ReactiveUtils implements ValueProvider {
             if (single == null) {
                 fg.e_2.complete(observer);
             } else {
-                single.subscribe(new pg.w0_2.a_2<>(observer));
+                single.subscribe(io.reactivex.internal.operators.single.SingleToObservable.create(observer));
             }
             return true;
         }

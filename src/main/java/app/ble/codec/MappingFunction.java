@@ -25,13 +25,13 @@ public final class MappingFunction implements eg.o_2 {
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // A result of another type throws ClassCastException, and a null function throws
                 // before the call.
-                return (io.reactivex.w_2) function.invoke(param);
+                return (io.reactivex.ObservableSource) function.invoke(param);
             case 1:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (io.reactivex.w_2) function.invoke(param);
+                return (io.reactivex.ObservableSource) function.invoke(param);
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (io.reactivex.w_2) function.invoke(param);
+                return (io.reactivex.ObservableSource) function.invoke(param);
         }
     }
 

@@ -16,7 +16,7 @@ public final class ObservableIdentity2 extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        io.reactivex.r_2 it = (io.reactivex.r_2) obj;
+        io.reactivex.ObservableSource it = (io.reactivex.ObservableSource) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }

@@ -13,7 +13,7 @@ public final class PassThroughMapper extends qh.l_2 implements ph.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        io.reactivex.r_2 source = (io.reactivex.r_2) value;
+        io.reactivex.ObservableSource source = (io.reactivex.ObservableSource) value;
         qh.k_2.g(source, "it");
         return source;
     }

@@ -1,8 +1,8 @@
 package com.polidea.rxandroidble2.internal.connection;
 
-import n5.Provider;
+import bleshadow.javax.inject.Provider;
 
-import m5.Factory;
+import bleshadow.dagger.internal.Factory;
 
 /**
  * Dagger-style factory that computes the maximum attribute length from the device SDK level each

@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothGatt;
 
 import com.polidea.rxandroidble2.internal.connection.RxBleGattCallback;
 
-import m5.Factory;
+import bleshadow.dagger.internal.Factory;
 
-import n5.Provider;
+import bleshadow.javax.inject.Provider;
 
 /**
  * Builds a new PhyReadOperation on every get(). Each operation is single-use, so instances are

@@ -8,9 +8,9 @@ import com.polidea.rxandroidble2.internal.connection.RxBleGattCallback;
 
 import java.util.Set;
 
-import m5.Factory;
+import bleshadow.dagger.internal.Factory;
 
-import n5.Provider;
+import bleshadow.javax.inject.Provider;
 
 /**
  * Builds a PHY update operation from six providers. Two of them share the type Set<RxBlePhyImpl>

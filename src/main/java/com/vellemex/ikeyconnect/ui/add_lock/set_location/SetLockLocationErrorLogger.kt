@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.set_location
 
-import tj.Logger
+import timber.log.Timber as Logger
 
 /**
  * Logs and falls back to Idle. Unlike the failure handler, it does not call toastHttpException.

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.set_location
 
-import tj.Logger
+import timber.log.Timber as Logger
 
 private suspend fun SetLockLocationViewModel.SetLockLocationFailureHandler(it: Throwable) {
     Logger.e(it)

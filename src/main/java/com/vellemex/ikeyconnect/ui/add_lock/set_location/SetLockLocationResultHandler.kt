@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.add_lock.set_location
 
 import app.ble.endpoint.LockConfig
-import tj.Logger
+import timber.log.Timber as Logger
 
 /**
  * Each of the three LockConfig subtypes below saves the location and cancels the job. Any other

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds only clientToken, which is nullable and defaults to null.

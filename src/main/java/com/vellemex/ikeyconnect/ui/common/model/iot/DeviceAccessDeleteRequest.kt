@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import com.vellemex.ikeyconnect.data.remote.api.StatusType
-import fb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.image.SessionIds
 
 /**

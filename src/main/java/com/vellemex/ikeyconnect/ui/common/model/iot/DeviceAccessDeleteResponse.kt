@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Delete reply: status is required; taskID and clientToken may be absent.

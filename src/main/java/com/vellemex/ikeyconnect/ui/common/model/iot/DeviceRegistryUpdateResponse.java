@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * result.
  */
 public final class DeviceRegistryUpdateResponse {
-    @b_2(value = "clientToken")
+    @SerializedName(value = "clientToken")
     private final String clientToken;
-    @b_2(value = "overwrite")
+    @SerializedName(value = "overwrite")
     private final Boolean overwrite;
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     private final String status;
-    @b_2(value = "taskID")
+    @SerializedName(value = "taskID")
     private final String taskID;
     public static final int $stable = 0;
 

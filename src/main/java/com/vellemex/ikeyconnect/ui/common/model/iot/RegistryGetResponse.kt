@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
-import fb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * At most one model field is meant to be filled, the one whose key equals model. createAt is set

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ruleType defaults to "W"; startMinute and endMinute stay null unless the caller sets them.

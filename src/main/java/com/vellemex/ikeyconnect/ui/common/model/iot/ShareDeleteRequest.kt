@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import app.image.SessionIds
 import com.vellemex.ikeyconnect.data.remote.api.StatusType
-import fb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * create() fills at most one per-model field, the one named by model. The defaults for taskID,

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any of them may be absent.

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import token.ClientTokenFactory
 
 /**

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property has a one-letter b_2 key, such as T for token and A for macAddress.

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three parts default to null; any may be absent.

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Delta 為 desired state 與 reported state 的差異

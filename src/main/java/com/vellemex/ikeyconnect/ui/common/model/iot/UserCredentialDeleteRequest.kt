@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import app.image.SessionIds
 import com.vellemex.ikeyconnect.data.remote.api.StatusType
-import fb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults are evaluated for each instance, so every request gets a fresh clientToken unless one

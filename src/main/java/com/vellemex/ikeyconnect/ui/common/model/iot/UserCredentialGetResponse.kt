@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import fb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response data structure for Get User Credential.

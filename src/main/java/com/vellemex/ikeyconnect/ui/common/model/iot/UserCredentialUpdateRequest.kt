@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import com.vellemex.ikeyconnect.data.remote.api.StatusType
-import fb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.image.SessionIds
 
 /**
