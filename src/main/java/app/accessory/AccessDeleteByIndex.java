@@ -3,13 +3,13 @@ package app.accessory;
 /**
  * Removes the one entry matching device, index and type together. Parameters bind in that order.
  */
-public final class AccessDeleteByIndex extends j4.b0_2 {
-    public AccessDeleteByIndex(j4.u_2 db) {
+public final class AccessDeleteByIndex extends androidx.room.SharedSQLiteStatement {
+    public AccessDeleteByIndex(androidx.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM access WHERE thing_name = ? AND `index` = ? AND `type` = ?";
     }
 }

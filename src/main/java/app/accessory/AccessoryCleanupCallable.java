@@ -14,19 +14,19 @@ public final class AccessoryCleanupCallable implements Callable {
 
     @Override
     public final Object call() {
-        j4.b0_2 deleteAllStatement = this.dao.deleteAllStatement;
-        n4.f_2 statement = deleteAllStatement.a();
-        j4.u_2 database = this.dao.database;
-        database.c();
+        androidx.room.SharedSQLiteStatement deleteAllStatement = this.dao.deleteAllStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAllStatement.acquire();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            statement.o();
-            database.q();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when execution throws. database.q() is reached only
             // after the statement succeeds. The statement then goes back to deleteAllStatement,
             // pairing with the a() call.
-            database.l();
-            deleteAllStatement.c(statement);
+            database.endTransaction();
+            deleteAllStatement.release(statement);
         }
         return null;
     }

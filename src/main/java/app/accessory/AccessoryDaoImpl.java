@@ -174,7 +174,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
     @Override
     public Accessory getByBindThingName(String name) {
         final String sql = "SELECT * FROM accessory WHERE mac_address = ?";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.f(1, sql);
+        final RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         // A null argument binds SQL NULL. mac_address = NULL is never true, so null always yields
         // a null result.
         if (name == null) {
@@ -352,7 +352,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
     @Override
     public Accessory getById(String id) {
         final String sql = "SELECT * FROM accessory WHERE uuid = ?";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.f(1, sql);
+        final RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         // A null id binds NULL, which uuid = ? never matches, so the result is null.
         if (id == null) {
             statement.bindNull(1);
@@ -549,7 +549,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
     public Accessory getByThingName(String name) {
 // 1) Build the SQL and bind parameters
         final String sql = "SELECT * FROM accessory WHERE thing_name = ?";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.f(1, sql);
+        final RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         // Rows with NULL thing_name can never be found this way, and a null argument always yields
         // null.
         if (name == null) {
@@ -722,7 +722,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
     public ArrayList getListByThingName(String name) {
         // 1) Construct the SQL and bind parameters
         final String sql = "SELECT * FROM accessory WHERE bind_thing_name = ?";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.f(1, sql);
+        final RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         // A null argument matches no row and gives an empty list, so rows with NULL
         // bind_thing_name are never listed.
         if (name == null) {
@@ -909,7 +909,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
     public ArrayList getAll() {
         // 1) Construct the SQL query (no parameters this time)
         final String sql = "SELECT * FROM accessory";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.f(0, sql);
+        final RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
 
         // 2) Check the calling context and execute the query
         __db.assertNotSuspendingTransaction();

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class AccessoryQueryTask implements Callable<List<LocalWeekDaySchedule>> {
-    public AccessoryQueryTask(ScheduleUserDao owner, j4.y_2 query) {
+    public AccessoryQueryTask(ScheduleUserDao owner, androidx.room.RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
 
-    public final j4.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final ScheduleUserDao owner;
 
     @Override
@@ -44,7 +44,7 @@ public final class AccessoryQueryTask implements Callable<List<LocalWeekDaySched
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return arrayList;
     }

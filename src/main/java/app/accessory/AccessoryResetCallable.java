@@ -15,18 +15,18 @@ public final class AccessoryResetCallable implements Callable {
 
     @Override
     public final Object call() {
-        j4.b0_2 deleteStatement = this.dao.deleteWithoutThingNameStatement;
-        n4.f_2 statement = deleteStatement.a();
-        j4.u_2 database = this.dao.database;
-        database.c();
+        androidx.room.SharedSQLiteStatement deleteStatement = this.dao.deleteWithoutThingNameStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            statement.o();
-            database.q();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs, and the statement is handed back to deleteStatement,
             // even when execution throws.
-            database.l();
-            deleteStatement.c(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
         return null;
     }

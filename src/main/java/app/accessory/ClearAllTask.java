@@ -11,15 +11,15 @@ public final class ClearAllTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        n4.f_2 statement = db.macAdapter.a();
-        db.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = db.macAdapter.acquire();
+        db.database.beginTransaction();
         try {
-            statement.o();
-            db.database.q();
+            statement.executeUpdateDelete();
+            db.database.setTransactionSuccessful();
             return null;
         } finally {
-            db.database.l();
-            db.macAdapter.c(statement);
+            db.database.endTransaction();
+            db.macAdapter.release(statement);
         }
     }
 }

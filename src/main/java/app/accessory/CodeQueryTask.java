@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class CodeQueryTask implements Callable<List<LocalCredential>> {
-    public CodeQueryTask(ScheduleUserDao owner, j4.y_2 query) {
+    public CodeQueryTask(ScheduleUserDao owner, androidx.room.RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
 
-    public final j4.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final ScheduleUserDao owner;
 
     @Override
@@ -44,7 +44,7 @@ public final class CodeQueryTask implements Callable<List<LocalCredential>> {
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return arrayList;
     }

@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation;
  * Reads and writes rows of the credential table as LocalCredential objects.
  */
 public final class CredentialDaoImpl implements CredentialDao {
-    public final j4.u_2 __db;
+    public final androidx.room.RoomDatabase __db;
 
     public final CredentialInsertionAdapter __insertionAdapterOfLocalCredential;
-    public CredentialDaoImpl(final j4.u_2 __db) {
+    public CredentialDaoImpl(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfLocalCredential = new CredentialInsertionAdapter(__db);
     }
@@ -36,14 +36,14 @@ public final class CredentialDaoImpl implements CredentialDao {
     @Override
     public LocalCredential getCredential(final int userId, final String thingName) {
         final String _sql = "SELECT * FROM credential WHERE thing_name = ? AND user_index = ?";
-        final j4.y_2 _statement = j4.y_2.f(2, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         // Placeholders follow the SQL text, not the parameter list: thingName is 1 and userId is
         // 2.
         int _argIndex = 1;
-        _statement.m(_argIndex, thingName);
+        _statement.bindString(_argIndex, thingName);
         _argIndex = 2;
-        _statement.B(_argIndex, userId);
-        __db.b();
+        _statement.bindLong(_argIndex, userId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(__db, _statement);
         try {
             // Column positions are looked up by name once, before any row is read. These names
@@ -97,7 +97,7 @@ public final class CredentialDaoImpl implements CredentialDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 }

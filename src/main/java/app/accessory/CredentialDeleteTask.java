@@ -21,33 +21,33 @@ public final class CredentialDeleteTask implements Callable<Object> {
 	public final Object call() {
 		// The statement comes from sharedAdapter.a() and goes back through sharedAdapter.c() in
 		// the finally, after __db.l(), even if o() throws.
-		final n4.f_2 _stmt = localDatabase.sharedAdapter.a();
+		final androidx.sqlite.db.SupportSQLiteStatement _stmt = localDatabase.sharedAdapter.acquire();
 		// The first value fills both of the first two placeholders.
 		if (firstValue == null) {
-			_stmt.c0(1);
+			_stmt.bindNull(1);
 		} else {
-			_stmt.m(1, firstValue);
+			_stmt.bindString(1, firstValue);
 		}
 		if (firstValue == null) {
-			_stmt.c0(2);
+			_stmt.bindNull(2);
 		} else {
-			_stmt.m(2, firstValue);
+			_stmt.bindString(2, firstValue);
 		}
 		// Constructor order is (firstValue, index, secondValue), and the placeholders follow it:
 		// index is 3 and secondValue is 4.
-		_stmt.B(3, index);
+		_stmt.bindLong(3, index);
 		if (secondValue == null) {
-			_stmt.c0(4);
+			_stmt.bindNull(4);
 		} else {
-			_stmt.m(4, secondValue);
+			_stmt.bindString(4, secondValue);
 		}
-		localDatabase.__db.c();
+		localDatabase.__db.beginTransaction();
 		try {
-			_stmt.o();
-			localDatabase.__db.q();
+			_stmt.executeUpdateDelete();
+			localDatabase.__db.setTransactionSuccessful();
 		} finally {
-			localDatabase.__db.l();
-			localDatabase.sharedAdapter.c(_stmt);
+			localDatabase.__db.endTransaction();
+			localDatabase.sharedAdapter.release(_stmt);
 		}
 		return null;
 	}

@@ -23,13 +23,13 @@ public final class CredentialListInsertTask implements Callable<Object> {
 
 	@Override
 	public final Object call() {
-		dao.__db.c();
+		dao.__db.beginTransaction();
 		try {
-			dao.__insertionAdapterOfLocalCredential.g(credentials);
-			dao.__db.q();
+			dao.__insertionAdapterOfLocalCredential.insert(credentials);
+			dao.__db.setTransactionSuccessful();
 			return Unit.INSTANCE;
 		} finally {
-			dao.__db.l();
+			dao.__db.endTransaction();
 		}
 	}
 }

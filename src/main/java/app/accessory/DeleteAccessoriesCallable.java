@@ -24,7 +24,7 @@ public final class DeleteAccessoriesCallable implements Callable {
         // same order.
         c8.m1_2.a(list.size(), builder);
         builder.append(")");
-        n4.f_2 statement = this.dao.database.d(builder.toString());
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
         Iterator iterator = list.iterator();
         // SQL parameter positions start at 1.
         int argIndex = 1;
@@ -32,20 +32,20 @@ public final class DeleteAccessoriesCallable implements Callable {
             String thingName = (String) iterator.next();
             if (thingName == null) {
                 // NULL never matches inside an IN list, so a null name deletes nothing.
-                statement.c0(argIndex);
+                statement.bindNull(argIndex);
             } else {
-                statement.m(argIndex, thingName);
+                statement.bindString(argIndex, thingName);
             }
             argIndex++;
         }
         // The statement is compiled before database.c(). Only its execution runs inside the
         // c()/l() bracket.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            statement.o();
-            this.dao.database.q();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
         return null;
     }

@@ -2,15 +2,14 @@ package app.accessory;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import j4.i_2;
 
 /**
  * Deletes an accessory row by its id.
  */
-public final class DeleteAdapter extends i_2 {
+public final class DeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
 
     public DeleteAdapter(RoomDatabase database) {
-        super(database,0);
+        super(database);
     }
 
     @Override

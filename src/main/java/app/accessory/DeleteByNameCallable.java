@@ -1,9 +1,9 @@
 package app.accessory;
 
 import java.util.concurrent.Callable;
-import j4.b0_2;
-import j4.u_2;
-import n4.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the statement held in deleteByThingStatement for one name inside a transaction, then
@@ -23,37 +23,37 @@ public final class DeleteByNameCallable implements Callable {
     @Override
     public final Object call() {
 
-        b0_2 statements = database.deleteByThingStatement;
+        SharedSQLiteStatement statements = database.deleteByThingStatement;
 
         // Only placeholder 1 is bound. A null name takes its own branch.
-        f_2 statement = statements.a();
+        SupportSQLiteStatement statement = statements.acquire();
 
         // Bind name
         if (name == null) {
-            statement.c0(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, name);
+            statement.bindString(1, name);
         }
 
-        u_2 db = database.database;
+        RoomDatabase db = database.database;
 
         // Transaction
-        db.c();
+        db.beginTransaction();
 
         try {
 
             // Execute
-            statement.o();
+            statement.executeUpdateDelete();
 
             // Commit
-            db.q();
+            db.setTransactionSuccessful();
 
         } finally {
             // Finish
-            db.l();
+            db.endTransaction();
 
             // Sits in finally, so the statement is handed back even when execution throws.
-            statements.c(statement);
+            statements.release(statement);
         }
 
         return null;

@@ -13,23 +13,23 @@ public final class DeleteByNameTask implements Callable {
 
    public final Object call() {
       // id binds placeholder 1. A null id goes in as SQL NULL and so matches no row.
-      n4.f_2 statement = this.dao.deleteByBindThingNameStatement.a();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.deleteByBindThingNameStatement.acquire();
       String value = this.id;
       if (value == null) {
-         statement.c0(1);
+         statement.bindNull(1);
       } else {
-         statement.m(1, value);
+         statement.bindString(1, value);
       }
 
-      this.dao.database.c();
+      this.dao.database.beginTransaction();
 
       try {
-         statement.o();
-         this.dao.database.q();
+         statement.executeUpdateDelete();
+         this.dao.database.setTransactionSuccessful();
       } finally {
          // Both calls run in finally, after o() succeeds or fails.
-         this.dao.database.l();
-         this.dao.deleteByBindThingNameStatement.c(statement);
+         this.dao.database.endTransaction();
+         this.dao.deleteByBindThingNameStatement.release(statement);
       }
 
       return null;

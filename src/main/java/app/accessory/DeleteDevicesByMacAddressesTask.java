@@ -21,7 +21,7 @@ public final class DeleteDevicesByMacAddressesTask implements Callable {
       // list must stay unchanged between those two steps.
       c8.m1_2.a(this.macAddresses.size(), builder);
       builder.append(")");
-      n4.f_2 statement = this.dao.database.d(builder.toString());
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
       Iterator iterator = this.macAddresses.iterator();
       int index = 1;
 
@@ -30,21 +30,21 @@ public final class DeleteDevicesByMacAddressesTask implements Callable {
          // A null address binds NULL, and "mac_address IN (NULL)" matches no row. Repeated
          // addresses are harmless inside IN.
          if (macAddress == null) {
-            statement.c0(index);
+            statement.bindNull(index);
          } else {
-            statement.m(index, macAddress);
+            statement.bindString(index, macAddress);
          }
 
          ++index;
       }
 
-      this.dao.database.c();
+      this.dao.database.beginTransaction();
 
       try {
-         statement.o();
-         this.dao.database.q();
+         statement.executeUpdateDelete();
+         this.dao.database.setTransactionSuccessful();
       } finally {
-         this.dao.database.l();
+         this.dao.database.endTransaction();
       }
 
       return null;

@@ -21,7 +21,7 @@ public final class DeleteDevicesByThingNamesTask implements Callable {
       // The list must not change between those two steps.
       c8.m1_2.a(this.thingNames.size(), builder);
       builder.append(")");
-      n4.f_2 statement = this.dao.database.d(builder.toString());
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
       Iterator iterator = this.thingNames.iterator();
       int index = 1;
 
@@ -30,21 +30,21 @@ public final class DeleteDevicesByThingNamesTask implements Callable {
          // A null name binds NULL, and "thing_name IN (NULL)" matches no row. Duplicate names just
          // repeat a value inside IN.
          if (thingName == null) {
-            statement.c0(index);
+            statement.bindNull(index);
          } else {
-            statement.m(index, thingName);
+            statement.bindString(index, thingName);
          }
 
          ++index;
       }
 
-      this.dao.database.c();
+      this.dao.database.beginTransaction();
 
       try {
-         statement.o();
-         this.dao.database.q();
+         statement.executeUpdateDelete();
+         this.dao.database.setTransactionSuccessful();
       } finally {
-         this.dao.database.l();
+         this.dao.database.endTransaction();
       }
 
       return null;

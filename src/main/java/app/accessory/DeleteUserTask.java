@@ -13,23 +13,23 @@ public final class DeleteUserTask implements Callable {
 
   public final Object call() {
     // A null thingName binds NULL, and "thing_name = NULL" matches nothing, so no user is deleted.
-    n4.f_2 statement = this.dao.userDeleteQuery.a();
+    androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.userDeleteQuery.acquire();
     String value = this.thingName;
     if (value == null) {
-      statement.c0(1);
+      statement.bindNull(1);
     } else {
-      statement.m(1, value);
+      statement.bindString(1, value);
     }
 
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
 
     try {
-      statement.o();
-      this.dao.database.q();
+      statement.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
     } finally {
       // l() and c(statement) run in finally even if o() throws.
-      this.dao.database.l();
-      this.dao.userDeleteQuery.c(statement);
+      this.dao.database.endTransaction();
+      this.dao.userDeleteQuery.release(statement);
     }
 
     return dh.q_2.a;

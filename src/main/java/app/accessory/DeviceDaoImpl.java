@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * They issue no SQL in this class, apart from insertDeviceRow.
  */
 public final class DeviceDaoImpl implements LocalDeviceDao {
-    public final j4.u_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final DeviceInsertAdapter insertAdapter;
 
@@ -47,7 +47,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      * Every adapter and statement below is built on the same database instance passed in here.
      * Each field is final and assigned exactly once in this constructor.
      */
-    public DeviceDaoImpl(final j4.u_2 database) {
+    public DeviceDaoImpl(final androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new DeviceInsertAdapter(database);
         this.deleteAdapter = new DeviceDeleteAdapter(database);
@@ -104,7 +104,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // order. Dropping it would leave the order to the table.
         final String _sql = "SELECT * FROM device ORDER BY created_at ASC";
         // The 0 passed to f matches the SQL having no `?` placeholders.
-        final j4.y_2 _statement = j4.y_2.f(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // call() closes only the cursor and leaves _statement open. The callable can run more than
         // once, and each run reuses the same statement.
         final Callable<List<Device>> _callable = new Callable<List<Device>>() {
@@ -381,10 +381,10 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
 
             // The query is released once the callable is collected.
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
         };
-        return androidx.room.RxRoom.createSingle(_callable);
+        return io.reactivex.Single.create(new j4.z_2(_callable));
     }
 
     /**
@@ -397,15 +397,15 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         final String _sql = "SELECT * FROM device WHERE mac_address = ?";
         // The 1 passed to f matches the one `?` in the SQL. Adding a placeholder means raising it
         // and binding the new index.
-        final j4.y_2 _statement = j4.y_2.f(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null MAC address goes to c0, so m() only ever receives a non-null string.
         if (macAddress == null) {
-            _statement.c0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, macAddress);
+            _statement.bindString(_argIndex, macAddress);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(database, _statement);
         try {
             // Each lookup name matches one column of the device table.
@@ -650,7 +650,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
             // The cursor is closed before _statement.g(). Both calls run on every exit, including
             // a failure while building the Device.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -664,8 +664,8 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // without IS NULL the rows that have no thing name at all would be left out. There is no
         // ORDER BY, so the list order is not fixed by the query.
         final String _sql = "SELECT * FROM device WHERE thing_name = '' OR thing_name IS NULL";
-        final j4.y_2 _statement = j4.y_2.f(0, _sql);
-        this.database.b();
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(database, _statement);
         try {
             // Resolved once per call, so the loop below reads by position only.
@@ -912,7 +912,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
             // Cursor and statement are both released on every exit, since this method runs its
             // query once and does not keep the statement.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -936,30 +936,30 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      */
     @Override
     public final long insertDeviceRow(final Device device) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // c() is paired with l() in the outer finally, so every exit from this method, normal or
         // thrown, reaches l().
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final long _result;
-            final n4.f_2 _stmt = this.insertAdapter.a();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.insertAdapter.acquire();
             // The statement taken from insertAdapter is handed back through c() in the inner
             // finally. That happens even when binding the device or executing the statement
             // throws.
             try {
-                this.insertAdapter.d(_stmt, device);
-                _result = _stmt.z0();
+                this.insertAdapter.bind(_stmt, device);
+                _result = _stmt.executeInsert();
             } finally {
-                this.insertAdapter.c(_stmt);
+                this.insertAdapter.release(_stmt);
             }
             // q() is reached only when the insert returned without throwing. An exception skips
             // q() and goes straight to l() in the outer finally.
-            this.database.q();
+            this.database.setTransactionSuccessful();
             // _result is returned only after q() has run, so a caller never sees a value from an
             // insert that skipped q().
             return _result;
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -983,15 +983,15 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     public final Device findDevice(final String thingName) {
         final String _sql = "SELECT * FROM device WHERE thing_name = ?";
         // The 1 here and _argIndex 1 below refer to the single `?` for thing_name.
-        final j4.y_2 _statement = j4.y_2.f(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null thingName goes to c0, keeping m() to non-null strings, as in getDeviceByMac.
         if (thingName == null) {
-            _statement.c0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, thingName);
+            _statement.bindString(_argIndex, thingName);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(database, _statement);
         try {
             // Same lookups as the other single-row queries. The names must match the table's
@@ -1244,7 +1244,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
             // The cursor closes first and g() runs second, on both the found and the not-found
             // paths.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -1257,14 +1257,14 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // Rows whose mac_address is NULL never match `mac_address = ?`, whatever value is bound,
         // because SQL equality is never true against NULL.
         final String _sql = "SELECT * FROM device WHERE mac_address = ?";
-        final j4.y_2 _statement = j4.y_2.f(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument goes to c0 and never reaches m(). The bind happens once, here, not
         // inside call().
         if (macAddress == null) {
-            _statement.c0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, macAddress);
+            _statement.bindString(_argIndex, macAddress);
         }
         // The MAC address is bound before the callable exists, so every later run of the query
         // uses the address given to this call. Observing a different device means calling
@@ -1517,7 +1517,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
                     if (_result == null) {
                         // The check sits inside the try, so the cursor is still closed by finally
                         // when the error is thrown.
-                        throw new j4.h_2("Query returned empty result set: " + _statement.e());
+                        throw new j4.h_2("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -1530,10 +1530,10 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
             // As in observeDevices, g() runs here and not in call(). The statement bound with the
             // MAC address has to survive between runs of the callable.
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
         };
-        return androidx.room.RxRoom.createSingle(_callable);
+        return io.reactivex.Single.create(new j4.z_2(_callable));
     }
 
     /**
@@ -1577,11 +1577,11 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // straight to m() with no null branch, unlike findDeviceByName, which queries the same
         // column.
         final String _sql = "SELECT * FROM device WHERE uuid = ?";
-        final j4.y_2 _statement = j4.y_2.f(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The single placeholder is position 1. A second `?` in the SQL would also need the count
         // passed to f raised from 1 to 2.
-        _statement.m(_argIndex, uuid);
+        _statement.bindString(_argIndex, uuid);
         final Callable<Device> _callable = new Callable<Device>() {
             public app.accessory.Device call() throws Exception {
                 final Cursor _cursor = c8.l1_2.j(database, _statement);
@@ -1825,7 +1825,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
                     if (_result == null) {
                         // As above, the cursor is closed in finally before the thrown error leaves
                         // call().
-                        throw new j4.h_2("Query returned empty result set: " + _statement.e());
+                        throw new j4.h_2("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -1836,10 +1836,10 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
             // g() is called only from finalize, so the statement bound with the uuid outlives each
             // single run of call().
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
         };
-        return androidx.room.RxRoom.createSingle(_callable);
+        return io.reactivex.Single.create(new j4.z_2(_callable));
     }
 
     /**
@@ -1928,8 +1928,8 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // not a count of rows. For example, rows with orders 0, 3 and 7 give 7, and three rows
         // that all hold 0 give 0.
         final String _sql = "SELECT MAX(`order`) FROM device LIMIT 1";
-        final j4.y_2 _statement = j4.y_2.f(0, _sql);
-        this.database.b();
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(database, _statement);
         try {
             final Integer _result;
@@ -1952,7 +1952,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         } finally {
             _cursor.close();
             // Cursor and statement are released on every path, including the null results.
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -1964,15 +1964,15 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     public final Device findDeviceByName(final String uuid) {
         final String _sql = "SELECT * FROM device WHERE uuid = ?";
         // One placeholder, bound at index 1 below.
-        final j4.y_2 _statement = j4.y_2.f(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Here a null uuid goes to c0, unlike observeDeviceByMac, which always calls m().
         if (uuid == null) {
-            _statement.c0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, uuid);
+            _statement.bindString(_argIndex, uuid);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(database, _statement);
         try {
             // Positions are found once, before moveToFirst, and reused for the single row read
@@ -2220,7 +2220,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
             // As in the other blocking lookups, the cursor closes before g(), and both run even if
             // building the Device throws.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -2234,8 +2234,8 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // 'abc' stays 'abc' and is dropped. These are the same rows getAllDevices selects, here
         // sorted by created_at.
         final String _sql = "SELECT * FROM device WHERE NULLIF(thing_name, '') IS NULL ORDER BY created_at ASC";
-        final j4.y_2 _statement = j4.y_2.f(0, _sql);
-        this.database.b();
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(database, _statement);
         try {
             // Resolved once before the loop; each row then reads by fixed position.
@@ -2482,7 +2482,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         } finally {
             // Cursor first, then g(), both in finally, as in the other synchronous queries.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -2495,7 +2495,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // Unlike every other list query in this class, this one has no filter, so rows with a
         // thing name are included too.
         final String _sql = "SELECT * FROM device";
-        final j4.y_2 _statement = j4.y_2.f(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // This array must name every table the SQL reads. A table left out would not cause a new
         // run when its rows change.
         final String[] _tableNames = {"device"};

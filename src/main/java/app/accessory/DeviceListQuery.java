@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class DeviceListQuery implements Callable {
    public final DeviceDaoImpl dao;
-   public final j4.y_2 statement;
+   public final androidx.room.RoomSQLiteQuery statement;
 
-   public DeviceListQuery(DeviceDaoImpl dao, j4.y_2 statement) {
+   public DeviceListQuery(DeviceDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
@@ -297,6 +297,6 @@ public final class DeviceListQuery implements Callable {
     * stays held until then rather than being released when call returns.
     */
    public void finalize() {
-      this.statement.g();
+      this.statement.release();
    }
 }

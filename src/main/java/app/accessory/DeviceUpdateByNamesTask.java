@@ -18,30 +18,30 @@ public final class DeviceUpdateByNamesTask implements Callable {
   public final Object call() {
     // Placeholder 1 takes sourcePeripheralName and placeholder 2 takes sourceGatewayName. A null
     // is bound as SQL NULL.
-    n4.f_2 statement = this.dao.updateMacAddressStatement.a();
+    androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateMacAddressStatement.acquire();
     String value = this.sourcePeripheralName;
     if (value == null) {
-      statement.c0(1);
+      statement.bindNull(1);
     } else {
-      statement.m(1, value);
+      statement.bindString(1, value);
     }
 
     value = this.sourceGatewayName;
     if (value == null) {
-      statement.c0(2);
+      statement.bindNull(2);
     } else {
-      statement.m(2, value);
+      statement.bindString(2, value);
     }
 
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
 
     try {
-      statement.o();
-      this.dao.database.q();
+      statement.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
     } finally {
       // Both calls are in finally, so the statement is passed back to c() even when o() throws.
-      this.dao.database.l();
-      this.dao.updateMacAddressStatement.c(statement);
+      this.dao.database.endTransaction();
+      this.dao.updateMacAddressStatement.release(statement);
     }
 
     return null;

@@ -18,30 +18,30 @@ public final class DeviceUpdateTask implements Callable {
   public final Object call() {
     // targetName fills placeholder 1 and targetMac fills placeholder 2. A null goes in as SQL
     // NULL.
-    n4.f_2 statement = this.dao.updateSsidStatement.a();
+    androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateSsidStatement.acquire();
     String value = this.targetName;
     if (value == null) {
-      statement.c0(1);
+      statement.bindNull(1);
     } else {
-      statement.m(1, value);
+      statement.bindString(1, value);
     }
 
     value = this.targetMac;
     if (value == null) {
-      statement.c0(2);
+      statement.bindNull(2);
     } else {
-      statement.m(2, value);
+      statement.bindString(2, value);
     }
 
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
 
     try {
-      statement.o();
-      this.dao.database.q();
+      statement.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
     } finally {
       // c(statement) sits in finally with l(), so it runs even when o() throws.
-      this.dao.database.l();
-      this.dao.updateSsidStatement.c(statement);
+      this.dao.database.endTransaction();
+      this.dao.updateSsidStatement.release(statement);
     }
 
     return null;

@@ -17,12 +17,12 @@ public final class InsertAccessCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.insertAdapter.f(this.access);
-            this.dao.database.q();
+            this.dao.insertAdapter.insert(this.access);
+            this.dao.database.setTransactionSuccessful();
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
         return null;
     }

@@ -19,12 +19,12 @@ public final class InsertAccessListCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.insertAdapter.g(this.accessList);
-            this.dao.database.q();
+            this.dao.insertAdapter.insert(this.accessList);
+            this.dao.database.setTransactionSuccessful();
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
         return null;
     }

@@ -2,12 +2,11 @@ package app.accessory;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import j4.i_2;
 
 /**
  * Inserts or replaces an accessory row; an id of 0 lets SQLite assign a new one.
  */
-public final class InsertAdapter extends i_2 {
+public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
 
     /**
      * With OR REPLACE, a new row that clashes with a stored row on a uniqueness constraint deletes
@@ -24,7 +23,7 @@ public final class InsertAdapter extends i_2 {
 
 
     public InsertAdapter(RoomDatabase database) {
-        super(database,1);
+        super(database);
     }
 
     /**

@@ -15,25 +15,25 @@ public final class KeyPairDeleteTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        n4.f_2 acquire = db.uuidAdapter.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = db.uuidAdapter.acquire();
         if (first == null) {
-            acquire.c0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.m(1,first);
+            acquire.bindString(1,first);
         }
         if (second == null) {
-            acquire.c0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.m(2,second);
+            acquire.bindString(2,second);
         }
-        db.database.c();//开始事务
+        db.database.beginTransaction();//开始事务
         try {
-            acquire.o();//执行
-            db.database.q();//设置事务成功
+            acquire.executeUpdateDelete();//执行
+            db.database.setTransactionSuccessful();//设置事务成功
             return null;
         } finally {
-            db.database.l();//结束事务
-            db.uuidAdapter.c(acquire);
+            db.database.endTransaction();//结束事务
+            db.uuidAdapter.release(acquire);
         }
     }
 }

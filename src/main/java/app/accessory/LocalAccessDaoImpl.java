@@ -11,10 +11,10 @@ import java.util.ArrayList;
 public final class LocalAccessDaoImpl implements LocalAccessDao {
     public final AccessDeleteByIndex deleteByIndexStatement;
     public final AccessDeleteByThing deleteByThingStatement;
-    public final j4.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final AccessInsertAdapter insertAdapter;
 
-    public LocalAccessDaoImpl(j4.u_2 db) {
+    public LocalAccessDaoImpl(androidx.room.RoomDatabase db) {
         this.database = db;
         this.insertAdapter = new AccessInsertAdapter(db);
         new AccessCodeUpdate(db);
@@ -50,9 +50,9 @@ public final class LocalAccessDaoImpl implements LocalAccessDao {
     public final ArrayList findByThingName(String thingName) {
         // `index` is quoted because INDEX is an SQL keyword. Rows come back sorted by it in
         // ascending order.
-        j4.y_2 query = j4.y_2.f(1, "SELECT * FROM access WHERE thing_name = ? ORDER BY `index` ASC");
-        query.m(1, thingName);
-        this.database.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.f(1, "SELECT * FROM access WHERE thing_name = ? ORDER BY `index` ASC");
+        query.bindString(1, thingName);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = c8.l1_2.j(this.database, query);
         try {
             int idIndex = f.h_2.o(cursor, "id");
@@ -86,7 +86,7 @@ public final class LocalAccessDaoImpl implements LocalAccessDao {
             // Sits in finally, so the cursor and the query are released even if building a row
             // throws.
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.accessory;
 
 import java.util.concurrent.Callable;
-import j4.b0_2;
-import j4.u_2;
-import n4.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the statement held in deleteByIndexStatement for one name, userIndex and status inside a
@@ -29,45 +29,45 @@ public final class LocalDeviceUpdateCallable implements Callable {
     @Override
     public final Object call() {
 
-        b0_2 statements = database.deleteByIndexStatement;
+        SharedSQLiteStatement statements = database.deleteByIndexStatement;
 
         // Placeholders 1 to 3 take name, userIndex and status in that order. A null name goes
         // through its own branch.
-        f_2 statement = statements.a();
+        SupportSQLiteStatement statement = statements.acquire();
 
         // Bind name
         if (name == null) {
-            statement.c0(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, name);
+            statement.bindString(1, name);
         }
 
         // Bind userIndex
-        statement.B(2, userIndex);
+        statement.bindLong(2, userIndex);
 
         // Bind status
-        statement.B(3, status);
+        statement.bindLong(3, status);
 
-        u_2 db = database.database;
+        RoomDatabase db = database.database;
 
         // Transaction
-        db.c();
+        db.beginTransaction();
 
         try {
 
             // Execute
-            statement.o();
+            statement.executeUpdateDelete();
 
             // Commit
-            db.q();
+            db.setTransactionSuccessful();
 
         } finally {
             // Finish
-            db.l();
+            db.endTransaction();
 
             // Sits in finally, so the statement goes back to deleteByIndexStatement even when
             // execution or commit throws.
-            statements.c(statement);
+            statements.release(statement);
         }
 
         return null;

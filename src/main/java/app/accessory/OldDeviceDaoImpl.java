@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * Reads old_device rows into OldDevice objects and builds deletes keyed on macAddress.
  */
 public final class OldDeviceDaoImpl implements OldDeviceDao {
-    public final j4.u_2 __db;
+    public final androidx.room.RoomDatabase __db;
 
     public final OldDeviceDeleteAdapter __deleteAdapterOfOldDevice;
-    public OldDeviceDaoImpl(final j4.u_2 __db) {
+    public OldDeviceDaoImpl(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__deleteAdapterOfOldDevice = new OldDeviceDeleteAdapter(__db);
     }
@@ -24,8 +24,8 @@ public final class OldDeviceDaoImpl implements OldDeviceDao {
     @Override
     public ArrayList getAllDevices() {
         final String _sql = "SELECT * FROM old_device ORDER BY created_at ASC";
-        final j4.y_2 _statement = j4.y_2.f(0, _sql);
-        __db.b();
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(__db, _statement);
         try {
             // Column names mix camelCase (macAddress, adminCode) with snake_case. Each string must
@@ -177,17 +177,17 @@ public final class OldDeviceDaoImpl implements OldDeviceDao {
         } finally {
             // Closed in finally, so the cursor is released even when a row fails to convert.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public OldDevice getDeviceByMac(final String mac) {
         final String _sql = "SELECT * FROM old_device WHERE macAddress = ?";
-        final j4.y_2 _statement = j4.y_2.f(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.m(_argIndex, mac);
-        __db.b();
+        _statement.bindString(_argIndex, mac);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = c8.l1_2.j(__db, _statement);
         try {
             // The column lookup and conversion repeat getAllDevices. A change to the columns has
@@ -328,7 +328,7 @@ public final class OldDeviceDaoImpl implements OldDeviceDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 }

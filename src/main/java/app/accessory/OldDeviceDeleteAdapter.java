@@ -1,25 +1,25 @@
 package app.accessory;
 
-public final class OldDeviceDeleteAdapter extends j4.i_2 {
-	public OldDeviceDeleteAdapter(final j4.u_2 __db) {
-		super(__db, 0);
+public final class OldDeviceDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
+	public OldDeviceDeleteAdapter(final androidx.room.RoomDatabase __db) {
+		super(__db);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		// Only macAddress decides which row goes. Every other field of the passed device is
 		// ignored.
 		return "DELETE FROM `old_device` WHERE `macAddress` = ?";
 	}
 
 	@Override
-	public final void d(final n4.f_2 statement,
+	public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
 			final Object object) {
 		final OldDevice entity = (OldDevice) object;
 		if (entity.macAddress == null) {
-			statement.c0(1);
+			statement.bindNull(1);
 		} else {
-			statement.m(1, entity.macAddress);
+			statement.bindString(1, entity.macAddress);
 		}
 	}
 }

@@ -15,13 +15,13 @@ public final class OldDeviceDeleteTask implements Callable<Object> {
 	@Override
 	public final Object call() {
 		// l() in the finally runs even if the delete throws. q() runs only after e() returns.
-		owner.__db.c();
+		owner.__db.beginTransaction();
 		try {
-			owner.__deleteAdapterOfOldDevice.e(device);
-			owner.__db.q();
+			owner.__deleteAdapterOfOldDevice.handle(device);
+			owner.__db.setTransactionSuccessful();
 			return null;
 		} finally {
-			owner.__db.l();
+			owner.__db.endTransaction();
 		}
 	}
 }

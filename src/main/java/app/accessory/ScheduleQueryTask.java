@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ScheduleQueryTask implements Callable<List<LocalYearDaySchedule>> {
-    public ScheduleQueryTask(ScheduleUserDao owner, j4.y_2 query) {
+    public ScheduleQueryTask(ScheduleUserDao owner, androidx.room.RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
-    public final j4.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final ScheduleUserDao owner;
 
     @Override
@@ -37,7 +37,7 @@ public final class ScheduleQueryTask implements Callable<List<LocalYearDaySchedu
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return arrayList;
     }

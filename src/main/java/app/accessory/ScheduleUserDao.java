@@ -13,7 +13,7 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public final class ScheduleUserDao implements LockDataSource {
 
-  public final j4.u_2 database;
+  public final androidx.room.RoomDatabase database;
 
   public final UserInsertionAdapter userInsertionAdapter;
 
@@ -23,7 +23,7 @@ public final class ScheduleUserDao implements LockDataSource {
 
   public final UserDeleteQuery userDeleteQuery;
 
-  public ScheduleUserDao(final j4.u_2 __db) {
+  public ScheduleUserDao(final androidx.room.RoomDatabase __db) {
     this.database = __db;
     this.userInsertionAdapter = new UserInsertionAdapter(__db);
     this.weekDayScheduleInsertionAdapter = new WeekDayScheduleInsertionAdapter(__db);
@@ -37,13 +37,13 @@ public final class ScheduleUserDao implements LockDataSource {
    */
   public Object getUsersByThing(final String thing_name, final UserDetailsContinuation continuation) {
     final String _sql = "SELECT * FROM user WHERE thing_name = ? ORDER BY `user_index` ASC";
-    final j4.y_2 _statement = j4.y_2.f(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     // Bind positions start at 1, matching the single placeholder in the SQL.
     int _argIndex = 1;
     if (thing_name == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, thing_name);
+      _statement.bindString(_argIndex, thing_name);
     }
     return w2_2.b(database, new CancellationSignal(), new UserListCallable(this, _statement), continuation);
   }
@@ -67,17 +67,17 @@ public final class ScheduleUserDao implements LockDataSource {
   @Override
   public Object fetchUsers(final int index, final String thing_name, final UserDetailsContinuation continuation) {
     final String _sql = "SELECT * FROM credential WHERE thing_name = ? AND user_index = ?";
-    final j4.y_2 _statement = j4.y_2.f(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (thing_name == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, thing_name);
+      _statement.bindString(_argIndex, thing_name);
     }
     // index is bound as a number as given. No range is checked, so 0 or a negative value simply
     // finds no matching rows.
     _argIndex = 2;
-    _statement.B(_argIndex, index);
+    _statement.bindLong(_argIndex, index);
     return w2_2.b(database, new CancellationSignal(), new CodeQueryTask(this, _statement), continuation);
   }
 
@@ -85,15 +85,15 @@ public final class ScheduleUserDao implements LockDataSource {
   public Object fetchPasscodes(final int index, final String thing_name,
       final UserDetailsContinuation continuation) {
     final String _sql = "SELECT * FROM year_day_schedule WHERE thing_name = ? AND user_index = ?";
-    final j4.y_2 _statement = j4.y_2.f(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (thing_name == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, thing_name);
+      _statement.bindString(_argIndex, thing_name);
     }
     _argIndex = 2;
-    _statement.B(_argIndex, index);
+    _statement.bindLong(_argIndex, index);
     return w2_2.b(database, new CancellationSignal(), new ScheduleQueryTask(this, _statement), continuation);
   }
 
@@ -101,13 +101,13 @@ public final class ScheduleUserDao implements LockDataSource {
   public Object fetchEntries(final String thing_name,
       final hh.d_2<? super List<LocalUserCredentials>> continuation) {
     final EntryQueryTask task = new EntryQueryTask(this, thing_name);
-    final j4.u_2 db = database;
+    final androidx.room.RoomDatabase db = database;
     final j4.w_2 transactionBlock = new j4.w_2(db, task, null);
     // Run on the dispatcher of an enclosing transaction when present, else on the transaction executor
-    final j4.c0_2 transaction = continuation.getContext().e(j4.c0_2.u);
+    final androidx.room.TransactionElement transaction = continuation.getContext().get(androidx.room.TransactionElement.Key);
     final hh.e_2 dispatcher;
     if (transaction != null) {
-      dispatcher = transaction.s;
+      dispatcher = transaction.getTransactionDispatcher$room_ktx_release();
     } else {
       dispatcher = null;
     }
@@ -119,7 +119,7 @@ public final class ScheduleUserDao implements LockDataSource {
       final bi.i_2 cancellable = new bi.i_2<>(1, bi.c1_2.p(continuation));
       cancellable.r();
       try {
-        final j4.d0_2 executor = db.c;
+        final java.util.concurrent.Executor executor = db.getTransactionExecutor();
         // A missing executor ends in a thrown exception before anything is queued.
         if (executor == null) {
           qh.k_2.m("internalTransactionExecutor");
@@ -140,15 +140,15 @@ public final class ScheduleUserDao implements LockDataSource {
   public Object fetchLogs(final int index, final String thing_name,
       final UserDetailsContinuation continuation) {
     final String _sql = "SELECT * FROM week_day_schedule WHERE thing_name = ? AND user_index = ?";
-    final j4.y_2 _statement = j4.y_2.f(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (thing_name == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, thing_name);
+      _statement.bindString(_argIndex, thing_name);
     }
     _argIndex = 2;
-    _statement.B(_argIndex, index);
+    _statement.bindLong(_argIndex, index);
     return w2_2.b(database, new CancellationSignal(), new AccessoryQueryTask(this, _statement), continuation);
   }
 

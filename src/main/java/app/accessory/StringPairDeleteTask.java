@@ -19,24 +19,24 @@ public final class StringPairDeleteTask implements Callable<Object> {
 	public final Object call() {
 		// Both values are bound before __db.c(), so a failure while binding never reaches the
 		// c()/l() pair.
-		final n4.f_2 _stmt = localDatabase.permissionAdapter.a();
+		final androidx.sqlite.db.SupportSQLiteStatement _stmt = localDatabase.permissionAdapter.acquire();
 		if (firstValue == null) {
-			_stmt.c0(1);
+			_stmt.bindNull(1);
 		} else {
-			_stmt.m(1, firstValue);
+			_stmt.bindString(1, firstValue);
 		}
 		if (secondValue == null) {
-			_stmt.c0(2);
+			_stmt.bindNull(2);
 		} else {
-			_stmt.m(2, secondValue);
+			_stmt.bindString(2, secondValue);
 		}
-		localDatabase.__db.c();
+		localDatabase.__db.beginTransaction();
 		try {
-			_stmt.o();
-			localDatabase.__db.q();
+			_stmt.executeUpdateDelete();
+			localDatabase.__db.setTransactionSuccessful();
 		} finally {
-			localDatabase.__db.l();
-			localDatabase.permissionAdapter.c(_stmt);
+			localDatabase.__db.endTransaction();
+			localDatabase.permissionAdapter.release(_stmt);
 		}
 		return null;
 	}

@@ -13,15 +13,15 @@ public final class ThingInsertTask implements Callable {
   }
 
   public final Object call() {
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
 
     try {
-      this.dao.__deletionAdapterOfThing.e(this.things);
-      this.dao.database.q();
+      this.dao.__deletionAdapterOfThing.handle(this.things);
+      this.dao.database.setTransactionSuccessful();
     } finally {
       // l() is in finally, so it runs on both paths. q() is reached only when e() returns
       // normally.
-      this.dao.database.l();
+      this.dao.database.endTransaction();
     }
 
     return null;

@@ -17,38 +17,38 @@ public final class ThreeStringUpdateTask implements Callable {
   }
 
   public final Object call() {
-    n4.f_2 statement = this.dao.updateKeysStatement.a();
+    androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateKeysStatement.acquire();
     String value = this.id;
     if (value == null) {
-      statement.c0(1);
+      statement.bindNull(1);
     } else {
-      statement.m(1, value);
+      statement.bindString(1, value);
     }
 
     // observeId fills both placeholder 2 and placeholder 3, while id fills only placeholder 1.
     value = this.observeId;
     if (value == null) {
-      statement.c0(2);
+      statement.bindNull(2);
     } else {
-      statement.m(2, value);
+      statement.bindString(2, value);
     }
 
     value = this.observeId;
     if (value == null) {
-      statement.c0(3);
+      statement.bindNull(3);
     } else {
-      statement.m(3, value);
+      statement.bindString(3, value);
     }
 
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
 
     try {
-      statement.o();
-      this.dao.database.q();
+      statement.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
     } finally {
       // l() and c(statement) are in finally, so they run whether o() succeeds or throws.
-      this.dao.database.l();
-      this.dao.updateKeysStatement.c(statement);
+      this.dao.database.endTransaction();
+      this.dao.updateKeysStatement.release(statement);
     }
 
     return null;

@@ -2,12 +2,11 @@ package app.accessory;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import j4.i_2;
 
 /**
  * Updates every column of an accessory row, matched by its id.
  */
-public final class UpdateAdapter extends i_2 {
+public final class UpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
 
     @Override
     public String createQuery() {
@@ -31,7 +30,7 @@ public final class UpdateAdapter extends i_2 {
     }
 
     public UpdateAdapter(RoomDatabase database) {
-        super(database,0);
+        super(database);
     }
 
     /**

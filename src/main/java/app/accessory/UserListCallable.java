@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class UserListCallable implements Callable {
     public final ScheduleUserDao dao;
-    public final j4.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public UserListCallable(ScheduleUserDao scheduleUserDao, j4.y_2 query) {
+    public UserListCallable(ScheduleUserDao scheduleUserDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = scheduleUserDao;
         this.query = query;
     }
@@ -44,7 +44,7 @@ public final class UserListCallable implements Callable {
             cursor.close();
             // Runs after the cursor is closed and sits in finally, so it happens on both success
             // and failure.
-            this.query.g();
+            this.query.release();
         }
     }
 }

@@ -13,15 +13,15 @@ public final class WeekDayUpsertTask implements Callable {
    }
 
    public final Object call() {
-      this.dao.database.c();
+      this.dao.database.beginTransaction();
 
       try {
          // The whole list is written between c() and l(). q() runs only if every insert returns
          // normally.
-         this.dao.weekDayScheduleInsertionAdapter.g(this.logs);
-         this.dao.database.q();
+         this.dao.weekDayScheduleInsertionAdapter.insert(this.logs);
+         this.dao.database.setTransactionSuccessful();
       } finally {
-         this.dao.database.l();
+         this.dao.database.endTransaction();
       }
 
       return dh.q_2.a;

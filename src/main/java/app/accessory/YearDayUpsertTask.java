@@ -14,15 +14,15 @@ public final class YearDayUpsertTask implements Callable {
   }
 
   public final Object call() {
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
 
     try {
       // The whole list is written between c() and l(). q() is reached only if every insert returns
       // normally.
-      this.dao.yearDayScheduleInsertionAdapter.g(this.passcodes);
-      this.dao.database.q();
+      this.dao.yearDayScheduleInsertionAdapter.insert(this.passcodes);
+      this.dao.database.setTransactionSuccessful();
     } finally {
-      this.dao.database.l();
+      this.dao.database.endTransaction();
     }
 
     return dh.q_2.a;
