@@ -2,7 +2,6 @@
 package j4
 
 import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -23,7 +22,7 @@ class v_2(
         try {
             runBlocking(context.minusKey(ContinuationInterceptor)) {
                 val dispatcher = coroutineContext[ContinuationInterceptor]!!
-                val transactionElement = TransactionElement(dispatcher)
+                val transactionElement = TransactionElementAccess.create(dispatcher)
                 val threadLocalElement = db.suspendingTransactionId
                     .asContextElement(System.identityHashCode(transactionElement))
                 val transactionContext = dispatcher + transactionElement + threadLocalElement

@@ -264,7 +264,7 @@ public final class AccessCodeListScreenKt {
      * Connects the list screen to DCmdAccessCodeViewModel and navController. It also shows the
      * delete dialog, the disconnect dialog and the loading screen, each in its own group.
      */
-    public static final void AccessCodeScreen(final DCmdAccessCodeViewModel viewModel, final b4.i_2 navController,
+    public static final void AccessCodeScreen(final DCmdAccessCodeViewModel viewModel, final androidx.navigation.NavController navController,
             g0.i_2 composer, final int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");

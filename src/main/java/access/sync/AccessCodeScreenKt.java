@@ -233,7 +233,7 @@ public final class AccessCodeScreenKt {
         }
     }
 
-    public static final void AccessCodeRoute(DCmdAccessCodeViewModel viewModel, b4.i_2 navController,
+    public static final void AccessCodeRoute(DCmdAccessCodeViewModel viewModel, androidx.navigation.NavController navController,
             g0.i_2 composer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");

@@ -9,10 +9,10 @@ import com.vellemex.ikeyconnect.ui.account.createAccount.CreateAccountViewModel;
  * Shows CreateAccountEmail only when the back-stack entry carries an "email" argument.
  */
 public final class CreateAccountEmailContent extends qh.l_2 implements ph.q_2 {
-    public final b4.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final CreateAccountViewModel model;
 
-    public CreateAccountEmailContent(b4.y_2 navController, CreateAccountViewModel model) {
+    public CreateAccountEmailContent(androidx.navigation.NavHostController navController, CreateAccountViewModel model) {
         super(3);
         this.navController = navController;
         this.model = model;
@@ -20,17 +20,17 @@ public final class CreateAccountEmailContent extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
-        b4.g_2 backStackEntry = (b4.g_2) entry;
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) entry;
         g0.i_2 composer = (g0.i_2) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(backStackEntry, "backStackEntry");
         Object traceMarker = g0.c0_2.a_5;
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String email = arguments == null ? null : arguments.getString("email");
-        b4.i_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         // A missing bundle and a missing key both lead here. k is called and nothing is composed.
         if (email == null) {
-            navController.k();
+            navController.navigateUp();
         } else {
             CreateAccountViewModel model = this.model;
             // This runs on every invocation, so the view model's email is reset from the argument

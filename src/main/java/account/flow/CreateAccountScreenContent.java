@@ -9,9 +9,9 @@ import com.vellemex.ikeyconnect.ui.account.createAccount.CreateAccountViewModel;
  */
 public final class CreateAccountScreenContent extends qh.l_2 implements ph.q_2 {
     public final CreateAccountViewModel model;
-    public final b4.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public CreateAccountScreenContent(b4.y_2 navController, CreateAccountViewModel model) {
+    public CreateAccountScreenContent(androidx.navigation.NavHostController navController, CreateAccountViewModel model) {
         super(3);
         this.model = model;
         this.navController = navController;
@@ -19,7 +19,7 @@ public final class CreateAccountScreenContent extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
-        b4.g_2 it = (b4.g_2) entry;
+        androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) entry;
         g0.i_2 composer = (g0.i_2) composerArg;
         ((Number) changedArg).intValue();
         // The entry is only null-checked. Its arguments are never read.

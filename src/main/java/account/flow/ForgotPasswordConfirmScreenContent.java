@@ -12,26 +12,26 @@ import com.vellemex.ikeyconnect.ui.account.forgotPassword.ForgotPasswordConfirmV
  * composing.
  */
 public final class ForgotPasswordConfirmScreenContent extends qh.l_2 implements ph.q_2 {
-    public final b4.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ForgotPasswordConfirmScreenContent(b4.y_2 navController) {
+    public ForgotPasswordConfirmScreenContent(androidx.navigation.NavHostController navController) {
         super(3);
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
-        b4.g_2 backStackEntry = (b4.g_2) entry;
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) entry;
         g0.i_2 composer = (g0.i_2) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(backStackEntry, "backStackEntry");
         Object traceMarker = g0.c0_2.a_5;
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String email = arguments == null ? null : arguments.getString("email");
-        b4.i_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         // With no bundle or no key, k is called, and no view model is resolved or composed.
         if (email == null) {
-            navController.k();
+            navController.navigateUp();
         } else {
             // The F calls inside provideViewModel balance this e call.
             composer.e(-550968255);

@@ -10,16 +10,16 @@ import com.vellemex.ikeyconnect.ui.account.forgotPassword.ForgotPasswordViewMode
  * ViewModelStoreOwner.
  */
 public final class ForgotPasswordScreenContent extends qh.l_2 implements ph.q_2 {
-    public final b4.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ForgotPasswordScreenContent(b4.y_2 navController) {
+    public ForgotPasswordScreenContent(androidx.navigation.NavHostController navController) {
         super(3);
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
-        b4.g_2 it = (b4.g_2) entry;
+        androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) entry;
         g0.i_2 composer = (g0.i_2) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(it, "it");

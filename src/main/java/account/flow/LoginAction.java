@@ -9,9 +9,9 @@ import ph.Function0;
  */
 public final class LoginAction extends Lambda implements Function0 {
 
-    public final b4.y_2 $viewModel;
+    public final androidx.navigation.NavHostController $viewModel;
 
-    public LoginAction(b4.y_2 navGraph) {
+    public LoginAction(androidx.navigation.NavHostController navGraph) {
         super(0);
         this.$viewModel = navGraph;
     }

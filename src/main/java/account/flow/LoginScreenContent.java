@@ -14,11 +14,11 @@ import app.onboarding.OnBoardingScreenKt;
  * signed-in state.
  */
 public final class LoginScreenContent extends qh.l_2 implements ph.q_2 {
-    public final b4.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final ph.a_2<dh.q_2> onLogin;
     public final int flags;
 
-    public LoginScreenContent(b4.y_2 navController, ph.a_2<dh.q_2> onLogin, int flags) {
+    public LoginScreenContent(androidx.navigation.NavHostController navController, ph.a_2<dh.q_2> onLogin, int flags) {
         super(3);
         this.navController = navController;
         this.onLogin = onLogin;
@@ -27,7 +27,7 @@ public final class LoginScreenContent extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changedArg) {
-        b4.g_2 it = (b4.g_2) entry;
+        androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) entry;
         g0.i_2 composer = (g0.i_2) composerArg;
         ((Number) changedArg).intValue();
         qh.k_2.g(it, "it");
@@ -46,7 +46,7 @@ public final class LoginScreenContent extends qh.l_2 implements ph.q_2 {
         PreferenceStore preferenceStore = model.preferenceStore;
         preferenceStore.isSignedIn();
         boolean isSignedIn = preferenceStore.isSignedIn();
-        b4.y_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         if (isSignedIn) {
             // Each branch calls e with its own key. The single F call after the if pairs with
             // whichever branch ran.

@@ -5,9 +5,9 @@ package account.flow;
  * "login" route.
  */
 public final class NavigateToLoginAction extends qh.l_2 implements ph.a_2 {
-    public final b4.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public NavigateToLoginAction(b4.y_2 navController) {
+    public NavigateToLoginAction(androidx.navigation.NavHostController navController) {
         super(0);
         this.navController = navController;
     }

@@ -1,6 +1,6 @@
 package account.flow;
 
-import b4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import com.vellemex.ikeyconnect.v3.R;
 
@@ -17,9 +17,9 @@ import ph.Function3;
  */
 public final class PasswordResetSuccessContent extends Lambda implements Function3 {
 
-    public final b4.y_2 $viewModel;
+    public final androidx.navigation.NavHostController $viewModel;
 
-    public PasswordResetSuccessContent(b4.y_2 navGraph) {
+    public PasswordResetSuccessContent(androidx.navigation.NavHostController navGraph) {
         super(3);
         this.$viewModel = navGraph;
     }

@@ -35,13 +35,13 @@ public final class ScanResultNavigator extends Lambda implements Function0 {
         // After adding a lock, the call with "MemberHome" always runs first. The scanned thing
         // name is reported only if the view model still holds a non-null one.
         if (afterAddLock) {
-            NavController.l(controller, "MemberHome");
+            controller.popBackStack("MemberHome", false);
             String bindThingName = viewModel.bindThingName;
             if (bindThingName != null) {
                 onScanned.invoke(bindThingName);
             }
         } else {
-            controller.k();
+            controller.navigateUp();
         }
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class AccessCodeListScreenKt {
      * Reads viewModel.uiState again on every composition. Every callback built here captures
      * viewModel, navController and that state snapshot.
      */
-    public static final void AccessCodeListScreen(ACmdAccessCodeViewModel viewModel, b4.i_2 navController, g0.i_2 composer, int changed) {
+    public static final void AccessCodeListScreen(ACmdAccessCodeViewModel viewModel, androidx.navigation.NavController navController, g0.i_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         g0.j_2 restarted = composer.p(1285823692);

@@ -44,7 +44,7 @@ public final class AccessCodeScreenKt {
      * Reads the ui state on every composition, sends back presses to "MemberHome", and draws the
      * loading screen after the list while the state is loading.
      */
-    public static final void AccessCodeScreen(ACmdAccessCodeViewModel viewModel, b4.i_2 navController,
+    public static final void AccessCodeScreen(ACmdAccessCodeViewModel viewModel, androidx.navigation.NavController navController,
             g0.i_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");

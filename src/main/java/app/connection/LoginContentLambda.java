@@ -6,12 +6,12 @@ import login.LoginScreenKt;
 
 public final class LoginContentLambda extends qh.l_2 implements ph.q_2 {
   public final LoginViewModel viewModel;
-  public final b4.y_2 scope;
+  public final androidx.navigation.NavHostController scope;
   public final ph.a_2<dh.q_2> onSignIn;
   public final ph.a_2<dh.q_2> onSignUp;
   public final ph.a_2<dh.q_2> onForgotPassword;
 
-  public LoginContentLambda(LoginViewModel viewModel, b4.y_2 scope, ph.a_2<dh.q_2> onSignIn, ph.a_2<dh.q_2> onSignUp, ph.a_2<dh.q_2> onForgotPassword) {
+  public LoginContentLambda(LoginViewModel viewModel, androidx.navigation.NavHostController scope, ph.a_2<dh.q_2> onSignIn, ph.a_2<dh.q_2> onSignUp, ph.a_2<dh.q_2> onForgotPassword) {
     super(3);
     this.viewModel = viewModel;
     this.scope = scope;

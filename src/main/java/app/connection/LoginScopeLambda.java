@@ -4,12 +4,12 @@ import com.amazonaws.mobile.client.AWSMobileClient;
 import com.vellemex.ikeyconnect.ui.account.LoginViewModel;
 
 public final class LoginScopeLambda extends qh.l_2 implements ph.a_2 {
-  public final b4.y_2 scope;
+  public final androidx.navigation.NavHostController scope;
   public final LoginViewModel loginViewModel;
 
   public final ph.a_2<dh.q_2> onSuccess;
 
-  public LoginScopeLambda(b4.y_2 scope, LoginViewModel loginViewModel, ph.a_2<dh.q_2> onSuccess) {
+  public LoginScopeLambda(androidx.navigation.NavHostController scope, LoginViewModel loginViewModel, ph.a_2<dh.q_2> onSuccess) {
     super(0);
     this.scope = scope;
     this.loginViewModel = loginViewModel;

@@ -1,11 +1,11 @@
 package app.connection;
 
 public final class LoginScopeLambdaB extends qh.l_2 implements ph.a_2 {
-  public final b4.y_2 scope;
+  public final androidx.navigation.NavHostController scope;
 
   public final ph.a_2<dh.q_2> onSuccess;
 
-  public LoginScopeLambdaB(b4.y_2 scope, ph.a_2<dh.q_2> onSuccess) {
+  public LoginScopeLambdaB(androidx.navigation.NavHostController scope, ph.a_2<dh.q_2> onSuccess) {
     super(0);
     this.scope = scope;
     this.onSuccess = onSuccess;

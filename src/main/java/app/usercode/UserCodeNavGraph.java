@@ -1,8 +1,8 @@
 package app.usercode;
 
 import b4.i_2;
-import b4.w_2;
-import b4.y_2;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 import app.shared.j2_2;
 
@@ -17,11 +17,11 @@ import n0.b_2;
 import qh.k_2;
 
 public final class UserCodeNavGraph extends Lambda implements Function1 {
-    public final i_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final HomeViewModel viewModel;
     public final String route;
 
-    public UserCodeNavGraph(y_2 navController, HomeViewModel homeViewModel) {
+    public UserCodeNavGraph(NavHostController navController, HomeViewModel homeViewModel) {
         super(1);
         this.navigator = navController;
         this.route = "UserCode/{thingName}/{deviceType}/{model}/{isBleConnected}";
@@ -30,9 +30,9 @@ public final class UserCodeNavGraph extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        w_2 navigation = (w_2) obj;
+        NavGraphBuilder navigation = (NavGraphBuilder) obj;
         k_2.g(navigation, "$this$navigation");
-        i_2 navController = this.navigator;
+        androidx.navigation.NavController navController = this.navigator;
         String graphRoute = this.route;
         j2_2.h(navigation, "UserCodeList/{thingName}/{deviceType}/{model}/{isBleConnected}", b_2.c(-1158366164, new AccessCodeInitRoute(navController, graphRoute), true));
         j2_2.h(navigation, "UserCodeList/{deviceType}/{model}/{isBleConnected}", b_2.c(-302400107, new AccessCodeRoute(navController, graphRoute), true));

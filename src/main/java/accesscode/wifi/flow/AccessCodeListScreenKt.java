@@ -213,7 +213,7 @@ public final class AccessCodeListScreenKt {
      * Collects the view model's UI state and shows the list. Back and the navigation-up button
      * both go to "MemberHome".
      */
-    public static final void AccessCodeListRoute(final WiFiACmdAccessCodeViewModel wiFiACmdAccessCodeViewModel, final b4.i_2 navController, g0.i_2 composer, final int i) {
+    public static final void AccessCodeListRoute(final WiFiACmdAccessCodeViewModel wiFiACmdAccessCodeViewModel, final androidx.navigation.NavController navController, g0.i_2 composer, final int i) {
         Intrinsics.checkNotNullParameter(wiFiACmdAccessCodeViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         g0.j_2 startRestartGroup = composer.p(84214877);

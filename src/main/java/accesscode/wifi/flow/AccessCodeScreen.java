@@ -31,7 +31,7 @@ public final class AccessCodeScreen {
     * Route entry point. It reads the UI state and wires user actions to the view model and
     * navigation. It also shows the delete and disconnect dialogs from state flags.
     */
-   public static final void ShowAccessCodeRoute(WiFiACmdAccessCodeViewModel viewModel, b4.i_2 navController, g0.i_2 composer, int changed) {
+   public static final void ShowAccessCodeRoute(WiFiACmdAccessCodeViewModel viewModel, androidx.navigation.NavController navController, g0.i_2 composer, int changed) {
       qh.k_2.g(viewModel, "viewModel");
       qh.k_2.g(navController, "navController");
       g0.j_2 restartable = composer.p(-199014991);

@@ -37,9 +37,9 @@ import account.flow.ComposeViewModelKt;
  */
 public final class AdminCodeRoute extends Lambda implements Function3 {
     public final HomeViewModel homeViewModel;
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public AdminCodeRoute(b4.i_2 navController, HomeViewModel homeViewModel) {
+    public AdminCodeRoute(androidx.navigation.NavController navController, HomeViewModel homeViewModel) {
         super(3);
         this.navController = navController;
         this.homeViewModel = homeViewModel;
@@ -47,13 +47,13 @@ public final class AdminCodeRoute extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
         String deviceType = "";
-        BaseBundle arguments = navBackStackEntry.u;
+        BaseBundle arguments = navBackStackEntry.getArguments();
         String thingName;
         // A missing bundle or key gives "" for thingName and deviceType.
         if (arguments == null || (thingName = arguments.getString("thingName")) == null) {

@@ -37,21 +37,21 @@ import account.flow.ComposeViewModelKt;
  * once, then shows the screen.
  */
 public final class ConnectWifiRoute extends Lambda implements Function3 {
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ConnectWifiRoute(b4.i_2 navController) {
+    public ConnectWifiRoute(androidx.navigation.NavController navController) {
         super(3);
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
-        BaseBundle arguments = navBackStackEntry.u;
+        BaseBundle arguments = navBackStackEntry.getArguments();
         String macAddress;
         if (arguments == null || (macAddress = arguments.getString("macAddress")) == null) {
             macAddress = "";

@@ -17,16 +17,16 @@ import app.ui.scanqrcode.ScanLockPermissionScreenKt;
  * here.
  */
 public final class DeviceMenuRoute extends Lambda implements Function3 {
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public DeviceMenuRoute(b4.i_2 navController) {
+    public DeviceMenuRoute(androidx.navigation.NavController navController) {
         super(3);
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         // Only non-null is checked; the entry is not used afterwards.

@@ -27,22 +27,22 @@ import account.flow.ComposeViewModelKt;
  * init rules with the instructions route.
  */
 public final class InstallationGuideRoute extends Lambda implements Function3 {
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public InstallationGuideRoute(b4.i_2 navController) {
+    public InstallationGuideRoute(androidx.navigation.NavController navController) {
         super(3);
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.i_2 navController = this.navController;
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavController navController = this.navController;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
-        BaseBundle arguments = navBackStackEntry.u;
+        BaseBundle arguments = navBackStackEntry.getArguments();
         String identifier;
         // A missing identifier or deviceModel falls back to "".
         if (arguments == null || (identifier = arguments.getString("identifier")) == null) {

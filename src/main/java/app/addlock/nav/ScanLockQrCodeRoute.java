@@ -24,9 +24,9 @@ import account.flow.ComposeViewModelKt;
  */
 public final class ScanLockQrCodeRoute extends Lambda implements Function3 {
     public final HomeViewModel homeViewModel;
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ScanLockQrCodeRoute(b4.i_2 navController, HomeViewModel homeViewModel) {
+    public ScanLockQrCodeRoute(androidx.navigation.NavController navController, HomeViewModel homeViewModel) {
         super(3);
         this.navController = navController;
         this.homeViewModel = homeViewModel;
@@ -34,7 +34,7 @@ public final class ScanLockQrCodeRoute extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");

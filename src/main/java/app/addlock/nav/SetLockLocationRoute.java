@@ -39,23 +39,23 @@ import account.flow.ComposeViewModelKt;
  * Function3.invoke receives.
  */
 public final class SetLockLocationRoute extends Lambda implements Function3 {
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public SetLockLocationRoute(b4.i_2 navController) {
+    public SetLockLocationRoute(androidx.navigation.NavController navController) {
         super(3);
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         // A null first argument throws here, before any route argument is read.
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
         String deviceType = "";
-        BaseBundle arguments = navBackStackEntry.u;
+        BaseBundle arguments = navBackStackEntry.getArguments();
         String thingName;
         // A missing argument bundle or a missing key falls back to "", so the steps below never
         // see null.

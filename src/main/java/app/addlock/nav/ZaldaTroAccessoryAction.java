@@ -18,10 +18,10 @@ import app.connection.ThingMappingKt;
  */
 public final class ZaldaTroAccessoryAction extends Lambda implements Function0 {
     public final ZaldaTroViewModel zaldaTroViewModel;
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Function1<String, Unit> onLockSelected;
 
-    public ZaldaTroAccessoryAction(ZaldaTroViewModel zaldaTroViewModel, b4.i_2 navController, Function1<? super String, Unit> onLockSelected) {
+    public ZaldaTroAccessoryAction(ZaldaTroViewModel zaldaTroViewModel, androidx.navigation.NavController navController, Function1<? super String, Unit> onLockSelected) {
         super(0);
         this.zaldaTroViewModel = zaldaTroViewModel;
         this.navController = navController;
@@ -32,7 +32,7 @@ public final class ZaldaTroAccessoryAction extends Lambda implements Function0 {
     public final Object invoke() {
         ZaldaTroViewModel zaldaTroViewModel = this.zaldaTroViewModel;
         boolean isBindBle3Model = ThingMappingKt.isBindBle3Model(((ZaldaTroUiState) zaldaTroViewModel.uiState.getValue()).model);
-        b4.i_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         if (isBindBle3Model) {
             // lockName is appended to the route unchanged, followed by the literal segment "true".
             b4.i_2.j(navController, "add_accessory_scan_permission/" + zaldaTroViewModel.lockName + "/true");

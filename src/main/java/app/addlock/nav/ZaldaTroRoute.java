@@ -40,10 +40,10 @@ import account.flow.ComposeViewModelKt;
  * and is never called here.
  */
 public final class ZaldaTroRoute extends Lambda implements Function3 {
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Function1<String, Unit> onLockSelected;
 
-    public ZaldaTroRoute(b4.i_2 navController, Function1<? super String, Unit> onLockSelected) {
+    public ZaldaTroRoute(androidx.navigation.NavController navController, Function1<? super String, Unit> onLockSelected) {
         super(3);
         this.navController = navController;
         this.onLockSelected = (Function1<String, Unit>) onLockSelected;
@@ -51,14 +51,14 @@ public final class ZaldaTroRoute extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         // A null first argument throws here, before the bundle is read.
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         c0_2$b compositionInfo = c0_2.a_5;
         String deviceType = "";
-        BaseBundle arguments = navBackStackEntry.u;
+        BaseBundle arguments = navBackStackEntry.getArguments();
         String thingName;
         // A missing bundle or key yields "" for both thingName and deviceType.
         if (arguments == null || (thingName = arguments.getString("thingName")) == null) {

@@ -173,7 +173,7 @@ public final class InstallGuideKt {
      * one scan-QR row and one video row per distinct firmware model name. Every row is followed by
      * a DisabledBox separator.
      */
-    public static final void InstallGuideScreen(b4.i_2 navController, g0.i_2 composer, int changed) {
+    public static final void InstallGuideScreen(androidx.navigation.NavController navController, g0.i_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         g0.j_2 startRestartGroup = composer.p(-1138704553);
         c0_2$b marker = c0_2.a_5;

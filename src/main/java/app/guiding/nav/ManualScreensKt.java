@@ -156,7 +156,7 @@ public final class ManualScreensKt {
      * Builds a column holding a top bar, a separator and one tappable row per manual topic. Each
      * row routes to "UserManualContent/N".
      */
-    public static final void UserManualScreen(final b4.i_2 navController, g0.i_2 composer, final int changed) {
+    public static final void UserManualScreen(final androidx.navigation.NavController navController, g0.i_2 composer, final int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         g0.j_2 composerImpl = composer.p(-1633480993);
         c0_2$b marker = c0_2.a_5;

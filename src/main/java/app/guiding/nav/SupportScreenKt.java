@@ -209,7 +209,7 @@ public final class SupportScreenKt {
      * Navigation entry for the page. Back and the top bar both go to MemberHome through b4.i_2.l;
      * the rows open Instructions and UserManual through b4.i_2.j.
      */
-    public static final void SupportRoute(b4.i_2 navController, g0.i_2 composer, int changed) {
+    public static final void SupportRoute(androidx.navigation.NavController navController, g0.i_2 composer, int changed) {
         qh.k_2.g(navController, "navController");
         g0.j_2 composerImpl = composer.p(1219453059);
         c0_2$b composerTrace = c0_2.a_5;

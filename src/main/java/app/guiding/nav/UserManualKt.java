@@ -57,7 +57,7 @@ public final class UserManualKt {
      * Which manual is shown depends on type in 1..8, and each value selects a title plus paired
      * page images and texts. navController must be non-null because it is checked at entry.
      */
-    public static final void showUserManual(b4.i_2 navController, int type, g0.i_2 composer, int changed) {
+    public static final void showUserManual(androidx.navigation.NavController navController, int type, g0.i_2 composer, int changed) {
         qh.k_2.g(navController, "navController");
         g0.j_2 composerImpl = composer.p(-1386769992);
         c0_2$b traceMarker = c0_2.a_5;

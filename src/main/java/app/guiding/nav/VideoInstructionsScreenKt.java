@@ -45,7 +45,7 @@ import app.ui.FilledButtonKt;
  * hand "Instructions" to navController, so these three exits share one target.
  */
 public final class VideoInstructionsScreenKt {
-    public static final void VideoInstructionsScreen(final i_2 navController, final String videoId, g0.i_2 composer, final int changed) {
+    public static final void VideoInstructionsScreen(final androidx.navigation.NavController navController, final String videoId, g0.i_2 composer, final int changed) {
         k_2.g(navController, "navController");
         k_2.g(videoId, "videoId");
         g0.j_2 composerImpl = composer.p(-1568918568);

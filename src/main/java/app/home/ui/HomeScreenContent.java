@@ -19,7 +19,7 @@ public final class HomeScreenContent extends Lambda implements Function2 {
         if ((((Number) changedObject).intValue() & 11) != 2 || !composer.getSkipping()) {
             c0_2$b marker = g0.c0_2.a_5;
             HomeUiState uiState = new HomeUiState(0);
-            b4.y_2 navController = c4.q_2.c(new b4.d0_2[0], composer);
+            androidx.navigation.NavHostController navController = c4.q_2.c(new androidx.navigation.Navigator[0], composer);
             HomeScreenKt.HomeScreen(null, uiState, ContentPreviewCallback2.INSTANCE, ContentPreviewCallback3.INSTANCE, ContentPreviewCallback4.INSTANCE, ContentPreviewCallback5.INSTANCE, ContentPreviewCallback6.INSTANCE, ContentPreviewCallback7.INSTANCE, ContentPreviewCallback8.INSTANCE, ContentPreviewCallback9.INSTANCE, ContentPreviewCallback10.INSTANCE, ContentPreviewCallback11.INSTANCE, ContentPreviewCallback12.INSTANCE, 0, null, null, null, null, ContentPreviewCallback18.INSTANCE, navController, composer, 920350144, 1174408630, 245761);
         } else {
             composer.skipToGroupEnd();

@@ -19,7 +19,7 @@ public final class HomeScreenDrawer extends Lambda implements Function2 {
         if ((((Number) changedObject).intValue() & 11) != 2 || !composer.getSkipping()) {
             c0_2$b marker = g0.c0_2.a_5;
             HomeUiState uiState = new HomeUiState(0);
-            b4.y_2 navController = c4.q_2.c(new b4.d0_2[0], composer);
+            androidx.navigation.NavHostController navController = c4.q_2.c(new androidx.navigation.Navigator[0], composer);
             HomeScreenKt.HomeScreen(null, uiState, DrawerPreviewCallback2.INSTANCE, DrawerPreviewCallback3.INSTANCE, DrawerPreviewCallback4.INSTANCE, DrawerPreviewCallback5.INSTANCE, DrawerPreviewCallback6.INSTANCE, DrawerPreviewCallback7.INSTANCE, DrawerPreviewCallback8.INSTANCE, DrawerPreviewCallback9.INSTANCE, DrawerPreviewCallback10.INSTANCE, DrawerPreviewCallback11.INSTANCE, IgnoreStringLambda.INSTANCE, 0, null, null, null, null, BlankStringLambda.INSTANCE, navController, composer, 920350144, 1174408630, 245761);
         } else {
             composer.skipToGroupEnd();

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ACmdSettingsAction extends Lambda implements ph.a_2 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final ACmdSettingsViewModel viewModel;
 
     public final Function1<String, Unit> onThingName;
 
-    public ACmdSettingsAction(b4.i_2 navController, ACmdSettingsViewModel viewModel,
+    public ACmdSettingsAction(androidx.navigation.NavController navController, ACmdSettingsViewModel viewModel,
             Function1<? super String, Unit> onThingName) {
         super(0);
         this.navController = navController;

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DCmdSettingsAction extends Lambda implements ph.a_2 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final DCmdSettingsViewModel viewModel;
 
     public final Function1<String, Unit> onThingName;
 
-    public DCmdSettingsAction(b4.i_2 navController, DCmdSettingsViewModel viewModel,
+    public DCmdSettingsAction(androidx.navigation.NavController navController, DCmdSettingsViewModel viewModel,
             Function1<? super String, Unit> onThingName) {
         super(0);
         this.navController = navController;

@@ -67,11 +67,11 @@ import account.flow.ComposeViewModelKt;
  */
 public final class DeviceSettingsRoute extends Lambda implements Function3 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final Function1<String, Unit> onThingName;
 
-    public DeviceSettingsRoute(b4.i_2 navController, Function1<? super String, Unit> onThingName) {
+    public DeviceSettingsRoute(androidx.navigation.NavController navController, Function1<? super String, Unit> onThingName) {
         super(3);
         this.navController = navController;
         this.onThingName = (Function1<String, Unit>) onThingName;
@@ -86,7 +86,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.g(backStackEntry, "backStackEntry");
         c0_2.b marker = c0_2.a_5;
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String macAddress;
         // Every argument is optional. Missing ones default to macAddress "", battery "-1",
         // deviceType "", isConnected false, perms "L" and model "". Since the defaults are
@@ -128,7 +128,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
         // sets gets the first matching screen, and a model in none gets the D-command fallback.
         boolean contains = companion.supportBle3LockFirmwareModels().contains(modelName);
         Function1<String, Unit> onThingName = this.onThingName;
-        b4.i_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         if (contains) {
             composer.e(-1781629968);
             if (ThingMappingKt.isTypeOne(modelTypeCode)) {

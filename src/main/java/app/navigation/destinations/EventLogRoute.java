@@ -34,9 +34,9 @@ import account.flow.ComposeViewModelKt;
  */
 public final class EventLogRoute extends Lambda implements Function3 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public EventLogRoute(b4.i_2 navController) {
+    public EventLogRoute(androidx.navigation.NavController navController) {
         super(3);
         this.navController = navController;
     }
@@ -51,7 +51,7 @@ public final class EventLogRoute extends Lambda implements Function3 {
         Intrinsics.g(backStackEntry, "backStackEntry");
         c0_2.b marker = c0_2.a_5;
         String deviceTypeName = "";
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String thingName;
         // Missing arguments default to empty strings. Because that default is non-null, the guard
         // below stays closed after the first pass.

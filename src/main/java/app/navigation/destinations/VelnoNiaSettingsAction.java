@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class VelnoNiaSettingsAction extends Lambda implements ph.a_2 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final VelnoNiaSettingsViewModel viewModel;
 
     public final Function1<String, Unit> onThingName;
 
-    public VelnoNiaSettingsAction(b4.i_2 navController, VelnoNiaSettingsViewModel viewModel,
+    public VelnoNiaSettingsAction(androidx.navigation.NavController navController, VelnoNiaSettingsViewModel viewModel,
             Function1<? super String, Unit> onThingName) {
         super(0);
         this.navController = navController;

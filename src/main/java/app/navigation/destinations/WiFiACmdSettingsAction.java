@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 
 public final class WiFiACmdSettingsAction extends Lambda implements ph.a_2 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final WiFiACmdSettingsViewModel viewModel;
 
     public final Function1<String, Unit> onThingName;
 
-    public WiFiACmdSettingsAction(b4.i_2 navController, WiFiACmdSettingsViewModel viewModel,
+    public WiFiACmdSettingsAction(androidx.navigation.NavController navController, WiFiACmdSettingsViewModel viewModel,
             Function1<? super String, Unit> onThingName) {
         super(0);
         this.navController = navController;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WiFiVelnoNiaSettingsAction extends Lambda implements ph.a_2 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public final Function1<String, Unit> onThingName;
 
-    public WiFiVelnoNiaSettingsAction(b4.i_2 navController, WiFiVelnoNiaSettingsViewModel viewModel,
+    public WiFiVelnoNiaSettingsAction(androidx.navigation.NavController navController, WiFiVelnoNiaSettingsViewModel viewModel,
             Function1<? super String, Unit> onThingName) {
         super(0);
         this.navController = navController;

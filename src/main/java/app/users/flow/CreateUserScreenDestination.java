@@ -7,9 +7,9 @@ import g0.c0_2$b;
 
 import app.accessory.User;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
-import b4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import g0.Composer;
 
@@ -47,7 +47,7 @@ public final class CreateUserScreenDestination extends qh.l_2 implements ph.Func
         // The entry lookup is cached the same way as in the users destination. It reruns only when
         // backStackEntry changes or nothing is stored yet.
         if (changed || entryObject == Composer.a_2.a) {
-            entryObject = navController.e(route);
+            entryObject = navController.getBackStackEntry(route);
             composer.B(entryObject);
         }
         composer.F();

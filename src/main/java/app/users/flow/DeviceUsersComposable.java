@@ -10,11 +10,11 @@ import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
 
 public final class DeviceUsersComposable extends qh.l_2 implements ph.q_2 {
 
-    public final b4.i_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
     public final String route;
 
-    public DeviceUsersComposable(b4.i_2 navController, String str) {
+    public DeviceUsersComposable(androidx.navigation.NavController navController, String str) {
         super(3);
         this.navigator = navController;
         this.route = str;
@@ -22,13 +22,13 @@ public final class DeviceUsersComposable extends qh.l_2 implements ph.q_2 {
 
     @Override // ph.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         qh.k_2.g(navBackStackEntry, "backStackEntry");
         c0_2$b composerTrace = g0.c0_2.a_5;
         String string = "";
-        BaseBundle bundle = navBackStackEntry.u;
+        BaseBundle bundle = navBackStackEntry.getArguments();
         String str;
         // A missing bundle or key gives an empty deviceId and deviceTp rather than null.
         if (bundle == null || (str = bundle.getString("deviceId")) == null) {
@@ -45,11 +45,11 @@ public final class DeviceUsersComposable extends qh.l_2 implements ph.q_2 {
         boolean z = composer.I(navBackStackEntry);
         Object rememberedElement = composer.f();
         if (z || rememberedElement == g0.i_2.a_2.a) {
-            rememberedElement = this.navigator.e(this.route);
+            rememberedElement = this.navigator.getBackStackEntry(this.route);
             composer.B(rememberedElement);
         }
         composer.F();
-        b4.g_2 parentEntry = (b4.g_2) rememberedElement;
+        androidx.navigation.NavBackStackEntry parentEntry = (androidx.navigation.NavBackStackEntry) rememberedElement;
         composer.e(-550968255);
         uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer);
         composer.e(564614654);

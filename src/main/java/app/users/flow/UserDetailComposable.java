@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 
 public final class UserDetailComposable extends qh.l_2 implements ph.q_2 {
-    public final b4.i_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final String route;
 
-    public UserDetailComposable(b4.i_2 navController, String str) {
+    public UserDetailComposable(androidx.navigation.NavController navController, String str) {
         super(3);
         this.navigator = navController;
         this.route = str;
@@ -24,12 +24,12 @@ public final class UserDetailComposable extends qh.l_2 implements ph.q_2 {
 
     @Override // ph.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry2 = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer2 = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         qh.k_2.g(navBackStackEntry2, "backStackEntry");
         c0_2$b composerTrace = g0.c0_2.a_5;
-        BaseBundle bundle = navBackStackEntry2.u;
+        BaseBundle bundle = navBackStackEntry2.getArguments();
         String str2;
         // A missing bundle or key gives an empty userId rather than null.
         if (bundle == null || (str2 = bundle.getString("userId")) == null) {
@@ -40,11 +40,11 @@ public final class UserDetailComposable extends qh.l_2 implements ph.q_2 {
         boolean changed = composer2.I(navBackStackEntry2);
         Object rememberedElement = composer2.f();
         if (changed || rememberedElement == g0.i_2.a_2.a) {
-            rememberedElement = this.navigator.e(this.route);
+            rememberedElement = this.navigator.getBackStackEntry(this.route);
             composer2.B(rememberedElement);
         }
         composer2.F();
-        b4.g_2 parentEntry = (b4.g_2) rememberedElement;
+        androidx.navigation.NavBackStackEntry parentEntry = (androidx.navigation.NavBackStackEntry) rememberedElement;
         composer2.e(-550968255);
         uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer2);
         composer2.e(564614654);

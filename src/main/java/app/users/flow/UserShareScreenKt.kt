@@ -149,7 +149,7 @@ fun UserShareScreen(
             onDismissRequest = {},
             onConfirm = {
                 viewModel.dismissDialogs()
-                NavController.l(navController, "MemberHome")
+                navController.popBackStack("MemberHome", false)
             },
             title = stringResource(R.string.global_disconnect),
             message = "",

@@ -7,11 +7,11 @@ import g0.c0_2$b;
 
 public final class UsersScreenComposable extends qh.l_2 implements ph.q_2 {
 
-    public final b4.i_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
     public final String route;
 
-    public UsersScreenComposable(b4.i_2 navController, String str) {
+    public UsersScreenComposable(androidx.navigation.NavController navController, String str) {
         super(3);
         this.navigator = navController;
         this.route = str;
@@ -19,7 +19,7 @@ public final class UsersScreenComposable extends qh.l_2 implements ph.q_2 {
 
     @Override // ph.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         g0.i_2 composer = (g0.i_2) obj2;
         ((Number) obj3).intValue();
         qh.k_2.g(navBackStackEntry, "backStackEntry");
@@ -28,11 +28,11 @@ public final class UsersScreenComposable extends qh.l_2 implements ph.q_2 {
         boolean z = composer.I(navBackStackEntry);
         Object rememberedElement = composer.f();
         if (z || rememberedElement == g0.i_2.a_2.a) {
-            rememberedElement = this.navigator.e(this.route);
+            rememberedElement = this.navigator.getBackStackEntry(this.route);
             composer.B(rememberedElement);
         }
         composer.F();
-        b4.g_2 parentEntry = (b4.g_2) rememberedElement;
+        androidx.navigation.NavBackStackEntry parentEntry = (androidx.navigation.NavBackStackEntry) rememberedElement;
         composer.e(-550968255);
         uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer);
         composer.e(564614654);

@@ -4,9 +4,9 @@ import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
 
 import g0.c0_2$b;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
-import b4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import g0.Composer;
 
@@ -45,7 +45,7 @@ public final class UsersScreenDestination extends qh.l_2 implements Function3 {
         // backStackEntry changes or nothing is stored yet, so recomposition does not repeat the
         // lookup.
         if (changed || entryObject == Composer.a_2.a) {
-            entryObject = navController.e(route);
+            entryObject = navController.getBackStackEntry(route);
             composer.B(entryObject);
         }
         composer.F();

@@ -289,7 +289,7 @@ public final class OfflineListScreenKt {
      * Reads uiState from the view model and shows the list. Back and navigation up both go to
      * MemberHome, and the loading and progress screens are drawn after the list.
      */
-    public static final void AccessCodeOfflineListRoute(VelnoNiaUserViewModel viewModel, b4.i_2 navController,
+    public static final void AccessCodeOfflineListRoute(VelnoNiaUserViewModel viewModel, androidx.navigation.NavController navController,
             g0.i_2 composer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class UserCodeDetailNavigator extends Lambda implements Function1 {
 
     public final VelnoNiaUserViewModel viewModel;
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public UserCodeDetailNavigator(b4.i_2 navController, VelnoNiaUserViewModel velnoNiaUserViewModel) {
+    public UserCodeDetailNavigator(androidx.navigation.NavController navController, VelnoNiaUserViewModel velnoNiaUserViewModel) {
         super(1);
         this.viewModel = velnoNiaUserViewModel;
         this.navController = navController;

@@ -319,7 +319,7 @@ public final class UserCodeScreenKt {
      * Collects the view model UI state and shows the offline list. Both back and up navigate to
      * "MemberHome", and tapping an item opens the detail route.
      */
-    public static final void UserCodeRoute(WiFiVelnoNiaUserViewModel viewModel, b4.i_2 navController,
+    public static final void UserCodeRoute(WiFiVelnoNiaUserViewModel viewModel, androidx.navigation.NavController navController,
             g0.i_2 parentComposer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");

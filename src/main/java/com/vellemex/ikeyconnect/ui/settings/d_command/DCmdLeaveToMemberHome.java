@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.d_command;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
 import dh.Unit;
 
@@ -27,7 +27,7 @@ public final class DCmdLeaveToMemberHome extends Lambda implements Function0 {
         // This runs before NavController.l, so the view model's jobs are cancelled before the
         // route changes.
         this.$viewModel.cancelJobs();
-        NavController.l(this.$navController, "MemberHome");
+        this.$navController.popBackStack("MemberHome", false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.d_command;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
 import dh.Unit;
 
@@ -26,7 +26,7 @@ public final class DCmdLeaveToMemberHomeAlt extends Lambda implements Function0 
     public final Object invoke() {
         // Keep this order: cancel jobs first, then navigate.
         this.$viewModel.cancelJobs();
-        NavController.l(this.$navController, "MemberHome");
+        this.$navController.popBackStack("MemberHome", false);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import b4.i_2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class UserCodeListKeyCollector(
-    private val navController: i_2,
+    private val navController: androidx.navigation.NavController,
     private val model: WiFiACmdAccessCodeViewModel,
 ) : FlowCollector<CommandResult> {
     override suspend fun emit(value: CommandResult) {

@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 import b4.i_2
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserCodeListEmitter(private val navController: i_2, private val viewModel: VelnoNiaUserViewModel) : FlowCollector<Any?> {
+class UserCodeListEmitter(private val navController: androidx.navigation.NavController, private val viewModel: VelnoNiaUserViewModel) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     when (value as BleCommand) {
       BleCommand.OpenList -> {

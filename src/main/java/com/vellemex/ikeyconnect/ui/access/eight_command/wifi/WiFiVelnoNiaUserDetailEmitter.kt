@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class WiFiVelnoNiaUserDetailEmitter(
   private val onPop: () -> Unit,
-  private val navHostController: i_2,
+  private val navHostController: androidx.navigation.NavController,
   private val accessViewModel: WiFiVelnoNiaUserViewModel
 ) : FlowCollector<Any?> {
 

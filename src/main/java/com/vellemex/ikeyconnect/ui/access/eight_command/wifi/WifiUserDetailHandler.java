@@ -5,10 +5,10 @@ import dh.q_2;
 import qh.l_2;
 
 public final class WifiUserDetailHandler extends l_2 implements ph.l_2 {
-    public final b4.i_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final WiFiVelnoNiaUserViewModel viewModel;
 
-    public WifiUserDetailHandler(b4.i_2 navController, WiFiVelnoNiaUserViewModel viewModel) {
+    public WifiUserDetailHandler(androidx.navigation.NavController navController, WiFiVelnoNiaUserViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
         this.navigator = navController;
@@ -23,7 +23,7 @@ public final class WifiUserDetailHandler extends l_2 implements ph.l_2 {
         int accessType = ((Number) value).intValue();
         WiFiVelnoNiaUserViewModel wiFiVelnoNiaUserViewModel = this.viewModel;
         wiFiVelnoNiaUserViewModel.setAccessType(accessType);
-        b4.i_2 navController = this.navigator;
+        androidx.navigation.NavController navController = this.navigator;
         Integer deviceType = wiFiVelnoNiaUserViewModel.deviceType;
         String firmwareModel = wiFiVelnoNiaUserViewModel.firmwareModel;
         boolean shouldRememberIndex = wiFiVelnoNiaUserViewModel.shouldRememberIndex;

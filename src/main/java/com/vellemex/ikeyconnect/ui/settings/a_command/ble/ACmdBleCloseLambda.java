@@ -11,10 +11,10 @@ import qh.l_2;
  * so work started for this screen stops first.
  */
 public final class ACmdBleCloseLambda extends l_2 implements ph.a_2 {
-    public final i_2 $navigator;
+    public final androidx.navigation.NavController $navigator;
     public final ACmdSettingsViewModel $viewModel;
 
-    public ACmdBleCloseLambda(i_2 navController, ACmdSettingsViewModel aCmdSettingsViewModel) {
+    public ACmdBleCloseLambda(androidx.navigation.NavController navController, ACmdSettingsViewModel aCmdSettingsViewModel) {
         super(0);
         this.$viewModel = aCmdSettingsViewModel;
         this.$navigator = navController;

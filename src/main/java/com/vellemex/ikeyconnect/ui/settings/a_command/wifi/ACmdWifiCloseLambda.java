@@ -11,10 +11,10 @@ import qh.l_2;
  * so work started for this screen stops first.
  */
 public final class ACmdWifiCloseLambda extends l_2 implements ph.a_2 {
-    public final i_2 $navigator;
+    public final androidx.navigation.NavController $navigator;
     public final WiFiACmdSettingsViewModel $viewModel;
 
-    public ACmdWifiCloseLambda(i_2 navController, WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel) {
+    public ACmdWifiCloseLambda(androidx.navigation.NavController navController, WiFiACmdSettingsViewModel wiFiACmdSettingsViewModel) {
         super(0);
         this.$viewModel = wiFiACmdSettingsViewModel;
         this.$navigator = navController;

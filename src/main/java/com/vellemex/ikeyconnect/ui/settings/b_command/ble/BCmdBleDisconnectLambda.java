@@ -7,10 +7,10 @@ import dh.q_2;
 import qh.l_2;
 
 public final class BCmdBleDisconnectLambda extends l_2 implements ph.a_2 {
-    public final i_2 $navigator;
+    public final androidx.navigation.NavController $navigator;
     public final BCmdSettingsViewModel $viewModel;
 
-    public BCmdBleDisconnectLambda(i_2 navController, BCmdSettingsViewModel bCmdSettingsViewModel) {
+    public BCmdBleDisconnectLambda(androidx.navigation.NavController navController, BCmdSettingsViewModel bCmdSettingsViewModel) {
         super(0);
         this.$viewModel = bCmdSettingsViewModel;
         this.$navigator = navController;

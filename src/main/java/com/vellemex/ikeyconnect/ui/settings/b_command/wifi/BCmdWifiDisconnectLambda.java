@@ -7,10 +7,10 @@ import dh.q_2;
 import qh.l_2;
 
 public final class BCmdWifiDisconnectLambda extends l_2 implements ph.a_2 {
-    public final i_2 $navigator;
+    public final androidx.navigation.NavController $navigator;
     public final WiFiBCmdSettingsViewModel $viewModel;
 
-    public BCmdWifiDisconnectLambda(i_2 navController, WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel) {
+    public BCmdWifiDisconnectLambda(androidx.navigation.NavController navController, WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel) {
         super(0);
         this.$viewModel = wiFiBCmdSettingsViewModel;
         this.$navigator = navController;

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.eight_command.ble;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
 import dh.Unit;
 
@@ -27,7 +27,7 @@ public final class EightBleLeaveToMemberHome extends Lambda implements Function0
         // Cancelling before navigating keeps this view model's jobs from outliving the route
         // change.
         this.$viewModel.cancelJobs();
-        NavController.l(this.$navController, "MemberHome");
+        this.$navController.popBackStack("MemberHome", false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.eight_command.ble;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
 import dh.Unit;
 
@@ -26,7 +26,7 @@ public final class EightBleLeaveToMemberHomeAlt extends Lambda implements Functi
     public final Object invoke() {
         // Keep this order: cancel jobs first, then navigate.
         this.$viewModel.cancelJobs();
-        NavController.l(this.$navController, "MemberHome");
+        this.$navController.popBackStack("MemberHome", false);
         return Unit.INSTANCE;
     }
 }

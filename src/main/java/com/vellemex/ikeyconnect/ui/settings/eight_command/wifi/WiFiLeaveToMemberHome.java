@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.eight_command.wifi;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
 import dh.Unit;
 
@@ -26,7 +26,7 @@ public final class WiFiLeaveToMemberHome extends Lambda implements Function0 {
     public final Object invoke() {
         // Cancelling first keeps the view model's jobs from running on after the route changes.
         this.$viewModel.cancelJobs();
-        NavController.l(this.$navController, "MemberHome");
+        this.$navController.popBackStack("MemberHome", false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.eight_command.wifi;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
 import dh.Unit;
 
@@ -25,7 +25,7 @@ public final class WiFiLeaveToMemberHomeAlt extends Lambda implements Function0 
     public final Object invoke() {
         // Keep this order: cancel jobs first, then navigate.
         this.$viewModel.cancelJobs();
-        NavController.l(this.$navController, "MemberHome");
+        this.$navController.popBackStack("MemberHome", false);
         return Unit.INSTANCE;
     }
 }
