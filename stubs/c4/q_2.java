@@ -1,4 +1,4 @@
-// Bridge: c4.q_2 is an R8-merged holder: c = navigation-compose's rememberNavController; a = the date picker colours of the material dialogs stand-in.
+// Bridge: c4.q_2 is an R8-merged holder: c = navigation-compose's rememberNavController; a = DatePickerDefaults.colors of the material dialogs stand-in.
 package c4;
 
 import androidx.compose.runtime.Composer;
@@ -12,5 +12,10 @@ public final class q_2 {
 
     public static NavHostController c(Navigator[] navigators, Composer composer) {
         return NavHostControllerKt.rememberNavController(navigators, composer, 0);
+    }
+
+    public static of.e0_2 a(long headerBackgroundColor, long calendarHeaderTextColor, long dateActiveBackgroundColor,
+            Composer composer, int changed) {
+        return of.e0_2.colors(headerBackgroundColor, calendarHeaderTextColor, dateActiveBackgroundColor);
     }
 }

@@ -16,7 +16,7 @@ public final class ComposeViewModelKt {
     ) {
         // Calls to e and F must balance. This method makes one e call and two F calls, so every
         // caller must make one e call first (-550968255 in the screen contents).
-        uf.d_2 factory = f.b_2.j(viewModelStoreOwner, composer);
+        androidx.lifecycle.ViewModelProvider.Factory factory = f.b_2.j(viewModelStoreOwner, composer);
         composer.e(key);
         ViewModel viewModel = z3.b_2.b(viewModelType, owner, factory, viewModelComposer);
         composer.F();

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltAccountActivity extends ComponentActivity implements xf.b_2 {
+public abstract class HiltAccountActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -17,11 +17,11 @@ public abstract class HiltAccountActivity extends ComponentActivity implements x
      */
     public HiltAccountActivity() {
         super();
-        B(new InjectOnContextListener(this));
+        addOnContextAvailableListener(new InjectOnContextListener(this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and componentLock make sure only one
         // ActivityComponentManager is created, even when several threads call c() at the same
         // time.
@@ -36,7 +36,7 @@ public abstract class HiltAccountActivity extends ComponentActivity implements x
     }
 
     @Override
-    public final androidx.lifecycle.o0_2.b_2 i() {
-        return uf.a_2.a(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

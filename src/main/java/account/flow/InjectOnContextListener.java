@@ -21,7 +21,7 @@ public final class InjectOnContextListener implements d.b_2 {
         if (!activity.injected) {
             activity.injected = true;
 
-            ActivityComponent component = (ActivityComponent) activity.c();
+            ActivityComponent component = (ActivityComponent) activity.generatedComponent();
             // Ensures the host really is an AccountActivity before injecting.
             AccountActivity accountActivity = (AccountActivity) activity;
             component.inject();

@@ -10,7 +10,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
   }
 
   @Override
-  public final rf.a_2 getRepository() {
+  public final dagger.hilt.android.ActivityRetainedLifecycle getRepository() {
     return this.repositoryProvider.get();
   }
 
@@ -19,12 +19,12 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
     return new ViewModelContext(singletonComponent, selfReference);
   }
 
-  public ch.a_2<rf.a_2> repositoryProvider;
+  public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> repositoryProvider;
 
-  public static final class RepositoryProvider<T> implements ch.a_2<T> {
+  public static final class RepositoryProvider<T> implements javax.inject.Provider<T> {
     @Override
     public final T get() {
-      return (T) new uf.f_2();
+      return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
   }
 }

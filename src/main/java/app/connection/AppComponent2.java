@@ -14,8 +14,8 @@ public abstract class AppComponent2 implements
 		AutoUnlockListener,
 	    AutoUnlockStateHolder,
         AutoUnlockCallback,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 
 }

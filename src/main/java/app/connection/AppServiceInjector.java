@@ -18,7 +18,7 @@ public final class AppServiceInjector extends PushServiceComponent {
   public final void injectPushService(PushNotificationService service) {
     AppComponent singletonComponent = this.singletonComponent;
     service.preferenceStore = singletonComponent.geofenceReceiverHelperProvider.get();
-    vf.a_2 applicationContextModule;
+    dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
     service.eventRepository = new EventRepositoryImpl(nd.b_2.a(applicationContextModule = singletonComponent.applicationContextModule));
     service.eventTranslateUseCase = new EventTranslateUseCase(nd.b_2.a(applicationContextModule));
     service.appStateStore = singletonComponent.lockRepositoryProvider.get();

@@ -5,14 +5,14 @@ import com.vellemex.ikeyconnect.PushNotificationService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class BasePushService extends FirebaseMessagingService implements xf.b_2 {
+public abstract class BasePushService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile ServiceComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   // Lazily creates the component manager with double-checked locking
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -27,7 +27,7 @@ public abstract class BasePushService extends FirebaseMessagingService implement
   public final void onCreate() {
     if (!injected) {
       injected = true;
-      ((WifiCommandsService_GeneratedInjector) c()).injectPushService((PushNotificationService) this);
+      ((WifiCommandsService_GeneratedInjector) generatedComponent()).injectPushService((PushNotificationService) this);
     }
     super.onCreate();
   }

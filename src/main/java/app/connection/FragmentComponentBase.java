@@ -5,5 +5,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Declares no members; it only combines one entry point with the generated-component marker.
  */
-public abstract class FragmentComponentBase implements uf.d_2.b_2, GeneratedComponent {
+public abstract class FragmentComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ServiceComponentBase
         implements
-            sf.a_2,
+            dagger.hilt.android.components.ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            dagger.hilt.android.internal.managers.c_2.c_3,
+            dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
             GeneratedComponent {
 }

@@ -2,7 +2,7 @@ package app.connection;
 
 public final class ViewModelFactoryProvider {
 
-  public static ch.a_2 createViewModelFactory(AppComponent singletonComponent, int factoryId) {
+  public static javax.inject.Provider createViewModelFactory(AppComponent singletonComponent, int factoryId) {
     return yf.a_2.a(new AppComponent.SwitchingProvider<>(singletonComponent, factoryId));
   }
 }

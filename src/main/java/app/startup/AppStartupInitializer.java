@@ -8,10 +8,10 @@ import app.shared.g1_2;
 
 public final class AppStartupInitializer implements ch.a_2 {
     // Resolves the Application from the given context and checks that it is not null.
-    public static Application createApplication(vf.a_2 startupArguments) {
+    public static Application createApplication(dagger.hilt.android.internal.modules.ApplicationContextModule startupArguments) {
         // A null startupArguments throws NullPointerException here, before the Application is
         // looked up.
-        Application application = c1_2.l(startupArguments.a);
+        Application application = c1_2.l(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(startupArguments));
         g1_2.e(application);
         return application;
     }

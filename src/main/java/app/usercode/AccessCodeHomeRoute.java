@@ -106,7 +106,7 @@ public final class AccessCodeHomeRoute extends Lambda implements Function3 {
                 // rootEntry and the view model class match the corresponding branch of
                 // AccessCodeInitRoute, so the detail screen receives the same kind of view model
                 // that the list route seeded.
-                uf.d_2 createExtras = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel = c3.d_2.a(WiFiVelnoNiaUserViewModel.class, rootEntry, createExtras, $composer);
                 WiFiVelnoNiaUserViewModel wifi8CmdUserViewModel = (WiFiVelnoNiaUserViewModel) viewModel;
@@ -122,7 +122,7 @@ public final class AccessCodeHomeRoute extends Lambda implements Function3 {
             } else {
                 $composer.startReplaceableGroup(-55008616);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras2 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras2 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel2 = c3.d_2.a(VelnoNiaUserViewModel.class, rootEntry, createExtras2, $composer);
                 VelnoNiaUserViewModel velnoNia3UserViewModel = (VelnoNiaUserViewModel) viewModel2;
@@ -140,7 +140,7 @@ public final class AccessCodeHomeRoute extends Lambda implements Function3 {
             if (ThingMappingKt.isTypeOne(modeId)) {
                 $composer.startReplaceableGroup(-55007727);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras3 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras3 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel3 = c3.d_2.a(WiFiACmdAccessCodeViewModel.class, rootEntry, createExtras3, $composer);
                 WiFiACmdAccessCodeViewModel wifiACmdAccessCodeViewModel = (WiFiACmdAccessCodeViewModel) viewModel3;
@@ -154,7 +154,7 @@ public final class AccessCodeHomeRoute extends Lambda implements Function3 {
             } else {
                 $composer.startReplaceableGroup(-55006948);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras4 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras4 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel4 = c3.d_2.a(ACmdAccessCodeViewModel.class, rootEntry, createExtras4, $composer);
                 ACmdAccessCodeViewModel aCmdAccessCodeViewModel = (ACmdAccessCodeViewModel) viewModel4;
@@ -170,7 +170,7 @@ public final class AccessCodeHomeRoute extends Lambda implements Function3 {
         } else if (companion.supportBle1FirmwareModels().contains(str2)) {
             $composer.startReplaceableGroup(-55006105);
             $composer.startReplaceableGroup(-550968255);
-            uf.d_2 createExtras5 = f.b_2.j(rootEntry, $composer);
+            androidx.lifecycle.ViewModelProvider.Factory createExtras5 = f.b_2.j(rootEntry, $composer);
             $composer.startReplaceableGroup(564614654);
             final Object viewModel5 = c3.d_2.a(DCmdAccessCodeViewModel.class, rootEntry, createExtras5, $composer);
             DCmdAccessCodeViewModel dCmdAccessCodeViewModel = (DCmdAccessCodeViewModel) viewModel5;
@@ -186,7 +186,7 @@ public final class AccessCodeHomeRoute extends Lambda implements Function3 {
             // above.
             $composer.startReplaceableGroup(-55005499);
             $composer.startReplaceableGroup(-550968255);
-            uf.d_2 createExtras6 = f.b_2.j(rootEntry, $composer);
+            androidx.lifecycle.ViewModelProvider.Factory createExtras6 = f.b_2.j(rootEntry, $composer);
             $composer.startReplaceableGroup(564614654);
             final Object viewModel6 = c3.d_2.a(DCmdAccessCodeViewModel.class, rootEntry, createExtras6, $composer);
             DCmdAccessCodeViewModel dCmdAccessCodeViewModel2 = (DCmdAccessCodeViewModel) viewModel6;

@@ -118,7 +118,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 // Both calls below are given rootEntry, not this destination's navBackStackEntry.
                 // The other routes in this package pass the same rootEntry for the same view model
                 // class.
-                uf.d_2 createExtras = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel = c3.d_2.a(WiFiVelnoNiaUserViewModel.class, rootEntry, createExtras, $composer);
                 final WiFiVelnoNiaUserViewModel wifi8CmdUserViewModel = (WiFiVelnoNiaUserViewModel) viewModel;
@@ -162,7 +162,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
             } else {
                 $composer.startReplaceableGroup(-55018701);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras2 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras2 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel2 = c3.d_2.a(VelnoNiaUserViewModel.class, rootEntry, createExtras2, $composer);
                 final VelnoNiaUserViewModel velnoNia3UserViewModel = (VelnoNiaUserViewModel) viewModel2;
@@ -203,7 +203,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 if (ThingMappingKt.isTypeOne(modeId)) {
                     $composer.startReplaceableGroup(-55017692);
                     $composer.startReplaceableGroup(-550968255);
-                    uf.d_2 createExtras3 = f.b_2.j(rootEntry, $composer);
+                    androidx.lifecycle.ViewModelProvider.Factory createExtras3 = f.b_2.j(rootEntry, $composer);
                     $composer.startReplaceableGroup(564614654);
                     final Object viewModel3 = c3.d_2.a(WiFiACmdAccessCodeViewModel.class, rootEntry, createExtras3, $composer);
                     final WiFiACmdAccessCodeViewModel wifiACmdAccessCodeViewModel = (WiFiACmdAccessCodeViewModel) viewModel3;
@@ -239,7 +239,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 } else {
                     $composer.startReplaceableGroup(-55016793);
                     $composer.startReplaceableGroup(-550968255);
-                    uf.d_2 createExtras4 = f.b_2.j(rootEntry, $composer);
+                    androidx.lifecycle.ViewModelProvider.Factory createExtras4 = f.b_2.j(rootEntry, $composer);
                     $composer.startReplaceableGroup(564614654);
                     final Object viewModel4 = c3.d_2.a(ACmdAccessCodeViewModel.class, rootEntry, createExtras4, $composer);
                     final ACmdAccessCodeViewModel aCmdAccessCodeViewModel = (ACmdAccessCodeViewModel) viewModel4;
@@ -277,7 +277,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
             } else if (companion.supportBle1FirmwareModels().contains(str)) {
                 $composer.startReplaceableGroup(-55015967);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras5 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras5 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel5 = c3.d_2.a(DCmdAccessCodeViewModel.class, rootEntry, createExtras5, $composer);
                 final DCmdAccessCodeViewModel dCmdAccessCodeViewModel = (DCmdAccessCodeViewModel) viewModel5;
@@ -299,7 +299,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 // like the Ble1 branch above.
                 $composer.startReplaceableGroup(-55015256);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras6 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras6 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel6 = c3.d_2.a(DCmdAccessCodeViewModel.class, rootEntry, createExtras6, $composer);
                 final DCmdAccessCodeViewModel dCmdAccessCodeViewModel2 = (DCmdAccessCodeViewModel) viewModel6;

@@ -102,7 +102,7 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
                 $composer.startReplaceableGroup(-550968255);
                 // The view model class and rootEntry match the corresponding branch of
                 // AccessCodeInitRoute.
-                uf.d_2 createExtras = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel = c3.d_2.a(WiFiVelnoNiaUserViewModel.class, rootEntry, createExtras, $composer);
                 WiFiVelnoNiaUserViewModel wifi8CmdUserViewModel = (WiFiVelnoNiaUserViewModel) viewModel;
@@ -118,7 +118,7 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
             } else {
                 $composer.startReplaceableGroup(-55013247);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras2 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras2 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel2 = c3.d_2.a(VelnoNiaUserViewModel.class, rootEntry, createExtras2, $composer);
                 VelnoNiaUserViewModel velnoNia3UserViewModel = (VelnoNiaUserViewModel) viewModel2;
@@ -136,7 +136,7 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
             if (ThingMappingKt.isTypeOne(modeId)) {
                 $composer.startReplaceableGroup(-55012488);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras3 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras3 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel3 = c3.d_2.a(WiFiACmdAccessCodeViewModel.class, rootEntry, createExtras3, $composer);
                 final WiFiACmdAccessCodeViewModel wifiACmdAccessCodeViewModel = (WiFiACmdAccessCodeViewModel) viewModel3;
@@ -150,7 +150,7 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
             } else {
                 $composer.startReplaceableGroup(-55011839);
                 $composer.startReplaceableGroup(-550968255);
-                uf.d_2 createExtras4 = f.b_2.j(rootEntry, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory createExtras4 = f.b_2.j(rootEntry, $composer);
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel4 = c3.d_2.a(ACmdAccessCodeViewModel.class, rootEntry, createExtras4, $composer);
                 ACmdAccessCodeViewModel aCmdAccessCodeViewModel = (ACmdAccessCodeViewModel) viewModel4;
@@ -166,7 +166,7 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
         } else if (companion.supportBle1FirmwareModels().contains(str2)) {
             $composer.startReplaceableGroup(-55011125);
             $composer.startReplaceableGroup(-550968255);
-            uf.d_2 createExtras5 = f.b_2.j(rootEntry, $composer);
+            androidx.lifecycle.ViewModelProvider.Factory createExtras5 = f.b_2.j(rootEntry, $composer);
             $composer.startReplaceableGroup(564614654);
             final Object viewModel5 = c3.d_2.a(DCmdAccessCodeViewModel.class, rootEntry, createExtras5, $composer);
             DCmdAccessCodeViewModel dCmdAccessCodeViewModel = (DCmdAccessCodeViewModel) viewModel5;
@@ -182,7 +182,7 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
             // screens as the Ble1 branch.
             $composer.startReplaceableGroup(-55010522);
             $composer.startReplaceableGroup(-550968255);
-            uf.d_2 createExtras6 = f.b_2.j(rootEntry, $composer);
+            androidx.lifecycle.ViewModelProvider.Factory createExtras6 = f.b_2.j(rootEntry, $composer);
             $composer.startReplaceableGroup(564614654);
             final Object viewModel6 = c3.d_2.a(DCmdAccessCodeViewModel.class, rootEntry, createExtras6, $composer);
             DCmdAccessCodeViewModel dCmdAccessCodeViewModel2 = (DCmdAccessCodeViewModel) viewModel6;

@@ -8,7 +8,7 @@ import androidx.activity.r_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.ui.platform.f2_2;
 import androidx.compose.ui.platform.f2_2$a;
-import androidx.lifecycle.q_2;
+
 
 import c7.w_2;
 
@@ -432,7 +432,7 @@ public final class ComposeUtils implements p0_2 {
     }
 
     // Appends the short class name, '{' and the identity hash, or "null".
-    public static void appendShortClassTag(q_2 owner, StringBuilder builder) {
+    public static void appendShortClassTag(Object owner, StringBuilder builder) {
         String text;
         if (owner == null) {
             text = "null";

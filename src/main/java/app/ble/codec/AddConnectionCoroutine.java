@@ -36,7 +36,7 @@ public final class AddConnectionCoroutine extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       BleConnectionManager connection = this.connection;
-      connection.statusLiveData.d(connection.callbackHandler);
+      connection.statusLiveData.observeForever(connection.callbackHandler);
       return Unit.INSTANCE;
    }
 }

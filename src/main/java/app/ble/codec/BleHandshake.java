@@ -32,10 +32,10 @@ public final class BleHandshake extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ReactiveStatefulConnection statefulConnection = this.statefulConnection;
-        androidx.lifecycle.w_2 statusLiveData = statefulConnection.statusLiveData;
+        androidx.lifecycle.MutableLiveData statusLiveData = statefulConnection.statusLiveData;
         Pair connectingData = new Pair<>(Boolean.TRUE, "");
         // This runs before any write, so the connecting result precedes every handshake response.
-        statusLiveData.i(new ApiResult<>(BleEventType.BleConnectingType.INSTANCE, connectingData, null));
+        statusLiveData.postValue(new ApiResult<>(BleEventType.BleConnectingType.INSTANCE, connectingData, null));
         DeviceInfo handshakeParams = statefulConnection.handshakeParams;
         RxBleConnection rxConnection = this.rxConnection;
         BleSessionState session = statefulConnection.bleHandshakeUseCase;

@@ -20,7 +20,7 @@ public final class ConnectingStateEmitter extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        statefulConnection.statusLiveData.i(new ApiResult<>(BleEventType.BleDisconnectedType.INSTANCE, null, null));
+        statefulConnection.statusLiveData.postValue(new ApiResult<>(BleEventType.BleDisconnectedType.INSTANCE, null, null));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ConnectionErrorHandler extends Lambda implements Function1 {
 
         // The status carries the error's simple class name, and unless omitDeviceInfo is set it
         // also carries (false, macAddress).
-        viewModel.statusLiveData.i(this.omitDeviceInfo
+        viewModel.statusLiveData.postValue(this.omitDeviceInfo
                 ? new ApiResult(BleConnectedType.INSTANCE, null, error.getClass().getSimpleName())
                 : new ApiResult(BleConnectedType.INSTANCE, new Pair(Boolean.FALSE, macAddress), error.getClass().getSimpleName()));
 

@@ -23,9 +23,9 @@ public final class DisconnectStateUpdater extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Boolean isDisconnected = (Boolean) o;
         if (isDisconnected) {
-            androidx.lifecycle.w_2 statusLiveData = statefulConnection.statusLiveData;
+            androidx.lifecycle.MutableLiveData statusLiveData = statefulConnection.statusLiveData;
             Pair readyData = new Pair<>(Boolean.FALSE, "");
-            statusLiveData.i(new ApiResult<>(BleEventType.BleReadyType.INSTANCE, readyData, null));
+            statusLiveData.postValue(new ApiResult<>(BleEventType.BleReadyType.INSTANCE, readyData, null));
         }
         return Unit.INSTANCE;
     }

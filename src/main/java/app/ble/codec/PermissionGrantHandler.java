@@ -67,11 +67,11 @@ public final class PermissionGrantHandler extends Lambda implements Function1 {
                     deviceUuid, keyOneGenerated, permission, keyTwo, lockName, lockId, lockMac, isInitialized, accessCodes);
             statefulConnection.handshakeParams = deviceInfo;
             logger.a("lockConnectionInfo: " + deviceInfo.macAddress);
-            androidx.lifecycle.w_2 statusLiveData = statefulConnection.statusLiveData;
+            androidx.lifecycle.MutableLiveData statusLiveData = statefulConnection.statusLiveData;
             // Ready result carrying true and the permission, unlike the false ready result sent on
             // disconnect.
             Pair readyData = new Pair<>(Boolean.TRUE, permission);
-            statusLiveData.i(new ApiResult<>(BleEventType.BleReadyType.INSTANCE, readyData, null));
+            statusLiveData.postValue(new ApiResult<>(BleEventType.BleReadyType.INSTANCE, readyData, null));
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class RemoveConnectionCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object o) {
         ReactiveStatefulConnection statefulConnection = this.statefulConnection;
         // The stored callbackHandler is handed to statusLiveData's g method.
-        statefulConnection.statusLiveData.g(statefulConnection.callbackHandler);
+        statefulConnection.statusLiveData.removeObserver(statefulConnection.callbackHandler);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import g0.Composer;
 
-import uf.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ei.MutableStateFlow;
 
@@ -53,7 +53,7 @@ public final class CreateUserScreenDestination extends qh.l_2 implements ph.Func
         composer.F();
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         composer.e(-550968255);
-        d_2 factory = f.b_2.j(entry, composer);
+        ViewModelProvider.Factory factory = f.b_2.j(entry, composer);
         composer.e(564614654);
 
         UsersViewModel model = (UsersViewModel) c3.d_2.a(UsersViewModel.class, entry, factory, composer);

@@ -51,7 +51,7 @@ public final class DeviceUsersComposable extends qh.l_2 implements ph.q_2 {
         composer.F();
         androidx.navigation.NavBackStackEntry parentEntry = (androidx.navigation.NavBackStackEntry) rememberedElement;
         composer.e(-550968255);
-        uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = f.b_2.j(parentEntry, composer);
         composer.e(564614654);
         UsersViewModel viewModel = (UsersViewModel) c3.d_2.a(UsersViewModel.class, parentEntry, viewModelFactory, composer);
         // ownerAccountId acts as the init guard. Once it is set, later recompositions skip both

@@ -46,7 +46,7 @@ public final class UserDetailComposable extends qh.l_2 implements ph.q_2 {
         composer2.F();
         androidx.navigation.NavBackStackEntry parentEntry = (androidx.navigation.NavBackStackEntry) rememberedElement;
         composer2.e(-550968255);
-        uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer2);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = f.b_2.j(parentEntry, composer2);
         composer2.e(564614654);
         UsersViewModel viewModel2 = (UsersViewModel) c3.d_2.a(UsersViewModel.class, parentEntry, viewModelFactory, composer2);
         // currentUser acts as the init guard. Once it is set, recompositions skip the lookup, the

@@ -34,7 +34,7 @@ public final class UsersScreenComposable extends qh.l_2 implements ph.q_2 {
         composer.F();
         androidx.navigation.NavBackStackEntry parentEntry = (androidx.navigation.NavBackStackEntry) rememberedElement;
         composer.e(-550968255);
-        uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = f.b_2.j(parentEntry, composer);
         composer.e(564614654);
         // Unlike DeviceUsersComposable, this reads no route arguments and starts no load. The
         // screen shows whatever state this view model already holds.

@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import g0.Composer;
 
-import uf.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dh.Unit;
 
@@ -51,7 +51,7 @@ public final class UsersScreenDestination extends qh.l_2 implements Function3 {
         composer.F();
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         composer.e(-550968255);
-        d_2 factory = f.b_2.j(entry, composer);
+        ViewModelProvider.Factory factory = f.b_2.j(entry, composer);
         composer.e(564614654);
         UserShareScreenKt.UserShareScreen((UsersViewModel) c3.d_2.a(UsersViewModel.class, entry, factory, composer), navController, composer, 72);
         return Unit.INSTANCE;

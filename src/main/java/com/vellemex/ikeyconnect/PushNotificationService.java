@@ -50,10 +50,10 @@ public final class PushNotificationService extends BasePushService {
     @Override
     public final void onMessageReceived(final RemoteMessage message) {
         final RemoteMessage remoteMessage = message;
-        tj.a_2.a.a("****** onMessageReceived data: " + remoteMessage.k());
+        tj.a_2.a.a("****** onMessageReceived data: " + remoteMessage.getData());
         // A missing key yields the empty string, so payloads without "message" fall through the
         // empty check below and are ignored.
-        final String messageData = (String) ((o.f_2) remoteMessage.k()).getOrDefault("message", "");
+        final String messageData = (String) remoteMessage.getData().getOrDefault("message", "");
         tj.a_2.a.a("****** onMessageReceived data.message: " + messageData);
         // Both null and empty message text are skipped without parsing.
         final boolean isEmpty = messageData == null || messageData.length() == 0 ? true : false;

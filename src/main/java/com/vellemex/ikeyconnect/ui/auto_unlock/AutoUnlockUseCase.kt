@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.auto_unlock
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData as w_2
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.vellemex.core.ble.entity.DeviceStatus

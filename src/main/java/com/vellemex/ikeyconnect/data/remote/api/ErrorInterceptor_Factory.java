@@ -2,20 +2,20 @@ package com.vellemex.ikeyconnect.data.remote.api;
 
 import app.error.ToastHttpException;
 
-import ch.a_2;
+import javax.inject.Provider;
 
 /**
  * get() creates a new ErrorInterceptor on each call, taking a value from
  * toastHttpExceptionProvider each time.
  */
-public final class ErrorInterceptor_Factory implements a_2<ErrorInterceptor> {
-    private final a_2<ToastHttpException> toastHttpExceptionProvider;
+public final class ErrorInterceptor_Factory implements Provider<ErrorInterceptor> {
+    private final Provider<ToastHttpException> toastHttpExceptionProvider;
 
-    public ErrorInterceptor_Factory(a_2<ToastHttpException> toastHttpExceptionProvider) {
+    public ErrorInterceptor_Factory(Provider<ToastHttpException> toastHttpExceptionProvider) {
         this.toastHttpExceptionProvider = toastHttpExceptionProvider;
     }
 
-    public static ErrorInterceptor_Factory create(a_2<ToastHttpException> toastHttpExceptionProvider) {
+    public static ErrorInterceptor_Factory create(Provider<ToastHttpException> toastHttpExceptionProvider) {
         return new ErrorInterceptor_Factory(toastHttpExceptionProvider);
     }
 

@@ -3,8 +3,8 @@ package com.vellemex.ikeyconnect.ui.account.forgotPassword;
 import android.app.Application;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen state is held in snapshot states seeded from the saved-state handle; a missing key starts
  * as an empty string or false.
  */
-public final class ForgotPasswordViewModel extends m0_2 {
+public final class ForgotPasswordViewModel extends ViewModel {
 
-    public final f0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final Application application;
     public final AuthRepository authRepository;
 
@@ -39,7 +39,7 @@ public final class ForgotPasswordViewModel extends m0_2 {
      */
     public final x0_2 eventsFlow = events;
 
-    public ForgotPasswordViewModel(Application application, f0_2 savedStateHandle, AuthRepository authRepository) {
+    public ForgotPasswordViewModel(Application application, SavedStateHandle savedStateHandle, AuthRepository authRepository) {
         super();
         this.application = application;
         this.savedStateHandle = savedStateHandle;
@@ -50,15 +50,15 @@ public final class ForgotPasswordViewModel extends m0_2 {
         this.isLoadingFlow = isLoading;
 
         // A value stored under this key must be a String, or the cast throws.
-        String emailArg = (String) savedStateHandle.b("email");
+        String emailArg = (String) savedStateHandle.get("email");
         this.email = f.d_2.v((emailArg == null) ? "" : emailArg);
         this.emailValue = email;
-        String emailErrorArg = (String) savedStateHandle.b("emailError");
+        String emailErrorArg = (String) savedStateHandle.get("emailError");
         this.emailError = f.d_2.v(
                 (emailErrorArg == null) ? "" : emailErrorArg
         );
         this.emailErrorValue = emailError;
-        Boolean isActionBtnEnableArg = (Boolean) savedStateHandle.b("isActionBtnEnabled");
+        Boolean isActionBtnEnableArg = (Boolean) savedStateHandle.get("isActionBtnEnabled");
         this.isActionBtnEnabled = f.d_2.v(
                 (isActionBtnEnableArg == null) ? false : isActionBtnEnableArg
         );
@@ -114,9 +114,9 @@ public final class ForgotPasswordViewModel extends m0_2 {
      */
     public final void clearEmail() {
         email.setValue("");
-        savedStateHandle.c("", "email");
+        savedStateHandle.set("email", "");
         Boolean disabled = Boolean.FALSE;
         isActionBtnEnabled.setValue(disabled);
-        savedStateHandle.c(disabled, "isActionBtnEnabled");
+        savedStateHandle.set("isActionBtnEnabled", disabled);
     }
 }

@@ -1,8 +1,8 @@
 package com.vellemex.ikeyconnect.ui.account_management.my_profile;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 
@@ -10,7 +10,7 @@ import ui.helpers.d_2;
 
 import qh.k_2;
 
-public final class MyProfileViewModel extends m0_2 {
+public final class MyProfileViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState email$delegate;
     public final ParcelableSnapshotMutableState emailInput$delegate;
     public final ParcelableSnapshotMutableState errorMessage$delegate;
@@ -22,9 +22,9 @@ public final class MyProfileViewModel extends m0_2 {
     public final ParcelableSnapshotMutableState name$delegate;
     public final ParcelableSnapshotMutableState nameInput$delegate;
     public final AuthRepository authRepository;
-    public final f0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public MyProfileViewModel(AuthRepository authRepository, f0_2 savedStateHandle) {
+    public MyProfileViewModel(AuthRepository authRepository, SavedStateHandle savedStateHandle) {
         k_2.g(authRepository, "authRepository");
         k_2.g(savedStateHandle, "savedStateHandle");
         this.authRepository = authRepository;
@@ -39,7 +39,7 @@ public final class MyProfileViewModel extends m0_2 {
         this.email$delegate = this.emailInput$delegate;
         // hasError starts from the value saved under "hasError". A missing entry starts it as
         // false.
-        Boolean bool = (Boolean) savedStateHandle.b("hasError");
+        Boolean bool = (Boolean) savedStateHandle.get("hasError");
         this.hasErrorState$delegate = d_2.v(bool != null ? bool.booleanValue() : false);
         this.hasError$delegate = this.hasErrorState$delegate;
         // No error message until one is set.

@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.ui.account_management.security;
 import android.app.Application;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 import com.vellemex.ikeyconnect.v3.R;
@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import qh.k_2;
 
-public final class SecurityViewModel extends m0_2 {
+public final class SecurityViewModel extends ViewModel {
     public final Application application;
     public final AuthRepository authRepository;
     public final x0_2 eventChannel;
@@ -130,7 +130,7 @@ public final class SecurityViewModel extends m0_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         tj.a_2.a.a("onCleared");
     }
 

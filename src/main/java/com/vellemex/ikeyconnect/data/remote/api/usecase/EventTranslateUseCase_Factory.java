@@ -2,16 +2,16 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
 import android.app.Application;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new EventTranslateUseCase around the Application from its provider. The
  * factory itself holds no instance.
  */
-public final class EventTranslateUseCase_Factory implements InstanceProvider<EventTranslateUseCase> {
-  private final InstanceProvider<Application> applicationProvider;
+public final class EventTranslateUseCase_Factory implements Provider<EventTranslateUseCase> {
+  private final Provider<Application> applicationProvider;
 
-  public EventTranslateUseCase_Factory(InstanceProvider<Application> applicationProvider) {
+  public EventTranslateUseCase_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class EventTranslateUseCase_Factory implements InstanceProvider<Eve
   }
 
   public static EventTranslateUseCase_Factory create(
-      InstanceProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new EventTranslateUseCase_Factory(applicationProvider);
   }
 

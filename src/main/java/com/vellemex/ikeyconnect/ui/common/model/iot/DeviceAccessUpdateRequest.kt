@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.ui.common.model.iot
 import app.ble.endpoint.AccessCodeModel
 import app.image.SessionIds
 import com.vellemex.ikeyconnect.data.remote.api.StatusType
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Default arguments run on every construction, so each request gets a fresh clientToken and reads

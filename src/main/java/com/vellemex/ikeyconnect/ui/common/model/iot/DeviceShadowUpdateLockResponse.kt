@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * message has no default, so it must be passed, even as null.

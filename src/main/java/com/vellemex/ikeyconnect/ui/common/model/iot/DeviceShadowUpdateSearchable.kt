@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.image.SessionIds
 
 /**

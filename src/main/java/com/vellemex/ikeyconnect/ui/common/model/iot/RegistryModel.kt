@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class RegistryModel(
     @field:JsonKey("gatewayToken") val gatewayToken: String? = null,

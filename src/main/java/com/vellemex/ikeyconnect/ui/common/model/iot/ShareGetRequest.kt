@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import app.image.SessionIds
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The default client token is computed anew for each instance unless one is passed.

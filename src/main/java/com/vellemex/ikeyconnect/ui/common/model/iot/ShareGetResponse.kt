@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ShareGetResponse(
     @JsonName("thingName")

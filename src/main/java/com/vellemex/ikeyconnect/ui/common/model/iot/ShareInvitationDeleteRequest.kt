@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import app.image.SessionIds
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The clientToken default runs on each construction, so every request gets a new value unless one

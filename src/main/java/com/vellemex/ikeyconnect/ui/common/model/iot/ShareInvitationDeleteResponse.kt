@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only clientToken is mapped, and it stays nullable.

@@ -1,7 +1,7 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import app.image.SessionIds
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The token key here is "Token", capitalised, unlike the "token" key in the delete request.

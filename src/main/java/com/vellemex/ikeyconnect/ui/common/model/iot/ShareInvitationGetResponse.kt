@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * shareInformation has no default, unlike the nullable clientToken.
