@@ -2,10 +2,10 @@ package detector;
 
 import app.shared.h1_2;
 
-import ob.NotFoundException;
-import ob.ResultPoint;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import vb.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Grows a rectangle from a start point until none of its borders touch a black point,
@@ -26,7 +26,7 @@ public final class QuadrangleDetector {
    * as the height.
    */
   public QuadrangleDetector(final BitMatrix image) throws NotFoundException {
-    this(image, 10, image.s / 2, image.t / 2);
+    this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   /**
@@ -35,8 +35,8 @@ public final class QuadrangleDetector {
    */
   public QuadrangleDetector(final BitMatrix image, final int initSize, final int x, final int y) throws NotFoundException {
     this.image = image;
-    height = image.t;
-    width = image.s;
+    height = image.getHeight();
+    width = image.getWidth();
     final int halfsize = initSize / 2;
     left = x - halfsize;
     right = x + halfsize;
@@ -45,7 +45,7 @@ public final class QuadrangleDetector {
 
     // Every side of the start square must lie inside the image.
     if (top < 0 || left < 0 || bottom >= height || right >= width) {
-      throw NotFoundException.u;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -54,14 +54,14 @@ public final class QuadrangleDetector {
     boolean hit = false;
     if (vertical) {
       for (int i = left; i <= right; i++) {
-        if (image.b(i, t)) {
+        if (image.get(i, t)) {
           hit = true;
           break;
         }
       }
     } else {
       for (int i = left; i <= right; i++) {
-        if (image.b(t, i)) {
+        if (image.get(t, i)) {
           hit = true;
           break;
         }
@@ -179,7 +179,7 @@ public final class QuadrangleDetector {
     }
 
     if (sizeExceeded) {
-      throw NotFoundException.u;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     //Fixed now 4 vertexes, if white line move inside
@@ -196,7 +196,7 @@ public final class QuadrangleDetector {
     }
 
     if (pointA == null) {
-      throw NotFoundException.u;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     //Left top
@@ -205,7 +205,7 @@ public final class QuadrangleDetector {
     }
 
     if (pointD == null) {
-      throw NotFoundException.u;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     //Right top
@@ -214,7 +214,7 @@ public final class QuadrangleDetector {
     }
 
     if (pointB == null) {
-      throw NotFoundException.u;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     //Right bottom
@@ -222,27 +222,27 @@ public final class QuadrangleDetector {
       pointC = findBlackPoint(right, bottom - i, right - i, bottom);
     }
     if (pointC == null) {
-      throw NotFoundException.u;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Whether the bottom-right point lies left of the image's horizontal centre picks the set of
     // one-pixel offsets. Both results list D, A, B, C in that order.
-    if (pointC.a < this.width / 2.0f) {
+    if (pointC.getX() < this.width / 2.0f) {
       return new ResultPoint[]{
           //Left
-          new ResultPoint(pointD.a - 1, pointD.b + 1),
-          new ResultPoint(pointA.a + 1, pointA.b + 1),
+          new ResultPoint(pointD.getX() - 1, pointD.getY() + 1),
+          new ResultPoint(pointA.getX() + 1, pointA.getY() + 1),
           //Right
-          new ResultPoint(pointB.a - 1, pointB.b - 1),
-          new ResultPoint(pointC.a + 1, pointC.b - 1)
+          new ResultPoint(pointB.getX() - 1, pointB.getY() - 1),
+          new ResultPoint(pointC.getX() + 1, pointC.getY() - 1)
       };
     }
     else {
       return new ResultPoint[]{
-          new ResultPoint(pointD.a + 1, pointD.b + 1),
-          new ResultPoint(pointA.a + 1, pointA.b - 1),
-          new ResultPoint(pointB.a - 1, pointB.b + 1),
-          new ResultPoint(pointC.a - 1, pointC.b - 1)
+          new ResultPoint(pointD.getX() + 1, pointD.getY() + 1),
+          new ResultPoint(pointA.getX() + 1, pointA.getY() - 1),
+          new ResultPoint(pointB.getX() - 1, pointB.getY() + 1),
+          new ResultPoint(pointC.getX() - 1, pointC.getY() - 1)
       };
     }
   }
@@ -268,7 +268,7 @@ public final class QuadrangleDetector {
     for (int i = 0; i < distRound; i++) {
       final int x = h1_2.l(aX + i * xStep);
       final int y = h1_2.l(aY + i * yStep);
-      if (image.b(x, y)) {
+      if (image.get(x, y)) {
         result = new ResultPoint(x, y);
         break;
       }

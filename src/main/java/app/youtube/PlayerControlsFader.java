@@ -5,8 +5,8 @@ import android.view.View;
 
 import qh.k_2;
 
-import vc.c_2;
-import vc.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import player.listener.d_2;
 
@@ -28,48 +28,48 @@ public final class PlayerControlsFader implements d_2 {
     }
 
     @Override
-    public final void a(f_2 youTubePlayer, vc.b_2 playbackRate) {
+    public final void a(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void b(f_2 youTubePlayer, c_2 playbackQuality) {
+    public final void b(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void c(f_2 youTubePlayer, float value) {
+    public final void c(YouTubePlayer youTubePlayer, float value) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void d(f_2 youTubePlayer, float value) {
+    public final void d(YouTubePlayer youTubePlayer, float value) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void e(f_2 youTubePlayer) {
+    public final void e(YouTubePlayer youTubePlayer) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void f(f_2 youTubePlayer, String videoId) {
+    public final void f(YouTubePlayer youTubePlayer, String videoId) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void g(f_2 youTubePlayer, vc.a_2 error) {
+    public final void g(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void h(f_2 youTubePlayer, float value) {
+    public final void h(YouTubePlayer youTubePlayer, float value) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 
     // Tracks the player state: shows the view when idle and schedules hiding it while playing.
     @Override
-    public final void i(f_2 youTubePlayer, vc.d_2 playerState) {
+    public final void i(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState playerState) {
         k_2.g(youTubePlayer, "youTubePlayer");
         // Only ENDED, PAUSED and PLAYING change isPlaying; other states keep the last value. This
         // switch runs before the second one because fadeTo reads isPlaying.
@@ -93,7 +93,7 @@ public final class PlayerControlsFader implements d_2 {
             case PLAYING:
             case VIDEO_CUED:
                 this.isStarted = true;
-                if (playerState == vc.d_2.PLAYING) {
+                if (playerState == PlayerConstants.PlayerState.PLAYING) {
                     Handler handler = this.view.getHandler();
                     // getHandler returns null while the view is detached; then no hide is
                     // scheduled.
@@ -123,7 +123,7 @@ public final class PlayerControlsFader implements d_2 {
     }
 
     @Override
-    public final void j(f_2 youTubePlayer) {
+    public final void j(YouTubePlayer youTubePlayer) {
         k_2.g(youTubePlayer, "youTubePlayer");
     }
 

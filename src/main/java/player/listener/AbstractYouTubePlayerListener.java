@@ -2,7 +2,8 @@ package player.listener;
 
 import qh.Intrinsics;
 
-import vc.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Gives every callback a body that only checks the player argument, so subclasses override just
@@ -11,12 +12,12 @@ import vc.YouTubePlayer;
 public abstract class AbstractYouTubePlayerListener implements YouTubePlayerListener {
 
     @Override
-    public final void a(YouTubePlayer youTubePlayer, vc.b_2 value) {
+    public final void a(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate value) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public void b(YouTubePlayer youTubePlayer, vc.c_2 value) {
+    public void b(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality value) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
@@ -41,7 +42,7 @@ public abstract class AbstractYouTubePlayerListener implements YouTubePlayerList
     }
 
     @Override
-    public final void g(YouTubePlayer youTubePlayer, vc.a_2 value) {
+    public final void g(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError value) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
@@ -51,7 +52,7 @@ public abstract class AbstractYouTubePlayerListener implements YouTubePlayerList
     }
 
     @Override
-    public void i(YouTubePlayer youTubePlayer, vc.d_2 value) {
+    public void i(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState value) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 

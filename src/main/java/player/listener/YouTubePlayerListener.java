@@ -1,15 +1,16 @@
 package player.listener;
 
-import vc.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Player callbacks, each receiving the player it came from. AbstractYouTubePlayerListener supplies
  * bodies for all of them.
  */
 public interface YouTubePlayerListener {
-    public void a(YouTubePlayer youTubePlayer, vc.b_2 value);
+    public void a(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate value);
 
-    public void b(YouTubePlayer youTubePlayer, vc.c_2 value);
+    public void b(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality value);
 
     public void c(YouTubePlayer youTubePlayer, float value);
 
@@ -19,11 +20,11 @@ public interface YouTubePlayerListener {
 
     public void onVideoId(YouTubePlayer youTubePlayer, String videoId);
 
-    public void g(YouTubePlayer youTubePlayer, vc.a_2 value);
+    public void g(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError value);
 
     public void h(YouTubePlayer youTubePlayer, float value);
 
-    public void i(YouTubePlayer youTubePlayer, vc.d_2 value);
+    public void i(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState value);
 
     public void j(YouTubePlayer youTubePlayer);
 }

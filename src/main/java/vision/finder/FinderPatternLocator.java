@@ -3,9 +3,9 @@ package vision.finder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ob.q_2;
+import com.google.zxing.ResultPoint;
 
-import vb.b_2;
+import com.google.zxing.common.BitMatrix;
 
 public final class FinderPatternLocator {
 
@@ -15,32 +15,32 @@ public final class FinderPatternLocator {
   public static final int[] FIRST_PATTERN = {};
   public static final int[] SECOND_PATTERN = {};
 
-  public static ArrayList findPatterns(b_2 image) {
-    int imageHeight = image.t;
-    int width = image.s;
-    ArrayList<q_2[]> result = new ArrayList<>();
+  public static ArrayList findPatterns(BitMatrix image) {
+    int imageHeight = image.getHeight();
+    int width = image.getWidth();
+    ArrayList<ResultPoint[]> result = new ArrayList<>();
     if (imageHeight <= 0) {
       return result;
     }
 
-    q_2[] tentative = new q_2[8];
+    ResultPoint[] tentative = new ResultPoint[8];
     int startRow = 0;
     int startColumn = 0;
 
-    q_2[] firstPattern = locatePatternSet(image, imageHeight, width, 0, 0, FIRST_PATTERN);
+    ResultPoint[] firstPattern = locatePatternSet(image, imageHeight, width, 0, 0, FIRST_PATTERN);
     int[] arr1 = FIRST_PATTERN_INDEXES;
     for (int i = 0; i < 4; i++) {
       tentative[arr1[i]] = firstPattern[i];
     }
 
     // The second pattern is searched from the point found for the first one
-    q_2 anchor = tentative[4];
+    ResultPoint anchor = tentative[4];
     if (anchor != null) {
-      startColumn = (int)anchor.a;
-      startRow = (int)anchor.b;
+      startColumn = (int)anchor.getX();
+      startRow = (int)anchor.getY();
     }
 
-    q_2[] secondPattern = locatePatternSet(image, imageHeight, width, startRow, startColumn, SECOND_PATTERN);
+    ResultPoint[] secondPattern = locatePatternSet(image, imageHeight, width, startRow, startColumn, SECOND_PATTERN);
     int[] arr2 = SECOND_PATTERN_INDEXES;
     for (int i = 0; i < 4; i++) {
       tentative[arr2[i]] = secondPattern[i];
@@ -54,11 +54,11 @@ public final class FinderPatternLocator {
   }
 
   // Returns the start and end column of the pattern in the given row, or null
-  public static int[] scanForRun(b_2 bitImage, int startX, int y, int scanWidth, int[] pattern, int[] runLengths) {
+  public static int[] scanForRun(BitMatrix bitImage, int startX, int y, int scanWidth, int[] pattern, int[] runLengths) {
     Arrays.fill(runLengths, 0, runLengths.length, 0);
 
     int x = startX;
-    for (int whiteCount = 0; bitImage.b(x, y) && x > 0 && whiteCount < 3; whiteCount++) {
+    for (int whiteCount = 0; bitImage.get(x, y) && x > 0 && whiteCount < 3; whiteCount++) {
       --x;
     }
 
@@ -68,7 +68,7 @@ public final class FinderPatternLocator {
     int currentRun = 0;
     boolean isBlack = false;
     while (x < scanWidth) {
-      if (bitImage.b(x, y) != isBlack) {
+      if (bitImage.get(x, y) != isBlack) {
         ++runLengths[currentRun];
       } else {
         if (currentRun == numRuns - 1) {
@@ -104,9 +104,9 @@ public final class FinderPatternLocator {
     return null;
   }
 
-  public static q_2[] locatePatternSet(b_2 image, int height, int width, int startRow, int startCol, int[] pattern) {
+  public static ResultPoint[] locatePatternSet(BitMatrix image, int height, int width, int startRow, int startCol, int[] pattern) {
     int row;
-    q_2[] result = new q_2[4];
+    ResultPoint[] result = new ResultPoint[4];
     int[] lengths = new int[pattern.length];
 
     boolean found = false;
@@ -127,8 +127,8 @@ public final class FinderPatternLocator {
         }
 
         float top = row;
-        result[0] = new q_2(values[0], top);
-        result[1] = new q_2(values[1], top);
+        result[0] = new ResultPoint(values[0], top);
+        result[1] = new ResultPoint(values[1], top);
         found = true;
         break;
       }
@@ -156,8 +156,8 @@ public final class FinderPatternLocator {
 
       endRow -= miss + 1;
       float bottom = endRow;
-      result[2] = new q_2(prev[0], bottom);
-      result[3] = new q_2(prev[1], bottom);
+      result[2] = new ResultPoint(prev[0], bottom);
+      result[3] = new ResultPoint(prev[1], bottom);
     }
 
     if (endRow - row < 10) {
