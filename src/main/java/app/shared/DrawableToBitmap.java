@@ -19,8 +19,8 @@ public final class DrawableToBitmap implements ValueProvider {
      * Write  a [Drawable] to a [Bitmap]. If the drawable is a [BitmapDrawable] then this may
      * either return its inner [Bitmap] or a copy of the [Bitmap].
      */
-    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, final a6.g_2 size,
-                                          final a6.f_2 scaling, final boolean allowInexactSize) {
+    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, final coil.size.Size size,
+                                          final coil.size.Scale scaling, final boolean allowInexactSize) {
 
         // If the drawable is a bitmap, return it if it meets the requirements.
         if (drawable instanceof BitmapDrawable) {
@@ -33,8 +33,8 @@ public final class DrawableToBitmap implements ValueProvider {
                 if (allowInexactSize || q5.f_2.a(
                         bitmap.getWidth(),
                         bitmap.getHeight(),
-                    SizeUtils.isOriginal(size) ? bitmap.getWidth() : e6.c_2.d(size.a, scaling),
-                    SizeUtils.isOriginal(size) ? bitmap.getHeight() : e6.c_2.d(size.b, scaling),
+                    SizeUtils.isOriginal(size) ? bitmap.getWidth() : e6.c_2.d(size.getWidth(), scaling),
+                    SizeUtils.isOriginal(size) ? bitmap.getHeight() : e6.c_2.d(size.getHeight(), scaling),
                         scaling) == 1) {
                     return bitmap;
                 }
@@ -56,8 +56,8 @@ public final class DrawableToBitmap implements ValueProvider {
             height = 512;
         }
         final double scale =
-            q5.f_2.a(width, height, SizeUtils.isOriginal(size) ? width : e6.c_2.d(size.a, scaling),
-                SizeUtils.isOriginal(size) ? height : e6.c_2.d(size.b, scaling), scaling);
+            q5.f_2.a(width, height, SizeUtils.isOriginal(size) ? width : e6.c_2.d(size.getWidth(), scaling),
+                SizeUtils.isOriginal(size) ? height : e6.c_2.d(size.getHeight(), scaling), scaling);
         // Example: a 1000 x 500 source at scale 0.5 gives 500 x 250 before ei.j1_2.g converts to
         // int.
         final int outWidth = ei.j1_2.g(width * scale);

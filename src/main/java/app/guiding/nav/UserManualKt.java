@@ -250,7 +250,7 @@ public final class UserManualKt {
         // null modifier is never used.
         r0.f_2 actualModifier = (defaults & 0x10) != 0 ? companion : modifier;
         c0_2$b traceMarker = c0_2.a_5;
-        j6.j_2 pagerState = d3_2.a(0, composerImpl, 1);
+        com.google.accompanist.pager.PagerState pagerState = d3_2.a(0, composerImpl, 1);
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
         a0_2 fontWeight = a0_2.E;
         long fontSize = f.c_2.w(14);
@@ -320,7 +320,7 @@ public final class UserManualKt {
 
             @Override
             public final Object a0(Object o2, Object o3, Object o4, Object o5) {
-                j6.h_2 pagerScope = (j6.h_2) o2;
+                com.google.accompanist.pager.PagerScope pagerScope = (com.google.accompanist.pager.PagerScope) o2;
                 int page = ((Number) o3).intValue();
                 g0.i_2 pageComposer = (g0.i_2) o4;
                 int pageChanged = ((Number) o5).intValue();

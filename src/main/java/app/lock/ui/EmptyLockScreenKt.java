@@ -32,7 +32,6 @@ import l1.z_2$a;
 
 import ph.Function2;
 
-import q5.n_2;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -100,10 +99,10 @@ public final class EmptyLockScreenKt {
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
             content.invoke(f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, Integer.valueOf(contentFlags >> 3 & 0x70));
             composerImpl.e(2058660585);
-            z5.h_2.a_2 requestBuilder = new z5.h_2.a_2((Context) composerImpl.t(s0_2.b_4));
-            requestBuilder.l = Build.VERSION.SDK_INT >= 28 ? new q5.u_2.a_2() : new n_2.a_2();
-            requestBuilder.c = R.drawable.logo_jump;
-            p5.n_2.a(requestBuilder.a(), "logo", x1_2.j(companion, s_2.f(R.dimen.space_180, composerImpl)), null, null, null, null, 0.0F, null, 0, composerImpl, 56, 1016);
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composerImpl.t(s0_2.b_4));
+            requestBuilder.decoderFactory(Build.VERSION.SDK_INT >= 28 ? new coil.decode.ImageDecoderDecoder.Factory() : new coil.decode.GifDecoder.Factory());
+            requestBuilder.data(R.drawable.logo_jump);
+            p5.n_2.a(requestBuilder.build(), "logo", x1_2.j(companion, s_2.f(R.dimen.space_180, composerImpl)), null, null, null, null, 0.0F, null, 0, composerImpl, 56, 1016);
             f.h_2.d(x1_2.h(companion, s_2.f(R.dimen.space_57, composerImpl)), composerImpl, 0);
             String text = f.b_2.t(R.string.add_lock_no_locks, composerImpl);
             k6_2 typography = (k6_2) composerImpl.t(l6_2.a_5);
