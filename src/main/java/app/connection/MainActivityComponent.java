@@ -10,8 +10,8 @@ public abstract class MainActivityComponent
         implements
             DeepLinkComponent,
             MainActivityInjector,
-            ud.a_2,
+            dagger.hilt.android.components.ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
-            uf.e_2,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             GeneratedComponent {
 }

@@ -1,13 +1,13 @@
 package app.users.flow;
 
-import com.google.gson.r_2;
+import com.google.gson.JsonObject;
 import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
 
 @jh.e_2(c = "com.vellemex.ikeyconnect.ui.users.UsersViewModel", f = "UsersViewModel.kt", l = {565, 584}, m = "createBarcode")
 public final class CreateBarcodeContinuation extends jh.c_2 {
     public final UsersViewModel owner;
-    public r_2 requestBody;
-    public r_2 responseBody;
+    public JsonObject requestBody;
+    public JsonObject responseBody;
     public int stateIndex;
     public String barcodeText;
     public Object result;

@@ -8,7 +8,7 @@ import b4.i_2
 suspend fun WiFiVelnoNiaUserDetailCollect(
   accessViewModel: WiFiVelnoNiaUserViewModel,
   onPop: () -> Unit,
-  navHostController: i_2
+  navHostController: androidx.navigation.NavController
 ) {
   // collect suspends this coroutine while the flow emits; one emitter instance handles every
   // event.
