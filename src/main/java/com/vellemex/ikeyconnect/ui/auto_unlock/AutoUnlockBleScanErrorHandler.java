@@ -61,7 +61,7 @@ public final class AutoUnlockBleScanErrorHandler extends qh.l_2 implements ph.l_
                     }
                     autoUnlockScanError = new AutoUnlockState.AutoUnlockBleNotEnabled(str5);
                 }
-                ((ah.b_2) autoUnlockUseCase.messageSubject).onNext(autoUnlockScanError);
+                ((io.reactivex.subjects.PublishSubject) autoUnlockUseCase.messageSubject).onNext(autoUnlockScanError);
                 tj.a_2.a.d(th);
             }
         } else {

@@ -20,7 +20,7 @@ public final class AutoUnlockErrorHandler extends qh.l_2 implements ph.l_2 {
         Throwable th = (Throwable) obj;
         tj.a_2.a.d(th);
         AutoUnlockUseCase autoUnlockUseCase = this.viewModel;
-        ah.b_2 subject = autoUnlockUseCase.messageSubject;
+        io.reactivex.subjects.PublishSubject subject = autoUnlockUseCase.messageSubject;
         // A null combineString becomes "", because the state classes hash it and would throw on
         // null.
         String str = "";

@@ -48,13 +48,13 @@ class AutoUnlockUseCase(
 
     val unlockStatus = w_2<x7.d_2>()
 
-    val messageSubject = ah.b_2<AutoUnlockState>()
+    val messageSubject = io.reactivex.subjects.PublishSubject.create<AutoUnlockState>()
 
     val scope = CoroutineScope(Dispatchers.IO + c7.w_2.b())
 
     var combineString: String? = null
     var lockDevice: ld.m_2? = null
-    var disposable: bg.c_2? = null
+    var disposable: io.reactivex.disposables.Disposable? = null
     var keyPair: Pair<String, String>? = null
 
     var resetAction: (() -> Unit)? = null
