@@ -18,8 +18,8 @@ class LockDrawerSwapCallback(private val onOrderChangedListener: (MutableList<De
     ) {
         // Throws if the adapter is not a LockDrawerAdapter.
         val listAdapter = recyclerView.adapter as LockDrawerAdapter
-        val from = viewHolder.d()
-        val to = target.d()
+        val from = viewHolder.adapterPosition
+        val to = target.adapterPosition
 
         // orders must be swapped before notifyItemMoved so rebinding reads the new positions.
         Collections.swap(listAdapter.orders, from, to)
