@@ -49,7 +49,7 @@ public final class AccessCodeListScreenKt {
      * Reads viewModel.uiState again on every composition. Every callback built here captures
      * viewModel, navController and that state snapshot.
      */
-    public static final void AccessCodeListScreen(ACmdAccessCodeViewModel viewModel, b4.i_2 navController, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void AccessCodeListScreen(ACmdAccessCodeViewModel viewModel, androidx.navigation.NavController navController, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         androidx.compose.runtime.Composer restarted = composer.startRestartGroup(1285823692);

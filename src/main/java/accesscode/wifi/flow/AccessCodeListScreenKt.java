@@ -214,7 +214,7 @@ public final class AccessCodeListScreenKt {
      * Collects the view model's UI state and shows the list. Back and the navigation-up button
      * both go to "MemberHome".
      */
-    public static final void AccessCodeListRoute(final WiFiACmdAccessCodeViewModel wiFiACmdAccessCodeViewModel, final b4.i_2 navController, androidx.compose.runtime.Composer composer, final int i) {
+    public static final void AccessCodeListRoute(final WiFiACmdAccessCodeViewModel wiFiACmdAccessCodeViewModel, final androidx.navigation.NavController navController, androidx.compose.runtime.Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(wiFiACmdAccessCodeViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(84214877);

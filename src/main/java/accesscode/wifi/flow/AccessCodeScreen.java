@@ -35,7 +35,7 @@ public final class AccessCodeScreen {
     * Route entry point. It reads the UI state and wires user actions to the view model and
     * navigation. It also shows the delete and disconnect dialogs from state flags.
     */
-   public static final void ShowAccessCodeRoute(WiFiACmdAccessCodeViewModel viewModel, b4.i_2 navController, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void ShowAccessCodeRoute(WiFiACmdAccessCodeViewModel viewModel, androidx.navigation.NavController navController, androidx.compose.runtime.Composer composer, int changed) {
       qh.k_2.g(viewModel, "viewModel");
       qh.k_2.g(navController, "navController");
       androidx.compose.runtime.Composer restartable = composer.startRestartGroup(-199014991);

@@ -7,13 +7,13 @@ import g0.c0_2$b;
 
 import app.accessory.User;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
-import b4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.runtime.Composer;
 
-import uf.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -47,13 +47,13 @@ public final class CreateUserScreenDestination extends qh.l_2 implements kotlin.
         // The entry lookup is cached the same way as in the users destination. It reruns only when
         // backStackEntry changes or nothing is stored yet.
         if (changed || entryObject == Composer.Companion.getEmpty()) {
-            entryObject = navController.e(route);
+            entryObject = navController.getBackStackEntry(route);
             composer.updateRememberedValue(entryObject);
         }
         composer.endReplaceableGroup();
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         composer.startReplaceableGroup(-550968255);
-        d_2 factory = f.b_2.j(entry, composer);
+        ViewModelProvider.Factory factory = f.b_2.j(entry, composer);
         composer.startReplaceableGroup(564614654);
 
         UsersViewModel model = (UsersViewModel) c3.d_2.a(UsersViewModel.class, entry, factory, composer);
