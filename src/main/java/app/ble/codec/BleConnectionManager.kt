@@ -73,11 +73,13 @@ class BleConnectionManager(
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val eventFlow = MutableSharedFlow<ApiResult<Pair<Boolean, String>>>()
     val events: SharedFlow<ApiResult<Pair<Boolean, String>>> = eventFlow
+    override val eventFlowRef get() = events
+    val connectionEventFlowRef get() = connectionState
     private val disconnectFlow = MutableSharedFlow<ConnectionState>()
-    val connectionState: SharedFlow<ConnectionState> = disconnectFlow
+    override val connectionState: SharedFlow<ConnectionState> = disconnectFlow
     private val _connectWiFiInfo = MutableLiveData<Any?>()
     private val connectTimeoutTimer: CountDownTimer = CountDownTimer()
-    private var handshakeParams: DeviceInfo = DeviceInfo()
+    override var handshakeParams: DeviceInfo = DeviceInfo()
     private var permanentToken: AccessToken.PermanentToken =
         AccessToken.PermanentToken(false, false, false, "N", "", "")
 
@@ -283,6 +285,19 @@ class BleConnectionManager(
         // This throws if oneTimeToken is null.
         return handshakeParams.oneTimeToken!!.hexToBytes()
     }
+
+    // The names the use cases read the same key under.
+    val tokenBytes: ByteArray get() = getTokenBytes()
+    @get:JvmName("sessionKeyBytes") val sessionKey: ByteArray get() = getTokenBytes()
+    fun sessionKey(): ByteArray = getTokenBytes()
+    fun key(): ByteArray = getTokenBytes()
+    fun keyBytes(): ByteArray = getTokenBytes()
+    fun currentBytes(): ByteArray = getTokenBytes()
+    fun currentValue(): ByteArray = getTokenBytes()
+    fun connectionKey(): ByteArray = getTokenBytes()
+    @get:JvmName("isConnectedNow") val isConnected: Boolean get() = isConnected()
+    /** The MAC address of the lock of the running connection. */
+    val lockMac: String? get() = handshakeParams.macAddress
 
     /**
      * Sends [data] to the GATT server and returns a [Flow] of the notifications as [ByteArray].

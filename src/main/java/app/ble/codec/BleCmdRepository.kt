@@ -1,0 +1,216 @@
+package app.ble.codec
+
+import app.ble.endpoint.AccessToken
+import app.ble.endpoint.Endpoint
+import app.ble.endpoint.EventLog
+import app.ble.endpoint.OtaStatus
+import app.ble.endpoint.StatusReport
+import app.ble.endpoint.SupportedUnlockType
+import app.ble.endpoint.TargetHash
+import app.ble.endpoint.UpdateTokenResponse
+import app.ble.endpoint.UserAbility
+import app.ble.endpoint.UserResponse
+import app.ble.error.ProtocolErrors
+import com.polidea.rxandroidble2.RxBleConnection
+import kotlinx.coroutines.rx2.await
+import java.security.SecureRandom
+import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Builds, encrypts and decodes every lock command and response.
+ *
+ * A frame is, before encryption: two random bytes, the command code (byte 2, the byte every
+ * matcher reads), the payload length (byte 3), the payload, and zero padding up to a multiple of
+ * 16 bytes. The whole frame is AES-encrypted block by block with the 16-byte key of the session
+ * (keyOne for the handshake command 0xC0, then the session token).
+ */
+class BleCmdRepository {
+
+    enum class SettingIndex(val byte: Int) {
+        LATITUDE_INTEGER(0), LATITUDE_DECIMAL(4), LONGITUDE_INTEGER(8), LONGITUDE_DECIMAL(12), LOCK_DIRECTION(16)
+    }
+
+    /** Builds the encrypted frame of [command] carrying [data], encrypted with [tokenBytes]. */
+    fun createCommand(command: Int, tokenBytes: ByteArray, data: ByteArray): ByteArray =
+        buildFrame(command, tokenBytes, data)
+
+    @JvmName("createCommandFor")
+    fun createCommand(cmd: Int, token: ByteArray?, data: ByteArray): ByteArray = buildFrame(cmd, token!!, data)
+
+    fun generateCommand(cmd: Int, key: ByteArray, data: ByteArray): ByteArray = buildFrame(cmd, key, data)
+    fun buildCommand(cmdCode: Int, token: ByteArray, payload: ByteArray): ByteArray = buildFrame(cmdCode, token, payload)
+    fun buildPacket(cmd: Int, token: ByteArray, payload: ByteArray): ByteArray = buildFrame(cmd, token, payload)
+    fun send(cmd: Int, token: ByteArray, payload: ByteArray): ByteArray = buildFrame(cmd, token, payload)
+    fun sendCommand(cmd: Int, data: ByteArray, params: ByteArray): ByteArray = buildFrame(cmd, data, params)
+
+    /** Writes an already built frame to the command characteristic. */
+    suspend fun sendCommand(connection: RxBleConnection, data: ByteArray): ByteArray =
+        connection.writeCharacteristic(CHARACTERISTIC_UUID, data).await()
+
+    @JvmName("decryptWith")
+    fun decrypt(key: ByteArray, data: ByteArray): ByteArray? = Companion.decrypt(key, data)
+    fun extractResponse(key: ByteArray, data: ByteArray): ByteArray? = Companion.decrypt(key, data)
+
+    /** True when [frame] decrypts with [key] and answers [commandId]. */
+    @JvmName("matchesWith")
+    fun matches(commandId: Int, key: ByteArray, frame: ByteArray): Boolean = Companion.matches(commandId, key, frame)
+    fun isMatch(cmdId: Int, keys: ByteArray, cmd: ByteArray): Boolean = Companion.matches(cmdId, keys, cmd)
+    @JvmName("matchesCommandWith")
+    fun matchesCommand(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = Companion.matches(cmd, key, frame)
+    @JvmName("matchesResponseWith")
+    fun matchesResponse(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = Companion.matches(cmd, key, frame)
+    fun isResponseValid(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = Companion.matches(cmd, key, frame)
+    fun isValidNotification(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = Companion.matches(cmd, key, frame)
+    fun checkResponse(commandCode: Int, token: ByteArray, data: ByteArray): Boolean = Companion.matches(commandCode, token, data)
+
+    /** True when [frame] decrypts with [key] at all. */
+    fun isValidNotification(key: ByteArray, frame: ByteArray): Boolean = Companion.decrypt(key, frame) != null
+
+    fun isAccessCodeMatch(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = Companion.matches(cmd, key, frame)
+
+    /** Decodes the response to [cmd] in [data] into its model; see [parsePayload]. */
+    @JvmName("decodeAs")
+    fun <T> decode(key: ByteArray, cmd: Int, data: ByteArray, type: Int): T = parse(key, cmd, data, type) as T
+    @JvmName("resolveAs")
+    fun <T> resolve(key: ByteArray, cmd: Int, data: ByteArray, type: Int): T = parse(key, cmd, data, type) as T
+    @JvmName("parseWith")
+    fun parse(key: ByteArray, cmd: Int, data: ByteArray, type: Int): Any = Companion.parse(key, cmd, data, type)
+    fun parseResponse(token: ByteArray, commandCode: Int, data: ByteArray, reserve: Int): Any =
+        Companion.parse(token, commandCode, data, reserve)
+    fun parseResponse(keys: ByteArray, cmdId: Int, cmd: ByteArray, uid: Int, characteristicUUID: UUID): Any =
+        Companion.parse(keys, cmdId, cmd, uid)
+    fun execute(key: ByteArray, commandId: Int, frame: ByteArray, type: Int): Any = Companion.parse(key, commandId, frame, type)
+    fun parseOtaStatus(key: ByteArray, cmd: Int, frame: ByteArray, type: Int): OtaStatus =
+        Companion.parse(key, cmd, frame, type) as OtaStatus
+    fun resolveSupportedUnlockTypes(key: ByteArray, frame: ByteArray): SupportedUnlockType =
+        Companion.parse(key, 0xA4, frame, 0) as SupportedUnlockType
+
+    companion object {
+        private val random = SecureRandom()
+
+        /** The lock's command characteristic: commands are written to it and answered on it. */
+        @JvmField val CHARACTERISTIC_UUID: UUID = BleUuids.commandCharacteristic
+        @JvmField val characteristicUuid: UUID = CHARACTERISTIC_UUID
+        @JvmField val characteristicUUID: UUID = CHARACTERISTIC_UUID
+        @JvmField val uuid: UUID = CHARACTERISTIC_UUID
+        @JvmField val NOTIFICATION_CHARACTERISTIC: UUID = CHARACTERISTIC_UUID
+        @JvmField val NOTIFICATION_UUID: UUID = CHARACTERISTIC_UUID
+        @JvmField val otaUuid: UUID = CHARACTERISTIC_UUID
+
+        /** Frames [data] as command [cmd] and encrypts it with [key]. */
+        @JvmStatic
+        fun buildFrame(cmd: Int, key: ByteArray, data: ByteArray): ByteArray {
+            require(data.size <= 255) { "payload of ${data.size} bytes" }
+            val size = (data.size + 4 + 15) / 16 * 16
+            val frame = ByteArray(size)
+            frame[0] = random.nextInt(256).toByte()
+            frame[1] = random.nextInt(256).toByte()
+            frame[2] = cmd.toByte()
+            frame[3] = data.size.toByte()
+            data.copyInto(frame, 4)
+            return cipher(Cipher.ENCRYPT_MODE, key).doFinal(frame)
+        }
+
+        /** Encrypts an already framed command with [key]; null when the key is unusable. */
+        @JvmStatic
+        fun buildCommand(key: ByteArray, data: ByteArray): ByteArray? =
+            runCatching { cipher(Cipher.ENCRYPT_MODE, key).doFinal(data) }.getOrNull()
+
+        /** The decrypted frame, or null when [data] is not a frame encrypted with [key]. */
+        @JvmStatic
+        fun decrypt(key: ByteArray, data: ByteArray): ByteArray? {
+            if (data.isEmpty() || data.size % 16 != 0) return null
+            val frame = runCatching { cipher(Cipher.DECRYPT_MODE, key).doFinal(data) }.getOrNull() ?: return null
+            return frame.takeIf { (it[3].toInt() and 0xff) <= it.size - 4 }
+        }
+
+        @JvmStatic
+        fun decode(key: ByteArray, data: ByteArray): ByteArray? = decrypt(key, data)
+
+        @JvmStatic
+        fun matches(commandId: Int, key: ByteArray, frame: ByteArray): Boolean =
+            decrypt(key, frame)?.let { (it[2].toInt() and 0xff) == commandId } ?: false
+        @JvmStatic
+        fun matchesCommand(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = matches(cmd, key, frame)
+        @JvmStatic
+        fun matchesResponse(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = matches(cmd, key, frame)
+
+        /** The payload of a decrypted frame (its length is byte 3). */
+        @JvmStatic
+        fun payloadOf(frame: ByteArray): ByteArray = frame.copyOfRange(4, 4 + (frame[3].toInt() and 0xff))
+
+        /** Decrypts [data], checks that it answers [cmd] and decodes its payload. */
+        @JvmStatic
+        fun parse(key: ByteArray, cmd: Int, data: ByteArray, type: Int): Any {
+            val frame = decrypt(key, data) ?: throw IllegalArgumentException("not a frame for this key")
+            val code = frame[2].toInt() and 0xff
+            if (code == 0xEF) throw ProtocolErrors.ProtocolErrorException()
+            require(code == cmd) { "response 0x${code.toString(16)} to command 0x${cmd.toString(16)}" }
+            return parsePayload(cmd, payloadOf(frame), type)
+        }
+
+        @JvmStatic
+        fun decode(sessionKey: ByteArray, cmdType: Int, data: ByteArray, type: Int): Any = parse(sessionKey, cmdType, data, type)
+        @JvmStatic
+        fun resolve(key: ByteArray, cmd: Int, data: ByteArray, type: Int): Any = parse(key, cmd, data, type)
+        @JvmStatic
+        fun decodeResponse(key: ByteArray, cmd: Int, data: ByteArray, type: Int): Any = parse(key, cmd, data, type)
+        @JvmStatic
+        fun applyKey(key: ByteArray, cmd: Int, data: ByteArray, type: Int): Any = parse(key, cmd, data, type)
+        @JvmStatic
+        fun parseTokenResponse(key: ByteArray, cmd: Int, data: ByteArray, type: Int): Any = parse(key, cmd, data, type)
+
+        private val booleanResults = setOf(
+            0x8D, 0x8E, 0xA1, 0xC7, 0xC8, 0xCE, 0xCF, 0xD1, 0xD3, 0xD5, 0xD9, 0xE8, 0xEC, 0xED, 0xEE, 0xF6
+        )
+
+        /**
+         * Decodes the payload of the response to [cmd]. Commands that only report success answer
+         * with one byte, 1 for done; the others carry their fields one byte each in the order of
+         * the model's constructor, with times as 4-byte little-endian seconds and texts as bytes.
+         * Responses without a model of their own are handed on as their payload bytes.
+         */
+        @JvmStatic
+        fun parsePayload(cmd: Int, p: ByteArray, type: Int): Any {
+            fun u(i: Int) = if (i < p.size) p[i].toInt() and 0xff else 0
+            fun text(from: Int, to: Int = p.size) =
+                if (from >= p.size) "" else String(p.copyOfRange(from, minOf(to, p.size)), Charsets.UTF_8).trimEnd('\u0000')
+            return when {
+                cmd in booleanResults -> u(0) == 1
+                cmd == 0x82 -> StatusReport.FullStatus(u(0), u(1), u(2), u(3), u(4), u(5), u(6), u(7), u(8), u(9))
+                cmd == 0xA2 -> StatusReport.ExtendedStatus(u(0), u(1), u(2), u(3), u(4), u(5), u(6), u(7))
+                cmd == 0xB0 -> StatusReport.VersionStatus(u(0), u(1), u(2), u(3), u(4))
+                cmd == 0x85 -> UserAbility(u(0) == 1, u(1), u(2), u(3), u(4), u(5), u(6))
+                cmd == 0xA4 -> SupportedUnlockType(u(0), u(1), u(2), u(3))
+                cmd == 0xC3 || cmd == 0xC2 || cmd == 0xC5 -> OtaStatus(u(0), u(1), u(2))
+                cmd == 0xC4 -> BleUtils.bytesToHex(p)
+                cmd == 0xE1 -> EventLog(BleUtils.bytesToLongLittleEndian(p.copyOfRange(0, minOf(4, p.size))), text(6), u(4))
+                cmd == 0xF7 -> Endpoint(u(0), p.copyOfRange(minOf(1, p.size), p.size))
+                cmd == 0xE9 -> TargetHash.HashedTarget(u(0), BleUtils.bytesToHex(p.copyOfRange(minOf(1, p.size), p.size)))
+                cmd == 0x92 || cmd == 0x91 && p.size <= 2 || cmd == 0x93 -> UserResponse.UserStatusResult(u(1), u(0) == 1)
+                cmd == 0xE7 -> UpdateTokenResponse(u(0) == 1, u(1), u(2) == 1, text(3, 4), BleUtils.bytesToHex(p.copyOfRange(minOf(4, p.size), minOf(12, p.size))), text(12))
+                cmd == 0xC1 || cmd == 0x8B || cmd == 0xE5 || cmd == 0xE6 -> permanentToken(p)
+                else -> p
+            }
+        }
+
+        /**
+         * A token reply: state (0 refused, 1 permanent, 2 one-time), owner flag, permission letter,
+         * the 8 token bytes and the name.
+         */
+        private fun permanentToken(p: ByteArray): AccessToken.PermanentToken {
+            fun u(i: Int) = if (i < p.size) p[i].toInt() and 0xff else 0
+            val name = if (p.size > 11) String(p.copyOfRange(11, p.size), Charsets.UTF_8).trimEnd('\u0000') else ""
+            return AccessToken.PermanentToken(
+                u(0) != 0, u(0) == 1, u(1) == 1,
+                if (p.size > 2) String(p, 2, 1, Charsets.US_ASCII) else "N",
+                BleUtils.bytesToHex(p.copyOfRange(minOf(3, p.size), minOf(11, p.size))), name, name.length, "", null
+            )
+        }
+
+        private fun cipher(mode: Int, key: ByteArray): Cipher =
+            Cipher.getInstance("AES/ECB/NoPadding").apply { init(mode, SecretKeySpec(key, "AES")) }
+    }
+}
