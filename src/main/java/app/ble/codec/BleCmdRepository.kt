@@ -1,6 +1,7 @@
 package app.ble.codec
 
 import app.ble.endpoint.AccessToken
+import app.ble.endpoint.CredentialCommand
 import app.ble.endpoint.Endpoint
 import app.ble.endpoint.EventLog
 import app.ble.endpoint.OtaStatus
@@ -10,7 +11,6 @@ import app.ble.endpoint.TargetHash
 import app.ble.endpoint.UpdateTokenResponse
 import app.ble.endpoint.UserAbility
 import app.ble.endpoint.UserResponse
-import app.ble.error.ProtocolErrors
 import com.polidea.rxandroidble2.RxBleConnection
 import kotlinx.coroutines.rx2.await
 import java.security.SecureRandom
@@ -146,7 +146,6 @@ class BleCmdRepository {
         fun parse(key: ByteArray, cmd: Int, data: ByteArray, type: Int): Any {
             val frame = decrypt(key, data) ?: throw IllegalArgumentException("not a frame for this key")
             val code = frame[2].toInt() and 0xff
-            if (code == 0xEF) throw ProtocolErrors.ProtocolErrorException()
             require(code == cmd) { "response 0x${code.toString(16)} to command 0x${cmd.toString(16)}" }
             return parsePayload(cmd, payloadOf(frame), type)
         }
@@ -163,7 +162,7 @@ class BleCmdRepository {
         fun parseTokenResponse(key: ByteArray, cmd: Int, data: ByteArray, type: Int): Any = parse(key, cmd, data, type)
 
         private val booleanResults = setOf(
-            0x8D, 0x8E, 0xA1, 0xC7, 0xC8, 0xCE, 0xCF, 0xD1, 0xD3, 0xD5, 0xD9, 0xE8, 0xEC, 0xED, 0xEE, 0xF6
+            0x8D, 0x8E, 0xA1, 0xC7, 0xC8, 0xCE, 0xCF, 0xD1, 0xD3, 0xD5, 0xD9, 0xE8, 0xEC, 0xED, 0xEE, 0xEF, 0xF6
         )
 
         /**
@@ -191,6 +190,10 @@ class BleCmdRepository {
                 cmd == 0xE9 -> TargetHash.HashedTarget(u(0), BleUtils.bytesToHex(p.copyOfRange(minOf(1, p.size), p.size)))
                 cmd == 0x92 || cmd == 0x91 && p.size <= 2 || cmd == 0x93 -> UserResponse.UserStatusResult(u(1), u(0) == 1)
                 cmd == 0xE7 -> UpdateTokenResponse(u(0) == 1, u(1), u(2) == 1, text(3, 4), BleUtils.bytesToHex(p.copyOfRange(minOf(4, p.size), minOf(12, p.size))), text(12))
+                cmd == 0x94 -> UserResponse.TransferResult(u(0), p.copyOfRange(minOf(1, p.size), p.size))
+                cmd == 0x95 -> CredentialCommand.CredentialRecord(u(0), u(1), u(2), u(3), u(4), p.copyOfRange(minOf(5, p.size), p.size), 64)
+                cmd == 0x96 -> CredentialCommand.AccessResult(u(0), u(1) == 1)
+                cmd == 0x97 -> CredentialCommand.CredentialData(u(0), u(1), u(2), u(3), p.copyOfRange(minOf(4, p.size), p.size))
                 cmd == 0xC1 || cmd == 0x8B || cmd == 0xE5 || cmd == 0xE6 -> permanentToken(p)
                 else -> p
             }

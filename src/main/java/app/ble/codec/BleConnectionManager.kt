@@ -296,6 +296,8 @@ class BleConnectionManager(
     fun currentValue(): ByteArray = getTokenBytes()
     fun connectionKey(): ByteArray = getTokenBytes()
     @get:JvmName("isConnectedNow") val isConnected: Boolean get() = isConnected()
+    fun sendCommandAndObserve(data: ByteArray, functionName: String): Flow<ByteArray> = sendCommand(functionName, data)
+    fun sendBytes(functionName: String, data: ByteArray): Flow<ByteArray> = sendCommand(functionName, data)
     /** The MAC address of the lock of the running connection. */
     val lockMac: String? get() = handshakeParams.macAddress
 

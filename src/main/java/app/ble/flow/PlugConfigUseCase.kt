@@ -22,10 +22,10 @@ import timber.log.Timber
  * @property statefulConnection 已連線的 BLE 連線物件，負責傳送指令給鎖。
  */
 class PlugConfigUseCase(
-    private val bleCmdRepository: BleCmdRepository,
-    private val statefulConnection: BleConnectionManager
+    val bleCmdRepository: BleCmdRepository,
+    val statefulConnection: BleConnectionManager
 ) {
-    private val tag = PlugConfigUseCase::class.simpleName ?: "PlugConfigUseCase"
+    val tag = PlugConfigUseCase::class.simpleName ?: "PlugConfigUseCase"
 
     /**
      * 設定插座開關狀態。
