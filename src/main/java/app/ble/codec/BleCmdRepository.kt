@@ -4,6 +4,7 @@ import app.ble.endpoint.AccessToken
 import app.ble.endpoint.CredentialCommand
 import app.ble.endpoint.Endpoint
 import app.ble.endpoint.EventLog
+import app.ble.endpoint.LockConfig
 import app.ble.endpoint.OtaStatus
 import app.ble.endpoint.StatusReport
 import app.ble.endpoint.SupportedUnlockType
@@ -180,6 +181,11 @@ class BleCmdRepository {
                 cmd in booleanResults -> u(0) == 1
                 cmd == 0x82 -> StatusReport.FullStatus(u(0), u(1), u(2), u(3), u(4), u(5), u(6), u(7), u(8), u(9))
                 cmd == 0xA2 -> StatusReport.ExtendedStatus(u(0), u(1), u(2), u(3), u(4), u(5), u(6), u(7))
+                cmd == 0xD4 -> d4Config(p)
+                cmd == 0xD6 -> StatusReport.ConfigStatus(d4Config(p), u(24), u(25), u(26), BleUtils.bytesToLongLittleEndian(p.copyOfRange(minOf(27, p.size), minOf(31, p.size))))
+                cmd == 0xA0 -> LockConfig.LockConfigValues(u(16), u(17), u(18), u(19), u(20), u(21), u16(p, 22), u(24), u(25), coordinate(p, 0), coordinate(p, 8))
+                cmd == 0x80 -> LockConfig.Data(u(16), u(17), u(18), u(19), u(20), u(21), u16(p, 22), u(24), u(25), coordinate(p, 0), coordinate(p, 8))
+                cmd == 0x81 -> LockConfig.UpdateResult(u(0) == 1)
                 cmd == 0xB0 -> StatusReport.VersionStatus(u(0), u(1), u(2), u(3), u(4))
                 cmd == 0x85 -> UserAbility(u(0) == 1, u(1), u(2), u(3), u(4), u(5), u(6))
                 cmd == 0xA4 -> SupportedUnlockType(u(0), u(1), u(2), u(3))
@@ -197,6 +203,30 @@ class BleCmdRepository {
                 cmd == 0xC1 || cmd == 0x8B || cmd == 0xE5 || cmd == 0xE6 -> permanentToken(p)
                 else -> p
             }
+        }
+
+        /**
+         * The settings block of a BLE1 lock: the location (see [SettingIndex]), then from byte 16
+         * direction, sound, vacation mode, auto-lock, auto-lock time (2 bytes), key-press beep
+         * and guiding code.
+         */
+        private fun d4Config(p: ByteArray): LockConfig.LockConfigInfo {
+            fun on(i: Int) = i < p.size && p[i].toInt() != 0
+            return LockConfig.LockConfigInfo(
+                if (p.size > 16) p[16].toInt() and 0xff else 0, on(17), on(18), on(19), u16(p, 20), on(22), on(23),
+                coordinate(p, 0), coordinate(p, 8)
+            )
+        }
+
+        private fun u16(p: ByteArray, i: Int): Int =
+            if (i + 1 < p.size) BleUtils.bytesToIntLittleEndian(p.copyOfRange(i, i + 2)) else 0
+
+        /** Degrees from a whole part and a fraction scaled by 10^9, each 4 bytes little-endian at [i]. */
+        private fun coordinate(p: ByteArray, i: Int): Double {
+            if (i + 8 > p.size) return 0.0
+            val whole = BleUtils.bytesToIntLittleEndian(p.copyOfRange(i, i + 4))
+            val fraction = BleUtils.bytesToIntLittleEndian(p.copyOfRange(i + 4, i + 8))
+            return java.math.BigDecimal.valueOf(whole.toLong()).add(java.math.BigDecimal.valueOf(fraction.toLong()).movePointLeft(9)).toDouble()
         }
 
         /**
