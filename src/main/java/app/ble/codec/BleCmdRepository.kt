@@ -14,18 +14,11 @@ import app.ble.endpoint.UserAbility
 import app.ble.endpoint.UserResponse
 import com.polidea.rxandroidble2.RxBleConnection
 import kotlinx.coroutines.rx2.await
-import java.security.SecureRandom
 import java.util.UUID
-import javax.crypto.Cipher
-import javax.crypto.spec.SecretKeySpec
 
 /**
- * Builds, encrypts and decodes every lock command and response.
- *
- * A frame is, before encryption: two random bytes, the command code (byte 2, the byte every
- * matcher reads), the payload length (byte 3), the payload, and zero padding up to a multiple of
- * 16 bytes. The whole frame is AES-encrypted block by block with the 16-byte key of the session
- * (keyOne for the handshake command 0xC0, then the session token).
+ * Builds, encrypts and decodes every lock command and response. The frame and its encryption are
+ * [BleFrame]; this class adds the decoding of each reply's payload into its model.
  */
 class BleCmdRepository {
 
@@ -89,8 +82,6 @@ class BleCmdRepository {
         Companion.parse(key, 0xA4, frame, 0) as SupportedUnlockType
 
     companion object {
-        private val random = SecureRandom()
-
         /** The lock's command characteristic: commands are written to it and answered on it. */
         @JvmField val CHARACTERISTIC_UUID: UUID = BleUuids.commandCharacteristic
         @JvmField val characteristicUuid: UUID = CHARACTERISTIC_UUID
@@ -100,39 +91,23 @@ class BleCmdRepository {
         @JvmField val NOTIFICATION_UUID: UUID = CHARACTERISTIC_UUID
         @JvmField val otaUuid: UUID = CHARACTERISTIC_UUID
 
-        /** Frames [data] as command [cmd] and encrypts it with [key]. */
+        /** Frames [data] as command [cmd] and encrypts it with [key] (see [BleFrame]). */
         @JvmStatic
-        fun buildFrame(cmd: Int, key: ByteArray, data: ByteArray): ByteArray {
-            require(data.size <= 255) { "payload of ${data.size} bytes" }
-            val size = (data.size + 4 + 15) / 16 * 16
-            val frame = ByteArray(size)
-            frame[0] = random.nextInt(256).toByte()
-            frame[1] = random.nextInt(256).toByte()
-            frame[2] = cmd.toByte()
-            frame[3] = data.size.toByte()
-            data.copyInto(frame, 4)
-            return cipher(Cipher.ENCRYPT_MODE, key).doFinal(frame)
-        }
+        fun buildFrame(cmd: Int, key: ByteArray, data: ByteArray): ByteArray = BleFrame.build(cmd, key, data)
 
         /** Encrypts an already framed command with [key]; null when the key is unusable. */
         @JvmStatic
-        fun buildCommand(key: ByteArray, data: ByteArray): ByteArray? =
-            runCatching { cipher(Cipher.ENCRYPT_MODE, key).doFinal(data) }.getOrNull()
+        fun buildCommand(key: ByteArray, data: ByteArray): ByteArray? = BleFrame.encrypt(key, data)
 
         /** The decrypted frame, or null when [data] is not a frame encrypted with [key]. */
         @JvmStatic
-        fun decrypt(key: ByteArray, data: ByteArray): ByteArray? {
-            if (data.isEmpty() || data.size % 16 != 0) return null
-            val frame = runCatching { cipher(Cipher.DECRYPT_MODE, key).doFinal(data) }.getOrNull() ?: return null
-            return frame.takeIf { (it[3].toInt() and 0xff) <= it.size - 4 }
-        }
+        fun decrypt(key: ByteArray, data: ByteArray): ByteArray? = BleFrame.decrypt(key, data)
 
         @JvmStatic
         fun decode(key: ByteArray, data: ByteArray): ByteArray? = decrypt(key, data)
 
         @JvmStatic
-        fun matches(commandId: Int, key: ByteArray, frame: ByteArray): Boolean =
-            decrypt(key, frame)?.let { (it[2].toInt() and 0xff) == commandId } ?: false
+        fun matches(commandId: Int, key: ByteArray, frame: ByteArray): Boolean = BleFrame.matches(commandId, key, frame)
         @JvmStatic
         fun matchesCommand(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = matches(cmd, key, frame)
         @JvmStatic
@@ -140,7 +115,7 @@ class BleCmdRepository {
 
         /** The payload of a decrypted frame (its length is byte 3). */
         @JvmStatic
-        fun payloadOf(frame: ByteArray): ByteArray = frame.copyOfRange(4, 4 + (frame[3].toInt() and 0xff))
+        fun payloadOf(frame: ByteArray): ByteArray = BleFrame.payloadOf(frame)
 
         /** Decrypts [data], checks that it answers [cmd] and decodes its payload. */
         @JvmStatic
@@ -183,8 +158,8 @@ class BleCmdRepository {
                 cmd == 0xA2 -> StatusReport.ExtendedStatus(u(0), u(1), u(2), u(3), u(4), u(5), u(6), u(7))
                 cmd == 0xD4 -> d4Config(p)
                 cmd == 0xD6 -> StatusReport.ConfigStatus(d4Config(p), u(24), u(25), u(26), BleUtils.bytesToLongLittleEndian(p.copyOfRange(minOf(27, p.size), minOf(31, p.size))))
-                cmd == 0xA0 -> LockConfig.LockConfigValues(u(16), u(17), u(18), u(19), u(20), u(21), u16(p, 22), u(24), u(25), coordinate(p, 0), coordinate(p, 8))
-                cmd == 0x80 -> LockConfig.Data(u(16), u(17), u(18), u(19), u(20), u(21), u16(p, 22), u(24), u(25), coordinate(p, 0), coordinate(p, 8))
+                cmd == 0xA0 -> LockConfig.LockConfigValues(u(16), u(17), u(18), u(19), u(20), u(21), BleFrame.u16(p, 22), u(24), u(25), BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8))
+                cmd == 0x80 -> LockConfig.Data(u(16), u(17), u(18), u(19), u(20), u(21), BleFrame.u16(p, 22), u(24), u(25), BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8))
                 cmd == 0x81 -> LockConfig.UpdateResult(u(0) == 1)
                 cmd == 0xB0 -> StatusReport.VersionStatus(u(0), u(1), u(2), u(3), u(4))
                 cmd == 0x85 -> UserAbility(u(0) == 1, u(1), u(2), u(3), u(4), u(5), u(6))
@@ -213,20 +188,9 @@ class BleCmdRepository {
         private fun d4Config(p: ByteArray): LockConfig.LockConfigInfo {
             fun on(i: Int) = i < p.size && p[i].toInt() != 0
             return LockConfig.LockConfigInfo(
-                if (p.size > 16) p[16].toInt() and 0xff else 0, on(17), on(18), on(19), u16(p, 20), on(22), on(23),
-                coordinate(p, 0), coordinate(p, 8)
+                if (p.size > 16) p[16].toInt() and 0xff else 0, on(17), on(18), on(19), BleFrame.u16(p, 20), on(22), on(23),
+                BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8)
             )
-        }
-
-        private fun u16(p: ByteArray, i: Int): Int =
-            if (i + 1 < p.size) BleUtils.bytesToIntLittleEndian(p.copyOfRange(i, i + 2)) else 0
-
-        /** Degrees from a whole part and a fraction scaled by 10^9, each 4 bytes little-endian at [i]. */
-        private fun coordinate(p: ByteArray, i: Int): Double {
-            if (i + 8 > p.size) return 0.0
-            val whole = BleUtils.bytesToIntLittleEndian(p.copyOfRange(i, i + 4))
-            val fraction = BleUtils.bytesToIntLittleEndian(p.copyOfRange(i + 4, i + 8))
-            return java.math.BigDecimal.valueOf(whole.toLong()).add(java.math.BigDecimal.valueOf(fraction.toLong()).movePointLeft(9)).toDouble()
         }
 
         /**
@@ -242,8 +206,5 @@ class BleCmdRepository {
                 BleUtils.bytesToHex(p.copyOfRange(minOf(3, p.size), minOf(11, p.size))), name, name.length, "", null
             )
         }
-
-        private fun cipher(mode: Int, key: ByteArray): Cipher =
-            Cipher.getInstance("AES/ECB/NoPadding").apply { init(mode, SecretKeySpec(key, "AES")) }
     }
 }

@@ -3,7 +3,7 @@ package app.ble.flow
 import app.ble.codec.BleCmdRepository
 import app.ble.codec.BleCmdRepository.SettingIndex
 import app.ble.codec.BleConnectionManager
-import app.ble.codec.BleUtils
+import app.ble.codec.BleFrame
 import app.ble.endpoint.LockConfig
 import app.ble.error.NotConnectedException
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.take
-import java.math.BigDecimal
 
 /**
  * The settings of one lock family, read with [readCode] and written back whole with [writeCode].
@@ -40,8 +39,8 @@ abstract class LockConfigSession(
         BleCmdRepository.parsePayload(readCode, readBlock(), 0) as LockConfig
 
     suspend fun setLocation(latitude: Double, longitude: Double): Boolean = update {
-        putCoordinate(it, SettingIndex.LATITUDE_INTEGER.byte, latitude)
-        putCoordinate(it, SettingIndex.LONGITUDE_INTEGER.byte, longitude)
+        BleFrame.putCoordinate(it, SettingIndex.LATITUDE_INTEGER.byte, latitude)
+        BleFrame.putCoordinate(it, SettingIndex.LONGITUDE_INTEGER.byte, longitude)
     }
 
     /** Changes bytes of the settings block and writes it; true when the lock confirms. */
@@ -62,20 +61,13 @@ abstract class LockConfigSession(
     protected abstract fun writeResult(replies: Flow<ByteArray>): Flow<Boolean>
 
     protected fun put16(block: ByteArray, index: Int, value: Int) {
-        BleUtils.shortToBytesLittleEndian(value).copyInto(block, index)
+        block[index] = value.toByte()
+        block[index + 1] = (value shr 8).toByte()
     }
 
     private suspend fun readBlock(): ByteArray = request(".getConfig", readCode, byteArrayOf()) { flow ->
         flow.map { BleCmdRepository.payloadOf(bleCmdRepository.decrypt(statefulConnection.getTokenBytes(), it)!!) }
     }.let { it.copyOf(maxOf(it.size, BLOCK_SIZE)) }
-
-    private fun putCoordinate(block: ByteArray, index: Int, degrees: Double) {
-        // The whole part and the fraction scaled by 10^9, each a 4-byte little-endian int.
-        val value = BigDecimal.valueOf(degrees)
-        val fraction = value.subtract(BigDecimal(value.toInt())).scaleByPowerOfTen(9).toInt()
-        BleUtils.intToBytesLittleEndian(value.toInt()).copyInto(block, index)
-        BleUtils.intToBytesLittleEndian(fraction).copyInto(block, index + 4)
-    }
 
     private suspend fun <T> request(name: String, code: Int, payload: ByteArray, result: (Flow<ByteArray>) -> Flow<T>): T {
         if (!statefulConnection.isConnected()) throw NotConnectedException()
