@@ -166,6 +166,7 @@ class BleCmdRepository {
                 cmd == 0xA4 -> SupportedUnlockType(u(0), u(1), u(2), u(3))
                 cmd == 0xC3 || cmd == 0xC2 || cmd == 0xC5 -> OtaStatus(u(0), u(1), u(2))
                 cmd == 0xC4 -> BleUtils.bytesToHex(p)
+                cmd == 0xE0 -> u(0)
                 cmd == 0xE1 -> EventLog(BleUtils.bytesToLongLittleEndian(p.copyOfRange(0, minOf(4, p.size))), text(6), u(4))
                 cmd == 0xF7 -> Endpoint(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0xE9 -> TargetHash.HashedTarget(u(0), BleUtils.bytesToHex(p.copyOfRange(minOf(1, p.size), p.size)))

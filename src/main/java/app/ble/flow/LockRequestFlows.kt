@@ -141,3 +141,24 @@ class GetBleUserErrorHandler(tag: String) : TaggedErrorHandler(tag)
 class GetTokenErrorHandler(tag: String) : TaggedErrorHandler(tag)
 class IsAdminCodeExistsErrorHandler(tag: String) : TaggedErrorHandler(tag)
 class SetOtaCancelErrorHandler(tag: String) : TaggedErrorHandler(tag)
+
+typealias WifiValueMapFlow = ResponseMapFlow
+
+/** The notifications of the lock's command characteristic, as BleNotificationSource sets them up. */
+class NotificationFlow(private val notifications: Flow<ByteArray>, private val source: BleNotificationSource) : Flow<ByteArray> {
+    override suspend fun collect(collector: FlowCollector<ByteArray>) = notifications.collect(collector)
+}
+
+/** The replies to the admin code creation 0xC7. */
+class AdminCodeSendFlow(source: Flow<ByteArray>, useCase: AdminCodeUseCase) :
+    ResponseFilterFlow(source, useCase.bleCmdRepository, useCase.statefulConnection, 0xC7)
+
+/** The event count in the reply to 0xE0. */
+class EventQuantityMapFlow(source: Flow<ByteArray>, useCase: LockEventLogUseCase) :
+    ResponseResultFlow<Int>(source, useCase.bleCmdRepository, useCase.statefulConnection, 0xE0)
+
+/** The lock's confirmation of the Wi-Fi time zone 0xF6. */
+class SetWiFiTimeZoneMapFlow(source: Flow<ByteArray>, useCase: LockTimeUseCase) :
+    ResponseResultFlow<Boolean>(source, useCase.bleCmdRepository, useCase.statefulConnection, 0xF6)
+
+class PlugStatusErrorHandler(useCase: PlugConfigUseCase) : TaggedErrorHandler(useCase.tag)

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.ble.flow.BleStateMonitor
 import app.ble.flow.BluetoothChecker
 import app.shared.a
-import codec.ReactiveStatefulConnection
+import app.ble.codec.ReactiveStatefulConnection
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase

@@ -22,7 +22,7 @@ import app.accessory.CredentialRepository
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
 import app.accessory.UserCredentialRepository
-import com.vellemex.ikeyconnect.app.ble.codec.ReactiveStatefulConnection
+import app.ble.codec.ReactiveStatefulConnection
 import app.ble.codec.bytesToHex
 import app.ble.codec.bytesToIntLittleEndian
 import app.ble.codec.toUnsignedDecimalString
