@@ -59,12 +59,12 @@ import components.InputTextField
 import components.LoadingScreenDialog
 import components.SectionDivider
 import components.SwitchTextRow
-import app.ble.endpoint.RuleType
+import app.ble.endpoint.AccessCodeModel.RuleType
 import schedule.ValidDateRangeSelector
 import schedule.WeeklyScheduleSelector
 import uistate.AccessCodeUiState
 import app.ble.codec.byteLength
-import util.bytesToString
+import app.ble.codec.bytesToNonZeroString as bytesToString
 import app.ble.codec.stringToBytes
 
 @Composable
