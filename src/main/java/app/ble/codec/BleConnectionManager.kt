@@ -212,7 +212,7 @@ class BleConnectionManager(
         val bleConnection =
             connectionObservable
                 .flatMap { rxBleConnection ->
-                    bleHandShakeUseCase.execute(rxBleConnection, device)
+                    bleHandShakeUseCase.execute(rxBleConnection, device, handshakeParams)
                 }
                 .doOnSubscribe {
                     statusLiveData.postValue(

@@ -58,7 +58,7 @@ public final class BleHandshake extends Lambda implements Function1 {
         Observable response = Observable.zip(notifications.filter(new RxPredicateAdapter(0, matcher)),
                 rxConnection.writeCharacteristic(characteristic,
                         session.bleCmdRepository.createCommand(192, keyOne, tokenBytes)).toObservable(),
-                new HandshakeResponseCombiner(192, session, keyOne));
+                new XorNotificationCombiner(192, session, keyOne));
         HandshakeResponseHandler responseHandler =
                 new HandshakeResponseHandler(session, rxConnection, tokenBytes, handshakeParams);
         // The handler receives the token bytes and the original params so it can continue after

@@ -87,7 +87,7 @@ public final class ConnectWhenAuthorized extends Lambda implements Function1 {
         } else {
             // For state 1, keyOne is hex-encoded into the session's keyTwo, and the pair's second
             // value is passed on as is.
-            String keyHex = HexUtils.bytesToHex(keyOne);
+            String keyHex = BleUtils.bytesToHex(keyOne);
             session.keyTwo = keyHex;
             result = Observable.just(stateAndPermission.getSecond());
         }
