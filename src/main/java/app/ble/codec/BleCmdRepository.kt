@@ -12,6 +12,7 @@ import app.ble.endpoint.TargetHash
 import app.ble.endpoint.UpdateTokenResponse
 import app.ble.endpoint.UserAbility
 import app.ble.endpoint.UserResponse
+import com.vellemex.core.ble.entity.HandSide
 import com.polidea.rxandroidble2.RxBleConnection
 import kotlinx.coroutines.rx2.await
 import java.util.UUID
@@ -157,7 +158,7 @@ class BleCmdRepository {
                 cmd == 0x82 -> StatusReport.FullStatus(u(0), u(1), u(2), u(3), u(4), u(5), u(6), u(7), u(8), u(9))
                 cmd == 0xA2 -> StatusReport.ExtendedStatus(u(0), u(1), u(2), u(3), u(4), u(5), u(6), u(7))
                 cmd == 0xD4 -> d4Config(p)
-                cmd == 0xD6 -> StatusReport.ConfigStatus(d4Config(p), u(24), u(25), u(26), BleUtils.bytesToLongLittleEndian(p.copyOfRange(minOf(27, p.size), minOf(31, p.size))))
+                cmd == 0xD6 -> StatusReport.ConfigStatus(d4Config(p), u(26), u(27), u(28), BleUtils.bytesToLongLittleEndian(p.copyOfRange(minOf(29, p.size), minOf(33, p.size))))
                 cmd == 0xA0 -> LockConfig.LockConfigValues(u(16), u(17), u(18), u(19), u(20), u(21), BleFrame.u16(p, 22), u(24), u(25), BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8))
                 cmd == 0x80 -> LockConfig.Data(u(16), u(17), u(18), u(19), u(20), u(21), BleFrame.u16(p, 22), u(24), u(25), BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8))
                 cmd == 0x81 -> LockConfig.UpdateResult(u(0) == 1)
@@ -183,13 +184,19 @@ class BleCmdRepository {
 
         /**
          * The settings block of a BLE1 lock: the location (see [SettingIndex]), then from byte 16
-         * direction, sound, vacation mode, auto-lock, auto-lock time (2 bytes), key-press beep
-         * and guiding code.
+         * the hand side as a letter (R, L, U), locked, mode, sound, vacation mode, auto-lock,
+         * auto-lock time (2 bytes), key-press beep and guiding code.
          */
         private fun d4Config(p: ByteArray): LockConfig.LockConfigInfo {
             fun on(i: Int) = i < p.size && p[i].toInt() != 0
+            val handSide = when (if (p.size > 16) p[16].toInt().toChar() else ' ') {
+                'R' -> HandSide.Right
+                'L' -> HandSide.Left
+                'U' -> HandSide.Up
+                else -> HandSide.Unknown
+            }
             return LockConfig.LockConfigInfo(
-                if (p.size > 16) p[16].toInt() and 0xff else 0, on(17), on(18), on(19), BleFrame.u16(p, 20), on(22), on(23),
+                handSide, on(17), on(18), on(19), on(20), on(21), BleFrame.u16(p, 22), on(24), on(25),
                 BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8)
             )
         }

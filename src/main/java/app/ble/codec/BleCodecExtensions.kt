@@ -8,3 +8,6 @@ fun bytesToString(bytes: ByteArray): String = BleUtils.toUnsignedDecimalString(b
 
 /** A typed code as the lock stores it: one byte per digit, other characters dropped. */
 fun String.toCredentialBytes(): ByteArray = BleUtils.digitStringToBytes(this)
+
+/** A one-byte setting the lock has: 0xFF in a settings field marks one it lacks. */
+fun Int.isSupported(): Boolean = BleUtils.isNotMaxByte(this)

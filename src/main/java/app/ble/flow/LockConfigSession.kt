@@ -95,10 +95,10 @@ class LockConfigD4UseCase(bleCmdRepository: BleCmdRepository, statefulConnection
     override fun writeResult(replies: Flow<ByteArray>): Flow<Boolean> = UpdateConfigFlow(replies, this)
 
     /** Auto-lock on or off after [seconds]. */
-    suspend fun setSoundValue(seconds: Int, isOn: Boolean) = update { it[19] = flag(isOn); put16(it, 20, seconds) }
-    suspend fun setBeepOn(vacationMode: Boolean) = update { it[18] = flag(vacationMode) }
-    suspend fun setKeyPressBeep(isOn: Boolean) = update { it[22] = flag(isOn) }
-    suspend fun setLockFlag(guidingCode: Boolean) = update { it[23] = flag(guidingCode) }
+    suspend fun setSoundValue(seconds: Int, isOn: Boolean) = update { it[21] = flag(isOn); put16(it, 22, seconds) }
+    suspend fun setBeepOn(vacationMode: Boolean) = update { it[20] = flag(vacationMode) }
+    suspend fun setKeyPressBeep(isOn: Boolean) = update { it[24] = flag(isOn) }
+    suspend fun setLockFlag(guidingCode: Boolean) = update { it[25] = flag(guidingCode) }
 }
 
 /** The settings of a BLE2 (A command) lock: read 0xA0, write 0xA1. */
