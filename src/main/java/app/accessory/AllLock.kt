@@ -377,7 +377,7 @@ class AllLock(
             }
             val command = DeviceStatusD6Command(useCase.bleCmdRepository)
             // Throws NullPointerException when the connection holds no permanent token.
-            val permanentToken = connection.lockConnectionInfo.permanentToken!!
+            val permanentToken = connection.handshakeParams.oneTimeToken!!
             val sendCmd = command.bleCmdRepository.createCommand(0xD6, permanentToken.hexToBytes(), byteArrayOf())
             // Request pattern shared by every direct command here. The command is sent once, and
             // take(1) keeps only the first reply the response flow lets through. The result flow
@@ -400,7 +400,7 @@ class AllLock(
                 throw NotConnectedException()
             }
             val command = DeviceStatusA2Command(useCase.bleCmdRepository)
-            val permanentToken = connection.lockConnectionInfo.permanentToken!!
+            val permanentToken = connection.handshakeParams.oneTimeToken!!
             val sendCmd = command.bleCmdRepository.createCommand(0xA2, permanentToken.hexToBytes(), byteArrayOf())
             return connection.sendBytes(useCase.tag, sendCmd)
                 .let { DeviceStatusA2ResponseFlow(it, command, useCase) }
@@ -418,7 +418,7 @@ class AllLock(
                 throw NotConnectedException()
             }
             val command = DeviceStatus82Command(useCase.bleCmdRepository)
-            val permanentToken = connection.lockConnectionInfo.permanentToken!!
+            val permanentToken = connection.handshakeParams.oneTimeToken!!
             val sendCmd = command.bleCmdRepository.createCommand(0x82, permanentToken.hexToBytes(), byteArrayOf())
             return connection.sendBytes(useCase.tag, sendCmd)
                 .let { DeviceStatus82ResponseFlow(it, command, useCase) }
@@ -788,12 +788,12 @@ class AllLock(
             val connection = wifiUseCase.statefulConnection
             // Throws NullPointerException before anything is launched when no permanent token is
             // stored.
-            val permanentToken = connection.lockConnectionInfo.permanentToken!!
+            val permanentToken = connection.handshakeParams.oneTimeToken!!
             // Nothing is returned. The write is launched in wifiUseCase.scope and the method
             // returns at once, while failures go to ScanWifiErrorHandler. onStart runs the starter
             // before the write is subscribed. The permanent token is passed here as its hex
             // string, not decoded bytes.
-            val command = wifiUseCase.wifiCommand.createCommand(0xF2, permanentToken, Unit)
+            val command = wifiUseCase.commandCodec.buildCommand(0xF2, permanentToken, Unit)
             connection.requireConnection()
                 .writeCharacteristic(BleCmdRepository.characteristicUuid, command)
                 .toObservable()
@@ -808,8 +808,8 @@ class AllLock(
             // Models in neither list send nothing and raise no error.
             if (supports_ble_2_wifi) {
                 val connection = wifiUseCase.statefulConnection
-                val permanentToken = connection.lockConnectionInfo.permanentToken!!
-                val command = wifiUseCase.wifiCommand.createCommand(0xF0, permanentToken, Unit)
+                val permanentToken = connection.handshakeParams.oneTimeToken!!
+                val command = wifiUseCase.commandCodec.buildCommand(0xF0, permanentToken, Unit)
                 connection.requireConnection()
                     .writeCharacteristic(BleCmdRepository.characteristicUuid, command)
                     .toObservable()
@@ -1520,9 +1520,9 @@ class AllLock(
     }
 
     // Returns the connection's permanent token and may overwrite
-    // statefulConnection.connectionState with details read from the lock.
+    // statefulConnection.permanentToken with details read from the lock.
     suspend fun getConnectionToken(needExtraData: Boolean): DeviceToken.PermanentToken {
-        val token = statefulConnection.connectionState
+        val token = statefulConnection.permanentToken
         Logger2.logger.log("getConnectionToken token: " + token)
         // Returns the cached token unchanged unless all three hold: permission is "A", the name is
         // blank, and the caller asked for extra data. Only that case queries the lock.
@@ -1541,11 +1541,11 @@ class AllLock(
         }
         // If no stored entry matches, the connection state is returned as it was, so the name
         // stays blank.
-        if (filterToken == null) return statefulConnection.connectionState
+        if (filterToken == null) return statefulConnection.permanentToken
 
         // Models in supportBle3FirmwareModels also get the name length, identity and identity
         // length copied. Other models get only the name and keep their previous identity fields.
-        statefulConnection.connectionState = if (FirmwareModels.supportBle3FirmwareModels()
+        statefulConnection.permanentToken = if (FirmwareModels.supportBle3FirmwareModels()
             .contains(requireStateOrNull().model)
         ) {
             token.copy(
@@ -1568,7 +1568,7 @@ class AllLock(
             )
         }
         // Reads back the field assigned just above, so the caller receives the merged token.
-        return statefulConnection.connectionState
+        return statefulConnection.permanentToken
     }
 
     suspend fun setBeepOn(isOn: Boolean): Boolean {

@@ -80,7 +80,7 @@ class BleConnectionManager(
     private val _connectWiFiInfo = MutableLiveData<Any?>()
     private val connectTimeoutTimer: CountDownTimer = CountDownTimer()
     override var handshakeParams: DeviceInfo = DeviceInfo()
-    private var permanentToken: AccessToken.PermanentToken =
+    var permanentToken: AccessToken.PermanentToken =
         AccessToken.PermanentToken(false, false, false, "N", "", "")
 
     init {
@@ -228,6 +228,11 @@ class BleConnectionManager(
                     // These fields are set only after the handshake emits, so requireConnection
                     // throws until the handshake succeeds.
                     this.bleConnection = rxBleConnection
+                    // The handshake left the key and permission the lock granted in the session.
+                    val permission = bleHandShakeUseCase.permission
+                    permanentToken = AccessToken.PermanentToken(
+                        true, true, permission == "M", permission, bleHandShakeUseCase.keyTwo, ""
+                    )
                 }
                 .subscribeOn(Schedulers.single())
                 .subscribe(

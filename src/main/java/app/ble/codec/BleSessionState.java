@@ -32,7 +32,8 @@ public final class BleSessionState {
      * The handshake on a new connection. Command 0xC0, encrypted with keyOne, carries the token
      * (the permanent key keyTwo, or the one-time token while there is none); the lock answers
      * under keyOne, and the two payloads XORed give the session key. HandshakeResponseHandler
-     * then proves the token under that key. Emits the connection once the lock has let it in.
+     * then proves the token under that key. Emits the connection once the lock has let it in and
+     * keeps the permission it granted.
      */
     public final Observable<RxBleConnection> execute(RxBleConnection connection, RxBleDevice device, DeviceInfo params) {
         byte[] keyOne = BleUtils.hexToBytes(params.keyOne);
@@ -48,6 +49,9 @@ public final class BleSessionState {
         return sessionKey
                 .flatMap(new RxFunctionAdapter(2, new HandshakeResponseHandler(this, connection, token, params)))
                 .take(1)
-                .map(permission -> connection);
+                .map(permission -> {
+                    this.permission = (String) permission;
+                    return connection;
+                });
     }
 }
