@@ -1,5 +1,7 @@
 package app.ble.codec
 
+import app.ble.endpoint.AccessCodeModel
+import app.ble.endpoint.AccessSchedule
 import app.ble.endpoint.AccessToken
 import app.ble.endpoint.CredentialCommand
 import app.ble.endpoint.Endpoint
@@ -39,6 +41,40 @@ class BleCmdRepository {
     fun buildPacket(cmd: Int, token: ByteArray, payload: ByteArray): ByteArray = buildFrame(cmd, token, payload)
     fun send(cmd: Int, token: ByteArray, payload: ByteArray): ByteArray = buildFrame(cmd, token, payload)
     fun sendCommand(cmd: Int, data: ByteArray, params: ByteArray): ByteArray = buildFrame(cmd, data, params)
+
+    /**
+     * The payload of the access writes 0xA7/0xA8, in the field order of AddAccessData: access id,
+     * lock id (2 bytes), time flag, the code and the schedule, then the name, each with its length.
+     */
+    fun encode(request: AccessCodeModel.AddAccessData): ByteArray =
+        byteArrayOf(request.accessId.toByte()) + request.lockId.toBleInt() + byteArrayOf(if (request.isTimeSpecified) 1 else 0) +
+            byteArrayOf(request.code.size.toByte()) + request.code + scheduleBytes(request.schedule) +
+            byteArrayOf(request.nameLength.toByte()) + request.name.toByteArray(Charsets.UTF_8)
+
+    /**
+     * The payload of the access code writes 0xEC/0xED, in argument order: code id (2 bytes), enabled
+     * flag, the name and the code (one byte per digit), each with its length, then the schedule.
+     */
+    fun accessCodeToBytes(id: Int, isOn: Boolean, name: String, code: String, schedule: AccessSchedule): ByteArray {
+        val nameBytes = name.toByteArray(Charsets.UTF_8)
+        val codeBytes = code.toCredentialBytes()
+        return id.toBleInt() + byteArrayOf(if (isOn) 1 else 0, nameBytes.size.toByte()) + nameBytes +
+            byteArrayOf(codeBytes.size.toByte()) + codeBytes + scheduleBytes(schedule)
+    }
+
+    /**
+     * A schedule as its ScheduleType letter (A permanent, O single entry, S time range, W weekly,
+     * N none) and its times: a range as two 4-byte seconds, weekly as the day mask and two 2-byte times.
+     */
+    private fun scheduleBytes(schedule: AccessSchedule): ByteArray = when (schedule) {
+        is AccessSchedule.ValidTimeRange -> byteArrayOf(AccessCodeModel.ScheduleType.SCHEDULE.value[0].code.toByte()) +
+            BleFrame.int32Bytes(schedule.from.toInt()) + BleFrame.int32Bytes(schedule.to.toInt())
+        is AccessSchedule.ScheduleEntry -> byteArrayOf(AccessCodeModel.ScheduleType.WEEKLY.value[0].code.toByte(), schedule.weekDays.toByte()) +
+            schedule.from.toBleInt() + schedule.to.toBleInt()
+        AccessSchedule.Permanent -> byteArrayOf(AccessCodeModel.ScheduleType.PERMANENT.value[0].code.toByte())
+        AccessSchedule.SingleEntry -> byteArrayOf(AccessCodeModel.ScheduleType.SINGLE_ENTRY.value[0].code.toByte())
+        AccessSchedule.None -> byteArrayOf(AccessCodeModel.ScheduleType.NONE.value[0].code.toByte())
+    }
 
     /** Writes an already built frame to the command characteristic. */
     suspend fun sendCommand(connection: RxBleConnection, data: ByteArray): ByteArray =

@@ -59,6 +59,10 @@ object BleFrame {
     @JvmStatic
     fun int32(p: ByteArray, i: Int): Int = ByteBuffer.wrap(p, i, 4).order(ByteOrder.LITTLE_ENDIAN).int
 
+    /** [value] as four bytes little-endian. */
+    @JvmStatic
+    fun int32Bytes(value: Int): ByteArray = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array()
+
     /** Degrees from a whole part and a fraction scaled by 10^9, each 4 bytes little-endian at [i]. */
     @JvmStatic
     fun coordinate(p: ByteArray, i: Int): Double {

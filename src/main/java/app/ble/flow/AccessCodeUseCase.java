@@ -18,4 +18,9 @@ public final class AccessCodeUseCase {
         String simpleName = qh.b0_2.a(AccessCodeUseCase.class).b();
         this.tag = simpleName == null ? "LockAccessCodeUseCase" : simpleName;
     }
+
+    /** The key of the connection's current session, which this use case's replies are read with. */
+    public final byte[] getData() {
+        return statefulConnection.getTokenBytes();
+    }
 }

@@ -12,7 +12,7 @@ class AdminCodeFilterFlow(
     private val commandType = 0xEF
     override suspend fun collect(collector: FlowCollector<ByteArray>) {
         src.collect { rawArr ->
-            val key = useCase.statefulConnection.lockConfig.adminCode!!.hexToBytes()
+            val key = useCase.statefulConnection.getTokenBytes()
 
             val data = useCase.bleCmdRepository.extractResponse(key, rawArr)
 

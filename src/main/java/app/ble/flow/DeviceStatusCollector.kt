@@ -12,10 +12,10 @@ class DeviceStatusCollector(
     private val device: DeviceStatusA2UseCase
 ) : FlowCollector<ByteArray> {
     override suspend fun emit(value: ByteArray) {
-        // The status response is decoded with the device's MAC address as key.
-        val macBytes = hexToBytes(device.statefulConnection.connectionInfo.mac!!)
+        // The status response is decoded with the connection's token as key.
+        val macBytes = hexToBytes(device.statefulConnection.handshakeParams.oneTimeToken!!)
         // The cast throws ClassCastException when decode yields another report type; that ends the
-        // collection, as does a null MAC at the !! above.
+        // collection, as does a missing token at the !! above.
         val report =
             client.repository.decode(
                 macBytes,

@@ -33,9 +33,9 @@ class DeviceStatusFilter(
         private val deviceInfo: DeviceInfo
     ) : FlowCollector<ByteArray> {
         override suspend fun emit(value: ByteArray) {
-            // Read on every frame, so a key replaced mid-session is used. A null secretKey throws
+            // Read on every frame, so a key replaced mid-session is used. A missing token throws
             // here and ends the collection.
-            val key = (deviceInfo.session.credentials.secretKey!!).hexToBytes()
+            val key = (deviceInfo.statefulConnection.handshakeParams.oneTimeToken!!).hexToBytes()
             if (BleCmdRepository.matches(cmdType, key, value)) {
                 collector.emit(value)
             }

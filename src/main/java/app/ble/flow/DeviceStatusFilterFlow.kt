@@ -32,12 +32,12 @@ class DeviceStatusFilterCollector(
 
         // Passes on only responses that are valid for the command
         override suspend fun emit(value: ByteArray) {
-            // If uiStateFlow is null, this throws NullPointerException and aborts the collection.
-            val uiState = device.carrier.config.uiStateFlow!!
-            // Converted from hex on every response, so a new uiStateFlow value takes effect from
+            // If the connection has no token, this throws NullPointerException and aborts the collection.
+            val uiState = device.statefulConnection.handshakeParams.oneTimeToken!!
+            // Converted from hex on every response, so a new token takes effect from
             // the next response.
             val keyBytes = uiState.hexToBytes()
-            if (crypto.bleCmdRepository.isResponseValid(command, keyBytes, value)) {
+            if (crypto.repository.isResponseValid(command, keyBytes, value)) {
                 downstream.emit(value)
             }
         }

@@ -16,7 +16,7 @@ class DeviceStatusFilterFlow2(
         source.collect(object : FlowCollector<ByteArray> {
             override suspend fun emit(value: ByteArray) {
                 // The key is held as a hex string and decoded per frame.
-                val rawKey = deviceHolder.connection.lockInfo.hexKey!!
+                val rawKey = deviceHolder.connection.handshakeParams.oneTimeToken!!
                 val byteKey = rawKey.hexToBytes()
                 // Non-matching frames are dropped; matching ones pass unchanged.
                 if (BleCmdRepository.matchesCommand(targetCode, byteKey, value)) {

@@ -17,7 +17,7 @@ class DeviceStatusMapFlow(
         source.collect(object : FlowCollector<ByteArray> {
             override suspend fun emit(value: ByteArray) {
                 // The key is held as a hex string and decoded per frame.
-                val rawKey = deviceHolder.connection.lockInfo.hexKey!!
+                val rawKey = deviceHolder.connection.handshakeParams.oneTimeToken!!
                 val byteKey = rawKey.hexToBytes()
                 // Every frame is parsed and emitted; a non-ConfigStatus result throws
                 // ClassCastException.

@@ -34,10 +34,10 @@ class DeviceStatusMapper(
         private val deviceInfo: DeviceInfo
     ) : FlowCollector<ByteArray> {
         override suspend fun emit(value: ByteArray) {
-            // The key is parsed from hex again on each frame, and a null secretKey throws. The
+            // The key is parsed from hex again on each frame, and a missing token throws. The
             // type argument is always 0.
             BleCmdRepository.decode(
-                sessionKey = (deviceInfo.session.credentials.secretKey!!).hexToBytes(),
+                sessionKey = (deviceInfo.statefulConnection.handshakeParams.oneTimeToken!!).hexToBytes(),
                 cmdType = cmdType,
                 data = value,
                 type = 0

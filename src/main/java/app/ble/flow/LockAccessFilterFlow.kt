@@ -16,7 +16,7 @@ class LockAccessFilterFlow(
         val targetCode = 166
         source.collect(object : FlowCollector<ByteArray> {
             override suspend fun emit(value: ByteArray) {
-                val rawSize = accessContext.connection.keyBytes()
+                val rawSize = accessContext.statefulConnection.keyBytes()
                 if (BleCmdRepository.matchesCommand(targetCode, rawSize, value)) {
                     collector.emit(value)
                 }

@@ -23,10 +23,11 @@ import kotlinx.coroutines.flow.take
  * notification that answers its command code.
  */
 class LockAccessUseCase(
-    private val bleCmdRepository: BleCmdRepository,
-    private val statefulConnection: BleConnectionManager,
+    val bleCmdRepository: BleCmdRepository,
+    val statefulConnection: BleConnectionManager,
 ) {
     private val tag = LockAccessUseCase::class.simpleName ?: "LockAccessUseCase"
+    val tokenProvider: BleConnectionManager get() = statefulConnection
 
     suspend fun getAccess(accessId: Int, lockId: Int): Any? {
         // Disconnection throws instead of returning null, so callers must handle this separately

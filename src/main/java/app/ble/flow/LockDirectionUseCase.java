@@ -18,4 +18,10 @@ public LockDirectionUseCase(BleCmdRepository bleCmdRepository,BleConnectionManag
 =statefulConnection;
 // Falls back to a fixed tag when the class has no simple name.
 String simpleName=qh.b0_2.a(LockDirectionUseCase.class).b();this.tag=simpleName==null?
-"LockDirectionUseCase":simpleName;}}
+"LockDirectionUseCase":simpleName;}
+
+    /** The connection whose token this use case's replies are read with. */
+    public final BleConnectionManager getTokenProvider() {
+        return statefulConnection;
+    }
+}

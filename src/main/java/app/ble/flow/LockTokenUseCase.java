@@ -18,4 +18,10 @@ public LockTokenUseCase(BleCmdRepository bleCmdRepository,BleConnectionManager s
 =statefulConnection;
 // Falls back to a fixed tag when the class has no simple name.
 String simpleName=qh.b0_2.a(LockTokenUseCase.class).b();this.tag=simpleName==null?
-"LockTokenUseCase":simpleName;}}
+"LockTokenUseCase":simpleName;}
+
+    /** The key of the connection's current session, which this use case's replies are read with. */
+    public final byte[] getData() {
+        return statefulConnection.getTokenBytes();
+    }
+}

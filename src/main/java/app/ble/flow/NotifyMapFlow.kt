@@ -21,9 +21,9 @@ class NotifyMapFlow constructor(
         private val cmdId: Int
     ) : FlowCollector<ByteArray> {
         override suspend fun emit(value: ByteArray) {
-            // Throws NullPointerException when lockMac is null, which ends the collection.
+            // Throws NullPointerException when the connection has no token, which ends the collection.
             val result = owner.responseMatcher.match(
-                mac = owner.connection.statefulConnection.lockMac!!,
+                mac = owner.statefulConnection.handshakeParams.oneTimeToken!!,
                 payload = value,
                 cmdId = cmdId
             )

@@ -18,4 +18,9 @@ public final class OtaUseCase {
         String simpleName = qh.b0_2.a(OtaUseCase.class).b();
         this.tag = simpleName == null ? "LockOTAUseCase" : simpleName;
     }
+
+    /** The key of the connection's current session, which this use case's replies are read with. */
+    public final byte[] getData() {
+        return statefulConnection.getTokenBytes();
+    }
 }

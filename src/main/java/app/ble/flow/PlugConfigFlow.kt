@@ -20,7 +20,7 @@ class PlugConfigFlow(
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             val payload = value as ByteArray
-            val commandRepository = useCase.commandRepository
+            val commandRepository = useCase.bleCmdRepository
             // The key is fetched per notification rather than once per collection.
             val stateBytes = useCase.statefulConnection.sessionKey()
             // A result of another type throws here and ends the collection; otherwise one version

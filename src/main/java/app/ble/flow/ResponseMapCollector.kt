@@ -10,12 +10,12 @@ class ResponseMapCollector(
     private val commandCode: Int
 ) : FlowCollector<ByteArray> {
     /**
-     * Every notification is parsed and emitted; none is filtered out. A connection without a MAC
+     * Every notification is parsed and emitted; none is filtered out. A connection without a token
      * makes the !! throw.
      */
     override suspend fun emit(value: ByteArray) {
         val cmdResponse =
-            converter.codec.parseResponse(converter.statefulConnection.connectionInfo.mac!!,value,
+            converter.commandCodec.parseResponse(converter.statefulConnection.handshakeParams.oneTimeToken!!,value,
                 commandCode)
         Logger.d("cmdResponse:$cmdResponse")
         collector.emit(cmdResponse)

@@ -26,4 +26,9 @@ public final class UserUseCase {
         String simpleName = qh.b0_2.a(UserUseCase.class).b();
         this.tag = simpleName == null ? "LockUserUseCase" : simpleName;
     }
+
+    /** The key of the connection's current session, which this use case's replies are read with. */
+    public final byte[] getData() {
+        return statefulConnection.getTokenBytes();
+    }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Validity here is judged by the command codec against the config's uiStateFlow, not against
+ * Validity here is judged by the command codec against the connection's token, not against
  * connection bytes.
  */
 class WifiFilterFlow(
@@ -29,9 +29,9 @@ class WifiFilterCollector(
         // Passes on only responses that are valid for the command
         override suspend fun emit(value: ByteArray) {
             val commandCodec = wifiSession.commandCodec
-            // Read on every response; if uiStateFlow is null, this throws NullPointerException and
+            // Read on every response; if the connection has no token, this throws NullPointerException and
             // ends the collection.
-            val uiState = wifiSession.carrier.config.uiStateFlow!!
+            val uiState = wifiSession.statefulConnection.handshakeParams.oneTimeToken!!
             if (commandCodec.checkResponse(uiState, value, command)) {
                 downstream.emit(value)
             }

@@ -28,9 +28,9 @@ class WifiListFilter(
     ) : FlowCollector<ByteArray> {
         override suspend fun emit(value: ByteArray) {
             // The codec takes the key as its hex string
-            val key = wifiSource.session.credentials.secretKey!!
+            val key = wifiSource.statefulConnection.handshakeParams.oneTimeToken!!
             // Arguments go key, frame, command type, unlike BleCmdRepository.matches. A null
-            // secretKey throws before this call.
+            // token throws before this call.
             if (wifiSource.commandCodec.checkResponse(key, value, cmdType)) {
                 collector.emit(value)
             }

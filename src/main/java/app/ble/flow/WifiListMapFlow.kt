@@ -32,13 +32,13 @@ class WifiListMapFlow(
          * Every frame is parsed as command 240 with no prior match check.
          */
         override suspend fun emit(value: ByteArray) {
-            // The !! throws NullPointerException when macAddress is null, and that ends
+            // The !! throws NullPointerException when the connection has no token, and that ends
             // collection.
             val it: ByteArray = value
 
             // 解析蓝牙响应
             val cmdResponse: WifiResponse =
-                handler.bleCmdCodec.parseResponse(handler.lockProvider.lockInfo.macAddress!!, it, commandType)
+                handler.commandCodec.parseResponse(handler.statefulConnection.handshakeParams.oneTimeToken!!, it, commandType)
             // Logs each parsed response before it is emitted.
             Logger2.log("cmdResponse:$cmdResponse")
             collector.emit(cmdResponse)

@@ -9,9 +9,9 @@ class WifiStateCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<ByteArray> {
 
     override suspend fun emit(value: ByteArray) {
-        // Throws if the device has no MAC address, ending the collection instead of emitting.
+        // Throws if the connection has no token, ending the collection instead of emitting.
         val kind = useCase.responseMatcher.match(
-            useCase.connection.device.macAddress!!, value, command
+            useCase.statefulConnection.handshakeParams.oneTimeToken!!, value, command
         )
         downstream.emit(kind)
     }

@@ -22,10 +22,10 @@ class WifiStateFilterFlow2 constructor(
     ) : FlowCollector<ByteArray> {
 
         override suspend fun emit(it: ByteArray) {
-            // Throws NullPointerException when lockMac is null. Values that don't match command
-            // 0xF2 for that MAC are dropped. Matching values pass on unchanged.
+            // Throws NullPointerException when the connection has no token. Values that don't match command
+            // 0xF2 under that token are dropped. Matching values pass on unchanged.
             val isMatch = owner.responseMatcher.matches(
-                mac = owner.connection.statefulConnection.lockMac!!,
+                mac = owner.statefulConnection.handshakeParams.oneTimeToken!!,
                 payload = it,
                 cmdId = cmdId
             )

@@ -30,7 +30,7 @@ class WifiStateFlow(
                 // The !! throws NullPointerException on the first packet if the handshake has not
                 // set a token yet.
                 val response = responseMatcher.matches(
-                    token = statefulConnection.handshakeParams.token!!,
+                    token = statefulConnection.handshakeParams.oneTimeToken!!,
                     raw = value,
                     cmdCode = responseCode
                 )
