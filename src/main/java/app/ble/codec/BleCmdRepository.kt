@@ -63,6 +63,29 @@ class BleCmdRepository {
     }
 
     /**
+     * The payload of the user write 0x92, in the field order of UserDetailCommand: action, user
+     * index (2 bytes), the name with its length, status, type, credential rule, then the weekly
+     * schedules (status, day mask, start and end hour and minute) and the yearly ones (status,
+     * start and end as 4-byte seconds), each list after its count.
+     */
+    fun userDetailToBytes(command: UserResponse.UserDetailCommand): ByteArray {
+        val name = command.name.toByteArray(Charsets.UTF_8)
+        var bytes = byteArrayOf(command.action.toByte()) + command.userIndex.toBleInt() + byteArrayOf(name.size.toByte()) + name +
+            byteArrayOf(command.userStatus.toByte(), command.userType.toByte(), command.credentialRule.toByte())
+        val week = command.weekDaySchedules.orEmpty()
+        bytes += byteArrayOf(week.size.toByte())
+        for (w in week) {
+            bytes += byteArrayOf(w.status.toByte(), w.dayMask.toByte(), w.startHour.toByte(), w.startMinute.toByte(), w.endHour.toByte(), w.endMinute.toByte())
+        }
+        val year = command.yearDaySchedules.orEmpty()
+        bytes += byteArrayOf(year.size.toByte())
+        for (y in year) {
+            bytes += byteArrayOf(y.status.toByte()) + BleFrame.int32Bytes(y.start.toInt()) + BleFrame.int32Bytes(y.end.toInt())
+        }
+        return bytes
+    }
+
+    /**
      * A schedule as its ScheduleType letter (A permanent, O single entry, S time range, W weekly,
      * N none) and its times: a range as two 4-byte seconds, weekly as the day mask and two 2-byte times.
      */
