@@ -14,6 +14,8 @@ import app.ble.endpoint.TargetHash
 import app.ble.endpoint.UpdateTokenResponse
 import app.ble.endpoint.UserAbility
 import app.ble.endpoint.UserResponse
+import app.ble.endpoint.WeekDaySchedule
+import app.ble.endpoint.YearDaySchedule
 import com.vellemex.core.ble.entity.HandSide
 import com.polidea.rxandroidble2.RxBleConnection
 import kotlinx.coroutines.rx2.await
@@ -227,16 +229,23 @@ class BleCmdRepository {
                 cmd == 0xC3 || cmd == 0xC2 || cmd == 0xC5 -> OtaStatus(u(0), u(1), u(2))
                 cmd == 0xC4 -> BleUtils.bytesToHex(p)
                 cmd == 0xE0 -> u(0)
-                cmd == 0xE1 -> EventLog(BleUtils.bytesToLongLittleEndian(p.copyOfRange(0, minOf(4, p.size))), text(6), u(4))
+                cmd == 0xE1 -> EventLog(BleUtils.bytesToLongLittleEndian(p.copyOfRange(0, minOf(4, p.size))), text(5), u(4))
                 cmd == 0xF7 -> Endpoint(u(0), p.copyOfRange(minOf(1, p.size), p.size))
-                cmd == 0xE9 -> TargetHash.HashedTarget(u(0), BleUtils.bytesToHex(p.copyOfRange(minOf(1, p.size), p.size)))
-                cmd == 0x92 || cmd == 0x91 && p.size <= 2 || cmd == 0x93 -> UserResponse.UserStatusResult(u(1), u(0) == 1)
+                cmd == 0x99 -> TargetHash.HashedTarget(u(0), BleUtils.bytesToHex(p.copyOfRange(minOf(1, p.size), p.size)))
+                cmd == 0x92 || cmd == 0x93 -> UserResponse.UserStatusResult(BleFrame.u16(p, 0), u(2) == 1)
                 cmd == 0xE7 -> UpdateTokenResponse(u(0) == 1, u(1), u(2) == 1, text(3, 4), BleUtils.bytesToHex(p.copyOfRange(minOf(4, p.size), minOf(12, p.size))), text(12))
                 cmd == 0x94 -> UserResponse.TransferResult(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0x95 -> CredentialCommand.CredentialRecord(u(0), u(1), u(2), u(3), u(4), p.copyOfRange(minOf(5, p.size), p.size), 64)
-                cmd == 0x96 -> CredentialCommand.AccessResult(u(0), u(1) == 1)
+                cmd == 0x96 -> CredentialCommand.AccessResult(BleFrame.u16(p, 0), u(2) == 1)
                 cmd == 0x97 -> CredentialCommand.CredentialData(u(0), u(1), u(2), u(3), p.copyOfRange(minOf(4, p.size), p.size))
-                cmd == 0xC1 || cmd == 0x8B || cmd == 0xE5 || cmd == 0xE6 -> permanentToken(p)
+                cmd == 0x8B || cmd == 0xE5 -> permanentToken(p)
+                cmd == 0x90 -> UserResponse.TransferResult(u(0), p.copyOfRange(minOf(1, p.size), p.size))
+                cmd == 0x91 -> if (p.isEmpty()) UserResponse.UserNone.INSTANCE else userDetail(Reader(p))
+                cmd == 0xA5 -> AccessCodeModel.AccessBits(p)
+                cmd == 0xA7 || cmd == 0xA8 || cmd == 0xAA -> AccessCodeModel.AccessResult(BleFrame.u16(p, 0), u(2) == 1)
+                cmd == 0xA9 -> AccessCodeModel.AccessA9Data(u(0), BleFrame.u16(p, 1), u(3), u(4) == 1, p.copyOfRange(minOf(5, p.size), p.size))
+                cmd == 0xA6 -> accessItem(Reader(p))
+                cmd == 0xEB -> accessCode(Reader(p))
                 else -> p
             }
         }
@@ -258,6 +267,66 @@ class BleCmdRepository {
                 handSide, on(17), on(18), on(19), on(20), on(21), BleFrame.u16(p, 22), on(24), on(25),
                 BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8)
             )
+        }
+
+        /** Reads a payload field by field: the layouts that the encoders above write. */
+        private class Reader(private val p: ByteArray) {
+            private var i = 0
+            fun u8(): Int = (if (i < p.size) p[i].toInt() and 0xff else 0).also { i += 1 }
+            fun u16(): Int = BleFrame.u16(p, i).also { i += 2 }
+            fun i32(): Int = (if (i + 4 <= p.size) BleFrame.int32(p, i) else 0).also { i += 4 }
+            fun bytes(n: Int): ByteArray = p.copyOfRange(minOf(i, p.size), minOf(i + n, p.size)).also { i += n }
+            fun text(): String = String(bytes(u8()), Charsets.UTF_8)
+            /** A schedule: its letter, then day mask and weekly times or the range's seconds. */
+            fun schedule(): Schedule {
+                val letter = u8().toChar().toString()
+                return when (letter) {
+                    AccessCodeModel.ScheduleType.WEEKLY.value -> Schedule(letter, u8(), u16(), u16(), 0, 0)
+                    AccessCodeModel.ScheduleType.SCHEDULE.value -> Schedule(letter, 0, 0, 0, i32().toLong(), i32().toLong())
+                    else -> Schedule(letter, 0, 0, 0, 0, 0)
+                }
+            }
+        }
+
+        private class Schedule(val letter: String, val weekDays: Int, val from: Int, val to: Int, val start: Long, val end: Long)
+
+        /** 0xA6: type, index (2 bytes), enabled, the code with its length, the schedule, the name with its length. */
+        private fun accessItem(r: Reader): AccessCodeModel.AccessCodeItem {
+            val type = r.u8()
+            val index = r.u16()
+            val enabled = r.u8() == 1
+            val code = r.bytes(r.u8())
+            val schedule = r.schedule()
+            val name = r.text()
+            return AccessCodeModel.AccessCodeItem(
+                type, index, enabled, code, schedule.letter, schedule.weekDays, schedule.from, schedule.to,
+                schedule.start, schedule.end, name, name.toByteArray(Charsets.UTF_8).size
+            )
+        }
+
+        /** 0xEB, the layout accessCodeToBytes writes: id, enabled, name, code digits, schedule. */
+        private fun accessCode(r: Reader): AccessCodeModel.AccessCode {
+            val index = r.u16()
+            val enabled = r.u8() == 1
+            val name = r.text()
+            val code = bytesToString(r.bytes(r.u8()))
+            val schedule = r.schedule()
+            return AccessCodeModel.AccessCode(
+                index, enabled, code, schedule.letter, schedule.weekDays, schedule.from, schedule.to, schedule.start, schedule.end, name
+            )
+        }
+
+        /** 0x91, the layout userDetailToBytes writes. */
+        private fun userDetail(r: Reader): UserResponse.UserDetailCommand {
+            val action = r.u8()
+            val index = r.u16()
+            val name = r.text()
+            val status = r.u8()
+            val type = r.u8()
+            val rule = r.u8()
+            val week = List(r.u8()) { WeekDaySchedule(r.u8(), r.u8(), r.u8(), r.u8(), r.u8(), r.u8()) }
+            val year = List(r.u8()) { YearDaySchedule(r.u8(), r.i32().toLong(), r.i32().toLong()) }
+            return UserResponse.UserDetailCommand(action, index, name, status, type, rule, week, year)
         }
 
         /**
