@@ -24,7 +24,7 @@ public final class CredentialDaoImpl implements CredentialDao {
      * same __db.c() and __db.l() calls.
      */
     @Override
-    public Object replaceAll(final ArrayList<LocalCredential> entity,
+    public Object insertAll(final java.util.List<LocalCredential> entity,
             final Continuation<? super Unit> $completion) {
         return c8.w2_2.c(__db, new CredentialListInsertTask(this, entity), $completion);
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * g() gets the whole list inside one c()/l() pair, and q() runs only if g() returns normally. The
- * result is Unit to fit the Continuation of replaceAll.
+ * result is Unit to fit the Continuation of insertAll.
  */
 public final class CredentialListInsertTask implements Callable<Object> {
 
@@ -16,7 +16,7 @@ public final class CredentialListInsertTask implements Callable<Object> {
 	public final List<LocalCredential> credentials;
 
 	public CredentialListInsertTask(CredentialDaoImpl dao,
-			ArrayList<LocalCredential> credentials) {
+			List<LocalCredential> credentials) {
 		this.dao = dao;
 		this.credentials = credentials;
 	}

@@ -6,7 +6,7 @@ import app.ble.flow.BleContext
 import app.ble.flow.LockQrCodeUseCase
 import app.ble.flow.ScanResultManufacturerFilter
 import app.callback.ScanResultFilterPredicate
-import app.connection.accessoryRecordToDevice
+import app.connection.ThingMappingKt.accessoryToDeviceRecord as accessoryRecordToDevice
 import app.connection.connectionTypeOf
 import app.connection.isPlugModel
 import app.connection.toDeviceRecordFromRemote

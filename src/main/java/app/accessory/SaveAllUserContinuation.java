@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the local state of LocalUserRepository.saveAllUser across its suspension points.
+ * Keeps the local state of UserCredentialRepository.saveUserInfo across its suspension points.
  */
 @jh.e_2(c = "com.vellemex.ikeyconnect.data.local.LocalUserRepository", f = "LocalUserRepository.kt", l = {55, 56, 59, 62}, m = "saveAllUser")
 public final class SaveAllUserContinuation extends jh.c_2 {
     public List firstList;
     public List secondList;
     public ArrayList arrayList;
-    public LocalUserRepository repository;
+    public UserCredentialRepository repository;
     public Object result;
     public int label;
-    public final LocalUserRepository owner;
+    public final UserCredentialRepository owner;
 
-    public SaveAllUserContinuation(LocalUserRepository localUserRepository, hh.d_2<? super SaveAllUserContinuation> continuation) {
+    public SaveAllUserContinuation(UserCredentialRepository localUserRepository, hh.d_2<? super SaveAllUserContinuation> continuation) {
         super((hh.d_2) continuation);
         this.owner = localUserRepository;
     }
@@ -27,6 +27,6 @@ public final class SaveAllUserContinuation extends jh.c_2 {
         // Setting the sign bit marks this object as being resumed. saveAllUser then continues from
         // the stored label using these fields, not the null and false arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.saveAllUser(null, false, null, this);
+        return this.owner.saveUserInfo(null, false, null, this);
     }
 }

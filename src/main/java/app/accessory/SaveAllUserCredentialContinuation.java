@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the local state of LocalUserRepository.saveAllUserCredential across its suspension points.
+ * Keeps the local state of UserCredentialRepository.saveUserCredentials across its suspension points.
  */
 @jh.e_2(c = "com.vellemex.ikeyconnect.data.local.LocalUserRepository", f = "LocalUserRepository.kt", l = {111, 112, 115, 118}, m = "saveAllUserCredential")
 public final class SaveAllUserCredentialContinuation extends jh.c_2 {
     public List firstList;
     public List secondList;
     public ArrayList arrayList;
-    public LocalUserRepository repository;
+    public UserCredentialRepository repository;
     public Object result;
     public int label;
-    public final LocalUserRepository owner;
+    public final UserCredentialRepository owner;
 
-    public SaveAllUserCredentialContinuation(LocalUserRepository localUserRepository, hh.d_2<? super SaveAllUserCredentialContinuation> continuation) {
+    public SaveAllUserCredentialContinuation(UserCredentialRepository localUserRepository, hh.d_2<? super SaveAllUserCredentialContinuation> continuation) {
         super((hh.d_2) continuation);
         this.owner = localUserRepository;
     }
@@ -28,6 +28,6 @@ public final class SaveAllUserCredentialContinuation extends jh.c_2 {
         // continues from the stored label using these fields rather than the null and false
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.saveAllUserCredential(null, false, null, this);
+        return this.owner.saveUserCredentials(null, false, null, this);
     }
 }

@@ -493,18 +493,18 @@ class AppComponent(
             // returns, so all of them share that database instance.
             15 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dao = database.localDeviceDao()
+              val dao = database.userDao()
               NullChecks.requireProvided(dao)
               dao
             }
             16 -> {
               val context = component.appModule.context
               NullChecks.requireProvided(context)
-              DeviceDatabase.getInstance(context)
+              DeviceDatabase.Companion.getDatabase(context)
             }
             17 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dao = database.accessoryDao()
+              val dao = database.deviceDao()
               NullChecks.requireProvided(dao)
               dao
             }
@@ -646,13 +646,13 @@ class AppComponent(
                 ) as T
             39 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dao = database.localAccessDao()
+              val dao = database.accessDao()
               NullChecks.requireProvided(dao)
               dao
             }
             40 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dataSource = database.lockDataSource()
+              val dataSource = database.weekDayScheduleDao()
               NullChecks.requireProvided(dataSource)
               dataSource
             }
@@ -740,7 +740,7 @@ class AppComponent(
                 ) as T
             59 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dao = database.oldDeviceDao()
+              val dao = database.yearDayScheduleDao()
               NullChecks.requireProvided(dao)
               dao
             }

@@ -1,7 +1,7 @@
 package app.connectwifi
 
 import androidx.lifecycle.viewModelScope
-import app.accessory.WifiLockDevice
+import app.accessory.AllLock
 import app.state.ConnectToWifiState
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
 import com.vellemex.ikeyconnect.v3.R
@@ -29,7 +29,7 @@ internal class ProvisionStateFlow(
           this@ProvisionStateFlow.viewModel.mutableEndpointState.update { state ->
               state.copy(isLoading = false)
             }
-          val selectedLock: WifiLockDevice? = this@ProvisionStateFlow.viewModel.selectedLock
+          val selectedLock: AllLock? = this@ProvisionStateFlow.viewModel.selectedLock
           // Nothing starts without a selected lock or while already connecting. The emission still
           // passes downstream.
           if (selectedLock != null && !this@ProvisionStateFlow.viewModel.isConnecting) {

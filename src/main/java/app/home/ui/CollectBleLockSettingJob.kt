@@ -8,8 +8,8 @@ import app.ble.endpoint.DeviceExitEvent
 import app.ble.endpoint.HandleDirection
 import app.ble.endpoint.StatusReport
 import app.connection.isBleModelType
-import app.connection.lockStateFromCode
-import app.connection.protrudeModeToCode
+import app.connection.ThingMappingKt.code as lockStateFromCode
+import app.connection.ThingMappingKt.boltProtrusionToCode as protrudeModeToCode
 import app.connection.protrudeStateToCode
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel

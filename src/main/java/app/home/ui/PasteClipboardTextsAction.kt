@@ -6,7 +6,7 @@ import android.util.Base64
 import app.accessory.Device
 import app.accessory.OldDevice
 import app.ble.codec.normalizeMacAddress
-import app.connection.formatAddress
+import app.ble.codec.BleUtils.normalizeMacAddress as formatAddress
 import app.connection.toDeviceRecordFromRemote
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser

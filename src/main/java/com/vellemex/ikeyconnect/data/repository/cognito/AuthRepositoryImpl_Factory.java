@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.data.repository.cognito;
 
-import dispatch.DeviceStatusD6UseCase;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import inject.StartupInitializer;
 
@@ -8,15 +8,15 @@ import com.amazonaws.mobile.client.AWSMobileClient;
 
 /**
  * Each get() reads both providers and builds a new AuthRepositoryImpl from whatever
- * AWSMobileClient and DeviceStatusD6UseCase they yield at that moment.
+ * AWSMobileClient and CoroutineDispatcher they yield at that moment.
  */
 public final class AuthRepositoryImpl_Factory implements StartupInitializer<AuthRepositoryImpl> {
   private final StartupInitializer<AWSMobileClient> mobileClientProvider;
 
-  private final StartupInitializer<DeviceStatusD6UseCase> dispatcherProvider;
+  private final StartupInitializer<CoroutineDispatcher> dispatcherProvider;
 
   public AuthRepositoryImpl_Factory(StartupInitializer<AWSMobileClient> mobileClientProvider,
-      StartupInitializer<DeviceStatusD6UseCase> dispatcherProvider) {
+      StartupInitializer<CoroutineDispatcher> dispatcherProvider) {
     this.mobileClientProvider = mobileClientProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -28,16 +28,16 @@ public final class AuthRepositoryImpl_Factory implements StartupInitializer<Auth
 
   public static AuthRepositoryImpl_Factory create(
       StartupInitializer<AWSMobileClient> mobileClientProvider,
-      StartupInitializer<DeviceStatusD6UseCase> dispatcherProvider) {
+      StartupInitializer<CoroutineDispatcher> dispatcherProvider) {
     return new AuthRepositoryImpl_Factory(mobileClientProvider, dispatcherProvider);
   }
 
   /**
-   * The DeviceStatusD6UseCase goes in as the repository's dispatcher argument, second after the
+   * The CoroutineDispatcher goes in as the repository's dispatcher argument, second after the
    * mobile client.
    */
   public static AuthRepositoryImpl newInstance(AWSMobileClient mobileClient,
-      DeviceStatusD6UseCase dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new AuthRepositoryImpl(mobileClient, dispatcher);
   }
 }

@@ -1,0 +1,52 @@
+package app.accessory
+
+/**
+ * A user of a lock as the users screens list it: a shared account, a pending invitation or the
+ * owner. role is "M" (owner), "A" (manager) or "L" (user). The Java screens read the fields
+ * directly, so they are JVM fields.
+ */
+data class User(
+    @JvmField val identity: String,
+    @JvmField val supportNumberKey: Boolean,
+    @JvmField val supportWifi: Boolean,
+    @JvmField val uIndex: Int,
+    @JvmField val isOwner: Boolean,
+    @JvmField val name: String,
+    @JvmField val role: String,
+    @JvmField val token: String,
+    @JvmField val from: String,
+    @JvmField val tokenLink: String? = null,
+    @JvmField val supportBleSetting: Boolean = false,
+    @JvmField val isMe: Boolean = false,
+    @JvmField val accountToken: String? = null,
+) {
+    /**
+     * The Java screens' constructor: the same thirteen values, where each bit k of mask that is set
+     * replaces value k by its default, as the defaults constructor of a Kotlin class does.
+     */
+    constructor(
+        identity: String, supportNumberKey: Boolean, supportWifi: Boolean, uIndex: Int, isOwner: Boolean, name: String,
+        role: String, token: String, from: String, tokenLink: String?, supportBleSetting: Boolean, isMe: Boolean?,
+        accountToken: String?, mask: Int,
+    ) : this(
+        identity, supportNumberKey, supportWifi, uIndex, isOwner, name, role, token, from,
+        if (mask and (1 shl 9) != 0) null else tokenLink,
+        if (mask and (1 shl 10) != 0) false else supportBleSetting,
+        if (mask and (1 shl 11) != 0) false else isMe ?: false,
+        if (mask and (1 shl 12) != 0) null else accountToken,
+    )
+
+    @JvmField val id: String = identity
+
+    @JvmField val type: String = role
+
+    @JvmField val isManager: Boolean? = role == "A"
+
+    @JvmField val isCurrentUser: Boolean = isMe
+
+    /** Owners and the signed-in user themselves cannot be edited from the list. */
+    @JvmField val isEditable: Boolean = !isOwner && !isMe
+
+    /** A user holding a token of its own; an invitation only has a one-time token link. */
+    @JvmField val isPermanent: Boolean = tokenLink.isNullOrEmpty()
+}
