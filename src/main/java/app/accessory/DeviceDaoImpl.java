@@ -925,8 +925,8 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     public final jg.d_2 updateDisplayName(final String macAddress,
         final String name) {
         // Passing (this, macAddress, name) here would compile equally well. The order shown is the
-        // one StringPairTriggerTask expects.
-        java.util.concurrent.Callable task = new StringPairTriggerTask(this, name, macAddress);
+        // one StringPairUpdateTask expects.
+        java.util.concurrent.Callable task = new StringPairUpdateTask(this, name, macAddress);
         return new jg.d_2(task);
     }
 
@@ -942,15 +942,15 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         this.database.c();
         try {
             final long _result;
-            final n4.f_2 _stmt = this.insertAdapter.a();
+            final n4.f_2 _stmt = this.insertAdapter.acquire();
             // The statement taken from insertAdapter is handed back through c() in the inner
             // finally. That happens even when binding the device or executing the statement
             // throws.
             try {
-                this.insertAdapter.d(_stmt, device);
+                this.insertAdapter.bind(_stmt, device);
                 _result = _stmt.z0();
             } finally {
-                this.insertAdapter.c(_stmt);
+                this.insertAdapter.release(_stmt);
             }
             // q() is reached only when the insert returned without throwing. An exception skips
             // q() and goes straight to l() in the outer finally.
@@ -964,8 +964,8 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     }
 
     /**
-     * Here the MAC address goes first, matching the parameter order. StringPairTriggerTask and
-     * LocationUpdateTask take the name first, so check each task's own order before editing.
+     * Here the MAC address goes first, matching the parameter order. StringPairUpdateTask and
+     * KeyPairUpdateTask take the name first, so check each task's own order before editing.
      */
     @Override
     public final jg.d_2 updateDeviceName(final String macAddress,
@@ -1537,22 +1537,22 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     }
 
     /**
-     * Only the key is handed to KeyPairRemoveTask. Which column it is matched against is decided
+     * Only the key is handed to DeleteByKeyCallable. Which column it is matched against is decided
      * by that task, not here.
      */
     @Override
     public final jg.d_2 deleteDevice(final String key) {
-        java.util.concurrent.Callable task = new KeyPairRemoveTask(this, key);
+        java.util.concurrent.Callable task = new DeleteByKeyCallable(this, key);
         return new jg.d_2(task);
     }
 
     /**
      * Raw ArrayList, so the element type is not checked here. The same list reference is passed to
-     * ThingNamesCancelTask.
+     * DeleteDevicesByThingNamesTask.
      */
     @Override
     public final jg.d_2 deleteDevices(final ArrayList modes) {
-        java.util.concurrent.Callable task = new ThingNamesCancelTask(this, modes);
+        java.util.concurrent.Callable task = new DeleteDevicesByThingNamesTask(this, modes);
         return new jg.d_2(task);
     }
 
@@ -1843,13 +1843,13 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     }
 
     /**
-     * LocationUpdateTask receives the name before the MAC address, the reverse of the parameter
+     * KeyPairUpdateTask receives the name before the MAC address, the reverse of the parameter
      * list. Both are Strings, so an accidental swap would not be caught by the compiler.
      */
     @Override
     public final jg.d_2 updateUserName(final String macAddress,
         final String name) {
-        java.util.concurrent.Callable task = new LocationUpdateTask(this, name, macAddress);
+        java.util.concurrent.Callable task = new KeyPairUpdateTask(this, name, macAddress);
         return new jg.d_2(task);
     }
 
@@ -1864,12 +1864,12 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     }
 
     /**
-     * Also a raw ArrayList, handed unchanged to ThingNameUpdateTask, with no element type checked
+     * Also a raw ArrayList, handed unchanged to DeleteDevicesByMacAddressesTask, with no element type checked
      * at this point.
      */
     @Override
     public final jg.d_2 insertDevices(final ArrayList macAddresses) {
-        java.util.concurrent.Callable task = new ThingNameUpdateTask(this, macAddresses);
+        java.util.concurrent.Callable task = new DeleteDevicesByMacAddressesTask(this, macAddresses);
         return new jg.d_2(task);
     }
 
@@ -1896,13 +1896,13 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     }
 
     /**
-     * KeyPairTriggerTask takes the mode first and the MAC address second, the reverse of the
+     * KeyPairDeleteTask takes the mode first and the MAC address second, the reverse of the
      * parameters here.
      */
     @Override
     public final jg.d_2 updateActiveMode(final String macAddress,
         final String mode) {
-        java.util.concurrent.Callable task = new KeyPairTriggerTask(this, mode, macAddress);
+        java.util.concurrent.Callable task = new KeyPairDeleteTask(this, mode, macAddress);
         return new jg.d_2(task);
     }
 
@@ -2510,23 +2510,23 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     }
 
     /**
-     * StringPairRemoveTask receives keyOne first and the MAC address second. Only keyOne is
+     * StringPairDeleteTask receives keyOne first and the MAC address second. Only keyOne is
      * passed; there is no keyTwo argument.
      */
     @Override
     public final jg.d_2 updateDeviceKeys(final String macAddress,
         final String keyOne) {
-        java.util.concurrent.Callable task = new StringPairRemoveTask(this, keyOne, macAddress);
+        java.util.concurrent.Callable task = new StringPairDeleteTask(this, keyOne, macAddress);
         return new jg.d_2(task);
     }
 
     /**
-     * The whole Device is passed to KeyPairMoveTask. Which of its fields are used is not decided
+     * The whole Device is passed to EntityInsertTask. Which of its fields are used is not decided
      * here.
      */
     @Override
     public final jg.d_2 updateDevice(final Device device) {
-        java.util.concurrent.Callable task = new KeyPairMoveTask(this, device);
+        java.util.concurrent.Callable task = new EntityInsertTask(this, device);
         return new jg.d_2(task);
     }
 }

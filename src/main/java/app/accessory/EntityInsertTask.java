@@ -16,13 +16,13 @@ public final class EntityInsertTask implements Callable<Object> {
 	public final Object call() {
 		// __db.l() in the finally runs even when e() throws. __db.q() is reached only after e()
 		// returns.
-		localDatabase.__db.c();
+		localDatabase.database.c();
 		try {
-			localDatabase.updateAdapter.e(entity);
-			localDatabase.__db.q();
+			localDatabase.updateAdapter.handle(entity);
+			localDatabase.database.q();
 			return null;
 		} finally {
-			localDatabase.__db.l();
+			localDatabase.database.l();
 		}
 	}
 }

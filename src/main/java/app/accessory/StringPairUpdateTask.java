@@ -30,12 +30,12 @@ public final class StringPairUpdateTask implements Callable<Object> {
 		} else {
 			_stmt.m(2, secondValue);
 		}
-		localDatabase.__db.c();
+		localDatabase.database.c();
 		try {
 			_stmt.o();
-			localDatabase.__db.q();
+			localDatabase.database.q();
 		} finally {
-			localDatabase.__db.l();
+			localDatabase.database.l();
 			localDatabase.renameAdapter.c(_stmt);
 		}
 		return null;

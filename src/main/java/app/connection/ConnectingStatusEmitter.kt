@@ -5,5 +5,5 @@ package app.connection
  * exist.
  */
 internal suspend fun MqttStatefulConnection.emitConnectingStatus() {
-    statusFlow.emit(ScreenTags.Connecting)
+    statusFlow.emit(ScreenTags.Connecting.INSTANCE)
 }

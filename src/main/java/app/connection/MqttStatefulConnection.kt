@@ -9,14 +9,15 @@ import logging.Logger2
 
 class MqttStatefulConnection(
     private val mqttManager: AWSIotMqttManager,
-    private val statusListener: AccessCodeUseCase,
+    private val statusListener: IotTopics,
     application: Application
 ) {
-    internal val statusFlow = MutableSharedFlow<ScreenTags>()
-    val connectionStatus = statusFlow
+    @JvmField val statusFlow = MutableSharedFlow<ScreenTags>()
+    @JvmField val statusFlowAlias = statusFlow
+    val connectionState get() = statusFlow
 
     private val callback = ClientStatusCallback(this)
-    private var credentialsProvider: AWSCredentialsProvider? = null
+    @JvmField var credentialsProvider: AWSCredentialsProvider? = null
 
     fun connect(): Boolean {
         var isConnected = false

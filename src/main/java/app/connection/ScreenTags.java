@@ -1,23 +1,27 @@
 package app.connection;
 
 public abstract class ScreenTags {
-    public static final class ScreenTagA extends ScreenTags {
-        public static final ScreenTags.ScreenTagA INSTANCE = new ScreenTags.ScreenTagA();
+    public static final class Connected extends ScreenTags {
+        public static final ScreenTags.Connected INSTANCE = new ScreenTags.Connected();
     }
 
-    public static final class ScreenTagB extends ScreenTags {
-        public static final ScreenTags.ScreenTagB INSTANCE = new ScreenTags.ScreenTagB();
+    public static final class Reconnecting extends ScreenTags {
+        public static final ScreenTags.Reconnecting INSTANCE = new ScreenTags.Reconnecting();
     }
 
-    public static final class ScreenTagC extends ScreenTags {
-        public static final ScreenTags.ScreenTagC INSTANCE = new ScreenTags.ScreenTagC();
+    public static final class Disconnected extends ScreenTags {
+        public static final ScreenTags.Disconnected INSTANCE = new ScreenTags.Disconnected();
     }
 
-    public static final class ScreenTagD extends ScreenTags {
-        public static final ScreenTags.ScreenTagD INSTANCE = new ScreenTags.ScreenTagD();
+    public static final class Connecting extends ScreenTags {
+        public static final ScreenTags.Connecting INSTANCE = new ScreenTags.Connecting();
     }
 
-    public static final class ScreenTagE extends ScreenTags {
-        public static final ScreenTags.ScreenTagE INSTANCE = new ScreenTags.ScreenTagE();
+    public static final class ConnectionLost extends ScreenTags {
+        public static final ScreenTags.ConnectionLost INSTANCE = new ScreenTags.ConnectionLost();
+    }
+
+    public static final class CredentialsUpdated extends ScreenTags {
+        public static final ScreenTags.CredentialsUpdated INSTANCE = new ScreenTags.CredentialsUpdated();
     }
 }

@@ -30,14 +30,14 @@ public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
     public final Object invokeSuspend(Object obj) {
         c8.o0_2.u(obj);
         ScreenTags screenTags = (ScreenTags) this.state;
-        boolean areEqual = qh.k_2.b(screenTags, ScreenTags.ScreenTagD.INSTANCE);
+        boolean areEqual = qh.k_2.b(screenTags, ScreenTags.Connecting.INSTANCE);
         if (!areEqual) {
-            areEqual = qh.k_2.b(screenTags, ScreenTags.ScreenTagA.INSTANCE);
+            areEqual = qh.k_2.b(screenTags, ScreenTags.Connected.INSTANCE);
         }
         // D and A change nothing, C and E apply the same update, and any other tag is only logged.
         if (areEqual) {
             // These two states leave the UI state as it is.
-        } else if (qh.k_2.b(screenTags, ScreenTags.ScreenTagC.INSTANCE)) {
+        } else if (qh.k_2.b(screenTags, ScreenTags.Disconnected.INSTANCE)) {
             // Repeats until b accepts a copy of the latest value. Mask 16381 clears only bit 1, so
             // only the second argument, false, is applied.
             while (true) {
@@ -48,8 +48,8 @@ public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
                     break;
                 }
             }
-        } else if (qh.k_2.b(screenTags, ScreenTags.ScreenTagE.INSTANCE)) {
-            // This is the same update as the ScreenTagC branch, so change both together.
+        } else if (qh.k_2.b(screenTags, ScreenTags.ConnectionLost.INSTANCE)) {
+            // This is the same update as the Disconnected branch, so change both together.
             while (true) {
                 ei.i1_2 mutableStateFlow2 = this.model.uiState;
                 Object value2 = mutableStateFlow2.getValue();

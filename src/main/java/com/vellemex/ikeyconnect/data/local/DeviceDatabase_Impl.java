@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.data.local;
 
 import androidx.annotation.NonNull;
 
-import app.shared.DatabaseUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -151,7 +151,7 @@ public final class DeviceDatabase_Impl extends DeviceDatabase{private volatile A
 
       @Override
       public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
-        DatabaseUtil.onPostMigrate(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
