@@ -7,9 +7,9 @@ package app.accessory
 suspend fun ScheduleUserDao.loadUserEntries(thingName: String): List<LocalUserCredentials> =
     getUsersByThing(thingName).map { user ->
         LocalUserCredentials(
-            user = user,
-            logs = fetchLogs(user.userIndex, thingName),
-            passcodes = fetchPasscodes(user.userIndex, thingName),
-            credentials = fetchUsers(user.userIndex, thingName)
+            user,
+            fetchLogs(user.userIndex, thingName),
+            fetchPasscodes(user.userIndex, thingName),
+            fetchUsers(user.userIndex, thingName)
         )
     }

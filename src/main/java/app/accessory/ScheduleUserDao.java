@@ -35,7 +35,7 @@ public final class ScheduleUserDao implements LockDataSource {
    * Returns one thing's users sorted by user_index ascending. A null thing_name is bound as SQL
    * NULL, and "thing_name = NULL" matches no row, so null gives an empty list.
    */
-  public Object getUsersByThing(final String thing_name, final UserDetailsContinuation continuation) {
+  public Object getUsersByThing(final String thing_name, final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM user WHERE thing_name = ? ORDER BY `user_index` ASC";
     final j4.y_2 _statement = j4.y_2.f(1, _sql);
     // Bind positions start at 1, matching the single placeholder in the SQL.
@@ -65,7 +65,7 @@ public final class ScheduleUserDao implements LockDataSource {
    * matches nothing here either.
    */
   @Override
-  public Object fetchUsers(final int index, final String thing_name, final UserDetailsContinuation continuation) {
+  public Object fetchUsers(final int index, final String thing_name, final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM credential WHERE thing_name = ? AND user_index = ?";
     final j4.y_2 _statement = j4.y_2.f(2, _sql);
     int _argIndex = 1;
@@ -83,7 +83,7 @@ public final class ScheduleUserDao implements LockDataSource {
 
   @Override
   public Object fetchPasscodes(final int index, final String thing_name,
-      final UserDetailsContinuation continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM year_day_schedule WHERE thing_name = ? AND user_index = ?";
     final j4.y_2 _statement = j4.y_2.f(2, _sql);
     int _argIndex = 1;
@@ -138,7 +138,7 @@ public final class ScheduleUserDao implements LockDataSource {
 
   @Override
   public Object fetchLogs(final int index, final String thing_name,
-      final UserDetailsContinuation continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM week_day_schedule WHERE thing_name = ? AND user_index = ?";
     final j4.y_2 _statement = j4.y_2.f(2, _sql);
     int _argIndex = 1;
