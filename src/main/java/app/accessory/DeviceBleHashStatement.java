@@ -3,13 +3,13 @@ package app.accessory;
 /**
  * Deletes the device with the given thing name.
  */
-public final class DeviceBleHashStatement extends j4.b0_2 {
-    public DeviceBleHashStatement(j4.u_2 db) {
+public final class DeviceBleHashStatement extends androidx.room.SharedSQLiteStatement {
+    public DeviceBleHashStatement(androidx.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM device WHERE thing_name = ?";
     }
 }

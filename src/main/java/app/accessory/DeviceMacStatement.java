@@ -3,13 +3,13 @@ package app.accessory;
 /**
  * Deletes every row of the device table.
  */
-public final class DeviceMacStatement extends j4.b0_2 {
-    public DeviceMacStatement(j4.u_2 db) {
+public final class DeviceMacStatement extends androidx.room.SharedSQLiteStatement {
+    public DeviceMacStatement(androidx.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM device";
     }
 }

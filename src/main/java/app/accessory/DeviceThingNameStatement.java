@@ -3,13 +3,13 @@ package app.accessory;
 /**
  * Deletes the device with the given MAC address.
  */
-public final class DeviceThingNameStatement extends j4.b0_2 {
-    public DeviceThingNameStatement(j4.u_2 db) {
+public final class DeviceThingNameStatement extends androidx.room.SharedSQLiteStatement {
+    public DeviceThingNameStatement(androidx.room.RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM device WHERE mac_address = ?";
     }
 }
