@@ -36,7 +36,7 @@ public final class AccessCodeScreen {
       qh.k_2.g(navController, "navController");
       g0.j_2 restartable = composer.p(-199014991);
       c0_2$b trace = g0.c0_2.a_5;
-      app.usercode.AccessCodeUiState state = (app.usercode.AccessCodeUiState) f.d_2.h(viewModel.uiState, restartable).getValue();
+      app.usercode.AccessUiState state = (app.usercode.AccessUiState) f.d_2.h(viewModel.uiState, restartable).getValue();
       final class BackPress extends qh.l_2 implements ph.a_2 {
          public BackPress() {
             super(0);
@@ -78,12 +78,12 @@ public final class AccessCodeScreen {
             model.currentCode = model.createEmptyCode();
             model.codeText = "";
             model.codeBytes = new byte[0];
-            model.setCodeType(app.ble.endpoint.Access.CodeType.CODE.getValue());
-            model.setScheduleType(app.ble.endpoint.Access.ScheduleType.PERMANENT.getValue());
+            model.setCodeType(app.ble.endpoint.AccessCodeModel.AccessType.CODE.getValue());
+            model.setScheduleType(app.ble.endpoint.AccessCodeModel.ScheduleType.PERMANENT.getValue());
             ei.i1_2 stateFlow;
             Object expected;
-            app.usercode.AccessCodeUiState current;
-            app.ble.endpoint.Access.Code code;
+            app.usercode.AccessUiState current;
+            app.ble.endpoint.AccessCodeModel.AccessCodeItem code;
             String text;
             // isCreating, the blank code and the empty text go out in one state update. The update
             // is retried until b returns true.
@@ -91,11 +91,11 @@ public final class AccessCodeScreen {
                stateFlow = model.mutableUiState;
                Object value;
                expected = value = stateFlow.getValue();
-               current = (app.usercode.AccessCodeUiState) value;
+               current = (app.usercode.AccessUiState) value;
                code = model.currentCode;
                text = model.codeText;
             } while (!stateFlow.b(expected,
-                    app.usercode.AccessCodeUiState.copy$default(current, false, false, model.isCreating, null, 0, null, null, null, code, null, null, null, null, null,
+                    app.usercode.AccessUiState.copy$default(current, false, false, model.isCreating, null, 0, null, null, null, code, null, null, null, null, null,
                     text, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
                     false, false, false, false, 0, -25182469, 3)));
             Integer index = model.codeIndex;
@@ -115,7 +115,7 @@ public final class AccessCodeScreen {
 
          @Override
          public final Object invoke(Object codeArg, Object layoutArg) {
-            app.ble.endpoint.Access.Code code = (app.ble.endpoint.Access.Code) codeArg;
+            app.ble.endpoint.AccessCodeModel.AccessCodeItem code = (app.ble.endpoint.AccessCodeModel.AccessCodeItem) codeArg;
             SwipeLayout layout = (SwipeLayout) layoutArg;
             qh.k_2.g(code, "code");
             // The layout must be non-null but is not otherwise used.
@@ -132,7 +132,7 @@ public final class AccessCodeScreen {
 
          @Override
          public final Object invoke(Object codeArg) {
-            app.ble.endpoint.Access.Code code = (app.ble.endpoint.Access.Code) codeArg;
+            app.ble.endpoint.AccessCodeModel.AccessCodeItem code = (app.ble.endpoint.AccessCodeModel.AccessCodeItem) codeArg;
             qh.k_2.g(code, "code");
             WiFiACmdAccessCodeViewModel model = viewModel;
             // selectCode runs before the route fields are read, so whatever it sets on them ends
@@ -153,7 +153,7 @@ public final class AccessCodeScreen {
 
          @Override
          public final Object invoke(Object codeArg) {
-            app.ble.endpoint.Access.Code code = (app.ble.endpoint.Access.Code) codeArg;
+            app.ble.endpoint.AccessCodeModel.AccessCodeItem code = (app.ble.endpoint.AccessCodeModel.AccessCodeItem) codeArg;
             qh.k_2.g(code, "code");
             WiFiACmdAccessCodeViewModel model = viewModel;
             model.getClass();
@@ -165,7 +165,7 @@ public final class AccessCodeScreen {
             do {
                stateFlow = model.mutableUiState;
             } while (!stateFlow.b(value = stateFlow.getValue(),
-                    app.usercode.AccessCodeUiState.copy$default((app.usercode.AccessCodeUiState) value, false, false, false, null, 0, null, null, null, model.currentCode, null, null,
+                    app.usercode.AccessUiState.copy$default((app.usercode.AccessUiState) value, false, false, false, null, 0, null, null, null, model.currentCode, null, null,
                     null, null, null, null, true, false, false, null, null, null, null, null, false, false, false,
                     false, false, false, false, false, false, false, 0, -33025, 3)));
             return dh.q_2.a;
@@ -198,7 +198,7 @@ public final class AccessCodeScreen {
             public final Object G() {
                // Reads codeToDelete from the state captured in this composition, not from the
                // latest state.
-               app.ble.endpoint.Access.Code target = state.codeToDelete;
+               app.ble.endpoint.AccessCodeModel.AccessCodeItem target = state.codeToDelete;
                viewModel.deleteCode(target);
                return dh.q_2.a;
             }
@@ -277,8 +277,8 @@ public final class AccessCodeScreen {
     */
    @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
    public static final void ShowAccessCodeScreen(ph.a_2<dh.q_2> onNaviUpClick, ph.a_2<dh.q_2> onAddCodeClick,
-           ph.p_2<? super app.ble.endpoint.Access.Code, ? super SwipeLayout, dh.q_2> onSwipe, app.usercode.AccessCodeUiState state,
-           ph.l_2<? super app.ble.endpoint.Access.Code, dh.q_2> onCodeClick, ph.l_2<? super app.ble.endpoint.Access.Code, dh.q_2> onCodeDelete,
+           ph.p_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, ? super SwipeLayout, dh.q_2> onSwipe, app.usercode.AccessUiState state,
+           ph.l_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, dh.q_2> onCodeClick, ph.l_2<? super app.ble.endpoint.AccessCodeModel.AccessCodeItem, dh.q_2> onCodeDelete,
            r0.f_2 modifier, g0.i_2 composer, int changed, int defaults) {
       qh.k_2.g(onNaviUpClick, "onNaviUpClick");
       qh.k_2.g(onAddCodeClick, "onAddCodeClick");

@@ -80,10 +80,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import app.ble.endpoint.AccessCode
-import model.AccessSchedule
-import uistate.AccessCodeUiState
-import util.nameLength
+import app.ble.endpoint.AccessCodeModel as AccessCode
+import app.ble.endpoint.AccessSchedule
+import app.usercode.AccessUiState as AccessCodeUiState
+import app.ble.codec.byteLength as nameLength
 
 @Composable
 fun DCmdAccessCodeDetailScreen(

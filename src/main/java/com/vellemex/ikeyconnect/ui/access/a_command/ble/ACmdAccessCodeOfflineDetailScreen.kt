@@ -62,9 +62,9 @@ import model.DeviceModels.ScheduleType
 import schedule.ValidRangeSetting
 import schedule.WeeklyScheduleSetting
 import uistate.OdAccessUiState
-import util.byteLength
-import util.bytesToString
-import util.stringToBytes
+import app.ble.codec.byteLength
+import app.ble.codec.bytesToNonZeroString as bytesToString
+import app.ble.codec.stringToBytes
 
 @Composable
 fun ACmdAccessCodeOfflineDetailScreen(

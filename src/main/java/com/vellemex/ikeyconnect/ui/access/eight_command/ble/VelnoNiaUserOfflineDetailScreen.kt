@@ -58,15 +58,15 @@ import app.ble.endpoint.CredentialType
 import lock.Credentials
 import app.ble.endpoint.DeviceExitEvent
 import app.ble.endpoint.OperationResult
-import lock.ScheduleType
-import lock.UserStatus
+import app.ble.endpoint.AccessType2 as ScheduleType
+import app.ble.endpoint.OccupancyState as UserStatus
 import schedule.ValidRangeSchedule
 import schedule.WeekDaySchedule
 import app.usercode.AccessUiState
-import util.bytesToHex
-import util.bytesToText
-import util.textByteCount
-import util.textToBytes
+import app.ble.codec.bytesToHex
+import app.ble.codec.bytesToNonZeroString as bytesToText
+import app.ble.codec.byteLength as textByteCount
+import app.ble.codec.stringToBytes as textToBytes
 
 /**
  * Screen for adding or editing one user offline. Every exit, by back or by the navigation events
