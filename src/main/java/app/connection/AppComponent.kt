@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.PowerManager
 import app.accessory.AccessoryDao
 import app.accessory.AccessoryRepository
-import app.accessory.AccessoryStateStore
+import store.PreferenceStore
 import app.accessory.AllLock
 import app.accessory.CredentialDao
 import app.accessory.DeviceRepository
@@ -202,7 +202,7 @@ class AppComponent(
 
   lateinit var powerManagerProvider: StartupInitializer<PowerManager>
 
-  lateinit var geofenceReceiverHelperProvider: StartupInitializer<AccessoryStateStore>
+  lateinit var geofenceReceiverHelperProvider: StartupInitializer<PreferenceStore>
 
   lateinit var awsIotMqttManagerProvider: StartupInitializer<AWSIotMqttManager>
 
@@ -678,7 +678,7 @@ class AppComponent(
             46 -> {
               val context = component.appModule.context
               NullChecks.requireProvided(context)
-              AccessoryStateStore(context)
+              PreferenceStore(context)
             }
             // A random client id per manager. MQTT brokers drop an existing connection when
             // another connects with the same client id, so two managers never collide. A rebuilt
@@ -759,7 +759,7 @@ class AppComponent(
                 ) as T
             63 -> PreferenceStoreHolder(
                 ApplicationFactory.provideApplication(component.appModule),
-                component.geofenceReceiverHelperProvider.get() as AccessoryStateStore,
+                component.geofenceReceiverHelperProvider.get() as PreferenceStore,
                 ) as T
             else -> throw AssertionError(providerId)
           }
