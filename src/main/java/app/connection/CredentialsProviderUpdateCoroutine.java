@@ -22,7 +22,7 @@ public final class CredentialsProviderUpdateCoroutine extends SuspendLambda impl
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new CredentialsProviderUpdateCoroutine(mqtt, (Continuation) completion);
+        return (Continuation) new CredentialsProviderUpdateCoroutine(mqtt, (Continuation) completion);
     }
 
     @Override

@@ -411,6 +411,34 @@ public final class DeviceDatabase_Impl extends DeviceDatabase{private volatile A
     return _helper;
   }
 
+  /**
+   * Empties every table in one transaction, with the foreign keys checked only at its end.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `device`");
+      _db.execSQL("DELETE FROM `access`");
+      _db.execSQL("DELETE FROM `credential`");
+      _db.execSQL("DELETE FROM `week_day_schedule`");
+      _db.execSQL("DELETE FROM `year_day_schedule`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `accessory`");
+      _db.execSQL("DELETE FROM `old_device`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(

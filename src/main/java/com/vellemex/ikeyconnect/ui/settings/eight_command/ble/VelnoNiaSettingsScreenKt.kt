@@ -56,10 +56,10 @@ import app.ble.endpoint.OnOffStatus
 
 import app.velnonia.ble.SettingsUiState
 
-import app.connection.hasAccessoryPermission
-import app.connection.isAdminPermission
+import app.connection.isOwnerRole as hasAccessoryPermission
+import app.connection.isManagerOrOwnerRole as isAdminPermission
 import app.connection.isBindBle3Model
-import app.connection.isSettingOn
+import app.connection.parseBoolCode as isSettingOn
 import app.connection.isWifiModel
 import app.connection.boolCodeToInt as toSettingValue
 
