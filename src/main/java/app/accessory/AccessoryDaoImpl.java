@@ -536,7 +536,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
     }
 
     @Override
-    public d_2 updateValues(String first, String second) {
+    public d_2 deleteByKeys(String first, String second) {
         // second is passed before first. Swapping them silently changes which value goes where.
         DeviceUpdateTask callable = new DeviceUpdateTask(this, second, first);
         return new d_2(callable);

@@ -40,7 +40,7 @@ public interface LocalDeviceDao {
 
     d_2 insertDevices(ArrayList devices);
 
-    d_2 deleteDeviceList(List devices);
+    d_2 deleteDeviceList(List<? extends Device> devices);
 
     d_2 updateDeviceDetails(String macAddress, String deviceName, String userName, String broadcastName);
 

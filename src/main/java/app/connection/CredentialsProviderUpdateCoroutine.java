@@ -27,7 +27,7 @@ public final class CredentialsProviderUpdateCoroutine extends SuspendLambda impl
 
     @Override
     public final Object invoke(Object scope, Continuation<? super Unit> completion) {
-        return ((CredentialsProviderUpdateCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CredentialsProviderUpdateCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

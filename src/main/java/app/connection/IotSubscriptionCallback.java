@@ -12,7 +12,7 @@ import timber.log.Timber;
 public final class IotSubscriptionCallback implements AWSIotMqttSubscriptionStatusCallback {
 	@Override
 	public final void onSuccess() {
-		Timber.Forest.a("Api portal subscription onSuccess");
+		Timber.Forest.d("Api portal subscription onSuccess");
 	}
 
 	/**
@@ -20,6 +20,6 @@ public final class IotSubscriptionCallback implements AWSIotMqttSubscriptionStat
 	 */
 	@Override
 	public final void onFailure(Throwable t) {
-		Timber.Forest.c(p1_2.a("Api portal subscription onFailure ", t));
+		Timber.Forest.e(p1_2.a("Api portal subscription onFailure ", t));
 	}
 }

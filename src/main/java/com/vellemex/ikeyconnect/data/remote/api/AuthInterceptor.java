@@ -21,7 +21,7 @@ public final class AuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        String newAuthToken = awsMobileClient.getTokens().getIdToken().getTokenString();
+        String newAuthToken = idToken();
         Request newRequest = chain.request().newBuilder()
                 .addHeader("Authorization", "Bearer " + newAuthToken)
                 .build();
@@ -32,7 +32,7 @@ public final class AuthInterceptor implements Interceptor {
             // There is only one retry; a second 401 is returned as is. The retry is built from
             // chain.request(), not newRequest, so it carries one Authorization header instead of
             // two.
-            String freshAuthToken = awsMobileClient.getTokens().getIdToken().getTokenString();
+            String freshAuthToken = idToken();
             Request.Builder refreshBuilder = chain.request().newBuilder()
                     .addHeader("Authorization", "Bearer " + freshAuthToken);
             tj.a_2.a.a("refreshed addHeader");
@@ -40,5 +40,19 @@ public final class AuthInterceptor implements Interceptor {
             return chain.proceed(refreshRequest);
         }
         return response;
+    }
+
+    /**
+     * getTokens refreshes an expired session over the network, so its failure fails the call as an
+     * IOException.
+     */
+    private String idToken() throws IOException {
+        try {
+            return awsMobileClient.getTokens().getIdToken().getTokenString();
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class ErrorInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         // Reads the whole body; it is rebuilt below so later consumers can still read it
         String bodyString = response.body().string();
-        toastHttpException.path = response.request().url().toString().replace("https://api.vendor.example/v1/", "");
+        toastHttpException.tag = response.request().url().toString().replace("https://api.vendor.example/v1/", "");
         ResponseBody originalBody = response.body();
         MediaType contentType = originalBody != null ? originalBody.contentType() : null;
         return response.newBuilder()
