@@ -30,12 +30,12 @@ public final class StringPairUpdateTask implements Callable<Object> {
 		} else {
 			_stmt.bindString(2, secondValue);
 		}
-		localDatabase.__db.beginTransaction();
+		localDatabase.database.beginTransaction();
 		try {
 			_stmt.executeUpdateDelete();
-			localDatabase.__db.setTransactionSuccessful();
+			localDatabase.database.setTransactionSuccessful();
 		} finally {
-			localDatabase.__db.endTransaction();
+			localDatabase.database.endTransaction();
 			localDatabase.renameAdapter.release(_stmt);
 		}
 		return null;
