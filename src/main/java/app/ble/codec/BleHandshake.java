@@ -40,14 +40,14 @@ public final class BleHandshake extends Lambda implements Function1 {
         RxBleConnection rxConnection = this.rxConnection;
         BleSessionState session = statefulConnection.bleHandshakeUseCase;
         // keyOne, decoded from hex, both builds command 192 and decrypts its replies.
-        byte[] keyOne = HexUtils.hexToBytes(handshakeParams.keyOne);
+        byte[] keyOne = BleUtils.hexToBytes(handshakeParams.keyOne);
         // fall back to the one-time token while no permanent key is known
         String token = handshakeParams.keyTwo;
         // A blank string counts as missing, so a whitespace-only keyTwo also falls back.
         if (token == null || StringsKt.isBlank(token)) {
             token = handshakeParams.oneTimeToken;
         }
-        byte[] tokenBytes = HexUtils.hexToBytes(token);
+        byte[] tokenBytes = BleUtils.hexToBytes(token);
         UUID characteristic = BleCmdRepository.CHARACTERISTIC_UUID;
         Observable notifications = rxConnection.setupNotification(characteristic, NotificationSetupMode.DEFAULT)
                 .flatMap(new RxFunctionAdapter(0, PassThroughNotification.INSTANCE));

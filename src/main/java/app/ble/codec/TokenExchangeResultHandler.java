@@ -23,7 +23,7 @@ public final class TokenExchangeResultHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object o) {
         Pair pair = (Pair) o;
-        tj.a_2.a.a("received [" + HexUtils.toHexUpper(command) + "] in exchange one time token");
+        tj.a_2.a.a("received [" + BleUtils.toHexUpper(command) + "] in exchange one time token");
         AccessToken token = (AccessToken) pair.getSecond();
         if (token instanceof AccessToken.PermanentToken) {
             AccessToken.PermanentToken permanentToken = (AccessToken.PermanentToken) token;
