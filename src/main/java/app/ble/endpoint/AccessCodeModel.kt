@@ -28,9 +28,10 @@ sealed class AccessCodeModel : DeviceExitEvent() {
     }
 
     /**
-     * One access entry (the A6 response). [weekDays] holds one bit per weekday; [from] and [to]
-     * are the minutes of the day of a weekly rule; [scheduleFrom] and [scheduleTo] the epoch
-     * seconds of a date range; [nameLen] the name's length in bytes.
+     * One access entry (the A6 response). [weekDays] writes the seven weekdays as decimal digits,
+     * 1 for a day the code works (leading zeros dropped); [from] and [to] are the times of day of a
+     * weekly rule; [scheduleFrom] and [scheduleTo] the epoch seconds of a date range; [nameLen]
+     * the name's length in bytes.
      */
     data class AccessCodeItem(
         @JvmField val type: Int,
@@ -50,9 +51,13 @@ sealed class AccessCodeModel : DeviceExitEvent() {
         val bytes: ByteArray get() = codeByteArray
         val enable: Boolean get() = isEnable
         val ruleType: String get() = scheduleType
-        val weekdays: Int get() = weekDays
-        val startTime: Int get() = from
-        val endTime: Int get() = to
+        @JvmField val weekdays: Int = weekDays
+        @JvmField val scheduledStart: Int = from
+        @JvmField val scheduledEnd: Int = to
+        val startDay: Int get() = from
+        val endDay: Int get() = to
+        val startTime: Long get() = scheduleFrom
+        val endTime: Long get() = scheduleTo
 
         companion object {
             /** Builds an entry from the fields of a backend access record. */
@@ -97,7 +102,12 @@ sealed class AccessCodeModel : DeviceExitEvent() {
         @JvmField val name: String,
     ) : AccessCodeModel() {
         @JvmField val scheduleType: String = ruleType
+        @JvmField val weekdays: Int = weekDays
+        @JvmField val scheduledStart: Int = weeklyStart
+        @JvmField val scheduledEnd: Int = weeklyEnd
         val id: Int get() = index
+        val startEpochSeconds: Long get() = scheduleStart
+        val endEpochSeconds: Long get() = scheduleEnd
     }
 
     /** The A5 response: one bit per slot of the asked type, set where the slot is used. */

@@ -1,9 +1,9 @@
 package app.ble.endpoint;
 
 import checks.Preconditions;
-import hashcodes.HashCombiner;
+import hashing.HashCombiner;
 import hashing.IntHashCombiner;
-import strings.FieldFormatter;
+import text.FieldFormatter;
 
 public final class UpdateTokenResponse {
     public final boolean isSuccessful;
