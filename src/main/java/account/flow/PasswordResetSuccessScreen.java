@@ -141,8 +141,8 @@ public final class PasswordResetSuccessScreen
             // The shift i3 >> 9 & 14 moves str2's slot (bits 10-12) into bits 1-3.
             i6_2.b(str2, columnScope.align(companion, column), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, i3 >> 9 & 14, 0, 65532);
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_56, composerImpl)), composerImpl, 0);
-            q1_2.a(o1.d_2.a(R.drawable.ic_check_circle, composerImpl), "success", columnScope.a(x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_72, composerImpl)), column), null, null, 0.0f, null, composerImpl, 56, 120);
-            f.h_2.d(columnScope.a(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_56, composerImpl)), column), composerImpl, 0);
+            q1_2.a(o1.d_2.a(R.drawable.ic_check_circle, composerImpl), "success", columnScope.align(x1_2.j(companion, androidx.activity.s_2.f(R.dimen.space_72, composerImpl)), column), null, null, 0.0f, null, composerImpl, 56, 120);
+            f.h_2.d(columnScope.align(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_56, composerImpl)), column), composerImpl, 0);
             // The button flags come from two shifts. str3's slot (bits 13-15) moves to bits 1-3,
             // and function0's slot (bits 1-3) moves up to bits 4-6, matching the order str3,
             // function0.

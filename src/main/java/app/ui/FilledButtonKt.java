@@ -103,10 +103,10 @@ public final class FilledButtonKt {
             }
             startedComposer.endDefaults();
             c0_2$b composerInfo = g0.c0_2.a_5;
-            a0.f_2 defaultShape = a0.g_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape defaultShape = a0.g_2.a;
             // Every corner of the shape uses the same value, 50.
-            a0.e_2 corner = new a0.e_2(50);
-            a0.f_2 shape = new a0.f_2(corner, corner, corner, corner);
+            androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner);
             u.k1_2 defaultPadding = d0.q_2.a;
             // Colors with button_disable passed in as the color used while disabled.
             d0.c0_2 colors = d0.q_2.a(o1.b_2.a(R.color.button_disable, startedComposer), startedComposer, 0, 11);

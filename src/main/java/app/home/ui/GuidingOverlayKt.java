@@ -134,7 +134,7 @@ public final class GuidingOverlayKt {
             TextStyle textStyle = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
             i6_2.b(stringResource, rowScope.weight(companion, 0.55F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, restartComposer, 0, 0, 65532);
-            showCancelHint(androidx.activity.r_2.v(rowScope.c(rowScope.weight(companion, 0.15F, true), r0.a_2.a_3.i), 0.0F,
+            showCancelHint(androidx.activity.r_2.v(rowScope.align(rowScope.weight(companion, 0.15F, true), r0.a_2.a_3.i), 0.0F,
                     20, 0.0F, 0.0F, 13), restartComposer, 0, 0);
             // These eight V calls mirror the groups and nodes opened for the box and the inner
             // row. Keep their count and order in step if the nesting changes.

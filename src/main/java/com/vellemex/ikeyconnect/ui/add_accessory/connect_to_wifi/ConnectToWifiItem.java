@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi;
 
-import a0.e_2;
+import androidx.compose.foundation.shape.CornerSize;
 import a0.g_2;
 
 import androidx.activity.r_2;
@@ -66,12 +66,12 @@ public final class ConnectToWifiItem extends l_2 implements q_2 {
             showRetry = true;
         }
         if (showRetry) {
-            a0.f_2 defaultShape = g_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape defaultShape = g_2.a;
             // One corner size object is shared by all four corners.
-            e_2 cornerSize = new e_2(50);
+            androidx.compose.foundation.shape.CornerSize cornerSize = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
             // this.changed >> 9 & 14 keeps bits 10 to 12 of the caller's flags. For example,
             // changed = 0x1C00 gives 14, which is OR-ed with the fixed flags.
-            s_2.a(this.onRetry, null, false, null, null, new a0.f_2(cornerSize, cornerSize, cornerSize, cornerSize), null, null, null, AccessoryWifiPreviews.retryButtonContent, composer, 805306368 | this.changed >> 9 & 14, 478);
+            s_2.a(this.onRetry, null, false, null, null, new androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize), null, null, null, AccessoryWifiPreviews.retryButtonContent, composer, 805306368 | this.changed >> 9 & 14, 478);
         }
         return dh.q_2.a;
     }

@@ -68,12 +68,12 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
         // the scan results.
         if (uiState.wifiList.isEmpty() && !uiState.isScanning) {
             int i10 = this.changedFlags;
-            a0.f_2 defaultShape = g_2.a;
-            a0.e_2 cornerSize = new a0.e_2(50);
+            androidx.compose.foundation.shape.RoundedCornerShape defaultShape = g_2.a;
+            androidx.compose.foundation.shape.CornerSize cornerSize = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
             // (i10 >> 12) & 14 moves the parent's flags for onConnect into the low bits; for
             // example, changedFlags 0x6000 gives 6. One corner value serves all four corners.
             s_2.a(this.onConnect, null, false, null,
-                    null, new a0.f_2(cornerSize, cornerSize, cornerSize, cornerSize), null,
+                    null, new androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize), null,
                     null, null, ConnectWifiComposables.scanButtonContent, composer,
                     ((i10 >> 12) & 14) | 805306368, 478);
         }
