@@ -158,7 +158,7 @@ public final class AccessCodeListScreenKt {
                     actionsComposer.skipToGroupEnd();
                 } else {
                     c0_2$b actionsTraceMarker = g0.c0_2.a_5;
-                    z0.d_2 addIcon = o1.d_2.a(R.drawable.ic_add_tint, actionsComposer);
+                    androidx.compose.ui.graphics.painter.Painter addIcon = o1.d_2.a(R.drawable.ic_add_tint, actionsComposer);
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     q1_2.a(addIcon, "Add",
                             r.v_2.d(x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_32, actionsComposer)),

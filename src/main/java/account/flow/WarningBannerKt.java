@@ -118,7 +118,7 @@ public final class WarningBannerKt {
                     f6.a_2.a(restartComposer, viewConfiguration, l1.g_2.a_2.g, restartComposer), restartComposer,
                     2058660585);
 
-            z0.d_2 painter = o1.d_2.a(R.drawable.ic_warning, restartComposer);
+            androidx.compose.ui.graphics.painter.Painter painter = o1.d_2.a(R.drawable.ic_warning, restartComposer);
             long iconColor = o1.b_2.a(R.color.warning_hint_icon, restartComposer);
             // From API 29 the filter comes from w0.i0_2.a.a. Older versions build a
             // PorterDuffColorFilter from the same color and mode value 5.

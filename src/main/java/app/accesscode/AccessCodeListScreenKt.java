@@ -399,7 +399,7 @@ public final class AccessCodeListScreenKt {
                     actionsComposer.skipToGroupEnd();
                 } else {
                     c0_2$b actionsTrace = g0.c0_2.a_5;
-                    z0.d_2 addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionsComposer);
+                    androidx.compose.ui.graphics.painter.Painter addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionsComposer);
                     Modifier.Companion companionModifier = Modifier.Companion;
                     // The add icon is clickable and calls onAddCodeClick.
                     r.q1_2.a(addIcon, "Add",

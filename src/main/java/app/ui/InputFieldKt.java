@@ -344,7 +344,7 @@ public final class InputFieldKt {
                                 setDensity, composer, hintRowLayoutDirection, setLayoutDirection, composer,
                                 hintRowViewConfiguration, setViewConfiguration, composer),
                         composer, 2058660585);
-                z0.d_2 infoIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_textfield_info, composer);
+                androidx.compose.ui.graphics.painter.Painter infoIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_textfield_info, composer);
                 long iconColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.hint_icon, composer);
                 // API 29 and up use w0.i0_2.a; older versions build a PorterDuffColorFilter. Both
                 // receive iconColor and mode value 5, so the tint matches on every level.
@@ -386,7 +386,7 @@ public final class InputFieldKt {
                                     hintRowDensity, setDensity, composer, hintRowLayoutDirection, setLayoutDirection,
                                     composer, hintRowViewConfiguration, setViewConfiguration, composer),
                             composer, 2058660585);
-                    z0.d_2 warningIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_warning, composer);
+                    androidx.compose.ui.graphics.painter.Painter warningIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_warning, composer);
                     long iconColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.warning_hint_icon, composer);
                     ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(iconColor, 5)
                             : new PorterDuffColorFilter(w0.t0_2.g(iconColor), w0.x_2.b(5));

@@ -29,7 +29,7 @@ public final class ReloadIcon extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             c0_2$b marker = g0.c0_2.a_5;
             Modifier iconModifier = u.x1_2.j(Modifier.Companion, 24);
-            z0.d_2 painter = o1.d_2.a(R.drawable.ic_reload, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = o1.d_2.a(R.drawable.ic_reload, composer);
             long tint;
             if (this.$enabled) {
                 // The two branches pass distinct keys to composer.e, and the same composer.F()

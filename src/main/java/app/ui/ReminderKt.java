@@ -76,7 +76,7 @@ public final class ReminderKt {
             androidx.activity.f_2.b(0, rowContent,
                     f6.a_2.a(restartComposer, viewConfiguration, l1.g_2.a_2.g, restartComposer), restartComposer,
                     2058660585);
-            z0.d_2 icon = o1.d_2.a(R.drawable.ic_textfield_info, restartComposer);
+            androidx.compose.ui.graphics.painter.Painter icon = o1.d_2.a(R.drawable.ic_textfield_info, restartComposer);
             long tint = d0.v_2.h((Colors) restartComposer.consume(d0.w_2.a_5));
             d0.b2_2.b(icon, null,
                     ((u.x1_2) null)

@@ -380,7 +380,7 @@ public final class AccessCodeScreen {
                actionComposer.skipToGroupEnd();
             } else {
                c0_2$b actionTrace = g0.c0_2.a_5;
-               z0.d_2 addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionComposer);
+               androidx.compose.ui.graphics.painter.Painter addIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_add_tint, actionComposer);
                Modifier.Companion baseModifier = Modifier.Companion;
                r.q1_2.a(addIcon, "Add",
                        r.v_2.d(x1_2.j(baseModifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, actionComposer)),

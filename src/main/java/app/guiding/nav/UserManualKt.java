@@ -240,7 +240,7 @@ public final class UserManualKt {
      * Shows a titled pager with one image and one description per page, and a dot indicator when
      * there are two or more pages. All four list and text arguments are checked non-null at entry.
      */
-    public static final void UserManualPager(ph.a_2<dh.q_2> onNaviUp, String title, List<? extends z0.d_2> painters,
+    public static final void UserManualPager(ph.a_2<dh.q_2> onNaviUp, String title, List<? extends androidx.compose.ui.graphics.painter.Painter> painters,
             List<String> descriptions, Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         qh.k_2.g(onNaviUp, "onNaviUp");
         qh.k_2.g(title, "title");
@@ -303,7 +303,7 @@ public final class UserManualKt {
         BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
         // A fixed space_24 gap separates the top bar from the pager.
         f.h_2.d(x1_2.h(x1_2.g(companion), s_2.f(R.dimen.space_24, composerImpl)), composerImpl, 0);
-        Collection<? extends z0.d_2> collection = (Collection) painters;
+        Collection<? extends androidx.compose.ui.graphics.painter.Painter> collection = (Collection) painters;
         // The page count is taken from painters alone. It feeds the pager here and the indicator
         // check below.
         int size = collection.size();
@@ -382,7 +382,7 @@ public final class UserManualKt {
                     // painters, so descriptions must hold at least as many entries as painters. A
                     // shorter descriptions list throws IndexOutOfBoundsException when that page is
                     // composed.
-                    z0.d_2 painter = painters.get(page);
+                    androidx.compose.ui.graphics.painter.Painter painter = painters.get(page);
                     String description = descriptions.get(page);
                     Alignment.Horizontal imageAlignment = r0.a_2.a_3.m;
                     // The image sits in its own padded full-width column. Padding uses space_24,

@@ -87,7 +87,7 @@ public final class GuidingOverlayKt {
             androidx.activity.f_2.b(materializerChanged >> 3 & 0x70, materializer,
                     f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
-            z0.d_2 background = o1.d_2.a(R.drawable.ic_popup_top_background, restartComposer);
+            androidx.compose.ui.graphics.painter.Painter background = o1.d_2.a(R.drawable.ic_popup_top_background, restartComposer);
             j1.f_2 contentScale = j1.f_2.a_2.e;
             Modifier.Companion companion = Modifier.Companion;
             r.q1_2.a(background, null, u.x1_2.f(companion), null, contentScale, 0.0F, null, restartComposer, 25016, 104);
@@ -407,7 +407,7 @@ public final class GuidingOverlayKt {
      * Draws icRes followed by str in a column. There is no skip check, so the body runs on every
      * call. The bits of changed above bit 3 carry the slot for str.
      */
-    public static final void showGuidingItem(z0.d_2 icRes, String str, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showGuidingItem(androidx.compose.ui.graphics.painter.Painter icRes, String str, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2122874477);
         g0.c0_2$b groupMarker = g0.c0_2.a_5;
         Alignment.Horizontal itemAlignment = r0.a_2.a_3.m;

@@ -29,7 +29,7 @@ public final class ListIconContent extends qh.l_2 implements ph.p_2 {
             g0.c0_2$b composerMarker = g0.c0_2.a_5;
             Modifier.Companion modifier = Modifier.Companion;
             f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_20, composer)), composer, 0);
-            z0.d_2 painter = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_list, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_list, composer);
             Modifier clickableModifier = r.v_2.d(u.x1_2.j(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, composer)),
                     new ListItemClickAction(this.scope, this.state));
             long white = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.white, composer);

@@ -35,7 +35,7 @@ public final class LoadingBoxLambda extends Lambda implements Function3 {
         }
         if (((dirty & 0x5b) != 18) || !composer.getSkipping()) {
             c0_2$b marker = c0_2.a_5;
-            z0.d_2 painter = o1.d_2.a(R.drawable.ic_lock_state_loading_outer, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = o1.d_2.a(R.drawable.ic_lock_state_loading_outer, composer);
             float alpha = isLoading ? 1.0f : 0.0f;
             q1_2.a(painter, null, m7.a_2.f(this.modifier, alpha), null, null, 0.0f, null, composer, 56, 120);
         } else {

@@ -39,7 +39,7 @@ public final class LoadingIconLambda extends Lambda implements Function3 {
         }
         if (((dirty & 0x5b) != 18) || !composer.getSkipping()) {
             c0_2$b marker = c0_2.a_5;
-            z0.d_2 painter = o1.d_2.a(R.drawable.ic_lock_state_loading, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = o1.d_2.a(R.drawable.ic_lock_state_loading, composer);
             composer.startReplaceableGroup(1157296644);
             State<Float> alpha = this.alpha;
             boolean invalid = composer.changed(alpha);

@@ -157,7 +157,7 @@ public final class UserDetailsScreenKt {
         // empty.
         if (userBarcode != null) {
 
-            z0.d_2 shareIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_share_primary, restartComposer);
+            androidx.compose.ui.graphics.painter.Painter shareIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_share_primary, restartComposer);
             Modifier shareModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
             restartComposer.startReplaceableGroup(1157296644);
             boolean shareChanged = restartComposer.changed(onShareClick);
@@ -185,7 +185,7 @@ public final class UserDetailsScreenKt {
             restartComposer.endReplaceableGroup();
             r.q1_2.a(shareIcon, null, r.v_2.d(shareModifier, (ph.a_2) shareObject), null, null, 0.0F, null, restartComposer, 56, 120);
 
-            z0.d_2 saveIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_save_primary, restartComposer);
+            androidx.compose.ui.graphics.painter.Painter saveIcon = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_save_primary, restartComposer);
             Modifier saveModifier = x1_2.i(companion, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, restartComposer));
             restartComposer.startReplaceableGroup(1157296644);
             boolean saveChanged = restartComposer.changed(onSaveClick);

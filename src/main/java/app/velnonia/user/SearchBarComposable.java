@@ -73,7 +73,7 @@ public final class SearchBarComposable extends qh.l_2 implements ph.p_2 {
           composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
       // The icon and the text both take their color from search_background_text, so changing that
       // resource recolors both together.
-      z0.d_2 searchIcon = o1.d_2.a(R.drawable.ic_search, composerImpl);
+      androidx.compose.ui.graphics.painter.Painter searchIcon = o1.d_2.a(R.drawable.ic_search, composerImpl);
       long iconTint = o1.b_2.a(R.color.search_background_text, composerImpl);
       // From API 29 the platform filter is used. Older releases get a PorterDuffColorFilter built
       // from the same tint and the same blend value 5.

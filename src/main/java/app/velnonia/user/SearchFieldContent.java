@@ -79,7 +79,7 @@ public final class SearchFieldContent extends Lambda implements Function2 {
             f.d_2.B(composer, density, l1.g_2.a_2.d_4);
             f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
             d0.c_2.a(0, materializer, f.g_2.a(composer, viewConfiguration, l1.g_2.a_2.g, composer), composer, 2058660585);
-            z0.d_2 painter = o1.d_2.a(R.drawable.ic_search, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = o1.d_2.a(R.drawable.ic_search, composer);
             long tint = o1.b_2.a(R.color.search_background_text, composer);
             // Both branches use the same tint and mode code 5, so change them together.
             ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(tint, 5)

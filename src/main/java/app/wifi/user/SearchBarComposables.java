@@ -92,7 +92,7 @@ public final class SearchBarComposables {
             f.d_2.B($composer, density, ComposeUiNode.Companion.getSetDensity());
             f.d_2.B($composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             d0.c_2.a(0, materializer, f.g_2.a($composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), $composer), $composer, 2058660585);
-            z0.d_2 searchIcon = o1.d_2.a(R.drawable.ic_search, $composer);
+            androidx.compose.ui.graphics.painter.Painter searchIcon = o1.d_2.a(R.drawable.ic_search, $composer);
             long iconColor = o1.b_2.a(R.color.search_background_text, $composer);
             // API 29 and later take the first branch, and older versions build a
             // PorterDuffColorFilter from the same color and mode value.

@@ -77,7 +77,7 @@ public final class SearchFieldContent extends qh.l_2 implements ph.p_2 {
          f.d_2.B(composer, density, l1.g_2.a_2.d_4);
          f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
          d0.c_2.a(0, content, f.g_2.a(composer, viewConfiguration, l1.g_2.a_2.g, composer), composer, 2058660585);
-         z0.d_2 painter = o1.d_2.a(R.drawable.ic_search, composer);
+         androidx.compose.ui.graphics.painter.Painter painter = o1.d_2.a(R.drawable.ic_search, composer);
          // The icon and the hint text share the search_background_text color.
          long iconColor = o1.b_2.a(R.color.search_background_text, composer);
          // API 29 and later use the w0.i0_2 path. Older releases build a PorterDuffColorFilter
