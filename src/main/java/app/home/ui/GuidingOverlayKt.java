@@ -87,7 +87,7 @@ public final class GuidingOverlayKt {
             androidx.activity.f_2.b(materializerChanged >> 3 & 0x70, materializer,
                     f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
-            z0.d_2 background = o1.d_2.a(R.drawable.ic_popup_top_background, restartComposer);
+            androidx.compose.ui.graphics.painter.Painter background = o1.d_2.a(R.drawable.ic_popup_top_background, restartComposer);
             j1.f_2 contentScale = j1.f_2.a_2.e;
             Modifier.Companion companion = Modifier.Companion;
             r.q1_2.a(background, null, u.x1_2.f(companion), null, contentScale, 0.0F, null, restartComposer, 25016, 104);
@@ -134,7 +134,7 @@ public final class GuidingOverlayKt {
             TextStyle textStyle = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
             i6_2.b(stringResource, rowScope.weight(companion, 0.55F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, restartComposer, 0, 0, 65532);
-            showCancelHint(androidx.activity.r_2.v(rowScope.c(rowScope.weight(companion, 0.15F, true), r0.a_2.a_3.i), 0.0F,
+            showCancelHint(androidx.activity.r_2.v(rowScope.align(rowScope.weight(companion, 0.15F, true), r0.a_2.a_3.i), 0.0F,
                     20, 0.0F, 0.0F, 13), restartComposer, 0, 0);
             // These eight V calls mirror the groups and nodes opened for the box and the inner
             // row. Keep their count and order in step if the nesting changes.
@@ -407,7 +407,7 @@ public final class GuidingOverlayKt {
      * Draws icRes followed by str in a column. There is no skip check, so the body runs on every
      * call. The bits of changed above bit 3 carry the slot for str.
      */
-    public static final void showGuidingItem(z0.d_2 icRes, String str, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showGuidingItem(androidx.compose.ui.graphics.painter.Painter icRes, String str, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2122874477);
         g0.c0_2$b groupMarker = g0.c0_2.a_5;
         Alignment.Horizontal itemAlignment = r0.a_2.a_3.m;
