@@ -16,40 +16,40 @@ class UserCredentialRepository(
         val localYearDayScheduleList: ArrayList<LocalYearDaySchedule> = ArrayList()
         userList.forEach {
             val detail = LocalUser(
-                thingName = thingName,
-                isMatter = isMatter,
-                userIndex = it.userIndex,
-                name = it.name,
-                userStatus = it.userStatus,
-                userType = it.userType,
-                credentialRule = it.credentialRule,
-                weekDayScheduleListCount = it.weekDayScheduleListCount,
-                yearDayScheduleListCount = it.yearDayScheduleListCount,
+                thingName,
+                isMatter,
+                it.userIndex,
+                it.name,
+                it.userStatus,
+                it.userType,
+                it.credentialRule,
+                it.weekDayScheduleListCount,
+                it.yearDayScheduleListCount,
             )
             userResponseList.add(detail)
 
             // Schedule rows carry the owning user's userIndex so they stay tied to that user.
             it.weekDaySchedules?.forEach { weekDaySetting ->
                 val localWeekDaySchedule = LocalWeekDaySchedule(
-                    thingName = thingName,
-                    userIndex = it.userIndex,
-                    status = weekDaySetting.status,
-                    dayMask = weekDaySetting.dayMask,
-                    startHour = weekDaySetting.startHour,
-                    startMinute = weekDaySetting.startMinute,
-                    endHour = weekDaySetting.endHour,
-                    endMinute = weekDaySetting.endMinute,
+                    thingName,
+                    it.userIndex,
+                    weekDaySetting.status,
+                    weekDaySetting.dayMask,
+                    weekDaySetting.startHour,
+                    weekDaySetting.startMinute,
+                    weekDaySetting.endHour,
+                    weekDaySetting.endMinute,
                 )
                 localWeekDayScheduleList.add(localWeekDaySchedule)
             }
 
             it.yearDaySchedules?.forEach { yearDaySetting ->
                 val localYearDaySchedule = LocalYearDaySchedule(
-                    thingName = thingName,
-                    userIndex = it.userIndex,
-                    status = yearDaySetting.status,
-                    start = yearDaySetting.start,
-                    end = yearDaySetting.end,
+                    thingName,
+                    it.userIndex,
+                    yearDaySetting.status,
+                    yearDaySetting.start,
+                    yearDaySetting.end,
                 )
                 localYearDayScheduleList.add(localYearDaySchedule)
             }
@@ -86,39 +86,39 @@ class UserCredentialRepository(
             val weekdayStruct = u.weekdayStruct
             val yeardayStruct = u.yeardayStruct
             val detail = LocalUser(
-                thingName = thingName,
-                isMatter = isMatter,
-                userIndex = u.userIndex,
-                name = u.userName,
-                userStatus = u.userStatus,
-                userType = u.userType,
-                credentialRule = u.credentialRule,
-                weekDayScheduleListCount = weekdayStruct?.size ?: 0,
-                yearDayScheduleListCount = yeardayStruct?.size ?: 0,
+                thingName,
+                isMatter,
+                u.userIndex,
+                u.userName,
+                u.userStatus,
+                u.userType,
+                u.credentialRule,
+                weekdayStruct?.size ?: 0,
+                yeardayStruct?.size ?: 0,
             )
             userResponseList.add(detail)
 
             weekdayStruct?.forEach {
                 val localWeekDaySchedule = LocalWeekDaySchedule(
-                    thingName = thingName,
-                    userIndex = u.userIndex,
-                    status = it.status,
-                    dayMask = it.DM,
-                    startHour = it.SH,
-                    startMinute = it.SM,
-                    endHour = it.EH,
-                    endMinute = it.EM,
+                    thingName,
+                    u.userIndex,
+                    it.status,
+                    it.DM,
+                    it.SH,
+                    it.SM,
+                    it.EH,
+                    it.EM,
                 )
                 localWeekDayScheduleList.add(localWeekDaySchedule)
             }
 
             yeardayStruct?.forEach {
                 val localYearDaySchedule = LocalYearDaySchedule(
-                    thingName = thingName,
-                    userIndex = u.userIndex,
-                    status = it.status,
-                    start = it.start,
-                    end = it.end,
+                    thingName,
+                    u.userIndex,
+                    it.status,
+                    it.start,
+                    it.end,
                 )
                 localYearDayScheduleList.add(localYearDaySchedule)
             }
