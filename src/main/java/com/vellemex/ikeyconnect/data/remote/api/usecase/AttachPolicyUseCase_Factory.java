@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
-import di.InstanceProvider;
+import inject.StartupInitializer;
 
 import com.vellemex.ikeyconnect.data.remote.api.AccountAPI;
 
@@ -8,10 +8,10 @@ import com.vellemex.ikeyconnect.data.remote.api.AccountAPI;
  * Supplies a new AttachPolicyUseCase on every get(). The AccountAPI is pulled from its provider at
  * that moment, not when the factory is built.
  */
-public final class AttachPolicyUseCase_Factory implements InstanceProvider<AttachPolicyUseCase> {
-  private final InstanceProvider<AccountAPI> accountAPIProvider;
+public final class AttachPolicyUseCase_Factory implements StartupInitializer<AttachPolicyUseCase> {
+  private final StartupInitializer<AccountAPI> accountAPIProvider;
 
-  public AttachPolicyUseCase_Factory(InstanceProvider<AccountAPI> accountAPIProvider) {
+  public AttachPolicyUseCase_Factory(StartupInitializer<AccountAPI> accountAPIProvider) {
     this.accountAPIProvider = accountAPIProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AttachPolicyUseCase_Factory implements InstanceProvider<Attac
     return newInstance(accountAPIProvider.get());
   }
 
-  public static AttachPolicyUseCase_Factory create(InstanceProvider<AccountAPI> accountAPIProvider) {
+  public static AttachPolicyUseCase_Factory create(StartupInitializer<AccountAPI> accountAPIProvider) {
     return new AttachPolicyUseCase_Factory(accountAPIProvider);
   }
 

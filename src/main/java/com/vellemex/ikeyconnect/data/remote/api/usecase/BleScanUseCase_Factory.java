@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
 import android.os.PowerManager;
 
-import di.InstanceProvider;
+import inject.StartupInitializer;
 
 import com.polidea.rxandroidble2.RxBleClient;
 
@@ -12,16 +12,16 @@ import app.accessory.DeviceRepository;
  * Builds a fresh BleScanUseCase on each get() and asks all three providers again each time.
  * Nothing is cached in the factory.
  */
-public final class BleScanUseCase_Factory implements InstanceProvider<BleScanUseCase> {
-  private final InstanceProvider<RxBleClient> rxBleClientProvider;
+public final class BleScanUseCase_Factory implements StartupInitializer<BleScanUseCase> {
+  private final StartupInitializer<RxBleClient> rxBleClientProvider;
 
-  private final InstanceProvider<PowerManager> powerManagerProvider;
+  private final StartupInitializer<PowerManager> powerManagerProvider;
 
-  private final InstanceProvider<DeviceRepository> deviceRepositoryProvider;
+  private final StartupInitializer<DeviceRepository> deviceRepositoryProvider;
 
-  public BleScanUseCase_Factory(InstanceProvider<RxBleClient> rxBleClientProvider,
-      InstanceProvider<PowerManager> powerManagerProvider,
-      InstanceProvider<DeviceRepository> deviceRepositoryProvider) {
+  public BleScanUseCase_Factory(StartupInitializer<RxBleClient> rxBleClientProvider,
+      StartupInitializer<PowerManager> powerManagerProvider,
+      StartupInitializer<DeviceRepository> deviceRepositoryProvider) {
     this.rxBleClientProvider = rxBleClientProvider;
     this.powerManagerProvider = powerManagerProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -34,9 +34,9 @@ public final class BleScanUseCase_Factory implements InstanceProvider<BleScanUse
     return newInstance(rxBleClientProvider.get(), powerManagerProvider.get(), deviceRepositoryProvider.get());
   }
 
-  public static BleScanUseCase_Factory create(InstanceProvider<RxBleClient> rxBleClientProvider,
-      InstanceProvider<PowerManager> powerManagerProvider,
-      InstanceProvider<DeviceRepository> deviceRepositoryProvider) {
+  public static BleScanUseCase_Factory create(StartupInitializer<RxBleClient> rxBleClientProvider,
+      StartupInitializer<PowerManager> powerManagerProvider,
+      StartupInitializer<DeviceRepository> deviceRepositoryProvider) {
     return new BleScanUseCase_Factory(rxBleClientProvider, powerManagerProvider, deviceRepositoryProvider);
   }
 

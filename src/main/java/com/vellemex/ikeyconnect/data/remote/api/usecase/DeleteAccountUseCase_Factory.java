@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
-import di.InstanceProvider;
+import inject.StartupInitializer;
 
 import com.vellemex.ikeyconnect.data.remote.api.AccountAPI;
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
@@ -9,13 +9,13 @@ import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
  * Creates one DeleteAccountUseCase per get() from the current AccountAPI and AuthRepository
  * providers. No instance is kept here.
  */
-public final class DeleteAccountUseCase_Factory implements InstanceProvider<DeleteAccountUseCase> {
-  private final InstanceProvider<AccountAPI> accountAPIProvider;
+public final class DeleteAccountUseCase_Factory implements StartupInitializer<DeleteAccountUseCase> {
+  private final StartupInitializer<AccountAPI> accountAPIProvider;
 
-  private final InstanceProvider<AuthRepository> authRepositoryProvider;
+  private final StartupInitializer<AuthRepository> authRepositoryProvider;
 
-  public DeleteAccountUseCase_Factory(InstanceProvider<AccountAPI> accountAPIProvider,
-      InstanceProvider<AuthRepository> authRepositoryProvider) {
+  public DeleteAccountUseCase_Factory(StartupInitializer<AccountAPI> accountAPIProvider,
+      StartupInitializer<AuthRepository> authRepositoryProvider) {
     this.accountAPIProvider = accountAPIProvider;
     this.authRepositoryProvider = authRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class DeleteAccountUseCase_Factory implements InstanceProvider<Dele
   }
 
   public static DeleteAccountUseCase_Factory create(
-      InstanceProvider<AccountAPI> accountAPIProvider,
-      InstanceProvider<AuthRepository> authRepositoryProvider) {
+      StartupInitializer<AccountAPI> accountAPIProvider,
+      StartupInitializer<AuthRepository> authRepositoryProvider) {
     return new DeleteAccountUseCase_Factory(accountAPIProvider, authRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
-import di.InstanceProvider;
+import inject.StartupInitializer;
 
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
@@ -11,16 +11,16 @@ import app.connection.IotTopics;
  * Supplies a new DeviceListUseCase per get(). The MQTT manager, topic helper and IoT service are
  * fetched from their providers each time.
  */
-public final class DeviceListUseCase_Factory implements InstanceProvider<DeviceListUseCase> {
-  private final InstanceProvider<AWSIotMqttManager> mqttManagerProvider;
+public final class DeviceListUseCase_Factory implements StartupInitializer<DeviceListUseCase> {
+  private final StartupInitializer<AWSIotMqttManager> mqttManagerProvider;
 
-  private final InstanceProvider<IotTopics> repoProvider;
+  private final StartupInitializer<IotTopics> repoProvider;
 
-  private final InstanceProvider<SunionIotService> iotServiceProvider;
+  private final StartupInitializer<SunionIotService> iotServiceProvider;
 
-  public DeviceListUseCase_Factory(InstanceProvider<AWSIotMqttManager> mqttManagerProvider,
-      InstanceProvider<IotTopics> repoProvider,
-      InstanceProvider<SunionIotService> iotServiceProvider) {
+  public DeviceListUseCase_Factory(StartupInitializer<AWSIotMqttManager> mqttManagerProvider,
+      StartupInitializer<IotTopics> repoProvider,
+      StartupInitializer<SunionIotService> iotServiceProvider) {
     this.mqttManagerProvider = mqttManagerProvider;
     this.repoProvider = repoProvider;
     this.iotServiceProvider = iotServiceProvider;
@@ -32,9 +32,9 @@ public final class DeviceListUseCase_Factory implements InstanceProvider<DeviceL
   }
 
   public static DeviceListUseCase_Factory create(
-      InstanceProvider<AWSIotMqttManager> mqttManagerProvider,
-      InstanceProvider<IotTopics> repoProvider,
-      InstanceProvider<SunionIotService> iotServiceProvider) {
+      StartupInitializer<AWSIotMqttManager> mqttManagerProvider,
+      StartupInitializer<IotTopics> repoProvider,
+      StartupInitializer<SunionIotService> iotServiceProvider) {
     return new DeviceListUseCase_Factory(mqttManagerProvider, repoProvider, iotServiceProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
-import di.InstanceProvider;
+import inject.StartupInitializer;
 
 /**
  * Builds a DeviceOrderUseCase per get() with whatever UserSyncUseCase its provider returns at that
  * moment. No instance is retained.
  */
-public final class DeviceOrderUseCase_Factory implements InstanceProvider<DeviceOrderUseCase> {
-  private final InstanceProvider<UserSyncUseCase> userSyncUseCaseProvider;
+public final class DeviceOrderUseCase_Factory implements StartupInitializer<DeviceOrderUseCase> {
+  private final StartupInitializer<UserSyncUseCase> userSyncUseCaseProvider;
 
   public DeviceOrderUseCase_Factory(
-      InstanceProvider<UserSyncUseCase> userSyncUseCaseProvider) {
+      StartupInitializer<UserSyncUseCase> userSyncUseCaseProvider) {
     this.userSyncUseCaseProvider = userSyncUseCaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeviceOrderUseCase_Factory implements InstanceProvider<Device
   }
 
   public static DeviceOrderUseCase_Factory create(
-      InstanceProvider<UserSyncUseCase> userSyncUseCaseProvider) {
+      StartupInitializer<UserSyncUseCase> userSyncUseCaseProvider) {
     return new DeviceOrderUseCase_Factory(userSyncUseCaseProvider);
   }
 

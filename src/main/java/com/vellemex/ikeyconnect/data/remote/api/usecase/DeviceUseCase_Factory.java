@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
-import di.InstanceProvider;
+import inject.StartupInitializer;
 
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 
@@ -8,10 +8,10 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
  * Each get() yields a new DeviceUseCase wired to the SunionIotService that the provider returns at
  * that call. Nothing is cached.
  */
-public final class DeviceUseCase_Factory implements InstanceProvider<DeviceUseCase> {
-  private final InstanceProvider<SunionIotService> iotServiceProvider;
+public final class DeviceUseCase_Factory implements StartupInitializer<DeviceUseCase> {
+  private final StartupInitializer<SunionIotService> iotServiceProvider;
 
-  public DeviceUseCase_Factory(InstanceProvider<SunionIotService> iotServiceProvider) {
+  public DeviceUseCase_Factory(StartupInitializer<SunionIotService> iotServiceProvider) {
     this.iotServiceProvider = iotServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeviceUseCase_Factory implements InstanceProvider<DeviceUseCa
     return newInstance(iotServiceProvider.get());
   }
 
-  public static DeviceUseCase_Factory create(InstanceProvider<SunionIotService> iotServiceProvider) {
+  public static DeviceUseCase_Factory create(StartupInitializer<SunionIotService> iotServiceProvider) {
     return new DeviceUseCase_Factory(iotServiceProvider);
   }
 

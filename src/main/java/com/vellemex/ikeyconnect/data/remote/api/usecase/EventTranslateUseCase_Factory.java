@@ -2,16 +2,16 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
 import android.app.Application;
 
-import di.InstanceProvider;
+import inject.StartupInitializer;
 
 /**
  * Each get() constructs a new EventTranslateUseCase around the Application from its provider. The
  * factory itself holds no instance.
  */
-public final class EventTranslateUseCase_Factory implements InstanceProvider<EventTranslateUseCase> {
-  private final InstanceProvider<Application> applicationProvider;
+public final class EventTranslateUseCase_Factory implements StartupInitializer<EventTranslateUseCase> {
+  private final StartupInitializer<Application> applicationProvider;
 
-  public EventTranslateUseCase_Factory(InstanceProvider<Application> applicationProvider) {
+  public EventTranslateUseCase_Factory(StartupInitializer<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class EventTranslateUseCase_Factory implements InstanceProvider<Eve
   }
 
   public static EventTranslateUseCase_Factory create(
-      InstanceProvider<Application> applicationProvider) {
+      StartupInitializer<Application> applicationProvider) {
     return new EventTranslateUseCase_Factory(applicationProvider);
   }
 

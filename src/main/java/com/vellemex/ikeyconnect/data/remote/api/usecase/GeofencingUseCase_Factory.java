@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
 import android.app.Application;
 
-import di.InstanceProvider;
+import inject.StartupInitializer;
 
 import app.accessory.DeviceRepository;
 
@@ -10,13 +10,13 @@ import app.accessory.DeviceRepository;
  * Creates a new GeofencingUseCase per get() from the current Application and DeviceRepository
  * providers. Nothing is cached.
  */
-public final class GeofencingUseCase_Factory implements InstanceProvider<GeofencingUseCase> {
-  private final InstanceProvider<Application> applicationProvider;
+public final class GeofencingUseCase_Factory implements StartupInitializer<GeofencingUseCase> {
+  private final StartupInitializer<Application> applicationProvider;
 
-  private final InstanceProvider<DeviceRepository> deviceRepositoryProvider;
+  private final StartupInitializer<DeviceRepository> deviceRepositoryProvider;
 
-  public GeofencingUseCase_Factory(InstanceProvider<Application> applicationProvider,
-      InstanceProvider<DeviceRepository> deviceRepositoryProvider) {
+  public GeofencingUseCase_Factory(StartupInitializer<Application> applicationProvider,
+      StartupInitializer<DeviceRepository> deviceRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class GeofencingUseCase_Factory implements InstanceProvider<Geofenc
   }
 
   public static GeofencingUseCase_Factory create(
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<DeviceRepository> deviceRepositoryProvider) {
+      StartupInitializer<Application> applicationProvider,
+      StartupInitializer<DeviceRepository> deviceRepositoryProvider) {
     return new GeofencingUseCase_Factory(applicationProvider, deviceRepositoryProvider);
   }
 
