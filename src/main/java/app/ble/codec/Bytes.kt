@@ -26,6 +26,8 @@ fun Byte.addBitFlags(bitList: ArrayList<Boolean>) = BleUtils.addBitFlags(this, b
 @JvmName("addBitFlagsOf") fun addBitFlags(input: Byte, bitList: ArrayList<Boolean>) = BleUtils.addBitFlags(input, bitList)
 
 fun isNotMaxShort(value: Int): Boolean = BleUtils.isNotMaxShort(value)
+val Int.isNotMaxShort: Boolean
+    @JvmName("isNotMaxShortValue") get() = BleUtils.isNotMaxShort(this)
 
 fun Int.isNotMaxByte(): Boolean = BleUtils.isNotMaxByte(this)
 
