@@ -42,16 +42,16 @@ class LocalAccessFlow(
                 // characters that take more than one byte.
                 localAccessToAccess.add(
                     Access.A6(
+                        localAccess.type,
                         localAccess.index,
                         localAccess.isEnable,
-                        localAccess.code,
+                        localAccess.codeByteArray,
                         localAccess.scheduleType,
                         localAccess.weekDays,
-                        localAccess.fromTime,
-                        localAccess.toTime,
+                        localAccess.from,
+                        localAccess.to,
                         localAccess.scheduleFrom,
                         localAccess.scheduleTo,
-                        localAccess.codeType,
                         name,
                         byteLength(name),
                     )
