@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase;
 import android.app.Application;
 
 import javax.inject.Provider;
+import inject.StartupInitializer;
 
 import app.accessory.DeviceRepository;
 
