@@ -3,7 +3,6 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase;
 import android.os.PowerManager;
 
 import javax.inject.Provider;
-import inject.StartupInitializer;
 
 import com.polidea.rxandroidble2.RxBleClient;
 

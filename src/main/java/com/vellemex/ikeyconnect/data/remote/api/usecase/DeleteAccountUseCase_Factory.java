@@ -1,7 +1,6 @@
 package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
 import javax.inject.Provider;
-import inject.StartupInitializer;
 
 import com.vellemex.ikeyconnect.data.remote.api.AccountAPI;
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;

@@ -1,7 +1,6 @@
 package com.vellemex.ikeyconnect.data.remote.api.usecase;
 
 import javax.inject.Provider;
-import inject.StartupInitializer;
 
 /**
  * Builds a DeviceOrderUseCase per get() with whatever UserSyncUseCase its provider returns at that

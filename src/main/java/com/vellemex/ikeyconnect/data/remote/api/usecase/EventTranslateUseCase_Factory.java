@@ -3,7 +3,6 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase;
 import android.app.Application;
 
 import javax.inject.Provider;
-import inject.StartupInitializer;
 
 /**
  * Each get() constructs a new EventTranslateUseCase around the Application from its provider. The

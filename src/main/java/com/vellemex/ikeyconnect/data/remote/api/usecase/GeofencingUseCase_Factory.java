@@ -3,7 +3,6 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase;
 import android.app.Application;
 
 import javax.inject.Provider;
-import inject.StartupInitializer;
 
 import app.accessory.DeviceRepository;
 
