@@ -35,11 +35,3 @@ internal class DeleteCodeFirstCollector(
         collector.emit(Unit)
     }
 }
-
-private class AccessCodeMatcher(
-    private val item: AccessCodeItem,
-    private val index: Int
-) {
-    operator fun invoke(acc: AccessCodeItem) =
-        acc.id == item.id && acc.index == index
-}

@@ -37,11 +37,3 @@ internal class DeleteCodeSecondCollector(
         }
     }
 }
-
-private class AccessCodeMatcherAlt(
-    private val item: AccessCodeItem,
-    private val index: Int
-) {
-    operator fun invoke(acc: AccessCodeItem) =
-        acc.id == item.id && acc.index == index
-}
