@@ -7,6 +7,7 @@ import java.util.List;
 import app.ui.BackgroundTintKt;
 
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryWifiListScreenKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Renders one row of the Wi-Fi list: the WifiInfo at the given index, followed by a DisabledBox.
@@ -25,7 +26,7 @@ public final class WifiListItemContent extends qh.l_2 implements ph.r_2 {
 
     @Override
     public final Object a0(Object obj, Object obj2, Object obj3, Object obj4) {
-        v.f_2 itemScope = (v.f_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();

@@ -7,6 +7,7 @@ import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListItemKt;
 import g0.c0_2$b;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class WifiListItemContent extends qh.l_2 implements ph.r_2 {
 	public final List wifiList;
@@ -22,7 +23,7 @@ public final class WifiListItemContent extends qh.l_2 implements ph.r_2 {
 
 	@Override
 	public final Object a0(Object obj, Object obj2, Object obj3, Object obj4) {
-		v.f_2 items = (v.f_2)obj;
+		LazyItemScope items = (LazyItemScope)obj;
 		int index = ((Number)obj2).intValue();
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
 		int i = ((Number)obj4).intValue();

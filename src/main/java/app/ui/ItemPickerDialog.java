@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class ItemPickerDialog {
     public static final void showItemPicker(final List<kotlin.Pair<Integer, String>> items,
@@ -66,7 +67,7 @@ public final class ItemPickerDialog {
 
                 @Override
                 public final Object invoke(Object scopeArg) {
-                    v.p0_2 lazyListScope = (v.p0_2) scopeArg;
+                    LazyListScope lazyListScope = (LazyListScope) scopeArg;
                     qh.k_2.g(lazyListScope, "$this$LazyColumn");
                     List<kotlin.Pair<Integer, String>> list = capturedItems;
                     // listSize is read once here, and rows read the list by index, so indices up
@@ -77,7 +78,7 @@ public final class ItemPickerDialog {
                     IndexedItemMapper keyFn = new IndexedItemMapper(list, NullKeyLambda.INSTANCE);
                     androidx.compose.runtime.internal.ComposableLambda itemFactory = n0.b_2.c(-632812321,
                             new ItemsContentLambda(list, capturedOnSelect, capturedOnDismiss), true);
-                    lazyListScope.a(listSize, null, keyFn, itemFactory);
+                    lazyListScope.items(listSize, null, keyFn, itemFactory);
                     return dh.q_2.a;
                 }
             }

@@ -3,6 +3,7 @@ package app.ui;
 import g0.c0_2$b;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ItemsContentLambda extends qh.l_2 implements ph.r_2 {
 
@@ -21,7 +22,7 @@ public final class ItemsContentLambda extends qh.l_2 implements ph.r_2 {
 
     @Override
     public final Object a0(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        v.f_2 itemScope = (v.f_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int remaining = ((Number) changedArg).intValue();

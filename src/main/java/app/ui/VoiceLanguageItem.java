@@ -13,6 +13,7 @@ import g0.c0_2$b;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * This item callback takes four arguments (super(4)). a0 renders the language at index in
@@ -41,7 +42,7 @@ public final class VoiceLanguageItem extends qh.l_2 implements ph.r_2 {
 
     @Override
     public final Object a0(Object p1, Object p2, Object p3, Object p4) {
-        v.f_2 $this$items = (v.f_2) p1;
+        LazyItemScope $this$items = (LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p3;
         int $dirty = ((Number) p4).intValue();

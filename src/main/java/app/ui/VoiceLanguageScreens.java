@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Composable settings row for the lock's voice language, with the list of selectable languages
@@ -371,7 +372,7 @@ public final class VoiceLanguageScreens {
 
                 @Override
                 public final Object invoke(Object scopeArg) {
-                    v.p0_2 listScope = (v.p0_2) scopeArg;
+                    LazyListScope listScope = (LazyListScope) scopeArg;
                     qh.k_2.g(listScope, "$this$LazyColumn");
                     Context itemContext = context;
                     androidx.compose.runtime.MutableState<Integer> itemSelected = selected;

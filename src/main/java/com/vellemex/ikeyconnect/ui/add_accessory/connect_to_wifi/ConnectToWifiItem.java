@@ -21,7 +21,7 @@ import qh.l_2;
 
 import u.x1_2;
 
-import v.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import accessory.wifi.AccessoryWiFiListUiState;
 import accessory.wifi.AccessoryWifiPreviews;
@@ -41,7 +41,7 @@ public final class ConnectToWifiItem extends l_2 implements q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f_2 itemScope = (f_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         k_2.g(itemScope, "$this$item");

@@ -7,7 +7,7 @@ import java.util.List;
 import qh.k_2;
 import qh.l_2;
 
-import v.p0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import accessory.wifi.AccessoryWiFiListUiState;
 import accessory.wifi.ListIndexTransform;
@@ -31,16 +31,16 @@ public final class ConnectToWifiList extends l_2 implements ph.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        p0_2 listScope = (p0_2) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         k_2.g(listScope, "$this$LazyColumn");
         // The list reference is read once per call. The row count and every row use this same
         // list.
         List<WifiInfo> wifiList = this.state.wifiList;
         // Adds wifiList.size() rows. An empty list adds none, leaving only the trailing item.
-        listScope.a(wifiList.size(), null, new ListIndexTransform(wifiList, NullTransform.INSTANCE), n0.b_2.c(-632812321, new WifiListItemContent(wifiList, this.onSelect, this.changed), true));
+        listScope.items(wifiList.size(), null, new ListIndexTransform(wifiList, NullTransform.INSTANCE), n0.b_2.c(-632812321, new WifiListItemContent(wifiList, this.onSelect, this.changed), true));
         // Always added after the rows, so the indicator or retry button sits below the list.
         // onBack is what the retry button runs.
-        listScope.c(null, null, n0.b_2.c(1802145453, new ConnectToWifiItem(this.state, this.onBack, this.changed), true));
+        listScope.item(null, null, n0.b_2.c(1802145453, new ConnectToWifiItem(this.state, this.onBack, this.changed), true));
         return q_2.a;
     }
 }

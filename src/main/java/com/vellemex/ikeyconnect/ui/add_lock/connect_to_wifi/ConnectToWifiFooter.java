@@ -23,7 +23,6 @@ import qh.Lambda;
 
 import u.x1_2;
 
-import v.LazyItemScope;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -47,7 +46,7 @@ public final class ConnectToWifiFooter extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.g(lazyItemScope, "$this$item");

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import qh.Intrinsics;
 import qh.Lambda;
 
-import v.LazyListScope;
 
 /**
  * Builds the LazyColumn content: one item per network, then one footer item.
@@ -43,17 +42,17 @@ public final class ConnectToWifiList extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListScope lazyListScope = (LazyListScope) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         Intrinsics.g(lazyListScope, "$this$LazyColumn");
         WifiListUiState uiState = this.uiState;
         List<WifiInfo> wifiList = uiState.wifiList;
         // The mapper and the item content get the same list, so their indices match. An empty list
         // adds no items.
-        lazyListScope.a(wifiList.size(), null, new ListItemMapper(wifiList, NullSelector.INSTANCE),
+        lazyListScope.items(wifiList.size(), null, new ListItemMapper(wifiList, NullSelector.INSTANCE),
                 n0.b_2.c(-632812321, new WifiListItemContent(wifiList, this.onItemClick, this.changedFlags), true));
         // The footer is added even for an empty list, which is the case where it can show the
         // button.
-        lazyListScope.c(null, null, n0.b_2.c(993378586, new ConnectToWifiFooter(uiState, this.onNext, this.changedFlags), true));
+        lazyListScope.item(null, null, n0.b_2.c(993378586, new ConnectToWifiFooter(uiState, this.onNext, this.changedFlags), true));
         return Unit.INSTANCE;
     }
 }

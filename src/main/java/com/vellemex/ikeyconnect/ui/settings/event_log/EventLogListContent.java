@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import qh.Intrinsics;
 import qh.Lambda;
 
-import v.p0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the event list. For each group it adds a sticky header, then one item per event.
@@ -38,19 +38,19 @@ public final class EventLogListContent extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        p0_2 scope = (p0_2) obj;
+        LazyListScope scope = (LazyListScope) obj;
         Intrinsics.g(scope, "$this$LazyColumn");
         // An empty map adds nothing, not even the loading item.
         for (Map.Entry<String, List<Events>> entry : this.$groupedEvents.entrySet()) {
             String key = entry.getKey();
             List<Events> value = entry.getValue();
             scope.b(null, null, n0.b_2.c(21065862, new EventLogStickyHeaderContent(key), true));
-            scope.a(value.size(), null, new IndexedItemMapper(value, EmptyItemMapper.INSTANCE), n0.b_2.c(-632812321, new EventLogItemContent(value), true));
+            scope.items(value.size(), null, new IndexedItemMapper(value, EmptyItemMapper.INSTANCE), n0.b_2.c(-632812321, new EventLogItemContent(value), true));
             EventLogUiState eventLogUiState = this.$uiState;
             // This check is inside the loop, so with 3 groups and isLoading true the loading item
             // appears 3 times.
             if (eventLogUiState.isLoading) {
-                scope.c(null, null, n0.b_2.c(-1822017506, new EventLogEmptyItem(eventLogUiState), true));
+                scope.item(null, null, n0.b_2.c(-1822017506, new EventLogEmptyItem(eventLogUiState), true));
             }
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import qh.Lambda;
 
 import u.x1_2;
 
-import v.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,7 +38,7 @@ public final class EventLogStickyHeaderContent extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f_2 scope = (f_2) obj;
+        LazyItemScope scope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.g(scope, "$this$stickyHeader");
