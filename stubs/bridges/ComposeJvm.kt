@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -205,3 +206,38 @@ fun withDefaultFontFamily(
     style: androidx.compose.ui.text.TextStyle,
     fontFamily: androidx.compose.ui.text.font.FontFamily,
 ): androidx.compose.ui.text.TextStyle = if (style.fontFamily != null) style else style.copy(fontFamily = fontFamily)
+
+/** the BlendMode whose value is [value] (BlendMode's values run 0..28 in declaration order) */
+private fun blendModeOf(value: Int): androidx.compose.ui.graphics.BlendMode = androidx.compose.ui.graphics.BlendMode.run {
+    listOf(
+        Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus, Modulate,
+        Screen, Overlay, Darken, Lighten, ColorDodge, ColorBurn, Hardlight, Softlight, Difference, Exclusion,
+        Multiply, Hue, Saturation, Color, Luminosity,
+    )
+}[value]
+
+@JvmName("toPorterDuffMode")
+fun toPorterDuffMode(blendMode: Int): android.graphics.PorterDuff.Mode = when (blendModeOf(blendMode)) {
+    androidx.compose.ui.graphics.BlendMode.Clear -> android.graphics.PorterDuff.Mode.CLEAR
+    androidx.compose.ui.graphics.BlendMode.Src -> android.graphics.PorterDuff.Mode.SRC
+    androidx.compose.ui.graphics.BlendMode.Dst -> android.graphics.PorterDuff.Mode.DST
+    androidx.compose.ui.graphics.BlendMode.DstOver -> android.graphics.PorterDuff.Mode.DST_OVER
+    androidx.compose.ui.graphics.BlendMode.SrcIn -> android.graphics.PorterDuff.Mode.SRC_IN
+    androidx.compose.ui.graphics.BlendMode.DstIn -> android.graphics.PorterDuff.Mode.DST_IN
+    androidx.compose.ui.graphics.BlendMode.SrcOut -> android.graphics.PorterDuff.Mode.SRC_OUT
+    androidx.compose.ui.graphics.BlendMode.DstOut -> android.graphics.PorterDuff.Mode.DST_OUT
+    androidx.compose.ui.graphics.BlendMode.SrcAtop -> android.graphics.PorterDuff.Mode.SRC_ATOP
+    androidx.compose.ui.graphics.BlendMode.DstAtop -> android.graphics.PorterDuff.Mode.DST_ATOP
+    androidx.compose.ui.graphics.BlendMode.Xor -> android.graphics.PorterDuff.Mode.XOR
+    androidx.compose.ui.graphics.BlendMode.Plus -> android.graphics.PorterDuff.Mode.ADD
+    androidx.compose.ui.graphics.BlendMode.Screen -> android.graphics.PorterDuff.Mode.SCREEN
+    androidx.compose.ui.graphics.BlendMode.Overlay -> android.graphics.PorterDuff.Mode.OVERLAY
+    androidx.compose.ui.graphics.BlendMode.Darken -> android.graphics.PorterDuff.Mode.DARKEN
+    androidx.compose.ui.graphics.BlendMode.Lighten -> android.graphics.PorterDuff.Mode.LIGHTEN
+    androidx.compose.ui.graphics.BlendMode.Modulate -> android.graphics.PorterDuff.Mode.MULTIPLY
+    else -> android.graphics.PorterDuff.Mode.SRC_OVER
+}
+
+@JvmName("blendModeColorFilter")
+fun blendModeColorFilter(color: Color, blendMode: Int): android.graphics.ColorFilter =
+    androidx.compose.ui.graphics.ColorFilter.tint(color, blendModeOf(blendMode)).asAndroidColorFilter()

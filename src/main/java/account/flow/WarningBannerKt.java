@@ -15,7 +15,6 @@ import u.q1_2;
 import u.x1_2;
 
 import w0.r0_2;
-import w0.s0_2;
 import w0.t0_2;
 
 import com.vellemex.ikeyconnect.v3.R;
@@ -124,7 +123,7 @@ public final class WarningBannerKt {
             // PorterDuffColorFilter from the same color and mode value 5.
             ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(iconColor, 5)
                     : new PorterDuffColorFilter(t0_2.g(iconColor), w0.x_2.b(5));
-            s0_2 colorFilter = new s0_2(filter);
+            androidx.compose.ui.graphics.ColorFilter colorFilter = new androidx.compose.ui.graphics.ColorFilter(filter);
             r.q1_2.a(painter, "warning", x1_2.j(modifier, 14), null, null, 0.0F, colorFilter, restartComposer, 440,
                     56);
 

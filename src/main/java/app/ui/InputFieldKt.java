@@ -350,7 +350,7 @@ public final class InputFieldKt {
                 // receive iconColor and mode value 5, so the tint matches on every level.
                 ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(iconColor, 5)
                         : new PorterDuffColorFilter(w0.t0_2.g(iconColor), w0.x_2.b(5));
-                r.q1_2.a(infoIcon, "info", null, null, null, 0.0f, new w0.s0_2(filter), composer, 56, 60);
+                r.q1_2.a(infoIcon, "info", null, null, null, 0.0f, new androidx.compose.ui.graphics.ColorFilter(filter), composer, 56, 60);
                 f.h_2.d(((u.x1_2) null).m(modifierCompanion, 4), composer, 6);
                 long textColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.hint_info, composer);
                 FontWeight fontWeight = w1.a0_2.E;
@@ -390,7 +390,7 @@ public final class InputFieldKt {
                     long iconColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.warning_hint_icon, composer);
                     ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(iconColor, 5)
                             : new PorterDuffColorFilter(w0.t0_2.g(iconColor), w0.x_2.b(5));
-                    r.q1_2.a(warningIcon, "warning", null, null, null, 0.0f, new w0.s0_2(filter), composer, 56, 60);
+                    r.q1_2.a(warningIcon, "warning", null, null, null, 0.0f, new androidx.compose.ui.graphics.ColorFilter(filter), composer, 56, 60);
                     f.h_2.d(((u.x1_2) null).m(modifierCompanion, 4), composer, 6);
                     long textColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.warning_hint_info, composer);
                     FontWeight fontWeight = w1.a0_2.E;

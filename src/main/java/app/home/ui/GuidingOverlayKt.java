@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.Colors;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 /**
  * Each function takes its content, a composer and change bit masks. When the end group is
@@ -325,10 +326,10 @@ public final class GuidingOverlayKt {
                     restartComposer, columnViewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
             Alignment.Horizontal cancelAlignment = r0.a_2.a_3.n;
-            // Called with defaults 0, so the given u.c0_2 modifier is kept rather than replaced.
-            showCancelHint(new u.c0_2(cancelAlignment), restartComposer, 0, 0);
+            // Called with defaults 0, so the given HorizontalAlignElement modifier is kept rather than replaced.
+            showCancelHint(new HorizontalAlignElement(cancelAlignment), restartComposer, 0, 0);
             Alignment.Horizontal itemAlignment = r0.a_2.a_3.m;
-            u.c0_2 rowModifier = new u.c0_2(itemAlignment);
+            HorizontalAlignElement rowModifier = new HorizontalAlignElement(itemAlignment);
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = ((u.q1_2) null).a(((u.f_2) null).a, r0.a_2.a_3.i, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -372,7 +373,7 @@ public final class GuidingOverlayKt {
             FontWeight fontWeight = w1.a0_2.F;
             long fontSize = f.c_2.w(14);
             TextStyle textStyle = r1.z_2.create(color, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-            i6_2.b(stringResource, new u.c0_2(itemAlignment), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            i6_2.b(stringResource, new HorizontalAlignElement(itemAlignment), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, textStyle, restartComposer, 0, 0, 65532);
             d0.a_2.b(restartComposer, false, true, false, false);
             d0.a_2.b(restartComposer, false, true, false, false);

@@ -37,7 +37,7 @@ public final class ListIconContent extends qh.l_2 implements ph.p_2 {
             // built from the same white and mode 5.
             ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(white, 5)
                     : new PorterDuffColorFilter(w0.t0_2.g(white), w0.x_2.b(5));
-            r.q1_2.a(painter, "List", clickableModifier, null, null, 0.0f, new w0.s0_2(filter), composer, 56, 56);
+            r.q1_2.a(painter, "List", clickableModifier, null, null, 0.0f, new androidx.compose.ui.graphics.ColorFilter(filter), composer, 56, 56);
             return dh.q_2.a;
         }
         composer.skipToGroupEnd();

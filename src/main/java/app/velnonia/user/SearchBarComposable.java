@@ -84,7 +84,7 @@ public final class SearchBarComposable extends qh.l_2 implements ph.p_2 {
       r.q1_2.a(searchIcon, "Search",
           u.x1_2.j(Modifier.Companion,
               androidx.activity.s_2.f(R.dimen.space_22, composerImpl)), null, null, 0.0f,
-          new w0.s0_2(filter), composerImpl, 56, 56);
+          new androidx.compose.ui.graphics.ColorFilter(filter), composerImpl, 56, 56);
       f.h_2.d(u.x1_2.m(Modifier.Companion,
           androidx.activity.s_2.f(R.dimen.space_12, composerImpl)), composerImpl, 0);
       String searchText = f.b_2.t(R.string.search_access, composerImpl);

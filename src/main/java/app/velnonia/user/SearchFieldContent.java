@@ -84,7 +84,7 @@ public final class SearchFieldContent extends Lambda implements Function2 {
             // Both branches use the same tint and mode code 5, so change them together.
             ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(tint, 5)
                     : new PorterDuffColorFilter(w0.t0_2.g(tint), w0.x_2.b(5));
-            w0.s0_2 colorFilter = new w0.s0_2(filter);
+            androidx.compose.ui.graphics.ColorFilter colorFilter = new androidx.compose.ui.graphics.ColorFilter(filter);
             // The label is a literal, while the text below comes from R.string.search_access.
             r.q1_2.a(painter, "Search", u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_22, composer)),
                     null, null, 0.0F, colorFilter, composer, 56, 56);

@@ -98,7 +98,7 @@ public final class SearchBarComposables {
             // PorterDuffColorFilter from the same color and mode value.
             ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(iconColor, 5)
                     : new PorterDuffColorFilter(w0.t0_2.g(iconColor), w0.x_2.b(5));
-            w0.s0_2 tint = new w0.s0_2(filter);
+            androidx.compose.ui.graphics.ColorFilter tint = new androidx.compose.ui.graphics.ColorFilter(filter);
             // The icon and hint both use the search_background_text color, so they stay matched.
             r.q1_2.a(searchIcon, "Search", u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_22, $composer)),
                     null, null, 0.0F, tint, $composer, 56, 56);

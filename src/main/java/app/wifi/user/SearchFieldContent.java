@@ -84,7 +84,7 @@ public final class SearchFieldContent extends qh.l_2 implements ph.p_2 {
          // from the same color and the same mode value, 5.
          ColorFilter filter = Build.VERSION.SDK_INT >= 29 ? w0.i0_2.a.a(iconColor, 5)
                : new PorterDuffColorFilter(w0.t0_2.g(iconColor), w0.x_2.b(5));
-         w0.s0_2 iconFilter = new w0.s0_2(filter);
+         androidx.compose.ui.graphics.ColorFilter iconFilter = new androidx.compose.ui.graphics.ColorFilter(filter);
          r.q1_2.a(painter, "Search", u.x1_2.j(modifier, androidx.activity.s_2.f(R.dimen.space_22, composer)),
                null, null, 0.0F, iconFilter, composer, 56, 56);
          f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(R.dimen.space_12, composer)), composer, 0);
