@@ -241,3 +241,43 @@ fun toPorterDuffMode(blendMode: Int): android.graphics.PorterDuff.Mode = when (b
 @JvmName("blendModeColorFilter")
 fun blendModeColorFilter(color: Color, blendMode: Int): android.graphics.ColorFilter =
     androidx.compose.ui.graphics.ColorFilter.tint(color, blendModeOf(blendMode)).asAndroidColorFilter()
+
+/** ButtonDefaults.buttonColors(...), with Material's defaults */
+@androidx.compose.runtime.Composable
+@JvmName("buttonColors")
+fun buttonColors(
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.primary,
+    contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+    disabledBackgroundColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledContentColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface
+        .copy(alpha = androidx.compose.material.ContentAlpha.disabled),
+): androidx.compose.material.ButtonColors = androidx.compose.material.ButtonDefaults.buttonColors(
+    backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor,
+)
+
+/** SwitchDefaults.colors(...), with Material's defaults */
+@androidx.compose.runtime.Composable
+@JvmName("switchColors")
+fun switchColors(
+    checkedThumbColor: Color = androidx.compose.material.MaterialTheme.colors.secondaryVariant,
+    checkedTrackColor: Color = checkedThumbColor,
+    checkedTrackAlpha: Float = 0.54f,
+    uncheckedThumbColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    uncheckedTrackColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface,
+    uncheckedTrackAlpha: Float = 0.38f,
+    disabledCheckedThumbColor: Color = checkedThumbColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledCheckedTrackColor: Color = checkedTrackColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledUncheckedThumbColor: Color = uncheckedThumbColor
+        .copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledUncheckedTrackColor: Color = uncheckedTrackColor
+        .copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+): androidx.compose.material.SwitchColors = androidx.compose.material.SwitchDefaults.colors(
+    checkedThumbColor, checkedTrackColor, checkedTrackAlpha, uncheckedThumbColor, uncheckedTrackColor,
+    uncheckedTrackAlpha, disabledCheckedThumbColor, disabledCheckedTrackColor, disabledUncheckedThumbColor,
+    disabledUncheckedTrackColor,
+)

@@ -7,6 +7,7 @@ import g0.c0_2$b;
 
 import java.util.List;
 import androidx.compose.material.Colors;
+import androidx.compose.material.SwitchColors;
 
 public final class TextFieldColorsDefaults implements ValueProvider {
     public static final TextFieldColorsDefaults INSTANCE = new TextFieldColorsDefaults();
@@ -16,7 +17,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
      * variant, and 4 sets faded alpha 0.54. 8 and 16 take secondary and tertiary from the theme,
      * and 32 sets dim alpha 0.38. 64 to 512 build composites. A clear bit leaves 0L or alpha 0.
      */
-    public static final d0.l0_2 rememberDefaultColors(long primaryColor, long secondaryColor, long tertiaryColor, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final SwitchColors rememberDefaultColors(long primaryColor, long secondaryColor, long tertiaryColor, androidx.compose.runtime.Composer composer, int $changed) {
         composer.startReplaceableGroup(-1032127534);
         if (($changed & 1) != 0) {
             c0_2$b scope = g0.c0_2.a_5;
@@ -85,7 +86,7 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         c0_2$b scope = g0.c0_2.a_5;
         // Both variant entries use fadedAlpha and both tertiary entries use dimAlpha. With bits 4
         // or 32 clear, those alphas are 0.
-        d0.l0_2 colors = new d0.l0_2(primaryColor, w0.r0_2.b(primaryVariant, fadedAlpha), secondaryColor,
+        SwitchColors colors = new SwitchColors(primaryColor, w0.r0_2.b(primaryVariant, fadedAlpha), secondaryColor,
                 w0.r0_2.b(tertiaryColor, dimAlpha), compositePrimary, w0.r0_2.b(compositeVariant, fadedAlpha),
                 compositeSecondary, w0.r0_2.b(compositeTertiary, dimAlpha));
         composer.endReplaceableGroup();

@@ -8,6 +8,7 @@ import g0.c0_2$b;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ScrollState;
 
 public final class ThemeStateProvider implements ValueProvider {
 
@@ -46,7 +47,7 @@ public final class ThemeStateProvider implements ValueProvider {
         }
         composer.endReplaceableGroup();
         // With an empty inputs array, only saver and the cached factory decide the restored state.
-        r.i3_2 retval = (r.i3_2) SaveableHelper.rememberSaveable(inputs, saver, null, (ph.a_2) factory, composer, 4);
+        ScrollState retval = (r.i3_2) SaveableHelper.rememberSaveable(inputs, saver, null, (ph.a_2) factory, composer, 4);
         composer.endReplaceableGroup();
         return retval;
     }
@@ -54,7 +55,7 @@ public final class ThemeStateProvider implements ValueProvider {
     /**
      * Returns a new modifier chained onto modifier; neither argument is changed.
      */
-    public static Modifier applyState(Modifier modifier, final r.i3_2 state) {
+    public static Modifier applyState(Modifier modifier, final ScrollState state) {
         qh.k_2.g(modifier, "<this>");
         qh.k_2.g(state, "state");
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.IntrinsicSize;
 
 /**
  * Holds the dialog composable; all drawing goes through the composer passed in as parentComposer.
@@ -327,7 +328,7 @@ public final class AlertDialogKt {
                                 content, 2058660585);
                         // The size is fixed to Min, so only the first switch arm is taken here.
                         // The default arm throws NoWhenBranchMatchedException.
-                        u.y0_2 intrinsicSize = u.y0_2.Min;
+                        IntrinsicSize intrinsicSize = IntrinsicSize.Min;
                         Intrinsics.checkNotNullParameter(intrinsicSize, "intrinsicSize");
                         Modifier intrinsicModifier;
                         switch (intrinsicSize) {

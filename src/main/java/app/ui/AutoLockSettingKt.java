@@ -475,7 +475,7 @@ public final class AutoLockSettingKt {
                     Alignment.Horizontal pickerAlignment = r0.a_2.a_3.m;
                     qh.k_2.g(pickerModifier, "<this>");
                     Function1 inspectable = f2_2.a_5;
-                    Modifier alignedPickerModifier = pickerModifier.F(new HorizontalAlignElement(pickerAlignment));
+                    Modifier alignedPickerModifier = pickerModifier.then(new HorizontalAlignElement(pickerAlignment));
                     RegistryModel pickerModel = registryModel;
                     // A new factory is built on every pass through this branch, capturing
                     // pickerModel, autoLockDelay and pickerState. The legacy branch instead keeps
@@ -840,7 +840,7 @@ public final class AutoLockSettingKt {
                     Alignment.Horizontal pickerAlignment = r0.a_2.a_3.m;
                     qh.k_2.g(pickerModifier, "<this>");
                     Function1 inspectable = f2_2.a_5;
-                    Modifier alignedPickerModifier = pickerModifier.F(new HorizontalAlignElement(pickerAlignment));
+                    Modifier alignedPickerModifier = pickerModifier.then(new HorizontalAlignElement(pickerAlignment));
                     // The legacy factory is kept in a slot and rebuilt when autoLockDelay or the
                     // state changes. A new delay therefore yields a factory that sets the new
                     // start value.

@@ -8,6 +8,8 @@ import com.vellemex.ikeyconnect.v3.R;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Primary action button with filled style.
@@ -107,9 +109,9 @@ public final class FilledButtonKt {
             // Every corner of the shape uses the same value, 50.
             androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
             androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner);
-            u.k1_2 defaultPadding = d0.q_2.a;
+            PaddingValues defaultPadding = d0.q_2.a;
             // Colors with button_disable passed in as the color used while disabled.
-            d0.c0_2 colors = d0.q_2.a(o1.b_2.a(R.color.button_disable, startedComposer), startedComposer, 0, 11);
+            ButtonColors colors = d0.q_2.a(o1.b_2.a(R.color.button_disable, startedComposer), startedComposer, 0, 11);
             Modifier sizedModifier = ((u.x1_2) null).k(modifier2, minHeight, minWidth);
             int dirtyValue = dirty;
             final class ButtonContent extends qh.l_2 implements ph.q_2 {

@@ -326,7 +326,7 @@ public final class KeyPressVolumeContent {
             Alignment.Horizontal centerAlignment = r0.a_2.a_3.m;
             qh.k_2.g(pickerModifier, "<this>");
             Function1 layoutAligned = f2_2.a_5;
-            Modifier layoutAlignedModifier = pickerModifier.F(new HorizontalAlignElement(centerAlignment));
+            Modifier layoutAlignedModifier = pickerModifier.then(new HorizontalAlignElement(centerAlignment));
 
             // Level voice types pick one of three steps (0, 50, 100 %), others pick 0-100 %
             final class PickerFactory extends qh.l_2 implements ph.l_2 {

@@ -7,6 +7,7 @@ import g0.c0_2$b;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.SwitchColors;
 
 public final class SwitchSettingItem {
     /**
@@ -64,7 +65,7 @@ public final class SwitchSettingItem {
                         i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, contentComposer,
                                 dirty & 14, dirty << 6 & 0x380000, 65534);
                         f.h_2.d(rowScope.weight(Modifier.Companion, 1.0F, true), contentComposer, 0);
-                        d0.l0_2 switchColors = c8.t1_2.a(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.unlocked_green, contentComposer),
+                        SwitchColors switchColors = c8.t1_2.a(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.unlocked_green, contentComposer),
                                 w0.r0_2.e, w0.r0_2.d, contentComposer, 998);
                         // dirty >> 3 moves checked from 112 to 14 and onCheckedChange from 896 to
                         // 112. enabled keeps 7168, which matches its fourth-argument position.

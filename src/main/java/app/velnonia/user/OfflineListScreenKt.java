@@ -30,6 +30,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import r.i3_2;
+import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -43,6 +44,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.material.TextFieldColors;
 
 /**
  * Compose screens that list offline user codes with a search field, and the route that connects
@@ -89,7 +91,7 @@ public final class OfflineListScreenKt {
         composerImpl.endReplaceableGroup();
         kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composerImpl.endReplaceableGroup();
-        i3_2 scrollState = g3_2.a(composerImpl);
+        ScrollState scrollState = g3_2.a(composerImpl);
         SoftwareKeyboardController keyboardController = androidx.compose.ui.platform.k2_2.a(composerImpl);
         u0.i_2 focusManager = (u0.i_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f_4);
         composerImpl.startReplaceableGroup(-492369756);
@@ -168,7 +170,7 @@ public final class OfflineListScreenKt {
         }
         KeyboardActions keyboardActions = b0.x0_2.create(new HideKeyboardAction(), null, 62);
         o5_2 textFieldDefaults = o5_2.a;
-        d0.m0_2 colors = o5_2.c(w0.r0_2.h, composerImpl, 2097119);
+        TextFieldColors colors = o5_2.c(w0.r0_2.h, composerImpl, 2097119);
         composerImpl.startReplaceableGroup(1157296644);
         boolean queryChanged = composerImpl.changed(query);
         Object onValueChange = composerImpl.rememberedValue();

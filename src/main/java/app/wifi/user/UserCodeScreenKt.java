@@ -38,6 +38,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Offline user code screen: a top bar, a name search field and a RecyclerView list. The route
@@ -95,7 +97,7 @@ public final class UserCodeScreenKt {
         composer.endReplaceableGroup();
         kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composer.endReplaceableGroup();
-        r.i3_2 scrollState = c8.g3_2.a(composer);
+        ScrollState scrollState = c8.g3_2.a(composer);
         SoftwareKeyboardController keyboardController = androidx.compose.ui.platform.k2_2.a(composer);
         u0.i_2 focusManager = (u0.i_2) composer.consume(androidx.compose.ui.platform.o1_2.f_4);
         composer.startReplaceableGroup(-492369756);
@@ -180,7 +182,7 @@ public final class UserCodeScreenKt {
         }
         KeyboardActions keyboardActions = b0.x0_2.create(new HideKeyboardOnAction(), null, 62);
         o5_2 textFieldDefaults = o5_2.a;
-        d0.m0_2 textFieldColors = o5_2.c(w0.r0_2.h, composer, 2097119);
+        TextFieldColors textFieldColors = o5_2.c(w0.r0_2.h, composer, 2097119);
         composer.startReplaceableGroup(1157296644);
         // The callback is rebuilt only when the searchText holder changes. Otherwise the text
         // field gets the same lambda on every recomposition.
