@@ -4,9 +4,9 @@ import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import lock.BleConnectionState;
+import app.ble.endpoint.ConnectionState;
 
-import uistate.AccessCodeUiState;
+import app.usercode.AccessUiState;
 
 /**
  * Reacts to BLE connection changes for the access-code view model. Only DISCONNECTED changes UI
@@ -32,14 +32,14 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BleStateCollector) (Object) create((BleConnectionState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
+        return ((BleStateCollector) (Object) create((ConnectionState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(dh.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
-        BleConnectionState connectionState = (BleConnectionState) this.pendingState;
+        ConnectionState connectionState = (ConnectionState) this.pendingState;
 
         // CONNECTED and CONNECTING are ignored, and any other state is only logged by name.
         switch (connectionState) {
@@ -50,7 +50,7 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
                 Object current;
                 do {
                     current = uiStateFlow.getValue();
-                } while (!uiStateFlow.b(current, AccessCodeUiState.copy$default((AccessCodeUiState) current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -3, 3)));
+                } while (!uiStateFlow.b(current, AccessUiState.copy$default((AccessUiState) current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -3, 3)));
                 break;
             }
             case CONNECTED:

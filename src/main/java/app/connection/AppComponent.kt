@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.PowerManager
 import app.accessory.AccessoryDao
 import app.accessory.AccessoryRepository
-import app.accessory.AccessoryStateStore
+import store.PreferenceStore
 import app.accessory.AllLock
 import app.accessory.CredentialDao
 import app.accessory.DeviceRepository
@@ -52,7 +52,7 @@ import app.ble.flow.PlugConfigUseCase
 import app.ble.flow.UserUseCase
 import app.cognito.CognitoConfigHolder
 import app.error.ToastHttpException
-import app.inject.StartupInitializer
+import inject.StartupInitializer
 import app.module.StartupArguments
 import app.preferences.PreferenceStoreHolder
 import app.scanner.BluetoothScanner
@@ -202,7 +202,7 @@ class AppComponent(
 
   lateinit var powerManagerProvider: StartupInitializer<PowerManager>
 
-  lateinit var geofenceReceiverHelperProvider: StartupInitializer<AccessoryStateStore>
+  lateinit var geofenceReceiverHelperProvider: StartupInitializer<PreferenceStore>
 
   lateinit var awsIotMqttManagerProvider: StartupInitializer<AWSIotMqttManager>
 
@@ -493,18 +493,18 @@ class AppComponent(
             // returns, so all of them share that database instance.
             15 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dao = database.localDeviceDao()
+              val dao = database.userDao()
               NullChecks.requireProvided(dao)
               dao
             }
             16 -> {
               val context = component.appModule.context
               NullChecks.requireProvided(context)
-              DeviceDatabase.getInstance(context)
+              DeviceDatabase.Companion.getDatabase(context)
             }
             17 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dao = database.accessoryDao()
+              val dao = database.deviceDao()
               NullChecks.requireProvided(dao)
               dao
             }
@@ -646,13 +646,13 @@ class AppComponent(
                 ) as T
             39 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dao = database.localAccessDao()
+              val dao = database.accessDao()
               NullChecks.requireProvided(dao)
               dao
             }
             40 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dataSource = database.lockDataSource()
+              val dataSource = database.weekDayScheduleDao()
               NullChecks.requireProvided(dataSource)
               dataSource
             }
@@ -678,7 +678,7 @@ class AppComponent(
             46 -> {
               val context = component.appModule.context
               NullChecks.requireProvided(context)
-              AccessoryStateStore(context)
+              PreferenceStore(context)
             }
             // A random client id per manager. MQTT brokers drop an existing connection when
             // another connects with the same client id, so two managers never collide. A rebuilt
@@ -740,7 +740,7 @@ class AppComponent(
                 ) as T
             59 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
-              val dao = database.oldDeviceDao()
+              val dao = database.yearDayScheduleDao()
               NullChecks.requireProvided(dao)
               dao
             }
@@ -759,7 +759,7 @@ class AppComponent(
                 ) as T
             63 -> PreferenceStoreHolder(
                 ApplicationFactory.provideApplication(component.appModule),
-                component.geofenceReceiverHelperProvider.get() as AccessoryStateStore,
+                component.geofenceReceiverHelperProvider.get() as PreferenceStore,
                 ) as T
             else -> throw AssertionError(providerId)
           }

@@ -7,9 +7,9 @@ import app.ble.codec.byteLength
 import app.ble.codec.toBleInt
 import app.ble.command.CommandBuilder
 import app.ble.endpoint.AccessCodeModel
-import app.ble.endpoint.AccessType
+import app.ble.endpoint.AccessSchedule as AccessType
 import app.ble.error.NotConnectedException
-import app.logging.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
@@ -23,10 +23,11 @@ import kotlinx.coroutines.flow.take
  * notification that answers its command code.
  */
 class LockAccessUseCase(
-    private val bleCmdRepository: BleCmdRepository,
-    private val statefulConnection: BleConnectionManager,
+    val bleCmdRepository: BleCmdRepository,
+    val statefulConnection: BleConnectionManager,
 ) {
     private val tag = LockAccessUseCase::class.simpleName ?: "LockAccessUseCase"
+    val tokenProvider: BleConnectionManager get() = statefulConnection
 
     suspend fun getAccess(accessId: Int, lockId: Int): Any? {
         // Disconnection throws instead of returning null, so callers must handle this separately

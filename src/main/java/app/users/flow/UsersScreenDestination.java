@@ -4,13 +4,13 @@ import com.vellemex.ikeyconnect.ui.users.UsersViewModel;
 
 import g0.c0_2$b;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
-import b4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.runtime.Composer;
 
-import uf.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Unit;
 
@@ -45,13 +45,13 @@ public final class UsersScreenDestination extends qh.l_2 implements Function3 {
         // backStackEntry changes or nothing is stored yet, so recomposition does not repeat the
         // lookup.
         if (changed || entryObject == Composer.Companion.getEmpty()) {
-            entryObject = navController.e(route);
+            entryObject = navController.getBackStackEntry(route);
             composer.updateRememberedValue(entryObject);
         }
         composer.endReplaceableGroup();
         NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         composer.startReplaceableGroup(-550968255);
-        d_2 factory = f.b_2.j(entry, composer);
+        ViewModelProvider.Factory factory = f.b_2.j(entry, composer);
         composer.startReplaceableGroup(564614654);
         UserShareScreenKt.UserShareScreen((UsersViewModel) c3.d_2.a(UsersViewModel.class, entry, factory, composer), navController, composer, 72);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.ui.BackgroundTintKt;
 import app.ui.StatusScreens;
 import app.ui.TopBarKt;
 import app.usercode.AccessUiState;
-import app.util.StringBuilders;
+import app.accesscode.StringBuilders;
 
 import app.shared.g3_2;
 
@@ -301,7 +301,7 @@ public final class OfflineListScreenKt {
      * Reads uiState from the view model and shows the list. Back and navigation up both go to
      * MemberHome, and the loading and progress screens are drawn after the list.
      */
-    public static final void AccessCodeOfflineListRoute(VelnoNiaUserViewModel viewModel, b4.i_2 navController,
+    public static final void AccessCodeOfflineListRoute(VelnoNiaUserViewModel viewModel, androidx.navigation.NavController navController,
             androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");

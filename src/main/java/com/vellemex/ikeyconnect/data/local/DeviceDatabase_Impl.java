@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.data.local;
 
 import androidx.annotation.NonNull;
 
-import app.shared.DatabaseUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -151,7 +151,7 @@ public final class DeviceDatabase_Impl extends DeviceDatabase{private volatile A
 
       @Override
       public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
-        DatabaseUtil.onPostMigrate(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -409,6 +409,34 @@ public final class DeviceDatabase_Impl extends DeviceDatabase{private volatile A
     // The factory from config decides which SQLite implementation backs the helper.
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  /**
+   * Empties every table in one transaction, with the foreign keys checked only at its end.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `device`");
+      _db.execSQL("DELETE FROM `access`");
+      _db.execSQL("DELETE FROM `credential`");
+      _db.execSQL("DELETE FROM `week_day_schedule`");
+      _db.execSQL("DELETE FROM `year_day_schedule`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `accessory`");
+      _db.execSQL("DELETE FROM `old_device`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

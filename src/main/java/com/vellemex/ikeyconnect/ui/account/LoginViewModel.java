@@ -12,8 +12,8 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.AttachPolicyUseCase;
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 
 import app.connection.MqttStatefulConnection;
-import preference.PreferenceStore;
-import util.FieldFormatter;
+import store.PreferenceStore;
+import text.FieldFormatter;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;

@@ -3,11 +3,11 @@ package com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode
 import app.accessory.AllLock
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
-import accessory.PreferenceStore
+import store.PreferenceStore
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import codec.isSixteenChars
+import app.ble.codec.isSixteenChars
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
@@ -15,7 +15,7 @@ import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
-import connection.modelTypeCode
+import app.connection.modelTypeCode
 import app.error.InvalidLockNameException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

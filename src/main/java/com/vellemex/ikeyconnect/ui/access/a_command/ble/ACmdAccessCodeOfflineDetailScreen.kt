@@ -58,13 +58,13 @@ import components.LabeledTextField
 import components.LoadingScreen
 import components.SectionDivider
 import components.ToggleRow
-import model.DeviceModels.ScheduleType
+import app.ble.endpoint.AccessCodeModel.ScheduleType
 import schedule.ValidRangeSetting
 import schedule.WeeklyScheduleSetting
 import uistate.OdAccessUiState
-import util.byteLength
-import util.bytesToString
-import util.stringToBytes
+import app.ble.codec.byteLength
+import app.ble.codec.bytesToNonZeroString as bytesToString
+import app.ble.codec.stringToBytes
 
 @Composable
 fun ACmdAccessCodeOfflineDetailScreen(
