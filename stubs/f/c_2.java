@@ -3,9 +3,16 @@ package f;
 
 import androidx.compose.ui.layout.ContentScale;
 import bridges.ComposeJvm;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 public final class c_2 {
     private c_2() {
+    }
+
+    /** BitmapDescriptorFactory.defaultMarker() */
+    public static BitmapDescriptor t() {
+        return BitmapDescriptorFactory.defaultMarker();
     }
 
     /** value.sp */

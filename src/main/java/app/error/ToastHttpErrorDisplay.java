@@ -61,10 +61,10 @@ public final class ToastHttpErrorDisplay extends i_2 implements p_2 {
         // with the error's own message.
         if (error instanceof SocketTimeoutException) {
             errorMsg = "API:" + this.handler.tag + " Timeout";
-        } else if (error instanceof pj.i_2) {
-            // Example: with tag "login", an s of 400 gives "API:login Bad Request". Codes 406 and
+        } else if (error instanceof retrofit2.HttpException) {
+            // Example: with tag "login", a code of 400 gives "API:login Bad Request". Codes 406 and
             // 428 use localized strings instead of the tag.
-            int code = ((pj.i_2) error).s;
+            int code = ((retrofit2.HttpException) error).code();
             if (code == 400) {
                 errorMsg = "API:" + this.handler.tag + " Bad Request";
             } else if (code == 401) {

@@ -57,13 +57,13 @@ public final class GeofenceMapKt {
                     // The marker and circle use the target read from cameraPositionState rather
                     // than latLng, so they are drawn wherever that state's position points.
                     nb.b_2 state = cameraPositionState;
-                    LatLng target = state.a().s;
+                    LatLng target = state.a().target;
                     qh.k_2.f(target, "cameraPositionState.position.target");
                     nb.b1_2 markerState = new nb.b1_2(target);
-                    a8.a_2 markerIcon = f.c_2.t();
+                    com.google.android.gms.maps.model.BitmapDescriptor markerIcon = f.c_2.t();
                     nb.y0_2.a(markerState, 0.0F, 0L, false, false, markerIcon, 0L, 0.0F, null, null, null, false,
                             0.0F, null, null, null, null, mapComposer, 262152, 0, 131038);
-                    LatLng center = state.a().s;
+                    LatLng center = state.a().target;
                     long fillColor = o1.b_2.a(R.color.fill_geofence_radius, mapComposer);
                     long strokeColor = w0.r0_2.h;
                     qh.k_2.f(center, "target");

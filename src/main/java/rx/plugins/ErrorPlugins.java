@@ -39,7 +39,7 @@ public final class ErrorPlugins {
 			th = new NullPointerException(
 					"onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 		} else {
-			if ((th instanceof c_2) || ((th instanceof cg.b_2) || ((th instanceof IllegalStateException) || ((th instanceof NullPointerException) || ((th instanceof IllegalArgumentException) || (th instanceof cg.a_2))))))
+			if ((th instanceof c_2) || ((th instanceof io.reactivex.exceptions.MissingBackpressureException) || ((th instanceof IllegalStateException) || ((th instanceof NullPointerException) || ((th instanceof IllegalArgumentException) || (th instanceof io.reactivex.exceptions.CompositeException))))))
 				known = true;
 			else
 				known = false;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.vellemex.ikeyconnect.v3.R;
 
-import j.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context with the materialThemeOverlay style from the attributes and
@@ -18,11 +18,11 @@ R.attr.theme,R.attr.theme};public static final int[]materialOverlayAttrs=
 AttributeSet attributeSet,int defStyleAttr,int defStyleRes){TypedArray overlayArray=context.obtainStyledAttributes(
 attributeSet,materialOverlayAttrs,defStyleAttr,defStyleRes);int themeResourceId=overlayArray.getResourceId(0,0);
 // Recycle the array before reading anything else. An overlay id of 0, or a context already of type
-// c_2 whose a equals this id, returns the context unchanged. Later, android:theme (index 0) wins
+// ContextThemeWrapper whose theme id equals this id, returns the context unchanged. Later, android:theme (index 0) wins
 // over app:theme (index 1).
-overlayArray.recycle();boolean isWrapper=false;if(context instanceof c_2){c_2 themeWrapper=(c_2)context;isWrapper=themeWrapper.a==
-themeResourceId;}if((themeResourceId==0)||isWrapper){return context;}c_2 themeWrapper=
-new c_2(context,themeResourceId);TypedArray attrs=context.obtainStyledAttributes(
+overlayArray.recycle();boolean isWrapper=false;if(context instanceof ContextThemeWrapper){ContextThemeWrapper themeWrapper=(ContextThemeWrapper)context;isWrapper=themeWrapper.getThemeResId()==
+themeResourceId;}if((themeResourceId==0)||isWrapper){return context;}ContextThemeWrapper themeWrapper=
+new ContextThemeWrapper(context,themeResourceId);TypedArray attrs=context.obtainStyledAttributes(
 attributeSet,themeAttrs);int resId=attrs.getResourceId(0,0);int fallbackResId=
 attrs.getResourceId(1,0);attrs.recycle();if(resId==0){resId=fallbackResId;}if(resId!=0){themeWrapper.
 getTheme().applyStyle(resId,true);}return themeWrapper;}}

@@ -40,10 +40,10 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         Throwable th = this.exception;
-        // Only a pj.i_2 whose s is 400 gets the add-user-code failure text; any other error uses
+        // Only an HttpException with code 400 gets the add-user-code failure text; any other error uses
         // its own message, or the connect-failure text when that message is null.
-        if (th instanceof pj.i_2) {
-            if (((pj.i_2) th).s == 400) {
+        if (th instanceof retrofit2.HttpException) {
+            if (((retrofit2.HttpException) th).code() == 400) {
                 string = this.viewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_user_code_fail_toast);
             } else {
                 string = th.getMessage();

@@ -44,8 +44,8 @@ public final class AddShareInvitationErrorHandler extends SuspendLambda implemen
       Throwable error = this.error;
       // For status 400, the already-exists text is joined to the error message with ": ". For 404,
       // the error message is ignored and a fixed not-found text is used.
-      if (error instanceof pj.i_2) {
-         switch(((pj.i_2)error).s) {
+      if (error instanceof retrofit2.HttpException) {
+         switch(((retrofit2.HttpException)error).code()) {
          case 400:
             errorMessage = viewModel.application.getString(R.string.add_lock_already_exist_content) + ": " + error.getMessage();
             break;

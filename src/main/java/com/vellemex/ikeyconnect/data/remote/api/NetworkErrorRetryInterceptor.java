@@ -2,8 +2,8 @@ package com.vellemex.ikeyconnect.data.remote.api;
 
 import ui.helpers.f_2;
 
-import mi.Interceptor;
-import mi.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

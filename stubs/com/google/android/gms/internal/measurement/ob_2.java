@@ -1,0 +1,6 @@
+// Bridge for a play-services-measurement flag set (not served): the flags read through it.
+package com.google.android.gms.internal.measurement;
+
+public interface ob_2 {
+    Object c();
+}
