@@ -28,7 +28,7 @@ fun a(
     onMyLocationClick: Any? = null,
     onPOIClick: Any? = null,
     contentPadding: Any? = null,
-    content: (@Composable () -> Unit)? = null,
+    content: (@Composable () -> Any?)? = null,
 ) {
     val target = cameraPositionState.a().target
     Box(

@@ -1,7 +1,7 @@
 package rx.plugins;
 
-import app.settings.error.c_2;
-import app.settings.error.e_2;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
 import eg.g_2;
 import gg.b_2;
 import io.reactivex.Scheduler;
@@ -34,17 +34,17 @@ public final class ErrorPlugins {
 		g_2 handler = errorHandler;
 		boolean known;
 		// A null error becomes a NullPointerException; any type not listed below is wrapped in
-		// e_2.
+		// UndeliverableException.
 		if (th == null) {
 			th = new NullPointerException(
 					"onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 		} else {
-			if ((th instanceof c_2) || ((th instanceof io.reactivex.exceptions.MissingBackpressureException) || ((th instanceof IllegalStateException) || ((th instanceof NullPointerException) || ((th instanceof IllegalArgumentException) || (th instanceof io.reactivex.exceptions.CompositeException))))))
+			if ((th instanceof OnErrorNotImplementedException) || ((th instanceof io.reactivex.exceptions.MissingBackpressureException) || ((th instanceof IllegalStateException) || ((th instanceof NullPointerException) || ((th instanceof IllegalArgumentException) || (th instanceof io.reactivex.exceptions.CompositeException))))))
 				known = true;
 			else
 				known = false;
 			if (!known)
-				th = new e_2(th);
+				th = new UndeliverableException(th);
 		}
 		if (handler != null) {
 			try {
