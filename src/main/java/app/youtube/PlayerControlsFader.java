@@ -19,7 +19,7 @@ public final class PlayerControlsFader implements d_2 {
      * The same instance is posted and removed, so removeCallbacks only cancels hides scheduled
      * through this field.
      */
-    public final androidx.activity.b_2 hideRunnable = new androidx.activity.b_2(12, this);
+    public final Runnable hideRunnable = () -> fadeTo(0.0f);
     public final long fadeDurationMs = 300L;
     public final long hideDelayMs = 3000L;
 
