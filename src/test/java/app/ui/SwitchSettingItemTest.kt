@@ -1,11 +1,6 @@
 package app.ui
 
 import android.app.Application
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.Switch
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,35 +11,38 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextStyle
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The decompiled Java composable SettingsPanel.ContentPanel lays out its row on the real Compose runtime. */
+/**
+ * The decompiled Java composable SwitchSettingItem.ToggleRow composes on the real Compose runtime: its text and its
+ * switch are in the semantics tree, and a click on the switch reaches onCheckedChange and recomposes the row.
+ * A plain Application hosts it, as the row needs nothing of the app's own.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SettingsPanelTest {
+class SwitchSettingItemTest {
     @get:Rule
     val compose = createComposeRule()
 
     @Test
-    fun contentPanelShowsItsRow() {
+    fun toggleRowShowsTextAndSwitch() {
         var checked by mutableStateOf(false)
-        val row: @Composable RowScope.() -> Unit = {
-            Text("Auto lock")
-            Switch(checked, { checked = it })
+        val onCheckedChange = object : ph.l_2<Boolean, dh.q_2> {
+            override fun invoke(p1: Boolean): dh.q_2? {
+                checked = p1
+                return null
+            }
         }
         compose.setContent {
-            SettingsPanel.ContentPanel(null, asJavaContent(row), currentComposer, 48, 1)
+            SwitchSettingItem.ToggleRow("Auto lock", checked, onCheckedChange, true, TextStyle.Default, currentComposer, 0)
         }
         compose.onNodeWithText("Auto lock").assertExists()
         compose.onNode(isToggleable()).assertIsOff().performClick()
         compose.onNode(isToggleable()).assertIsOn()
     }
-
-    /** The panel's parameter is typed Function3<..., dh.q_2>; the ComposableLambda behind row is one, erased. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> asJavaContent(content: Any): T = content as T
 }
