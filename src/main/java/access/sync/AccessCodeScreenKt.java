@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
 
 import common.ComposeGroups;
-import common.StringBuilders;
+import app.accesscode.StringBuilders;
 
 import components.DividerKt;
 import components.LoadingKt;
@@ -27,19 +27,19 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import lock.Access.AccessCode;
+import app.ble.endpoint.AccessCodeModel.AccessCode;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.Arrangement;
 import u.x1_2;
 
-import uistate.AccessCodeUiState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import app.usercode.AccessUiState;
 
 /**
  * Compose screens for the access-code list. The list is a RecyclerView hosted inside the
@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class AccessCodeScreenKt {
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
-    public static final void AccessCodeListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessCodeUiState state,
+    public static final void AccessCodeListScreen(ph.a_2<dh.q_2> onNaviUpClick, AccessUiState state,
             ph.l_2<? super AccessCode, dh.q_2> onCodeClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
@@ -235,7 +235,7 @@ public final class AccessCodeScreenKt {
         }
     }
 
-    public static final void AccessCodeRoute(DCmdAccessCodeViewModel viewModel, b4.i_2 navController,
+    public static final void AccessCodeRoute(DCmdAccessCodeViewModel viewModel, androidx.navigation.NavController navController,
             androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(viewModel, "viewModel");
         qh.k_2.g(navController, "navController");
@@ -244,7 +244,7 @@ public final class AccessCodeScreenKt {
 
         // Reading uiState here means every new emission recomposes the route and the list screen
         // beneath it.
-        AccessCodeUiState value = (AccessCodeUiState) f.d_2.h(viewModel.uiState, composerImpl).getValue();
+        AccessUiState value = (AccessUiState) f.d_2.h(viewModel.uiState, composerImpl).getValue();
 
         // System back goes to MemberHome, the same target as the top bar's up action.
         final class BackHandlerAction extends qh.l_2 implements ph.a_2 {

@@ -8,7 +8,7 @@ import app.shared.o0_2;
 
 import kotlin.Unit;
 
-import errors.AccessoryNotFoundException;
+import app.error.AccessoryNotFoundException;
 
 import kotlin.coroutines.Continuation;
 

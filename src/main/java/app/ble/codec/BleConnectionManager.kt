@@ -73,12 +73,14 @@ class BleConnectionManager(
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val eventFlow = MutableSharedFlow<ApiResult<Pair<Boolean, String>>>()
     val events: SharedFlow<ApiResult<Pair<Boolean, String>>> = eventFlow
+    override val eventFlowRef get() = events
+    val connectionEventFlowRef get() = connectionState
     private val disconnectFlow = MutableSharedFlow<ConnectionState>()
-    val connectionState: SharedFlow<ConnectionState> = disconnectFlow
+    override val connectionState: SharedFlow<ConnectionState> = disconnectFlow
     private val _connectWiFiInfo = MutableLiveData<Any?>()
     private val connectTimeoutTimer: CountDownTimer = CountDownTimer()
-    private var handshakeParams: DeviceInfo = DeviceInfo()
-    private var permanentToken: AccessToken.PermanentToken =
+    override var handshakeParams: DeviceInfo = DeviceInfo()
+    var permanentToken: AccessToken.PermanentToken =
         AccessToken.PermanentToken(false, false, false, "N", "", "")
 
     init {
@@ -210,7 +212,7 @@ class BleConnectionManager(
         val bleConnection =
             connectionObservable
                 .flatMap { rxBleConnection ->
-                    bleHandShakeUseCase.execute(rxBleConnection, device)
+                    bleHandShakeUseCase.execute(rxBleConnection, device, handshakeParams)
                 }
                 .doOnSubscribe {
                     statusLiveData.postValue(
@@ -226,6 +228,11 @@ class BleConnectionManager(
                     // These fields are set only after the handshake emits, so requireConnection
                     // throws until the handshake succeeds.
                     this.bleConnection = rxBleConnection
+                    // The handshake left the key and permission the lock granted in the session.
+                    val permission = bleHandShakeUseCase.permission
+                    permanentToken = AccessToken.PermanentToken(
+                        true, true, permission == "M", permission, bleHandShakeUseCase.keyTwo, ""
+                    )
                 }
                 .subscribeOn(Schedulers.single())
                 .subscribe(
@@ -283,6 +290,21 @@ class BleConnectionManager(
         // This throws if oneTimeToken is null.
         return handshakeParams.oneTimeToken!!.hexToBytes()
     }
+
+    // The names the use cases read the same key under.
+    val tokenBytes: ByteArray get() = getTokenBytes()
+    @get:JvmName("sessionKeyBytes") val sessionKey: ByteArray get() = getTokenBytes()
+    fun sessionKey(): ByteArray = getTokenBytes()
+    fun key(): ByteArray = getTokenBytes()
+    fun keyBytes(): ByteArray = getTokenBytes()
+    fun currentBytes(): ByteArray = getTokenBytes()
+    fun currentValue(): ByteArray = getTokenBytes()
+    fun connectionKey(): ByteArray = getTokenBytes()
+    @get:JvmName("isConnectedNow") val isConnected: Boolean get() = isConnected()
+    fun sendCommandAndObserve(data: ByteArray, functionName: String): Flow<ByteArray> = sendCommand(functionName, data)
+    fun sendBytes(functionName: String, data: ByteArray): Flow<ByteArray> = sendCommand(functionName, data)
+    /** The MAC address of the lock of the running connection. */
+    val lockMac: String? get() = handshakeParams.macAddress
 
     /**
      * Sends [data] to the GATT server and returns a [Flow] of the notifications as [ByteArray].

@@ -32,22 +32,22 @@ public final class BleHandshake extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ReactiveStatefulConnection statefulConnection = this.statefulConnection;
-        androidx.lifecycle.w_2 statusLiveData = statefulConnection.statusLiveData;
+        androidx.lifecycle.MutableLiveData statusLiveData = statefulConnection.statusLiveData;
         Pair connectingData = new Pair<>(Boolean.TRUE, "");
         // This runs before any write, so the connecting result precedes every handshake response.
-        statusLiveData.i(new ApiResult<>(BleEventType.BleConnectingType.INSTANCE, connectingData, null));
+        statusLiveData.postValue(new ApiResult<>(BleEventType.BleConnectingType.INSTANCE, connectingData, null));
         DeviceInfo handshakeParams = statefulConnection.handshakeParams;
         RxBleConnection rxConnection = this.rxConnection;
         BleSessionState session = statefulConnection.bleHandshakeUseCase;
         // keyOne, decoded from hex, both builds command 192 and decrypts its replies.
-        byte[] keyOne = HexUtils.hexToBytes(handshakeParams.keyOne);
+        byte[] keyOne = BleUtils.hexToBytes(handshakeParams.keyOne);
         // fall back to the one-time token while no permanent key is known
         String token = handshakeParams.keyTwo;
         // A blank string counts as missing, so a whitespace-only keyTwo also falls back.
         if (token == null || StringsKt.isBlank(token)) {
             token = handshakeParams.oneTimeToken;
         }
-        byte[] tokenBytes = HexUtils.hexToBytes(token);
+        byte[] tokenBytes = BleUtils.hexToBytes(token);
         UUID characteristic = BleCmdRepository.CHARACTERISTIC_UUID;
         Observable notifications = rxConnection.setupNotification(characteristic, NotificationSetupMode.DEFAULT)
                 .flatMap(new RxFunctionAdapter(0, PassThroughNotification.INSTANCE));
@@ -58,7 +58,7 @@ public final class BleHandshake extends Lambda implements Function1 {
         Observable response = Observable.zip(notifications.filter(new RxPredicateAdapter(0, matcher)),
                 rxConnection.writeCharacteristic(characteristic,
                         session.bleCmdRepository.createCommand(192, keyOne, tokenBytes)).toObservable(),
-                new HandshakeResponseCombiner(192, session, keyOne));
+                new XorNotificationCombiner(192, session, keyOne));
         HandshakeResponseHandler responseHandler =
                 new HandshakeResponseHandler(session, rxConnection, tokenBytes, handshakeParams);
         // The handler receives the token bytes and the original params so it can continue after

@@ -3,8 +3,8 @@ package app.ble.codec;
 import androidx.datastore.preferences.protobuf.p1_2;
 
 import app.ble.endpoint.ApiResult;
-import app.ble.endpoint.BleConnectedType;
-import app.ble.endpoint.BleReadyType;
+import app.ble.endpoint.BleEventType.BleConnectedType;
+import app.ble.endpoint.BleEventType.BleReadyType;
 import com.polidea.rxandroidble2.RxBleDevice;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ConnectionErrorHandler extends Lambda implements Function1 {
 
         // The status carries the error's simple class name, and unless omitDeviceInfo is set it
         // also carries (false, macAddress).
-        viewModel.statusLiveData.i(this.omitDeviceInfo
+        viewModel.statusLiveData.postValue(this.omitDeviceInfo
                 ? new ApiResult(BleConnectedType.INSTANCE, null, error.getClass().getSimpleName())
                 : new ApiResult(BleConnectedType.INSTANCE, new Pair(Boolean.FALSE, macAddress), error.getClass().getSimpleName()));
 

@@ -3,7 +3,7 @@ package app.ble.codec;
 import app.ble.endpoint.ApiResult;
 import app.ble.endpoint.BleEventType;
 import app.ble.endpoint.DeviceInfo;
-import app.ble.exception.NotConnectedException;
+import app.ble.error.NotConnectedException;
 import com.polidea.rxandroidble2.RxBleDevice;
 import io.reactivex.Observable;
 import kotlin.Pair;
@@ -67,11 +67,11 @@ public final class PermissionGrantHandler extends Lambda implements Function1 {
                     deviceUuid, keyOneGenerated, permission, keyTwo, lockName, lockId, lockMac, isInitialized, accessCodes);
             statefulConnection.handshakeParams = deviceInfo;
             logger.a("lockConnectionInfo: " + deviceInfo.macAddress);
-            androidx.lifecycle.w_2 statusLiveData = statefulConnection.statusLiveData;
+            androidx.lifecycle.MutableLiveData statusLiveData = statefulConnection.statusLiveData;
             // Ready result carrying true and the permission, unlike the false ready result sent on
             // disconnect.
             Pair readyData = new Pair<>(Boolean.TRUE, permission);
-            statusLiveData.i(new ApiResult<>(BleEventType.BleReadyType.INSTANCE, readyData, null));
+            statusLiveData.postValue(new ApiResult<>(BleEventType.BleReadyType.INSTANCE, readyData, null));
         }
         return Unit.INSTANCE;
     }

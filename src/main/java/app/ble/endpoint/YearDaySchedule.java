@@ -1,6 +1,6 @@
 package app.ble.endpoint;
 
-import longhash.LongHashCombiner;
+import hashing.LongHashCombiner;
 
 public final class YearDaySchedule {
     public final long end;
@@ -14,7 +14,7 @@ public final class YearDaySchedule {
     }
 
     public YearDaySchedule(long start, long end) {
-        this(AvailabilityState.AVAILABLE.getValue(), start, end);
+        this(OccupancyState.AVAILABLE.getValue(), start, end);
     }
 
     public final long getEnd() {

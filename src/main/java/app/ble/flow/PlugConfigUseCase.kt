@@ -3,7 +3,7 @@ package app.ble.flow
 import app.ble.codec.BleCmdRepository
 import app.ble.codec.BleConnectionManager
 import app.ble.endpoint.StatusReport
-import app.ble.exception.NotConnectedException
+import app.ble.error.NotConnectedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,10 +22,10 @@ import timber.log.Timber
  * @property statefulConnection 已連線的 BLE 連線物件，負責傳送指令給鎖。
  */
 class PlugConfigUseCase(
-    private val bleCmdRepository: BleCmdRepository,
-    private val statefulConnection: BleConnectionManager
+    val bleCmdRepository: BleCmdRepository,
+    val statefulConnection: BleConnectionManager
 ) {
-    private val tag = PlugConfigUseCase::class.simpleName ?: "PlugConfigUseCase"
+    val tag = PlugConfigUseCase::class.simpleName ?: "PlugConfigUseCase"
 
     /**
      * 設定插座開關狀態。

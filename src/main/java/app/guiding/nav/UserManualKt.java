@@ -60,7 +60,7 @@ public final class UserManualKt {
      * Which manual is shown depends on type in 1..8, and each value selects a title plus paired
      * page images and texts. navController must be non-null because it is checked at entry.
      */
-    public static final void showUserManual(b4.i_2 navController, int type, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showUserManual(androidx.navigation.NavController navController, int type, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(navController, "navController");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1386769992);
         c0_2$b traceMarker = c0_2.a_5;
@@ -253,7 +253,7 @@ public final class UserManualKt {
         // null modifier is never used.
         Modifier actualModifier = (defaults & 0x10) != 0 ? companion : modifier;
         c0_2$b traceMarker = c0_2.a_5;
-        j6.j_2 pagerState = d3_2.a(0, composerImpl, 1);
+        com.google.accompanist.pager.PagerState pagerState = d3_2.a(0, composerImpl, 1);
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
         FontWeight fontWeight = a0_2.E;
         long fontSize = f.c_2.w(14);
@@ -323,7 +323,7 @@ public final class UserManualKt {
 
             @Override
             public final Object a0(Object o2, Object o3, Object o4, Object o5) {
-                j6.h_2 pagerScope = (j6.h_2) o2;
+                com.google.accompanist.pager.PagerScope pagerScope = (com.google.accompanist.pager.PagerScope) o2;
                 int page = ((Number) o3).intValue();
                 androidx.compose.runtime.Composer pageComposer = (androidx.compose.runtime.Composer) o4;
                 int pageChanged = ((Number) o5).intValue();

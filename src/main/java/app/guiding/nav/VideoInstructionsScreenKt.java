@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * hand "Instructions" to navController, so these three exits share one target.
  */
 public final class VideoInstructionsScreenKt {
-    public static final void VideoInstructionsScreen(final i_2 navController, final String videoId, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void VideoInstructionsScreen(final androidx.navigation.NavController navController, final String videoId, androidx.compose.runtime.Composer composer, final int changed) {
         k_2.g(navController, "navController");
         k_2.g(videoId, "videoId");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1568918568);

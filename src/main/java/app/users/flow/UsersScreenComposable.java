@@ -7,11 +7,11 @@ import g0.c0_2$b;
 
 public final class UsersScreenComposable extends qh.l_2 implements ph.q_2 {
 
-    public final b4.i_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
     public final String route;
 
-    public UsersScreenComposable(b4.i_2 navController, String str) {
+    public UsersScreenComposable(androidx.navigation.NavController navController, String str) {
         super(3);
         this.navigator = navController;
         this.route = str;
@@ -19,7 +19,7 @@ public final class UsersScreenComposable extends qh.l_2 implements ph.q_2 {
 
     @Override // ph.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         qh.k_2.g(navBackStackEntry, "backStackEntry");
@@ -28,13 +28,13 @@ public final class UsersScreenComposable extends qh.l_2 implements ph.q_2 {
         boolean z = composer.changed(navBackStackEntry);
         Object rememberedElement = composer.rememberedValue();
         if (z || rememberedElement == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            rememberedElement = this.navigator.e(this.route);
+            rememberedElement = this.navigator.getBackStackEntry(this.route);
             composer.updateRememberedValue(rememberedElement);
         }
         composer.endReplaceableGroup();
-        b4.g_2 parentEntry = (b4.g_2) rememberedElement;
+        androidx.navigation.NavBackStackEntry parentEntry = (androidx.navigation.NavBackStackEntry) rememberedElement;
         composer.startReplaceableGroup(-550968255);
-        uf.d_2 viewModelFactory = f.b_2.j(parentEntry, composer);
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = f.b_2.j(parentEntry, composer);
         composer.startReplaceableGroup(564614654);
         // Unlike DeviceUsersComposable, this reads no route arguments and starts no load. The
         // screen shows whatever state this view model already holds.

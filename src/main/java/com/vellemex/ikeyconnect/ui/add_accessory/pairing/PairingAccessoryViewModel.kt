@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.ble.flow.BleStateMonitor
 import app.ble.flow.BluetoothChecker
 import app.shared.a
-import codec.ReactiveStatefulConnection
+import app.ble.codec.ReactiveStatefulConnection
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
-import connection.isPlugModel
+import app.connection.isPlugModel
 import app.ble.endpoint.BleEventType
-import exception.LockException
+import app.ble.exception.BleException as LockException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

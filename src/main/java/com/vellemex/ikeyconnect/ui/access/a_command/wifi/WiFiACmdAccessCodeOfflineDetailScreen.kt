@@ -59,13 +59,13 @@ import components.InputTextField
 import components.LoadingScreenDialog
 import components.SectionDivider
 import components.SwitchTextRow
-import app.ble.endpoint.RuleType
+import app.ble.endpoint.AccessCodeModel.RuleType
 import schedule.ValidDateRangeSelector
 import schedule.WeeklyScheduleSelector
-import uistate.AccessCodeUiState
-import util.byteLength
-import util.bytesToString
-import util.stringToBytes
+import app.usercode.AccessUiState as AccessCodeUiState
+import app.ble.codec.byteLength
+import app.ble.codec.bytesToNonZeroString as bytesToString
+import app.ble.codec.stringToBytes
 
 @Composable
 fun WiFiACmdAccessCodeOfflineDetailScreen(homeViewModel: HomeViewModel, viewModel: WiFiACmdAccessCodeViewModel, navController: NavController) {

@@ -49,15 +49,15 @@ import components.SettingDivider
 import components.SettingItem
 import components.SettingTopBar
 import app.ui.SwitchSettingItem
-import enums.OnOffState
-import extensions.isKnownCode
-import extensions.isManagerOrOwnerRole
-import extensions.isOwnerRole
-import extensions.parseBoolCode
-import extensions.parseIntCode
+import app.ble.endpoint.OnOffStatus as OnOffState
+import app.connection.isKnownCode
+import app.connection.isManagerOrOwnerRole
+import app.connection.isOwnerRole
+import app.connection.parseBoolCode
+import app.connection.boolCodeToInt as parseIntCode
 import app.wifi.settings.SettingsUiState
 import timber.log.Timber
-import utils.isValidVoiceType
+import app.connection.isKnownCode as isValidVoiceType
 
 @Composable
 fun WiFiACmdSettingsScreen(
