@@ -17,7 +17,7 @@ public final class g_2 extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0.i_2 it = (g0.i_2) obj;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Sets bit 0 of the saved changed flags, as every restart lambda does.
         VideoPlayerScreen.VideoPlayer(androidx.activity.s_2.j(this.$$changed | 1), it, this.$videoId);
