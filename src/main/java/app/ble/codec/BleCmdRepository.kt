@@ -7,6 +7,8 @@ import app.ble.endpoint.CredentialCommand
 import app.ble.endpoint.Endpoint
 import app.ble.endpoint.EventLog
 import app.ble.endpoint.LockConfig
+import app.ble.endpoint.OneTimeTokenResponse
+import app.ble.endpoint.OneTimeUserData
 import app.ble.endpoint.OtaStatus
 import app.ble.endpoint.StatusReport
 import app.ble.endpoint.SupportedUnlockType
@@ -234,6 +236,8 @@ class BleCmdRepository {
                 cmd == 0x99 -> TargetHash.HashedTarget(u(0), BleUtils.bytesToHex(p.copyOfRange(minOf(1, p.size), p.size)))
                 cmd == 0x92 || cmd == 0x93 -> UserResponse.UserStatusResult(BleFrame.u16(p, 0), u(2) == 1)
                 cmd == 0xE7 -> UpdateTokenResponse(u(0) == 1, u(1), u(2) == 1, text(3, 4), BleUtils.bytesToHex(p.copyOfRange(minOf(4, p.size), minOf(12, p.size))), text(12))
+                cmd == 0xE6 -> OneTimeTokenResponse(u(0), p.copyOfRange(minOf(1, p.size), p.size))
+                cmd == 0x8C -> OneTimeUserData(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0x94 -> UserResponse.TransferResult(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0x95 -> CredentialCommand.CredentialRecord(u(0), u(1), u(2), u(3), u(4), p.copyOfRange(minOf(5, p.size), p.size), 64)
                 cmd == 0x96 -> CredentialCommand.AccessResult(BleFrame.u16(p, 0), u(2) == 1)

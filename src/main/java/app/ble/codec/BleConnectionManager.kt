@@ -292,7 +292,7 @@ class BleConnectionManager(
     }
 
     // The names the use cases read the same key under.
-    val tokenBytes: ByteArray get() = getTokenBytes()
+    @get:JvmName("tokenBytesValue") val tokenBytes: ByteArray get() = getTokenBytes()
     @get:JvmName("sessionKeyBytes") val sessionKey: ByteArray get() = getTokenBytes()
     fun sessionKey(): ByteArray = getTokenBytes()
     fun key(): ByteArray = getTokenBytes()

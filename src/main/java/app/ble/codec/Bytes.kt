@@ -22,8 +22,12 @@ fun ByteArray.bytesToNonZeroString(): String = BleUtils.bytesToNonZeroString(thi
 fun String.isSixteenChars(): Boolean = BleUtils.isSixteenChars(this)
 @JvmName("isSixteenCharsOf") fun isSixteenChars(text: String): Boolean = BleUtils.isSixteenChars(text)
 
-fun Byte.addBitFlags(bitList: ArrayList<Boolean>) = BleUtils.addBitFlags(this, bitList)
-@JvmName("addBitFlagsOf") fun addBitFlags(input: Byte, bitList: ArrayList<Boolean>) = BleUtils.addBitFlags(input, bitList)
+fun Byte.addBitFlags(bitList: MutableList<Boolean>) = addBitFlags(this, bitList)
+@JvmName("addBitFlagsOf") fun addBitFlags(input: Byte, bitList: MutableList<Boolean>) {
+    val bits = ArrayList<Boolean>()
+    BleUtils.addBitFlags(input, bits)
+    bitList.addAll(bits)
+}
 
 fun isNotMaxShort(value: Int): Boolean = BleUtils.isNotMaxShort(value)
 val Int.isNotMaxShort: Boolean

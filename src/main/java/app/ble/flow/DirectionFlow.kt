@@ -34,25 +34,25 @@ class DirectionFlow(
                 when (command) {
                     // 130, 162 and 214 are 0x82, 0xA2 and 0xD6; resolve gets the raw packet, not
                     // the decrypted one.
-                    130 -> useCase.bleCmdRepository.resolve<StatusReport.Report82>(
+                    130 -> useCase.bleCmdRepository.resolve<StatusReport.FullStatus>(
                         useCase.tokenProvider.getTokenBytes(),
                         command,
                         value,
                         0
                     )
-                    162 -> useCase.bleCmdRepository.resolve<StatusReport.ReportA2>(
+                    162 -> useCase.bleCmdRepository.resolve<StatusReport.ExtendedStatus>(
                         useCase.tokenProvider.getTokenBytes(),
                         command,
                         value,
                         0
                     )
-                    214 -> useCase.bleCmdRepository.resolve<StatusReport.ReportD6>(
+                    214 -> useCase.bleCmdRepository.resolve<StatusReport.ConfigStatus>(
                         useCase.tokenProvider.getTokenBytes(),
                         command,
                         value,
                         0
                     )
-                    else -> StatusReport.EmptyReport
+                    else -> StatusReport.EmptyReport.INSTANCE
                 }
             )
         }
