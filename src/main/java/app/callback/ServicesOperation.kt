@@ -11,7 +11,7 @@ import io.reactivex.Scheduler
  * Discovers the GATT services of the connected lock, queued on the connection after the MTU
  * request, and emits them once.
  */
-class ServicesOperation : RxBleCustomOperation<List<BluetoothGattService>> {
+class ServicesOperation : RxBleCustomOperation<@JvmSuppressWildcards List<BluetoothGattService>> {
     override fun asObservable(
         bluetoothGatt: BluetoothGatt,
         rxBleGattCallback: RxBleGattCallback,

@@ -39,15 +39,15 @@ import java.util.concurrent.TimeoutException
 class BleConnectionManager(
     private val schedulerProvider: SchedulerProvider,
     private val rxBleClient: RxBleClient,
-    private val bleCmdRepository: BleCmdRepository,
+    @JvmField val bleCmdRepository: BleCmdRepository,
     private val bleHandShakeUseCase: BleSessionState
 ) : ReactiveStatefulConnection {
     /** The accumulated [Disposable] */
     private val disposables = CompositeDisposable()
     /** RxBleConnection that be yield by connect()*/
-    private var bleConnection: RxBleConnection? = null
+    @JvmField var bleConnection: RxBleConnection? = null
     /** The [Observable] that do connection, be yield by connect()*/
-    private var connectionObservable: Observable<RxBleConnection>? = null
+    @JvmField var connectionObservable: Observable<RxBleConnection>? = null
 
     /**
      * A Disposable to manage the lifecycle of the BLE connection subscription.
@@ -68,17 +68,19 @@ class BleConnectionManager(
      */
     private val connectionStateSubject = PublishSubject.create<Boolean>()
 
-    private val stateLiveData = MutableLiveData<ApiResult<String>>()
-    private val statusLiveData = MutableLiveData<ApiResult<Pair<Boolean, String>>>()
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val stateLiveData = MutableLiveData<ApiResult<String>>()
+    @JvmField val statusLiveData = MutableLiveData<ApiResult<Pair<Boolean, String>>>()
+    @JvmField val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val eventFlow = MutableSharedFlow<ApiResult<Pair<Boolean, String>>>()
     val events: SharedFlow<ApiResult<Pair<Boolean, String>>> = eventFlow
     override val eventFlowRef get() = events
     val connectionEventFlowRef get() = connectionState
-    private val disconnectFlow = MutableSharedFlow<ConnectionState>()
+    val disconnectFlow = MutableSharedFlow<ConnectionState>()
     override val connectionState: SharedFlow<ConnectionState> = disconnectFlow
     private val _connectWiFiInfo = MutableLiveData<Any?>()
-    private val connectTimeoutTimer: CountDownTimer = CountDownTimer()
+    @JvmField val connectTimeoutTimer: CountDownTimer = CountDownTimer()
+    /** The handshake of this connection, under the name the Java callbacks read. */
+    @JvmField val bleHandshakeUseCase: BleSessionState = bleHandShakeUseCase
     override var handshakeParams: DeviceInfo = DeviceInfo()
     var permanentToken: AccessToken.PermanentToken =
         AccessToken.PermanentToken(false, false, false, "N", "", "")
@@ -278,6 +280,8 @@ class BleConnectionManager(
     fun requireConnection(): RxBleConnection {
         return bleConnection ?: throw NotConnectedException()
     }
+    /** The same as [requireConnection], as a property. */
+    val rxBleConnection: RxBleConnection get() = requireConnection()
 
     /**This will return true if a connection exists and the last status reports the device as ready*/
     fun isConnected(): Boolean {

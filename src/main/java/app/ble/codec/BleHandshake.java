@@ -18,11 +18,11 @@ import kotlin.text.StringsKt;
  * waits for the notification that answers it.
  */
 public final class BleHandshake extends Lambda implements Function1 {
-    public final ReactiveStatefulConnection statefulConnection;
+    public final BleConnectionManager statefulConnection;
     public final RxBleDevice device;
     public final RxBleConnection rxConnection;
 
-    public BleHandshake(ReactiveStatefulConnection statefulConnection, RxBleDevice device, RxBleConnection rxConnection) {
+    public BleHandshake(BleConnectionManager statefulConnection, RxBleDevice device, RxBleConnection rxConnection) {
         super(1);
         this.statefulConnection = statefulConnection;
         this.device = device;
@@ -31,12 +31,12 @@ public final class BleHandshake extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ReactiveStatefulConnection statefulConnection = this.statefulConnection;
+        BleConnectionManager statefulConnection = this.statefulConnection;
         androidx.lifecycle.MutableLiveData statusLiveData = statefulConnection.statusLiveData;
         Pair connectingData = new Pair<>(Boolean.TRUE, "");
         // This runs before any write, so the connecting result precedes every handshake response.
         statusLiveData.postValue(new ApiResult<>(BleEventType.BleConnectingType.INSTANCE, connectingData, null));
-        DeviceInfo handshakeParams = statefulConnection.handshakeParams;
+        DeviceInfo handshakeParams = statefulConnection.getHandshakeParams();
         RxBleConnection rxConnection = this.rxConnection;
         BleSessionState session = statefulConnection.bleHandshakeUseCase;
         // keyOne, decoded from hex, both builds command 192 and decrypts its replies.

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConnectingStateEmitter extends Lambda implements Function1 {
-    public final ReactiveStatefulConnection statefulConnection;
+    public final BleConnectionManager statefulConnection;
 
-    public ConnectingStateEmitter(ReactiveStatefulConnection statefulConnection) {
+    public ConnectingStateEmitter(BleConnectionManager statefulConnection) {
         super(1);
         this.statefulConnection = statefulConnection;
     }

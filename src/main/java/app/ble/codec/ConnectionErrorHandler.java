@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * result carries the device pair.
  */
 public final class ConnectionErrorHandler extends Lambda implements Function1 {
-    public final ReactiveStatefulConnection viewModel;
+    public final BleConnectionManager viewModel;
     public final RxBleDevice device;
     public final boolean omitDeviceInfo;
 
-    public ConnectionErrorHandler(ReactiveStatefulConnection viewModel, RxBleDevice device, boolean omitDeviceInfo) {
+    public ConnectionErrorHandler(BleConnectionManager viewModel, RxBleDevice device, boolean omitDeviceInfo) {
         super(1);
         this.viewModel = viewModel;
         this.device = device;
@@ -35,13 +35,13 @@ public final class ConnectionErrorHandler extends Lambda implements Function1 {
         String macAddress = this.device.getMacAddress();
         Intrinsics.checkNotNullExpressionValue(macAddress, "device.macAddress");
 
-        ReactiveStatefulConnection viewModel = this.viewModel;
+        BleConnectionManager viewModel = this.viewModel;
 
         tj.a_2.a.c(p1_2.a("connection error called: ", error));
 
         // The connect timeout is cancelled before any state is published.
         viewModel.connectTimeoutTimer.cancel();
-        viewModel.stateLiveData.i(new ApiResult(BleReadyType.INSTANCE, macAddress, null));
+        viewModel.stateLiveData.postValue(new ApiResult(BleReadyType.INSTANCE, macAddress, null));
 
         // The status carries the error's simple class name, and unless omitDeviceInfo is set it
         // also carries (false, macAddress).

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * operations in that order, and then starts the handshake.
  */
 public final class ConnectionSetup extends Lambda implements Function1 {
-    public final ReactiveStatefulConnection statefulConnection;
+    public final BleConnectionManager statefulConnection;
     public final RxBleCustomOperation<Void> mtuOperation;
     public final RxBleCustomOperation<List<BluetoothGattService>> servicesOperation;
     public final RxBleDevice device;
 
-    public ConnectionSetup(ReactiveStatefulConnection statefulConnection, GattOperation mtuOperation,
+    public ConnectionSetup(BleConnectionManager statefulConnection, GattOperation mtuOperation,
                            ServicesOperation servicesOperation, RxBleDevice device) {
         super(1);
         this.statefulConnection = statefulConnection;
@@ -34,7 +34,7 @@ public final class ConnectionSetup extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         RxBleConnection rxConnection = (RxBleConnection) o;
         tj.a_2.a.a("device mtu size: " + rxConnection.getMtu());
-        ReactiveStatefulConnection statefulConnection = this.statefulConnection;
+        BleConnectionManager statefulConnection = this.statefulConnection;
         // The connection is stored on the stateful connection before any queued operation runs.
         statefulConnection.bleConnection = rxConnection;
         // The MTU operation's items are ignored. Services are queued only after it completes, and

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConnectionSharer extends Lambda implements Function1 {
-    public final ReactiveStatefulConnection statefulConnection;
+    public final BleConnectionManager statefulConnection;
     public final Observable<RxBleConnection> connectionObservable;
 
-    public ConnectionSharer(ReactiveStatefulConnection statefulConnection, Observable<RxBleConnection> connectionObservable) {
+    public ConnectionSharer(BleConnectionManager statefulConnection, Observable<RxBleConnection> connectionObservable) {
         super(1);
         this.statefulConnection = statefulConnection;
         this.connectionObservable = connectionObservable;

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class DisconnectStateUpdater extends Lambda implements Function1 {
-    public final ReactiveStatefulConnection statefulConnection;
+    public final BleConnectionManager statefulConnection;
 
-    public DisconnectStateUpdater(ReactiveStatefulConnection statefulConnection) {
+    public DisconnectStateUpdater(BleConnectionManager statefulConnection) {
         super(1);
         this.statefulConnection = statefulConnection;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 public final class PermissionGrantHandler extends Lambda implements Function1 {
-    public final ReactiveStatefulConnection statefulConnection;
+    public final BleConnectionManager statefulConnection;
     public final RxBleDevice device;
 
-    public PermissionGrantHandler(ReactiveStatefulConnection statefulConnection, RxBleDevice device) {
+    public PermissionGrantHandler(BleConnectionManager statefulConnection, RxBleDevice device) {
         super(1);
         this.statefulConnection = statefulConnection;
         this.device = device;
@@ -30,7 +30,7 @@ public final class PermissionGrantHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String permission = (String) o;
-        ReactiveStatefulConnection statefulConnection = this.statefulConnection;
+        BleConnectionManager statefulConnection = this.statefulConnection;
         RxBleDevice device = this.device;
         if (!StringsKt.isBlank(permission)) {
             statefulConnection.connectTimeoutTimer.cancel();
@@ -44,7 +44,7 @@ public final class PermissionGrantHandler extends Lambda implements Function1 {
             }
             logger.a("action after device token exchanged: connected with device: " + macAddress
                     + ", and the stateful connection has been shared: " + connectionObservable);
-            DeviceInfo handshakeParams = statefulConnection.handshakeParams;
+            DeviceInfo handshakeParams = statefulConnection.getHandshakeParams();
             BleSessionState session = statefulConnection.bleHandshakeUseCase;
             String keyOneGenerated = session.keyOne;
             String keyTwo = session.keyTwo;
@@ -65,7 +65,7 @@ public final class PermissionGrantHandler extends Lambda implements Function1 {
             // copied from the current params.
             DeviceInfo deviceInfo = new DeviceInfo(oneTimeToken, keyOne, infoMacAddress, model, serialNumber, deviceName,
                     deviceUuid, keyOneGenerated, permission, keyTwo, lockName, lockId, lockMac, isInitialized, accessCodes);
-            statefulConnection.handshakeParams = deviceInfo;
+            statefulConnection.setHandshakeParams(deviceInfo);
             logger.a("lockConnectionInfo: " + deviceInfo.macAddress);
             androidx.lifecycle.MutableLiveData statusLiveData = statefulConnection.statusLiveData;
             // Ready result carrying true and the permission, unlike the false ready result sent on

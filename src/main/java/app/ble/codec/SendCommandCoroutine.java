@@ -41,7 +41,7 @@ public final class SendCommandCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       BleConnectionManager connection = this.connection;
       BleCmdRepository repository = connection.bleCmdRepository;
-      String keyHex = connection.handshakeParams.keyHex;
+      String keyHex = connection.getHandshakeParams().keyHex;
       // keyHex must already be set. A null key fails here with NullPointerException before any
       // command is built.
       Objects.requireNonNull(keyHex);

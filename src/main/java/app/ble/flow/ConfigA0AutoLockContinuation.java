@@ -23,6 +23,6 @@ public final class ConfigA0AutoLockContinuation extends jh.c_2 {
         // The OR keeps the other bits, so label 4 becomes 0x80000004, and repeating it changes
         // nothing.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.setAutoLock(0, this, false);
+        return this.this$0.setAutoLock(0, false, this);
     }
 }

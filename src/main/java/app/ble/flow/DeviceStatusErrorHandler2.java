@@ -14,12 +14,12 @@ import tj.a_2;
  * Same shape as ScanWifiErrorHandler, but after reporting the throwable it rethrows it unchanged,
  * so the error keeps propagating past this lambda.
  */
-@DebugMetadata(c = "com.vellemex.core.ble.usecase.DeviceStatusD6UseCase$invoke$4", f = "DeviceStatusD6UseCase.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.vellemex.core.ble.usecase.DeviceStatusHolder$invoke$4", f = "DeviceStatusHolder.kt", l = {}, m = "invokeSuspend")
 public final class DeviceStatusErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable exception;
-    public final DeviceStatusD6UseCase this$0;
+    public final DeviceStatusHolder this$0;
 
-    public DeviceStatusErrorHandler2(DeviceStatusD6UseCase deviceStatusD6UseCase, Continuation<? super DeviceStatusErrorHandler2> continuation) {
+    public DeviceStatusErrorHandler2(DeviceStatusHolder deviceStatusD6UseCase, Continuation<? super DeviceStatusErrorHandler2> continuation) {
         super(3, (Continuation) continuation);
         this.this$0 = deviceStatusD6UseCase;
     }
@@ -37,7 +37,7 @@ public final class DeviceStatusErrorHandler2 extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Throwable exception = this.exception;
-        DeviceStatusD6UseCase deviceStatusD6UseCase = this.this$0;
+        DeviceStatusHolder deviceStatusD6UseCase = this.this$0;
         // The message is the use case tag, then " exception ", then the throwable's toString, with
         // no separator before the tag text.
         a_2.a.c(deviceStatusD6UseCase.tag + " exception " + exception);

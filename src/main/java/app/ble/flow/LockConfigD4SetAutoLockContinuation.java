@@ -27,6 +27,6 @@ public final class LockConfigD4SetAutoLockContinuation extends ContinuationImpl 
         // Sets the sign bit and leaves the lower bits alone, so setAutoLock, re-entered with this
         // object, can tell a resume from a first call.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.setAutoLock(0, this, false);
+        return this.owner.setAutoLock(0, false, this);
     }
 }

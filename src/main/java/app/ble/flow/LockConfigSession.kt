@@ -43,6 +43,9 @@ abstract class LockConfigSession(
         BleFrame.putCoordinate(it, SettingIndex.LONGITUDE_INTEGER.byte, longitude)
     }
 
+    /** Turns auto-lock on or off with its delay in seconds: bytes 21 and 22-23 of the block. */
+    suspend fun setAutoLock(seconds: Int, isOn: Boolean): Boolean = update { it[21] = flag(isOn); put16(it, 22, seconds) }
+
     /** Changes bytes of the settings block and writes it; true when the lock confirms. */
     protected suspend fun update(change: (ByteArray) -> Unit): Boolean {
         val block = readBlock()

@@ -25,7 +25,7 @@ class PlugConfigUseCase(
     val bleCmdRepository: BleCmdRepository,
     val statefulConnection: BleConnectionManager
 ) {
-    val tag = PlugConfigUseCase::class.simpleName ?: "PlugConfigUseCase"
+    @JvmField val tag = PlugConfigUseCase::class.simpleName ?: "PlugConfigUseCase"
 
     /**
      * 設定插座開關狀態。

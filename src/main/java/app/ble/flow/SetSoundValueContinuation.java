@@ -7,4 +7,4 @@ extends jh.c_2{public LockConfigA0UseCase L$0;public boolean Z$0;public int I$0;
 this$0;public SetSoundValueContinuation(LockConfigA0UseCase lockConfigA0UseCase,kotlin.coroutines.Continuation<? super
 SetSoundValueContinuation>continuation){super(continuation);this$0=lockConfigA0UseCase;}@Override
 public final Object invokeSuspend(Object obj){result=obj;label|=Integer.MIN_VALUE;return this$0.
-setSoundValue(0,this,false);}}
+setSoundValue(0,false,this);}}

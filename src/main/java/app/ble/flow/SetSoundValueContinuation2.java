@@ -22,6 +22,6 @@ public final class SetSoundValueContinuation2 extends jh.c_2 {
         // The OR keeps the lower bits, so label 1 becomes 0x80000001, and a second OR changes
         // nothing.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.setSoundValue(0, this, false);
+        return this.this$0.setSoundValue(0, false, this);
     }
 }
