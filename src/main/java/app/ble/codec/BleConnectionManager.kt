@@ -71,7 +71,7 @@ class BleConnectionManager(
     @JvmField val stateLiveData = MutableLiveData<ApiResult<String>>()
     @JvmField val statusLiveData = MutableLiveData<ApiResult<Pair<Boolean, String>>>()
     @JvmField val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val eventFlow = MutableSharedFlow<ApiResult<Pair<Boolean, String>>>()
+    @JvmField val eventFlow = MutableSharedFlow<ApiResult<Pair<Boolean, String>>>()
     val events: SharedFlow<ApiResult<Pair<Boolean, String>>> = eventFlow
     override val eventFlowRef get() = events
     val connectionEventFlowRef get() = connectionState
@@ -92,6 +92,14 @@ class BleConnectionManager(
     }
 
     val connectionHandler = ConnectionHandler(this)
+
+    /** Observes statusLiveData and hands each result on to the flows (see StateObserver). */
+    @JvmField val callbackHandler = StateObserver(this)
+
+    /** A connect attempt has its outcome: the connect timeout stops. */
+    fun onConnected() {
+        connectTimeoutTimer.cancel()
+    }
 
     /**
      * The events are emitted on IO and may arrive after resetConnection has already run below.

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.example.core.ble.ReactiveStatefulConnection$removeConnectionObservable$1", f = "ReactiveStatefulConnection.kt", l = {}, m = "invokeSuspend")
 public final class RemoveConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ReactiveStatefulConnection statefulConnection;
+    public final BleConnectionManager statefulConnection;
 
-    public RemoveConnectionCoroutine(ReactiveStatefulConnection statefulConnection,
+    public RemoveConnectionCoroutine(BleConnectionManager statefulConnection,
                                      Continuation<? super RemoveConnectionCoroutine> completion) {
         super(2, (Continuation) completion);
         this.statefulConnection = statefulConnection;
@@ -35,7 +35,7 @@ public final class RemoveConnectionCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object o) {
-        ReactiveStatefulConnection statefulConnection = this.statefulConnection;
+        BleConnectionManager statefulConnection = this.statefulConnection;
         // The stored callbackHandler is handed to statusLiveData's g method.
         statefulConnection.statusLiveData.removeObserver(statefulConnection.callbackHandler);
         return Unit.INSTANCE;

@@ -58,21 +58,21 @@ public final class StateObserver implements Observer {
                return;
             }
 
-            DeviceInfo params = owner.handshakeParams;
+            DeviceInfo params = owner.getHandshakeParams();
             String keyHex = params.keyHex;
             BleSessionState session = owner.bleHandshakeUseCase;
             if(keyHex == null) {
                String keyOne = session.keyOne;
             }
 
-            AccessToken.PermanentToken state = owner.connectionState;
+            AccessToken.PermanentToken state = owner.getPermanentToken();
             String permission = params.permission;
             // Handshake parameters take precedence. The session's permission and token are used
             // only where the parameter is null.
             String permissionValue = permission == null ? session.permission : permission;
             String token = params.token;
             // The connection state is replaced by a copy rather than changed in place.
-            owner.connectionState = AccessToken.PermanentToken.copy$default(state, false, false, false, permissionValue, token == null ? session.token : token, null, 0, null, null, 487);
+            owner.setPermanentToken(AccessToken.PermanentToken.copy$default(state, false, false, false, permissionValue, token == null ? session.keyTwo : token, null, 0, null, null, 487));
             coroutine = new HandshakeCoroutine(owner, null);
          } else if(Objects.equals(status, BleEventType.BleDisconnectedType.INSTANCE)) {
             coroutine = new DisconnectedCoroutine(owner, null);

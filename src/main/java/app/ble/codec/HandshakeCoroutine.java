@@ -1,0 +1,27 @@
+package app.ble.codec;
+
+import app.ble.endpoint.ConnectionState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+/** After a ready status with the handshake done: the connection state becomes CONNECTED. */
+public final class HandshakeCoroutine extends StatusEmitCoroutine {
+    public HandshakeCoroutine(BleConnectionManager owner, Continuation<?> completion) {
+        super(owner, completion);
+    }
+
+    @Override
+    protected MutableSharedFlow<Object> target() {
+        return (MutableSharedFlow) owner.getDisconnectFlow();
+    }
+
+    @Override
+    protected Object value() {
+        return ConnectionState.CONNECTED;
+    }
+
+    @Override
+    protected StatusEmitCoroutine copy(Continuation<?> completion) {
+        return new HandshakeCoroutine(owner, completion);
+    }
+}
