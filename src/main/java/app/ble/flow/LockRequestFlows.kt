@@ -144,11 +144,6 @@ class SetOtaCancelErrorHandler(tag: String) : TaggedErrorHandler(tag)
 
 typealias WifiValueMapFlow = ResponseMapFlow
 
-/** The notifications of the lock's command characteristic, as BleNotificationSource sets them up. */
-class NotificationFlow(private val notifications: Flow<ByteArray>, private val source: BleNotificationSource) : Flow<ByteArray> {
-    override suspend fun collect(collector: FlowCollector<ByteArray>) = notifications.collect(collector)
-}
-
 /** The replies to the admin code creation 0xC7. */
 class AdminCodeSendFlow(source: Flow<ByteArray>, useCase: AdminCodeUseCase) :
     ResponseFilterFlow(source, useCase.bleCmdRepository, useCase.statefulConnection, 0xC7)
