@@ -55,7 +55,7 @@ public final class Accessory {
 
     // Plug or lock prefix followed by a suffix derived from the MAC address
     private static String defaultBroadcastName(String model, String macAddress) {
-        String prefix = ThingMappingKt.isPlug(model) ? "BT_Plug_" : "BT_Lock_";
+        String prefix = ThingMappingKt.isPlugModel(model) ? "BT_Plug_" : "BT_Lock_";
         return prefix.concat(zh.q_2.g0(BleUtils.normalizeMac(macAddress)));
     }
 
