@@ -8,7 +8,7 @@ public final class DateTimeUtil
     /**
      * Reads the value in the system zone; a time in a DST gap moves forward.
      */
-    public static long toEpochSecond(LocalDateTime localdatetime)
+    public static long epochSecondOf(LocalDateTime localdatetime)
     {
         return localdatetime.atZone(ZoneId.systemDefault())
                 .toEpochSecond();

@@ -46,7 +46,7 @@ public final class QuarterHourTimeSelectorAlt extends Lambda implements Function
         Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(Instant.ofEpoc\u2026, ZoneId.systemDefault())");
         LocalDateTime of = LocalDateTime.of(ofInstant.toLocalDate(), localtime2);
         Function1<Long, Unit> function1 = this.onTimeSelected;
-        function1.invoke(DateTimeUtil.toEpochSecond(of));
+        function1.invoke(DateTimeUtil.epochSecondOf(of));
         return Unit.INSTANCE;
     }
 }
