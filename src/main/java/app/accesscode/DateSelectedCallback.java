@@ -63,7 +63,7 @@ public final class DateSelectedCallback extends Lambda implements Function1 {
         ofInstant2 = LocalDateTime.of(now, localtime);
 
         epochSecond3 = DateTimeUtil
-                .toEpochSecond(ofInstant2);
+                .epochSecondOf(ofInstant2);
 
         this.onDateSelected.invoke(epochSecond3);
 

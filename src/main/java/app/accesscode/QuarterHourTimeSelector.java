@@ -48,7 +48,7 @@ public final class QuarterHourTimeSelector extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(selectedDateTime, "ofInstant(Instant.ofEpoc\u2026, ZoneId.systemDefault())");
 
         epochSeconds = DateTimeUtil
-                .toEpochSecond(LocalDateTime.of(selectedDateTime.toLocalDate(), quarterHourTime));
+                .epochSecondOf(LocalDateTime.of(selectedDateTime.toLocalDate(), quarterHourTime));
 
         this.onTimeSelected.invoke(epochSeconds);
         return Unit.INSTANCE;
