@@ -1572,7 +1572,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      * call to this method.
      */
     @Override
-    public final io.reactivex.a0_2<Device> observeDeviceByMac(final String uuid) {
+    public final io.reactivex.a0_2<Device> observeDeviceByName(final String uuid) {
         // The SQL matches the uuid column, and the parameter carries the uuid. The value goes
         // straight to m() with no null branch, unlike findDeviceByName, which queries the same
         // column.
@@ -1958,7 +1958,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
 
     /**
      * Blocking lookup on the uuid column; the parameter holds the uuid value. Returns null when no
-     * row matches, where observeDeviceByMac errors on the same SQL.
+     * row matches, where observeDeviceByName errors on the same SQL.
      */
     @Override
     public final Device findDeviceByName(final String uuid) {
@@ -1966,7 +1966,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // One placeholder, bound at index 1 below.
         final j4.y_2 _statement = j4.y_2.f(1, _sql);
         int _argIndex = 1;
-        // Here a null uuid goes to c0, unlike observeDeviceByMac, which always calls m().
+        // Here a null uuid goes to c0, unlike observeDeviceByName, which always calls m().
         if (uuid == null) {
             _statement.c0(_argIndex);
         } else {

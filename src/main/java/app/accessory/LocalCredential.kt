@@ -9,15 +9,15 @@ import app.ble.endpoint.UserKind
  * both.
  */
 class LocalCredential (
-    val id: Long = 0,
-    val thingName: String,
-    val format: Int = UserKind.CREDENTIAL.value,
-    val index: Int,
-    val userIndex: Int,
-    val status: Int = OccupancyState.OCCUPIED_ENABLED.value,
-    val type: Int,
-    val code: ByteArray,
-    val codeString: String = code.bytesToHex()
+    @JvmField val id: Long = 0,
+    @JvmField val thingName: String,
+    @JvmField val format: Int = UserKind.CREDENTIAL.value,
+    @JvmField val index: Int,
+    @JvmField val userIndex: Int,
+    @JvmField val status: Int = OccupancyState.OCCUPIED_ENABLED.value,
+    @JvmField val type: Int,
+    @JvmField val code: ByteArray,
+    @JvmField val codeString: String = code.bytesToHex()
 ) {
 
     // thingName takes no part in equality
