@@ -103,11 +103,11 @@ class UserCredentialRepository(
                     thingName,
                     u.userIndex,
                     it.status,
-                    it.DM,
-                    it.SH,
-                    it.SM,
-                    it.EH,
-                    it.EM,
+                    it.dM,
+                    it.sH,
+                    it.sM,
+                    it.eH,
+                    it.eM,
                 )
                 localWeekDayScheduleList.add(localWeekDaySchedule)
             }
