@@ -23,7 +23,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
      * Every adapter and statement below is built on this same database, so their work joins
      * whatever transaction is open on it.
      */
-    public final RoomDatabase __db;
+    public final RoomDatabase database;
 
     public final InsertAdapter __insertionAdapterOfAccessory;
 
@@ -31,33 +31,33 @@ public final class AccessoryDaoImpl implements AccessoryDao {
 
     public final UpdateAdapter __updateAdapterOfAccessory;
 
-    public final UpdateMacAddressStatement __updateMacAddressStatement;
+    public final UpdateMacAddressStatement updateMacAddressStatement;
 
-    public final UpdateSsidStatement __updateSsidStatement;
+    public final UpdateSsidStatement updateSsidStatement;
 
-    public final UpdateKeysStatement __updateKeysStatement;
+    public final UpdateKeysStatement updateKeysStatement;
 
-    public final DeleteByBindThingName __deleteByBindThingNameStatement;
+    public final DeleteByBindThingName deleteByBindThingNameStatement;
 
-    public final DeleteAllStatement __deleteAllStatement;
+    public final DeleteAllStatement deleteAllStatement;
 
-    public final DeleteWithoutThingName __deleteWithoutThingNameStatement;
+    public final DeleteWithoutThingName deleteWithoutThingNameStatement;
 
     /**
      * Each adapter and statement is created once here and reused for every later call.
      */
     public AccessoryDaoImpl(RoomDatabase database) {
-        this.__db = database;
+        this.database = database;
         this.__insertionAdapterOfAccessory = new InsertAdapter(database);
         this.__deletionAdapterOfAccessory = new DeleteAdapter(database);
         this.__updateAdapterOfAccessory = new UpdateAdapter(database);
-        this.__updateMacAddressStatement = new UpdateMacAddressStatement(database);
-        this.__updateSsidStatement = new UpdateSsidStatement(database);
-        this.__updateKeysStatement = new UpdateKeysStatement(database);
+        this.updateMacAddressStatement = new UpdateMacAddressStatement(database);
+        this.updateSsidStatement = new UpdateSsidStatement(database);
+        this.updateKeysStatement = new UpdateKeysStatement(database);
         new DeleteByThingName(database);
-        this.__deleteByBindThingNameStatement = new DeleteByBindThingName(database);
-        this.__deleteAllStatement = new DeleteAllStatement(database);
-        this.__deleteWithoutThingNameStatement = new DeleteWithoutThingName(database);
+        this.deleteByBindThingNameStatement = new DeleteByBindThingName(database);
+        this.deleteAllStatement = new DeleteAllStatement(database);
+        this.deleteWithoutThingNameStatement = new DeleteWithoutThingName(database);
     }
 
     // -------------------------------------------------------------
@@ -80,16 +80,16 @@ public final class AccessoryDaoImpl implements AccessoryDao {
     public void replace(Accessory accessory) {
         // Room throws here if called from a coroutine context inherited from a suspending
         // transaction while not on that transaction's thread.
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.__updateAdapterOfAccessory.handle(accessory);
             // Marked successful only after handle returns; if it throws, endTransaction rolls the
             // update back.
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
             // Runs on every path, so no transaction is left open on this thread.
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -127,8 +127,8 @@ public final class AccessoryDaoImpl implements AccessoryDao {
      */
     @Override
     public long insert(Accessory a) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         long result;
         try {
             // acquire and release are paired: release runs in the finally below, even when bind or
@@ -142,9 +142,9 @@ public final class AccessoryDaoImpl implements AccessoryDao {
             }
             // Reached only after executeInsert returns; an exception skips it, and endTransaction
             // then rolls the insert back.
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
         // result is always assigned when control gets here, since any failure above throws first.
         return result;
@@ -183,8 +183,8 @@ public final class AccessoryDaoImpl implements AccessoryDao {
             statement.bindString(1, name);
         }
         // Same Room check as in replace; it runs before the query does.
-        this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = l1_2.j(__db, statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = l1_2.j(database, statement);
         try {
             final int _cursorIndexOfId = h_2.o(_cursor, "id");
             final int _cursorIndexOfBindThingName = h_2.o(_cursor, "bind_thing_name");
@@ -360,8 +360,8 @@ public final class AccessoryDaoImpl implements AccessoryDao {
             statement.bindString(1, id);
         }
 
-        __db.assertNotSuspendingTransaction();
-        Cursor _cursor = l1_2.j(__db, statement);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = l1_2.j(database, statement);
 
         try {
             // ---------------------------------------------------------------------
@@ -559,8 +559,8 @@ public final class AccessoryDaoImpl implements AccessoryDao {
         }
 
         // 2) Check the calling context and execute the query
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = l1_2.j(__db, statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = l1_2.j(database, statement);
 
         try {
             // 3) Resolve column indices
@@ -732,12 +732,12 @@ public final class AccessoryDaoImpl implements AccessoryDao {
         }
 
         // 2) Begin a transaction
-        __db.assertNotSuspendingTransaction();
+        database.assertNotSuspendingTransaction();
         // All rows are read under one transaction on this connection. Nothing is written, so
         // committing changes no data.
-        this.__db.beginTransaction();
+        this.database.beginTransaction();
         try {
-            final Cursor _cursor = l1_2.j(__db, statement);
+            final Cursor _cursor = l1_2.j(database, statement);
             try {
                 // 3) Resolve all column indices from the cursor
                 final int _cursorIndexOfId = h_2.o(_cursor, "id");
@@ -883,7 +883,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
                 }
 
                 // 7) All rows consumed; mark the transaction successful
-                this.__db.setTransactionSuccessful();
+                this.database.setTransactionSuccessful();
                 // setTransactionSuccessful follows the loop, so a failure while mapping any row
                 // ends the transaction unmarked.
                 return _result;
@@ -897,7 +897,7 @@ public final class AccessoryDaoImpl implements AccessoryDao {
 
         } finally {
             // 9) End the transaction (commits if marked successful)
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -912,9 +912,9 @@ public final class AccessoryDaoImpl implements AccessoryDao {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.f(0, sql);
 
         // 2) Check the calling context and execute the query
-        __db.assertNotSuspendingTransaction();
+        database.assertNotSuspendingTransaction();
         // Unlike getListByThingName, this read opens no transaction.
-        final Cursor _cursor = l1_2.j(__db, statement);
+        final Cursor _cursor = l1_2.j(database, statement);
 
         try {
             // 3) Resolve all column indices from the cursor

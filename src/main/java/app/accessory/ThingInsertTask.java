@@ -16,7 +16,7 @@ public final class ThingInsertTask implements Callable {
     this.dao.database.c();
 
     try {
-      this.dao.__deletionAdapterOfThing.e(this.things);
+      this.dao.__updateAdapterOfAccessory.e(this.things);
       this.dao.database.q();
     } finally {
       // l() is in finally, so it runs on both paths. q() is reached only when e() returns
