@@ -41,12 +41,12 @@ public final class CredentialDeleteTask implements Callable<Object> {
 		} else {
 			_stmt.m(4, secondValue);
 		}
-		localDatabase.__db.c();
+		localDatabase.database.c();
 		try {
 			_stmt.o();
-			localDatabase.__db.q();
+			localDatabase.database.q();
 		} finally {
-			localDatabase.__db.l();
+			localDatabase.database.l();
 			localDatabase.sharedAdapter.c(_stmt);
 		}
 		return null;
