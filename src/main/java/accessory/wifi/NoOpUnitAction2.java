@@ -1,8 +1,8 @@
 package accessory.wifi;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 import qh.Lambda;
 
@@ -14,7 +14,7 @@ public final class NoOpUnitAction2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object G() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@ import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnec
 
 import app.shared.o0_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ei.FlowCollector;
-import ei.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ih.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jh.DebugMetadata;
 
 import jh.SuspendLambda;
 
-import ph.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel$createProvisionRequest$7", f = "AccessoryConnectWifiViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ProvisionRequestCoroutine extends SuspendLambda implements Function2 {
@@ -47,7 +47,7 @@ public final class ProvisionRequestCoroutine extends SuspendLambda implements Fu
         // Retry until the loading flag is set atomically.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.b(value, ConnectWifiUiState.copy$default((ConnectWifiUiState) value, null, null, null, false, true, null, false, false, false, 495)));
+        } while (!stateFlow.compareAndSet(value, ConnectWifiUiState.copy$default((ConnectWifiUiState) value, null, null, null, false, true, null, false, false, false, 495)));
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package account.flow;
 
 import qh.Lambda;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigates to the login route.
  */
 public final class LoginAction extends Lambda implements Function0 {
 
-    public final b4.y_2 $viewModel;
+    public final androidx.navigation.NavHostController $viewModel;
 
-    public LoginAction(b4.y_2 navGraph) {
+    public LoginAction(androidx.navigation.NavHostController navGraph) {
         super(0);
         this.$viewModel = navGraph;
     }
@@ -22,6 +22,6 @@ public final class LoginAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         b4.i_2.l(this.$viewModel, "login");
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

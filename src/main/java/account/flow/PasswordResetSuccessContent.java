@@ -1,25 +1,25 @@
 package account.flow;
 
-import b4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import com.vellemex.ikeyconnect.v3.R;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2$b;
 
 import qh.Lambda;
 import qh.Intrinsics;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content for the password reset success screen.
  */
 public final class PasswordResetSuccessContent extends Lambda implements Function3 {
 
-    public final b4.y_2 $viewModel;
+    public final androidx.navigation.NavHostController $viewModel;
 
-    public PasswordResetSuccessContent(b4.y_2 navGraph) {
+    public PasswordResetSuccessContent(androidx.navigation.NavHostController navGraph) {
         super(3);
         this.$viewModel = navGraph;
     }
@@ -38,6 +38,6 @@ public final class PasswordResetSuccessContent extends Lambda implements Functio
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((NavBackStackEntry) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return dh.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

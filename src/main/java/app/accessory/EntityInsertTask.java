@@ -16,13 +16,13 @@ public final class EntityInsertTask implements Callable<Object> {
 	public final Object call() {
 		// __db.l() in the finally runs even when e() throws. __db.q() is reached only after e()
 		// returns.
-		localDatabase.database.c();
+		localDatabase.database.beginTransaction();
 		try {
 			localDatabase.updateAdapter.handle(entity);
-			localDatabase.database.q();
+			localDatabase.database.setTransactionSuccessful();
 			return null;
 		} finally {
-			localDatabase.database.l();
+			localDatabase.database.endTransaction();
 		}
 	}
 }

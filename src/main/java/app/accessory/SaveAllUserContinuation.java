@@ -16,8 +16,8 @@ public final class SaveAllUserContinuation extends jh.c_2 {
     public int label;
     public final UserCredentialRepository owner;
 
-    public SaveAllUserContinuation(UserCredentialRepository localUserRepository, hh.d_2<? super SaveAllUserContinuation> continuation) {
-        super((hh.d_2) continuation);
+    public SaveAllUserContinuation(UserCredentialRepository localUserRepository, kotlin.coroutines.Continuation<? super SaveAllUserContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = localUserRepository;
     }
 

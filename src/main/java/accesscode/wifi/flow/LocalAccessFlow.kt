@@ -1,8 +1,8 @@
 package accesscode.wifi.flow
 
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
-import ei.e_2
-import ei.f_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.FlowCollector as f_2
 import ei.n_2
 import app.ble.codec.byteLength
 import app.ble.endpoint.AccessCodeModel as Access
@@ -42,16 +42,16 @@ class LocalAccessFlow(
                 // characters that take more than one byte.
                 localAccessToAccess.add(
                     Access.A6(
+                        localAccess.type,
                         localAccess.index,
                         localAccess.isEnable,
-                        localAccess.code,
+                        localAccess.codeByteArray,
                         localAccess.scheduleType,
                         localAccess.weekDays,
-                        localAccess.fromTime,
-                        localAccess.toTime,
+                        localAccess.from,
+                        localAccess.to,
                         localAccess.scheduleFrom,
                         localAccess.scheduleTo,
-                        localAccess.codeType,
                         name,
                         byteLength(name),
                     )

@@ -24,9 +24,9 @@ import account.flow.ComposeViewModelKt;
  */
 public final class ScanLockQrCodeRoute extends Lambda implements Function3 {
     public final HomeViewModel homeViewModel;
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ScanLockQrCodeRoute(b4.i_2 navController, HomeViewModel homeViewModel) {
+    public ScanLockQrCodeRoute(androidx.navigation.NavController navController, HomeViewModel homeViewModel) {
         super(3);
         this.navController = navController;
         this.homeViewModel = homeViewModel;
@@ -34,12 +34,12 @@ public final class ScanLockQrCodeRoute extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b4.g_2 navBackStackEntry = (b4.g_2) obj;
-        g0.i_2 composer = (g0.i_2) obj2;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         c0_2$b compositionInfo = c0_2.a_5;
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         // Composition must supply a ViewModelStoreOwner or this throws.
         ViewModelStoreOwner current = z3.a_2.a(composer);
         if (current == null) {

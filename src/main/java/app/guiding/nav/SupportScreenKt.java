@@ -4,25 +4,22 @@ import android.content.Context;
 
 import androidx.activity.r_2;
 import androidx.activity.s_2;
-import androidx.compose.ui.platform.a5_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.o1_2;
 import androidx.compose.ui.platform.s0_2;
 
 import app.shared.g3_2;
 
-import g0.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import g0.c0_2;
 import g0.c0_2$b;
-import g0.z1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import j1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j1.u_2;
 
-import l1.g_2$a_2$a;
-import l1.g_2$a_2$b;
-import l1.g_2$a_2$c;
-import l1.g_2$a_2$e;
-import l1.z_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.BackgroundTintKt;
 import app.ui.TopBarKt;
@@ -30,10 +27,11 @@ import app.ui.TopBarKt;
 import r.v_2;
 
 import r1.z_2;
+import androidx.compose.ui.text.TextStyle;
 
-import u.f_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import u.q1_2;
-import u.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 import u.t1_2;
 import u.t_2;
 import u.x1_2;
@@ -41,6 +39,11 @@ import u.x1_2;
 import w0.r0_2;
 
 import w1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Support page: a top bar, then two tappable rows (instructions, then user manual) with a
@@ -52,12 +55,12 @@ public final class SupportScreenKt {
      * onInstructionClick in 0x70, onGuideClick in 0x380, modifier in 0x1c00. Bits 1, 2, 4 and 8 of
      * defaults mark the same four parameters in that order.
      */
-    public static final void SupportScreen(int changed, int defaults, g0.i_2 composer, r0.f_2 modifier,
+    public static final void SupportScreen(int changed, int defaults, androidx.compose.runtime.Composer composer, Modifier modifier,
             ph.a_2 onNaviUpClick, ph.a_2 onInstructionClick, ph.a_2 onGuideClick) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(onInstructionClick, "onInstructionClick");
         qh.k_2.g(onGuideClick, "onGuideClick");
-        g0.j_2 composerImpl = composer.p(-135827637);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-135827637);
         int dirty;
         // A defaulted slot gets 6 and is never compared. A slot the caller left 0 is filled here:
         // 4 when composerImpl.l returns true, else 2. A nonzero slot is kept as the caller passed
@@ -65,87 +68,87 @@ public final class SupportScreenKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.l(onNaviUpClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onNaviUpClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.l(onInstructionClick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onInstructionClick) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.l(onGuideClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onGuideClick) ? 256 : 128;
         }
         // Only the modifier is ever swapped for a default. With bit 8 set, the passed value (null
-        // from SupportRoute) becomes r0.f_2.a_2.s, and that happens only on the branch that runs
+        // from SupportRoute) becomes Modifier.Companion, and that happens only on the branch that runs
         // the body.
         int modifierDefault = defaults & 8;
-        r0.f_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             actualModifier = modifier;
         } else if ((changed & 0x1c00) == 0) {
             actualModifier = modifier;
-            dirty |= composerImpl.I(modifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         } else {
             actualModifier = modifier;
         }
         // 0x16db keeps bit 0 plus the low and high bit of each slot. 1170 = 2 + 16 + 128 + 1024
         // means every slot reads 2 and bit 0 is clear. A slot of 6 also passes: all four defaulted
         // give 0xdb6, and 0xdb6 & 0x16db = 1170. Any 4, or bit 0 set, runs the body.
-        if ((dirty & 0x16db) == 1170 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            r0.f_2.a_2 companion = r0.f_2.a_2.s;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
             c0_2$b composerTrace = c0_2.a_5;
             long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl);
-            a0_2 fontWeight = a0_2.F;
+            FontWeight fontWeight = a0_2.F;
             long fontSize = f.c_2.w(16);
             // Built once per run and handed to both rows, so the two labels always share one
             // style.
-            z_2 textStyle = new z_2(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-            r0.f_2 screenModifier = s_2.c(x1_2.f(actualModifier), r0_2.e);
-            composerImpl.e(-483455358);
-            f_2$j topArrangement = u.f_2.c;
-            r0.b_2.a_2 startAlignment = r0.a_2.a_3.l;
-            e0_2 columnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            b3_2 localDensity = o1_2.e_4;
-            f2.c_2 density = (f2.c_2) composerImpl.t(localDensity);
-            b3_2 localLayoutDirection = o1_2.k_3;
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-            b3_2 localViewConfiguration = o1_2.p_3;
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
+            TextStyle textStyle = z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
+            Modifier screenModifier = s_2.c(x1_2.f(actualModifier), r0_2.e);
+            composerImpl.startReplaceableGroup(-483455358);
+            Arrangement.Vertical topArrangement = u.f_2.c;
+            Alignment.Horizontal startAlignment = r0.a_2.a_3.l;
+            MeasurePolicy columnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            ProvidableCompositionLocal localDensity = o1_2.e_4;
+            Density density = (Density) composerImpl.consume(localDensity);
+            ProvidableCompositionLocal localLayoutDirection = o1_2.k_3;
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+            ProvidableCompositionLocal localViewConfiguration = o1_2.p_3;
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
             l1.g_2.m.getClass();
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 columnContent = u_2.a(screenModifier);
-            g0.d_2 applier = composerImpl.a;
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
+            androidx.compose.runtime.internal.ComposableLambda columnContent = u_2.a(screenModifier);
+            androidx.compose.runtime.Applier applier = composerImpl.getApplier();
             // applier is declared g0.d_2, so this fails only on null. throw null raises a
             // NullPointerException if f.b_2.o() returns.
-            if (!(applier instanceof g0.d_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
-            g_2$a_2$c setMeasurePolicy = l1.g_2.a_2.e_4;
+            composerImpl.disableReusing();
+            Function2 setMeasurePolicy = l1.g_2.a_2.e_4;
             f.d_2.B(composerImpl, columnPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = l1.g_2.a_2.d_4;
+            Function2 setDensity = l1.g_2.a_2.d_4;
             f.d_2.B(composerImpl, density, setDensity);
-            g_2$a_2$b setLayoutDirection = l1.g_2.a_2.f;
+            Function2 setLayoutDirection = l1.g_2.a_2.f;
             f.d_2.B(composerImpl, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = l1.g_2.a_2.g;
+            Function2 setViewConfiguration = l1.g_2.a_2.g;
             androidx.activity.f_2.b(0, columnContent,
                     f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                     2058660585);
@@ -155,25 +158,25 @@ public final class SupportScreenKt {
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.toolbar_title_support, composerImpl), null,
                     composerImpl, dirty & 0xe, 10);
             BackgroundTintKt.a(null, composerImpl, 0, 1);
-            r0.f_2 scrollModifier = g3_2.b(companion, g3_2.a(composerImpl));
-            composerImpl.e(-483455358);
-            e0_2 innerColumnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 innerDensity = (f2.c_2) composerImpl.t(localDensity);
-            f2.l_2 innerLayoutDirection = (f2.l_2) composerImpl.t(localLayoutDirection);
-            a5_2 innerViewConfiguration = (a5_2) composerImpl.t(localViewConfiguration);
-            n0.a_2 innerContent = u_2.a(scrollModifier);
-            if (!(applier instanceof g0.d_2)) {
+            Modifier scrollModifier = g3_2.b(companion, g3_2.a(composerImpl));
+            composerImpl.startReplaceableGroup(-483455358);
+            MeasurePolicy innerColumnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            Density innerDensity = (Density) composerImpl.consume(localDensity);
+            LayoutDirection innerLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
+            ViewConfiguration innerViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
+            androidx.compose.runtime.internal.ComposableLambda innerContent = u_2.a(scrollModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             androidx.activity.f_2.b(0, innerContent,
                     androidx.activity.f_2.a(composerImpl, innerColumnPolicy, setMeasurePolicy, composerImpl,
                             innerDensity, setDensity, composerImpl, innerLayoutDirection, setLayoutDirection,
@@ -189,19 +192,19 @@ public final class SupportScreenKt {
             BackgroundTintKt.a(null, composerImpl, 0, 1);
             // These four calls close the inner column innermost first, and d0.a_2.b then closes
             // the outer one. Keep them one for one with the e and node calls above.
-            composerImpl.V(false);
-            composerImpl.V(true);
-            composerImpl.V(false);
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             d0.a_2.b(composerImpl, false, true, false, false);
         }
         // Lets the recompose scope call this screen again with the same arguments.
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // When the body was skipped, actualModifier may still be null here. defaults keeps bit
             // 8, so the restart swaps it again.
-            scope.d = new SupportScreenUpdater(changed, defaults, actualModifier, onNaviUpClick, onInstructionClick,
-                    onGuideClick);
+            scope.updateScope(new SupportScreenUpdater(changed, defaults, actualModifier, onNaviUpClick, onInstructionClick,
+                    onGuideClick));
         }
     }
 
@@ -209,11 +212,11 @@ public final class SupportScreenKt {
      * Navigation entry for the page. Back and the top bar both go to MemberHome through b4.i_2.l;
      * the rows open Instructions and UserManual through b4.i_2.j.
      */
-    public static final void SupportRoute(b4.i_2 navController, g0.i_2 composer, int changed) {
+    public static final void SupportRoute(androidx.navigation.NavController navController, androidx.compose.runtime.Composer composer, int changed) {
         qh.k_2.g(navController, "navController");
-        g0.j_2 composerImpl = composer.p(1219453059);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1219453059);
         c0_2$b composerTrace = c0_2.a_5;
-        Context context = (Context) composerImpl.t(s0_2.b_4);
+        Context context = (Context) composerImpl.consume(s0_2.b_4);
         final class BackToMemberHome extends qh.l_2 implements ph.a_2 {
             public BackToMemberHome() {
                 super(0);
@@ -261,10 +264,10 @@ public final class SupportScreenKt {
             }
         }
         // changed 0 leaves every slot to be compared inside. defaults 8 marks only the modifier,
-        // so the null becomes r0.f_2.a_2.s.
+        // so the null becomes Modifier.Companion.
         SupportScreen(0, 8, composerImpl, null, new NaviUpToMemberHome(), new OpenInstructions(),
                 new OpenUserManual());
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RestartSupportRoute extends qh.l_2 implements ph.p_2 {
                 public RestartSupportRoute() {
@@ -273,7 +276,7 @@ public final class SupportScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    g0.i_2 it = (g0.i_2) obj;
+                    androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Sets bit 0 of the captured changed before s_2.j. The int the scope passes in
                     // is read and ignored.
@@ -282,7 +285,7 @@ public final class SupportScreenKt {
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartSupportRoute();
+            scope.updateScope(new RestartSupportRoute());
         }
     }
 
@@ -291,58 +294,58 @@ public final class SupportScreenKt {
      * content inside the row. Slots: modifier 0xe, content 0x70. Bit 1 of defaults is the
      * modifier, bit 2 the content.
      */
-    public static final void SupportContentColumn(r0.f_2 modifier,
-            ph.q_2<? super s1_2, ? super g0.i_2, ? super Integer, dh.q_2> content, g0.i_2 composer, int changed,
+    public static final void SupportContentColumn(Modifier modifier,
+            kotlin.jvm.functions.Function3<? super RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, dh.q_2> content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(content, "content");
-        g0.j_2 composerImpl = composer.p(-25847006);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-25847006);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.l(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         // Same test as SupportScreen, for two slots: 18 = 2 + 16. From SupportScreen, dirty is 50
         // or 52; only 50 gives 18, so a changed modifier always runs the body.
-        if ((dirty & 0x5b) == 18 && composerImpl.s()) {
-            composerImpl.y();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = r0.f_2.a_2.s;
+                modifier = Modifier.Companion;
             }
             c0_2$b composerTrace = c0_2.a_5;
-            r0.f_2 rowModifier = r_2.t(
+            Modifier rowModifier = r_2.t(
                     x1_2.g(x1_2.h(modifier, s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_60, composerImpl))),
                     s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_29, composerImpl), 0.0F, 2);
-            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.j;
-            composerImpl.e(693286680);
-            e0_2 rowPolicy = q1_2.a(((u.f_2) null).a, verticalAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            f2.c_2 density = (f2.c_2) composerImpl.t(o1_2.e_4);
-            f2.l_2 layoutDirection = (f2.l_2) composerImpl.t(o1_2.k_3);
-            a5_2 viewConfiguration = (a5_2) composerImpl.t(o1_2.p_3);
+            Alignment.Vertical verticalAlignment = r0.a_2.a_3.j;
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = q1_2.a(((u.f_2) null).a, verticalAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            Density density = (Density) composerImpl.consume(o1_2.e_4);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(o1_2.k_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(o1_2.p_3);
             l1.g_2.m.getClass();
-            z_2$a nodeFactory = l1.g_2.a_2.b_4;
-            n0.a_2 rowContent = u_2.a(rowModifier);
-            if (!(composerImpl.a instanceof g0.d_2)) {
+            Function0 nodeFactory = l1.g_2.a_2.b_4;
+            androidx.compose.runtime.internal.ComposableLambda rowContent = u_2.a(rowModifier);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 f.b_2.o();
                 throw null;
             }
-            composerImpl.r();
-            if (composerImpl.L) {
-                composerImpl.H(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             f.d_2.B(composerImpl, rowPolicy, l1.g_2.a_2.e_4);
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
@@ -352,16 +355,16 @@ public final class SupportScreenKt {
             // Slot 0 of the content call is 6, so the row scope is never compared. The content's
             // own 0x70 bits move across unchanged.
             content.invoke(t1_2.a, composerImpl, dirty & 0x70 | 6);
-            composerImpl.V(false);
-            composerImpl.V(true);
-            composerImpl.V(false);
-            composerImpl.V(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
-        z1_2 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captured after the default swap, so the restart gets the replaced modifier. defaults
             // still goes along unchanged.
-            r0.f_2 finalModifier = modifier;
+            Modifier finalModifier = modifier;
             final class RestartContentColumn extends qh.l_2 implements ph.p_2 {
                 public RestartContentColumn() {
                     super(2);
@@ -369,14 +372,14 @@ public final class SupportScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    g0.i_2 it = (g0.i_2) obj;
+                    androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int updatedChanged = s_2.j(changed | 1);
                     SupportScreenKt.SupportContentColumn(finalModifier, content, it, updatedChanged, defaults);
                     return dh.q_2.a;
                 }
             }
-            scope.d = new RestartContentColumn();
+            scope.updateScope(new RestartContentColumn());
         }
     }
 }

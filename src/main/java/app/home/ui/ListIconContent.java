@@ -3,16 +3,17 @@ package app.home.ui;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the list icon, which opens the drawer through ListItemClickAction when clicked.
  */
 public final class ListIconContent extends qh.l_2 implements ph.p_2 {
 
-    public final bi.c0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final d0.g3_2 state;
 
-    public ListIconContent(bi.c0_2 scope, d0.g3_2 state) {
+    public ListIconContent(kotlinx.coroutines.CoroutineScope scope, d0.g3_2 state) {
         super(2);
         this.scope = scope;
         this.state = state;
@@ -20,16 +21,16 @@ public final class ListIconContent extends qh.l_2 implements ph.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g0.i_2 composer = (g0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Drawing is skipped and composer.y() is called only when (changed & 11) equals 2 and
         // composer.s() is true. For example, changed 2 may skip, while 3 always draws.
-        if ((changed & 11) != 2 || !composer.s()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             g0.c0_2$b composerMarker = g0.c0_2.a_5;
-            r0.f_2.a_2 modifier = r0.f_2.a_2.s;
+            Modifier.Companion modifier = Modifier.Companion;
             f.h_2.d(u.x1_2.m(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_20, composer)), composer, 0);
-            z0.d_2 painter = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_list, composer);
-            r0.f_2 clickableModifier = r.v_2.d(u.x1_2.j(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, composer)),
+            androidx.compose.ui.graphics.painter.Painter painter = o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_list, composer);
+            Modifier clickableModifier = r.v_2.d(u.x1_2.j(modifier, androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.space_32, composer)),
                     new ListItemClickAction(this.scope, this.state));
             long white = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.white, composer);
             // From API 29 the filter comes from w0.i0_2.a. Below that, a PorterDuffColorFilter is
@@ -39,7 +40,7 @@ public final class ListIconContent extends qh.l_2 implements ph.p_2 {
             r.q1_2.a(painter, "List", clickableModifier, null, null, 0.0f, new w0.s0_2(filter), composer, 56, 56);
             return dh.q_2.a;
         }
-        composer.y();
+        composer.skipToGroupEnd();
         return dh.q_2.a;
     }
 }

@@ -34,9 +34,9 @@ import account.flow.ComposeViewModelKt;
  */
 public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ChangeAdminCodeRoute(b4.i_2 navController) {
+    public ChangeAdminCodeRoute(androidx.navigation.NavController navController) {
         super(3);
         this.navController = navController;
     }
@@ -48,10 +48,10 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
     }
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.g(backStackEntry, "backStackEntry");
-        c0_2.b marker = c0_2.a_5;
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        g0.c0_2$b marker = c0_2.a_5;
         String deviceTypeName = "";
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String thingName;
         // A missing thingName becomes "". That is still non-null, so it counts as initialised for
         // the guard below.
@@ -65,7 +65,7 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
             }
         }
         int modelTypeCode = ThingMappingKt.modelTypeCode(deviceTypeName);
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner owner = z3.a_2.a(composer);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -80,7 +80,7 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
             changeAdminCodeViewModel.currentCode = thingName;
             changeAdminCodeViewModel.codeLength = modelTypeCode;
             // Created only inside the guard, so the init job starts once per view model instance.
-            w_2.w(j2_2.j(changeAdminCodeViewModel), Dispatchers.b, null,
+            w_2.w(j2_2.j(changeAdminCodeViewModel), Dispatchers.getIO(), null,
                     new InitConnectionStateCoroutine(changeAdminCodeViewModel, thingName, null), 2);
         }
         ChangeAdminCodeScreenKt.ChangeAdminCodeScreen(changeAdminCodeViewModel, this.navController, null, composer,

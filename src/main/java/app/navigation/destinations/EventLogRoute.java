@@ -34,9 +34,9 @@ import account.flow.ComposeViewModelKt;
  */
 public final class EventLogRoute extends Lambda implements Function3 {
 
-    public final b4.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public EventLogRoute(b4.i_2 navController) {
+    public EventLogRoute(androidx.navigation.NavController navController) {
         super(3);
         this.navController = navController;
     }
@@ -48,10 +48,10 @@ public final class EventLogRoute extends Lambda implements Function3 {
     }
 
     public final void invoke(NavBackStackEntry backStackEntry, Composer composer, int changed) {
-        Intrinsics.g(backStackEntry, "backStackEntry");
-        c0_2.b marker = c0_2.a_5;
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        g0.c0_2$b marker = c0_2.a_5;
         String deviceTypeName = "";
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String thingName;
         // Missing arguments default to empty strings. Because that default is non-null, the guard
         // below stays closed after the first pass.
@@ -69,7 +69,7 @@ public final class EventLogRoute extends Lambda implements Function3 {
             }
         }
         int modelTypeCode = ThingMappingKt.modelTypeCode(deviceTypeName);
-        composer.e(-550968255);
+        composer.startReplaceableGroup(-550968255);
         ViewModelStoreOwner owner = z3.a_2.a(composer);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -84,7 +84,7 @@ public final class EventLogRoute extends Lambda implements Function3 {
             eventLogViewModel.deviceName = deviceName;
             // Created only inside the guard, so the init job starts once per view model instance
             // and is given only thingName.
-            w_2.w(j2_2.j(eventLogViewModel), Dispatchers.b, null,
+            w_2.w(j2_2.j(eventLogViewModel), Dispatchers.getIO(), null,
                     new EventLogInitJob(eventLogViewModel, thingName, null), 2);
         }
         EventLogScreenKt.EventLogScreen(eventLogViewModel, this.navController, null, composer, 72, 4);

@@ -2,25 +2,25 @@ package app.ui.actions;
 
 import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Turns the loading flag on. It writes signOutAllLoadingState, the same flag the
  * log-out-all-devices steps toggle, so both actions drive one indicator.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$changePasswordToRemote$1", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordLoadingOn extends SuspendLambda implements Function2 {
+public final class ChangePasswordLoadingOn extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

@@ -2,24 +2,24 @@ package app.ui.actions;
 
 import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Clears signOutAllLoadingState. This is the counterpart of LogOutAllDevicesLoadingOn.
  */
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel$logOutAllDevice$2", f = "SecurityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogOutAllDevicesLoadingOff extends SuspendLambda implements Function3 {
+public final class LogOutAllDevicesLoadingOff extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final SecurityViewModel viewModel;
 

@@ -15,11 +15,11 @@ import app.ble.endpoint.AccessType2;
 import app.ble.endpoint.UserResponse.UserDetail;
 import com.vellemex.ikeyconnect.v3.R;
 import com.zerobranch.layout.SwipeLayout;
-import dh.Unit;
-import ph.Function1;
-import ph.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import qh.Lambda;
-import logging.Logger2;
+import tj.Logger2;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class AccessCodeAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * 紀錄 item 的點擊
      */
-    public static final class AccessCodeClickLogger extends Lambda implements Function1<UserDetail, Unit> {
+    public static final class AccessCodeClickLogger extends Lambda<Unit> implements Function1<UserDetail, Unit> {
         public static final AccessCodeClickLogger INSTANCE = new AccessCodeClickLogger();
 
         public AccessCodeClickLogger() {
@@ -87,7 +87,7 @@ public final class AccessCodeAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * 紀錄長按項目.
      */
-    public static final class LongClickLogger extends Lambda implements Function1<UserDetail, Unit> {
+    public static final class LongClickLogger extends Lambda<Unit> implements Function1<UserDetail, Unit> {
         public static final LongClickLogger INSTANCE = new LongClickLogger();
 
         public LongClickLogger() {

@@ -1,12 +1,12 @@
 package app.velnonia.user;
 
-import dh.Unit;
-import ei.FlowCollector;
-import hh.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import jh.DebugMetadata;
 import jh.SuspendLambda;
-import ph.Function3;
-import logging.Logger2;
+import kotlin.jvm.functions.Function3;
+import tj.Logger2;
 
 /**
  * Only logs the failure, prefixed with the label given at construction; nothing is rethrown or

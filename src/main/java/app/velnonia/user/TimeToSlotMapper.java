@@ -2,13 +2,13 @@ package app.velnonia.user;
 
 import androidx.annotation.NonNull;
 
-import dh.Unit;
-import ph.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 
 import java.time.LocalTime;
 
-public final class TimeToSlotMapper extends Lambda implements Function1<LocalTime, Unit> {
+public final class TimeToSlotMapper extends Lambda<Unit> implements Function1<LocalTime, Unit> {
    public final Function1<Integer, Unit> callback;
 
    public TimeToSlotMapper(Function1<? super Integer, Unit> callback) {

@@ -3,19 +3,19 @@ package app.wifi.settings;
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel;
 import com.vellemex.ikeyconnect.v3.R;
 
-import core.Unit;
-import flow.MutableStateFlow;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import app.shared.ResultKt;
-import functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 import checks.Preconditions;
 import logging.Logger2;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel$setVirtualCode$4", f = "WiFiACmdSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VirtualCodeErrorHandler extends SuspendLambda implements Function3 {
+public final class VirtualCodeErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     public final WiFiACmdSettingsViewModel $tmp0_rcvr;
 

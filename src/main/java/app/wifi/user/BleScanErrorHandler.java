@@ -1,7 +1,7 @@
 package app.wifi.user;
 
+import kotlin.ResultKt;
 import logging.Logger;
-import app.shared.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,8 +1,8 @@
 package app.wifi.user;
 
 import app.connection.ScreenTags;
+import kotlin.ResultKt;
 import logging.Logger;
-import app.shared.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

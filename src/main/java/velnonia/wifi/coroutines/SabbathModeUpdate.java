@@ -1,6 +1,6 @@
 package velnonia.wifi.coroutines;
 
-import app.shared.ResultKt;
+import kotlin.ResultKt;
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
         l = {},
         m = "invokeSuspend"
 )
-public final class SabbathModeUpdate extends SuspendLambda implements Function2 {
+public final class SabbathModeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 

@@ -1,20 +1,19 @@
 package com.vellemex.ikeyconnect.ui.users;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function0;
-import ph.Function1;
-import ph.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
 
-import u.ColumnScope;
 
 /**
  * Emits one dropdown entry per pair, in array order. An empty array gives an empty menu.
@@ -34,7 +33,7 @@ public final class DropdownMenuContent extends Lambda implements Function3
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3)
 	{
-		ColumnScope columnScope = (ColumnScope)obj;
+		androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)obj;
 		Composer composer = (Composer)obj2;
 		int intValue = ((Number)obj3).intValue();
 		Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
@@ -58,7 +57,7 @@ public final class DropdownMenuContent extends Lambda implements Function3
 				Object rememberedValue = composer.rememberedValue();
 				// The click action is rebuilt only when the callback or the pair changed, or when
 				// nothing was remembered yet.
-				if(changed || rememberedValue == Composer.Companion.Empty)
+				if(changed || rememberedValue == Composer.Companion.getEmpty())
 				{
 					rememberedValue = new DropdownItemClickAction(function1, pair);
 					composer.updateRememberedValue(rememberedValue);

@@ -1,12 +1,12 @@
 package com.vellemex.ikeyconnect.ui.users;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function1;
+import kotlin.jvm.functions.Function1;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -16,9 +16,9 @@ import qh.Lambda;
  */
 public final class FocusClearAction extends Lambda implements Function1
 {
-	public final o4_2 focusManager;
+	public final SoftwareKeyboardController focusManager;
 
-	public FocusClearAction(o4_2 focusManager)
+	public FocusClearAction(SoftwareKeyboardController focusManager)
 	{
 		super(1);
 		this.focusManager = focusManager;
@@ -27,12 +27,12 @@ public final class FocusClearAction extends Lambda implements Function1
 	@Override
 	public final Object invoke(Object obj)
 	{
-		Intrinsics.checkNotNullParameter((w0_2) obj, "$this$$receiver");
-		o4_2 focusManager = this.focusManager;
+		Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$$receiver");
+		SoftwareKeyboardController focusManager = this.focusManager;
 		// With no focus manager supplied, the action does nothing and still returns normally.
 		if (focusManager != null)
 		{
-			focusManager.a();
+			focusManager.hide();
 		}
 		return Unit.INSTANCE;
 	}

@@ -1,8 +1,8 @@
 package com.vellemex.ikeyconnect.ui.account.createAccount;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import b0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Lambda;
  * Keyboard action. When no controller was supplied, the action does nothing.
  */
 public final class HideKeyboardAction extends Lambda implements Function1 {
-    public final o4_2 $keyboardController;
+    public final SoftwareKeyboardController $keyboardController;
 
-    public HideKeyboardAction(o4_2 keyboardController) {
+    public HideKeyboardAction(SoftwareKeyboardController keyboardController) {
         super(1);
         this.$keyboardController = keyboardController;
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w0_2) obj);
+        invoke((KeyboardActionScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(w0_2 keyboardActionScope) {
+    public final void invoke(KeyboardActionScope keyboardActionScope) {
         Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
-        o4_2 keyboardController = this.$keyboardController;
+        SoftwareKeyboardController keyboardController = this.$keyboardController;
         // The controller may be null, so it is checked on every call.
         if (keyboardController != null) {
-            keyboardController.a();
+            keyboardController.hide();
         }
     }
 }

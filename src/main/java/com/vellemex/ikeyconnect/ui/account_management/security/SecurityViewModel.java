@@ -3,12 +3,12 @@ package com.vellemex.ikeyconnect.ui.account_management.security;
 import android.app.Application;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository;
 import com.vellemex.ikeyconnect.v3.R;
 
-import ei.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ei.z0_2;
 
 import ui.helpers.d_2;
@@ -17,11 +17,11 @@ import java.util.regex.Pattern;
 
 import qh.k_2;
 
-public final class SecurityViewModel extends m0_2 {
+public final class SecurityViewModel extends ViewModel {
     public final Application application;
     public final AuthRepository authRepository;
-    public final x0_2 eventChannel;
-    public final x0_2 events;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
     public final ParcelableSnapshotMutableState message$delegate;
     public final ParcelableSnapshotMutableState messageState$delegate;
     public final ParcelableSnapshotMutableState dialog$delegate;
@@ -130,7 +130,7 @@ public final class SecurityViewModel extends m0_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         tj.a_2.a.a("onCleared");
     }
 

@@ -9,12 +9,12 @@ import app.accessory.LockProvider;
 import app.location.LocationStatus;
 import app.location.LocationUiState;
 
-import async.Cancellable;
-import async.CoroutineTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import flow.EventStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.EventStreams;
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateStores;
 
 import runtime.Preconditions;
@@ -27,12 +27,12 @@ public final class RequestLocationViewModel extends ViewModel {
     public final Application application;
     public final LockProvider lockProvider;
     public final LocationStatus locationStore;
-    public final StateStore stateFlow;
-    public final StateStore state;
-    public final EventStream eventFlow;
-    public final EventStream events;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public AllLock lock;
-    public CoroutineTask locationJob;
+    public Job locationJob;
     public Integer errorCode;
     public String lockName;
 
@@ -55,14 +55,14 @@ public final class RequestLocationViewModel extends ViewModel {
     public final void onCleared() {
         // Read into a local once so the null check and the cancel act on the same job; it is null
         // when no job was ever assigned.
-        Cancellable locationJob = this.locationJob;
+        Job locationJob = this.locationJob;
         if (locationJob != null) {
             locationJob.cancel(null);
         }
     }
 
     public final void resetState() {
-        StateStore mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         LocationUiState copy;
         // Re-reads and retries until compareAndSet succeeds, so a concurrent update between read

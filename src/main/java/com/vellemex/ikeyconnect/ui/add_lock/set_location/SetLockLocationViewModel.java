@@ -2,8 +2,8 @@ package com.vellemex.ikeyconnect.ui.add_lock.set_location;
 
 import androidx.lifecycle.ViewModel;
 
-import async.Cancellable;
-import async.CoroutineTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import async.ThreadPools;
 
 import coroutines.CoroutineLaunchKt;
@@ -13,9 +13,9 @@ import app.shared.ViewModelScopeKt;
 import com.google.android.gms.maps.model.LatLng;
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService;
 
-import flow.EventStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.EventStreams;
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateStores;
 
 import app.connection.ThingMappingKt;
@@ -41,12 +41,12 @@ public final class SetLockLocationViewModel extends ViewModel {
     public final ToastHttpException toastHttpException;
     public final DeviceRepository deviceRepository;
     public final SunionIotService iotService;
-    public final StateStore stateFlow;
-    public final StateStore state;
-    public final EventStream eventFlow;
-    public final EventStream events;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public AllLock lock;
-    public CoroutineTask locationJob;
+    public Job locationJob;
     public LatLng location;
     public Integer errorCode;
     public String address;
@@ -101,7 +101,7 @@ public final class SetLockLocationViewModel extends ViewModel {
      * Also called by onCleared; it does nothing when no job was assigned.
      */
     public final void cancelJob() {
-        Cancellable locationJob = this.locationJob;
+        Job locationJob = this.locationJob;
         if (locationJob != null) {
             locationJob.cancel(null);
         }

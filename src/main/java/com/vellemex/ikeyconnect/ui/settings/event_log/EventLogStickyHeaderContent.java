@@ -9,13 +9,13 @@ import com.vellemex.ikeyconnect.v3.R;
 
 import d0.i6_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 import g0.c0_2;
 import g0.c0_2$b;
 
-import ph.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qh.Intrinsics;
 import qh.Lambda;
@@ -23,6 +23,7 @@ import qh.Lambda;
 import u.x1_2;
 
 import v.f_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Sticky header for one date group. It draws $title in the primary colour at size 16.
@@ -35,7 +36,7 @@ public final class EventLogStickyHeaderContent extends Lambda implements Functio
         this.$title = title;
     }
 
-    @Override // ph.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         f_2 scope = (f_2) obj;
         Composer composer = (Composer) obj2;
@@ -43,12 +44,12 @@ public final class EventLogStickyHeaderContent extends Lambda implements Functio
         Intrinsics.g(scope, "$this$stickyHeader");
         // 81 is 0b1010001 (bits 0, 4 and 6), and 16 keeps only bit 4. The body is skipped only
         // when that pattern matches and composer.s() is true.
-        if ((intValue & 81) == 16 && composer.s()) {
-            composer.y();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = c0_2.a_5;
             long fontSize = f.c_2.w(16);
-            r0.f_2 modifier = r_2.r(s_2.c(x1_2.g(r0.f_2.a_2.s), o1.b_2.a(R.color.white, composer)), 8);
+            Modifier modifier = r_2.r(s_2.c(x1_2.g(Modifier.Companion), o1.b_2.a(R.color.white, composer)), 8);
             i6_2.b(this.$title, modifier, o1.b_2.a(R.color.primary, composer), fontSize, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
         }
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package com.vellemex.ikeyconnect.ui.settings.eight_command.ble;
 
-import b4.NavController;
+import androidx.navigation.NavController;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import ph.Function0;
+import kotlin.jvm.functions.Function0;
 
 import qh.Lambda;
 
@@ -22,11 +22,11 @@ public final class EightBleLeaveToMemberHomeAlt extends Lambda implements Functi
         this.$navController = navController;
     }
 
-    @Override // ph.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Keep this order: cancel jobs first, then navigate.
         this.$viewModel.cancelJobs();
-        NavController.l(this.$navController, "MemberHome");
+        this.$navController.popBackStack("MemberHome", false);
         return Unit.INSTANCE;
     }
 }
