@@ -1958,7 +1958,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
 
     /**
      * Blocking lookup on the uuid column; the parameter holds the uuid value. Returns null when no
-     * row matches, where observeDeviceByMac errors on the same SQL.
+     * row matches, where observeDeviceByName errors on the same SQL.
      */
     @Override
     public final Device findDeviceByName(final String uuid) {
@@ -1966,7 +1966,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         // One placeholder, bound at index 1 below.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // Here a null uuid goes to c0, unlike observeDeviceByMac, which always calls m().
+        // Here a null uuid goes to c0, unlike observeDeviceByName, which always calls m().
         if (uuid == null) {
             _statement.bindNull(_argIndex);
         } else {
