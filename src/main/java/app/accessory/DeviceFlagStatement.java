@@ -1,7 +1,8 @@
 package app.accessory;
 
 /**
- * Sets the auto-unlock flag of the device with the given MAC address. Parameters: flag, MAC address.
+ * Sets the auto-unlock flag of the device with the given MAC address. Parameters: flag, MAC
+ * address.
  */
 public final class DeviceFlagStatement extends androidx.room.SharedSQLiteStatement {
     public DeviceFlagStatement(androidx.room.RoomDatabase db) {

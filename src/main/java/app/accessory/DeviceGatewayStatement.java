@@ -1,7 +1,8 @@
 package app.accessory;
 
 /**
- * Sets the device name of the device with the given MAC address. Parameters: device name, MAC address.
+ * Sets the device name of the device with the given MAC address. Parameters: device name, MAC
+ * address.
  */
 public final class DeviceGatewayStatement extends androidx.room.SharedSQLiteStatement {
     public DeviceGatewayStatement(androidx.room.RoomDatabase db) {

@@ -1,7 +1,8 @@
 package app.accessory;
 
 /**
- * Sets the thing name of the device with the given MAC address. Parameters: thing name, MAC address.
+ * Sets the thing name of the device with the given MAC address. Parameters: thing name, MAC
+ * address.
  */
 public final class DeviceLocationStatement extends androidx.room.SharedSQLiteStatement {
     public DeviceLocationStatement(androidx.room.RoomDatabase db) {

@@ -1,7 +1,8 @@
 package app.accessory;
 
 /**
- * Sets the admin code of the device with the given MAC address. Parameters: admin code, MAC address.
+ * Sets the admin code of the device with the given MAC address. Parameters: admin code, MAC
+ * address.
  */
 public final class DeviceNoteStatement extends androidx.room.SharedSQLiteStatement {
     public DeviceNoteStatement(androidx.room.RoomDatabase db) {

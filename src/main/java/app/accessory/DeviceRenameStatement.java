@@ -1,7 +1,8 @@
 package app.accessory;
 
 /**
- * Sets the display name of the device with the given MAC address. Parameters: display name, MAC address.
+ * Sets the display name of the device with the given MAC address. Parameters: display name, MAC
+ * address.
  */
 public final class DeviceRenameStatement extends androidx.room.SharedSQLiteStatement {
     public DeviceRenameStatement(androidx.room.RoomDatabase db) {

@@ -1,7 +1,8 @@
 package app.accessory;
 
 /**
- * Sets the permanent token of the device with the given MAC address. Parameters: token, MAC address.
+ * Sets the permanent token of the device with the given MAC address. Parameters: token, MAC
+ * address.
  */
 public final class DeviceTokenStatement extends androidx.room.SharedSQLiteStatement {
     public DeviceTokenStatement(androidx.room.RoomDatabase db) {

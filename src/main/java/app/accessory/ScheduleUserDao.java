@@ -50,13 +50,13 @@ public final class ScheduleUserDao implements LockDataSource {
 
   @Override
   public Object saveUsers(final List users,
-      final jh.c_2 continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return w2_2.c(database, new YearDayUpsertTask(this, users), continuation);
   }
 
   @Override
   public Object removeUsers(final List users,
-      final jh.c_2 continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return w2_2.c(database, new UserUpsertTask(this, users), continuation);
   }
 
@@ -154,13 +154,13 @@ public final class ScheduleUserDao implements LockDataSource {
 
   @Override
   public Object deleteLogs(final List schedules,
-      final jh.c_2 continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return w2_2.c(database, new WeekDayUpsertTask(this, schedules), continuation);
   }
 
   @Override
   public Object fetchLockInfo(final String thing_name,
-      final jh.c_2 continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return w2_2.c(database, new DeleteUserTask(this, thing_name), continuation);
   }
 }
