@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless error callback shared through INSTANCE. Only cg.e_2 errors with a non-null cause are
+ * Stateless error callback shared through INSTANCE. Only UndeliverableException errors with a non-null cause are
  * logged, and the cause is logged rather than the wrapper.
  */
 public final class ErrorLogger extends Lambda implements Function1 {
@@ -18,7 +18,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       Throwable error = (Throwable)value;
-      if(error instanceof cg.e_2) {
+      if(error instanceof io.reactivex.exceptions.UndeliverableException) {
          Throwable cause = error.getCause();
          if(cause != null) {
             tj.a_2.a.d(cause);

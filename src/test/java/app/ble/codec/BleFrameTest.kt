@@ -5,6 +5,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import app.ble.endpoint.OneTimeTokenResponse
+import app.ble.endpoint.StatusReport
 import org.junit.Test
 
 /** The lock frame that BleCmdRepository builds every command with and decodes every reply from. */
@@ -43,5 +45,15 @@ class BleFrameTest {
         assertEquals(25.033, BleFrame.coordinate(block, 0), 1e-9)
         assertEquals(-121.5654, BleFrame.coordinate(block, 8), 1e-9)
         assertEquals(0x1234, BleFrame.u16(byteArrayOf(0x34, 0x12), 0))
+    }
+
+    @Test
+    fun statusAndTokenRepliesDecodeToTheirModels() {
+        val status = BleCmdRepository.parse(key, 0x82, BleFrame.build(0x82, key, ByteArray(10) { (it + 1).toByte() }), 0)
+        assertEquals(7, (status as StatusReport.FullStatus).lockState)
+        assertEquals(3, status.direction)
+        val token = BleCmdRepository.parse(key, 0xE6, BleFrame.build(0xE6, key, byteArrayOf(1, 0x0A, 0x0B)), 0)
+        assertEquals(1, (token as OneTimeTokenResponse).result)
+        assertArrayEquals(byteArrayOf(0x0A, 0x0B), token.data)
     }
 }
