@@ -41,12 +41,12 @@ public final class CredentialDeleteTask implements Callable<Object> {
 		} else {
 			_stmt.bindString(4, secondValue);
 		}
-		localDatabase.__db.beginTransaction();
+		localDatabase.database.beginTransaction();
 		try {
 			_stmt.executeUpdateDelete();
-			localDatabase.__db.setTransactionSuccessful();
+			localDatabase.database.setTransactionSuccessful();
 		} finally {
-			localDatabase.__db.endTransaction();
+			localDatabase.database.endTransaction();
 			localDatabase.sharedAdapter.release(_stmt);
 		}
 		return null;

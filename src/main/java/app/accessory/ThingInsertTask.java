@@ -16,7 +16,7 @@ public final class ThingInsertTask implements Callable {
     this.dao.database.beginTransaction();
 
     try {
-      this.dao.__deletionAdapterOfThing.handle(this.things);
+      this.dao.__updateAdapterOfAccessory.handle(this.things);
       this.dao.database.setTransactionSuccessful();
     } finally {
       // l() is in finally, so it runs on both paths. q() is reached only when e() returns
