@@ -25,9 +25,9 @@ data class DeviceAddRequest(
     val TD01: BleModel? = null,
     val TDW01: BleModel? = null,
     val PWG01: BleModel? = null,
-    val dataEncryptionKey: String = SessionIds.randomAlphanumeric(),
+    val dataEncryptionKey: String = SessionIds.LatLngCodec.randomAlphanumeric(),
     val muteMQTTNotify: Boolean = false,
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.data.remote.api
 import app.image.SessionIds
 
 /**
- * clientToken's default calls SessionIds.uuidWithoutDashes() on every construction, so each
+ * clientToken's default calls SessionIds.LatLngCodec.uuidWithoutDashes() on every construction, so each
  * request gets its own token unless one is passed.
  */
 data class OtaGetRequest(
@@ -16,7 +16,7 @@ data class OtaGetRequest(
     val TD01: OtaGetVersion? = null,
     val TDW01: OtaGetVersion? = null,
     val PWG01: OtaGetVersion? = null,
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     companion object {
         /**

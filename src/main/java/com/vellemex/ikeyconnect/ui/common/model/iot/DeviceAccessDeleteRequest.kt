@@ -40,5 +40,5 @@ data class DeviceAccessDeleteRequest(
     val userName: String = SessionIds.pendingText,
 
     @JsonKey("clientToken")
-    val clientToken: String = SessionIds.uuidWithoutDashes()
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes()
 )

@@ -41,5 +41,5 @@ data class DeviceAccessGetRequest(
     val offset: Int? = null,
 
     @JsonKey("clientToken")
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 )

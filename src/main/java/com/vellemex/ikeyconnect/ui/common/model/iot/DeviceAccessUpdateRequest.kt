@@ -39,7 +39,7 @@ data class DeviceAccessUpdateRequest(
     @JsonName("userName")
     val userName: String = SessionIds.pendingText,
     @JsonName("clientToken")
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     companion object {
         fun create(

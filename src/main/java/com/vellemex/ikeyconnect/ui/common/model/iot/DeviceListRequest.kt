@@ -6,5 +6,5 @@ import app.image.SessionIds
  * clientToken's default is computed per instance; copy() keeps the existing token.
  */
 data class DeviceListRequest(
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 )

@@ -8,5 +8,5 @@ import app.image.SessionIds
 data class DeviceListResponse(
     val devices: List<DeviceThing>,
     val timestamp: Long,
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 )

@@ -7,5 +7,5 @@ import app.image.SessionIds
  */
 data class DeviceProvisionCheckRequest(
     val ticket: String,
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 )

@@ -25,7 +25,7 @@ data class ShareDeleteRequest(
     @SerializedName("taskID") val taskID: String = SessionIds.sessionId,
     @SerializedName("status") val status: String = StatusType.START.value,
     @SerializedName("userName") val userName: String = SessionIds.pendingText,
-    @SerializedName("clientToken") val clientToken: String = SessionIds.uuidWithoutDashes(),
+    @SerializedName("clientToken") val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     /**
      * KDW00 deletes by an id string; every other model uses DeleteModel's action and index

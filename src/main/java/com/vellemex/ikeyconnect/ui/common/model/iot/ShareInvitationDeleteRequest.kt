@@ -13,5 +13,5 @@ data class ShareInvitationDeleteRequest (
     @JsonField("token")
     val token: String,
     @JsonField("clientToken")
-    val clientToken: String = SessionIds.uuidWithoutDashes()
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes()
 )

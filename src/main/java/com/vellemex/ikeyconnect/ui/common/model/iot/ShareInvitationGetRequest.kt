@@ -10,5 +10,5 @@ data class ShareInvitationGetRequest (
     @JsonField("Token")
     val token: String,
     @JsonField("clientToken")
-    val clientToken: String = SessionIds.uuidWithoutDashes()
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes()
 )

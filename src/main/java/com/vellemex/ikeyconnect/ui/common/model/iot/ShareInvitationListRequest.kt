@@ -8,5 +8,5 @@ import app.image.SessionIds
  */
 data class ShareInvitationListRequest(
     @b_2("thingName") val thingName: String,
-    @b_2("clientToken") val clientToken: String = SessionIds.uuidWithoutDashes()
+    @b_2("clientToken") val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes()
 )

@@ -27,7 +27,7 @@ data class ShareInvitationRequest(
     @b_2("PWG01") val PWG01: WifiShare? = null,
     @b_2("mark") val mark: String? = null,
 
-    @b_2("clientToken") val clientToken: String = SessionIds.uuidWithoutDashes()
+    @b_2("clientToken") val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes()
 ) {
     companion object {
         /**

@@ -16,7 +16,7 @@ data class UserCredentialUpdateRequest(
     val userName: String = SessionIds.pendingText,
     @b_2("user-credential")
     val userCredential: UserCredential? = null,
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     /**
      * Only action is required. Every other field defaults to null, so a caller sets just the

@@ -6,5 +6,5 @@ import app.image.SessionIds
  * Each instance built without an argument calls uuidWithoutDashes() for its own token.
  */
 data class UserSyncGetRequest(
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 )
