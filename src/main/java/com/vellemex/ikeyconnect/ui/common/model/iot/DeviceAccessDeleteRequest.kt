@@ -34,7 +34,7 @@ data class DeviceAccessDeleteRequest(
     val taskID: String = SessionIds.sessionId,
 
     @JsonKey("status")
-    val status: String = StatusType.START.value,
+    val status: String = StatusType.START.INSTANCE.value,
 
     @JsonKey("userName")
     val userName: String = SessionIds.pendingText,

@@ -35,7 +35,7 @@ data class DeviceAccessUpdateRequest(
     @JsonName("taskID")
     val taskID: String = SessionIds.sessionId,
     @JsonName("status")
-    val status: String = StatusType.START.value,
+    val status: String = StatusType.START.INSTANCE.value,
     @JsonName("userName")
     val userName: String = SessionIds.pendingText,
     @JsonName("clientToken")

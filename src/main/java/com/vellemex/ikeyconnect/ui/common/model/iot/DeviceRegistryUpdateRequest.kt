@@ -40,7 +40,7 @@ open class DeviceRegistryUpdateRequest(
     @SerializedName("taskID")
     val taskID: String = SessionIds.sessionId,
     @SerializedName("status")
-    val status: String = StatusType.START.value,
+    val status: String = StatusType.START.INSTANCE.value,
     @SerializedName("userName")
     val userName: String = SessionIds.pendingText,
     @SerializedName("clientToken")

@@ -23,7 +23,7 @@ data class ShareDeleteRequest(
     @SerializedName("PWG01") val PWG01: DeleteModel? = null,
     @SerializedName("overwrite") val overwrite: Boolean = false,
     @SerializedName("taskID") val taskID: String = SessionIds.sessionId,
-    @SerializedName("status") val status: String = StatusType.START.value,
+    @SerializedName("status") val status: String = StatusType.START.INSTANCE.value,
     @SerializedName("userName") val userName: String = SessionIds.pendingText,
     @SerializedName("clientToken") val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {

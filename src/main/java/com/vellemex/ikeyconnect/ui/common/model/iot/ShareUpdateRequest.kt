@@ -39,7 +39,7 @@ data class ShareUpdateRequest(
     @SerializedName("taskID")
     val taskID: String = SessionIds.sessionId,
     @SerializedName("status")
-    val status: String = StatusType.START.value,
+    val status: String = StatusType.START.INSTANCE.value,
     @SerializedName("clientToken")
     val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes()
 ) {

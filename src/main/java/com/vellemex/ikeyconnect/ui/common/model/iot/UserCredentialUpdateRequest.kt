@@ -12,7 +12,7 @@ data class UserCredentialUpdateRequest(
     val thingName: String,
     val overwrite: Boolean = false,
     val taskID: String = SessionIds.sessionId,
-    val status: String = StatusType.START.value,
+    val status: String = StatusType.START.INSTANCE.value,
     val userName: String = SessionIds.pendingText,
     @b_2("user-credential")
     val userCredential: UserCredential? = null,
