@@ -34,11 +34,11 @@ data class DeviceAccessDeleteRequest(
     val taskID: String = SessionIds.sessionId,
 
     @JsonKey("status")
-    val status: String = StatusType.START.value,
+    val status: String = StatusType.START.INSTANCE.value,
 
     @JsonKey("userName")
     val userName: String = SessionIds.pendingText,
 
     @JsonKey("clientToken")
-    val clientToken: String = SessionIds.uuidWithoutDashes()
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes()
 )

@@ -35,11 +35,11 @@ data class DeviceAccessUpdateRequest(
     @JsonName("taskID")
     val taskID: String = SessionIds.sessionId,
     @JsonName("status")
-    val status: String = StatusType.START.value,
+    val status: String = StatusType.START.INSTANCE.value,
     @JsonName("userName")
     val userName: String = SessionIds.pendingText,
     @JsonName("clientToken")
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     companion object {
         fun create(

@@ -23,9 +23,9 @@ data class ShareDeleteRequest(
     @SerializedName("PWG01") val PWG01: DeleteModel? = null,
     @SerializedName("overwrite") val overwrite: Boolean = false,
     @SerializedName("taskID") val taskID: String = SessionIds.sessionId,
-    @SerializedName("status") val status: String = StatusType.START.value,
+    @SerializedName("status") val status: String = StatusType.START.INSTANCE.value,
     @SerializedName("userName") val userName: String = SessionIds.pendingText,
-    @SerializedName("clientToken") val clientToken: String = SessionIds.uuidWithoutDashes(),
+    @SerializedName("clientToken") val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     /**
      * KDW00 deletes by an id string; every other model uses DeleteModel's action and index

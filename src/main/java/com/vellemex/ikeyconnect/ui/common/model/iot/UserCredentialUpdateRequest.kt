@@ -12,11 +12,11 @@ data class UserCredentialUpdateRequest(
     val thingName: String,
     val overwrite: Boolean = false,
     val taskID: String = SessionIds.sessionId,
-    val status: String = StatusType.START.value,
+    val status: String = StatusType.START.INSTANCE.value,
     val userName: String = SessionIds.pendingText,
     @b_2("user-credential")
     val userCredential: UserCredential? = null,
-    val clientToken: String = SessionIds.uuidWithoutDashes(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     /**
      * Only action is required. Every other field defaults to null, so a caller sets just the
