@@ -281,3 +281,18 @@ fun switchColors(
     uncheckedTrackAlpha, disabledCheckedThumbColor, disabledCheckedTrackColor, disabledUncheckedThumbColor,
     disabledUncheckedTrackColor,
 )
+
+/** focusManager.moveFocus(direction) for FocusDirection's values 1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down */
+@JvmName("moveFocus")
+fun moveFocus(focusManager: androidx.compose.ui.focus.FocusManager, direction: Int): Boolean =
+    focusManager.moveFocus(
+        when (direction) {
+            1 -> androidx.compose.ui.focus.FocusDirection.Next
+            2 -> androidx.compose.ui.focus.FocusDirection.Previous
+            3 -> androidx.compose.ui.focus.FocusDirection.Left
+            4 -> androidx.compose.ui.focus.FocusDirection.Right
+            5 -> androidx.compose.ui.focus.FocusDirection.Up
+            6 -> androidx.compose.ui.focus.FocusDirection.Down
+            else -> throw IllegalArgumentException("FocusDirection $direction")
+        }
+    )

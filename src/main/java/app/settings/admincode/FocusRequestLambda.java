@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u0.i_2;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Ignores its receiver apart from a non-null check, which throws on null before j(6) is called.
  */
 public final class FocusRequestLambda extends Lambda implements Function1 {
-    public final i_2 $focusRequester;
+    public final FocusManager $focusRequester;
 
-    public FocusRequestLambda(i_2 focusRequester) {
+    public FocusRequestLambda(FocusManager focusRequester) {
         super(1);
         $focusRequester = focusRequester;
     }
@@ -23,7 +23,7 @@ public final class FocusRequestLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         Intrinsics.checkNotNullParameter((KeyboardActionScope) scope, "$this$$receiver");
-        $focusRequester.j(6);
+        bridges.ComposeJvm.moveFocus($focusRequester, 6);
         return Unit.INSTANCE;
     }
 }

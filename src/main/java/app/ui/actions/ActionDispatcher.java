@@ -3,9 +3,9 @@ package app.ui.actions;
 import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class ActionDispatcher extends qh.l_2 implements ph.l_2 {
-    public final u0.i_2 $onBack;
+    public final androidx.compose.ui.focus.FocusManager $onBack;
 
-    public ActionDispatcher(u0.i_2 onBack) {
+    public ActionDispatcher(androidx.compose.ui.focus.FocusManager onBack) {
         super(1);
         this.$onBack = onBack;
     }
@@ -14,7 +14,7 @@ public final class ActionDispatcher extends qh.l_2 implements ph.l_2 {
     public final Object invoke(Object obj) {
         // A non-KeyboardActionScope argument fails this cast, so $onBack is never reached.
         qh.k_2.g((KeyboardActionScope) obj, "$this$$receiver");
-        this.$onBack.j(6);
+        bridges.ComposeJvm.moveFocus(this.$onBack, 6);
         return dh.q_2.a;
     }
 }

@@ -3,9 +3,9 @@ package app.ui.actions;
 import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class ActionDispatcherAlt extends qh.l_2 implements ph.l_2 {
-    public final u0.i_2 $onBack;
+    public final androidx.compose.ui.focus.FocusManager $onBack;
 
-    public ActionDispatcherAlt(u0.i_2 onBack) {
+    public ActionDispatcherAlt(androidx.compose.ui.focus.FocusManager onBack) {
         super(1);
         this.$onBack = onBack;
     }
@@ -15,7 +15,7 @@ public final class ActionDispatcherAlt extends qh.l_2 implements ph.l_2 {
         // The receiver is unused beyond its cast; $onBack.j always receives 6, whatever argument
         // arrives.
         qh.k_2.g((KeyboardActionScope) obj, "$this$$receiver");
-        this.$onBack.j(6);
+        bridges.ComposeJvm.moveFocus(this.$onBack, 6);
         return dh.q_2.a;
     }
 }

@@ -93,7 +93,7 @@ public final class OfflineListScreenKt {
         composerImpl.endReplaceableGroup();
         ScrollState scrollState = g3_2.a(composerImpl);
         SoftwareKeyboardController keyboardController = androidx.compose.ui.platform.k2_2.a(composerImpl);
-        u0.i_2 focusManager = (u0.i_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f_4);
+        androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.o1_2.f_4);
         composerImpl.startReplaceableGroup(-492369756);
         Object querySlot = composerImpl.rememberedValue();
         // The query holder starts as an empty string, which makes the bind step show every code.
@@ -164,7 +164,7 @@ public final class OfflineListScreenKt {
                 if (controller != null) {
                     controller.hide();
                 }
-                focusManager.l(false);
+                focusManager.clearFocus(false);
                 return dh.q_2.a;
             }
         }

@@ -99,7 +99,7 @@ public final class UserCodeScreenKt {
         composer.endReplaceableGroup();
         ScrollState scrollState = c8.g3_2.a(composer);
         SoftwareKeyboardController keyboardController = androidx.compose.ui.platform.k2_2.a(composer);
-        u0.i_2 focusManager = (u0.i_2) composer.consume(androidx.compose.ui.platform.o1_2.f_4);
+        androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(androidx.compose.ui.platform.o1_2.f_4);
         composer.startReplaceableGroup(-492369756);
         Object rememberedSearch = composer.rememberedValue();
         if (rememberedSearch == empty) {
@@ -176,7 +176,7 @@ public final class UserCodeScreenKt {
                 if (controller != null) {
                     controller.hide();
                 }
-                focusManager.l(false);
+                focusManager.clearFocus(false);
                 return dh.q_2.a;
             }
         }

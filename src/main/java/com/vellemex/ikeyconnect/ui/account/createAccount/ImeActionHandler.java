@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Keyboard action that ignores its scope and calls the stored field with the fixed argument 6.
  */
 public final class ImeActionHandler extends Lambda implements Function1 {
-    public final u0.i_2 $focusState;
+    public final androidx.compose.ui.focus.FocusManager $focusState;
 
-    public ImeActionHandler(u0.i_2 focusManager) {
+    public ImeActionHandler(androidx.compose.ui.focus.FocusManager focusManager) {
         super(1);
         this.$focusState = focusManager;
     }
@@ -26,6 +26,6 @@ public final class ImeActionHandler extends Lambda implements Function1 {
 
     public final void invoke(KeyboardActionScope keyboardActionScope) {
         Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
-        this.$focusState.j(6);
+        bridges.ComposeJvm.moveFocus(this.$focusState, 6);
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ClearFlagAndHideKeyboard extends Lambda implements Function1 {
 
     public final SoftwareKeyboardController keyboardController;
-    public final u0.i_2 target;
+    public final androidx.compose.ui.focus.FocusManager target;
 
-    public ClearFlagAndHideKeyboard(u0.i_2 target, SoftwareKeyboardController keyboardController) {
+    public ClearFlagAndHideKeyboard(androidx.compose.ui.focus.FocusManager target, SoftwareKeyboardController keyboardController) {
         super(1);
         this.target = target;
         this.keyboardController = keyboardController;
@@ -23,7 +23,7 @@ public final class ClearFlagAndHideKeyboard extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         // This runs before the keyboard step and does not depend on the controller being present.
-        target.l(false);
+        target.clearFocus(false);
         SoftwareKeyboardController controller = keyboardController;
         if (controller != null) {
             controller.hide();

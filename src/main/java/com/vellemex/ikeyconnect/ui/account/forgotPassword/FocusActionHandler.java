@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FocusActionHandler extends Lambda implements Function1 {
 
-    public final u0.i_2 target;
+    public final androidx.compose.ui.focus.FocusManager target;
 
-    public FocusActionHandler(u0.i_2 target) {
+    public FocusActionHandler(androidx.compose.ui.focus.FocusManager target) {
         super(1);
         this.target = target;
     }
@@ -19,7 +19,7 @@ public final class FocusActionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // move focus on from the current field
-        target.j(6);
+        bridges.ComposeJvm.moveFocus(target, 6);
         return Unit.INSTANCE;
     }
 
