@@ -296,3 +296,15 @@ fun moveFocus(focusManager: androidx.compose.ui.focus.FocusManager, direction: I
             else -> throw IllegalArgumentException("FocusDirection $direction")
         }
     )
+
+/** the TextAlign whose value is [value] (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed as Text and TextStyle take it */
+@JvmName("textAlign")
+fun textAlign(value: Int): androidx.compose.ui.text.style.TextAlign? = when (value) {
+    1 -> androidx.compose.ui.text.style.TextAlign.Left
+    2 -> androidx.compose.ui.text.style.TextAlign.Right
+    3 -> androidx.compose.ui.text.style.TextAlign.Center
+    4 -> androidx.compose.ui.text.style.TextAlign.Justify
+    5 -> androidx.compose.ui.text.style.TextAlign.Start
+    6 -> androidx.compose.ui.text.style.TextAlign.End
+    else -> throw IllegalArgumentException("TextAlign $value")
+}

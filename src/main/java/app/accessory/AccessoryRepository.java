@@ -84,7 +84,7 @@ public final class AccessoryRepository {
         throw new InvalidLockNameException(deviceName);
     }
 
-    public final Object deleteAccessory(String str, kotlin.coroutines.Continuation<? super dh.q_2> continuation) {
+    public final Object deleteAccessory(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The suspend marker is passed straight up so the caller resumes once the delete
         // completes.
         Object result = c8.h_2.a(this.dao.deleteByThingName(str), continuation);

@@ -215,7 +215,7 @@ public final class ProgressDialogKt {
                             // as given.
                             String percentText = percent + "%";
                             TextStyle percentStyle = ((Typography) innerComposer.consume(l6_2.a_5)).i;
-                            i6_2.b(percentText, null, 0L, 0L, null, null, null, 0L, null, new c2.h_2(3), 0L, 0,
+                            i6_2.b(percentText, null, 0L, 0L, null, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 0,
                                     false, 0, 0, null, percentStyle, innerComposer, 0, 0, 65022);
                         }
                         innerComposer.endReplaceableGroup();
@@ -235,7 +235,7 @@ public final class ProgressDialogKt {
                         String text = shownMessage;
                         if (text != null) {
                             TextStyle messageStyle = ((Typography) innerComposer.consume(l6_2.a_5)).i;
-                            i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, new c2.h_2(1), 0L, 0, false,
+                            i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, bridges.ComposeJvm.textAlign(1), 0L, 0, false,
                                     0, 0, null, messageStyle, innerComposer, contentFlags >> 9 & 14, 0, 65022);
                             f.h_2.d(((u.x1_2) null).h(emptyModifier, 10), innerComposer, 6);
                         }

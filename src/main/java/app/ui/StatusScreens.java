@@ -256,7 +256,7 @@ public final class StatusScreens {
             float maxPercent = 100;
             v2_2.a(percent / maxPercent, u.x1_2.j(modifierCompanion, maxPercent), o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), 8, 0L, 0,
                     composerImpl, 3120, 48);
-            i6_2.b(percent + "%", null, 0L, f.c_2.w(18), null, null, null, 0L, null, new c2.h_2(3), 0L, 0, false, 0, 0, null,
+            i6_2.b(percent + "%", null, 0L, f.c_2.w(18), null, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 0, false, 0, 0, null,
                     r1.z_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl), 0L, null, null, null, 0L, null,
                     null, 0L, 4194302), composerImpl, 3072, 0, 65014);
             d0.a_2.b(composerImpl, false, true, false, false);

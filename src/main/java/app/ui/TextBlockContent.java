@@ -32,7 +32,7 @@ public final class TextBlockContent extends qh.l_2 implements ph.p_2 {
             Modifier modifier = androidx.activity.r_2.v(u.x1_2.f(Modifier.Companion), 0.0F, 600, 0.0F, 0.0F, 13);
             TextStyle textStyle = r1.z_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null, null, 0L,
                     null, null, 0L, 4194302);
-            i6_2.b(msg, modifier, 0L, fontSize, null, null, null, 0L, null, new c2.h_2(3), 0L, 0, false, 0, 0, null, textStyle, composer,
+            i6_2.b(msg, modifier, 0L, fontSize, null, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer,
                     changed & 14 | 0xc30, 0, 65012);
         }
         return dh.q_2.a;

@@ -34,7 +34,7 @@ public final class TitleTextLambda extends qh.Lambda implements kotlin.jvm.funct
                     null, null, 0L, null, null, 0L, 4194302);
             // $$changed & 0xe forwards the caller's slot for the text, which is the first argument
             // in both places.
-            i6_2.b(this.$text, textModifier, 0L, fontSize, null, null, null, 0L, null, new c2.h_2(3), 0L, 0, false, 0,
+            i6_2.b(this.$text, textModifier, 0L, fontSize, null, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 0, false, 0,
                     0, null, textStyle, composer, this.$$changed & 0xe | 0xc30, 0, 65012);
         }
         return kotlin.Unit.INSTANCE;

@@ -99,7 +99,7 @@ public final class VoiceLanguageItem extends qh.l_2 implements ph.r_2 {
             }
             composer.endReplaceableGroup();
             i6_2.b(voiceLanguageStr, r.v_2.d(rowModifier, (ph.a_2) rememberedValue), 0L, 0L, null, null, null, 0L,
-                    null, new c2.h_2(3), 0L, 0, false, 0, 0, null, this.$textStyle, composer,
+                    null, bridges.ComposeJvm.textAlign(3), 0L, 0, false, 0, 0, null, this.$textStyle, composer,
                     0, this.$textStyleFlags << 12 & 3670016, 65020);
             d0.n0_2.a(androidx.activity.r_2.s(emptyModifier, 80, 15), o1.b_2.a(R.color.primary, composer), 0.0F,
                     0.0F, composer, 6, 12);

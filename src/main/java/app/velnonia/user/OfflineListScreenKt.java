@@ -148,7 +148,7 @@ public final class OfflineListScreenKt {
         long textColor = o1.b_2.a(R.color.black, composerImpl);
         FontWeight fontWeight = w1.a0_2.H;
         long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, composerImpl));
-        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L,
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L,
                 4177912);
         KeyboardOptions keyboardOptions = b0.y0_2.a(0, 7, 7);
         // Keyboard action: hide the keyboard and clear focus

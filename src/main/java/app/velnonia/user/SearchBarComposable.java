@@ -93,7 +93,7 @@ public final class SearchBarComposable extends qh.l_2 implements ph.p_2 {
       // a constant.
       long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, composerImpl));
       TextStyle textStyle = r1.z_2.create(textColor, fontSize, w1.a0_2.H, null, null, 0L, null,
-          new c2.h_2(3), 0L, 4177912);
+          bridges.ComposeJvm.textAlign(3), 0L, 4177912);
       i6_2.b(searchText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
           textStyle, composerImpl, 0, 0, 65534);
       d0.q0_2.a(composerImpl);

@@ -110,7 +110,7 @@ public final class SearchBarComposables {
             long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, $composer));
             // Hint style takes its color and size from resources, and the remaining fields are
             // left at their defaults.
-            TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
+            TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 4177912);
             i6_2.b(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65534);
             d0.q0_2.a($composer);
          }

@@ -158,7 +158,7 @@ public final class UserCodeScreenKt {
         long textColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.black, composer);
         FontWeight fontWeight = w1.a0_2.H;
         long fontSize = f.c_2.v(androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.txt_large, composer));
-        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 4177912);
         KeyboardOptions keyboardOptions = b0.y0_2.a(0, 7, 7);
 
         // Hides the keyboard and clears focus when the keyboard action fires

@@ -98,7 +98,7 @@ public final class EventLogEmptyItem extends Lambda implements Function3 {
             f.d_2.B(composer, layoutDirection, l1.g_2.a_2.f);
             d0.c_2.a(0, content, f.g_2.a(composer, viewConfiguration, l1.g_2.a_2.g, composer), composer, 2058660585);
             h_2.d(x1_2.h(modifier, s_2.f(R.dimen.space_200, composer)), composer, 0);
-            i6_2.b("Empty", x1_2.g(modifier), 0L, f.c_2.w(16), null, null, null, 0L, null, new c2.h_2(3), 0L, 0, false, 0, 0, null, z_2.create(o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null, 0L, null, null, 0L, 4194302), composer, 3126, 0, 65012);
+            i6_2.b("Empty", x1_2.g(modifier), 0L, f.c_2.w(16), null, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 0, false, 0, 0, null, z_2.create(o1.b_2.a(R.color.primaryVariant, composer), 0L, null, null, null, 0L, null, null, 0L, 4194302), composer, 3126, 0, 65012);
             q0_2.a(composer);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.ui.settings.event_log;
 import androidx.activity.r_2;
 import androidx.activity.s_2;
 
-import c2.h_2;
+import bridges.ComposeJvm;
 
 import com.vellemex.ikeyconnect.v3.R;
 
@@ -50,7 +50,7 @@ public final class EventLogStickyHeaderContent extends Lambda implements Functio
             c0_2$b composerMarker = c0_2.a_5;
             long fontSize = f.c_2.w(16);
             Modifier modifier = r_2.r(s_2.c(x1_2.g(Modifier.Companion), o1.b_2.a(R.color.white, composer)), 8);
-            i6_2.b(this.$title, modifier, o1.b_2.a(R.color.primary, composer), fontSize, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
+            i6_2.b(this.$title, modifier, o1.b_2.a(R.color.primary, composer), fontSize, null, null, null, 0L, null, ComposeJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
         }
         return Unit.INSTANCE;
     }
