@@ -308,3 +308,6 @@ fun textAlign(value: Int): androidx.compose.ui.text.style.TextAlign? = when (val
     6 -> androidx.compose.ui.text.style.TextAlign.End
     else -> throw IllegalArgumentException("TextAlign $value")
 }
+
+@JvmName("offsetMinus")
+fun offsetMinus(offset: Offset, other: Offset): Offset = offset - other

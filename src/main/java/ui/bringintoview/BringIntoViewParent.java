@@ -2,13 +2,13 @@ package ui.bringintoview;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import j1.q_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import ph.a_2;
-import v0.d_2;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Receives bring-into-view requests; rectProvider may yield null when there is nothing to show.
  */
 public interface BringIntoViewParent {
-	Object bringIntoView(q_2 layoutCoordinates, a_2<d_2 > rectProvider, Continuation<? super Unit> continuation);
+	Object bringIntoView(LayoutCoordinates layoutCoordinates, a_2<Rect > rectProvider, Continuation<? super Unit> continuation);
 }

@@ -2,11 +2,11 @@ package ui.bringintoview;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import v0.d_2;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Asks for the given rectangle to be brought into view; suspends.
  */
 public interface RectRequester {
-	Object requestBringIntoView(d_2 rect, Continuation<? super Unit> continuation);
+	Object requestBringIntoView(Rect rect, Continuation<? super Unit> continuation);
 }
