@@ -311,3 +311,6 @@ fun textAlign(value: Int): androidx.compose.ui.text.style.TextAlign? = when (val
 
 @JvmName("offsetMinus")
 fun offsetMinus(offset: Offset, other: Offset): Offset = offset - other
+
+@JvmName("rectTranslate")
+fun rectTranslate(rect: Rect, offset: Offset): Rect = rect.translate(offset)

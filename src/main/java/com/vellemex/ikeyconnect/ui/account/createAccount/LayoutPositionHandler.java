@@ -31,8 +31,8 @@ public final class LayoutPositionHandler extends Lambda implements Function1 {
     // Stores the bottom-left corner of the laid-out bounds
     public final void invoke(LayoutCoordinates layoutCoordinates) {
         Intrinsics.checkNotNullParameter(layoutCoordinates, "layoutCoordinates");
-        v0.d_2 bounds = o0_2.b(layoutCoordinates);
-        long position = n2_2.a(bounds.a, bounds.d);
+        androidx.compose.ui.geometry.Rect bounds = o0_2.b(layoutCoordinates);
+        long position = n2_2.a(bounds.getLeft(), bounds.getBottom());
         // Each layout pass overwrites the stored value. Before the first pass, the state holds
         // whatever value it was created with.
         this.$positionState$delegate.setValue(new v0.c_2(position));

@@ -6,7 +6,7 @@ import session.o0_2;
 
 import androidx.compose.runtime.MutableState;
 
-import j1.q_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,11 +26,11 @@ public final class PositionTracker extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        q_2 it = (q_2) o;
-        v0.d_2 bounds = o0_2.b(it);
-        n2_2.a(bounds.a, bounds.d);
-        v0.d_2 currentBounds = o0_2.b(it);
-        long offset = n2_2.a(currentBounds.a, currentBounds.d);
+        LayoutCoordinates it = (LayoutCoordinates) o;
+        androidx.compose.ui.geometry.Rect bounds = o0_2.b(it);
+        n2_2.a(bounds.getLeft(), bounds.getBottom());
+        androidx.compose.ui.geometry.Rect currentBounds = o0_2.b(it);
+        long offset = n2_2.a(currentBounds.getLeft(), currentBounds.getBottom());
         // fixed x of 100, y taken 150 beyond the measured point
         long position = n2_2.a(
                 100.0F,
