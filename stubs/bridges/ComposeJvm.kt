@@ -314,3 +314,11 @@ fun offsetMinus(offset: Offset, other: Offset): Offset = offset - other
 
 @JvmName("rectTranslate")
 fun rectTranslate(rect: Rect, offset: Offset): Rect = rect.translate(offset)
+
+/**
+ * DialogProperties(...) as its synthetic constructor builds it from a defaults mask alone: a set bit leaves that
+ * parameter at its default; the one the mask leaves out (bit 8, usePlatformDefaultWidth) was given as false.
+ */
+@JvmName("dialogProperties")
+fun dialogProperties(defaults: Int): androidx.compose.ui.window.DialogProperties =
+    androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = defaults and 8 != 0)

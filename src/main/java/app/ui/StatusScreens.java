@@ -34,7 +34,7 @@ public final class StatusScreens {
             c0_2$b composerMarker = g0.c0_2.a_5;
             // TitleTextLambda receives dirty, not changed, so its msg slot carries the result of
             // the check above.
-            h2.c_2.a(MessageDismissAction.INSTANCE, new h2.r_2(23), n0.b_2.b(composerImpl, -52260472, new TitleTextLambda(msg, dirty)), composerImpl, 438, 0);
+            h2.c_2.a(MessageDismissAction.INSTANCE, bridges.ComposeJvm.dialogProperties(23), n0.b_2.b(composerImpl, -52260472, new TitleTextLambda(msg, dirty)), composerImpl, 438, 0);
         }
 
         // The restart callback is built from the caller's original changed, not from dirty.
@@ -115,7 +115,7 @@ public final class StatusScreens {
             composerImpl.skipToGroupEnd();
         } else {
             c0_2$b composerMarker = g0.c0_2.a_5;
-            h2.c_2.a(CloseAction.INSTANCE, new h2.r_2(23), n0.b_2.b(composerImpl, -1442758871, new TextBlockContent(msg, dirty)), composerImpl, 438, 0);
+            h2.c_2.a(CloseAction.INSTANCE, bridges.ComposeJvm.dialogProperties(23), n0.b_2.b(composerImpl, -1442758871, new TextBlockContent(msg, dirty)), composerImpl, 438, 0);
         }
 
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -179,7 +179,7 @@ public final class StatusScreens {
                     return dh.q_2.a;
                 }
             }
-            h2.c_2.a(NoOpAction.INSTANCE, new h2.r_2(23), n0.b_2.b(composerImpl, -2063408567, new PercentageProgressContent()), composerImpl, 438, 0);
+            h2.c_2.a(NoOpAction.INSTANCE, bridges.ComposeJvm.dialogProperties(23), n0.b_2.b(composerImpl, -2063408567, new PercentageProgressContent()), composerImpl, 438, 0);
         }
 
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
