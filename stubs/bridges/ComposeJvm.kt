@@ -322,3 +322,13 @@ fun rectTranslate(rect: Rect, offset: Offset): Rect = rect.translate(offset)
 @JvmName("dialogProperties")
 fun dialogProperties(defaults: Int): androidx.compose.ui.window.DialogProperties =
     androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = defaults and 8 != 0)
+
+/** TextFieldDefaults.textFieldColors(focusedIndicatorColor = ...), every other colour at Material's default */
+@androidx.compose.runtime.Composable
+@JvmName("textFieldColorsFocusedIndicator")
+fun textFieldColorsFocusedIndicator(focusedIndicatorColor: Color): androidx.compose.material.TextFieldColors =
+    androidx.compose.material.TextFieldDefaults.textFieldColors(focusedIndicatorColor = focusedIndicatorColor)
+
+/** the width of a boxed IntSize (the upper 32 bits of its packed value) */
+@JvmName("intSizeWidth")
+fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width

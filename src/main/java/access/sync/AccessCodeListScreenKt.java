@@ -77,11 +77,11 @@ public final class AccessCodeListScreenKt {
         Object rememberedCodes = composerImpl.rememberedValue();
         Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedCodes == emptySlot) {
-            rememberedCodes = new p0.u_2<>();
+            rememberedCodes = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
             composerImpl.updateRememberedValue(rememberedCodes);
         }
         composerImpl.endReplaceableGroup();
-        final p0.u_2 codes = (p0.u_2) rememberedCodes;
+        final androidx.compose.runtime.snapshots.SnapshotStateList codes = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedCodes;
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedAdapter = composerImpl.rememberedValue();
         if (rememberedAdapter == emptySlot) {

@@ -70,11 +70,11 @@ public final class AccessCodeScreenKt {
         // Only the first pass finds the empty marker and stores a new list. Later passes reuse the
         // stored instance.
         if (rememberedList == emptySlot) {
-            rememberedList = new p0.u_2<>();
+            rememberedList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
             composerImpl.updateRememberedValue(rememberedList);
         }
         composerImpl.endReplaceableGroup();
-        p0.u_2 codeList = (p0.u_2) rememberedList;
+        androidx.compose.runtime.snapshots.SnapshotStateList codeList = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedList;
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedAdapter = composerImpl.rememberedValue();
         // One adapter instance survives recompositions, so the RecyclerView keeps the same adapter

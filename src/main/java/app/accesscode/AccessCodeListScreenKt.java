@@ -325,11 +325,11 @@ public final class AccessCodeListScreenKt {
         Object rememberedList = restarted.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedList == empty) {
-            rememberedList = new p0.u_2<>();
+            rememberedList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
             restarted.updateRememberedValue(rememberedList);
         }
         restarted.endReplaceableGroup();
-        p0.u_2 codeList = (p0.u_2) rememberedList;
+        androidx.compose.runtime.snapshots.SnapshotStateList codeList = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedList;
         restarted.startReplaceableGroup(-492369756);
         Object rememberedAdapter = restarted.rememberedValue();
         if (rememberedAdapter == empty) {

@@ -157,11 +157,11 @@ public final class AccessCodeScreenKt {
         // A slot equal to empty means nothing has been stored yet. Only then is a new list created
         // and stored, so later compositions reuse the same list.
         if (rememberedList == empty) {
-            rememberedList = new p0.u_2<>();
+            rememberedList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
             restartComposer.updateRememberedValue(rememberedList);
         }
         restartComposer.endReplaceableGroup();
-        p0.u_2 codeList = (p0.u_2) rememberedList;
+        androidx.compose.runtime.snapshots.SnapshotStateList codeList = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedList;
         restartComposer.startReplaceableGroup(-492369756);
         Object rememberedAdapterSlot = restartComposer.rememberedValue();
         // Uses the same rule as the list, so the adapter and its click handler survive

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.u_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Immutable snapshot of the screen. equals and hashCode both cover all four fields, so two
@@ -19,11 +19,11 @@ public final class EventLogUiState {
     public final boolean isLoading;
 
     /**
-     * The int is ignored. The state starts with a new u_2 as events, not loading, connected, and
+     * The int is ignored. The state starts with a new SnapshotStateList as events, not loading, connected, and
      * not at the end of the log.
      */
     public EventLogUiState(int unused) {
-        this(new u_2(), false, true, false);
+        this(new SnapshotStateList(), false, true, false);
     }
 
     public EventLogUiState() {
@@ -42,7 +42,7 @@ public final class EventLogUiState {
      * Copies the state; each set bit of the mask keeps the original value of that property,
      * a clear bit for isConnected sets it to false.
      */
-    public static EventLogUiState copy$default(EventLogUiState eventLogUiState, u_2 events, boolean isLoading, boolean isEndOfEventLog, int mask) {
+    public static EventLogUiState copy$default(EventLogUiState eventLogUiState, SnapshotStateList events, boolean isLoading, boolean isEndOfEventLog, int mask) {
         List list = events;
         if ((mask & 1) != 0) {
             list = eventLogUiState.events;

@@ -20,7 +20,7 @@ import n2.c_2;
 
 import a1.l_2;
 
-import p0.u_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import qh.k_2;
 
@@ -62,7 +62,7 @@ public final class AccessUiState {
 
     // The argument is ignored; all properties take their default values.
     public AccessUiState(int defaultsMask) {
-        this(false, true, false, "", 1, new u_2(), null, new u_2(), null, new u_2(), null, null, new u_2(), null, "", false, false, false, new u_2(), new u_2(), new u_2(), new u_2(), "", false, false, false, false, false, false, false, false, false, false, 0);
+        this(false, true, false, "", 1, new SnapshotStateList(), null, new SnapshotStateList(), null, new SnapshotStateList(), null, null, new SnapshotStateList(), null, "", false, false, false, new SnapshotStateList(), new SnapshotStateList(), new SnapshotStateList(), new SnapshotStateList(), "", false, false, false, false, false, false, false, false, false, false, 0);
     }
 
     public AccessUiState() {

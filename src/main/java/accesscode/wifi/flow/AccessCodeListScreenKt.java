@@ -66,11 +66,11 @@ public final class AccessCodeListScreenKt {
         Object rememberedValue = startRestartGroup.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
-            rememberedValue = new p0.u_2<>();
+            rememberedValue = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
         startRestartGroup.endReplaceableGroup();
-        p0.u_2 snapshotStateList = (p0.u_2) rememberedValue;
+        androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedValue;
         // The adapter is also remembered, so the same instance survives recomposition and keeps
         // its rows.
         startRestartGroup.startReplaceableGroup(-492369756);

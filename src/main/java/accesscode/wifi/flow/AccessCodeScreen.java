@@ -302,12 +302,12 @@ public final class AccessCodeScreen {
       Object rememberedList = restartable.rememberedValue();
       Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       if (rememberedList == empty) {
-         rememberedList = new p0.u_2<>();
+         rememberedList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
          restartable.updateRememberedValue(rememberedList);
       }
 
       restartable.endReplaceableGroup();
-      p0.u_2 codeList = (p0.u_2) rememberedList;
+      androidx.compose.runtime.snapshots.SnapshotStateList codeList = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedList;
       restartable.startReplaceableGroup(-492369756);
       Object rememberedState = restartable.rememberedValue();
       if (rememberedState == empty) {

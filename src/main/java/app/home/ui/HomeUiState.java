@@ -41,7 +41,7 @@ public final class HomeUiState {
     }
 
     public HomeUiState(int mask) {
-        this(false, false, false, "", new p0.u_2(), "loading ...", new p0.u_2(), "", new p0.u_2(), 0, false, false, false, false, false, false, null, null, null, false, false, false, -1);
+        this(false, false, false, "", new androidx.compose.runtime.snapshots.SnapshotStateList(), "loading ...", new androidx.compose.runtime.snapshots.SnapshotStateList(), "", new androidx.compose.runtime.snapshots.SnapshotStateList(), 0, false, false, false, false, false, false, null, null, null, false, false, false, -1);
     }
 
     public HomeUiState(boolean showGuide, boolean isLoading, boolean showBatteryLowAlert, String toastMessage, List<SunionLock> loadingLocks, String loadingMessage, List<SunionLock> locks, String tempLockName, List<DeviceOrder> lockOrder, int currentPage, boolean networkAvailable, boolean isAdminCodeNotSet, boolean shouldShowBluetoothEnableDialog, boolean shouldShowShareInvitation, boolean shouldShowDeleteLock, boolean showAddOldDevice, List<Device> oldDeviceList, Triple<String, String, String> shareInfo, ShareInvitationCheckResponse checkInvitationInfo, boolean keepScreenOn, boolean isDeleteLock, boolean isAddOldDevice, int addOldDeviceLoading) {

@@ -122,7 +122,7 @@ public final class UsersUiState {
         // Starting state: not loading, connected, device type 1, empty name and share model, no
         // user, token or barcode, and a new list.
         this(false, true, false, false, false, null, null, false, false,
-              null, "", 1, "", new p0.u_2());
+              null, "", 1, "", new androidx.compose.runtime.snapshots.SnapshotStateList());
     }
 
     public UsersUiState() {

@@ -74,11 +74,11 @@ public final class UserCodeScreenKt {
         // An empty slot means this remember has never been filled. Only then is a new object
         // built, and later recompositions reuse the stored one.
         if (rememberedCodes == empty) {
-            rememberedCodes = new p0.u_2<>();
+            rememberedCodes = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
             composer.updateRememberedValue(rememberedCodes);
         }
         composer.endReplaceableGroup();
-        p0.u_2 credentialCodes = (p0.u_2) rememberedCodes;
+        androidx.compose.runtime.snapshots.SnapshotStateList credentialCodes = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedCodes;
         composer.startReplaceableGroup(-492369756);
         Object rememberedAdapter = composer.rememberedValue();
         if (rememberedAdapter == empty) {

@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.users;
 
-import f2.j_2;
+import bridges.ComposeJvm;
 
 import androidx.compose.runtime.MutableState;
 
@@ -27,7 +27,7 @@ public final class ColumnWidthRecorder extends Lambda implements Function1
 	public final Object invoke(Object obj)
 	{
 		// Upper 32 bits of the packed value
-		int m = (int)(((j_2) obj).a >> 32);
+		int m = ComposeJvm.intSizeWidth(obj);
 		widthState.setValue(m);
 		return Unit.INSTANCE;
 	}
