@@ -1,12 +1,13 @@
-// Bridge for an R8 hash-combine outline of data-class hashCode: (result + value.hashCode()) * multiplier.
+// Bridge: R8-outlined step of a data-class hashCode for a nullable field, (result + hash(value)) * multiplier.
 package a1;
+
+import hashing.HashCombiner;
 
 public final class l_2 {
     private l_2() {
     }
 
-    /** (result + value.hashCode()) * multiplier */
     public static int a(Object value, int result, int multiplier) {
-        return (result + value.hashCode()) * multiplier;
+        return HashCombiner.combine(value, result, multiplier);
     }
 }

@@ -1,4 +1,4 @@
-// Bridge for androidx.activity.compose.BackHandlerKt (R8 name c.e_2).
+// Bridge for activity-compose's BackHandlerKt.
 package c;
 
 import androidx.activity.compose.BackHandlerKt;

@@ -1,5 +1,7 @@
-// Bridge for R8 outlines placed in this package: the int hash-combine step of a data-class hashCode, and a string concatenation.
+// Bridge: R8-merged holder of an int field's hashCode step and a string concatenation outline.
 package n2;
+
+import hashing.IntHashCombiner;
 
 public final class c_2 {
     private c_2() {
@@ -7,11 +9,11 @@ public final class c_2 {
 
     /** (result + Integer.hashCode(value)) * multiplier */
     public static int a(int value, int result, int multiplier) {
-        return (result + Integer.hashCode(value)) * multiplier;
+        return IntHashCombiner.combine(value, result, multiplier);
     }
 
-    /** start + value */
-    public static String b(String start, Object value) {
-        return start + value;
+    /** prefix + value */
+    public static String b(String prefix, Object value) {
+        return prefix + value;
     }
 }
