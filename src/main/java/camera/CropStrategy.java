@@ -3,7 +3,7 @@ package camera;
 import android.graphics.Rect;
 import android.util.Log;
 
-import geometry.Size;
+import com.journeyapps.barcodescanner.Size;
 
 public final class CropStrategy extends ScaleStrategy {
    @Override

@@ -1,6 +1,6 @@
 package camera;
 
-import geometry.Size;
+import com.journeyapps.barcodescanner.Size;
 
 public final class PreviewConfig {
    public ScaleStrategy strategy;

@@ -2,7 +2,7 @@ package camera;
 
 import android.graphics.Rect;
 
-import geometry.Size;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Scores how well a preview size suits a viewport, with higher scores ranked first, and gives the

@@ -2,7 +2,7 @@ package camera;
 
 import java.util.Comparator;
 
-import geometry.Size;
+import com.journeyapps.barcodescanner.Size;
 
 // Orders sizes by descending score for the target size.
 public final class ScoreComparator implements Comparator {

@@ -2,7 +2,7 @@ package camera;
 
 import android.graphics.Rect;
 
-import geometry.Size;
+import com.journeyapps.barcodescanner.Size;
 
 public final class StretchStrategy extends ScaleStrategy {
    @Override
