@@ -281,3 +281,54 @@ fun switchColors(
     uncheckedTrackAlpha, disabledCheckedThumbColor, disabledCheckedTrackColor, disabledUncheckedThumbColor,
     disabledUncheckedTrackColor,
 )
+
+/** focusManager.moveFocus(direction) for FocusDirection's values 1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down */
+@JvmName("moveFocus")
+fun moveFocus(focusManager: androidx.compose.ui.focus.FocusManager, direction: Int): Boolean =
+    focusManager.moveFocus(
+        when (direction) {
+            1 -> androidx.compose.ui.focus.FocusDirection.Next
+            2 -> androidx.compose.ui.focus.FocusDirection.Previous
+            3 -> androidx.compose.ui.focus.FocusDirection.Left
+            4 -> androidx.compose.ui.focus.FocusDirection.Right
+            5 -> androidx.compose.ui.focus.FocusDirection.Up
+            6 -> androidx.compose.ui.focus.FocusDirection.Down
+            else -> throw IllegalArgumentException("FocusDirection $direction")
+        }
+    )
+
+/** the TextAlign whose value is [value] (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed as Text and TextStyle take it */
+@JvmName("textAlign")
+fun textAlign(value: Int): androidx.compose.ui.text.style.TextAlign? = when (value) {
+    1 -> androidx.compose.ui.text.style.TextAlign.Left
+    2 -> androidx.compose.ui.text.style.TextAlign.Right
+    3 -> androidx.compose.ui.text.style.TextAlign.Center
+    4 -> androidx.compose.ui.text.style.TextAlign.Justify
+    5 -> androidx.compose.ui.text.style.TextAlign.Start
+    6 -> androidx.compose.ui.text.style.TextAlign.End
+    else -> throw IllegalArgumentException("TextAlign $value")
+}
+
+@JvmName("offsetMinus")
+fun offsetMinus(offset: Offset, other: Offset): Offset = offset - other
+
+@JvmName("rectTranslate")
+fun rectTranslate(rect: Rect, offset: Offset): Rect = rect.translate(offset)
+
+/**
+ * DialogProperties(...) as its synthetic constructor builds it from a defaults mask alone: a set bit leaves that
+ * parameter at its default; the one the mask leaves out (bit 8, usePlatformDefaultWidth) was given as false.
+ */
+@JvmName("dialogProperties")
+fun dialogProperties(defaults: Int): androidx.compose.ui.window.DialogProperties =
+    androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = defaults and 8 != 0)
+
+/** TextFieldDefaults.textFieldColors(focusedIndicatorColor = ...), every other colour at Material's default */
+@androidx.compose.runtime.Composable
+@JvmName("textFieldColorsFocusedIndicator")
+fun textFieldColorsFocusedIndicator(focusedIndicatorColor: Color): androidx.compose.material.TextFieldColors =
+    androidx.compose.material.TextFieldDefaults.textFieldColors(focusedIndicatorColor = focusedIndicatorColor)
+
+/** the width of a boxed IntSize (the upper 32 bits of its packed value) */
+@JvmName("intSizeWidth")
+fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width

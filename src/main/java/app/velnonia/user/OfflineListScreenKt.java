@@ -93,7 +93,7 @@ public final class OfflineListScreenKt {
         composerImpl.endReplaceableGroup();
         ScrollState scrollState = g3_2.a(composerImpl);
         SoftwareKeyboardController keyboardController = androidx.compose.ui.platform.k2_2.a(composerImpl);
-        u0.i_2 focusManager = (u0.i_2) composerImpl.consume(androidx.compose.ui.platform.o1_2.f_4);
+        androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.o1_2.f_4);
         composerImpl.startReplaceableGroup(-492369756);
         Object querySlot = composerImpl.rememberedValue();
         // The query holder starts as an empty string, which makes the bind step show every code.
@@ -148,7 +148,7 @@ public final class OfflineListScreenKt {
         long textColor = o1.b_2.a(R.color.black, composerImpl);
         FontWeight fontWeight = w1.a0_2.H;
         long fontSize = f.c_2.v(androidx.activity.s_2.f(R.dimen.txt_large, composerImpl));
-        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L,
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L,
                 4177912);
         KeyboardOptions keyboardOptions = b0.y0_2.a(0, 7, 7);
         // Keyboard action: hide the keyboard and clear focus
@@ -164,7 +164,7 @@ public final class OfflineListScreenKt {
                 if (controller != null) {
                     controller.hide();
                 }
-                focusManager.l(false);
+                focusManager.clearFocus(false);
                 return dh.q_2.a;
             }
         }

@@ -74,11 +74,11 @@ public final class UserCodeScreenKt {
         // An empty slot means this remember has never been filled. Only then is a new object
         // built, and later recompositions reuse the stored one.
         if (rememberedCodes == empty) {
-            rememberedCodes = new p0.u_2<>();
+            rememberedCodes = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
             composer.updateRememberedValue(rememberedCodes);
         }
         composer.endReplaceableGroup();
-        p0.u_2 credentialCodes = (p0.u_2) rememberedCodes;
+        androidx.compose.runtime.snapshots.SnapshotStateList credentialCodes = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedCodes;
         composer.startReplaceableGroup(-492369756);
         Object rememberedAdapter = composer.rememberedValue();
         if (rememberedAdapter == empty) {
@@ -99,7 +99,7 @@ public final class UserCodeScreenKt {
         composer.endReplaceableGroup();
         ScrollState scrollState = c8.g3_2.a(composer);
         SoftwareKeyboardController keyboardController = androidx.compose.ui.platform.k2_2.a(composer);
-        u0.i_2 focusManager = (u0.i_2) composer.consume(androidx.compose.ui.platform.o1_2.f_4);
+        androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(androidx.compose.ui.platform.o1_2.f_4);
         composer.startReplaceableGroup(-492369756);
         Object rememberedSearch = composer.rememberedValue();
         if (rememberedSearch == empty) {
@@ -158,7 +158,7 @@ public final class UserCodeScreenKt {
         long textColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.black, composer);
         FontWeight fontWeight = w1.a0_2.H;
         long fontSize = f.c_2.v(androidx.activity.s_2.f(com.vellemex.ikeyconnect.v3.R.dimen.txt_large, composer));
-        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, new c2.h_2(3), 0L, 4177912);
+        TextStyle textStyle = r1.z_2.create(textColor, fontSize, fontWeight, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 4177912);
         KeyboardOptions keyboardOptions = b0.y0_2.a(0, 7, 7);
 
         // Hides the keyboard and clears focus when the keyboard action fires
@@ -176,7 +176,7 @@ public final class UserCodeScreenKt {
                 if (controller != null) {
                     controller.hide();
                 }
-                focusManager.l(false);
+                focusManager.clearFocus(false);
                 return dh.q_2.a;
             }
         }
