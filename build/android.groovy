@@ -55,6 +55,8 @@ Set<String> leftOut = new HashSet<String>()
 File leftOutFile = new File(props['android.leftOut'] ?: "${project.basedir}/build/left-out.txt")
 if (leftOutFile.isFile()) leftOutFile.eachLine('UTF-8') { l -> def n = l.split('\t')[0].trim(); if (n && !n.startsWith('#')) leftOut << n }
 included.deleteDir(); included.mkdirs()
+// Classes of an earlier build would stand in for sources now left out: every build starts from none, as a clean clone does.
+new File(project.build.outputDirectory).deleteDir()
 int linkedFiles = 0
 mainJava.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     String rel = mainJava.toPath().relativize(f.toPath()).toString()
