@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class CoroutineLaunchKt {
-    private CoroutineLaunchKt() {
+public class CoroutineLaunchKt {
+    protected CoroutineLaunchKt() {
     }
 
     /** launch$default: bit 1 of mask leaves the context at its default, bit 2 the start. */

@@ -3,8 +3,8 @@ package qh;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Preconditions {
-    private Preconditions() {
+public class Preconditions {
+    protected Preconditions() {
     }
 
     public static void checkNotNullParameter(Object value, String paramName) {
