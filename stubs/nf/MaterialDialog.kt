@@ -1,33 +1,18 @@
 // Stand-in for com.vanpra.compose-material-dialogs core (not served): the dialog state, the dialog, its scope and buttons,
-// under the R8 names the code uses (r_2 = MaterialDialogState, e_2 = rememberMaterialDialogState/MaterialDialog,
-// l_2 = MaterialDialogScope, c_2 = MaterialDialogButtons), built on Compose material.
+// under the R8 names the code uses (r_2 = MaterialDialogState, l_2 = MaterialDialogScope, c_2 = MaterialDialogButtons;
+// e_2.kt holds rememberMaterialDialogState/MaterialDialog), built on Compose material.
 package nf
 
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 
 /** MaterialDialogState: whether the dialog is showing. */
 class r_2(initialValue: Boolean = false) {
@@ -80,61 +65,6 @@ class c_2(private val scope: l_2) {
             if (scope.autoDismiss) scope.dialogState.b(false)
         }) {
             Text(label, style = textStyle ?: MaterialTheme.typography.button)
-        }
-    }
-}
-
-object e_2 {
-    /** rememberMaterialDialogState(false), called with the composer only. */
-    @JvmStatic
-    fun b(composer: Composer): r_2 {
-        composer.startReplaceableGroup(-1396219186)
-        var state = composer.rememberedValue()
-        if (state === Composer.Empty) {
-            state = r_2(false)
-            composer.updateRememberedValue(state)
-        }
-        composer.endReplaceableGroup()
-        return state as r_2
-    }
-
-    /** MaterialDialog: shows content and the buttons in a Dialog while the state is showing. */
-    @Composable
-    @JvmStatic
-    fun a(
-        dialogState: r_2,
-        properties: DialogProperties? = null,
-        backgroundColor: Long = Color.White.value.toLong(),
-        shape: Shape? = null,
-        border: BorderStroke? = null,
-        elevation: Float = 24f,
-        autoDismiss: Boolean = true,
-        onCloseRequest: ((r_2) -> Unit)? = null,
-        buttons: @Composable c_2.() -> Unit = {},
-        content: @Composable l_2.() -> Unit,
-    ) {
-        if (!dialogState.showing) return
-        val scope = remember(dialogState, autoDismiss) { l_2(dialogState, autoDismiss) }
-        Dialog(
-            onDismissRequest = { onCloseRequest?.invoke(dialogState) ?: dialogState.b(false) },
-            properties = properties ?: DialogProperties(),
-        ) {
-            Surface(
-                shape = shape ?: MaterialTheme.shapes.medium,
-                color = Color(backgroundColor.toULong()),
-                border = border,
-                elevation = elevation.dp,
-            ) {
-                Column(Modifier.fillMaxWidth()) {
-                    scope.content()
-                    Row(
-                        Modifier.fillMaxWidth().padding(8.dp),
-                        horizontalArrangement = Arrangement.End,
-                    ) {
-                        scope.buttonScope.buttons()
-                    }
-                }
-            }
         }
     }
 }

@@ -70,7 +70,7 @@ public final class AdapterUpdateCoroutine extends jh.i_2 implements ph.p_2 {
         // An empty codeList leaves the adapter empty.
         codes.clear();
         codes.addAll((Collection) newCodes);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         return dh.q_2.a;
     }
 }

@@ -50,7 +50,7 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
                 Object current;
                 do {
                     current = uiStateFlow.getValue();
-                } while (!uiStateFlow.b(current, AccessUiState.copy$default((AccessUiState) current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -3, 3)));
+                } while (!uiStateFlow.compareAndSet(current, AccessUiState.copy$default((AccessUiState) current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -3, 3)));
                 break;
             }
             case CONNECTED:

@@ -22,7 +22,7 @@ import app.ble.endpoint.AccessCodeModel.AccessCode;
  * Adapter for access-code rows. The item-click, long-click and delete handlers default to log-only
  * callbacks until callers replace them.
  */
-public final class CodeListAdapter extends RecyclerView.f_2<RecyclerView.c0_2> {
+public final class CodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Rows are read from this list by position. Whoever changes it must notify the adapter
      * afterwards.
@@ -32,7 +32,7 @@ public final class CodeListAdapter extends RecyclerView.f_2<RecyclerView.c0_2> {
     public ph.p_2<? super AccessCode, ? super SwipeLayout, dh.q_2> onDeleteClick = DeleteClickLogger.INSTANCE;
     public ph.l_2<? super AccessCode, dh.q_2> onItemLongClick = LongClickLogger.INSTANCE;
 
-    public static final class CodeViewHolder extends RecyclerView.c0_2 {
+    public static final class CodeViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE;
         public final TextView codeNameView;
         public final TextView codeTypeView;
@@ -55,12 +55,12 @@ public final class CodeListAdapter extends RecyclerView.f_2<RecyclerView.c0_2> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.codes.size();
     }
 
     @Override
-    public final void e(RecyclerView.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // ArrayList.get throws IndexOutOfBoundsException unless position is below codes.size().
         final AccessCode code = (AccessCode) this.codes.get(position);
         CodeViewHolder codeViewHolder = (CodeViewHolder) holder;
@@ -77,7 +77,7 @@ public final class CodeListAdapter extends RecyclerView.f_2<RecyclerView.c0_2> {
         String scheduleType = code.scheduleType;
         int hashCode = scheduleType.hashCode();
 
-        View itemView = holder.a;
+        View itemView = holder.itemView;
 
         // Every hash match is confirmed with equals, because other strings can share those hash
         // codes. Only A, O, S and W finish the binding.
@@ -145,7 +145,7 @@ public final class CodeListAdapter extends RecyclerView.f_2<RecyclerView.c0_2> {
     }
 
     @Override
-    public final RecyclerView.c0_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         qh.k_2.g(recyclerView, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself. The parent is
         // passed only so the row gets its layout params.

@@ -21,7 +21,7 @@ public final class EndDatePickerDialogContent extends qh.l_2 implements ph.q_2 {
     public final nf.r_2 $endTimeDialog;
     public final long $validRangeEnd;
     public final long $validRangeStart;
-    public final ph.l_2<Long, dh.q_2> $onValidRangeEndSet;
+    public final ph.l_2 $onValidRangeEndSet;
 
     public EndDatePickerDialogContent(long validRangeEnd, long validRangeStart,
             ph.l_2<? super Long, dh.q_2> onValidRangeEndSet, AccessUiState state, nf.r_2 endTimeDialog) {

@@ -20,7 +20,7 @@ public final class StartDatePickerDialogContent extends qh.l_2 implements ph.q_2
     public final AccessUiState $state;
     public final nf.r_2 $startTimeDialog;
     public final long $validRangeStart;
-    public final ph.l_2<Long, dh.q_2> $onValidRangeStartSet;
+    public final ph.l_2 $onValidRangeStartSet;
 
     public StartDatePickerDialogContent(long validRangeStart, ph.l_2<? super Long, dh.q_2> onValidRangeStartSet,
             AccessUiState state, nf.r_2 startTimeDialog) {

@@ -53,7 +53,7 @@ public final class AccessoryConnectWifiScreen extends Lambda implements Function
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         c0_2$b composerMarker = c0_2.a_5;
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String macAddress;
         // A missing bundle or key gives "" for every argument, so the fields set below are never
         // null.

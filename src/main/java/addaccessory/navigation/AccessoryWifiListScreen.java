@@ -56,7 +56,7 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         c0_2$b composerMarker = c0_2.a_5;
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String uuid;
         if (arguments == null || (uuid = arguments.getString("uuid")) == null) {
             uuid = "";

@@ -61,7 +61,7 @@ public final class PairingAccessoryScreen extends Lambda implements Function3 {
         c0_2$b composerMarker = c0_2.a_5;
         // Starts empty, so a missing bundle or key leaves "" instead of null.
         String bindThingName = "";
-        BaseBundle arguments = backStackEntry.u;
+        BaseBundle arguments = backStackEntry.getArguments();
         String uuid;
         if (arguments == null || (uuid = arguments.getString("uuid")) == null) {
             uuid = "";

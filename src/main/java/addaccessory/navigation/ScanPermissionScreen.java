@@ -47,7 +47,7 @@ public final class ScanPermissionScreen extends Lambda implements Function3 {
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
         c0_2$b composerMarker = c0_2.a_5;
-        BaseBundle arguments = entry.u;
+        BaseBundle arguments = entry.getArguments();
         String bindThingName;
         // A missing bundle or key gives an empty name, so the view model never gets null here.
         if (arguments == null || (bindThingName = arguments.getString("bindThingName")) == null) {

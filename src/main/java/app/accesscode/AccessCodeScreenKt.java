@@ -328,7 +328,7 @@ public final class AccessCodeScreenKt {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height sized to
             // the content.
             view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            view.setLayoutManager(new LinearLayoutManager(1));
+            view.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             return view;
         }
     }

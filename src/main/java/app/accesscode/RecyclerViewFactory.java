@@ -28,7 +28,7 @@ public final class RecyclerViewFactory extends Lambda implements Function1 {
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // Orientation 1 is vertical.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         return recyclerView;
     }
 }

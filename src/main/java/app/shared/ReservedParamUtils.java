@@ -113,12 +113,12 @@ public final class ReservedParamUtils implements mi.k_2 {
     }
 
     @Override
-    public void a(mi.s_2 url, List list) {
+    public void a(okhttp3.HttpUrl url, List list) {
         qh.k_2.g(url, "url");
     }
 
     @Override
-    public void b(mi.s_2 url) {
+    public void b(okhttp3.HttpUrl url) {
         qh.k_2.g(url, "url");
     }
 }

@@ -10,14 +10,10 @@ public final class BarcodeViewDisposable implements androidx.compose.runtime.Dis
     @Override
     public final void dispose() {
         // Null means no view was stored, and dispose then does nothing.
-        com.journeyapps.barcodescanner.b_2 barcodeView = (com.journeyapps.barcodescanner.b_2) this.viewState.getValue();
+        com.journeyapps.barcodescanner.CaptureManager barcodeView = (com.journeyapps.barcodescanner.CaptureManager) this.viewState.getValue();
         if (barcodeView != null) {
-            barcodeView.c();
-            barcodeView.g = true;
-            barcodeView.h.a();
-            // A null token removes every pending callback and message, not just those posted with
-            // one token.
-            barcodeView.j.removeCallbacksAndMessages(null);
+            barcodeView.onPause();
+            barcodeView.onDestroy();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class FilledButtonKt {
      * Pill-shaped button with a bold label of size 18 in r0_2.e. Slots and default bits follow the
      * same layout as in PasswordField.
      */
-    public static final void FilledButton(String text, ph.a_2<dh.q_2> onClick, Modifier modifier, float minWidth,
+    public static final void FilledButton(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, float minWidth,
             float minHeight, boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         qh.k_2.g(text, "text");

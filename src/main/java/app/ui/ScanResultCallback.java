@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.State;
 
-public final class ScanResultCallback implements sc.a_2 {
+public final class ScanResultCallback implements com.journeyapps.barcodescanner.BarcodeCallback {
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ph.l_2 onScanResult;
     public final androidx.compose.runtime.MutableState captureManager$delegate;
@@ -16,7 +16,7 @@ public final class ScanResultCallback implements sc.a_2 {
     }
 
     @Override
-    public final void a(sc.c_2 result) {
+    public final void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult result) {
         androidx.compose.runtime.MutableState lock = this.lock$delegate;
         qh.k_2.g(lock, "$lock$delegate");
         ph.l_2 onScanResult = this.onScanResult;
@@ -27,12 +27,12 @@ public final class ScanResultCallback implements sc.a_2 {
         qh.k_2.g(captureManager, "$captureManager$delegate");
         // Ignore results while a previous scan is still being handled
         if (!((Boolean) lock.getValue()).booleanValue()) {
-            String content = result.a.a;
+            String content = result.getText();
             if (content != null) {
                 onScanResult.invoke(content);
-                com.journeyapps.barcodescanner.b_2 manager = (com.journeyapps.barcodescanner.b_2) captureManager.getValue();
+                com.journeyapps.barcodescanner.CaptureManager manager = (com.journeyapps.barcodescanner.CaptureManager) captureManager.getValue();
                 if (manager != null) {
-                    manager.c();
+                    manager.onPause();
                 }
                 lock.setValue(Boolean.TRUE);
                 c7.w_2.w(coroutineScope, null, null, new ScanLockCoroutine(lock, null), 3);

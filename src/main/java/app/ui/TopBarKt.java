@@ -24,7 +24,7 @@ public final class TopBarKt {
      * gets a fixed slot value (6, 0x30, 0x180, 0xc00) instead of being checked through
      * composerImpl.
      */
-    public static final void TopBar(kotlin.jvm.functions.Function0<kotlin.Unit> onNaviUpClick, Modifier modifier, String title,
+    public static final void TopBar(kotlin.jvm.functions.Function0 onNaviUpClick, Modifier modifier, String title,
             kotlin.jvm.functions.Function3<? super RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> actions,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;

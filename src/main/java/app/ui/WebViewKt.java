@@ -84,15 +84,15 @@ public final class WebViewKt {
                     // is supported, UnsupportedOperationException escapes the update block.
                     if (c8.l1_2.h("FORCE_DARK")) {
                         WebSettings settings = webView.getSettings();
-                        w4.a_2.h_2 forceDarkFeature = w4.x_2.d;
-                        if (forceDarkFeature.c()) {
+                        androidx.webkit.internal.ApiFeature.Q forceDarkFeature = androidx.webkit.internal.WebViewFeatureInternal.FORCE_DARK;
+                        if (forceDarkFeature.isSupportedByFramework()) {
                             w4.r_2.d(settings, 2);
                         } else {
-                            if (!forceDarkFeature.d()) {
+                            if (!forceDarkFeature.isSupportedByWebView()) {
                                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
                             }
                             bj.a_2.a(WebSettingsBoundaryInterface.class,
-                                    ((WebkitToCompatConverterBoundaryInterface) w4.y_2.a_2.a.s)
+                                    ((WebkitToCompatConverterBoundaryInterface) androidx.webkit.internal.WebViewGlueCommunicator.getFactory().getWebkitToCompatConverter())
                                             .convertSettings(settings)).setForceDark(2);
                         }
                     }

@@ -24,7 +24,7 @@ public final class CodeListViewFactory extends qh.l_2 implements ph.l_2 {
       RecyclerView view = new RecyclerView(context, null);
       // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height from the content.
       view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-      view.setLayoutManager(new LinearLayoutManager(1));
+      view.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
       return view;
    }
 }

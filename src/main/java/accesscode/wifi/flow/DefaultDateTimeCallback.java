@@ -18,17 +18,17 @@ public final class DefaultDateTimeCallback extends qh.l_2 implements ph.l_2 {
 
     public final long selectedEpochSecond;
 
-    public final ph.l_2<Long, dh.q_2> onDateTimeSelected;
+    public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onDateTimeSelected;
 
     public final AccessUiState uiState;
 
     public final nf.r_2 dialogState;
 
-    public DefaultDateTimeCallback(long selectedEpochSecond, ph.l_2<? super Long, dh.q_2> onDateTimeSelected,
+    public DefaultDateTimeCallback(long selectedEpochSecond, kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> onDateTimeSelected,
             AccessUiState uiState, nf.r_2 dialogState) {
         super(1);
         this.selectedEpochSecond = selectedEpochSecond;
-        this.onDateTimeSelected = (ph.l_2<Long, dh.q_2>) onDateTimeSelected;
+        this.onDateTimeSelected = (kotlin.jvm.functions.Function1<Long, kotlin.Unit>) onDateTimeSelected;
         this.uiState = uiState;
         this.dialogState = dialogState;
     }

@@ -28,7 +28,7 @@ public final class RecyclerViewFactory extends Lambda implements Function1 {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // 1 is the vertical orientation value, so rows stack top to bottom.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         return recyclerView;
     }
 }

@@ -51,7 +51,7 @@ public final class SaveUserCodeErrorHandler2 extends jh.i_2 implements ph.q_2 {
          // attempts.
          qh.k_2.f(message = viewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_lock_admin_code_setup_fail_toast),
                  "application.getString(R.\u2026in_code_setup_fail_toast)");
-      } while (!stateFlow.b(expected,
+      } while (!stateFlow.compareAndSet(expected,
               app.usercode.AccessUiState.copy$default(current, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null,
               false, false, false, null, null, null, null, message, false, false, false, false, false, false, false,
               false, false, false, 0, -4194306, 3)));

@@ -39,7 +39,7 @@ public final class ShowLoadingCoroutine extends jh.i_2 implements ph.p_2 {
       // latest state, and the loop body stays empty.
       Object value;
       // Retries until the state flow accepts the loading state.
-      while (!stateFlow.b(value = stateFlow.getValue(),
+      while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
               app.usercode.AccessUiState.copy$default((app.usercode.AccessUiState) value, true, false, false, null, 0, null, null, null, null, null, null, null, null,
               null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
               false, false, false, false, 0, -2, 3))) {}

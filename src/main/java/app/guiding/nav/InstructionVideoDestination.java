@@ -35,7 +35,7 @@ public final class InstructionVideoDestination extends Lambda implements Functio
         g0.c0_2$b marker = c0_2.a_5;
         // A missing arguments bundle and a missing vid key both become "", so the screen always
         // gets a non-null id.
-        BaseBundle bundle = navBackStackEntry.u;
+        BaseBundle bundle = navBackStackEntry.getArguments();
         String string = bundle != null ? bundle.getString("vid") : null;
         if (string == null) {
             string = "";

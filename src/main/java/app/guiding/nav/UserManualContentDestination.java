@@ -32,7 +32,7 @@ public final class UserManualContentDestination extends Lambda implements Functi
         Composer composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         g0.c0_2$b marker = c0_2.a_5;
-        BaseBundle bundle = navBackStackEntry.u;
+        BaseBundle bundle = navBackStackEntry.getArguments();
         // A missing bundle or page key defaults to page 1. A present but non-numeric value makes
         // parseInt throw NumberFormatException: "3" gives 3, "abc" throws.
         String string = bundle != null ? bundle.getString("page") : null;

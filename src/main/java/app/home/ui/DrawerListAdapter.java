@@ -30,7 +30,7 @@ public final class DrawerListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         Intrinsics.g(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_list_item, parent, false);
         Intrinsics.f(inflate, "from(this.context).infla\u2026t, this, attachToBoolean)");
@@ -43,12 +43,12 @@ public final class DrawerListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // items must hold only DeviceOrder objects, or binding fails on this cast.
         DeviceOrder order = (DeviceOrder) this.items.get(i);
         View itemView = holder.itemView;

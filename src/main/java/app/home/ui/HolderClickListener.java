@@ -22,6 +22,6 @@ public final class HolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.g(listener, "$listerner");
         Intrinsics.g(holder, "this$0");
-        listener.onItemClick(holder.c());
+        listener.onItemClick(holder.getAdapterPosition());
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.RowScope;
 /**
  * Draws the pair's second element as text in the primary color.
  */
-public final class DropdownMenuItemContent extends Lambda implements Function3<RowScope, androidx.compose.runtime.Composer, Integer, Unit> {
+public final class DropdownMenuItemContent extends Lambda<Unit> implements Function3<RowScope, androidx.compose.runtime.Composer, Integer, Unit> {
     public final Pair<String, String> label;
 
     public DropdownMenuItemContent(Pair<String, String> pair) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerViewExtKt {
-    public static final View inflate2(RecyclerView recyclerView, int i) {
+    public static final View inflate2(android.view.ViewGroup recyclerView, int i) {
         qh.k_2.g(recyclerView, "<this>");
         // Passing the RecyclerView gives the view its layout params. False leaves attaching the
         // view to the RecyclerView itself.

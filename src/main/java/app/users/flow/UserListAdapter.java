@@ -37,7 +37,7 @@ public final class UserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * The default delete handler only logs the user and ignores the SwipeLayout.
      */
-    public static final class LogDeleteClick extends Lambda implements Function2<User, SwipeLayout, Unit> {
+    public static final class LogDeleteClick extends Lambda<Unit> implements Function2<User, SwipeLayout, Unit> {
         public static final LogDeleteClick INSTANCE = new LogDeleteClick();
 
         public LogDeleteClick() {
@@ -51,7 +51,7 @@ public final class UserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public static final class LogItemClick extends Lambda implements Function1<User, Unit> {
+    public static final class LogItemClick extends Lambda<Unit> implements Function1<User, Unit> {
         public static final LogItemClick INSTANCE = new LogItemClick();
 
         public LogItemClick() {
@@ -65,7 +65,7 @@ public final class UserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public static final class LogItemLongClick extends Lambda implements Function1<User, Unit> {
+    public static final class LogItemLongClick extends Lambda<Unit> implements Function1<User, Unit> {
         public static final LogItemLongClick INSTANCE = new LogItemLongClick();
 
         public LogItemLongClick() {

@@ -69,7 +69,7 @@ public final class AccessCodeAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * log 紀錄刪除事件
      */
-    public static final class DeleteLogger extends Lambda implements Function2<UserDetail, SwipeLayout, Unit> {
+    public static final class DeleteLogger extends Lambda<Unit> implements Function2<UserDetail, SwipeLayout, Unit> {
         public static final DeleteLogger INSTANCE = new DeleteLogger();
 
         public DeleteLogger() {

@@ -25,7 +25,7 @@ public final class OfflineListRecyclerFactory extends qh.l_2 implements ph.l_2 {
         RecyclerView recyclerView = new RecyclerView(context, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         return recyclerView;
     }
 }

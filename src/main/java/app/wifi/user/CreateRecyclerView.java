@@ -23,7 +23,7 @@ public final class CreateRecyclerView extends qh.l_2 implements ph.l_2 {
         qh.k_2.g(context, "context");
         RecyclerView recyclerView = new RecyclerView(context, null);
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         return recyclerView;
     }
 }

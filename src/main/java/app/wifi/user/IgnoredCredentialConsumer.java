@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op credential callback. The argument is null-checked first, so passing null throws.
  */
-public final class IgnoredCredentialConsumer extends Lambda implements Function1<UserCredentialGetResponse.UserCredential, Unit> {
+public final class IgnoredCredentialConsumer extends Lambda<Unit> implements Function1<UserCredentialGetResponse.UserCredential, Unit> {
    public static final IgnoredCredentialConsumer INSTANCE = new IgnoredCredentialConsumer();
 
    public IgnoredCredentialConsumer() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op swipe action used by the preview. Both arguments are still null-checked, so a null
  * credential or layout throws even though neither is used.
  */
-public final class IgnoredCredentialLayoutAction extends Lambda implements Function2<UserCredentialGetResponse.UserCredential, SwipeLayout, Unit> {
+public final class IgnoredCredentialLayoutAction extends Lambda<Unit> implements Function2<UserCredentialGetResponse.UserCredential, SwipeLayout, Unit> {
    public static final IgnoredCredentialLayoutAction INSTANCE = new IgnoredCredentialLayoutAction();
 
    public IgnoredCredentialLayoutAction() {

@@ -65,7 +65,7 @@ public final class UpdateOfflineListAdapter extends jh.i_2 implements ph.p_2 {
         ArrayList items = accessCodeAdapter.codes;
         items.clear();
         items.addAll((Collection) list);
-        accessCodeAdapter.d();
+        accessCodeAdapter.notifyDataSetChanged();
         return dh.q_2.a;
     }
 }
