@@ -1,4 +1,7 @@
-// Bridge: p5.n_2 stands for coil-compose's singleton AsyncImage (its JVM name is mangled for FilterQuality).
+// Bridge: p5.n_2 stands for coil-compose's singleton AsyncImage (its JVM name is mangled for FilterQuality); a top-level
+// function, as the Java caller passes one $changed mask and one $default mask.
+@file:JvmName("n_2")
+
 package p5
 
 import androidx.compose.runtime.Composable
@@ -11,33 +14,30 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 
-object n_2 {
-    @Composable
-    @JvmStatic
-    fun a(
-        model: Any?,
-        contentDescription: String?,
-        modifier: Modifier? = Modifier,
-        transform: ((AsyncImagePainter.State) -> AsyncImagePainter.State)? = null,
-        onState: ((AsyncImagePainter.State) -> Unit)? = null,
-        alignment: Alignment? = Alignment.Center,
-        contentScale: ContentScale? = ContentScale.Fit,
-        alpha: Float = 1f,
-        colorFilter: ColorFilter? = null,
-        filterQuality: Int = DrawScope.DefaultFilterQuality.value,
-    ) {
-        AsyncImage(
-            model = model,
-            contentDescription = contentDescription,
-            modifier = modifier ?: Modifier,
-            transform = transform ?: AsyncImagePainter.DefaultTransform,
-            onState = onState,
-            alignment = alignment ?: Alignment.Center,
-            contentScale = contentScale ?: ContentScale.Fit,
-            alpha = alpha,
-            colorFilter = colorFilter,
-            filterQuality = listOf(FilterQuality.None, FilterQuality.Low, FilterQuality.Medium, FilterQuality.High)
-                .first { it.value == filterQuality },
-        )
-    }
+@Composable
+fun a(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier? = Modifier,
+    transform: ((AsyncImagePainter.State) -> AsyncImagePainter.State)? = null,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
+    alignment: Alignment? = Alignment.Center,
+    contentScale: ContentScale? = ContentScale.Fit,
+    alpha: Float = 1f,
+    colorFilter: ColorFilter? = null,
+    filterQuality: Int = DrawScope.DefaultFilterQuality.value,
+) {
+    AsyncImage(
+        model = model,
+        contentDescription = contentDescription,
+        modifier = modifier ?: Modifier,
+        transform = transform ?: AsyncImagePainter.DefaultTransform,
+        onState = onState,
+        alignment = alignment ?: Alignment.Center,
+        contentScale = contentScale ?: ContentScale.Fit,
+        alpha = alpha,
+        colorFilter = colorFilter,
+        filterQuality = listOf(FilterQuality.None, FilterQuality.Low, FilterQuality.Medium, FilterQuality.High)
+            .first { it.value == filterQuality },
+    )
 }

@@ -1,5 +1,6 @@
 // Bridge for the R8-merged holder c8.j2_2 under another name: ViewModel.viewModelScope and
-// NavGraphBuilder.composable.
+// NavGraphBuilder.composable; instance is play-services-measurement's static context holder merged into it (never set
+// here, as the measurement library is not a dependency, so FlagCache reads give the defaults).
 package app.shared;
 
 import androidx.lifecycle.ViewModel;
@@ -10,6 +11,8 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewModelScopeKt {
+    public static volatile Object instance;
+
     private ViewModelScopeKt() {
     }
 
