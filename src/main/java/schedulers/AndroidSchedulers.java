@@ -3,7 +3,7 @@ package schedulers;
 import android.os.Handler;
 import android.os.Looper;
 
-import io.reactivex.internal.util.ExceptionHelper;
+import rxutil.ExceptionHelper;
 
 public final class AndroidSchedulers {
     public static final HandlerScheduler MAIN_THREAD;

@@ -57,7 +57,7 @@ public final class OfflineListScreenKt {
      * argument.
      */
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
-    public static final void AccessCodeOfflineListScreen(ph.a_2 onNaviUpClick, AccessUiState state,
+    public static final void AccessCodeOfflineListScreen(kotlin.jvm.functions.Function0 onNaviUpClick, AccessUiState state,
             ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
