@@ -16,7 +16,7 @@ public final class DialogContentLambda extends qh.l_2 implements ph.q_2 {
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        DialogScope dialogScope = (DialogScope) scopeObject;
+        nf.c_2 dialogScope = (nf.c_2) scopeObject;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         qh.k_2.g(dialogScope, "$this$null");
