@@ -36,7 +36,7 @@ public final class CreateAccountEmailContent extends qh.l_2 implements ph.q_2 {
             // This runs on every invocation, so the view model's email is reset from the argument
             // each time, before updateEmailButtonState.
             model.emailMutable.setValue(email);
-            model.savedStateHandle.c(email, "email");
+            model.savedStateHandle.set("email", email);
             model.updateEmailButtonState();
             CreateAccountEmailKt.CreateAccountEmail(model, navController, composer, 72);
         }

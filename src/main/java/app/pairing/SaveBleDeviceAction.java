@@ -56,7 +56,7 @@ public final class SaveBleDeviceAction extends SuspendLambda implements Function
             throw new DeviceNotFoundException();
         }
         // Only whether the token is null is logged; a present token is shown as <hidden>.
-        Timber.Forest.a("saveBLEDevice: " + (it.permanentToken == null ? "null" : "<hidden>"));
+        Timber.Forest.d("saveBLEDevice: " + (it.permanentToken == null ? "null" : "<hidden>"));
 
         String token = it.permanentToken;
         // A null token and an empty one both count as missing, e.g. "" fails just as null does,

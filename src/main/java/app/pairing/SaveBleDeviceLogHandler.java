@@ -47,7 +47,7 @@ public final class SaveBleDeviceLogHandler extends SuspendLambda implements Func
         o0_2.u(obj);
         // error must be set by invoke first; a null error throws NullPointerException here. Only
         // the message is logged, not the stack trace, and a message-less throwable passes null.
-        Timber.Forest.c(this.error.getMessage());
+        Timber.Forest.e(this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -490,7 +490,7 @@ public final class UserManualKt {
             composerImpl.startReplaceableGroup(2058660585);
             // The dot count is the total number of pages, so it matches the pager exactly. Dots
             // use primary and primaryVariant colors with space_6 as their size argument.
-            DotIndicatorKt.DotIndicator(collection.size(), pagerState.j(), null,
+            DotIndicatorKt.DotIndicator(collection.size(), pagerState.getCurrentPage(), null,
                     s_2.f(R.dimen.space_6, composerImpl),
                     o1.b_2.a(R.color.primary, composerImpl),
                     o1.b_2.a(R.color.primaryVariant, composerImpl), 0.0F, 4, composerImpl, 12582912, 68);

@@ -61,7 +61,7 @@ public final class PushNotificationService extends BasePushService {
             // A malformed JSON payload or a failure launching the notification is logged and
             // swallowed, so one bad message cannot crash the service.
             try {
-                final AppNotificationMessage content = (AppNotificationMessage) new Gson().b(AppNotificationMessage.class, messageData);
+                final AppNotificationMessage content = (AppNotificationMessage) new Gson().fromJson(messageData, AppNotificationMessage.class);
                 tj.a_2.a.a("event notification " + content);
                 Intrinsics.f(content, "content");
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
