@@ -82,8 +82,8 @@ fun UserShareScreen(
     }
 
     UserShareContent(
-        onNaviUpClick = { NavController.j(navController, "UserList") },
-        onButtonClick = { NavController.j(navController, "UserList") },
+        onNaviUpClick = { navController.navigate("UserList") },
+        onButtonClick = { navController.navigate("UserList") },
         onShareClick = {
             isClickSave = false
             val status = writeStorageAccessState.status

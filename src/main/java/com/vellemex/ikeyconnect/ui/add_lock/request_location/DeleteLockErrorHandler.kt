@@ -7,6 +7,6 @@ class DeleteLockErrorHandler(private val viewModel: RequestLocationViewModel) {
         tj.a_2.a.d(error)
         viewModel.eventFlow.emit(RequestLocationUiEvent.DeleteLockFailed)
         // Does nothing when locationJob is null, so there may be no job to act on.
-        viewModel.locationJob?.f(null)
+        viewModel.locationJob?.cancel(null)
     }
 }
