@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.onStart
 class AccessCodeFlow<T>(block: Function2<*, *, *>) : Flow<T> by flow(block as suspend FlowCollector<T>.() -> Unit)
 
 /** upstream.onStart(action); the action comes first. */
-class SafeMergedFlow<T>(action: Function2<*, *, *>, upstream: Flow<T>) :
+open class SafeMergedFlow<T>(action: Function2<*, *, *>, upstream: Flow<T>) :
     Flow<T> by upstream.onStart(action as suspend FlowCollector<T>.() -> Unit)
 
 /** upstream.catch(action) */
-class SafeCombinedFlow<T>(upstream: Flow<T>, action: Function3<*, *, *, *>) :
+open class SafeCombinedFlow<T>(upstream: Flow<T>, action: Function3<*, *, *, *>) :
     Flow<T> by upstream.catch(action as suspend FlowCollector<T>.(Throwable) -> Unit)
 
 /** upstream.onCompletion(action) */
-class SafeStateFlow<T>(upstream: Flow<T>, action: Function3<*, *, *, *>) :
+open class SafeStateFlow<T>(upstream: Flow<T>, action: Function3<*, *, *, *>) :
     Flow<T> by upstream.onCompletion(action as suspend FlowCollector<T>.(Throwable?) -> Unit)
