@@ -45,11 +45,11 @@ public final class WebViewKt {
             }
             c0_2$b composerTrace = g0.c0_2.a_5;
             composer.startReplaceableGroup(-492369756);
-            // The page state is created once as WebPageState(true) and kept across recompositions;
-            // WebPageClient receives that same instance.
+            // The page state is created once as WebViewState(true) and kept across recompositions;
+            // LoadingWebViewClient receives that same instance.
             Object remembered = composer.rememberedValue();
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = f.d_2.v(new WebPageState(true));
+                remembered = f.d_2.v(new WebViewState(true));
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
@@ -96,11 +96,11 @@ public final class WebViewKt {
                                             .convertSettings(settings)).setForceDark(2);
                         }
                     }
-                    // The update block loads url every time it runs. WebPageClient, holding
+                    // The update block loads url every time it runs. LoadingWebViewClient, holding
                     // pageState, is set last and is the client left on the view.
                     webView.setWebViewClient(new WebViewClientCompat());
                     webView.loadUrl(url);
-                    webView.setWebViewClient(new WebPageClient(pageState));
+                    webView.setWebViewClient(new LoadingWebViewClient(pageState));
                     return dh.q_2.a;
                 }
             }
