@@ -1,7 +1,7 @@
 package app.autounlock
 
 import androidx.lifecycle.viewModelScope
-import app.geofence.AutoUnlockOperation
+import app.autounlock.AutoUnlockOperation
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.Event
 import com.vellemex.ikeyconnect.ui.common.model.iot.EventState

@@ -41,7 +41,7 @@ class BleConnectionManager(
     private val rxBleClient: RxBleClient,
     @JvmField val bleCmdRepository: BleCmdRepository,
     private val bleHandShakeUseCase: BleSessionState
-) : ReactiveStatefulConnection {
+) : ReactiveStatefulConnection() {
     /** The accumulated [Disposable] */
     private val disposables = CompositeDisposable()
     /** RxBleConnection that be yield by connect()*/
@@ -75,7 +75,7 @@ class BleConnectionManager(
     val events: SharedFlow<ApiResult<Pair<Boolean, String>>> = eventFlow
     override val eventFlowRef get() = events
     val connectionEventFlowRef get() = connectionState
-    val disconnectFlow = MutableSharedFlow<ConnectionState>()
+    @JvmField val disconnectFlow = disconnectFlowRef
     override val connectionState: SharedFlow<ConnectionState> = disconnectFlow
     private val _connectWiFiInfo = MutableLiveData<Any?>()
     @JvmField val connectTimeoutTimer: CountDownTimer = CountDownTimer()

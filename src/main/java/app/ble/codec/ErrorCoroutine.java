@@ -12,7 +12,7 @@ public final class ErrorCoroutine extends StatusEmitCoroutine {
 
     @Override
     protected MutableSharedFlow<Object> target() {
-        return (MutableSharedFlow) owner.getDisconnectFlow();
+        return (MutableSharedFlow) owner.disconnectFlow;
     }
 
     @Override

@@ -3,18 +3,22 @@ package app.ble.codec
 import app.ble.endpoint.ApiResult
 import app.ble.endpoint.ConnectionState
 import app.ble.endpoint.DeviceInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 /** One BLE connection to a lock as the view models see it; BleConnectionManager is the one kind. */
-interface ReactiveStatefulConnection {
+abstract class ReactiveStatefulConnection {
     /** The parameters of the running (or last) connection and handshake. */
-    val handshakeParams: DeviceInfo
+    abstract val handshakeParams: DeviceInfo
     /** DISCONNECTED each time the connection ends or fails. */
-    val connectionState: SharedFlow<ConnectionState>
-    /** The same stream under the name the settings screens use. */
-    val disconnectFlowRef: SharedFlow<ConnectionState> get() = connectionState
+    abstract val connectionState: SharedFlow<ConnectionState>
+    /**
+     * Where the connection's states are emitted, a field under the name the settings screens
+     * read (the Java view models read it directly).
+     */
+    @JvmField val disconnectFlowRef = MutableSharedFlow<ConnectionState>()
     /** The connection's progress events (connecting, ready, disconnected). */
-    val eventFlowRef: SharedFlow<ApiResult<Pair<Boolean, String>>>
+    abstract val eventFlowRef: SharedFlow<ApiResult<Pair<Boolean, String>>>
 
-    fun disconnect()
+    abstract fun disconnect()
 }

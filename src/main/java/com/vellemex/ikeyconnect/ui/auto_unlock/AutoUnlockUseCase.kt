@@ -7,9 +7,9 @@ import app.ble.endpoint.StatusReport
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 
-import app.ble.codec.p0_2
+import app.ble.codec.BleConnectionManager
 
-import app.connection.n_2
+import app.scheduler.SchedulerProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 
-import app.accessory.o1_2
+import app.accessory.LockProvider
 
 import listener.AutoUnlockStatusListener
 
@@ -34,10 +34,10 @@ import tj.a_2
  * read. A model in none of the three firmware lists starts nothing.
  */
 class AutoUnlockUseCase(
-    val bleContext: m0.b_2,
-    val statefulConnection: p0_2,
+    val bleContext: SchedulerProvider,
+    val statefulConnection: BleConnectionManager,
     val iotService: SunionIotService,
-    val lockProvider: o1_2,
+    val lockProvider: LockProvider,
 ) {
 
     /**
@@ -46,43 +46,43 @@ class AutoUnlockUseCase(
      */
     val statusListener = AutoUnlockStatusListener(this)
 
-    val unlockStatus = w_2<x7.d_2>()
+    val unlockStatus = w_2<AutoUnlockState>()
 
     val messageSubject = io.reactivex.subjects.PublishSubject.create<AutoUnlockState>()
 
     val scope = CoroutineScope(Dispatchers.IO + c7.w_2.b())
 
     var combineString: String? = null
-    var lockDevice: ld.m_2? = null
-    var disposable: io.reactivex.disposables.Disposable? = null
+    var lockDevice: app.accessory.AllLock? = null
+    var scanDisposable: io.reactivex.disposables.Disposable? = null
     var keyPair: Pair<String, String>? = null
 
     var resetAction: (() -> Unit)? = null
 
     fun unlock() {
         try {
-            disposable?.dispose()
+            scanDisposable?.dispose()
 
             // A null lockDevice throws here, before any flow is launched. The outer catch only
             // logs it.
-            val deviceModel = lockDevice!!.K().c
+            val deviceModel = lockDevice!!.requireStateOrNull().model
 
             if (FirmwareModels.supportBle1FirmwareModels().contains(deviceModel)) {
-                // M() runs inside the flow on Dispatchers.IO. If the status is not a D6, the cast
+                // The status is read inside the flow on Dispatchers.IO. If it is not a D6, the cast
                 // throws inside the flow and goes to catch, not to the outer try.
-                flow { emit(lockDevice!!.M() as StatusReport.ConfigStatus) }
+                flow { emit(lockDevice!!.getDeviceStatus() as StatusReport.ConfigStatus) }
                     .map { status ->
                         if (status.lockState != 1) {
-                            // Any value other than 1 ends the attempt before j0 is called.
+                            // Any value other than 1 ends the attempt before the unlock is sent.
                             throw AutoUnlockAlreadyUnlockedException()
                         }
 
                         a_2.a.a("GETTING LockStatus SUCCESS: $status")
-                        val successMessage = "unlock start: ${n_2.K(System.currentTimeMillis())}"
+                        val successMessage = "unlock start: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$successMessage")
-                        lockDevice!!.j0()
+                        lockDevice!!.getLockVersion()
 
-                        // combineString is checked only after j0 has already run. A null here
+                        // combineString is checked only after the unlock was sent. A null here
                         // fails after the device call and emits no success state.
                         combineString?.let { messageSubject.onNext(AutoUnlockState.AutoUnlockOperationSuccess(it)) }
                             ?: run {
@@ -101,21 +101,21 @@ class AutoUnlockUseCase(
                             // Failure entries are written only while combineString is set. The
                             // already-unlocked case gets its own entry without a cause message.
                             if (cause is AutoUnlockAlreadyUnlockedException) {
-                                val content = "AutoUnlockAlreadyUnlockedException: ${n_2.K(System.currentTimeMillis())}"
+                                val content = "AutoUnlockAlreadyUnlockedException: ${logTime(System.currentTimeMillis())}"
                                 FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
                             } else {
-                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${n_2.K(System.currentTimeMillis())}"
+                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${logTime(System.currentTimeMillis())}"
                                 FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
                                 cause.message
                             }
                         }
                         // onCompletion runs whether the flow ended normally or with a cause. So
-                        // statusListener is passed back to statefulConnection.j after every
+                        // statusListener stops observing statefulConnection.statusLiveData after every
                         // attempt, on the main thread.
                         scope.launch(Dispatchers.Main) {
-                            statefulConnection.j.g(statusListener)
+                            statefulConnection.statusLiveData.removeObserver(statusListener)
                         }
-                        val endMessage = "unlock end: ${n_2.K(System.currentTimeMillis())}"
+                        val endMessage = "unlock end: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
                     }
                     .flowOn(Dispatchers.IO)
@@ -125,16 +125,16 @@ class AutoUnlockUseCase(
             ) {
                 // Same steps as the D6 branch, but reading StatusReport.ExtendedStatus and comparing its field
                 // e with 1.
-                flow { emit(lockDevice!!.M() as StatusReport.ExtendedStatus) }
+                flow { emit(lockDevice!!.getDeviceStatus() as StatusReport.ExtendedStatus) }
                     .map { status ->
                         if (status.lockState != 1) {
                             throw AutoUnlockAlreadyUnlockedException()
                         }
 
                         a_2.a.a("GETTING LockStatus SUCCESS: $status")
-                        val successMessage = "unlock start: ${n_2.K(System.currentTimeMillis())}"
+                        val successMessage = "unlock start: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$successMessage")
-                        lockDevice!!.j0()
+                        lockDevice!!.getLockVersion()
 
                         combineString?.let { messageSubject.onNext(AutoUnlockState.AutoUnlockOperationSuccess(it)) }
                             ?: run {
@@ -151,18 +151,18 @@ class AutoUnlockUseCase(
                     .onCompletion { cause ->
                         if (cause != null && combineString != null) {
                             if (cause is AutoUnlockAlreadyUnlockedException) {
-                                val content = "AutoUnlockAlreadyUnlockedException: ${n_2.K(System.currentTimeMillis())}"
+                                val content = "AutoUnlockAlreadyUnlockedException: ${logTime(System.currentTimeMillis())}"
                                 FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
                             } else {
-                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${n_2.K(System.currentTimeMillis())}"
+                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${logTime(System.currentTimeMillis())}"
                                 FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
                                 cause.message
                             }
                         }
                         scope.launch(Dispatchers.Main) {
-                            statefulConnection.j.g(statusListener)
+                            statefulConnection.statusLiveData.removeObserver(statusListener)
                         }
-                        val endMessage = "unlock end: ${n_2.K(System.currentTimeMillis())}"
+                        val endMessage = "unlock end: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
                     }
                     .flowOn(Dispatchers.IO)
@@ -172,16 +172,16 @@ class AutoUnlockUseCase(
             ) {
                 // Same steps as the D6 branch, but reading StatusReport.FullStatus and comparing its
                 // field g with 1.
-                flow { emit(lockDevice!!.M() as StatusReport.FullStatus) }
+                flow { emit(lockDevice!!.getDeviceStatus() as StatusReport.FullStatus) }
                     .map { status ->
                         if (status.lockState != 1) {
                             throw AutoUnlockAlreadyUnlockedException()
                         }
 
                         a_2.a.a("GETTING LockStatus SUCCESS: $status")
-                        val successMessage = "unlock start: ${n_2.K(System.currentTimeMillis())}"
+                        val successMessage = "unlock start: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$successMessage")
-                        lockDevice!!.j0()
+                        lockDevice!!.getLockVersion()
 
                         combineString?.let { messageSubject.onNext(AutoUnlockState.AutoUnlockOperationSuccess(it)) }
                             ?: run {
@@ -198,18 +198,18 @@ class AutoUnlockUseCase(
                     .onCompletion { cause ->
                         if (cause != null && combineString != null) {
                             if (cause is AutoUnlockAlreadyUnlockedException) {
-                                val content = "AutoUnlockAlreadyUnlockedException: ${n_2.K(System.currentTimeMillis())}"
+                                val content = "AutoUnlockAlreadyUnlockedException: ${logTime(System.currentTimeMillis())}"
                                 FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
                             } else {
-                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${n_2.K(System.currentTimeMillis())}"
+                                val content = "AutoUnlockOperationFail cause: ${cause.message ?: ""} ${logTime(System.currentTimeMillis())}"
                                 FirebaseCrashlytics.getInstance().log("AutoUnlock-$content")
                                 cause.message
                             }
                         }
                         scope.launch(Dispatchers.Main) {
-                            statefulConnection.j.g(statusListener)
+                            statefulConnection.statusLiveData.removeObserver(statusListener)
                         }
-                        val endMessage = "unlock end: ${n_2.K(System.currentTimeMillis())}"
+                        val endMessage = "unlock end: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
                     }
                     .flowOn(Dispatchers.IO)
@@ -228,3 +228,7 @@ class AutoUnlockUseCase(
      */
     class AutoUnlockAlreadyUnlockedException : Throwable()
 }
+
+/** The time of a Crashlytics log line. */
+private fun logTime(millis: Long): String =
+    java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.getDefault()).format(java.util.Date(millis))
