@@ -25,7 +25,7 @@ public final class ConnectionSetup extends Lambda implements Function1 {
                            ServicesOperation servicesOperation, RxBleDevice device) {
         super(1);
         this.statefulConnection = statefulConnection;
-        this.mtuOperation = mtuOperation;
+        this.mtuOperation = (RxBleCustomOperation) mtuOperation;
         this.servicesOperation = servicesOperation;
         this.device = device;
     }
