@@ -5,13 +5,13 @@ import app.ble.codec.BleUtils;
 
 import app.ble.endpoint.WifiResponse;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 
 import qh.k_2;
 
-public final class BleCommandCodec extends BleCommandBase<q_2, WifiResponse> {
+public final class BleCommandCodec extends BleCommandBase<Unit, WifiResponse> {
 
     public final BleCmdRepository repository;
 
@@ -21,7 +21,7 @@ public final class BleCommandCodec extends BleCommandBase<q_2, WifiResponse> {
         this.repository = bleCmdRepository;
     }
 
-    public final byte[] buildCommand(int cmd, String payloadHex, q_2 data) {
+    public final byte[] buildCommand(int cmd, String payloadHex, Unit data) {
         k_2.g(data, "data");
         byte[] byteArray = BleUtils.hexToBytes(payloadHex);
         // Every command carries the token "L", encoded with the charset that parseResponse decodes

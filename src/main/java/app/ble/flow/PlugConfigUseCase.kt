@@ -27,6 +27,9 @@ class PlugConfigUseCase(
 ) {
     @JvmField val tag = PlugConfigUseCase::class.simpleName ?: "PlugConfigUseCase"
 
+    /** The plug's power switched on or off: the same 0xB1 request as [setPlugState]. */
+    suspend fun setPower(plugState: Int): StatusReport.VersionStatus = setPlugState(plugState)
+
     /**
      * 設定插座開關狀態。
      *
