@@ -8,6 +8,7 @@ import app.ble.codec.toBleInt
 import app.ble.command.CommandBuilder
 import app.ble.endpoint.AccessCodeModel
 import app.ble.endpoint.AccessSchedule as AccessType
+import app.ble.endpoint.DeviceExitEvent
 import app.ble.error.NotConnectedException
 import logging.Logger2
 import kotlinx.coroutines.Dispatchers
@@ -177,6 +178,15 @@ class LockAccessUseCase(
             Logger2.log("deleteAccess exception $it")
         }.firstOrNull()
     }
+
+    /**
+     * Starts or ends ([action]) the lock's own reading of a credential of [type] (card,
+     * fingerprint, face) for up to [timeoutSec] seconds: the 0xA9 request of [deviceGetAccess].
+     * The lock's answer is its AccessA9Data; without one (the failure is logged there) the result
+     * is [DeviceExitEvent.Unhandled].
+     */
+    suspend fun enrollAction(type: Int, action: Int, timeoutSec: Int): DeviceExitEvent =
+        deviceGetAccess(type, action, timeoutSec) ?: DeviceExitEvent.Unhandled
 
     suspend fun deviceGetAccess(accessId: Int, lockId: Int, activity: Int): AccessCodeModel.AccessA9? {
         if (!statefulConnection.isConnected) throw NotConnectedException()
