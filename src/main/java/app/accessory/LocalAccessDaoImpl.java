@@ -50,7 +50,7 @@ public final class LocalAccessDaoImpl implements LocalAccessDao {
     public final ArrayList findByThingName(String thingName) {
         // `index` is quoted because INDEX is an SQL keyword. Rows come back sorted by it in
         // ascending order.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.f(1, "SELECT * FROM access WHERE thing_name = ? ORDER BY `index` ASC");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM access WHERE thing_name = ? ORDER BY `index` ASC", 1);
         query.bindString(1, thingName);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = c8.l1_2.j(this.database, query);

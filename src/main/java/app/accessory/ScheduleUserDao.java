@@ -116,7 +116,7 @@ public final class ScheduleUserDao implements LockDataSource {
       result = c7.w_2.H(continuation, dispatcher, transactionBlock);
     } else {
       final kotlin.coroutines.CoroutineContext context = continuation.getContext();
-      final kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(1, bi.c1_2.p(continuation));
+      final kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(bi.c1_2.p(continuation), 1);
       cancellable.initCancellability();
       try {
         final java.util.concurrent.Executor executor = db.getTransactionExecutor();

@@ -413,7 +413,7 @@ class AppComponent(
             7 -> {
               val client = component.httpClientProvider.get() as OkHttpClient
               Retrofit.Builder()
-                  .baseUrl("https://api.smartdoor.example/v1/")
+                  .baseUrl(HostSettings.apiBaseUrl)
                   .client(client)
                   .addCallAdapterFactory(qj.h_2())
                   .addConverterFactory(
@@ -465,7 +465,7 @@ class AppComponent(
             12 -> {
               val client = component.httpClientProvider.get() as OkHttpClient
               Retrofit.Builder()
-                  .baseUrl("https://www.smartdoor.example/device-endpoint/")
+                  .baseUrl(HostSettings.deviceEndpointBaseUrl)
                   .client(client)
                   .addCallAdapterFactory(qj.h_2())
                   .addConverterFactory(
@@ -685,7 +685,7 @@ class AppComponent(
             // manager also cannot resume a session tied to an earlier id.
             47 -> AWSIotMqttManager(
                 UUID.randomUUID().toString(),
-                "iot.smartdoor.example",
+                HostSettings.iotEndpoint,
                 ) as T
             // Wraps the manager from branch 47, so the MQTT client id is the one generated there.
             48 -> MqttStatefulConnection(
@@ -723,7 +723,7 @@ class AppComponent(
             56 -> {
               val client = component.httpClientProvider.get() as OkHttpClient
               Retrofit.Builder()
-                  .baseUrl("https://api.smartdoor.example/v1/")
+                  .baseUrl(HostSettings.apiBaseUrl)
                   .client(client)
                   .addCallAdapterFactory(qj.h_2())
                   .addConverterFactory(

@@ -18,4 +18,16 @@ public abstract class AppComponent2 implements
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 
+    /**
+     * Returns the builder of the activity-retained component.
+     */
+    public abstract ActivityComponentBuilder activityComponentBuilder();
+
+    /**
+     * Hilt's entry point asks for the activity-retained component builder under this name.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return activityComponentBuilder();
+    }
 }

@@ -676,7 +676,7 @@ public final class ThingMappingKt {
 
     public static final Accessory deviceToAccessoryRecord(Device device, String gatewayThingName) {
         // The broadcast name and syncing state are not part of a Device, so they are left null.
-        return new Accessory(gatewayThingName, device.thingName, device.deviceName, device.activeMode, device.model, device.uuid, device.macAddress, device.key, device.token, null, null, 7169);
+        return new Accessory(gatewayThingName, device.thingName, device.deviceName, device.activeMode, device.model, device.uuid, device.macAddress, device.keyOne, device.keyTwo, null, null, 7169);
     }
 
     public static final Device accessoryToDeviceRecord(Accessory accessory) {
@@ -686,8 +686,8 @@ public final class ThingMappingKt {
         String model = accessory.model;
         String uuid = accessory.uuid;
         String macAddress = accessory.macAddress;
-        String key = accessory.key;
-        String token = accessory.token;
+        String key = accessory.keyOne;
+        String token = accessory.keyTwo;
         // The accessory's device name fills both name slots of the record. Only the fields that
         // deviceToAccessoryRecord copies survive the round trip.
         return new Device(macAddress, model, uuid, deviceName, deviceName, key, token, null, false, null, false, null, null, 0, thingName, null, activeMode, null, null, null, null, null, null, null, -327935);

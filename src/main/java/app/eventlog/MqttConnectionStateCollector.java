@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import mqtt.MqttConnectionState;
+import app.connection.ScreenTags;
 
 @DebugMetadata(c = "com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel$collectMqttConnectionState$1", f = "EventLogViewModel.kt", l = {}, m = "invokeSuspend")
 public final class MqttConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,17 +35,17 @@ public final class MqttConnectionStateCollector extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        return ((MqttConnectionStateCollector) (Object) create((MqttConnectionState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MqttConnectionStateCollector) (Object) create((ScreenTags) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
-        MqttConnectionState connectionState = (MqttConnectionState) this.state;
+        ScreenTags connectionState = (ScreenTags) this.state;
         // Connected and Connecting pass through with no state change, as in the BLE collector.
-        if (!Intrinsics.areEqual(connectionState, MqttConnectionState.Connected.INSTANCE) && !Intrinsics.areEqual(connectionState, MqttConnectionState.Connecting.INSTANCE)) {
-            boolean disconnected = Intrinsics.areEqual(connectionState, MqttConnectionState.Disconnected.INSTANCE);
+        if (!Intrinsics.areEqual(connectionState, ScreenTags.Connected.INSTANCE) && !Intrinsics.areEqual(connectionState, ScreenTags.Connecting.INSTANCE)) {
+            boolean disconnected = Intrinsics.areEqual(connectionState, ScreenTags.Disconnected.INSTANCE);
             EventLogViewModel eventLogViewModel = this.viewModel;
             if (disconnected) {
                 MutableStateFlow mutableStateFlow = eventLogViewModel.mutableUiState;
@@ -58,7 +58,7 @@ public final class MqttConnectionStateCollector extends SuspendLambda implements
                     // isEndOfEventLog.
                     updated = EventLogUiState.copy$default((EventLogUiState) value, null, false, false, 11);
                 } while (!mutableStateFlow.compareAndSet(value, updated));
-            } else if (Intrinsics.areEqual(connectionState, MqttConnectionState.ConnectionLost.INSTANCE)) {
+            } else if (Intrinsics.areEqual(connectionState, ScreenTags.ConnectionLost.INSTANCE)) {
                 MutableStateFlow mutableStateFlow = eventLogViewModel.mutableUiState;
                 Object value;
                 EventLogUiState updated;

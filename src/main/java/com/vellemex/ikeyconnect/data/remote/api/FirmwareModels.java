@@ -85,8 +85,8 @@ public enum FirmwareModels {
      * constant drops it from every support query. The order of this string does not matter,
      * because queries walk values() and results follow declaration order.
      */
-    private static final List<String> supportModels = n_2.S("KD0,TD0,TLR0,KDW00,KDW01,TNRFp00,KD01,TNRFp01,KDFa01,TD01,TDW01,PWG01", new String[]{","});
-    private static final int globalCompleteResId = R.string.global_complete;
+    public static final List<String> supportModels = n_2.S("KD0,TD0,TLR0,KDW00,KDW01,TNRFp00,KD01,TNRFp01,KDFa01,TD01,TDW01,PWG01", new String[]{","});
+    public static final int globalCompleteResId = R.string.global_complete;
     /**
      * This is a plain mutable static with no synchronization, shared by every caller through the
      * Companion getter and setter.
@@ -131,6 +131,47 @@ public enum FirmwareModels {
      */
     public final List<SunionTraits> getTraits() {
         return this.traits;
+    }
+
+    // Kotlin callers reach the Companion queries as static members of FirmwareModels.
+    public static int getGlobalCompleteResId() {
+        return Companion.getGlobalCompleteResId();
+    }
+
+    public static List<String> supportBle1FirmwareModels() {
+        return Companion.supportBle1FirmwareModels();
+    }
+
+    public static List<String> supportBle2FirmwareModels() {
+        return Companion.supportBle2FirmwareModels();
+    }
+
+    public static List<String> supportBle2WifiFirmwareModels() {
+        return Companion.supportBle2WifiFirmwareModels();
+    }
+
+    public static List<String> supportBle3FirmwareModels() {
+        return Companion.supportBle3FirmwareModels();
+    }
+
+    public static List<String> supportBle3LockFirmwareModels() {
+        return Companion.supportBle3LockFirmwareModels();
+    }
+
+    public static List<String> supportBle3WifiLockFirmwareModels() {
+        return Companion.supportBle3WifiLockFirmwareModels();
+    }
+
+    public static List<String> supportOfflineAccessFirmwareModels() {
+        return Companion.supportOfflineAccessFirmwareModels();
+    }
+
+    public static List<String> supportPlugFirmwareModels() {
+        return Companion.supportPlugFirmwareModels();
+    }
+
+    public static List<String> getSupportModels() {
+        return Companion.getSupportModels();
     }
 
     /**

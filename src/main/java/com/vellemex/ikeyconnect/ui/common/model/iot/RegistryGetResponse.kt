@@ -29,6 +29,56 @@ data class RegistryGetResponse(
 	@b_2("createAt") val createAt: Long = System.currentTimeMillis(),
 	@b_2("clientToken") val clientToken: String? = null,
 ) {
+	/**
+	 * The constructor the decompiled Java callers use: bit k of mask set means parameter k takes
+	 * its default (null, or the current time for createAt).
+	 */
+	constructor(
+		thingName: String,
+		deviceName: String,
+		activeMode: String,
+		offlineNotify: Boolean?,
+		statusNotification: Boolean?,
+		model: String,
+		KD0: BleModel?,
+		TD0: BleModel?,
+		TLR0: BleModel?,
+		TNRFp00: BleModel?,
+		KDW00: RegistryModel?,
+		KDW01: RegistryModel?,
+		KD01: RegistryModel?,
+		TNRFp01: RegistryModel?,
+		KDFa01: RegistryModel?,
+		TD01: RegistryModel?,
+		TDW01: RegistryModel?,
+		PWG01: RegistryModel?,
+		createAt: Long,
+		clientToken: String?,
+		mask: Int,
+		@Suppress("UNUSED_PARAMETER") marker: Any?,
+	) : this(
+		thingName,
+		deviceName,
+		activeMode,
+		if (mask and (1 shl 3) != 0) null else offlineNotify,
+		if (mask and (1 shl 4) != 0) null else statusNotification,
+		model,
+		if (mask and (1 shl 6) != 0) null else KD0,
+		if (mask and (1 shl 7) != 0) null else TD0,
+		if (mask and (1 shl 8) != 0) null else TLR0,
+		if (mask and (1 shl 9) != 0) null else TNRFp00,
+		if (mask and (1 shl 10) != 0) null else KDW00,
+		if (mask and (1 shl 11) != 0) null else KDW01,
+		if (mask and (1 shl 12) != 0) null else KD01,
+		if (mask and (1 shl 13) != 0) null else TNRFp01,
+		if (mask and (1 shl 14) != 0) null else KDFa01,
+		if (mask and (1 shl 15) != 0) null else TD01,
+		if (mask and (1 shl 16) != 0) null else TDW01,
+		if (mask and (1 shl 17) != 0) null else PWG01,
+		if (mask and (1 shl 18) != 0) System.currentTimeMillis() else createAt,
+		if (mask and (1 shl 19) != 0) null else clientToken,
+	)
+
 	companion object {
 		/**
 		 * The model string picks the one field that gets the payload. KD0, TD0, TLR0 and TNRFp00

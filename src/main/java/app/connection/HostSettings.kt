@@ -1,0 +1,20 @@
+package app.connection
+
+/**
+ * The addresses of the app's outside hosts, read in one place. Each is a setting: the system
+ * property of the same name, which runs and tests set to point the app at this machine; without it
+ * the app uses the address it ships with.
+ */
+object HostSettings {
+    // Base URL of DeviceAPI and AccountAPI; Retrofit requires the trailing '/'.
+    val apiBaseUrl: String =
+        System.getProperty("ikeyconnect.api.baseUrl", "https://api.smartdoor.example/v1/")
+
+    // Base URL of DeviceEndpointAPI.
+    val deviceEndpointBaseUrl: String =
+        System.getProperty(
+            "ikeyconnect.deviceEndpoint.baseUrl", "https://www.smartdoor.example/device-endpoint/")
+
+    // Endpoint of the AWS IoT MQTT broker.
+    val iotEndpoint: String = System.getProperty("ikeyconnect.iot.endpoint", "iot.smartdoor.example")
+}
