@@ -33,4 +33,6 @@ public interface AccessoryDao {
     jg.d_2 deleteByThingName(String thingName);
 
     void replace(Accessory accessory);
+
+    jg.d_2 deleteAccessory(Accessory accessory);
 }

@@ -1067,4 +1067,21 @@ public final class AccessoryDaoImpl implements AccessoryDao {
             statement.release();
         }
     }
+
+    /**
+     * Deletes the accessory's row through the deletion adapter, which matches on id.
+     */
+    @Override
+    public d_2 deleteAccessory(final Accessory accessory) {
+        return new d_2(() -> {
+            this.database.beginTransaction();
+            try {
+                this.__deletionAdapterOfAccessory.handle(accessory);
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+            return null;
+        });
+    }
 }

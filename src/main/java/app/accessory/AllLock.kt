@@ -228,15 +228,15 @@ class AllLock(
 
     suspend fun clearAccessory() {
         // Cleared first, so the MQTT callback's address is null even if the delete below throws.
-        lockMqttCallbackUseCase.setMacAddress(null)
+        lockMqttCallbackUseCase.macAddress = null
         // The record is built from the current device with a null second argument. This throws
         // NoDeviceException if no device is set.
         val accessory = deviceToAccessoryRecord(requireStateOrNull(), null)
-        accessoryRepository.accessoryDao.deleteAccessory(accessory).await()
+        accessoryRepository.dao.deleteAccessory(accessory).await()
     }
 
     suspend fun unbindDevice() {
-        lockMqttCallbackUseCase.setMacAddress(null)
+        lockMqttCallbackUseCase.macAddress = null
         val lock = requireStateOrNull()
         val repository = deviceRepository
         val thingName = lock.thingName
@@ -245,7 +245,7 @@ class AllLock(
             repository.deviceCache.remove(thingName)
         }
         // await() suspends until the delete completes and rethrows its error.
-        repository.deviceDao.delete(lock).await()
+        repository.deviceDao.deleteDeviceList(listOf(lock)).await()
     }
 
     suspend fun startFingerprintEnroll(timeoutSec: Int): DeviceExitEvent {
@@ -459,7 +459,7 @@ class AllLock(
         if (supportA2) {
             // A Wi-Fi connection routes the request through the Wi-Fi use case, which also needs
             // the identity id. Other connections use the A2 use case.
-            return if (isWifiType(requireStateOrNull().connectionType)) {
+            return if (isWifiType(requireStateOrNull().activeMode)) {
                 val identityId = authRepository.getIdentityId()
                 lockWifiUseCase.setLockState(0, identityId)
             } else {
@@ -468,7 +468,7 @@ class AllLock(
         }
         val support80 = FirmwareModels.supportBle3LockFirmwareModels().contains(lock.model)
         if (support80) {
-            val isWifi = isWifiType(requireStateOrNull().connectionType)
+            val isWifi = isWifiType(requireStateOrNull().activeMode)
             return if (isWifi)
                 deviceStatus82UseCase.setLockState(0)
             else deviceStatus82UseCase.setLockState(0)
@@ -1166,8 +1166,8 @@ class AllLock(
         // deletions stay done.
         deviceOrderUseCase.deleteDeviceOrder(thingName)
         deviceUseCase.deleteDevice(thingName)
-        accessoryCmdDeleteUseCase.deleteThing(thingName)
-        userCredentialRepository.accessoryDao.delete(thingName)
+        accessoryCmdDeleteUseCase.localAccessDao.deleteByThingName(thingName).await()
+        userCredentialRepository.localUserDao.fetchLockInfo(thingName)
     }
 
     suspend fun deleteUser(userId: Int): Boolean {

@@ -2529,4 +2529,26 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         java.util.concurrent.Callable task = new EntityInsertTask(this, device);
         return new jg.d_2(task);
     }
+
+    /**
+     * Sets the MAC address of the device stored under uuid, as a scan finds it.
+     */
+    @Override
+    public final jg.d_2 updateMacAddress(final String uuid, final String macAddress) {
+        final DeviceMacByUuidStatement statement = new DeviceMacByUuidStatement(this.database);
+        return new jg.d_2(() -> {
+            final androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+            stmt.bindString(1, macAddress);
+            stmt.bindString(2, uuid);
+            this.database.beginTransaction();
+            try {
+                stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+                statement.release(stmt);
+            }
+            return null;
+        });
+    }
 }

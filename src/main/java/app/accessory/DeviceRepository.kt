@@ -8,9 +8,12 @@ import kotlinx.coroutines.rx2.await
  * uuid is never looked up.
  */
 class DeviceRepository(
-    private val deviceDao: LocalDeviceDao,
+    val deviceDao: LocalDeviceDao,
     private val accessoryDao: AccessoryDao,
 ) {
+    // Devices kept in memory by thing name.
+    val deviceCache = DeviceCache()
+
     fun findByMacAddress(macAddress: String) = deviceDao.getDeviceByMac(macAddress)
 
     fun findByThingName(thingName: String) = deviceDao.findDevice(thingName)

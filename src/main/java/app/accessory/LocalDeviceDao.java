@@ -70,4 +70,6 @@ public interface LocalDeviceDao {
 
     d_2 updateDeviceKeys(String macAddress, String applicationKey);
 
+    d_2 updateMacAddress(String uuid, String macAddress);
+
 }

@@ -82,18 +82,18 @@ class LockProvider(
         // Any lookup exception is treated like a missing record: null is returned and allLock is
         // left unchanged.
         return runCatching {
-            accessoryRepository.dao.findByMacAddress(macAddress)
+            accessoryRepository.dao.getByBindThingName(macAddress)
         }.getOrNull()?.let {
-            allLock.setLockState(accessoryRecordToDevice(it))
+            allLock.lockState = accessoryRecordToDevice(it)
             allLock
         }
     }
 
     fun getLockByThingName(thingName: String): AllLock? {
         return runCatching {
-            accessoryRepository.dao.findByThingName(thingName)
+            accessoryRepository.dao.getByThingName(thingName)
         }.getOrNull()?.let {
-            allLock.setLockState(accessoryRecordToDevice(it))
+            allLock.lockState = accessoryRecordToDevice(it)
             allLock
         }
     }
@@ -102,7 +102,7 @@ class LockProvider(
         return runCatching {
             accessoryRepository.getAccessory(uuid)
         }.getOrNull()?.let {
-            allLock.setLockState(accessoryRecordToDevice(it))
+            allLock.lockState = accessoryRecordToDevice(it)
             allLock
         }
     }
@@ -111,7 +111,7 @@ class LockProvider(
         return runCatching {
             deviceRepository.findByMacAddress(localId)
         }.getOrNull()?.let {
-            allLock.setLockState(it)
+            allLock.lockState = it
             allLock
         }
     }
@@ -127,7 +127,7 @@ class LockProvider(
             Logger2.d("qrCodeContent: $it")
             val device = it.toDeviceRecordFromRemote()
             Logger2.d("device: $device")
-            allLock.setLockState(device)
+            allLock.lockState = device
             allLock
         }
     }
@@ -136,7 +136,7 @@ class LockProvider(
         return runCatching {
             deviceRepository.findByThingName(name)
         }.getOrNull()?.let {
-            allLock.setLockState(it)
+            allLock.lockState = it
             allLock
         }
     }
@@ -145,7 +145,7 @@ class LockProvider(
         return runCatching {
             deviceRepository.findByUuid(serial)
         }.getOrNull()?.let {
-            allLock.setLockState(it)
+            allLock.lockState = it
             allLock
         }
     }
@@ -197,7 +197,7 @@ class LockProvider(
             gatewayToken = gatewayToken
         )
         Logger2.d("device: $device")
-        allLock.setLockState(device)
+        allLock.lockState = device
         return allLock
     }
 
@@ -211,11 +211,11 @@ class LockProvider(
         target ?: return
         // The MAC is cleared and any running scan is stopped first, so only one scan is active and
         // a value from an earlier target is not read.
-        lockMqttCallbackUseCase.setMacAddress(null)
+        lockMqttCallbackUseCase.macAddress = null
         cancelScan()
         scanJob = scope.launch(Dispatchers.IO) {
             try {
-                lockMqttCallbackUseCase.setMacAddress(scanMacByUuid(target))
+                lockMqttCallbackUseCase.macAddress = scanMacByUuid(target)
                 // With no stored accessory, the scanned MAC stays in lockMqttCallbackUseCase but
                 // is neither saved nor signalled.
                 if (accessoryRepository.getAccessory(target) == null || lockMqttCallbackUseCase.macAddress == null) {
@@ -223,12 +223,12 @@ class LockProvider(
                 }
                 // Order matters: database first, then the in-memory lock state, then the flag, so
                 // whoever reacts to the flag sees the new MAC in both places.
-                accessoryRepository.dao.updateMacAddress(target, lockMqttCallbackUseCase.macAddress!!).await()
+                accessoryRepository.dao.updateSsidByKeys(target, lockMqttCallbackUseCase.macAddress!!).await()
 
-                val device = allLock.getLockStateLegacySync()
+                val device = allLock.requireStateOrNull()
                 val mac = lockMqttCallbackUseCase.macAddress!!
-                allLock.setLockState(device.copy(macAddress = mac))
-                lockMqttCallbackUseCase.getGetMacAddress().value = true
+                allLock.lockState = device.copy(macAddress = mac)
+                lockMqttCallbackUseCase.getMacAddress.emit(true)
             } catch (e: Exception) {
                 Logger2.e("scanAndSaveAccessory: ${e.message}")
             }
@@ -243,20 +243,20 @@ class LockProvider(
         val target = uuid ?: lastUuid
         Logger2.d("scanAndSaveDevice: $target")
         target ?: return
-        lockMqttCallbackUseCase.setMacAddress(null)
+        lockMqttCallbackUseCase.macAddress = null
         cancelScan()
         scanJob = scope.launch(Dispatchers.IO) {
             try {
-                lockMqttCallbackUseCase.setMacAddress(scanMacByUuid(target))
+                lockMqttCallbackUseCase.macAddress = scanMacByUuid(target)
                 if (deviceRepository.findByUuid(target) == null || lockMqttCallbackUseCase.macAddress == null) {
                     return@launch
                 }
-                deviceRepository.dao.updateMacAddress(target, lockMqttCallbackUseCase.macAddress!!).await()
+                deviceRepository.deviceDao.updateMacAddress(target, lockMqttCallbackUseCase.macAddress!!).await()
 
-                val device = allLock.getLockStateLegacySync()
+                val device = allLock.requireStateOrNull()
                 val mac = lockMqttCallbackUseCase.macAddress!!
-                allLock.setLockState(device.copy(macAddress = mac))
-                lockMqttCallbackUseCase.getGetMacAddress().value = true
+                allLock.lockState = device.copy(macAddress = mac)
+                lockMqttCallbackUseCase.getMacAddress.emit(true)
             } catch (e: Exception) {
                 Logger2.e("scanAndSaveDevice: ${e.message}")
             }

@@ -4,7 +4,7 @@ package app.accessory
  * Builds one entry per user of the lock, each looked up by that user's userIndex; empty when there
  * are no users.
  */
-suspend fun ScheduleUserDao.loadUserEntries(thingName: String): List<LocalUserCredentials> =
+suspend fun LockDataSource.loadUserEntries(thingName: String): List<LocalUserCredentials> =
     getUsersByThing(thingName).map { user ->
         LocalUserCredentials(
             user,

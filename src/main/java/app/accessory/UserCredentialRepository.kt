@@ -4,7 +4,7 @@ import app.ble.endpoint.UserResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialGetResponse
 
 class UserCredentialRepository(
-    private val localUserDao: LockDataSource,
+    val localUserDao: LockDataSource,
 ) {
     /**
      * Flattens each user and its schedules into rows keyed by thingName and the user's userIndex.

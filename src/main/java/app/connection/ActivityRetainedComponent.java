@@ -10,7 +10,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
   }
 
   @Override
-  public final dagger.hilt.android.ActivityRetainedLifecycle getRepository() {
+  public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return this.repositoryProvider.get();
   }
 

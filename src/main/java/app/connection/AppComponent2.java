@@ -14,7 +14,7 @@ public abstract class AppComponent2 implements
 		AutoUnlockListener,
 	    AutoUnlockStateHolder,
         AutoUnlockCallback,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 

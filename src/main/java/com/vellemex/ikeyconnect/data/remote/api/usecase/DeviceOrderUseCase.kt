@@ -11,7 +11,7 @@ class DeviceOrderUseCase(private val userSyncUseCase: UserSyncUseCase) {
         var tmpOrderList: MutableList<DeviceOrder> = mutableListOf()
         var detectedVersion: Long? = localVersion
         if (isLocalCached) {
-            tmpOrderList.addAll(userSyncUseCase.getDeviceOrderList() + deviceOrder)
+            tmpOrderList.addAll(userSyncUseCase.deviceOrderList + deviceOrder)
         } else {
             val userSync = userSyncUseCase.getUserSync()
             detectedVersion = userSync.version
@@ -23,7 +23,7 @@ class DeviceOrderUseCase(private val userSyncUseCase: UserSyncUseCase) {
         val addTo = DeviceOrderSet(uniqueOrderList)
         // A cached add uses localVersion if given, otherwise getDeviceOrderVersion(). A non-cached
         // add always uses the version just read from getUserSync().
-        val updateRequest = UserSyncUpdateRequest(addTo, detectedVersion ?: userSyncUseCase.getDeviceOrderVersion(), isLocalCached)
+        val updateRequest = UserSyncUpdateRequest(addTo, detectedVersion ?: userSyncUseCase.deviceOrderVersion, isLocalCached)
         return userSyncUseCase.updateUserSync(updateRequest)
     }
 
@@ -31,7 +31,7 @@ class DeviceOrderUseCase(private val userSyncUseCase: UserSyncUseCase) {
         var tmpOrderList: MutableList<DeviceOrder> = mutableListOf()
         var detectedVersion: Long? = localVersion
         if (isLocalCached) {
-            tmpOrderList.addAll(deviceOrderList + userSyncUseCase.getDeviceOrderList())
+            tmpOrderList.addAll(deviceOrderList + userSyncUseCase.deviceOrderList)
         } else {
             val userSync = userSyncUseCase.getUserSync()
             detectedVersion = userSync.version
@@ -41,7 +41,7 @@ class DeviceOrderUseCase(private val userSyncUseCase: UserSyncUseCase) {
         // thingName. For example, incoming [A2] with stored [A1, B] gives [A2, B].
         val uniqueOrderList = tmpOrderList.distinctBy { it.thingName }
         val addTo = DeviceOrderSet(uniqueOrderList)
-        val updateRequest = UserSyncUpdateRequest(addTo, detectedVersion ?: userSyncUseCase.getDeviceOrderVersion(), isLocalCached)
+        val updateRequest = UserSyncUpdateRequest(addTo, detectedVersion ?: userSyncUseCase.deviceOrderVersion, isLocalCached)
         return userSyncUseCase.updateUserSync(updateRequest)
     }
 

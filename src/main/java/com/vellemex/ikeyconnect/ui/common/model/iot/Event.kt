@@ -4,22 +4,22 @@ open class Event<T>(val status: EventState, val data: T? = null, val message: St
 
     companion object {
         fun <T> init(data: T?): Event<T> {
-            return Event(EventState.Initial, data, null)
+            return Event(EventState.Initial.INSTANCE, data, null)
         }
 
         fun <T> loading(): Event<T> {
-            return Event(EventState.LOADING, null, null)
+            return Event(EventState.LOADING.INSTANCE, null, null)
         }
 
         fun <T> success(data: T?): Event<T> {
-            return Event(EventState.SUCCESS, data, null)
+            return Event(EventState.SUCCESS.INSTANCE, data, null)
         }
 
         /**
          * Only error events carry a message; every other factory leaves it null.
          */
         fun <T> error(message: String?, data: T? = null): Event<T> {
-            return Event(EventState.ERROR, data, message)
+            return Event(EventState.ERROR.INSTANCE, data, message)
         }
     }
 

@@ -16,10 +16,10 @@ data class UserCredentialDeleteRequest(
     val userName: String = SessionIds.pendingText,
     @b_2("user-credential")
     val userCredential: UserCredential? = null,
-    val clientToken: String = SessionIds.uuid(),
+    val clientToken: String = SessionIds.LatLngCodec.uuidWithoutDashes(),
 ) {
     data class UserCredential(
-        val action: Int = UserCredentialAction.DeleteUser.value,
+        val action: Int = UserCredentialAction.DeleteUser.INSTANCE.value,
         val userIndex: Int,
         val credentialIndex: Int? = null,
     )
