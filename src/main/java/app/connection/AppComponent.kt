@@ -53,11 +53,11 @@ import app.ble.flow.UserUseCase
 import app.cognito.CognitoConfigHolder
 import app.error.ToastHttpException
 import inject.StartupInitializer
-import app.module.StartupArguments
+import dagger.hilt.android.internal.modules.ApplicationContextModule as StartupArguments
 import app.preferences.PreferenceStoreHolder
 import app.scanner.BluetoothScanner
 import app.scanner.impl.BluetoothScannerImpl
-import app.startup.ApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationFactory
 import app.startup.UserStateCallback
 import app.task.GeofenceTaskRunner
 import app.util.NullChecks
@@ -500,7 +500,7 @@ class AppComponent(
             16 -> {
               val context = component.appModule.context
               NullChecks.requireProvided(context)
-              DeviceDatabase.Companion.getDatabase(context)
+              DeviceDatabase.getDatabase(context)
             }
             17 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase

@@ -247,6 +247,13 @@ public abstract class DeviceDatabase extends RoomDatabase {
 
     public abstract AccessoryDao deviceDao();
 
+    /**
+     * Kotlin callers reach Companion.getDatabase as a static member of DeviceDatabase.
+     */
+    public static DeviceDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
+
     public static final class Companion {
         /**
          * Runs the statements in list order. The first failing execSQL throws and skips the rest.
