@@ -118,22 +118,22 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
 
     override suspend fun getRegistry(deviceId: String): RegistryGetResponse = deviceApi.deviceRegistryGet(RegistryGetRequest(deviceId))
 
-    override suspend fun getProduction(productionQuery: ProductionQuery) = deviceApi.getProduction(query = productionQuery)
+    override suspend fun getProduction(productionQuery: ProductionQuery) = deviceApi.getProduction(productionQuery = productionQuery)
 
     /**
      * Lock and unlock share deviceShadowUpdateLock and differ only in the flag strings: lock sends
-     * "T" for both lockState.lock and plugStatus.status, and unlock sends "F" for both. The two
+     * "T" for both lockState.lockState and plugStatus.plugStatus, and unlock sends "F" for both. The two
      * fields are always set together by these methods.
      */
     override suspend fun lock(deviceId: String, lockMac: String) {
         // The flags are the strings "T" and "F", not Booleans, so they must match the spelling the
         // shadow request expects.
-        val lockState = DeviceShadowUpdateRequest.Desired.LockState(lock = "T")
-        val plugStatus = DeviceShadowUpdateRequest.Desired.PlugStatus(status = "T")
+        val lockState = DeviceShadowUpdateRequest.Desired.LockState(lockState = "T")
+        val plugStatus = DeviceShadowUpdateRequest.Desired.PlugStatus(plugStatus = "T")
         val desired = DeviceShadowUpdateRequest.Desired.getDesiredModel(
-            mac = lockMac,
-            lockState = lockState,
-            plugStatus = plugStatus,
+            model = lockMac,
+            state = lockState,
+            status = plugStatus,
         )
         DeviceShadowUpdateRequest(deviceId, desired).run {
             deviceApi.deviceShadowUpdateLock(this)
@@ -141,12 +141,12 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     override suspend fun unlock(deviceId: String, lockMac: String) {
-        val lockState = DeviceShadowUpdateRequest.Desired.LockState(lock = "F")
-        val plugStatus = DeviceShadowUpdateRequest.Desired.PlugStatus(status = "F")
+        val lockState = DeviceShadowUpdateRequest.Desired.LockState(lockState = "F")
+        val plugStatus = DeviceShadowUpdateRequest.Desired.PlugStatus(plugStatus = "F")
         val desired = DeviceShadowUpdateRequest.Desired.getDesiredModel(
-            mac = lockMac,
-            lockState = lockState,
-            plugStatus = plugStatus,
+            model = lockMac,
+            state = lockState,
+            status = plugStatus,
         )
         DeviceShadowUpdateRequest(deviceId, desired).run {
             deviceApi.deviceShadowUpdateLock(this)
@@ -154,7 +154,7 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     /**
-     * Unlike lock and unlock, this sets only searchTo on the lock state, with no plug status, and
+     * Unlike lock and unlock, this sets only searchable on the lock state, with no plug status, and
      * posts to the separate searchable shadow endpoint.
      */
     override suspend fun searchable(deviceId: String, lockMac: String) {
@@ -162,10 +162,10 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
         // Milliseconds are cut down to whole epoch seconds by integer division, so any fraction of
         // a second is dropped. For example, now = 5_432 gives searchTo = 5.
         val searchTo = (now / 1000).toInt()
-        val lockState = DeviceShadowUpdateRequest.Desired.LockState(searchTo = searchTo)
+        val lockState = DeviceShadowUpdateRequest.Desired.LockState(searchable = searchTo)
         val desired = DeviceShadowUpdateRequest.Desired.getDesiredModel(
-            mac = lockMac,
-            lockState = lockState,
+            model = lockMac,
+            state = lockState,
         )
         DeviceShadowUpdateRequest(deviceId, desired).run {
             deviceApi.deviceShadowUpdateSearchable(this)
@@ -173,14 +173,14 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     /**
-     * Protrude and notProtrude reuse the lock shadow endpoint but set only the button flag ("T" or
+     * Protrude and notProtrude reuse the lock shadow endpoint but set only the securitybolt flag ("T" or
      * "F"). They leave lock and plug status out of the desired model.
      */
     override suspend fun protrude(deviceId: String, lockMac: String) {
-        val lockState = DeviceShadowUpdateRequest.Desired.LockState(button = "T")
+        val lockState = DeviceShadowUpdateRequest.Desired.LockState(securitybolt = "T")
         val desired = DeviceShadowUpdateRequest.Desired.getDesiredModel(
-            mac = lockMac,
-            lockState = lockState,
+            model = lockMac,
+            state = lockState,
         )
         DeviceShadowUpdateRequest(deviceId, desired).run {
             deviceApi.deviceShadowUpdateLock(this)
@@ -188,10 +188,10 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     override suspend fun notProtrude(deviceId: String, lockMac: String) {
-        val lockState = DeviceShadowUpdateRequest.Desired.LockState(button = "F")
+        val lockState = DeviceShadowUpdateRequest.Desired.LockState(securitybolt = "F")
         val desired = DeviceShadowUpdateRequest.Desired.getDesiredModel(
-            mac = lockMac,
-            lockState = lockState,
+            model = lockMac,
+            state = lockState,
         )
         DeviceShadowUpdateRequest(deviceId, desired).run {
             deviceApi.deviceShadowUpdateLock(this)
@@ -205,17 +205,17 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
      */
     override suspend fun updateSsid(deviceId: String, ownerId: String, productId: String, online: Boolean?, active: Boolean?, wssToken: String, ssid: String): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = ownerId,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdateSsidRequest.Model(ssid = ssid),
+            thingName = deviceId,
+            deviceName = ownerId,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdateSsidRequest.Model(ssid = ssid),
         )
         return deviceApi.deviceRegistryUpdate(request)
     }
 
     /**
-     * The timestamp is sent as the operate field and posted to the run-check shadow endpoint
+     * The timestamp is sent as the direction field and posted to the run-check shadow endpoint
      * instead of the lock endpoint.
      */
     override suspend fun checkOrientation(deviceId: String, lockMac: String) {
@@ -223,11 +223,11 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
         // This is whole epoch seconds sent as a decimal string, unlike searchable, which sends an
         // Int. For example, now = 12_345 ms gives "12".
         val operate = (now / 1000).toString()
-        val lockState = DeviceShadowUpdateRequest.Desired.LockState(operate = operate)
+        val lockState = DeviceShadowUpdateRequest.Desired.LockState(direction = operate)
         val desired = DeviceShadowUpdateRequest.Desired.getDesiredModel(
-            mac = lockMac, lockState = lockState,
+            model = lockMac, state = lockState,
         )
-        DeviceShadowUpdateRequest(deviceId = deviceId, desired = desired).run {
+        DeviceShadowUpdateRequest(thingName = deviceId, desired = desired).run {
             deviceApi.deviceShadowUpdateRunCheck(this)
         }
     }
@@ -238,12 +238,12 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
      */
     override suspend fun updateAutoLock(deviceId: String, ownerId: String, productId: String, online: Boolean?, active: Boolean?, wssToken: String, autoLockEnabled: Boolean, autoLockDelay: Int): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = ownerId,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdateAutoLockRequest.Model(
-                autoLock = autoLockEnabled.code, autoLockDelay = autoLockDelay
+            thingName = deviceId,
+            deviceName = ownerId,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdateAutoLockRequest.Model(
+                autoLock = autoLockEnabled.boolToCode(), autoLockDelay = autoLockDelay
             )
         )
         return deviceApi.deviceRegistryUpdate(request)
@@ -251,22 +251,22 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
 
     override suspend fun updateVacationMode(deviceId: String, ownerId: String, productId: String, online: Boolean?, active: Boolean?, wssToken: String, vacationModeEnabled: Boolean): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = ownerId,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdateVacationModeRequest.Model(vacationMode = vacationModeEnabled.code)
+            thingName = deviceId,
+            deviceName = ownerId,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdateVacationModeRequest.Model(vacationMode = vacationModeEnabled.boolToCode())
         )
         return deviceApi.deviceRegistryUpdate(request)
     }
 
     override suspend fun updateKeyPressBeep(deviceId: String, ownerId: String, productId: String, online: Boolean?, active: Boolean?, wssToken: String, keyPressBeep: Boolean): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = ownerId,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdateOperatorVoiceRequest.Model(operatorVoice = keyPressBeep.code)
+            thingName = deviceId,
+            deviceName = ownerId,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdateOperatorVoiceRequest.Model(operatorVoice = keyPressBeep.boolToCode())
         )
         return deviceApi.deviceRegistryUpdate(request)
     }
@@ -276,44 +276,44 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
      */
     override suspend fun updateDeviceName(deviceId: String, deviceName: String, productId: String, wssToken: String): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = deviceName,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdateDeviceNameRequest.Model(deviceName = deviceName)
+            thingName = deviceId,
+            deviceName = deviceName,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdateDeviceNameRequest.Model(deviceName = deviceName)
         )
         return deviceApi.deviceRegistryUpdate(request)
     }
 
     override suspend fun updateLocation(deviceId: String, ownerId: String, productId: String, online: Boolean?, active: Boolean?, wssToken: String, location: String): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = ownerId,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdateLocationRequest.Model(location = location)
+            thingName = deviceId,
+            deviceName = ownerId,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdateLocationRequest.Model(location = location)
         )
         return deviceApi.deviceRegistryUpdate(request)
     }
 
     override suspend fun updateAutoOTA(deviceId: String, ownerId: String, productId: String, online: Boolean?, active: Boolean?, wssToken: String, autoOTAEnabled: Boolean): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = ownerId,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdateAutoOTARequest.Model(autoOTA = autoOTAEnabled.code)
+            thingName = deviceId,
+            deviceName = ownerId,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdateAutoOTARequest.Model(autoOTA = autoOTAEnabled.boolToCode())
         )
         return deviceApi.deviceRegistryUpdate(request)
     }
 
     override suspend fun updateGuidingCode(deviceId: String, ownerId: String, productId: String, online: Boolean?, active: Boolean?, wssToken: String, guidingCodeEnabled: Boolean): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = ownerId,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdatePreambleRequest.Model(preamble = guidingCodeEnabled.code)
+            thingName = deviceId,
+            deviceName = ownerId,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdatePreambleRequest.Model(preamble = guidingCodeEnabled.boolToCode())
         )
         return deviceApi.deviceRegistryUpdate(request)
     }
@@ -327,7 +327,7 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
         // RegistryModel is not sent until it is mapped here.
         val settingModel = registryModel?.run {
             DeviceRegistryUpdateSettingRequest.Model(
-                wssToken = gatewayToken,
+                gatewayToken = gatewayToken,
                 location = location,
                 preamble = preamble,
                 vacationMode = vacationMode,
@@ -346,17 +346,17 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
             )
         }
         // The online and active arguments are forwarded to create on this call.
-        val request = DeviceRegistryUpdateRequest.create(deviceId = deviceId, ownerId = ownerId, productId = productId, wssToken = wssToken, online = online, active = active, model = settingModel, bleModel = bleModel)
+        val request = DeviceRegistryUpdateRequest.create(thingName = deviceId, deviceName = ownerId, activeMode = productId, model = wssToken, offlineNotify = online, statusNotification = active, deviceModel = settingModel, bleModel = bleModel)
         return deviceApi.deviceRegistryUpdate(request)
     }
 
     override suspend fun updateTimezone(deviceId: String, ownerId: String, productId: String, wssToken: String, timezone: String): DeviceRegistryUpdateResponse {
         val request = DeviceRegistryUpdateRequest.create(
-            deviceId = deviceId,
-            ownerId = ownerId,
-            productId = productId,
-            wssToken = wssToken,
-            model = DeviceRegistryUpdateTimezoneRequest.Model(timezone = timezone)
+            thingName = deviceId,
+            deviceName = ownerId,
+            activeMode = productId,
+            model = wssToken,
+            deviceModel = DeviceRegistryUpdateTimezoneRequest.Model(timezone = timezone)
         )
         return deviceApi.deviceRegistryUpdate(request)
     }
@@ -365,7 +365,7 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
      * eventTime and prev are passed through without checks.
      */
     override suspend fun getEvent(deviceId: String, eventTime: Long, prev: Int): DeviceEventGetResponse {
-        val request = DeviceEventGetRequest(deviceId = deviceId, eventTime = eventTime,  prev = prev)
+        val request = DeviceEventGetRequest(thingName = deviceId, timePoint = eventTime,  maximum = prev)
         return deviceApi.deviceEventGet(request)
     }
 
@@ -395,16 +395,16 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     override suspend fun createAdminCode(deviceId: String, adminCode: String): DeviceAccessUpdateResponse {
         // A new admin code has no previous code
         val request = DeviceAccessUpdateRequest(
-            deviceId = deviceId, objectName = "AdminCode",
-            adminCode = AdminCode(code = adminCode, previousCode = ""),
+            thingName = deviceId, type = "AdminCode",
+            AdminCode = AdminCode(code = adminCode, oldCode = ""),
         )
         return deviceApi.deviceAccessUpdate(request)
     }
 
     override suspend fun updateAdminCode(deviceId: String, adminCode: String, previousAdminCode: String): DeviceAccessUpdateResponse {
         val request = DeviceAccessUpdateRequest(
-            deviceId = deviceId, objectName = "AdminCode",
-            adminCode = AdminCode(code = adminCode, previousCode = previousAdminCode),
+            thingName = deviceId, type = "AdminCode",
+            AdminCode = AdminCode(code = adminCode, oldCode = previousAdminCode),
         )
         return deviceApi.deviceAccessUpdate(request)
     }
@@ -418,10 +418,10 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
         // DeviceAccessGetRequest. Reordering that class's parameters would silently change its
         // meaning.
         val request = DeviceAccessGetRequest(
-            deviceId = deviceId,
-            objectName = "AccessCode",
+            deviceIdentity = deviceId,
+            type = "AccessCode",
             null,
-            limit = 2000,
+            count = 2000,
             offset = 0,
         )
         return deviceApi.deviceAccessGet(request)
@@ -434,20 +434,20 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
         accessCode: DeviceAccess,
         accessCodeDetails: String,
     ): DeviceAccessUpdateResponse {
-        // The request's index comes from accessId, not from the index parameter.
+        // The request's accessType comes from accessId, not from the index parameter.
         val request = DeviceAccessUpdateRequest.create(
-            deviceId = deviceId,
-            index = accessId,
-            entity = accessCode,
+            thingName = deviceId,
+            accessType = accessId,
+            code = accessCode,
         )
         return deviceApi.deviceAccessUpdate(request)
     }
 
     override suspend fun deleteAccessCode(deviceId: String, index: Int, accessCode: String): DeviceAccessDeleteResponse {
-        // The entry to delete is found only by objectName "AccessCode" and the wrapped index.
+        // The entry to delete is found only by type "AccessCode" and the wrapped index.
         val request = DeviceAccessDeleteRequest(
-            deviceId = deviceId, objectName = "AccessCode",
-            index = Index(index = index)
+            thingName = deviceId, type = "AccessCode",
+            AccessCode = Index(index = index)
         )
         return deviceApi.deviceAccessDelete(request)
     }
@@ -461,7 +461,7 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     override suspend fun getUserCredential(deviceId: String): UserCredentialGetResponse {
-        val request = UserCredentialGetRequest(deviceId = deviceId)
+        val request = UserCredentialGetRequest(thingName = deviceId)
         return deviceApi.getUserCredential(request)
     }
 
@@ -470,7 +470,7 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
         userCredential: UserCredentialUpdateRequest.UserCredential,
     ): UserCredentialUpdateResponse {
         val request = UserCredentialUpdateRequest(
-            deviceId = deviceId,
+            thingName = deviceId,
             userCredential = userCredential,
         )
         return deviceApi.updateUserCredential(request)
@@ -485,11 +485,11 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
         credentialType: Int?,
     ): UserCredentialDeleteResponse {
         val userCredential = UserCredentialDeleteRequest.UserCredential(
-            id = id,
-            credentialType = credentialType,
+            userIndex = id,
+            credentialIndex = credentialType,
         )
         val request = UserCredentialDeleteRequest(
-            deviceId = deviceId,
+            thingName = deviceId,
             userCredential = userCredential,
         )
         return deviceApi.deleteUserCredential(request)
@@ -512,17 +512,17 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     override suspend fun getShareInvitation(shareId: String): ShareInvitationGetResponse {
-        val request = ShareInvitationGetRequest(shareId = shareId)
+        val request = ShareInvitationGetRequest(token = shareId)
         return deviceApi.getShareInvitation(request)
     }
 
     override suspend fun deleteShareInvitation(shareId: String, invitationId: String): ShareInvitationDeleteResponse {
-        val request = ShareInvitationDeleteRequest(shareId = shareId, invitationId = invitationId)
+        val request = ShareInvitationDeleteRequest(thingName = shareId, token = invitationId)
         return deviceApi.deleteShareInvitation(request)
     }
 
     override suspend fun getShare(shareId: String): ShareGetResponse {
-        val request = ShareGetRequest(shareId = shareId)
+        val request = ShareGetRequest(thingName = shareId)
         return deviceApi.getShare(request)
     }
 
@@ -531,14 +531,14 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     /**
-     * Exactly one share is sent in data. Its relationship names the entity with device set to
+     * Exactly one share is sent in share. Its resource names the entity with deviceIdentity set to
      * null, and it has no attributes.
      */
     override suspend fun createShareEntityInvitation(entity: ShareInvitationShareShareEntity): ShareInvitationCreateResponse {
         val request = ShareInvitationCreateRequest(
-            data = listOf(
+            share = listOf(
                 ShareInvitationShare(
-                    relationships = ShareInvitationCreateResource(entity = entity, device = null),
+                    resource = ShareInvitationCreateResource(shareEntity = entity, deviceIdentity = null),
                     attributes = null
                 )
             )
@@ -547,46 +547,46 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     /**
-     * This mirrors the entity variant, but here device is set and entity is null, and
+     * This mirrors the entity variant, but here deviceIdentity is set and shareEntity is null, and
      * unlockPermission travels in the attributes.
      */
     override suspend fun createShareDeviceInvitation(resourceId: String, unlockPermission: String): ShareInvitationCreateResponse {
-        val request = ShareInvitationCreateRequest(data = listOf(ShareInvitationShare(
-            relationships = ShareInvitationCreateResource(device = resourceId, entity = null),
-            attributes = ShareInvitationShareAttributes(unlockPermission = unlockPermission)
+        val request = ShareInvitationCreateRequest(share = listOf(ShareInvitationShare(
+            resource = ShareInvitationCreateResource(deviceIdentity = resourceId, shareEntity = null),
+            attributes = ShareInvitationShareAttributes(userRole = unlockPermission)
         )))
         return deviceApi.createShareInvitation(request)
     }
 
     override suspend fun shareInvitationList(resourceId: String): ShareInvitationListResponse {
-        val request = ShareInvitationListRequest(resourceId = resourceId)
+        val request = ShareInvitationListRequest(thingName = resourceId)
         return deviceApi.shareInvitationList(request)
     }
 
     /**
-     * The filter holds a single-element shareTo list, so only users for this one shareId are
+     * The filter holds a single-element deviceIdentity list, so only users for this one shareId are
      * requested.
      */
     override suspend fun getShareUser(shareId: String): ShareUserGetResponse {
         val request = ShareUserGetRequest(
             ShareUserGetRequest.Filter(
-                shareTo = listOf(shareId)
+                deviceIdentity = listOf(shareId)
             )
         )
         return deviceApi.getShareUser(request)
     }
 
     /**
-     * relationship always holds exactly one user, so each call changes the permission of a single
+     * shareTo always holds exactly one user, so each call changes the permission of a single
      * user on the share.
      */
     override suspend fun updateShareUser(shareId: String, userId: String, unlockPermission: String): ShareUserUpdateResponse {
         val request = ShareUserUpdateRequest(
-            id = shareId,
-            relationship = listOf(
+            deviceIdentity = shareId,
+            shareTo = listOf(
                 ShareUserUpdateShareTo(
-                    id = userId,
-                    attributes = ShareUserShareToAttributes(unlockPermission = unlockPermission)
+                    userIdentity = userId,
+                    attributes = ShareUserShareToAttributes(userRole = unlockPermission)
                 )
             )
         )
@@ -594,12 +594,12 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
     }
 
     /**
-     * relationship holds exactly one user id, so each call removes one user from the share.
+     * shareTo holds exactly one user id, so each call removes one user from the share.
      */
     override suspend fun deleteShareUser(shareId: String, userId: String): ShareUserDeleteResponse {
         val request = ShareUserDeleteRequest(
-            id = shareId,
-            relationship = listOf(ShareUserDeleteShareTo(id = userId))
+            deviceIdentity = shareId,
+            shareTo = listOf(ShareUserDeleteShareTo(userIdentity = userId))
         )
         return deviceApi.deleteShareUser(request)
     }
