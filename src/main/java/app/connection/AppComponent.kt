@@ -55,8 +55,8 @@ import app.error.ToastHttpException
 import inject.StartupInitializer
 import dagger.hilt.android.internal.modules.ApplicationContextModule as StartupArguments
 import app.preferences.PreferenceStoreHolder
-import app.scanner.BluetoothScanner
-import app.scanner.impl.BluetoothScannerImpl
+import com.google.android.gms.location.GeofencingClient as BluetoothScanner
+import com.google.android.gms.location.LocationServices.getGeofencingClient as BluetoothScannerImpl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationFactory
 import app.startup.UserStateCallback
 import app.task.GeofenceTaskRunner
