@@ -99,16 +99,16 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
                     APIObject.DeviceAccessUpdate.route -> {
                         val deviceAccessUpdateResponse = Gson().fromJson(jsonString, DeviceAccessUpdateResponse::class.java)
                         // This return leaves onMessageArrived. Only replies for the current
-                        // SessionIds.taskId with status "done" publish; other statuses publish
+                        // SessionIds.sessionId with status "done" publish; other statuses publish
                         // nothing, unlike the routes below, which publish false.
-                        if (deviceAccessUpdateResponse.taskID != SessionIds.taskId || deviceAccessUpdateResponse.status != "done") return
+                        if (deviceAccessUpdateResponse.taskID != SessionIds.sessionId || deviceAccessUpdateResponse.status != "done") return
                         mqttCallbackUseCase.getAdminCode.publish(true)
                         mqttCallbackUseCase.getAccess.publish(true)
                     }
 
                     APIObject.DeviceAccessDelete.route -> {
                         val deviceAccessDeleteResponse = Gson().fromJson(jsonString, DeviceAccessDeleteResponse::class.java)
-                        if (deviceAccessDeleteResponse.taskID != SessionIds.taskId || deviceAccessDeleteResponse.status != "done") return
+                        if (deviceAccessDeleteResponse.taskID != SessionIds.sessionId || deviceAccessDeleteResponse.status != "done") return
                         mqttCallbackUseCase.getAccess.publish(true)
                     }
 
@@ -116,7 +116,7 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
                         val userCredentialUpdateResponse = Gson().fromJson(jsonString, UserCredentialUpdateResponse::class.java)
                         // Replies for another task are dropped; any status other than "done"
                         // publishes false.
-                        if (userCredentialUpdateResponse.taskID != SessionIds.taskId) return
+                        if (userCredentialUpdateResponse.taskID != SessionIds.sessionId) return
                         if (userCredentialUpdateResponse.status == "done") {
                             mqttCallbackUseCase.getAdminCode.publish(true)
                             mqttCallbackUseCase.getUserCredential.publish(true)
@@ -128,19 +128,19 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
 
                     APIObject.UserCredentialDelete.route -> {
                         val userCredentialDeleteResponse = Gson().fromJson(jsonString, UserCredentialDeleteResponse::class.java)
-                        if (userCredentialDeleteResponse.taskID != SessionIds.taskId) return
+                        if (userCredentialDeleteResponse.taskID != SessionIds.sessionId) return
                         if (userCredentialDeleteResponse.status == "done") mqttCallbackUseCase.getUserCredential.publish(true) else mqttCallbackUseCase.getUserCredential.publish(false)
                     }
 
                     APIObject.DeviceRegistryUpdate.route -> {
                         val deviceRegistryUpdateResponse = Gson().fromJson(jsonString, DeviceRegistryUpdateResponse::class.java)
-                        if (deviceRegistryUpdateResponse.taskID != SessionIds.taskId) return
+                        if (deviceRegistryUpdateResponse.taskID != SessionIds.sessionId) return
                         if (deviceRegistryUpdateResponse.status == "done") mqttCallbackUseCase.getSetting.publish(true) else mqttCallbackUseCase.getSetting.publish(false)
                     }
 
                     APIObject.ShareDelete.route -> {
                         val shareDeleteResponse = Gson().fromJson(jsonString, ShareDeleteResponse::class.java)
-                        if (shareDeleteResponse.taskID != SessionIds.taskId) return
+                        if (shareDeleteResponse.taskID != SessionIds.sessionId) return
                         if (shareDeleteResponse.status == "done") mqttCallbackUseCase.getShare.publish(true) else mqttCallbackUseCase.getShare.publish(false)
                     }
                 }
