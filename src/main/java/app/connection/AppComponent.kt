@@ -53,11 +53,11 @@ import app.ble.flow.UserUseCase
 import app.cognito.CognitoConfigHolder
 import app.error.ToastHttpException
 import inject.StartupInitializer
-import app.module.StartupArguments
+import dagger.hilt.android.internal.modules.ApplicationContextModule as StartupArguments
 import app.preferences.PreferenceStoreHolder
-import app.scanner.BluetoothScanner
-import app.scanner.impl.BluetoothScannerImpl
-import app.startup.ApplicationFactory
+import com.google.android.gms.location.GeofencingClient as BluetoothScanner
+import com.google.android.gms.location.LocationServices.getGeofencingClient as BluetoothScannerImpl
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationFactory
 import app.startup.UserStateCallback
 import app.task.GeofenceTaskRunner
 import app.util.NullChecks
@@ -413,7 +413,7 @@ class AppComponent(
             7 -> {
               val client = component.httpClientProvider.get() as OkHttpClient
               Retrofit.Builder()
-                  .baseUrl("https://api.smartdoor.example/v1/")
+                  .baseUrl(HostSettings.apiBaseUrl)
                   .client(client)
                   .addCallAdapterFactory(qj.h_2())
                   .addConverterFactory(
@@ -465,7 +465,7 @@ class AppComponent(
             12 -> {
               val client = component.httpClientProvider.get() as OkHttpClient
               Retrofit.Builder()
-                  .baseUrl("https://www.smartdoor.example/device-endpoint/")
+                  .baseUrl(HostSettings.deviceEndpointBaseUrl)
                   .client(client)
                   .addCallAdapterFactory(qj.h_2())
                   .addConverterFactory(
@@ -500,7 +500,7 @@ class AppComponent(
             16 -> {
               val context = component.appModule.context
               NullChecks.requireProvided(context)
-              DeviceDatabase.Companion.getDatabase(context)
+              DeviceDatabase.getDatabase(context)
             }
             17 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
@@ -685,7 +685,7 @@ class AppComponent(
             // manager also cannot resume a session tied to an earlier id.
             47 -> AWSIotMqttManager(
                 UUID.randomUUID().toString(),
-                "iot.smartdoor.example",
+                HostSettings.iotEndpoint,
                 ) as T
             // Wraps the manager from branch 47, so the MQTT client id is the one generated there.
             48 -> MqttStatefulConnection(
@@ -723,7 +723,7 @@ class AppComponent(
             56 -> {
               val client = component.httpClientProvider.get() as OkHttpClient
               Retrofit.Builder()
-                  .baseUrl("https://api.smartdoor.example/v1/")
+                  .baseUrl(HostSettings.apiBaseUrl)
                   .client(client)
                   .addCallAdapterFactory(qj.h_2())
                   .addConverterFactory(
