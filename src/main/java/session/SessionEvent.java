@@ -1,11 +1,15 @@
 package session;
 
-public final class SessionEvent {
-    public final m_2 eventType;
-    public final g0_2 sessionData;
-    public final b_2 applicationInfo;
+import com.google.firebase.sessions.ApplicationInfo;
+import com.google.firebase.sessions.EventType;
+import com.google.firebase.sessions.SessionInfo;
 
-    public SessionEvent(m_2 eventType, g0_2 sessionData, b_2 applicationInfo) {
+public final class SessionEvent {
+    public final EventType eventType;
+    public final SessionInfo sessionData;
+    public final ApplicationInfo applicationInfo;
+
+    public SessionEvent(EventType eventType, SessionInfo sessionData, ApplicationInfo applicationInfo) {
         qh.k_2.g(eventType, "eventType");
         this.eventType = eventType;
         this.sessionData = sessionData;

@@ -415,7 +415,7 @@ class AppComponent(
               Retrofit.Builder()
                   .baseUrl(HostSettings.apiBaseUrl)
                   .client(client)
-                  .addCallAdapterFactory(qj.h_2())
+                  .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                   .addConverterFactory(
                       GsonConverterFactory.create(GsonBuilder().apply { i = true }.create()))
                   .build()
@@ -467,7 +467,7 @@ class AppComponent(
               Retrofit.Builder()
                   .baseUrl(HostSettings.deviceEndpointBaseUrl)
                   .client(client)
-                  .addCallAdapterFactory(qj.h_2())
+                  .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                   .addConverterFactory(
                       GsonConverterFactory.create(GsonBuilder().apply { i = true }.create()))
                   .build()
@@ -725,7 +725,7 @@ class AppComponent(
               Retrofit.Builder()
                   .baseUrl(HostSettings.apiBaseUrl)
                   .client(client)
-                  .addCallAdapterFactory(qj.h_2())
+                  .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                   .addConverterFactory(
                       GsonConverterFactory.create(GsonBuilder().apply { i = true }.create()))
                   .build()
