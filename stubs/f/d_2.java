@@ -2,7 +2,7 @@
 package f;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Rect;
@@ -19,9 +19,9 @@ public final class d_2 {
         ComposeJvm.set(composer, value, setter);
     }
 
-    /** mutableStateOf(value) */
-    public static MutableState v(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    /** mutableStateOf(value); on Android the state it makes is a ParcelableSnapshotMutableState */
+    public static ParcelableSnapshotMutableState v(Object value) {
+        return (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** stateFlow.collectAsState() */

@@ -2,7 +2,7 @@
 package ui.helpers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -17,7 +17,7 @@ public final class d_2 {
     }
 
     /** mutableStateOf(value) */
-    public static MutableState v(Object value) {
+    public static ParcelableSnapshotMutableState v(Object value) {
         return f.d_2.v(value);
     }
 

@@ -1,11 +1,11 @@
 package layoutnode;
 
-import modifier.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 import support.Preconditions;
 
 public final class NodeChainUtils {
-    public static final ModifierChain.Node head = new ModifierChain.Node() {
+    public static final Modifier.Node head = new Modifier.Node() {
         @Override
         public String toString() {
             return "<Head>";
@@ -15,11 +15,11 @@ public final class NodeChainUtils {
     static {
         // All bits are set, so any kind-mask test against the head's descendants passes and never
         // cuts a walk short.
-        head.childKindMask = -1;
+        head.setAggregateChildKindSet$ui_release(-1);
     }
 
     // 2 for equal elements, 1 for elements of the same class, 0 otherwise.
-    public static final int compareNodes(ModifierChain.Element prev, ModifierChain.Element next) {
+    public static final int compareNodes(Modifier.Element prev, Modifier.Element next) {
         Preconditions.checkParameter(prev, "prev");
         Preconditions.checkParameter(next, "next");
         return Preconditions.areEqual(prev, next) ? 2 : prev.getClass() == next.getClass() ? 1 : 0;

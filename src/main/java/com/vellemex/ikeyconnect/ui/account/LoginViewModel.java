@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.ui.account;
 import android.app.Application;
 import android.util.Patterns;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.SavedStateHandle;
@@ -36,13 +37,13 @@ public final class LoginViewModel extends ViewModel {
     public final MutableSharedFlow loginEventFlow;
     public final ParcelableSnapshotMutableState loadingMutable;
     public final ParcelableSnapshotMutableState emailMutable;
-    public final ParcelableSnapshotMutableState emailErrorFlow;
+    public final MutableState emailErrorFlow;
     public final ParcelableSnapshotMutableState passwordMutable;
     public final AuthRepository authRepository;
     public final PreferenceStore preferenceStore;
-    public final ParcelableSnapshotMutableState passwordErrorMutable;
+    public final MutableState passwordErrorMutable;
     public final ParcelableSnapshotMutableState loginEnabledMutable;
-    public final ParcelableSnapshotMutableState loginEnabled;
+    public final MutableState loginEnabled;
 
     @Override
     public final void onCleared() {

@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.ui.account.createAccount;
 import android.app.Application;
 import android.util.Patterns;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -41,8 +42,8 @@ public final class CreateAccountViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState nameMutable;
     public final ParcelableSnapshotMutableState name;
     public final ParcelableSnapshotMutableState emailMutable;
-    public final ParcelableSnapshotMutableState emailErrorMutable;
-    public final ParcelableSnapshotMutableState emailError;
+    public final MutableState emailErrorMutable;
+    public final MutableState emailError;
     public final ParcelableSnapshotMutableState nameErrorMutable;
     public final ParcelableSnapshotMutableState passwordMutable;
     public final ParcelableSnapshotMutableState passwordErrorMutable;

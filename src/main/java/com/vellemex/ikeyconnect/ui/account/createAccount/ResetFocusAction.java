@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.account.createAccount;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * check.
  */
 public final class ResetFocusAction extends Lambda implements Function1 {
-    public final u0.r_2 $focusController;
+    public final FocusRequester $focusController;
 
-    public ResetFocusAction(u0.r_2 focusController) {
+    public ResetFocusAction(FocusRequester focusController) {
         super(1);
         this.$focusController = focusController;
     }
@@ -27,6 +28,6 @@ public final class ResetFocusAction extends Lambda implements Function1 {
 
     public final void invoke(KeyboardActionScope keyboardActionScope) {
         Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$$receiver");
-        this.$focusController.b();
+        this.$focusController.requestFocus();
     }
 }

@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.account.forgotPassword;
 
 import android.app.Application;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -24,12 +25,12 @@ public final class ForgotPasswordViewModel extends ViewModel {
     public final AuthRepository authRepository;
 
     public final ParcelableSnapshotMutableState<String> email;
-    public final ParcelableSnapshotMutableState<String> emailError;
-    public final ParcelableSnapshotMutableState<Boolean> isLoading;
+    public final MutableState<String> emailError;
+    public final MutableState<Boolean> isLoading;
     public final ParcelableSnapshotMutableState<Boolean> isActionBtnEnabled;
-    public final ParcelableSnapshotMutableState<String> emailValue;
-    public final ParcelableSnapshotMutableState<String> emailErrorValue;
-    public final ParcelableSnapshotMutableState<Boolean> isLoadingFlow;
+    public final MutableState<String> emailValue;
+    public final MutableState<String> emailErrorValue;
+    public final MutableState<Boolean> isLoadingFlow;
     public final ParcelableSnapshotMutableState<Boolean> isActionBtnEnabledValue;
 
     public final MutableSharedFlow events = z0_2.a(

@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.settings.change_admin_code;
 
 import android.app.Application;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.ViewModel;
 
@@ -39,8 +40,8 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
     public Integer codeLength;
     public final ParcelableSnapshotMutableState codeError;
     public final ParcelableSnapshotMutableState codeErrorFlow;
-    public final ParcelableSnapshotMutableState confirmCode;
-    public final ParcelableSnapshotMutableState confirmCodeFlow;
+    public final MutableState confirmCode;
+    public final MutableState confirmCodeFlow;
     public String currentCode;
     public final MutableSharedFlow disconnectFlowRef;
     public final ParcelableSnapshotMutableState errorMessage;
@@ -53,8 +54,8 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState isLoading;
     public final ParcelableSnapshotMutableState isLoadingFlow;
     public final LockProvider lockProvider;
-    public final ParcelableSnapshotMutableState newCode;
-    public final ParcelableSnapshotMutableState newCodeFlow;
+    public final MutableState newCode;
+    public final MutableState newCodeFlow;
     public final ParcelableSnapshotMutableState oldCode;
     public final ParcelableSnapshotMutableState oldCodeFlow;
     public AllLock pendingJob;
@@ -135,9 +136,9 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
     public final void updateConfirmValidity() {
         boolean z = false;
         boolean z2 = ((CharSequence) this.oldCodeFlow.getValue()).length() == 0;
-        ParcelableSnapshotMutableState parcelableSnapshotMutableState = this.confirmCodeFlow;
+        MutableState parcelableSnapshotMutableState = this.confirmCodeFlow;
 
-        ParcelableSnapshotMutableState parcelableSnapshotMutableState2;
+        MutableState parcelableSnapshotMutableState2;
 
         parcelableSnapshotMutableState2 = this.newCodeFlow;
 
