@@ -6,11 +6,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class g_2 {
+public class g_2 {
     /** ComposeUiNode.Companion */
     public static final ComposeUiNode.Companion m = ComposeUiNode.Companion;
 
-    private g_2() {
+    protected g_2() {
     }
 
     /** ComposeUiNode.Companion */

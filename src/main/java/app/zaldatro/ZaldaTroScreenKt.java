@@ -72,7 +72,7 @@ public final class ZaldaTroScreenKt {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onCompleteClick, "onCompleteClick");
         Composer restartComposer = composer.startRestartGroup(1515711703);
-        Modifier companion = Modifier.a_2.s;
+        Modifier companion = Modifier.Companion;
         // resolvedModifier is captured by the restart block below, so later runs reuse the
         // resolved value, not the raw argument.
         Modifier resolvedModifier = (defaults & 4) != 0 ? companion : modifier;
@@ -106,13 +106,13 @@ public final class ZaldaTroScreenKt {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        g_2.a_2.c setMeasurePolicy = g_2.a_2.e_4;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = g_2.a_2.e_4;
         d_2.B(restartComposer, columnPolicy, setMeasurePolicy);
-        g_2.a_2.a setDensity = g_2.a_2.d_4;
+        kotlin.jvm.functions.Function2 setDensity = g_2.a_2.d_4;
         d_2.B(restartComposer, density, setDensity);
-        g_2.a_2.b setLayoutDirection = g_2.a_2.f;
+        kotlin.jvm.functions.Function2 setLayoutDirection = g_2.a_2.f;
         d_2.B(restartComposer, layoutDirection, setLayoutDirection);
-        g_2.a_2.e setViewConfiguration = g_2.a_2.g;
+        kotlin.jvm.functions.Function2 setViewConfiguration = g_2.a_2.g;
         androidx.activity.f_2.b(0, materializer, f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer, 2058660585);
 
         String model = state.model;

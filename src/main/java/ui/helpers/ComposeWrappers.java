@@ -20,7 +20,7 @@ public final class ComposeWrappers {
     public static androidx.compose.runtime.SkippableUpdater setAndCreateUpdater(androidx.compose.runtime.Composer composer, ViewConfiguration localMap, Function2 content, androidx.compose.runtime.Composer composition) {
         // localMap is stored, and content is applied when inserting or when the value changed,
         // before h() runs.
-        ComposeUtils.set(composer, localMap, content);
+        f.d_2.B(composer, localMap, content);
         composer.enableReusing();
         return m2_2.a(composition);
     }

@@ -1,12 +1,11 @@
 package app.home.ui
 
-import d0.g3_2
-import d0.l1_2
+import androidx.compose.material.DrawerState
 
 /**
- * Moves the swipe state to Open, passing its current h value unchanged.
+ * Moves the swipe state to Open (DrawerState.open animates with its last velocity).
  */
-suspend fun openDrawer(drawerHolder: g3_2){
-    val swipeState = drawerHolder.a.a
-    swipeState.a(l1_2.Open, swipeState.h.value)
+suspend fun openDrawer(drawerHolder: DrawerState){
+    val swipeState = drawerHolder
+    swipeState.open()
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier;
 public final class ListIconContent extends qh.l_2 implements ph.p_2 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final d0.g3_2 state;
+    public final androidx.compose.material.DrawerState state;
 
-    public ListIconContent(kotlinx.coroutines.CoroutineScope scope, d0.g3_2 state) {
+    public ListIconContent(kotlinx.coroutines.CoroutineScope scope, androidx.compose.material.DrawerState state) {
         super(2);
         this.scope = scope;
         this.state = state;

@@ -7,9 +7,9 @@ package app.home.ui;
 public final class ListItemClickAction extends qh.l_2 implements ph.a_2 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final d0.g3_2 state;
+    public final androidx.compose.material.DrawerState state;
 
-    public ListItemClickAction(kotlinx.coroutines.CoroutineScope scope, d0.g3_2 state) {
+    public ListItemClickAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.material.DrawerState state) {
         super(0);
         this.scope = scope;
         this.state = state;

@@ -9,7 +9,7 @@ import qh.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import w0.v0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 public final class GraphicsAlphaLambda extends Lambda implements Function1 {
     public final State<Float> alpha;
@@ -21,9 +21,9 @@ public final class GraphicsAlphaLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        v0_2 layerScope = (v0_2) obj;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
-        layerScope.m(((Number) this.alpha.getValue()).floatValue());
+        layerScope.setAlpha(((Number) this.alpha.getValue()).floatValue());
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import w1.a0_2;
 import androidx.compose.ui.text.font.FontWeight;
-import w1.i_2;
+import androidx.compose.ui.text.font.FontFamily;
 import w1.l_2;
 
 public final class TypographyKt {
@@ -20,7 +20,7 @@ public final class TypographyKt {
 
     static {
         $stable = 0;
-        i_2 defaultFontFamily = l_2.s;
+        FontFamily defaultFontFamily = l_2.s;
         FontWeight normalWeight = a0_2.E;
         // Only body1 receives the default family in its constructor; the other styles get it
         // through the calls below.

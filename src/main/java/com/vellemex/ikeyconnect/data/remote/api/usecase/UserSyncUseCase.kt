@@ -7,7 +7,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncGetResponse;
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateRequest;
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse;
 
-import ui.helpers.ComposeUtils;
+import androidx.compose.runtime.mutableStateOf
 
 import logging.Logger2;
 
@@ -48,7 +48,7 @@ class UserSyncUseCase (
     /**
      * Reads as 0 until setDeviceOrderVersion is called.
      */
-    private val deviceOrderVersionState = ComposeUtils.mutableStateOf(0L)
+    private val deviceOrderVersionState = mutableStateOf(0L)
 
     val deviceOrderVersion: Long
         get() = deviceOrderVersionState.value
