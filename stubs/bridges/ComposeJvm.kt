@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -332,3 +333,6 @@ fun textFieldColorsFocusedIndicator(focusedIndicatorColor: Color): androidx.comp
 /** the width of a boxed IntSize (the upper 32 bits of its packed value) */
 @JvmName("intSizeWidth")
 fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width
+
+@JvmName("offset")
+fun offset(modifier: Modifier, x: Dp, y: Dp): Modifier = modifier.offset(x, y)

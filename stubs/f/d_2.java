@@ -1,10 +1,11 @@
-// Bridge for an R8-merged holder: Updater.set, mutableStateOf, collectAsState and Rect(offset, size).
+// Bridge for an R8-merged holder: Updater.set, mutableStateOf, collectAsState, Modifier.offset and Rect(offset, size).
 package f;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import bridges.ComposeJvm;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +28,11 @@ public final class d_2 {
     /** stateFlow.collectAsState() */
     public static State h(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
+    }
+
+    /** modifier.offset(x.dp, y.dp) */
+    public static Modifier y(Modifier modifier, float x, int y) {
+        return ComposeJvm.offset(modifier, x, (float) y);
     }
 
     /** Rect(offset, size) */

@@ -12,7 +12,7 @@ import g0.c0_2$b;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import x1.w0_2$a_2$a;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.vellemex.ikeyconnect.v3.R;
 import androidx.compose.ui.Modifier;
@@ -216,13 +216,13 @@ public final class PasswordFieldKt {
             // The click target is built on a bare modifier and attached only to the icon, not to
             // the whole field.
             Modifier modifierClickable = r.v_2.d(companion, (ph.a_2) toggleAction);
-            x1.w0_2 visualTransformation;
+            VisualTransformation visualTransformation;
             // While the state is false the text goes through the masking transformation; otherwise
             // it is shown as typed.
             if (!(Boolean) passwordVisible.getValue()) {
-                visualTransformation = new x1.y_2(0);
+                visualTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
             } else {
-                visualTransformation = w0_2$a_2$a.b;
+                visualTransformation = VisualTransformation.Companion.getNone();
             }
             // Effectively final copies, because the Decoration class below captures them.
             boolean showToggleValue = showToggle;

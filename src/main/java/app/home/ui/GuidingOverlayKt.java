@@ -89,7 +89,7 @@ public final class GuidingOverlayKt {
                     f6.a_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer), restartComposer,
                     2058660585);
             androidx.compose.ui.graphics.painter.Painter background = o1.d_2.a(R.drawable.ic_popup_top_background, restartComposer);
-            j1.f_2 contentScale = j1.f_2.a_2.e;
+            androidx.compose.ui.layout.ContentScale contentScale = j1.f_2.a_2.e;
             Modifier.Companion companion = Modifier.Companion;
             r.q1_2.a(background, null, u.x1_2.f(companion), null, contentScale, 0.0F, null, restartComposer, 25016, 104);
             // The row reads density, layout direction and view configuration again through
@@ -289,15 +289,15 @@ public final class GuidingOverlayKt {
                     androidx.activity.s_2.f(R.dimen.space_90, restartComposer));
             Alignment highlightAlignment = r0.a_2.a_3.c;
             Intrinsics.checkNotNullParameter(highlightModifier, "<this>");
-            androidx.compose.ui.platform.f2_2.a inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
+            kotlin.jvm.functions.Function1 inspectorInfo = androidx.compose.ui.platform.f2_2.a_5;
             // Passes changed 0, so showAddLockHighlight runs its own check on the modifier built
             // here. The space_95 dimension is negated before use.
-            showAddLockHighlight(f.d_2.y(highlightModifier.F(new u.k_2(highlightAlignment)),
+            showAddLockHighlight(f.d_2.y(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(highlightModifier, highlightAlignment),
                     -androidx.activity.s_2.f(R.dimen.space_95, restartComposer), 40), restartComposer, 0);
             Alignment cardAlignment = r0.a_2.a_3.g;
             Modifier cardModifier = androidx.activity.r_2.r(androidx.activity.s_2.b(((u.x1_2) null)
                     .h(((u.x1_2) null)
-                    .g(androidx.activity.r_2.v(androidx.activity.r_2.t(new u.k_2(cardAlignment),
+                    .g(androidx.activity.r_2.v(androidx.activity.r_2.t(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, cardAlignment),
                     androidx.activity.s_2.f(R.dimen.space_6, restartComposer), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                     androidx.activity.s_2.f(R.dimen.space_20, restartComposer), 7)),
                     androidx.activity.s_2.f(R.dimen.space_306, restartComposer)), w0.r0_2.e,

@@ -49,7 +49,7 @@ public final class DropdownMenuItemContent extends Lambda implements Function3
 			null, null, null, 0L,
 	null, null, 0L, 0,
 	false, 0, 0, null,
-	new androidx.compose.ui.text.TextStyle(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null,
+	r1.z_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composer), 0L, null, null,
 	null, 0L, null, null, 0L, 4194302), composer, 0, 0, 65534);
 		}
 		return Unit.INSTANCE;

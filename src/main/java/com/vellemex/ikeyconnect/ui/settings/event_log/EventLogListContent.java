@@ -44,7 +44,7 @@ public final class EventLogListContent extends Lambda implements Function1 {
         for (Map.Entry<String, List<Events>> entry : this.$groupedEvents.entrySet()) {
             String key = entry.getKey();
             List<Events> value = entry.getValue();
-            scope.b(null, null, n0.b_2.c(21065862, new EventLogStickyHeaderContent(key), true));
+            scope.stickyHeader(null, null, n0.b_2.c(21065862, new EventLogStickyHeaderContent(key), true));
             scope.items(value.size(), null, new IndexedItemMapper(value, EmptyItemMapper.INSTANCE), n0.b_2.c(-632812321, new EventLogItemContent(value), true));
             EventLogUiState eventLogUiState = this.$uiState;
             // This check is inside the loop, so with 3 groups and isLoading true the loading item
