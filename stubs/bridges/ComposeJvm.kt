@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -336,3 +337,11 @@ fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).wi
 
 @JvmName("offset")
 fun offset(modifier: Modifier, x: Dp, y: Dp): Modifier = modifier.offset(x, y)
+
+@JvmName("requiredWidth")
+fun requiredWidth(modifier: Modifier, width: Dp): Modifier = modifier.requiredWidth(width)
+
+@androidx.compose.runtime.Composable
+@JvmName("imageBitmap")
+fun imageBitmap(bitmap: androidx.compose.ui.graphics.ImageBitmap, contentScale: androidx.compose.ui.layout.ContentScale) =
+    androidx.compose.foundation.Image(bitmap, null, contentScale = contentScale)

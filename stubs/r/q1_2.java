@@ -6,8 +6,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import bridges.ComposeJvm;
 
 public final class q1_2 {
     private q1_2() {
@@ -19,5 +21,10 @@ public final class q1_2 {
             int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
                 changed, defaults);
+    }
+
+    /** Image(bitmap, contentDescription = null, contentScale = contentScale), the other parameters left at their defaults */
+    public static void b(ImageBitmap bitmap, ContentScale contentScale, Composer composer) {
+        ComposeJvm.imageBitmap(bitmap, contentScale, composer, 0);
     }
 }

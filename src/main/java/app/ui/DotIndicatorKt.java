@@ -113,10 +113,10 @@ public final class DotIndicatorKt {
             int gapCount = pageCount - 1;
             // Width of all gaps plus all dots, the active dot counted activeDotFactor times.
             float maxWidth = gapCount * spacing + (activeDotFactor + gapCount) * dotSize;
-            u.a0_2 sizeHelper = ((u.x1_2) null).a;
+            Class<?> sizeHelper = androidx.compose.foundation.layout.SizeKt.class;
             qh.Intrinsics.g(actualModifier, "$this$requiredWidth");
             Function1 inspectorInfo = f2_2.a_5;
-            Modifier rowModifier = actualModifier.F(new u.z1_2(maxWidth, 0.0F, maxWidth, 0.0F, false, 10));
+            Modifier rowModifier = bridges.ComposeJvm.requiredWidth(actualModifier, maxWidth);
             Arrangement.HorizontalOrVertical arrangement = ((u.f_2) null).g;
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = ((u.q1_2) null).a(arrangement, r0.a_2.a_3.i, composerImpl);

@@ -19,6 +19,7 @@ import qh.k_2;
 import qh.l_2;
 
 import r1.s_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
@@ -171,25 +172,25 @@ public final class StepTopBar {
                     String totalText = this.$subtitle;
                     // Builds e.g. "2 / 5": the step in one style, then " / " and the total in
                     // R.color.primaryVariant.
-                    r1.b_2.a_2 builder = new r1.b_2.a_2();
-                    int pushStyleIndex = builder.g(new s_2(d0.v_2.h((Colors) parameter2.consume(w_2.a_5)), 0L, null, null, null,
+                    AnnotatedString.Builder builder = new AnnotatedString.Builder();
+                    int pushStyleIndex = builder.pushStyle(s_2.create(d0.v_2.h((Colors) parameter2.consume(w_2.a_5)), 0L, null, null, null,
                             null, null, 0L, null, null, null, 0L, null, null, 16382));
                     // Each index from g is handed to e in finally, so every push gets its pop even
                     // if b throws.
                     try {
-                        builder.b(stepText);
+                        builder.append(stepText);
                     } finally {
-                        builder.e(pushStyleIndex);
+                        builder.pop(pushStyleIndex);
                     }
-                    int pushStyleIndex2 = builder.g(
-                            new s_2(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primaryVariant, parameter2), 0L,
+                    int pushStyleIndex2 = builder.pushStyle(
+                            s_2.create(o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primaryVariant, parameter2), 0L,
                                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382));
                     try {
-                        builder.b(" / " + totalText);
+                        builder.append(" / " + totalText);
                     } finally {
-                        builder.e(pushStyleIndex2);
+                        builder.pop(pushStyleIndex2);
                     }
-                    r1.b_2 buildAnnotatedString = builder.h();
+                    AnnotatedString buildAnnotatedString = builder.toAnnotatedString();
 
                     parameter2.endReplaceableGroup();
 

@@ -121,7 +121,7 @@ public final class UserDetailsScreenKt {
         // is still laid out, just empty.
         Bitmap userBarcode = state.userBarcode;
         if (userBarcode != null) {
-            r.q1_2.b(new w0.a0_2(userBarcode), f.c_2.l(), restartComposer);
+            r.q1_2.b(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(userBarcode), f.c_2.l(), restartComposer);
         }
 
         // These calls close the barcode row. Content emitted after this point lands in the icon
