@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -343,5 +344,44 @@ fun requiredWidth(modifier: Modifier, width: Dp): Modifier = modifier.requiredWi
 
 @androidx.compose.runtime.Composable
 @JvmName("imageBitmap")
-fun imageBitmap(bitmap: androidx.compose.ui.graphics.ImageBitmap, contentScale: androidx.compose.ui.layout.ContentScale) =
-    androidx.compose.foundation.Image(bitmap, null, contentScale = contentScale)
+fun imageBitmap(bitmap: androidx.compose.ui.graphics.ImageBitmap, modifier: Modifier) =
+    androidx.compose.foundation.Image(bitmap, null, modifier)
+
+/** Dp(value), boxed as the remember keys and animation targets hold it */
+@JvmName("dpBox")
+fun dpBox(value: Float): Any = androidx.compose.ui.unit.Dp(value)
+
+/** the Float value of a boxed Dp */
+@JvmName("dpValue")
+fun dpValue(dp: Any?): Float = (dp as androidx.compose.ui.unit.Dp).value
+
+/** Color(value), boxed as a remember key holds it */
+@JvmName("colorBox")
+fun colorBox(color: Color): Any = color
+
+/** density.toPx(dp) */
+@JvmName("toPx")
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+/** drawScope.drawRoundRect(color, topLeft, size, cornerRadius, style); a set bit of `defaults` leaves that argument at its default */
+@JvmName("drawRoundRect")
+fun drawRoundRect(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    color: Color,
+    topLeft: Offset,
+    size: Size,
+    cornerRadius: androidx.compose.ui.geometry.CornerRadius,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle?,
+    defaults: Int,
+) = scope.drawRoundRect(
+    color,
+    if (defaults and 2 != 0) Offset.Zero else topLeft,
+    if (defaults and 4 != 0) scope.size.copy(scope.size.width - topLeft.x, scope.size.height - topLeft.y) else size,
+    if (defaults and 8 != 0) androidx.compose.ui.geometry.CornerRadius.Zero else cornerRadius,
+    if (defaults and 16 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+)
+
+/** spring(visibilityThreshold = Dp.VisibilityThreshold), the spec animateDpAsState uses by default */
+@JvmName("dpDefaultSpring")
+fun dpDefaultSpring(): androidx.compose.animation.core.AnimationSpec<Dp> =
+    androidx.compose.animation.core.spring(visibilityThreshold = Dp.VisibilityThreshold)

@@ -1,7 +1,8 @@
-// Bridge for an R8-merged holder: the TextUnit .sp extensions and ContentScale.Fit.
+// Bridge for an R8-merged holder: the TextUnit .sp extensions, Modifier.fillMaxWidth() and defaultMarker().
 package f;
 
-import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import bridges.ComposeJvm;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -30,8 +31,8 @@ public final class c_2 {
         return ComposeJvm.sp(value);
     }
 
-    /** ContentScale.Fit */
-    public static ContentScale l() {
-        return ContentScale.Companion.getFit();
+    /** Modifier.fillMaxWidth() (passed as the modifier of Image) */
+    public static Modifier l() {
+        return SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
     }
 }

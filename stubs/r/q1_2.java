@@ -23,8 +23,8 @@ public final class q1_2 {
                 changed, defaults);
     }
 
-    /** Image(bitmap, contentDescription = null, contentScale = contentScale), the other parameters left at their defaults */
-    public static void b(ImageBitmap bitmap, ContentScale contentScale, Composer composer) {
-        ComposeJvm.imageBitmap(bitmap, contentScale, composer, 0);
+    /** Image(bitmap, contentDescription = null, modifier), the other parameters left at their defaults */
+    public static void b(ImageBitmap bitmap, Modifier modifier, Composer composer) {
+        ComposeJvm.imageBitmap(bitmap, modifier, composer, 0);
     }
 }

@@ -1,4 +1,5 @@
-// Bridge for the R8-merged holder c8.w2_2 under its second package: androidx.room.CoroutinesRoom.execute.
+// Bridge for the R8-merged holder c8.w2_2 under its second package: androidx.room.CoroutinesRoom.execute and
+// androidx.compose.ui.geometry.Size(width, height).
 package app.shared;
 
 import android.os.CancellationSignal;
@@ -19,5 +20,10 @@ public final class w2_2 {
     /** CoroutinesRoom.execute(db, inTransaction = false, cancellationSignal, callable) */
     public static Object b(RoomDatabase db, CancellationSignal signal, Callable callable, Continuation continuation) {
         return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    /** Size(width, height), packed */
+    public static long a(float width, float height) {
+        return androidx.compose.ui.geometry.SizeKt.Size(width, height);
     }
 }

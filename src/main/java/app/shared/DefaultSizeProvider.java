@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class DefaultSizeProvider implements ValueProvider {
     public static final DefaultSizeProvider INSTANCE = new DefaultSizeProvider();
-    public static final f2.d_2 DEFAULT_SIZE = new f2.d_2(1f, 1f);
+    public static final androidx.compose.ui.unit.Density DEFAULT_SIZE = androidx.compose.ui.unit.DensityKt.Density(1f, 1f);
 
     @Override
     public Object create() {

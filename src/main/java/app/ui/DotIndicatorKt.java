@@ -157,11 +157,11 @@ public final class DotIndicatorKt {
                     // The modifier and the draw code take the width from animatedWidth, not from
                     // targetWidth; the height is always dotSize.
                     float targetWidth = selected != 0 ? activeDotFactor * dotSize : dotSize;
-                    q.y0_2<f2.Dp> defaultSpec = q.f_2.a;
+                    androidx.compose.animation.core.AnimationSpec defaultSpec = q.f_2.a;
                     composerImpl.startReplaceableGroup(-1407150062);
-                    q.y0_2<f2.Dp> animationSpec = q.f_2.a;
+                    androidx.compose.animation.core.AnimationSpec animationSpec = q.f_2.a;
                     c0_2$b loopMarker = g0.c0_2.a_5;
-                    State animatedWidth = q.f_2.a(new f2.Dp(targetWidth), q.t1_2.c_4, animationSpec, "DpAnimation",
+                    State animatedWidth = q.f_2.a(bridges.ComposeJvm.dpBox(targetWidth), q.t1_2.c_4, animationSpec, "DpAnimation",
                             null, composerImpl, 0, 8);
                     composerImpl.endReplaceableGroup();
                     long dotColor;
@@ -171,9 +171,9 @@ public final class DotIndicatorKt {
                         dotColor = inactiveColor;
                     }
                     Modifier dotModifier = ((u.x1_2) null).k(modifierCompanion,
-                            ((f2.Dp) animatedWidth.getValue()).s, dotSize);
-                    f2.Dp dotSizeKey = new f2.Dp(dotSize);
-                    w0.Color colorKey = new w0.Color(dotColor);
+                            bridges.ComposeJvm.dpValue(animatedWidth.getValue()), dotSize);
+                    Object dotSizeKey = bridges.ComposeJvm.dpBox(dotSize);
+                    Object colorKey = bridges.ComposeJvm.colorBox(dotColor);
                     // The draw lambda is rebuilt only when dotSize, the animatedWidth State or the
                     // color changes, or when f0() returns g0.Composer.Companion.a; otherwise the
                     // stored lambda is reused.
@@ -192,16 +192,16 @@ public final class DotIndicatorKt {
 
                             @Override
                             public final Object invoke(Object o1) {
-                                y0.e_2 drawScope = (y0.e_2) o1;
+                                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) o1;
                                 qh.Intrinsics.g(drawScope, "$this$Canvas");
                                 float height = dotHeight;
                                 // Radius is half the converted height; for example, 12 gives 6.
-                                float radius = drawScope.p0(height) / 2;
+                                float radius = bridges.ComposeJvm.toPx(drawScope, height) / 2;
                                 long cornerRadius = f.h_2.b(radius, radius);
                                 // The width is read from animatedWidth when drawing, not when the
                                 // lambda was built.
-                                long rectSize = w2_2.a(drawScope.p0(((f2.Dp) animatedWidth.getValue()).s),
-                                        drawScope.p0(height));
+                                long rectSize = w2_2.a(bridges.ComposeJvm.toPx(drawScope, bridges.ComposeJvm.dpValue(animatedWidth.getValue())),
+                                        bridges.ComposeJvm.toPx(drawScope, height));
                                 y0.e_2.i0(drawScope, color, 0L, rectSize, cornerRadius, null, 242);
                                 return kotlin.Unit.INSTANCE;
                             }
