@@ -19,10 +19,15 @@ fun b(
     onDismissRequest: () -> Unit,
     buttons: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    title: (@Composable () -> Unit)? = null,
+    // Java hands the title in as a ComposableLambda variable, a Function2<Composer, Int, Any?>
+    title: Function2<androidx.compose.runtime.Composer, Int, Any?>? = null,
     text: @Composable (() -> Unit)? = null,
     shape: Shape = MaterialTheme.shapes.medium,
     backgroundColor: Color = MaterialTheme.colors.surface,
     contentColor: Color = contentColorFor(backgroundColor),
     properties: DialogProperties = DialogProperties(),
-) = AlertDialog(onDismissRequest, buttons, modifier, title, text, shape, backgroundColor, contentColor, properties)
+) {
+    @Suppress("UNCHECKED_CAST")
+    AlertDialog(onDismissRequest, buttons, modifier, title as (@Composable () -> Unit)?, text, shape, backgroundColor,
+        contentColor, properties)
+}

@@ -17,5 +17,9 @@ fun b(
     offset: IntOffset = IntOffset(0, 0),
     onDismissRequest: (() -> Unit)? = null,
     properties: PopupProperties = PopupProperties(),
-    content: @Composable () -> Unit,
-) = Popup(alignment, offset, onDismissRequest, properties, content)
+    // Java hands in a ComposableLambda, a Function2<Composer, Int, Any?>
+    content: Function2<androidx.compose.runtime.Composer, Int, Any?>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    Popup(alignment, offset, onDismissRequest, properties, content as @Composable () -> Unit)
+}
