@@ -385,3 +385,11 @@ fun drawRoundRect(
 @JvmName("dpDefaultSpring")
 fun dpDefaultSpring(): androidx.compose.animation.core.AnimationSpec<Dp> =
     androidx.compose.animation.core.spring(visibilityThreshold = Dp.VisibilityThreshold)
+
+/** ScaleFactor.Unspecified, packed */
+@JvmName("scaleFactorUnspecified")
+fun scaleFactorUnspecified(): Long = androidx.compose.ui.layout.ScaleFactor.Unspecified.let { packedScaleFactor(it) }
+
+private fun packedScaleFactor(factor: androidx.compose.ui.layout.ScaleFactor): Long =
+    (java.lang.Float.floatToRawIntBits(factor.scaleX).toLong() shl 32) or
+        (java.lang.Float.floatToRawIntBits(factor.scaleY).toLong() and 0xFFFFFFFFL)

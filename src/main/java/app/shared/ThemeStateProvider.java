@@ -32,7 +32,7 @@ public final class ThemeStateProvider implements ValueProvider {
      * the initial value 0 or the slot holds g0.i_2.a_2.a. The two composer.e calls are each
      * balanced by composer.F.
      */
-    public static final r.i3_2 rememberDefaultState(androidx.compose.runtime.Composer composer) {
+    public static final ScrollState rememberDefaultState(androidx.compose.runtime.Composer composer) {
         composer.startReplaceableGroup(-1464256199);
         c0_2$b composerState = g0.c0_2.a_5;
         Object[] inputs = new Object[0];
@@ -47,7 +47,7 @@ public final class ThemeStateProvider implements ValueProvider {
         }
         composer.endReplaceableGroup();
         // With an empty inputs array, only saver and the cached factory decide the restored state.
-        ScrollState retval = (r.i3_2) SaveableHelper.rememberSaveable(inputs, saver, null, (ph.a_2) factory, composer, 4);
+        ScrollState retval = (ScrollState) SaveableHelper.rememberSaveable(inputs, saver, null, (ph.a_2) factory, composer, 4);
         composer.endReplaceableGroup();
         return retval;
     }

@@ -76,7 +76,7 @@ public final class ItemPickerDialog {
                     // Keys come from NullKeyLambda, so every row's key is null whatever the item
                     // holds.
                     IndexedItemMapper keyFn = new IndexedItemMapper(list, NullKeyLambda.INSTANCE);
-                    androidx.compose.runtime.internal.ComposableLambda itemFactory = n0.b_2.c(-632812321,
+                    kotlin.jvm.functions.Function4 itemFactory = n0.b_2.c(-632812321,
                             new ItemsContentLambda(list, capturedOnSelect, capturedOnDismiss), true);
                     lazyListScope.items(listSize, null, keyFn, itemFactory);
                     return dh.q_2.a;
