@@ -4,7 +4,7 @@ package r;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.internal.Lambda;
 
-public final class b3_2 extends Lambda implements ph.a_2<ScrollState> {
+public final class b3_2 extends Lambda<ScrollState> implements ph.a_2<ScrollState> {
     private final int initial;
 
     public b3_2(int initial) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class h3_2 extends Lambda implements Function3<Modifier, Composer, Integer, Modifier> {
+public final class h3_2 extends Lambda<Modifier> implements Function3<Modifier, Composer, Integer, Modifier> {
     private final ScrollState state;
     private final FlingBehavior flingBehavior;
     private final boolean reverseScrolling;
