@@ -10,7 +10,7 @@ import java.util.List;
 public final class DefaultSliderStateProvider implements ValueProvider {
     public static final DefaultSliderStateProvider INSTANCE = new DefaultSliderStateProvider();
 
-    public static final v.v0_2 rememberDefaultState(androidx.compose.runtime.Composer composer) {
+    public static final androidx.compose.foundation.lazy.LazyListState rememberDefaultState(androidx.compose.runtime.Composer composer) {
         composer.startReplaceableGroup(1470655220);
         c0_2$b scope = g0.c0_2.a_5;
         Object[] inputs = new Object[0];
@@ -28,7 +28,7 @@ public final class DefaultSliderStateProvider implements ValueProvider {
         composer.endReplaceableGroup();
         // The remembered initializer means the same instance reaches remember on every
         // recomposition.
-        v.v0_2 state = (v.v0_2) Saveables.remember(inputs, saver, null, (ph.a_2) init, composer, 4);
+        androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) Saveables.remember(inputs, saver, null, (ph.a_2) init, composer, 4);
         composer.endReplaceableGroup();
         return state;
     }
