@@ -86,9 +86,9 @@ public final class TextFieldColorsDefaults implements ValueProvider {
         c0_2$b scope = g0.c0_2.a_5;
         // Both variant entries use fadedAlpha and both tertiary entries use dimAlpha. With bits 4
         // or 32 clear, those alphas are 0.
-        SwitchColors colors = new SwitchColors(primaryColor, w0.r0_2.b(primaryVariant, fadedAlpha), secondaryColor,
-                w0.r0_2.b(tertiaryColor, dimAlpha), compositePrimary, w0.r0_2.b(compositeVariant, fadedAlpha),
-                compositeSecondary, w0.r0_2.b(compositeTertiary, dimAlpha));
+        SwitchColors colors = bridges.ComposeJvm.switchColors(primaryColor, primaryVariant, fadedAlpha, secondaryColor,
+                tertiaryColor, dimAlpha, compositePrimary, compositeVariant,
+                compositeSecondary, compositeTertiary, composer, 0, 0);
         composer.endReplaceableGroup();
         return colors;
     }
