@@ -393,3 +393,22 @@ fun scaleFactorUnspecified(): Long = androidx.compose.ui.layout.ScaleFactor.Unsp
 private fun packedScaleFactor(factor: androidx.compose.ui.layout.ScaleFactor): Long =
     (java.lang.Float.floatToRawIntBits(factor.scaleX).toLong() shl 32) or
         (java.lang.Float.floatToRawIntBits(factor.scaleY).toLong() and 0xFFFFFFFFL)
+
+/** change.position */
+@JvmName("pointerPosition")
+fun pointerPosition(change: androidx.compose.ui.input.pointer.PointerInputChange): Offset = change.position
+
+/** change.previousPosition */
+@JvmName("pointerPreviousPosition")
+fun pointerPreviousPosition(change: androidx.compose.ui.input.pointer.PointerInputChange): Offset =
+    change.previousPosition
+
+/** change.type, as its Int value (Touch is 1) */
+@JvmName("pointerType")
+fun pointerType(change: androidx.compose.ui.input.pointer.PointerInputChange): Int = when (change.type) {
+    androidx.compose.ui.input.pointer.PointerType.Touch -> 1
+    androidx.compose.ui.input.pointer.PointerType.Mouse -> 2
+    androidx.compose.ui.input.pointer.PointerType.Stylus -> 3
+    androidx.compose.ui.input.pointer.PointerType.Eraser -> 4
+    else -> 0
+}

@@ -7,6 +7,8 @@ import bridges.ComposeJvm;
 public final class c_2 {
     /** Offset.Zero, packed */
     public static final long b = 0L;
+    /** the unused int R8 left read before Offset.Zero */
+    public static final int e = 0;
 
     /** the packed value */
     public final long a;

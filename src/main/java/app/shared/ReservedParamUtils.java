@@ -54,23 +54,23 @@ public final class ReservedParamUtils implements mi.k_2 {
     /**
      * isChangedToDown and isChangedToUp never both hold; both are false when g equals d.
      */
-    public static final boolean isChangedToDown(g1.s_2 change) {
+    public static final boolean isChangedToDown(androidx.compose.ui.input.pointer.PointerInputChange change) {
         qh.k_2.g(change, "<this>");
-        return !change.g && change.d;
+        return !change.getPreviousPressed() && change.getPressed();
     }
 
-    public static final boolean isChangedToUp(g1.s_2 change) {
+    public static final boolean isChangedToUp(androidx.compose.ui.input.pointer.PointerInputChange change) {
         qh.k_2.g(change, "<this>");
-        return change.g && !change.d;
+        return change.getPreviousPressed() && !change.getPressed();
     }
 
     /**
      * Edges count as inside. Example: for a 100 x 50 size, x = 100 is inside and x = 100.5 is
      * outside.
      */
-    public static final boolean isOutOfBounds(g1.s_2 change, long size) {
+    public static final boolean isOutOfBounds(androidx.compose.ui.input.pointer.PointerInputChange change, long size) {
         qh.k_2.g(change, "$this$isOutOfBounds");
-        long position = change.c;
+        long position = bridges.ComposeJvm.pointerPosition(change);
         float x = v0.c_2.d(position);
         float y = v0.c_2.e(position);
         int height = f2.j_2.b(size);
@@ -82,12 +82,12 @@ public final class ReservedParamUtils implements mi.k_2 {
      * Padding applies only when change.h is 1. Each side widens by its own amount: left and right
      * by v0.f_2.d(padding), top and bottom by v0.f_2.b(padding).
      */
-    public static final boolean isOutOfBoundsWithPadding(g1.s_2 change, long size, long padding) {
+    public static final boolean isOutOfBoundsWithPadding(androidx.compose.ui.input.pointer.PointerInputChange change, long size, long padding) {
         qh.k_2.g(change, "$this$isOutOfBounds");
-        if (change.h != 1) {
+        if (bridges.ComposeJvm.pointerType(change) != 1) {
             return isOutOfBounds(change, size);
         }
-        long position = change.c;
+        long position = bridges.ComposeJvm.pointerPosition(change);
         float x = v0.c_2.d(position);
         float y = v0.c_2.e(position);
         float left = -v0.f_2.d(padding);
@@ -102,10 +102,10 @@ public final class ReservedParamUtils implements mi.k_2 {
      * Current minus previous position; when consumed changes are not ignored and change.b() holds,
      * v0.c_2.b is returned instead.
      */
-    public static final long positionChange(g1.s_2 change, boolean ignoreConsumed) {
-        long previousPosition = change.f;
-        long delta = v0.c_2.f(change.c, previousPosition);
-        if (!ignoreConsumed && change.b()) {
+    public static final long positionChange(androidx.compose.ui.input.pointer.PointerInputChange change, boolean ignoreConsumed) {
+        long previousPosition = bridges.ComposeJvm.pointerPreviousPosition(change);
+        long delta = v0.c_2.f(bridges.ComposeJvm.pointerPosition(change), previousPosition);
+        if (!ignoreConsumed && change.isConsumed()) {
             int zeroMarker = v0.c_2.e;
             delta = v0.c_2.b;
         }
