@@ -412,3 +412,8 @@ fun pointerType(change: androidx.compose.ui.input.pointer.PointerInputChange): I
     androidx.compose.ui.input.pointer.PointerType.Eraser -> 4
     else -> 0
 }
+
+/** coordinates.size, packed */
+@JvmName("coordinatesSize")
+fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize =
+    coordinates.size

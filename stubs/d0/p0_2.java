@@ -1,7 +1,9 @@
-// Bridge for an R8 outline of the inlined Layout sequence: disableReusing, the four node updaters, enableReusing.
+// Bridge for R8 outlines: the inlined Layout sequence (disableReusing, the four node updaters, enableReusing) and
+// the start of a composed modifier factory.
 package d0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import bridges.ComposeJvm;
 import kotlin.jvm.functions.Function2;
 
@@ -25,5 +27,11 @@ public final class p0_2 {
         ComposeJvm.set(configurationComposer, viewConfiguration, setViewConfiguration);
         composer.enableReusing();
         return ComposeJvm.skippableUpdater(composer);
+    }
+
+    /** the start of a composed modifier factory: checks its receiver and opens the factory's group */
+    public static void b(Number changed, Modifier receiver, String name, Composer composer, int key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, name);
+        composer.startReplaceableGroup(key);
     }
 }

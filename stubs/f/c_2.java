@@ -1,4 +1,5 @@
-// Bridge for an R8-merged holder: the TextUnit .sp extensions, Modifier.fillMaxWidth() and defaultMarker().
+// Bridge for an R8-merged holder: the TextUnit .sp extensions, Modifier.fillMaxWidth(), defaultMarker() and
+// rememberDefaultBringIntoViewParent().
 package f;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -34,5 +35,20 @@ public final class c_2 {
     /** Modifier.fillMaxWidth() (passed as the modifier of Image) */
     public static Modifier l() {
         return SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+    }
+
+    /** rememberDefaultBringIntoViewParent(): remember(LocalView.current) { ViewRectRequester(view) } */
+    public static ui.bringintoview.ViewRectRequester D(androidx.compose.runtime.Composer composer) {
+        android.view.View view = (android.view.View) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(view);
+        Object value = composer.rememberedValue();
+        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            value = new ui.bringintoview.ViewRectRequester(view);
+            composer.updateRememberedValue(value);
+        }
+        composer.endReplaceableGroup();
+        return (ui.bringintoview.ViewRectRequester) value;
     }
 }

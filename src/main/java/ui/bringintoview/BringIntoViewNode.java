@@ -1,40 +1,39 @@
 package ui.bringintoview;
 
-import j1.p0_2;
-import j1.q_2;
-import k1.d_2;
-import k1.h_2;
-import layoutnode.r0_2;
+import androidx.compose.ui.layout.OnPlacedModifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.modifier.ModifierLocalConsumer;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
 import qh.k_2;
 
 /**
  * Base node that records its layout coordinates and reads its parent from the local scope.
  */
-public abstract class BringIntoViewNode implements d_2, p0_2 {
+public abstract class BringIntoViewNode implements ModifierLocalConsumer, OnPlacedModifier {
 	public BringIntoViewParent parent;
-	public q_2 coordinates;
+	public LayoutCoordinates coordinates;
 	public final BringIntoViewParent defaultParent;
 
 	// Coordinates are only reported while they are still attached.
-	public final q_2 getAttachedCoordinates() {
-		q_2 noValue = this.coordinates;
-		if (noValue == null || !noValue.o()) {
+	public final LayoutCoordinates getAttachedCoordinates() {
+		LayoutCoordinates noValue = this.coordinates;
+		if (noValue == null || !noValue.isAttached()) {
 			return null;
 		}
 		return noValue;
 	}
 
 	@Override
-	public final void o(r0_2 where) {
+	public final void onPlaced(LayoutCoordinates where) {
 		k_2.g(where, "coordinates");
 		this.coordinates = where;
 	}
 
 	@Override
-	public final void y0(h_2 local_read) {
+	public final void onModifierLocalsUpdated(ModifierLocalReadScope local_read) {
 		k_2.g(local_read, "scope");
 		// Replaced on every scope read; with no provided value the local's default gives null.
-		this.parent = (BringIntoViewParent) local_read.a(BringIntoViewLocals.defaultParentLocal);
+		this.parent = (BringIntoViewParent) local_read.getCurrent(BringIntoViewLocals.defaultParentLocal);
 	}
 
 	/**
