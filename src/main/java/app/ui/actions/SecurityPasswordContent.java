@@ -9,7 +9,7 @@ import app.ui.TextButtons;
 import app.ui.TitleTextBlockKt;
 
 import composeutil.ComposeSupport;
-import ui.helpers.ComposeUtils;
+import f.d_2;
 import ui.helpers.ComposeWrappers;
 
 import foundation.ClickableKt;
@@ -28,7 +28,7 @@ import layout.ColumnKt;
 import layout.SizeKt;
 
 import layoutnode.ComposeUiNode;
-import layoutnode.LayoutNode;
+import kotlin.jvm.functions.Function2;
 
 import measure.LayoutKt;
 
@@ -40,8 +40,8 @@ import kotlin.Unit;
 
 import ui.Alignment;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Composable body of the password section. It is a white, full-size column with the masked
@@ -69,7 +69,7 @@ public final class SecurityPasswordContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             ComposerKt.Marker marker = ComposerKt.marker;
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = s_2.c(SizeKt.fillMaxSize(companion), Color.White);
             Function0<Unit> onLogOutAllDevicesClick = this.onLogOutAllDevicesClick;
             // Column layout node: measure policy, node creation and updates
@@ -79,7 +79,7 @@ public final class SecurityPasswordContent extends Lambda implements Function3 {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            LayoutNode.Factory constructor = ComposeUiNode.Companion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.constructor;
             ComposableLambda materialized = LayoutKt.materializerOf(modifier);
             // A node can only be created under the expected applier. If invalidApplier ever
             // returns, throw null raises a NullPointerException.
@@ -96,12 +96,12 @@ public final class SecurityPasswordContent extends Lambda implements Function3 {
                 composer.useNode();
             }
             composer.disableReusing();
-            ComposeUtils.set(composer, measurePolicy, ComposeUiNode.Companion.setMeasurePolicy);
-            ComposeUtils.set(composer, density, ComposeUiNode.Companion.setDensity);
-            ComposeUtils.set(composer, layoutDirection, ComposeUiNode.Companion.setLayoutDirection);
+            d_2.B(composer, measurePolicy, ComposeUiNode.Companion.setMeasurePolicy);
+            d_2.B(composer, density, ComposeUiNode.Companion.setDensity);
+            d_2.B(composer, layoutDirection, ComposeUiNode.Companion.setLayoutDirection);
             // Measure policy, density and layout direction are written before the modifier
             // materializer runs.
-            materialized.invoke(ComposeWrappers.skippableUpdater(composer, viewConfiguration, ComposeUiNode.Companion.setViewConfiguration, composer), composer, Integer.valueOf(0));
+            materialized.invoke(ComposeWrappers.setAndCreateUpdater(composer, viewConfiguration, ComposeUiNode.Companion.setViewConfiguration, composer), composer, Integer.valueOf(0));
             composer.startReplaceableGroup(2058660585);
             BackgroundTintKt.BackgroundTint(SizeKt.fillMaxWidth(companion), composer, 6, 0);
             // The row shows a fixed mask, never a stored password. A tap anywhere on the row calls
