@@ -1,6 +1,9 @@
 // Stand-in for com.vanpra.compose-material-dialogs core (not served): the dialog state, the dialog, its scope and buttons,
 // under the R8 names the code uses (r_2 = MaterialDialogState, e_2 = rememberMaterialDialogState/MaterialDialog,
 // l_2 = MaterialDialogScope, c_2 = MaterialDialogButtons), built on Compose material.
+// e_2's two functions are top-level (this file's facade), so a carries one $changed int as the Java callers pass it.
+@file:JvmName("e_2")
+
 package nf
 
 import androidx.compose.foundation.BorderStroke
@@ -84,57 +87,59 @@ class c_2(private val scope: l_2) {
     }
 }
 
-object e_2 {
-    /** rememberMaterialDialogState(false), called with the composer only. */
-    @JvmStatic
-    fun b(composer: Composer): r_2 {
-        composer.startReplaceableGroup(-1396219186)
-        var state = composer.rememberedValue()
-        if (state === Composer.Empty) {
-            state = r_2(false)
-            composer.updateRememberedValue(state)
-        }
-        composer.endReplaceableGroup()
-        return state as r_2
+/** rememberMaterialDialogState(false), called with the composer only. */
+fun b(composer: Composer): r_2 {
+    composer.startReplaceableGroup(-1396219186)
+    var state = composer.rememberedValue()
+    if (state === Composer.Empty) {
+        state = r_2(false)
+        composer.updateRememberedValue(state)
     }
+    composer.endReplaceableGroup()
+    return state as r_2
+}
 
-    /** MaterialDialog: shows content and the buttons in a Dialog while the state is showing. */
-    @Composable
-    @JvmStatic
-    fun a(
-        dialogState: r_2,
-        properties: DialogProperties? = null,
-        backgroundColor: Long = Color.White.value.toLong(),
-        shape: Shape? = null,
-        border: BorderStroke? = null,
-        elevation: Float = 24f,
-        autoDismiss: Boolean = true,
-        onCloseRequest: ((r_2) -> Unit)? = null,
-        buttons: @Composable c_2.() -> Unit = {},
-        content: @Composable l_2.() -> Unit,
+/** MaterialDialog: shows content and the buttons in a Dialog while the state is showing. */
+@Composable
+fun a(
+    dialogState: r_2,
+    properties: DialogProperties? = null,
+    backgroundColor: Long = Color.White.value.toLong(),
+    shape: Shape? = null,
+    border: BorderStroke? = null,
+    elevation: Float = 24f,
+    autoDismiss: Boolean = true,
+    onCloseRequest: ((r_2) -> Unit)? = null,
+    // Java hands these in as ComposableLambda values, Function3<receiver, Composer, Int, Any?>
+    buttonsSlot: Function3<c_2, Composer, Int, Any?>? = null,
+    contentSlot: Function3<l_2, Composer, Int, Any?>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val buttons = buttonsSlot as (@Composable c_2.() -> Unit)? ?: {}
+    @Suppress("UNCHECKED_CAST")
+    val content = contentSlot as @Composable l_2.() -> Unit
+    if (!dialogState.showing) return
+    val scope = remember(dialogState, autoDismiss) { l_2(dialogState, autoDismiss) }
+    Dialog(
+        onDismissRequest = { onCloseRequest?.invoke(dialogState) ?: dialogState.b(false) },
+        properties = properties ?: DialogProperties(),
     ) {
-        if (!dialogState.showing) return
-        val scope = remember(dialogState, autoDismiss) { l_2(dialogState, autoDismiss) }
-        Dialog(
-            onDismissRequest = { onCloseRequest?.invoke(dialogState) ?: dialogState.b(false) },
-            properties = properties ?: DialogProperties(),
+        Surface(
+            shape = shape ?: MaterialTheme.shapes.medium,
+            color = Color(backgroundColor.toULong()),
+            border = border,
+            elevation = elevation.dp,
         ) {
-            Surface(
-                shape = shape ?: MaterialTheme.shapes.medium,
-                color = Color(backgroundColor.toULong()),
-                border = border,
-                elevation = elevation.dp,
-            ) {
-                Column(Modifier.fillMaxWidth()) {
-                    scope.content()
-                    Row(
-                        Modifier.fillMaxWidth().padding(8.dp),
-                        horizontalArrangement = Arrangement.End,
-                    ) {
-                        scope.buttonScope.buttons()
-                    }
+            Column(Modifier.fillMaxWidth()) {
+                scope.content()
+                Row(
+                    Modifier.fillMaxWidth().padding(8.dp),
+                    horizontalArrangement = Arrangement.End,
+                ) {
+                    scope.buttonScope.buttons()
                 }
             }
         }
     }
 }
+
