@@ -16,7 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import java.time.LocalTime;
 import java.time.ZoneId;
 
-import app.ui.y1_2;
+import app.ui.ReminderKt;
 
 import u.t1_2;
 import androidx.compose.foundation.layout.RowScope;
@@ -248,7 +248,7 @@ public final class ScheduleDialogsKt {
         Integer endBoxed = accessCodeItem.scheduledEnd;
         qh.k_2.d(endBoxed);
         int endValue = endBoxed.intValue();
-        y1_2.a(null, composer, 0, 1);
+        ReminderKt.Reminder(null, composer, 0, 1);
 
         Modifier weekRowWidth = x1_2.g(companion);
         float weekRowStart = androidx.activity.s_2.f(R.dimen.space_32, composer);

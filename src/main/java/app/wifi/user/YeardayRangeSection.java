@@ -71,7 +71,7 @@ public final class YeardayRangeSection {
         qh.k_2.d(yeardayStruct2);
         long validRangeEnd = yeardayStruct2.get(0).getEnd();
 
-        pe.y1_2.a(null, composer, 0, 1);
+        app.ui.ReminderKt.Reminder(null, composer, 0, 1);
 
         Modifier.Companion modifier = Modifier.Companion;
         Modifier startLabelRowModifier = u.x1_2.g(modifier);
