@@ -11,6 +11,8 @@ import androidx.navigation.compose.composable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -28,6 +30,7 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -332,3 +335,85 @@ fun textFieldColorsFocusedIndicator(focusedIndicatorColor: Color): androidx.comp
 /** the width of a boxed IntSize (the upper 32 bits of its packed value) */
 @JvmName("intSizeWidth")
 fun intSizeWidth(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).width
+
+@JvmName("offset")
+fun offset(modifier: Modifier, x: Dp, y: Dp): Modifier = modifier.offset(x, y)
+
+@JvmName("requiredWidth")
+fun requiredWidth(modifier: Modifier, width: Dp): Modifier = modifier.requiredWidth(width)
+
+@androidx.compose.runtime.Composable
+@JvmName("imageBitmap")
+fun imageBitmap(bitmap: androidx.compose.ui.graphics.ImageBitmap, modifier: Modifier) =
+    androidx.compose.foundation.Image(bitmap, null, modifier)
+
+/** Dp(value), boxed as the remember keys and animation targets hold it */
+@JvmName("dpBox")
+fun dpBox(value: Float): Any = androidx.compose.ui.unit.Dp(value)
+
+/** the Float value of a boxed Dp */
+@JvmName("dpValue")
+fun dpValue(dp: Any?): Float = (dp as androidx.compose.ui.unit.Dp).value
+
+/** Color(value), boxed as a remember key holds it */
+@JvmName("colorBox")
+fun colorBox(color: Color): Any = color
+
+/** density.toPx(dp) */
+@JvmName("toPx")
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+/** drawScope.drawRoundRect(color, topLeft, size, cornerRadius, style); a set bit of `defaults` leaves that argument at its default */
+@JvmName("drawRoundRect")
+fun drawRoundRect(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    color: Color,
+    topLeft: Offset,
+    size: Size,
+    cornerRadius: androidx.compose.ui.geometry.CornerRadius,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle?,
+    defaults: Int,
+) = scope.drawRoundRect(
+    color,
+    if (defaults and 2 != 0) Offset.Zero else topLeft,
+    if (defaults and 4 != 0) scope.size.copy(scope.size.width - topLeft.x, scope.size.height - topLeft.y) else size,
+    if (defaults and 8 != 0) androidx.compose.ui.geometry.CornerRadius.Zero else cornerRadius,
+    if (defaults and 16 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+)
+
+/** spring(visibilityThreshold = Dp.VisibilityThreshold), the spec animateDpAsState uses by default */
+@JvmName("dpDefaultSpring")
+fun dpDefaultSpring(): androidx.compose.animation.core.AnimationSpec<Dp> =
+    androidx.compose.animation.core.spring(visibilityThreshold = Dp.VisibilityThreshold)
+
+/** ScaleFactor.Unspecified, packed */
+@JvmName("scaleFactorUnspecified")
+fun scaleFactorUnspecified(): Long = androidx.compose.ui.layout.ScaleFactor.Unspecified.let { packedScaleFactor(it) }
+
+private fun packedScaleFactor(factor: androidx.compose.ui.layout.ScaleFactor): Long =
+    (java.lang.Float.floatToRawIntBits(factor.scaleX).toLong() shl 32) or
+        (java.lang.Float.floatToRawIntBits(factor.scaleY).toLong() and 0xFFFFFFFFL)
+
+/** change.position */
+@JvmName("pointerPosition")
+fun pointerPosition(change: androidx.compose.ui.input.pointer.PointerInputChange): Offset = change.position
+
+/** change.previousPosition */
+@JvmName("pointerPreviousPosition")
+fun pointerPreviousPosition(change: androidx.compose.ui.input.pointer.PointerInputChange): Offset =
+    change.previousPosition
+
+/** change.type, as its Int value (Touch is 1) */
+@JvmName("pointerType")
+fun pointerType(change: androidx.compose.ui.input.pointer.PointerInputChange): Int = when (change.type) {
+    androidx.compose.ui.input.pointer.PointerType.Touch -> 1
+    androidx.compose.ui.input.pointer.PointerType.Mouse -> 2
+    androidx.compose.ui.input.pointer.PointerType.Stylus -> 3
+    androidx.compose.ui.input.pointer.PointerType.Eraser -> 4
+    else -> 0
+}
+
+/** coordinates.size, packed */
+@JvmName("coordinatesSize")
+fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize =
+    coordinates.size

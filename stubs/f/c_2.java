@@ -1,7 +1,9 @@
-// Bridge for an R8-merged holder: the TextUnit .sp extensions and ContentScale.Fit.
+// Bridge for an R8-merged holder: the TextUnit .sp extensions, Modifier.fillMaxWidth(), defaultMarker() and
+// rememberDefaultBringIntoViewParent().
 package f;
 
-import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import bridges.ComposeJvm;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -30,8 +32,23 @@ public final class c_2 {
         return ComposeJvm.sp(value);
     }
 
-    /** ContentScale.Fit */
-    public static ContentScale l() {
-        return ContentScale.Companion.getFit();
+    /** Modifier.fillMaxWidth() (passed as the modifier of Image) */
+    public static Modifier l() {
+        return SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+    }
+
+    /** rememberDefaultBringIntoViewParent(): remember(LocalView.current) { ViewRectRequester(view) } */
+    public static ui.bringintoview.ViewRectRequester D(androidx.compose.runtime.Composer composer) {
+        android.view.View view = (android.view.View) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(view);
+        Object value = composer.rememberedValue();
+        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            value = new ui.bringintoview.ViewRectRequester(view);
+            composer.updateRememberedValue(value);
+        }
+        composer.endReplaceableGroup();
+        return (ui.bringintoview.ViewRectRequester) value;
     }
 }

@@ -1,10 +1,11 @@
-// Bridge for an R8-merged holder: Updater.set, mutableStateOf, collectAsState and Rect(offset, size).
+// Bridge for an R8-merged holder: Updater.set, mutableStateOf, collectAsState, Modifier.offset and Rect(offset, size).
 package f;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import bridges.ComposeJvm;
 import kotlin.jvm.functions.Function2;
@@ -19,14 +20,19 @@ public final class d_2 {
         ComposeJvm.set(composer, value, setter);
     }
 
-    /** mutableStateOf(value) */
-    public static MutableState v(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    /** mutableStateOf(value); on Android the state it makes is a ParcelableSnapshotMutableState */
+    public static ParcelableSnapshotMutableState v(Object value) {
+        return (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** stateFlow.collectAsState() */
     public static State h(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
+    }
+
+    /** modifier.offset(x.dp, y.dp) */
+    public static Modifier y(Modifier modifier, float x, int y) {
+        return ComposeJvm.offset(modifier, x, (float) y);
     }
 
     /** Rect(offset, size) */
