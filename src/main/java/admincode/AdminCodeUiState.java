@@ -237,4 +237,9 @@ public final class AdminCodeUiState {
   public final String toString() {
     return "AdminCodeUiState(lockName=" + this.lockName + ", userName=" + this.userName + ", adminCode=" + this.adminCode + ", timezone=" + this.timezone + ", isNextEnable=" + this.isNextEnable + ", shouldShowExitDialog=" + this.shouldShowExitDialog + ", timezoneList=" + this.timezoneList + ", showTimezoneMenu=" + this.showTimezoneMenu + ", hasAdminCodeBeenSet=" + this.hasAdminCodeBeenSet + ", shouldShowBluetoothEnableDialog=" + this.shouldShowBluetoothEnableDialog + ", isProcessing=" + this.isProcessing + ", errorMessage=" + this.errorMessage + ", isWiFiLock=" + this.isWiFiLock + ", isBlueToothAvailable=" + this.isBlueToothAvailable + ", model=" + this.model + ")";
   }
+
+  // Callers reach the same masked copy under the name copyWithDefaults as well.
+  public static AdminCodeUiState copyWithDefaults(AdminCodeUiState state, String lockName, String userName, String adminCode, String timezone, boolean isNextEnable, boolean shouldShowExitDialog, List timezoneList, boolean showTimezoneMenu, boolean hasAdminCodeBeenSet, boolean shouldShowBluetoothEnableDialog, boolean isProcessing, String errorMessage, boolean isWiFiLock, boolean isBlueToothAvailable, String model, int mask) {
+    return copy$default(state, lockName, userName, adminCode, timezone, isNextEnable, shouldShowExitDialog, timezoneList, showTimezoneMenu, hasAdminCodeBeenSet, shouldShowBluetoothEnableDialog, isProcessing, errorMessage, isWiFiLock, isBlueToothAvailable, model, mask);
+  }
 }

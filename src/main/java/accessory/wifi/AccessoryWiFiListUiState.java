@@ -111,4 +111,9 @@ public final class AccessoryWiFiListUiState {
         c.append(", model=");
         return p.h_2.a(c, this.model, ")");
     }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static AccessoryWiFiListUiState copy$default(AccessoryWiFiListUiState wifiListUiState, List list, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, String modelString, int changeWiFi) {
+        return copy(wifiListUiState, list, z, z2, z3, z4, z5, modelString, changeWiFi);
+    }
 }

@@ -85,4 +85,9 @@ public final class ConnectWifiUiState {
     public String toString() {
         return "ConnectWifiUiState(password=" + this.password + ", errorMessage=" + this.errorMessage + ", message=" + this.message + ", isProgress=" + this.isProgress + ", isLoading=" + this.isLoading + ", progressMessage=" + this.progressMessage + ", showDisconnect=" + this.showDisconnect + ", showConnectFail=" + this.showConnectFail + ", changeWifi=" + this.changeWifi + ")";
     }
+
+    // Callers reach the same masked copy under the name copy as well.
+    public static ConnectWifiUiState copy(ConnectWifiUiState connectWifiUiState, String str, String str2, String str3, boolean z10, boolean z11, String str4, boolean z12, boolean z13, boolean z14, int i10) {
+        return copy$default(connectWifiUiState, str, str2, str3, z10, z11, str4, z12, z13, z14, i10);
+    }
 }

@@ -216,4 +216,9 @@ public final class AutoUnlockUiState {
         // not the field names; log searches must match that.
         return "AutoUnlockUiState(isLoading=" + this.isLoading + ", isConnected=" + this.isConnected + ", deviceType=" + this.deviceType + ", lockPermission=" + this.lockPermission + ", phonePermission=" + this.phonePermission + ", isAutoUnLockChecked=" + this.isAutoUnlockChecked + ", isAutoUnLockClickable=" + this.isAutoUnlockClickable + ", toastMessage=" + this.toastMessage + ", isAutoUnlockOn=" + this.isAutoUnlockOn + ", isEnterNotify=" + this.isEnterNotify + ", isExitNotify=" + this.isExitNotify + ", isLocationEnabled=" + this.isLocationEnabled + ", shouldShowLocationEnableDialog=" + this.shouldShowLocationEnableDialog + ", deviceModel=" + this.deviceModel + ", initLocation=" + this.initLocation + ")";
     }
+
+    // Callers reach the same masked copy under the name copy as well.
+    public static AutoUnlockUiState copy(AutoUnlockUiState state, boolean isLoading, int deviceType, String lockPermission, boolean phonePermission, boolean isAutoUnLockClickable, String toastMessage, boolean isAutoUnlockOn, boolean isEnterNotify, boolean isExitNotify, boolean isLocationEnabled, boolean shouldShowLocationEnableDialog, String deviceModel, LatLng initLocation, int mask) {
+        return copy$default(state, isLoading, deviceType, lockPermission, phonePermission, isAutoUnLockClickable, toastMessage, isAutoUnlockOn, isEnterNotify, isExitNotify, isLocationEnabled, shouldShowLocationEnableDialog, deviceModel, initLocation, mask);
+    }
 }

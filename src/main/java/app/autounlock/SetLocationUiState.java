@@ -102,4 +102,9 @@ public final class SetLocationUiState {
     public final boolean isInitLocation;
     public final String model;
     public final int deviceType;
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static SetLocationUiState copy$default(SetLocationUiState state, boolean isLoading, int deviceType, boolean isUpdateLocation, boolean isInitLocation, String model, int mask) {
+        return copy(state, isLoading, deviceType, isUpdateLocation, isInitLocation, model, mask);
+    }
 }

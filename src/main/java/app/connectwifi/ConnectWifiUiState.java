@@ -122,4 +122,9 @@ public final class ConnectWifiUiState {
         sb.append(")");
         return sb.toString();
     }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static ConnectWifiUiState copy$default(ConnectWifiUiState state, String password, String errorMessage, String message, boolean isProgress, boolean isLoading, String progressMessage, boolean showDisconnect, boolean showConnectFail, boolean changeWifi, int mask) {
+        return copy(state, password, errorMessage, message, isProgress, isLoading, progressMessage, showDisconnect, showConnectFail, changeWifi, mask);
+    }
 }

@@ -140,4 +140,9 @@ public final class WifiListUiState {
 		sb.append(", model=");
 		return p.h_2.a(sb, this.model, ")");
 	}
+
+	// Callers reach the same masked copy under the name copy$default as well.
+	public static WifiListUiState copy$default(WifiListUiState state, List wifiList, boolean isScanning, boolean showDisconnect, boolean shouldShowExitDialog, boolean isLoading, boolean skipToNext, boolean changeWifi, boolean isAwaitingResult, String model, int mask) {
+		return copy(state, wifiList, isScanning, showDisconnect, shouldShowExitDialog, isLoading, skipToNext, changeWifi, isAwaitingResult, model, mask);
+	}
 }

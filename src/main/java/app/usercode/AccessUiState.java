@@ -444,4 +444,9 @@ public final class AccessUiState {
         sb.append(", loadingPercentage=");
         return e_2.a(sb, this.loadingPercentage, "");
     }
+
+    // Callers reach the same masked copy under the name copy as well.
+    public static AccessUiState copy(AccessUiState state, boolean isLoading, boolean isConnected, boolean isCreateCode, String deviceName, int deviceType, ArrayList codeList, AccessCode currentCode, ArrayList codeListA6, AccessCodeItem currentCodeA6, ArrayList user91List, UserDetail currentUser91, UserRecord currentCredential95User, ArrayList userCredentialList, UserCredential currentUserCredential, String codeError, boolean shouldShowDeleteConfirmDialog, boolean shouldShowTypeList, boolean shouldShowAccessTypeList, ArrayList supportAccessTypeList, ArrayList supportScheduleTypeList, ArrayList supportCredentialTypeList, ArrayList supportUserScheduleTypeList, String toastMessage, boolean isButtonEnabled, boolean shouldShowCodeDuplicatedError, boolean isGetAccessA9, boolean isGetCredential97, boolean isClickType, boolean isShowTypeList, boolean isCredentialTypeVisible, boolean currentCredential95UserChange, boolean isBleDisconnect, boolean isLoadingPercentage, int loadingPercentage, int mask, int mask2) {
+        return copy$default(state, isLoading, isConnected, isCreateCode, deviceName, deviceType, codeList, currentCode, codeListA6, currentCodeA6, user91List, currentUser91, currentCredential95User, userCredentialList, currentUserCredential, codeError, shouldShowDeleteConfirmDialog, shouldShowTypeList, shouldShowAccessTypeList, supportAccessTypeList, supportScheduleTypeList, supportCredentialTypeList, supportUserScheduleTypeList, toastMessage, isButtonEnabled, shouldShowCodeDuplicatedError, isGetAccessA9, isGetCredential97, isClickType, isShowTypeList, isCredentialTypeVisible, currentCredential95UserChange, isBleDisconnect, isLoadingPercentage, loadingPercentage, mask, mask2);
+    }
 }

@@ -207,4 +207,9 @@ public final class SettingsUiState {
             ", battery=" + battery +
             ", registryGetResponse=" + registryGetResponse + ")";
     }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static SettingsUiState copy$default(SettingsUiState settingsUiState, boolean showDeleteConfirmDialog, boolean showFactoryResetDialog, boolean showResetBoltConfirmDialog, boolean showVacationModeRemind, boolean isLoading, String toastMessage, String deviceModel, String lockPermission, int deviceType, boolean isAutoLockEditClicked, String thingName, String battery, RegistryGetResponse registryGetResponse, int mask) {
+        return copy(settingsUiState, showDeleteConfirmDialog, showFactoryResetDialog, showResetBoltConfirmDialog, showVacationModeRemind, isLoading, toastMessage, deviceModel, lockPermission, deviceType, isAutoLockEditClicked, thingName, battery, registryGetResponse, mask);
+    }
 }

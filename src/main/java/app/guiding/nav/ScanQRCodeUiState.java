@@ -64,4 +64,9 @@ public final class ScanQRCodeUiState {
         this.isTorchOn = isTorchOn;
         this.message = message;
     }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static ScanQRCodeUiState copy$default(ScanQRCodeUiState scanQRCodeUiState, boolean isTorchOn, String message, int mask) {
+        return copy(scanQRCodeUiState, isTorchOn, message, mask);
+    }
 }

@@ -207,4 +207,9 @@ public final class HomeUiState {
         sb2.append(", addOldDeviceLoading=");
         return l2.e_2.a(sb2, this.addOldDeviceLoading, "");
     }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static HomeUiState copy$default(HomeUiState state, boolean showGuide, boolean isLoading, boolean showBatteryLowAlert, String toastMessage, List loadingLocks, String loadingMessage, List locks, String tempLockName, CopyOnWriteArrayList lockOrder, int currentPage, boolean networkAvailable, boolean isAdminCodeNotSet, boolean shouldShowBluetoothEnableDialog, boolean shouldShowShareInvitation, boolean showAddOldDevice, List oldDeviceList, Triple shareInfo, ShareInvitationCheckResponse checkInvitationInfo, boolean keepScreenOn, boolean isDeleteLock, boolean isAddOldDevice, int addOldDeviceLoading, int mask) {
+        return copy(state, showGuide, isLoading, showBatteryLowAlert, toastMessage, loadingLocks, loadingMessage, locks, tempLockName, lockOrder, currentPage, networkAvailable, isAdminCodeNotSet, shouldShowBluetoothEnableDialog, shouldShowShareInvitation, showAddOldDevice, oldDeviceList, shareInfo, checkInvitationInfo, keepScreenOn, isDeleteLock, isAddOldDevice, addOldDeviceLoading, mask);
+    }
 }

@@ -186,4 +186,9 @@ public final class SettingsUiState {
     public final String toString() {
         return "SettingsUiState(showDeleteConfirmDialog=" + this.showDeleteConfirmDialog + ", showFactoryResetDialog=" + this.showFactoryResetDialog + ", showResetBoltConfirmDialog=" + this.showResetBoltConfirmDialog + ", showVacationModeRemind=" + this.showVacationModeRemind + ", supportDirection=" + this.supportDirection + ", isLoading=" + this.isLoading + ", isConnected=" + this.isConnected + ", toastMessage=" + this.toastMessage + ", deviceModel=" + this.deviceModel + ", lockPermission=" + this.lockPermission + ", deviceType=" + this.deviceType + ", isAutoLockEditClicked=" + this.isAutoLockEditClicked + ", thingName=" + this.thingName + ", battery=" + this.battery + ", showBindDialog=" + this.showBindDialog + ", onUnbindDevice=" + this.onUnbindDevice + ", showUnbindSuccess=" + this.showUnbindSuccess + ", showBindSetting=" + this.showBindSetting + ", registryGetResponse=" + this.registryGetResponse + ")";
     }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static SettingsUiState copy$default(SettingsUiState settingsUiState, boolean showDeleteConfirmDialog, boolean showFactoryResetDialog, boolean isLoading, String toastMessage, String deviceModel, String lockPermission, int deviceType, String thingName, String battery, boolean showBindDialog, Device onUnbindDevice, boolean showUnbindSuccess, boolean showBindSetting, RegistryGetResponse registryGetResponse, int mask) {
+        return copy(settingsUiState, showDeleteConfirmDialog, showFactoryResetDialog, isLoading, toastMessage, deviceModel, lockPermission, deviceType, thingName, battery, showBindDialog, onUnbindDevice, showUnbindSuccess, showBindSetting, registryGetResponse, mask);
+    }
 }

@@ -201,4 +201,9 @@ public final class UsersUiState {
                 ", userList=" + userList +
                 ")";
     }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static UsersUiState copy$default(UsersUiState state, boolean isLoading, boolean shouldShowDeleteConfirmDialog, boolean shouldShowPermissionRationale, boolean isPermissionAsked, User currentUser, AccessToken.PermanentToken connectionToken, boolean shouldShowUserRole, boolean shouldEnableButton, Bitmap userBarcode, String shareModel, int deviceType, String deviceName, ArrayList userList, int mask) {
+        return copy(state, isLoading, shouldShowDeleteConfirmDialog, shouldShowPermissionRationale, isPermissionAsked, currentUser, connectionToken, shouldShowUserRole, shouldEnableButton, userBarcode, shareModel, deviceType, deviceName, userList, mask);
+    }
 }

@@ -257,4 +257,9 @@ public final class SettingsUiState {
         sb.append(")");
         return sb.toString();
     }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static SettingsUiState copy$default(SettingsUiState settingsUiState, boolean showDeleteConfirmDialog, boolean showFactoryResetDialog, boolean showResetBoltConfirmDialog, boolean showVacationModeRemind, boolean isLoading, String toastMessage, String deviceModel, String lockPermission, int deviceType, boolean isAutoLockEditClicked, boolean isKeyPressEditClicked, boolean isLanguageValueEditClicked, String thingName, String battery, boolean showUnbindSuccess, LockConfig.Data lockConfig, String accessoryThingName, String accessoryModel, RegistryGetResponse registryGetResponse, RegistryModel registryModel, int mask) {
+        return copy(settingsUiState, showDeleteConfirmDialog, showFactoryResetDialog, showResetBoltConfirmDialog, showVacationModeRemind, isLoading, toastMessage, deviceModel, lockPermission, deviceType, isAutoLockEditClicked, isKeyPressEditClicked, isLanguageValueEditClicked, thingName, battery, showUnbindSuccess, lockConfig, accessoryThingName, accessoryModel, registryGetResponse, registryModel, mask);
+    }
 }
