@@ -475,7 +475,7 @@ public final class AccessCodeListScreenKt {
         composerImpl.endReplaceableGroup();
         // The loading screen is emitted after the list and both dialogs.
         if (accessUiState.isLoading) {
-            StatusScreens.LoadingScreen(6, composerImpl, "");
+            StatusScreens.ErrorScreen(6, composerImpl, "");
         }
         // If a restart scope exists, Restart recomposes this screen alone with the same viewModel
         // and navController.

@@ -11,7 +11,6 @@ import app.usercode.AccessUiState;
 
 import com.vellemex.ikeyconnect.v3.R;
 
-import compose.ContentHelper;
 
 import d0.i6_2;
 import d0.z1_2;
@@ -21,7 +20,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.time.LocalTime;
 import java.time.ZoneId;
 
-import session.BorderHelper;
 
 import u.q1_2;
 import u.t1_2;
@@ -111,7 +109,7 @@ public final class ScheduleDialogKt {
         f.d_2.B(comp, weekdayRowDensity, l1.g_2.a_2.d_4);
         f.d_2.B(comp, weekdayRowLayoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, weekdayRowContent,
-                ContentHelper.applyViewConfiguration(comp, weekdayRowViewConfiguration, l1.g_2.a_2.g, comp), comp,
+                f6.a_2.a(comp, weekdayRowViewConfiguration, l1.g_2.a_2.g, comp), comp,
                 2058660585);
         // One digit per weekday, Sunday first, left-padded with zeros to seven digits.
         String weekdays = String.valueOf(accessCode.weekdays);
@@ -195,7 +193,7 @@ public final class ScheduleDialogKt {
         f.d_2.B(comp, labelRowLayoutDirection, setLayoutDirection);
         Function2 setViewConfiguration = l1.g_2.a_2.g;
         androidx.activity.f_2.b(0, labelRowContent,
-                ContentHelper.applyViewConfiguration(comp, labelRowViewConfiguration, setViewConfiguration, comp), comp,
+                f6.a_2.a(comp, labelRowViewConfiguration, setViewConfiguration, comp), comp,
                 2058660585);
         RowScope rowScope = t1_2.a;
         Object defaultTextStyle = r1.z_2.d;
@@ -458,7 +456,7 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        Modifier startHourModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp, startHourSize, borderWidth,
+        Modifier startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, comp, startHourSize, borderWidth,
                 borderColor), new ShowStartDialogFromHour());
         Alignment centerAlignment = r0.a_2.a_3.e;
         nf.r_2 endDialogCopy = endDialogState;
@@ -502,7 +500,7 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        Modifier startMinuteModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp,
+        Modifier startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, comp,
                 x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new ShowStartDialogFromMinute());
@@ -534,7 +532,7 @@ public final class ScheduleDialogKt {
         d0.a_2.b(comp, false, true, false, false);
         i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), comp, 6, 0, 65534);
-        Modifier endHourBorder = BorderHelper.border(R.dimen.space_5, comp,
+        Modifier endHourBorder = bb.p_2.d(R.dimen.space_5, comp,
                 x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp));
@@ -598,7 +596,7 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        Modifier endMinuteModifier = r.v_2.d(BorderHelper.border(R.dimen.space_5, comp,
+        Modifier endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, comp,
                 x1_2.j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new ShowEndDialogFromMinute());
@@ -750,7 +748,7 @@ public final class ScheduleDialogKt {
         f.d_2.B(comp, density, l1.g_2.a_2.d_4);
         f.d_2.B(comp, layoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, content,
-                ContentHelper.applyViewConfiguration(comp, viewConfiguration, l1.g_2.a_2.g, comp), comp, 2058660585);
+                f6.a_2.a(comp, viewConfiguration, l1.g_2.a_2.g, comp), comp, 2058660585);
         // changed & 0xe forwards only the bits of label, the first parameter, to the text call.
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, comp,
                 changed & 0xe, 0, 65534);
@@ -800,7 +798,7 @@ public final class ScheduleDialogKt {
                 return dh.q_2.a;
             }
         }
-        Modifier dayModifier = r.v_2.d(BorderHelper.border(R.dimen.space_1, comp,
+        Modifier dayModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, comp,
                 x1_2.j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, comp)),
                 androidx.activity.s_2.f(R.dimen.space_2, comp),
                 o1.b_2.a(R.color.primary, comp)), new SelectDay());
@@ -826,7 +824,7 @@ public final class ScheduleDialogKt {
         f.d_2.B(comp, density, l1.g_2.a_2.d_4);
         f.d_2.B(comp, layoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, content,
-                ContentHelper.applyViewConfiguration(comp, viewConfiguration, l1.g_2.a_2.g, comp), comp, 2058660585);
+                f6.a_2.a(comp, viewConfiguration, l1.g_2.a_2.g, comp), comp, 2058660585);
         // As in ClickableLabel, only the bits of label are forwarded to the text call.
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, comp,
                 changed & 0xe, 0, 65534);

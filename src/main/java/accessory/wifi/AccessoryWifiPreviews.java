@@ -66,7 +66,7 @@ public final class AccessoryWifiPreviews {
                 c0_2$b composerMarker = g0.c0_2.a_5;
                 // Three sample networks with the same second and boolean values. Mask 508 is 511
                 // minus 3, so only the list and true are used and the rest default.
-                AccessoryWifiListScreenKt.ConnectWifiScaffold(NoOpUnitAction.INSTANCE, new WifiListUiState(x1_2.l(new WifiInfo[]{new WifiInfo("Home", 5, true), new WifiInfo("Office", 5, true), new WifiInfo("CHTWifi", 5, true)}), true, 508), NoOpStringAction.INSTANCE, NoOpSecondUnitAction.INSTANCE, null, composer, 3526, 16);
+                AccessoryWifiListScreenKt.ConnectWifiScaffold(NoOpUnitAction.INSTANCE, new AccessoryWiFiListUiState(x1_2.l(new WifiInfo[]{new WifiInfo("Home", 5, true), new WifiInfo("Office", 5, true), new WifiInfo("CHTWifi", 5, true)}), true, 508), NoOpStringAction.INSTANCE, NoOpSecondUnitAction.INSTANCE, null, composer, 3526, 16);
             }
             return dh.q_2.a;
         }
@@ -88,7 +88,7 @@ public final class AccessoryWifiPreviews {
                 c0_2$b composerMarker = g0.c0_2.a_5;
                 // Mask 511 keeps every default, so the null and false arguments are not used. This
                 // previews the empty list.
-                AccessoryWifiListScreenKt.ConnectWifiScaffold(NoOpEmptyListUnitAction.INSTANCE, new WifiListUiState(null, false, 511), NoOpEmptyListStringAction.INSTANCE, NoOpUnitAction2.INSTANCE, null, composer, 3526, 16);
+                AccessoryWifiListScreenKt.ConnectWifiScaffold(NoOpEmptyListUnitAction.INSTANCE, new AccessoryWiFiListUiState(null, false, 511), NoOpEmptyListStringAction.INSTANCE, NoOpUnitAction2.INSTANCE, null, composer, 3526, 16);
             }
             return dh.q_2.a;
         }

@@ -17,7 +17,7 @@ import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnec
 
 import connectwifi.AccessoryConnectWifiInitFlow;
 import accessory.wifi.AccessoryConnectWifiScreenKt;
-import connectwifi.ConnectWifiUiState;
+import accessory.wifi.ConnectWifiUiState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

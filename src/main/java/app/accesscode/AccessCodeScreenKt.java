@@ -104,7 +104,7 @@ public final class AccessCodeScreenKt {
         AccessCodeContent(new NavigateHomeOnUp(), state, new OpenCodeDetail(), null, restartComposer, 64, 8);
         // Drawn after the content, and only while state.isLoading is true.
         if (state.isLoading) {
-            StatusScreens.LoadingScreen(6, restartComposer, "");
+            StatusScreens.ErrorScreen(6, restartComposer, "");
         }
         // Y() can return null; only when it returns a scope is a restart lambda stored.
         androidx.compose.runtime.ScopeUpdateScope restartScope = restartComposer.endRestartGroup();

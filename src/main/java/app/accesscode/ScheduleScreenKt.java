@@ -14,7 +14,6 @@ import d0.i6_2;
 import java.time.LocalTime;
 import java.time.ZoneId;
 
-import session.BorderHelper;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
@@ -459,7 +458,7 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        Modifier startHourModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup, startHourSize,
+        Modifier startHourModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, restartGroup, startHourSize,
                 borderWidth, borderColor), new StartHourClickCallback());
         Alignment centerAlignment = r0.a_2.a_3.e;
         nf.r_2 endDialogToOpen = endDialog;
@@ -505,7 +504,7 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        Modifier startMinuteModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+        Modifier startMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, restartGroup,
                 ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new StartMinuteClick());
@@ -538,7 +537,7 @@ public final class ScheduleScreenKt {
         d0.a_2.b(restartGroup, false, true, false, false);
         i6_2.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 r1.z_2.a(timeStyle, 0L, f.c_2.w(32), w1.a0_2.G, null, null, 4194297), restartGroup, 6, 0, 65534);
-        Modifier endHourBorder = BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+        Modifier endHourBorder = bb.p_2.d(R.dimen.space_5, restartGroup,
                 ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup));
@@ -602,7 +601,7 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        Modifier endMinuteModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_5, restartGroup,
+        Modifier endMinuteModifier = r.v_2.d(bb.p_2.d(R.dimen.space_5, restartGroup,
                 ((u.x1_2) null).j(emptyModifier, androidx.activity.s_2.f(R.dimen.space_48, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new EndMinuteClick());
@@ -806,7 +805,7 @@ public final class ScheduleScreenKt {
                 return dh.q_2.a;
             }
         }
-        Modifier itemModifier = r.v_2.d(BorderHelper.roundedBorder(R.dimen.space_1, restartGroup,
+        Modifier itemModifier = r.v_2.d(bb.p_2.d(R.dimen.space_1, restartGroup,
                 ((u.x1_2) null).j(Modifier.Companion, androidx.activity.s_2.f(R.dimen.space_32, restartGroup)),
                 androidx.activity.s_2.f(R.dimen.space_2, restartGroup),
                 o1.b_2.a(R.color.primary, restartGroup)), new UnselectedWeekDayClick());

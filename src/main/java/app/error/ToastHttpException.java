@@ -27,4 +27,13 @@ public final class ToastHttpException {
         // showError hands both the error and this handler to ToastHttpErrorDisplay.
         w_2.w(d0_2.a(t0_2.b), null, null, new ToastHttpErrorDisplay(e, this, null), 3);
     }
+
+    // Callers also show an error through show or invoke; both are showError.
+    public final void show(Throwable e) {
+        showError(e);
+    }
+
+    public final void invoke(Throwable e) {
+        showError(e);
+    }
 }

@@ -1,7 +1,7 @@
 package app.keypair;
 
-import app.keyinfo.KeyPart;
-import app.keyinfo.KeyStatus;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 import java.util.Objects;
 
 /**
@@ -9,11 +9,11 @@ import java.util.Objects;
  * printing all accept that.
  */
 public final class KeyBundle {
-   public final KeyPart first;
-   public final KeyPart second;
-   public final KeyStatus status;
+   public final DataCharacter first;
+   public final DataCharacter second;
+   public final FinderPattern status;
 
-   public KeyBundle(KeyPart first, KeyPart second, KeyStatus status) {
+   public KeyBundle(DataCharacter first, DataCharacter second, FinderPattern status) {
       this.first = first;
       this.second = second;
       this.status = status;
@@ -41,7 +41,7 @@ public final class KeyBundle {
 
    @Override
    public final int hashCode() {
-      KeyPart part = this.first;
+      DataCharacter part = this.first;
       int statusHash = 0;
       int firstHash;
       // A null field hashes as 0, which keeps hashCode consistent with the null-tolerant equals.
@@ -59,7 +59,7 @@ public final class KeyBundle {
          secondHash = part.hashCode();
       }
 
-      KeyStatus keyStatus = this.status;
+      FinderPattern keyStatus = this.status;
       if(keyStatus != null) {
          statusHash = keyStatus.hashCode();
       }
@@ -77,13 +77,13 @@ public final class KeyBundle {
       builder.append(" , ");
       builder.append(this.second);
       builder.append(" : ");
-      KeyStatus keyStatus = this.status;
+      FinderPattern keyStatus = this.status;
       String code;
       // Only the status code is printed, e.g. "[ a , b : 3 ]".
       if(keyStatus == null) {
          code = "null";
       } else {
-         code = String.valueOf(keyStatus.code);
+         code = String.valueOf(keyStatus.getValue());
       }
 
       builder.append(code);

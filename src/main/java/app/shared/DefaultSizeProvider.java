@@ -13,7 +13,7 @@ public final class DefaultSizeProvider implements ValueProvider {
     public static final f2.d_2 DEFAULT_SIZE = new f2.d_2(1f, 1f);
 
     @Override
-    public Object create() {
+    public Object get() {
         List flags = FlagRegistry.flags;
         return ((tc_2) uc.t.get()).zza();
     }

@@ -85,7 +85,7 @@ public final class DrawableToBitmap implements ValueProvider {
     }
 
     @Override
-    public Object create() {
+    public Object get() {
         List flags = FlagRegistry.flags;
         return ((qa_2) ra_2.t.get()).G();
     }

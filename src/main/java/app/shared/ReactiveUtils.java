@@ -256,7 +256,7 @@ public class ReactiveUtils implements ValueProvider {
     /**
      * Handles only sources implementing Callable; false tells the caller to take its general path.
      * A null value completes observer without calling mapper, and errors that
-     * ErrorUtils.throwIfFatal does not rethrow go to observer with true returned.
+     * Exceptions.throwIfFatal does not rethrow go to observer with true returned.
      */
     public static boolean tryScalarCompletable(io.reactivex.ObservableSource source, io.reactivex.functions.Function mapper, io.reactivex.CompletableObserver observer) {
         if (source instanceof Callable) {
@@ -272,7 +272,7 @@ public class ReactiveUtils implements ValueProvider {
                     completable = null;
                 }
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                 fg.e_2.error(e, observer);
                 return true;
             }
@@ -304,7 +304,7 @@ public class ReactiveUtils implements ValueProvider {
                     maybe = null;
                 }
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                 fg.e_2.error(e, observer);
                 return true;
             }
@@ -336,7 +336,7 @@ public class ReactiveUtils implements ValueProvider {
                     single = null;
                 }
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                 fg.e_2.error(e, observer);
                 return true;
             }
@@ -351,7 +351,7 @@ public class ReactiveUtils implements ValueProvider {
     }
 
     @Override
-    public Object create() {
+    public Object get() {
         List flags = FlagRegistry.flags;
         return ((qa_2) ra_2.t.get()).p();
     }

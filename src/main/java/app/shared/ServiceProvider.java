@@ -12,7 +12,7 @@ public final class ServiceProvider implements ValueProvider {
     public static final ServiceProvider INSTANCE = new ServiceProvider();
 
     @Override
-    public final Object create() {
+    public final Object get() {
         List flags = FlagRegistry.flags;
         return ((yd_2) ud_2.t.get()).a();
     }

@@ -63,7 +63,7 @@ public final class ThemeStateProvider implements ValueProvider {
     }
 
     @Override
-    public Object create() {
+    public Object get() {
         List flags = FlagRegistry.flags;
         return ((zc_2) vc_2.t.get()).f();
     }

@@ -141,7 +141,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                         uiState = wifi8CmdUserViewModel.uiState;
                         current = uiState.getValue();
                     } while (!uiState.compareAndSet(current,
-                            UserCodeUiState.copy$default((UserCodeUiState) current, false, false, false, null, modeId,
+                            AccessUiState.copy$default((AccessUiState) current, false, false, false, null, modeId,
                             null, null, null, null, null, null, null, null, null, null, false, false, false, null,
                             null, null, null, null, false, false, false, false, false, false, false, false, false,
                             false, 0, -17, 3)));
@@ -180,7 +180,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                         uiState = velnoNia3UserViewModel.uiState;
                         current = uiState.getValue();
                     } while (!uiState.compareAndSet(current,
-                            UserCodeUiState.copy$default((UserCodeUiState) current, false, false, false, null, modeId,
+                            AccessUiState.copy$default((AccessUiState) current, false, false, false, null, modeId,
                             null, null, null, null, null, null, null, null, null, null, false, false, false, null,
                             null, null, null, null, false, false, false, false, false, false, false, false, false,
                             false, 0, -17, 3)));
@@ -221,7 +221,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                             uiState = wifiACmdAccessCodeViewModel.uiState;
                             current = uiState.getValue();
                         } while (!uiState.compareAndSet(current,
-                                UserCodeUiState.copy$default((UserCodeUiState) current, false, false, false, null, modeId,
+                                AccessUiState.copy$default((AccessUiState) current, false, false, false, null, modeId,
                                 null, null, null, null, null, null, null, null, null, null, false, false, false, null,
                                 null, null, null, null, false, false, false, false, false, false, false, false, false,
                                 false, 0, -17, 3)));
@@ -257,7 +257,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                             uiState = aCmdAccessCodeViewModel.uiState;
                             current = uiState.getValue();
                         } while (!uiState.compareAndSet(current,
-                                UserCodeUiState.copy$default((UserCodeUiState) current, false, false, false, null, modeId,
+                                AccessUiState.copy$default((AccessUiState) current, false, false, false, null, modeId,
                                 null, null, null, null, null, null, null, null, null, null, false, false, false, null,
                                 null, null, null, null, false, false, false, false, false, false, false, false, false,
                                 false, 0, -17, 3)));

@@ -181,4 +181,9 @@ public final class SettingsUiState {
     public String toString() {
         return "SettingsUiState(showDeleteConfirmDialog=" + this.showDeleteConfirmDialog + ", showFactoryResetDialog=" + this.showFactoryResetDialog + ", showResetBoltConfirmDialog=" + this.showResetBoltConfirmDialog + ", showVacationModeRemind=" + this.showVacationModeRemind + ", supportDirection=" + this.supportDirection + ", isLoading=" + this.isLoading + ", isConnected=" + this.isConnected + ", toastMessage=" + this.toastMessage + ", deviceModel=" + this.deviceModel + ", lockPermission=" + this.lockPermission + ", deviceType=" + this.deviceType + ", isAutoLockEditClicked=" + this.isAutoLockEditClicked + ", isKeyPressEditClicked=" + this.isKeyPressEditClicked + ", thingName=" + this.thingName + ", battery=" + this.battery + ", lockConfig=" + this.lockConfig + ", registryGetResponse=" + this.registryGetResponse + ')';
     }
+
+    // Callers reach the same masked copy under the name copy as well.
+    public static SettingsUiState copy(SettingsUiState state, boolean showDeleteConfirmDialog, boolean showFactoryResetDialog, boolean showResetBoltConfirmDialog, boolean showVacationModeRemind, boolean isLoading, String toastMessage, String deviceModel, String lockPermission, int deviceType, boolean isAutoLockEditClicked, boolean isKeyPressEditClicked, String thingName, String battery, LockConfig.LockConfigValues lockConfig, RegistryGetResponse registryGetResponse, int mask) {
+        return copy$default(state, showDeleteConfirmDialog, showFactoryResetDialog, showResetBoltConfirmDialog, showVacationModeRemind, isLoading, toastMessage, deviceModel, lockPermission, deviceType, isAutoLockEditClicked, isKeyPressEditClicked, thingName, battery, lockConfig, registryGetResponse, mask);
+    }
 }

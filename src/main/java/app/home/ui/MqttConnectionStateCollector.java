@@ -58,7 +58,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         ScreenTags screenTag = (ScreenTags) this.state;
-        if (qh.k_2.b(screenTag, ScreenTags.ScreenTagD.INSTANCE)) {
+        if (qh.k_2.b(screenTag, ScreenTags.Connecting.INSTANCE)) {
             tj.a_2.a.a("ConnectMqttUiEvent.Prepared");
             // The connect is requested before the UI state update below.
             this.viewModel.mqttClient.connect();
@@ -72,7 +72,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                     null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8387583)));
             return dh.q_2.a;
         }
-        if (qh.k_2.b(screenTag, ScreenTags.ScreenTagA.INSTANCE)) {
+        if (qh.k_2.b(screenTag, ScreenTags.Connected.INSTANCE)) {
             tj.a_2.a.a("ConnectMqttUiEvent.Connected");
             if (!this.viewModel.mqttCallbackRegistered) {
                 // The flag is set before launching, so a later A tag does not start a second
@@ -119,7 +119,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
             // Home data loading is launched only after every matching topic has been unsubscribed.
             c7.w_2.w(c8.j2_2.j(this.viewModel), null, null, new HomeInitDataTask(this.viewModel, null), 3);
         }
-        else if (qh.k_2.b(screenTag, ScreenTags.ScreenTagC.INSTANCE)) {
+        else if (qh.k_2.b(screenTag, ScreenTags.Disconnected.INSTANCE)) {
             // Only tag C clears mqttReady before the disconnect task; tags E and B leave it as it
             // is.
             this.viewModel.mqttReady = false;
@@ -135,7 +135,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                 }
             }
         }
-        else if (qh.k_2.b(screenTag, ScreenTags.ScreenTagE.INSTANCE)) {
+        else if (qh.k_2.b(screenTag, ScreenTags.ConnectionLost.INSTANCE)) {
             c7.w_2.A(new MqttDisconnectedTask(this.viewModel, null));
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
             while (true) {
@@ -146,7 +146,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                 }
             }
         }
-        else if (qh.k_2.b(screenTag, ScreenTags.ScreenTagB.INSTANCE)) {
+        else if (qh.k_2.b(screenTag, ScreenTags.Reconnecting.INSTANCE)) {
             c7.w_2.A(new MqttDisconnectedTask(this.viewModel, null));
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
             while (true) {

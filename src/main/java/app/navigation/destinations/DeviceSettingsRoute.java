@@ -6,17 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import acmd.ACmdUiState;
 import acmd.settings.flow.ViewModelInitLambda;
 
 import app.wifi.settings.InitMqttStateCollector;
-import awifi.WiFiACmdUiState;
 
 import app.settings.bcmd.BCmdInitCoroutine;
-import bcmd.BCmdUiState;
 
 import app.settings.wifi.InitSettingsJob;
-import bwifi.WiFiBCmdUiState;
 
 import c7.w_2;
 
@@ -40,11 +36,9 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSetti
 
 import app.connection.ThingMappingKt;
 
-import eightble.VelnoNiaUiState;
 import app.velnonia.ble.InitConnectionFlow;
 
 import velnonia.wifi.coroutines.InitContinuation;
-import eightwifi.WiFiVelnoNiaUiState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -159,7 +153,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                         // The copy is rebuilt from a freshly read value on every pass. The loop
                         // ends only when b returns true for that pair.
                         value = uiState.getValue();
-                    } while (!uiState.b(value, WiFiVelnoNiaUiState.copy((WiFiVelnoNiaUiState) value, false, false,
+                    } while (!uiState.b(value, velnonia.wifi.coroutines.SettingsUiState.copy((velnonia.wifi.coroutines.SettingsUiState) value, false, false,
                             false, false, false, null, modelName, perms, modelTypeCode, false, false, false,
                             macAddress, battery, false, null, null, null, null, 16726271)));
                     // The init job is created only inside the guard, after the fields and UI state
@@ -191,7 +185,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, VelnoNiaUiState.copy((VelnoNiaUiState) value, false, false, false,
+                    } while (!uiState.b(value, app.velnonia.ble.SettingsUiState.copy((app.velnonia.ble.SettingsUiState) value, false, false, false,
                             false, false, null, modelName, perms, modelTypeCode, false, false, false, macAddress,
                             battery, false, null, null, null, null, null, 33503487)));
                     // Unlike the WiFi eight-command job, this one also receives isConnected.
@@ -225,7 +219,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, WiFiACmdUiState.copy((WiFiACmdUiState) value, false, false, false,
+                    } while (!uiState.b(value, app.wifi.settings.SettingsUiState.copy((app.wifi.settings.SettingsUiState) value, false, false, false,
                             false, false, null, modelName, perms, modelTypeCode, false, false, macAddress, battery,
                             null, null, 104703)));
                     // This job is given only macAddress.
@@ -256,7 +250,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, ACmdUiState.copy((ACmdUiState) value, false, false, false, false,
+                    } while (!uiState.b(value, acmd.settings.flow.SettingsUiState.copy((acmd.settings.flow.SettingsUiState) value, false, false, false, false,
                             false, null, modelName, perms, modelTypeCode, false, false, macAddress, battery, null,
                             null, 104703)));
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
@@ -305,7 +299,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, WiFiBCmdUiState.copy((WiFiBCmdUiState) value, false, false, false,
+                    } while (!uiState.b(value, app.settings.wifi.SettingsUiState.copy((app.settings.wifi.SettingsUiState) value, false, false, false,
                             null, modelName, perms, modelTypeCode, macAddress, battery, false, null, false, false,
                             null, 510207)));
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null, new InitSettingsJob(viewModel, macAddress, null), 2);
@@ -333,7 +327,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, BCmdUiState.copy((BCmdUiState) value, false, false, false, null,
+                    } while (!uiState.b(value, app.settings.bcmd.SettingsUiState.copy((app.settings.bcmd.SettingsUiState) value, false, false, false, null,
                             modelName, perms, modelTypeCode, macAddress, battery, null, null, 51455)));
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new BCmdInitCoroutine(viewModel, macAddress, isConnected, null), 2);

@@ -240,4 +240,9 @@ public final class SettingsUiState {
     public final String toString() {
         return "SettingsUiState(showDeleteConfirmDialog=" + this.showDeleteConfirmDialog + ", showFactoryResetDialog=" + this.showFactoryResetDialog + ", showResetBoltConfirmDialog=" + this.showResetBoltConfirmDialog + ", showVacationModeRemind=" + this.showVacationModeRemind + ", supportDirection=" + this.supportDirection + ", isLoading=" + this.isLoading + ", isConnected=" + this.isConnected + ", toastMessage=" + this.toastMessage + ", deviceModel=" + this.deviceModel + ", lockPermission=" + this.lockPermission + ", deviceType=" + this.deviceType + ", isAutoLockEditClicked=" + this.isAutoLockEditClicked + ", thingName=" + this.thingName + ", battery=" + this.battery + ", deviceStatusB0=" + this.deviceStatus + ", registryGetResponse=" + this.registryGetResponse + ')';
     }
+
+    // Callers reach the same masked copy under the name copy as well.
+    public static SettingsUiState copy(SettingsUiState settingsUiState, boolean showDeleteDialog, boolean showResetDialog, boolean loading, String newToastMessage, String newDeviceModel, String newLockPermission, int newDeviceType, String newThingName, String newBattery, StatusReport.VersionStatus versionStatus, RegistryGetResponse registryGetResponse, int mask) {
+        return copy$default(settingsUiState, showDeleteDialog, showResetDialog, loading, newToastMessage, newDeviceModel, newLockPermission, newDeviceType, newThingName, newBattery, versionStatus, registryGetResponse, mask);
+    }
 }

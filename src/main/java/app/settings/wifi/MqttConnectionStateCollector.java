@@ -41,8 +41,8 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
         o0_2.u(obj);
         ScreenTags screenTags = (ScreenTags) this.value;
         // D and A tags change nothing and are not logged.
-        if (!k_2.b(screenTags, ScreenTags.ScreenTagD.INSTANCE) && !k_2.b(screenTags, ScreenTags.ScreenTagA.INSTANCE)) {
-            if (k_2.b(screenTags, ScreenTags.ScreenTagC.INSTANCE)) {
+        if (!k_2.b(screenTags, ScreenTags.Connecting.INSTANCE) && !k_2.b(screenTags, ScreenTags.Connected.INSTANCE)) {
+            if (k_2.b(screenTags, ScreenTags.Disconnected.INSTANCE)) {
                 WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel = this.viewModel;
                 MutableStateFlow mutableStateFlow = wiFiBCmdSettingsViewModel.mutableUiState;
                 // Rebuilds the copy from a fresh getValue on every pass until b returns true.
@@ -54,7 +54,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                         break;
                     }
                 }
-            } else if (k_2.b(screenTags, ScreenTags.ScreenTagE.INSTANCE)) {
+            } else if (k_2.b(screenTags, ScreenTags.ConnectionLost.INSTANCE)) {
                 WiFiBCmdSettingsViewModel wiFiBCmdSettingsViewModel2 = this.viewModel;
                 MutableStateFlow mutableStateFlow2 = wiFiBCmdSettingsViewModel2.mutableUiState;
                 while (true) {

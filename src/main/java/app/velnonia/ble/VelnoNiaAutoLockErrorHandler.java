@@ -42,13 +42,13 @@ public final class VelnoNiaAutoLockErrorHandler
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         Throwable e = this.error;
-        VelnoNiaSettingsUiState originUiState;
+        SettingsUiState originUiState;
         // The copy is rebuilt from the value read on each pass, so a write that races in between
         // is kept rather than overwritten.
         do {
             originUiState = viewModel.mutableUiState.getValue();
         } while (!viewModel.mutableUiState.compareAndSet(originUiState,
-                VelnoNiaSettingsUiState.copy(originUiState, false, false, false,
+                SettingsUiState.copy(originUiState, false, false, false,
                         false, false, null, null, null,
                         0, false, false, false, null, null,
                         false, null, null, null, null,

@@ -52,13 +52,13 @@ public final class VelnoNiaBleStateCollector
         // Switching on an enum dereferences it, so a null state throws NullPointerException here.
         switch (state) {
             case DISCONNECTED: {
-                VelnoNiaSettingsUiState originUiState;
+                SettingsUiState originUiState;
                 // Retries until no concurrent write slipped in between the read and the
                 // compare-and-set.
                 do {
                     originUiState = viewModel.mutableUiState.getValue();
                 } while (!viewModel.mutableUiState.compareAndSet(originUiState,
-                        VelnoNiaSettingsUiState.copy(originUiState, false, false, false,
+                        SettingsUiState.copy(originUiState, false, false, false,
                                 false, false, null, null, null, 0,
                                 false, false, false, null, null,
                                 false, null, null, null, null,

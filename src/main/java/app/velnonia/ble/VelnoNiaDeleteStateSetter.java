@@ -43,13 +43,13 @@ public final class VelnoNiaDeleteStateSetter
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        VelnoNiaSettingsUiState originUiState;
+        SettingsUiState originUiState;
         // Retries until the compare-and-set wins, so the update lands on the latest state. The
         // fifth flag is set to true, in the same slot the other setters in this package set.
         do {
             originUiState = viewModel.mutableUiState.getValue();
         } while (!viewModel.mutableUiState.compareAndSet(originUiState,
-                VelnoNiaSettingsUiState.copy(originUiState, false, false, false,
+                SettingsUiState.copy(originUiState, false, false, false,
                         false, true, null, null, null, 0,
                         false, false, false, null, null,
                         false, null, null, null, null,

@@ -42,13 +42,13 @@ public final class VelnoNiaFastPassageModeErrorHandler
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         Throwable e = this.error;
-        VelnoNiaSettingsUiState originUiState;
+        SettingsUiState originUiState;
         // Writes false in the fifth slot, which the fast-passage setter set to true. Each pass
         // rebuilds from the value just read, so concurrent writes survive.
         do {
             originUiState = viewModel.mutableUiState.getValue();
         } while (!viewModel.mutableUiState.compareAndSet(originUiState,
-                VelnoNiaSettingsUiState.copy(originUiState, false, false, false,
+                SettingsUiState.copy(originUiState, false, false, false,
                         false, false, null, null, null,
                         0, false, false, false, null, null,
                         false, null, null, null, null,

@@ -43,13 +43,13 @@ public final class VelnoNiaVirtualCodeSetter
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        VelnoNiaSettingsUiState originUiState;
+        SettingsUiState originUiState;
         // Retries until the compare-and-set wins, so the update lands on the latest state. The
         // fifth flag is true here, and the matching error handler writes false to the same slot.
         do {
             originUiState = viewModel.mutableUiState.getValue();
         } while (!viewModel.mutableUiState.compareAndSet(originUiState,
-                VelnoNiaSettingsUiState.copy(originUiState, false, false, false,
+                SettingsUiState.copy(originUiState, false, false, false,
                         false, true, null, null, null, 0,
                         false, false, false, null, null,
                         false, null, null, null, null,

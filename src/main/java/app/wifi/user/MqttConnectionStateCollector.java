@@ -45,9 +45,9 @@ public final class MqttConnectionStateCollector extends SuspendLambda implements
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
       ScreenTags status = (ScreenTags)this.state;
-      if (!Intrinsics.areEqual(status, ScreenTags.ScreenTagD.INSTANCE) && !Intrinsics.areEqual(status, ScreenTags.ScreenTagA.INSTANCE)) {
-         if (Intrinsics.areEqual(status, ScreenTags.ScreenTagC.INSTANCE)) {
-            // Same retry-and-swap as the ScreenTagE branch. Keep both copy calls identical if
+      if (!Intrinsics.areEqual(status, ScreenTags.Connecting.INSTANCE) && !Intrinsics.areEqual(status, ScreenTags.Connected.INSTANCE)) {
+         if (Intrinsics.areEqual(status, ScreenTags.Disconnected.INSTANCE)) {
+            // Same retry-and-swap as the ConnectionLost branch. Keep both copy calls identical if
             // their arguments change.
             MutableStateFlow uiState = this.this$0.uiState;
             Object value;
@@ -55,7 +55,7 @@ public final class MqttConnectionStateCollector extends SuspendLambda implements
                value = uiState.getValue();
             } while(!uiState.compareAndSet(value, AccessUiState.copy$default((AccessUiState)value, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -3, 3)));
 
-         } else if (Intrinsics.areEqual(status, ScreenTags.ScreenTagE.INSTANCE)) {
+         } else if (Intrinsics.areEqual(status, ScreenTags.ConnectionLost.INSTANCE)) {
             MutableStateFlow uiState = this.this$0.uiState;
             Object value;
             do {

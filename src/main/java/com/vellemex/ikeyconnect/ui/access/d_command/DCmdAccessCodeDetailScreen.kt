@@ -68,7 +68,7 @@ import component.IkeyAlertDialog
 import component.IkeyDivider
 import component.IkeyTopAppBar
 import component.InputTextField
-import component.LoadingScreen
+import components.LoadingScreen
 import component.PrimaryButton
 import app.ui.SwitchSettingItem
 import kotlinx.coroutines.Dispatchers

@@ -35,7 +35,7 @@ import com.vellemex.ikeyconnect.ui.app.ui.ErrorScreen
 import com.vellemex.ikeyconnect.ui.app.ui.ListDivider
 import com.vellemex.ikeyconnect.ui.app.ui.ScreenScaffoldWithTopAppBarButton
 import accessory.wifi.WifiInfo
-import com.vellemex.ikeyconnect.accessory.wifi.WifiListUiState
+import accessory.wifi.AccessoryWiFiListUiState as WifiListUiState
 import com.vellemex.ikeyconnect.v3.R
 
 @Composable

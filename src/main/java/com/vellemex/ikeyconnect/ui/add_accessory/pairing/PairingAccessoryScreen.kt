@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import app.ui.FilledButton
-import com.vellemex.ikeyconnect.ui.app.ui.LoadingScreen
+import components.LoadingScreen
 import com.vellemex.ikeyconnect.ui.app.ui.compose.AddLockScreenScaffold
 import com.vellemex.ikeyconnect.ui.app.ui.compose.showBluetoothRationaleDialog
 import com.vellemex.ikeyconnect.ui.app.ui.compose.showLocationSetupCancelDialog

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.vellemex.ikeyconnect.ui.common.model.iot.Events
 import com.vellemex.ikeyconnect.v3.R
+import components.LoadingScreen
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -50,9 +50,9 @@ public final class FirmwareUpdateCollectMqttState extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         ScreenTags typeOfScreen = (ScreenTags) this.L$0;
-        // ScreenTagD and ScreenTagA fall through to the return and leave uiState untouched.
-        if (!Intrinsics.b(typeOfScreen, ScreenTags.ScreenTagD.INSTANCE) && !Intrinsics.b(typeOfScreen, ScreenTags.ScreenTagA.INSTANCE)) {
-            if (Intrinsics.b(typeOfScreen, ScreenTags.ScreenTagC.INSTANCE)) {
+        // Connecting and Connected fall through to the return and leave uiState untouched.
+        if (!Intrinsics.b(typeOfScreen, ScreenTags.Connecting.INSTANCE) && !Intrinsics.b(typeOfScreen, ScreenTags.Connected.INSTANCE)) {
+            if (Intrinsics.b(typeOfScreen, ScreenTags.Disconnected.INSTANCE)) {
                 MutableStateFlow mutableStateFlow = this.this$0.uiState;
                 // This retries with a fresh getValue until mutableStateFlow.b returns true, so the
                 // copy is always made from the latest value. Mask 16381 keeps every field except
@@ -63,9 +63,9 @@ public final class FirmwareUpdateCollectMqttState extends SuspendLambda implemen
                         break;
                     }
                 }
-            } else if (Intrinsics.b(typeOfScreen, ScreenTags.ScreenTagE.INSTANCE)) {
+            } else if (Intrinsics.b(typeOfScreen, ScreenTags.ConnectionLost.INSTANCE)) {
                 MutableStateFlow mutableStateFlow2 = this.this$0.uiState;
-                // Same update as for ScreenTagC: isConnected is set false and everything else is
+                // Same update as for Disconnected: isConnected is set false and everything else is
                 // kept, retried until mutableStateFlow.b accepts it.
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();

@@ -80,7 +80,7 @@ import app.ble.codec.byteLength
 import app.ble.codec.stringToBytes as toAsciiByteArray
 import app.ble.codec.bytesToNonZeroString as toAsciiString
 import app.ble.codec.bytesToHex as toHex
-import lock.Access
+import app.ble.endpoint.CredentialCommand.CredentialData
 import app.ble.endpoint.TokenUpdateAction as AccessAction
 import app.ble.endpoint.OperationResult as AccessStatus
 import app.ble.endpoint.CredentialType
@@ -165,15 +165,15 @@ fun VelnoNiaUserDetailScreen(
     // Re-runs whenever a new event value arrives. An action of -1 marks "no event", so only real
     // events reach the view model, and only while this screen is waiting for device access.
     LaunchedEffect(deviceGetAccessEvent) {
-        if (uiState.isWaitingDeviceAccess && deviceGetAccessEvent.action != -1) {
+        if (uiState.isWaitingDeviceAccess && deviceGetAccessEvent.state != -1) {
             viewModel.handleDeviceGetAccessEvent(deviceGetAccessEvent)
         }
-        if (deviceGetAccessEvent.action == AccessAction.EXIT.value ||
+        if (deviceGetAccessEvent.state == AccessAction.EXIT.value ||
             deviceGetAccessEvent.status == AccessStatus.FULL_FAIL.value
         ) {
             // reset the shared event once the device flow has ended
             homeViewModel.deviceGetAccessEventState.value =
-                Access.DeviceGetEvent(-1, -1, -1, 0, ByteArray(0))
+                CredentialData(-1, -1, -1, 0, ByteArray(0))
         }
     }
 
@@ -212,7 +212,7 @@ fun VelnoNiaUserDetailScreen(
         val accessType = uiState.credential?.credentialDetails?.get(0)?.type ?: -1
         val progress =
             if ((accessType == CredentialType.FINGERPRINT.value || accessType == CredentialType.FACE.value) &&
-                deviceGetAccessEvent.action > 0
+                deviceGetAccessEvent.state > 0
             ) {
                 if (deviceGetAccessEvent.data.isNotEmpty() && deviceGetAccessEvent.status == 1) {
                     Integer.parseInt(deviceGetAccessEvent.data.toAsciiString())

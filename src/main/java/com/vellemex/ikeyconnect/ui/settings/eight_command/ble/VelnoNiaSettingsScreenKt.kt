@@ -72,7 +72,7 @@ import app.ui.IKeyDivider
 import app.ui.IKeyInputAlertDialog
 import app.ui.IKeyTopAppBar
 import app.ui.KeyPressVolumeContent
-import app.ui.LoadingScreen
+import components.LoadingScreen
 import app.ui.SettingItem
 import app.ui.SwitchSettingItem
 import app.ui.VoiceLanguageSettingItem

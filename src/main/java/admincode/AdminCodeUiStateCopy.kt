@@ -1,0 +1,36 @@
+package admincode
+
+/** Kotlin callers copy the Java AdminCodeUiState by name: each argument defaults to the current value. */
+fun AdminCodeUiState.copy(
+    lockName: String? = this.lockName,
+    userName: String? = this.userName,
+    adminCode: String? = this.adminCode,
+    timezone: String? = this.timezone,
+    isNextEnable: Boolean = this.isNextEnable,
+    shouldShowExitDialog: Boolean = this.shouldShowExitDialog,
+    timezoneList: List<String>? = this.timezoneList,
+    showTimezoneMenu: Boolean = this.showTimezoneMenu,
+    hasAdminCodeBeenSet: Boolean = this.hasAdminCodeBeenSet,
+    shouldShowBluetoothEnableDialog: Boolean = this.shouldShowBluetoothEnableDialog,
+    isProcessing: Boolean = this.isProcessing,
+    errorMessage: String? = this.errorMessage,
+    isWiFiLock: Boolean = this.isWiFiLock,
+    isBlueToothAvailable: Boolean = this.isBlueToothAvailable,
+    model: String? = this.model,
+): AdminCodeUiState = AdminCodeUiState(
+    lockName,
+    userName,
+    adminCode,
+    timezone,
+    isNextEnable,
+    shouldShowExitDialog,
+    timezoneList,
+    showTimezoneMenu,
+    hasAdminCodeBeenSet,
+    shouldShowBluetoothEnableDialog,
+    isProcessing,
+    errorMessage,
+    isWiFiLock,
+    isBlueToothAvailable,
+    model,
+)

@@ -1,0 +1,34 @@
+package com.vellemex.ikeyconnect.ui.settings.firmware_update
+
+/** Kotlin callers copy the Java FirmwareUpdateUiState by name: each argument defaults to the current value. */
+fun FirmwareUpdateUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    isConnected: Boolean = this.isConnected,
+    isBleDisconnect: Boolean = this.isBleDisconnect,
+    showUpdateDialog: Boolean = this.showUpdateDialog,
+    isBlueToothAvailable: Boolean = this.isBlueToothAvailable,
+    connectionState: FirmwareUpdateConnectionState? = this.connectionState,
+    shouldShowBluetoothEnableDialog: Boolean = this.shouldShowBluetoothEnableDialog,
+    progress: String? = this.progress,
+    isOtaComplete: Boolean = this.isOtaComplete,
+    showUpdateButton: Boolean = this.showUpdateButton,
+    enableUpdateButton: Boolean = this.enableUpdateButton,
+    message: String? = this.message,
+    keepScreenOn: Boolean = this.keepScreenOn,
+    bleOtaSuccess: Boolean = this.bleOtaSuccess,
+): FirmwareUpdateUiState = FirmwareUpdateUiState(
+    isLoading,
+    isConnected,
+    isBleDisconnect,
+    showUpdateDialog,
+    isBlueToothAvailable,
+    connectionState,
+    shouldShowBluetoothEnableDialog,
+    progress,
+    isOtaComplete,
+    showUpdateButton,
+    enableUpdateButton,
+    message,
+    keepScreenOn,
+    bleOtaSuccess,
+)

@@ -1,0 +1,58 @@
+package velnonia.wifi.coroutines
+
+import app.accessory.Device
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
+
+/** Kotlin callers copy the Java SettingsUiState by name: each argument defaults to the current value. */
+fun SettingsUiState.copy(
+    showDeleteConfirmDialog: Boolean = this.showDeleteConfirmDialog,
+    showFactoryResetDialog: Boolean = this.showFactoryResetDialog,
+    showResetBoltConfirmDialog: Boolean = this.showResetBoltConfirmDialog,
+    showVacationModeRemind: Boolean = this.showVacationModeRemind,
+    supportDirection: Boolean = this.supportDirection,
+    isLoading: Boolean = this.isLoading,
+    isConnected: Boolean = this.isConnected,
+    toastMessage: String? = this.toastMessage,
+    deviceModel: String? = this.deviceModel,
+    lockPermission: String? = this.lockPermission,
+    deviceType: Int = this.deviceType,
+    isAutoLockEditClicked: Boolean = this.isAutoLockEditClicked,
+    isKeyPressEditClicked: Boolean = this.isKeyPressEditClicked,
+    isLanguageValueEditClicked: Boolean = this.isLanguageValueEditClicked,
+    thingName: String? = this.thingName,
+    battery: String? = this.battery,
+    showBindDialog: Boolean = this.showBindDialog,
+    onUnbindDevice: Device? = this.onUnbindDevice,
+    showUnbindSuccess: Boolean = this.showUnbindSuccess,
+    showBindSetting: Boolean = this.showBindSetting,
+    accessoryThingName: String? = this.accessoryThingName,
+    accessoryModel: String? = this.accessoryModel,
+    registryGetResponse: RegistryGetResponse? = this.registryGetResponse,
+    registryModel: RegistryModel? = this.registryModel,
+): SettingsUiState = SettingsUiState(
+    showDeleteConfirmDialog,
+    showFactoryResetDialog,
+    showResetBoltConfirmDialog,
+    showVacationModeRemind,
+    supportDirection,
+    isLoading,
+    isConnected,
+    toastMessage,
+    deviceModel,
+    lockPermission,
+    deviceType,
+    isAutoLockEditClicked,
+    isKeyPressEditClicked,
+    isLanguageValueEditClicked,
+    thingName,
+    battery,
+    showBindDialog,
+    onUnbindDevice,
+    showUnbindSuccess,
+    showBindSetting,
+    accessoryThingName,
+    accessoryModel,
+    registryGetResponse,
+    registryModel,
+)
