@@ -54,7 +54,7 @@ public final class CodeListUpdateCoroutine extends jh.i_2 implements ph.p_2 {
         // it matches the latest composition.
         recyclerView.setAdapter(listAdapter);
         listAdapter.onCodeClick = this.onCodeClick;
-        List<AccessCode> newCodes = this.state.codes;
+        List<AccessCode> newCodes = this.state.codeList;
         qh.k_2.g(newCodes, "newCodes");
         ArrayList codes = listAdapter.codes;
         // Clearing before adding leaves exactly newCodes in the adapter, with nothing left over

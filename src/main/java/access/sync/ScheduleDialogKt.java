@@ -68,7 +68,7 @@ public final class ScheduleDialogKt {
             rootModifier = modifier;
         }
         g0.c0_2$b traceMarker = g0.c0_2.a_5;
-        AccessCodeModel.AccessCode accessCode = state.accessCode;
+        AccessCodeModel.AccessCode accessCode = state.currentCode;
         qh.k_2.d(accessCode);
         Integer startBoxed = accessCode.scheduledStart;
         qh.k_2.d(startBoxed);

@@ -204,7 +204,7 @@ public final class AccessCodeListScreenKt {
         restarted.startReplaceableGroup(-1175341208);
         // The dialog shows only when the flag is set and a target exists. A set flag with a null
         // deleteTarget shows nothing.
-        if (state.showDeleteConfirmDialog && state.deleteTarget != null) {
+        if (state.shouldShowDeleteConfirmDialog && state.deleteTarget != null) {
             final class CloseDeleteDialogAction extends FunctionReferenceImpl implements Function0 {
                 public CloseDeleteDialogAction(Object receiver) {
                     super(0, receiver, ACmdAccessCodeViewModel.class, "closeDeleteConfirmDialog",
@@ -343,7 +343,7 @@ public final class AccessCodeListScreenKt {
         restarted.endReplaceableGroup();
         CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         restarted.endReplaceableGroup();
-        codeList.addAll((Collection) userUiState.codes);
+        codeList.addAll((Collection) userUiState.codeListA6);
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restarted);
         FontWeight fontWeight = w1.a0_2.F;
         long fontSize = f.c_2.w(16);

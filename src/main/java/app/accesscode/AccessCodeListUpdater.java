@@ -71,7 +71,7 @@ public final class AccessCodeListUpdater extends SuspendLambda implements Functi
         adapter.onItemClick = onItemClick;
         adapter.onDelete = onItemSwipe;
         adapter.onLongClick = onItemLongClick;
-        List<AccessCodeModel.AccessCodeItem> newCodes = state.codes;
+        List<AccessCodeModel.AccessCodeItem> newCodes = state.codeListA6;
         Intrinsics.checkNotNullParameter(newCodes, "newCodes");
         ArrayList codes = adapter.codes;
         // Clear followed by addAll leaves the items equal to state.codes, order and duplicates

@@ -64,7 +64,7 @@ public final class OfflineListUpdateCoroutine extends SuspendLambda implements F
         // The callback is set before the data change, so rows bound after the notify use this
         // callback.
         adapter.onCodeClick = onCodeSelected;
-        List<AccessCodeModel.AccessCodeItem> codes = state.codes;
+        List<AccessCodeModel.AccessCodeItem> codes = state.codeListA6;
         // A null list throws here, before the clear, so the old rows stay in place.
         Intrinsics.checkNotNullParameter(codes, "newCodes");
         ArrayList adapterCodes = adapter.codes;

@@ -57,7 +57,7 @@ public final class ScheduleScreenKt {
         // Unboxing scheduledStart and scheduledEnd into ints throws NullPointerException when
         // either is null. state.accessCode and both slots must therefore be set before this screen
         // is composed.
-        AccessCodeModel.AccessCodeItem accessCode = state.accessCode;
+        AccessCodeModel.AccessCodeItem accessCode = state.currentCodeA6;
         qh.k_2.d(accessCode);
         Integer scheduledStart = accessCode.scheduledStart;
         qh.k_2.d(scheduledStart);

@@ -180,7 +180,7 @@ public final class AccessCodeScreen {
       // shown. Keep the pair together.
       restartable.startReplaceableGroup(937652182);
       // Both checks are needed because ConfirmDelete passes codeToDelete straight to deleteCode.
-      if (state.showDeleteConfirmDialog && state.codeToDelete != null) {
+      if (state.shouldShowDeleteConfirmDialog && state.codeToDelete != null) {
          final class DismissDeleteDialog extends qh.j_2 implements ph.a_2 {
             public DismissDeleteDialog(Object receiver) {
                super(0, receiver, WiFiACmdAccessCodeViewModel.class, "closeDeleteConfirmDialog",
@@ -322,7 +322,7 @@ public final class AccessCodeScreen {
       restartable.endReplaceableGroup();
       kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
       restartable.endReplaceableGroup();
-      codeList.addAll((Collection) state.codes);
+      codeList.addAll((Collection) state.codeList);
       long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restartable);
       FontWeight fontWeight = w1.a0_2.F;
       long fontSize = f.c_2.w(16);

@@ -206,7 +206,7 @@ public final class OfflineListScreenKt {
         // changes. A code is kept when zh.n_2.y accepts its name and the query, with true as the
         // third argument.
         if (currentQueryChanged || filteredSlot == empty) {
-            Iterable<UserResponse.UserDetail> allCodes = (Iterable) state.codes;
+            Iterable<UserResponse.UserDetail> allCodes = (Iterable) state.user91List;
             ArrayList list = new ArrayList<>();
             filteredSlot = list;
             for (Object code : allCodes) {

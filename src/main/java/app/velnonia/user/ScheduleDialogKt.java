@@ -63,7 +63,7 @@ public final class ScheduleDialogKt {
             resolvedModifier = modifier;
         }
         c0_2$b composeRuntime = g0.c0_2.a_5;
-        UserResponse.UserDetail user = state.currentUser;
+        UserResponse.UserDetail user = state.currentUser91;
         qh.k_2.d(user);
         List<WeekDaySchedule> schedules = user.weekDaySchedules;
         qh.k_2.d(schedules);

@@ -42,7 +42,7 @@ public final class AutoLockDoneActive extends SuspendLambda implements Function2
             // The copy is based on the value just read, so other writers' fields are preserved if
             // the swap has to retry.
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(obj, AdminCodeState.copy$default((AdminCodeState) obj, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183)));
+        } while (!mutableStateFlow.compareAndSet(obj, SettingsUiState.copy$default((SettingsUiState) obj, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183)));
         return Unit.INSTANCE;
     }
 }

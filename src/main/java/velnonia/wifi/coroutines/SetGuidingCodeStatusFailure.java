@@ -41,17 +41,17 @@ public final class SetGuidingCodeStatusFailure extends SuspendLambda implements 
         wiFiVelnoNiaSettingsViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = wiFiVelnoNiaSettingsViewModel.stateFlow;
         Object value;
-        AdminCodeState adminCodeState;
+        SettingsUiState adminCodeState;
         String string;
         // Retry until the state update wins the compare-and-set.
         do {
             // Every retry starts from the current state, so updates made elsewhere in the meantime
             // are kept.
             value = mutableStateFlow.getValue();
-            adminCodeState = (AdminCodeState) value;
+            adminCodeState = (SettingsUiState) value;
             // Being inside the loop, this resource lookup repeats whenever compareAndSet fails.
             string = wiFiVelnoNiaSettingsViewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_lock_admin_code_setup_fail_toast);
-        } while (!mutableStateFlow.compareAndSet(value, AdminCodeState.copy$default(adminCodeState, false, false, false, false, false, string, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777055)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default(adminCodeState, false, false, false, false, false, string, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777055)));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class SetPhoneticLanguageDone extends SuspendLambda implements Func
             // The copy starts from the freshest value, so a concurrent writer's fields are not
             // lost when this one retries.
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(obj, AdminCodeState.copy$default((AdminCodeState) obj, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183)));
+        } while (!mutableStateFlow.compareAndSet(obj, SettingsUiState.copy$default((SettingsUiState) obj, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183)));
         return Unit.INSTANCE;
     }
 }

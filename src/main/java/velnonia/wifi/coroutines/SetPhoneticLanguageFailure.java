@@ -43,18 +43,18 @@ public final class SetPhoneticLanguageFailure extends SuspendLambda implements F
         wiFiVelnoNiaSettingsViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = wiFiVelnoNiaSettingsViewModel.stateFlow;
         Object value;
-        AdminCodeState adminCodeState;
+        SettingsUiState adminCodeState;
         String string;
         // Retry until the state update wins the compare-and-set.
         do {
             // Every attempt copies from the latest value, so fields another writer changed in the
             // meantime survive the update.
             value = mutableStateFlow.getValue();
-            adminCodeState = (AdminCodeState) value;
+            adminCodeState = (SettingsUiState) value;
             // The string is fetched inside the loop, so the resource lookup repeats on every
             // retry.
             string = wiFiVelnoNiaSettingsViewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_lock_admin_code_setup_fail_toast);
-        } while (!mutableStateFlow.compareAndSet(value, AdminCodeState.copy$default(adminCodeState, false, false, false, false, false, string, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777055)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default(adminCodeState, false, false, false, false, false, string, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777055)));
         return Unit.INSTANCE;
     }
 }

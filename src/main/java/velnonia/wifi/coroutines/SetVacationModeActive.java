@@ -43,7 +43,7 @@ public final class SetVacationModeActive extends SuspendLambda implements Functi
             // The update is built from the latest state on every attempt, so concurrent changes to
             // other fields survive.
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(obj, AdminCodeState.copy$default((AdminCodeState) obj, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183)));
+        } while (!mutableStateFlow.compareAndSet(obj, SettingsUiState.copy$default((SettingsUiState) obj, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183)));
         return Unit.INSTANCE;
     }
 }

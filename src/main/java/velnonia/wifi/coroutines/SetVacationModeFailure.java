@@ -42,18 +42,18 @@ public final class SetVacationModeFailure extends SuspendLambda implements Funct
         wiFiVelnoNiaSettingsViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = wiFiVelnoNiaSettingsViewModel.stateFlow;
         Object value;
-        AdminCodeState adminCodeState;
+        SettingsUiState adminCodeState;
         String string;
         // Retry until the state update wins the compare-and-set.
         do {
             // Each retry rereads the state, so updates made by other writers between read and
             // compareAndSet are preserved.
             value = mutableStateFlow.getValue();
-            adminCodeState = (AdminCodeState) value;
+            adminCodeState = (SettingsUiState) value;
             // Because this lookup sits inside the loop, it runs again on each failed
             // compareAndSet.
             string = wiFiVelnoNiaSettingsViewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.add_lock_admin_code_setup_fail_toast);
-        } while (!mutableStateFlow.compareAndSet(value, AdminCodeState.copy$default(adminCodeState, false, false, false, false, false, string, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777055)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default(adminCodeState, false, false, false, false, false, string, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777055)));
         return Unit.INSTANCE;
     }
 }

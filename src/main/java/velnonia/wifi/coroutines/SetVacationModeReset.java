@@ -37,7 +37,7 @@ public final class SetVacationModeReset extends SuspendLambda implements Functio
             // Reading the current value on every attempt keeps fields set by other writers before
             // the swap.
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(obj, AdminCodeState.copy$default((AdminCodeState) obj, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183)));
+        } while (!mutableStateFlow.compareAndSet(obj, SettingsUiState.copy$default((SettingsUiState) obj, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, 16777183)));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.connection.ThingMappingKt;
 
 import app.accessory.AllLock;
 import app.accessory.DeviceRepository;
-import lock.LockInfo;
+import app.accessory.Device;
 import app.accessory.LockProvider;
 
 import app.error.ToastHttpException;
@@ -84,7 +84,7 @@ public final class SetLockLocationViewModel extends ViewModel {
             AllLock lock = model.lock;
             // Written before the launch, so the formatted coordinates are already in lock.info
             // when the background save begins.
-            lock.info = LockInfo.copy(model.lock.getInfo(), 0, null, null, null, null, null, 0, false, false, false,
+            lock.info = Device.copy$default(model.lock.getInfo(), 0, null, null, null, null, null, 0, false, false, false,
                     ThingMappingKt.formatCoordinate(latitude), ThingMappingKt.formatCoordinate(longitude),
                     -100663297);
             CoroutineLaunchKt.launch(ViewModelScopeKt.getViewModelScope(model), ThreadPools.background, null,
