@@ -1,6 +1,7 @@
 package app.accesscode
 
 import androidx.lifecycle.viewModelScope
+import app.usercode.copy
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import app.error.DeviceNotFoundException
 import kotlinx.coroutines.flow.flowOn

@@ -1,6 +1,7 @@
 package app.velnonia.user
 
 import androidx.lifecycle.viewModelScope
+import app.usercode.copy
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel
 import app.error.LockNotFoundException
 import kotlinx.coroutines.Dispatchers

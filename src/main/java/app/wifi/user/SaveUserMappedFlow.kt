@@ -1,5 +1,6 @@
 package app.wifi.user
 
+import app.usercode.copy
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WifiCommand
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialGetResponse

@@ -61,6 +61,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import accesscode.ValidTimeRangeSetting
 import accesscode.WeeklyScheduleSetting
+import app.usercode.copy
 import com.vellemex.ikeyconnect.MainActivity
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.v3.R

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.ble.codec.BleConnectionManager
 import app.ble.codec.byteLength
 import app.ble.codec.digitStringToBytes
+import app.usercode.copy
 import com.vellemex.ikeyconnect.v3.R
 import app.ble.endpoint.AccessCodeModel.AccessCode
 import app.ble.endpoint.AccessCodeModel.RuleType

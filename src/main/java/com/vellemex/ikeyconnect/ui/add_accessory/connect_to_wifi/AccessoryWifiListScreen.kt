@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi
 
+import accessory.wifi.copy
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi
 
 import accessory.wifi.AccessoryWiFiListUiState
 import accessory.wifi.WifiInfo
+import accessory.wifi.copy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.accessory.AllLock

@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.ui.add_accessory.pairing
 /** Kotlin callers copy the Java PairingUiState by name: each argument defaults to the current value. */
 fun PairingUiState.copy(
     isBluetoothAvailable: Boolean = this.isBluetoothAvailable,
-    connectionState: ConnectionState? = this.connectionState,
+    connectionState: PairingUiState.ConnectionState? = this.connectionState,
     shouldShowBluetoothEnableDialog: Boolean = this.shouldShowBluetoothEnableDialog,
     shouldShowExitDialog: Boolean = this.shouldShowExitDialog,
     shouldShowNext: Boolean = this.shouldShowNext,

@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.accessory.scan.copy
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.v3.R
 import app.accessory.AccessoryRepository

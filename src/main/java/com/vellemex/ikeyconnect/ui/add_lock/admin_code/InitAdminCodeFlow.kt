@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.admin_code
 
+import admincode.copy
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.ConnectionState
 import app.connection.isBleModelType

@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.admin_code
 
+import admincode.copy
 import kotlinx.coroutines.flow.update
 
 class ResetLoadingState(private val viewModel: AdminCodeViewModel) {

@@ -7,6 +7,7 @@ import accessory.PreferenceStorage
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.WifiResponse
+import app.connectwifi.copy
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceUseCase

@@ -3,7 +3,7 @@ package com.vellemex.ikeyconnect.ui.add_lock.pairing
 /** Kotlin callers copy the Java PairingUiState by name: each argument defaults to the current value. */
 fun PairingUiState.copy(
     isBlueToothAvailable: Boolean = this.isBlueToothAvailable,
-    connectionState: ConnectionState? = this.connectionState,
+    connectionState: PairingUiState.ConnectionState? = this.connectionState,
     shouldShowBluetoothEnableDialog: Boolean = this.shouldShowBluetoothEnableDialog,
     shouldShowExitDialog: Boolean = this.shouldShowExitDialog,
     shouldShowNext: Boolean = this.shouldShowNext,

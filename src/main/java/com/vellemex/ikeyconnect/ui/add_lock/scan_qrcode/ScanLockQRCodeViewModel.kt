@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode
 import app.accessory.AllLock
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
+import app.ui.scanqrcode.copy
 import store.PreferenceStore
 import android.app.Application
 import androidx.lifecycle.ViewModel

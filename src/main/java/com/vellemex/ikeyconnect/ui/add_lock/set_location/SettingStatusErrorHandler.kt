@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.add_lock.set_location
 
 import kotlinx.coroutines.flow.update
+import setlocation.flow.copy
 import timber.log.Timber as Logger
 
 private suspend fun SetLockLocationViewModel.SettingStatusErrorHandler(error: Throwable) {

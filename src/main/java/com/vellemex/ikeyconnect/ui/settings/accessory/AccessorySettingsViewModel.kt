@@ -4,6 +4,7 @@ import app.settings.AccessorySettingsUiState
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.settings.copy
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

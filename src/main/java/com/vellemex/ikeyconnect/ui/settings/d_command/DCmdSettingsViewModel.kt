@@ -18,6 +18,7 @@ import app.dcmd.flow.GetLockSettingResetHandler
 import app.dcmd.flow.LockSettingFlow
 import app.dcmd.flow.LockSettingMapFlow
 import app.dcmd.flow.SettingsUiState
+import app.dcmd.flow.copy
 import app.error.ToastHttpException
 import app.error.LockNotFoundException
 import bi.t0_2

@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.d_command
 
+import app.dcmd.flow.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ble.codec.BleConnectionManager
+import app.eventlog.copy
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.EventTranslateUseCase
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceEventGetResponse

@@ -7,7 +7,7 @@ fun FirmwareUpdateUiState.copy(
     isBleDisconnect: Boolean = this.isBleDisconnect,
     showUpdateDialog: Boolean = this.showUpdateDialog,
     isBlueToothAvailable: Boolean = this.isBlueToothAvailable,
-    connectionState: FirmwareUpdateConnectionState? = this.connectionState,
+    connectionState: FirmwareUpdateUiState.FirmwareUpdateConnectionState? = this.connectionState,
     shouldShowBluetoothEnableDialog: Boolean = this.shouldShowBluetoothEnableDialog,
     progress: String? = this.progress,
     isOtaComplete: Boolean = this.isOtaComplete,

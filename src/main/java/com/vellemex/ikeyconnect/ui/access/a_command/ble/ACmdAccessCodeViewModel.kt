@@ -7,6 +7,7 @@ import app.ble.codec.BleConnectionManager
 import app.ble.codec.byteLength as mbToUtf8ByteLength
 import app.ble.codec.toUnsignedDecimalString
 import app.ble.endpoint.AccessCodeModel as Access
+import app.usercode.copy
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.v3.R
 import app.accessory.AllLock

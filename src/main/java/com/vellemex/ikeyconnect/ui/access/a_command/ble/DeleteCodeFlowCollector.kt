@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
+import app.usercode.copy
 import com.vellemex.ikeyconnect.v3.R
 import app.ble.endpoint.AccessCodeModel
 import kotlinx.coroutines.flow.FlowCollector

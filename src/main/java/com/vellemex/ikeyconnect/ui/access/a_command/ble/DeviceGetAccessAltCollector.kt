@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
 import app.ble.endpoint.AccessCodeModel as Access
 import app.ble.endpoint.DeviceExitEvent as BleResponse
+import app.usercode.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -16,6 +16,7 @@ import app.ble.endpoint.AccessCodeModel.RuleType
 import app.connection.MqttStatefulConnection
 import app.error.ToastHttpException
 import app.usercode.AccessUiState
+import app.usercode.copy
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository
 import com.vellemex.ikeyconnect.v3.R

@@ -27,6 +27,7 @@ import app.ble.codec.bytesToHex
 import app.ble.codec.bytesToIntLittleEndian
 import app.ble.codec.toUnsignedDecimalString
 import app.usercode.AccessUiState
+import app.usercode.copy
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.common.model.iot.toHex
 import com.vellemex.ikeyconnect.v3.R

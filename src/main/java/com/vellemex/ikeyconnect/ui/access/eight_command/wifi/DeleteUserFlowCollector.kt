@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
+import app.usercode.copy
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialDeleteResponse
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.flow.FlowCollector

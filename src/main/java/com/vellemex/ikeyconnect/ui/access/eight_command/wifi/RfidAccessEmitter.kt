@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
 import app.ble.endpoint.CredentialCommand.CredentialData
 import app.ble.endpoint.DeviceExitEvent
+import app.usercode.copy
 import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.usercode.copy
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase

@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.a_command.ble
 
+import acmd.settings.flow.copy
 import kotlinx.coroutines.flow.update
 
 /** Error step of executeDelete: clears the field, reports failure and shows the error. */

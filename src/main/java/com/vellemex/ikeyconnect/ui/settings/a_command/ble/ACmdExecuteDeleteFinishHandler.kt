@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.a_command.ble
 
+import acmd.settings.flow.copy
 import kotlinx.coroutines.flow.update
 
 /** Completion step of executeDelete: finishes on the lock, clears the field and reports success. */

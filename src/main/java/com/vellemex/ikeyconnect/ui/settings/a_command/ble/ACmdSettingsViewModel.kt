@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.a_command.ble
 
+import acmd.settings.flow.copy
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel

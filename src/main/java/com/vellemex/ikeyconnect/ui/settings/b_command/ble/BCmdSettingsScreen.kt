@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
+import app.settings.bcmd.copy
 import com.vellemex.ikeyconnect.MainActivity
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionTraits

@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.b_command.ble
 
+import app.settings.bcmd.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -10,6 +10,7 @@ import app.connection.MqttStatefulConnection
 import app.connection.isBindBle3Model
 import app.error.ToastHttpException
 import app.settings.wifi.SettingsUiState
+import app.settings.wifi.copy
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase

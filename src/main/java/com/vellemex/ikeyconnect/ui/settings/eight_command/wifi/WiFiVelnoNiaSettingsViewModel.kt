@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import logging.Logger2
+import velnonia.wifi.coroutines.copy
 
 class WiFiVelnoNiaSettingsViewModel(
     private val application: Application,
