@@ -25,8 +25,7 @@ public final class AccessorySettingsUiState {
 
     public AccessorySettingsUiState(int i10) {
         this(false, false, false, true, "", "", "", false,
-                new RegistryGetResponse("", "", "", null, null, "", null, null, null, null, null, null, null, null,
-                null, null, null, null, 0L, null, 786392, null), null);
+                uistate.RegistryDefaults.emptyRegistryGetResponse(""), null);
     }
 
     public AccessorySettingsUiState(boolean z10, boolean z11, boolean z12, boolean z13, String str, String str2, String str3, boolean z14, RegistryGetResponse registryGetResponse, RegistryModel registryModel) {

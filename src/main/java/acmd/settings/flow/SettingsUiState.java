@@ -90,14 +90,14 @@ public final class SettingsUiState {
     public SettingsUiState(int mask) {
         // The defaults here differ from copy$default's fallbacks: supportDirection and isConnected
         // are true, deviceType is 2, battery is "-1", and lockConfig is null.
-        this(false, false, false, false, true, false, true, "", "", "", 2, false, false, "", "-1", null, new RegistryGetResponse("", "", "ble", Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, defaultRegistryModel(), null, null, null, null, null, null, null, 0L, null, 785344, null));
+        this(false, false, false, false, true, false, true, "", "", "", 2, false, false, "", "-1", null, uistate.RegistryDefaults.bleRegistryGetResponse(defaultRegistryModel(), null));
     }
 
     /**
      * Built anew on each call, so two default states never share one RegistryModel instance.
      */
     private static RegistryModel defaultRegistryModel() {
-        return new RegistryModel(null, "", "", "F", "F", "F", "F", 0, 0, 0, "F", 0, 0, "F", null, null, null, Boolean.FALSE, "", "", null, null, null, null, null, null, null, null, null, null, Double.valueOf(0.0d), Double.valueOf(0.0d), "F", null, null, null, 1072807937, 14, null);
+        return uistate.RegistryDefaults.offRegistryModel("F");
     }
 
     // Each set bit of mask keeps the current value instead of the argument;

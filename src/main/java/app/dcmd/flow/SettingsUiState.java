@@ -36,14 +36,7 @@ public final class SettingsUiState {
         // Defaults start with isConnected true, deviceType 2 and battery "-1". The other text
         // fields start as empty strings, not null.
         this(false, false, false, false, false, true, "", "", "", 2, false, "", "-1",
-            new RegistryGetResponse("", "", "ble", Boolean.FALSE, Boolean.FALSE, "", null, null, null, null,
-                new RegistryModel(null, "", "", "F", null, "F", "F", 0, 0, 0,
-                    "F", 0, 0, "F", null, null, null, Boolean.FALSE, "", "",
-                    null, null, null, null, null, null, null, null, null,
-                    null, 0.0, 0.0, "F",
-                    null, null, null, 1072807953, 14, null),
-                null, null, null, null, null, null, null, 0L, null,
-                785344, null));
+            uistate.RegistryDefaults.bleRegistryGetResponse(uistate.RegistryDefaults.offRegistryModel(null), null));
     }
 
     /**

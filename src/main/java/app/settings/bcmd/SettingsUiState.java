@@ -44,22 +44,7 @@ public final class SettingsUiState {
         // Defaults differ from the zero values: supportDirection and isConnected start true,
         // deviceType starts at 1, battery starts as "-1", and deviceStatus starts null. A non-null
         // registryGetResponse is built so that the null check in the main constructor passes.
-        this(false, false, false, false, true, false, true, "", "", "", 1, false, "", "-1", null, new RegistryGetResponse("", "", "ble", false, false, "",
-                null, null, null, null, null, null, null,
-                null, null, null, null,
-                new RegistryModel(
-                        null, "", "",
-                        "F", null, "F",
-                        "F", 0, 0,
-                        0, "F", 0,
-                        0, "F", null,
-                        null, null, false, "",
-                        "", null, null, null,
-                        null, null, null, null,
-                        null, null, null, 0.0,
-                        0.0, "F", null,
-                        null, null, 1072807953, 14, null),
-                0L, null, 655296, null));
+        this(false, false, false, false, true, false, true, "", "", "", 1, false, "", "-1", null, uistate.RegistryDefaults.bleRegistryGetResponse(null, uistate.RegistryDefaults.offRegistryModel(null)));
     }
 
     /**

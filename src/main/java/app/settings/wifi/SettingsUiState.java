@@ -38,7 +38,7 @@ public final class SettingsUiState {
      * from placeholder values.
      */
     public SettingsUiState(int i) {
-        this(false, false, false, false, true, false, true, "", "", "", 1, false, "", "-1", false, null, false, false, new RegistryGetResponse("", "", "ble", Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, null, null, null, null, new RegistryModel(null, "", "", "F", null, "F", "F", 0, 0, 0, "F", 0, 0, "F", null, null, null, Boolean.FALSE, "", "", null, null, null, null, null, null, null, null, null, null, Double.valueOf(0.0d), Double.valueOf(0.0d), "F", null, null, null, 1072807953, 14, null), 0L, null, 655296, null));
+        this(false, false, false, false, true, false, true, "", "", "", 1, false, "", "-1", false, null, false, false, uistate.RegistryDefaults.bleRegistryGetResponse(null, uistate.RegistryDefaults.offRegistryModel(null)));
     }
 
     /**

@@ -53,7 +53,7 @@ public final class SettingsUiState {
      * instance whose third argument is "ble".
      */
     public SettingsUiState(int mask) {
-        this(false, false, false, false, true, false, true, "", "", "", 2, false, false, false, "", "-1", false, null, false, null, false, null, null, new RegistryGetResponse("", "", "ble", null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 786392, null), null);
+        this(false, false, false, false, true, false, true, "", "", "", 2, false, false, false, "", "-1", false, null, false, null, false, null, null, uistate.RegistryDefaults.emptyRegistryGetResponse("ble"), null);
     }
 
     /**

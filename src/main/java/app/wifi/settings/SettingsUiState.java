@@ -28,8 +28,7 @@ public final class SettingsUiState {
      */
     public SettingsUiState(int ignored) {
         this(false,false,false,false,true,false,true,"","","",1
-                ,false,false,"","-1",new RegistryGetResponse("","","wifi",null,null,"",null,null,null
-                ,null,null,null,null,null,null,null,null,null,0L,null,786392,null)
+                ,false,false,"","-1",uistate.RegistryDefaults.emptyRegistryGetResponse("wifi")
                 ,null);
     }
 

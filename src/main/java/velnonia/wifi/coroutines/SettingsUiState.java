@@ -66,8 +66,7 @@ public final class SettingsUiState {
                 false,
                 null,
                 null,
-                new RegistryGetResponse("", "", "",  null, null, "",
-                        null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 786392, null),
+                uistate.RegistryDefaults.emptyRegistryGetResponse(""),
                 null
         );
     }
