@@ -13,7 +13,7 @@ public final class DefaultSizeProvider implements ValueProvider {
     public static final androidx.compose.ui.unit.Density DEFAULT_SIZE = androidx.compose.ui.unit.DensityKt.Density(1f, 1f);
 
     @Override
-    public Object create() {
+    public Object get() {
         List flags = FlagRegistry.flags;
         return ((tc_2) uc.t.get()).zza();
     }

@@ -36,14 +36,7 @@ public final class SettingsUiState {
         // Defaults start with isConnected true, deviceType 2 and battery "-1". The other text
         // fields start as empty strings, not null.
         this(false, false, false, false, false, true, "", "", "", 2, false, "", "-1",
-            new RegistryGetResponse("", "", "ble", Boolean.FALSE, Boolean.FALSE, "", null, null, null, null,
-                new RegistryModel(null, "", "", "F", null, "F", "F", 0, 0, 0,
-                    "F", 0, 0, "F", null, null, null, Boolean.FALSE, "", "",
-                    null, null, null, null, null, null, null, null, null,
-                    null, 0.0, 0.0, "F",
-                    null, null, null, 1072807953, 14, null),
-                null, null, null, null, null, null, null, 0L, null,
-                785344, null));
+            uistate.RegistryDefaults.bleRegistryGetResponse(uistate.RegistryDefaults.offRegistryModel(null), null));
     }
 
     /**
@@ -206,5 +199,10 @@ public final class SettingsUiState {
             ", thingName=" + thingName +
             ", battery=" + battery +
             ", registryGetResponse=" + registryGetResponse + ")";
+    }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static SettingsUiState copy$default(SettingsUiState settingsUiState, boolean showDeleteConfirmDialog, boolean showFactoryResetDialog, boolean showResetBoltConfirmDialog, boolean showVacationModeRemind, boolean isLoading, String toastMessage, String deviceModel, String lockPermission, int deviceType, boolean isAutoLockEditClicked, String thingName, String battery, RegistryGetResponse registryGetResponse, int mask) {
+        return copy(settingsUiState, showDeleteConfirmDialog, showFactoryResetDialog, showResetBoltConfirmDialog, showVacationModeRemind, isLoading, toastMessage, deviceModel, lockPermission, deviceType, isAutoLockEditClicked, thingName, battery, registryGetResponse, mask);
     }
 }

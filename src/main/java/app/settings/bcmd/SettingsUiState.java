@@ -44,22 +44,7 @@ public final class SettingsUiState {
         // Defaults differ from the zero values: supportDirection and isConnected start true,
         // deviceType starts at 1, battery starts as "-1", and deviceStatus starts null. A non-null
         // registryGetResponse is built so that the null check in the main constructor passes.
-        this(false, false, false, false, true, false, true, "", "", "", 1, false, "", "-1", null, new RegistryGetResponse("", "", "ble", false, false, "",
-                null, null, null, null, null, null, null,
-                null, null, null, null,
-                new RegistryModel(
-                        null, "", "",
-                        "F", null, "F",
-                        "F", 0, 0,
-                        0, "F", 0,
-                        0, "F", null,
-                        null, null, false, "",
-                        "", null, null, null,
-                        null, null, null, null,
-                        null, null, null, 0.0,
-                        0.0, "F", null,
-                        null, null, 1072807953, 14, null),
-                0L, null, 655296, null));
+        this(false, false, false, false, true, false, true, "", "", "", 1, false, "", "-1", null, uistate.RegistryDefaults.bleRegistryGetResponse(null, uistate.RegistryDefaults.offRegistryModel(null)));
     }
 
     /**
@@ -239,5 +224,10 @@ public final class SettingsUiState {
     @Override
     public final String toString() {
         return "SettingsUiState(showDeleteConfirmDialog=" + this.showDeleteConfirmDialog + ", showFactoryResetDialog=" + this.showFactoryResetDialog + ", showResetBoltConfirmDialog=" + this.showResetBoltConfirmDialog + ", showVacationModeRemind=" + this.showVacationModeRemind + ", supportDirection=" + this.supportDirection + ", isLoading=" + this.isLoading + ", isConnected=" + this.isConnected + ", toastMessage=" + this.toastMessage + ", deviceModel=" + this.deviceModel + ", lockPermission=" + this.lockPermission + ", deviceType=" + this.deviceType + ", isAutoLockEditClicked=" + this.isAutoLockEditClicked + ", thingName=" + this.thingName + ", battery=" + this.battery + ", deviceStatusB0=" + this.deviceStatus + ", registryGetResponse=" + this.registryGetResponse + ')';
+    }
+
+    // Callers reach the same masked copy under the name copy as well.
+    public static SettingsUiState copy(SettingsUiState settingsUiState, boolean showDeleteDialog, boolean showResetDialog, boolean loading, String newToastMessage, String newDeviceModel, String newLockPermission, int newDeviceType, String newThingName, String newBattery, StatusReport.VersionStatus versionStatus, RegistryGetResponse registryGetResponse, int mask) {
+        return copy$default(settingsUiState, showDeleteDialog, showResetDialog, loading, newToastMessage, newDeviceModel, newLockPermission, newDeviceType, newThingName, newBattery, versionStatus, registryGetResponse, mask);
     }
 }

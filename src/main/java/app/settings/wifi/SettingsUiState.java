@@ -38,7 +38,7 @@ public final class SettingsUiState {
      * from placeholder values.
      */
     public SettingsUiState(int i) {
-        this(false, false, false, false, true, false, true, "", "", "", 1, false, "", "-1", false, null, false, false, new RegistryGetResponse("", "", "ble", Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, null, null, null, null, new RegistryModel(null, "", "", "F", null, "F", "F", 0, 0, 0, "F", 0, 0, "F", null, null, null, Boolean.FALSE, "", "", null, null, null, null, null, null, null, null, null, null, Double.valueOf(0.0d), Double.valueOf(0.0d), "F", null, null, null, 1072807953, 14, null), 0L, null, 655296, null));
+        this(false, false, false, false, true, false, true, "", "", "", 1, false, "", "-1", false, null, false, false, uistate.RegistryDefaults.bleRegistryGetResponse(null, uistate.RegistryDefaults.offRegistryModel(null)));
     }
 
     /**
@@ -185,5 +185,10 @@ public final class SettingsUiState {
     @Override
     public final String toString() {
         return "SettingsUiState(showDeleteConfirmDialog=" + this.showDeleteConfirmDialog + ", showFactoryResetDialog=" + this.showFactoryResetDialog + ", showResetBoltConfirmDialog=" + this.showResetBoltConfirmDialog + ", showVacationModeRemind=" + this.showVacationModeRemind + ", supportDirection=" + this.supportDirection + ", isLoading=" + this.isLoading + ", isConnected=" + this.isConnected + ", toastMessage=" + this.toastMessage + ", deviceModel=" + this.deviceModel + ", lockPermission=" + this.lockPermission + ", deviceType=" + this.deviceType + ", isAutoLockEditClicked=" + this.isAutoLockEditClicked + ", thingName=" + this.thingName + ", battery=" + this.battery + ", showBindDialog=" + this.showBindDialog + ", onUnbindDevice=" + this.onUnbindDevice + ", showUnbindSuccess=" + this.showUnbindSuccess + ", showBindSetting=" + this.showBindSetting + ", registryGetResponse=" + this.registryGetResponse + ")";
+    }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static SettingsUiState copy$default(SettingsUiState settingsUiState, boolean showDeleteConfirmDialog, boolean showFactoryResetDialog, boolean isLoading, String toastMessage, String deviceModel, String lockPermission, int deviceType, String thingName, String battery, boolean showBindDialog, Device onUnbindDevice, boolean showUnbindSuccess, boolean showBindSetting, RegistryGetResponse registryGetResponse, int mask) {
+        return copy(settingsUiState, showDeleteConfirmDialog, showFactoryResetDialog, isLoading, toastMessage, deviceModel, lockPermission, deviceType, thingName, battery, showBindDialog, onUnbindDevice, showUnbindSuccess, showBindSetting, registryGetResponse, mask);
     }
 }

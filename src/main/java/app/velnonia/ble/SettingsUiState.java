@@ -53,7 +53,7 @@ public final class SettingsUiState {
      * instance whose third argument is "ble".
      */
     public SettingsUiState(int mask) {
-        this(false, false, false, false, true, false, true, "", "", "", 2, false, false, false, "", "-1", false, null, false, null, false, null, null, new RegistryGetResponse("", "", "ble", null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 786392, null), null);
+        this(false, false, false, false, true, false, true, "", "", "", 2, false, false, false, "", "-1", false, null, false, null, false, null, null, uistate.RegistryDefaults.emptyRegistryGetResponse("ble"), null);
     }
 
     /**
@@ -256,5 +256,10 @@ public final class SettingsUiState {
         sb.append(this.registryModel);
         sb.append(")");
         return sb.toString();
+    }
+
+    // Callers reach the same masked copy under the name copy$default as well.
+    public static SettingsUiState copy$default(SettingsUiState settingsUiState, boolean showDeleteConfirmDialog, boolean showFactoryResetDialog, boolean showResetBoltConfirmDialog, boolean showVacationModeRemind, boolean isLoading, String toastMessage, String deviceModel, String lockPermission, int deviceType, boolean isAutoLockEditClicked, boolean isKeyPressEditClicked, boolean isLanguageValueEditClicked, String thingName, String battery, boolean showUnbindSuccess, LockConfig.Data lockConfig, String accessoryThingName, String accessoryModel, RegistryGetResponse registryGetResponse, RegistryModel registryModel, int mask) {
+        return copy(settingsUiState, showDeleteConfirmDialog, showFactoryResetDialog, showResetBoltConfirmDialog, showVacationModeRemind, isLoading, toastMessage, deviceModel, lockPermission, deviceType, isAutoLockEditClicked, isKeyPressEditClicked, isLanguageValueEditClicked, thingName, battery, showUnbindSuccess, lockConfig, accessoryThingName, accessoryModel, registryGetResponse, registryModel, mask);
     }
 }

@@ -66,8 +66,7 @@ public final class SettingsUiState {
                 false,
                 null,
                 null,
-                new RegistryGetResponse("", "", "",  null, null, "",
-                        null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 786392, null),
+                uistate.RegistryDefaults.emptyRegistryGetResponse(""),
                 null
         );
     }
@@ -295,5 +294,10 @@ public final class SettingsUiState {
     @Override
     public String toString() {
         return "SettingsUiState(showDeleteConfirmDialog=" + this.showDeleteConfirmDialog + ", showFactoryResetDialog=" + this.showFactoryResetDialog + ", showResetBoltConfirmDialog=" + this.showResetBoltConfirmDialog + ", showVacationModeRemind=" + this.showVacationModeRemind + ", supportDirection=" + this.supportDirection + ", isLoading=" + this.isLoading + ", isConnected=" + this.isConnected + ", toastMessage=" + this.toastMessage + ", deviceModel=" + this.deviceModel + ", lockPermission=" + this.lockPermission + ", deviceType=" + this.deviceType + ", isAutoLockEditClicked=" + this.isAutoLockEditClicked + ", isKeyPressEditClicked=" + this.isKeyPressEditClicked + ", isLanguageValueEditClicked=" + this.isLanguageValueEditClicked + ", thingName=" + this.thingName + ", battery=" + this.battery + ", showBindDialog=" + this.showBindDialog + ", onUnbindDevice=" + this.onUnbindDevice + ", showUnbindSuccess=" + this.showUnbindSuccess + ", showBindSetting=" + this.showBindSetting + ", accessoryThingName=" + this.accessoryThingName + ", accessoryModel=" + this.accessoryModel + ", registryGetResponse=" + this.registryGetResponse + ", registryModel=" + this.registryModel + ")";
+    }
+
+    // Callers reach the same masked copy under the name copy as well.
+    public static SettingsUiState copy(SettingsUiState settingsUiState, boolean showDeleteConfirmDialog, boolean showFactoryResetDialog, boolean showResetBoltConfirmDialog, boolean showVacationModeRemind, boolean isLoading, String toastMessage, String deviceModel, String lockPermission, int deviceType, boolean isAutoLockEditClicked, boolean isKeyPressEditClicked, boolean isLanguageValueEditClicked, String thingName, String battery, boolean showUnbindSuccess, String accessoryThingName, String accessoryModel, RegistryGetResponse registryGetResponse, RegistryModel registryModel, int mask) {
+        return copy$default(settingsUiState, showDeleteConfirmDialog, showFactoryResetDialog, showResetBoltConfirmDialog, showVacationModeRemind, isLoading, toastMessage, deviceModel, lockPermission, deviceType, isAutoLockEditClicked, isKeyPressEditClicked, isLanguageValueEditClicked, thingName, battery, showUnbindSuccess, accessoryThingName, accessoryModel, registryGetResponse, registryModel, mask);
     }
 }

@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi
 
+import accessory.wifi.copy
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -35,7 +36,7 @@ import com.vellemex.ikeyconnect.ui.app.ui.ErrorScreen
 import com.vellemex.ikeyconnect.ui.app.ui.ListDivider
 import com.vellemex.ikeyconnect.ui.app.ui.ScreenScaffoldWithTopAppBarButton
 import accessory.wifi.WifiInfo
-import com.vellemex.ikeyconnect.accessory.wifi.WifiListUiState
+import accessory.wifi.AccessoryWiFiListUiState as WifiListUiState
 import com.vellemex.ikeyconnect.v3.R
 
 @Composable

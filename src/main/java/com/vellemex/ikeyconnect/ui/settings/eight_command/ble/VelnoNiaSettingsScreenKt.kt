@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 
+import app.velnonia.ble.copy
 import com.vellemex.ikeyconnect.MainActivity
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionTraits
@@ -72,7 +73,7 @@ import app.ui.IKeyDivider
 import app.ui.IKeyInputAlertDialog
 import app.ui.IKeyTopAppBar
 import app.ui.KeyPressVolumeContent
-import app.ui.LoadingScreen
+import components.LoadingScreen
 import app.ui.SettingItem
 import app.ui.SwitchSettingItem
 import app.ui.VoiceLanguageSettingItem
