@@ -496,6 +496,9 @@ class AllLock(
         return lockState ?: throw NoDeviceException()
     }
 
+    /** The name the flows and view models call requireStateOrNull by. */
+    fun requireState(): Device = requireStateOrNull()
+
     suspend fun setTime(): Boolean {
         // Passing through ZoneId does not change the epoch second. The value equals
         // Instant.now().epochSecond in any zone.
