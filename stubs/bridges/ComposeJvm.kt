@@ -417,3 +417,12 @@ fun pointerType(change: androidx.compose.ui.input.pointer.PointerInputChange): I
 @JvmName("coordinatesSize")
 fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize =
     coordinates.size
+
+/** colors.surface */
+@JvmName("colorsSurface")
+fun colorsSurface(colors: androidx.compose.material.Colors): Color = colors.surface
+
+/** Typography(defaultFontFamily = fontFamily) */
+@JvmName("typography")
+fun typography(fontFamily: androidx.compose.ui.text.font.FontFamily): androidx.compose.material.Typography =
+    androidx.compose.material.Typography(defaultFontFamily = fontFamily)

@@ -1,4 +1,4 @@
-// Bridge for an R8-merged holder: Updater.set, mutableStateOf, collectAsState, Modifier.offset and Rect(offset, size).
+// Bridge for an R8-merged holder: Updater(composer), Updater.set, mutableStateOf, collectAsState, Modifier.offset and Rect(offset, size).
 package f;
 
 import androidx.compose.runtime.Composer;
@@ -18,6 +18,11 @@ public final class d_2 {
     /** Updater(composer).set(value, setter) */
     public static void B(Composer composer, Object value, Function2 setter) {
         ComposeJvm.set(composer, value, setter);
+    }
+
+    /** Updater(composer): the value class's constructor hands the composer back */
+    public static Composer k(Composer composer) {
+        return composer;
     }
 
     /** mutableStateOf(value); on Android the state it makes is a ParcelableSnapshotMutableState */

@@ -174,7 +174,7 @@ public final class AccessCodeListScreenKt {
         // here and in BackTopAppBar, so its bits are forwarded as they are.
         TopBarKt.BackTopAppBar(onNaviUpClick, null, title, n0.b_2.b(composerImpl, -1985014025, new TopBarActions()),
                 composerImpl, (changed & 14) | 3072, 2);
-        BackgroundTintKt.BackgroundTint(null, composerImpl, 0, 1);
+        BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
         Modifier listColumnModifier = x1_2.f(Modifier.Companion);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy listColumnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
@@ -231,7 +231,7 @@ public final class AccessCodeListScreenKt {
             // to it.
             g2.c_2.a(RecyclerViewFactory.INSTANCE, listModifier, new RecyclerViewUpdate(), composerImpl, 6, 0);
             d0.a_2.b(composerImpl, false, true, false, false);
-            ScopeUpdateScope restartScope = ComposeBooleanStateHelper.endGroups(composerImpl, false, true, false, false);
+            ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(composerImpl, false, true, false, false);
             if (restartScope != null) {
                 // restartModifier holds the already resolved modifier. defaults is passed
                 // unchanged, so bit 64 still selects the empty modifier on a restart.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel;
 
-import common.ComposeGroups;
+import app.accesscode.ComposeBooleanStateHelper;
 import app.accesscode.StringBuilders;
 
 import components.DividerKt;
@@ -212,7 +212,7 @@ public final class AccessCodeScreenKt {
         g2.c_2.a(CodeListViewFactory.INSTANCE, weightedModifier, new RecyclerViewBinder(), composerImpl, 6, 0);
 
         d0.a_2.b(composerImpl, false, true, false, false);
-        ScopeUpdateScope restartScope = ComposeGroups.endGroups(composerImpl, false, true, false, false);
+        ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(composerImpl, false, true, false, false);
         // The restarter re-enters with the same arguments. changed is ORed with 1 before it is
         // passed on.
         if (restartScope != null) {

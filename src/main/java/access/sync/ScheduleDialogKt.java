@@ -230,7 +230,7 @@ public final class ScheduleDialogKt {
                 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, comp, 0, 0, 65534);
         d0.a_2.b(comp, false, true, false, false);
         Modifier endColumnModifier = rowScope.weight(rootModifier, 0.5F, true);
-        MeasurePolicy endColumnPolicy = ComposeStateHelper.columnMeasurePolicy(comp, -483455358, columnArrangement,
+        MeasurePolicy endColumnPolicy = ComposeStateHelper.create(comp, -483455358, columnArrangement,
                 horizontalAlignment, comp, -1323940314);
         Density endColumnDensity = (Density) comp.consume(localDensity);
         LayoutDirection endColumnLayoutDirection = (LayoutDirection) comp.consume(localLayoutDirection);
@@ -752,7 +752,7 @@ public final class ScheduleDialogKt {
         // changed & 0xe forwards only the bits of label, the first parameter, to the text call.
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, comp,
                 changed & 0xe, 0, 65534);
-        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.endGroups(comp, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(comp, false, true, false, false);
         if (restartScope != null) {
             final class RestartClickableLabel extends qh.l_2 implements ph.p_2 {
                 public RestartClickableLabel() {
@@ -828,7 +828,7 @@ public final class ScheduleDialogKt {
         // As in ClickableLabel, only the bits of label are forwarded to the text call.
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, comp,
                 changed & 0xe, 0, 65534);
-        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.endGroups(comp, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(comp, false, true, false, false);
         if (restartScope != null) {
             final class RestartClickableChip extends qh.l_2 implements ph.p_2 {
                 public RestartClickableChip() {

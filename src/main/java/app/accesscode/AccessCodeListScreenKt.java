@@ -472,7 +472,7 @@ public final class AccessCodeListScreenKt {
         }
         g2.c_2.a(RecyclerViewFactory.INSTANCE, weightedModifier, new AttachAdapterAction(), restarted, 6, 0);
         d0.a_2.b(restarted, false, true, false, false);
-        androidx.compose.runtime.ScopeUpdateScope scope = ComposerGroups.endAndGetScope(restarted, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = ComposeBooleanStateHelper.create(restarted, false, true, false, false);
         if (scope != null) {
             Modifier restartModifier = currentModifier;
             final class RestartAction extends Lambda implements Function2 {

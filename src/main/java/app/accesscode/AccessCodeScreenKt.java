@@ -226,7 +226,7 @@ public final class AccessCodeScreenKt {
         TopBarKt.TopBar(onNaviUpClick, null,
                 f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, restartComposer), null,
                 restartComposer, changed & 0xe, 10);
-        BackgroundTintKt.BackgroundTint(null, restartComposer, 0, 1);
+        BackgroundTintKt.DisabledBox(null, restartComposer, 0, 1);
         Modifier innerModifier = ((u.x1_2) null).f(emptyModifier);
         restartComposer.startReplaceableGroup(-483455358);
         MeasurePolicy innerPolicy = ((u.t_2) null).a(top, start, restartComposer);
@@ -286,7 +286,7 @@ public final class AccessCodeScreenKt {
         g2.c_2.a(RecyclerViewFactory.INSTANCE, weightedModifier, new BindRecyclerView(), restartComposer, 6, 0);
         d0.a_2.b(restartComposer, false, true, false, false);
         // The restart lambda is stored only when a non-null scope comes back.
-        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposerGroups.endGroups(restartComposer, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(restartComposer, false, true, false, false);
         if (restartScope != null) {
             Modifier capturedModifier = actualModifier;
             // Recomposes this content with the same arguments

@@ -222,7 +222,7 @@ public final class ScheduleScreenKt {
                 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartGroup, 0, 0, 65534);
         d0.a_2.b(restartGroup, false, true, false, false);
         Modifier endColumnModifier = rowScope.weight(resolvedModifier, 0.5F, true);
-        MeasurePolicy endColumnPolicy = ColumnPolicyHelper.columnPolicy(restartGroup, -483455358, columnArrangement,
+        MeasurePolicy endColumnPolicy = ComposeStateHelper.create(restartGroup, -483455358, columnArrangement,
                 columnAlignment, restartGroup, -1323940314);
         Density endColumnDensity = (Density) restartGroup.consume(densityLocal);
         LayoutDirection endColumnLayoutDirection = (LayoutDirection) restartGroup.consume(layoutDirectionLocal);

@@ -214,7 +214,7 @@ public final class ProgressDialogKt {
                             // There is no clamping: 42 renders as "42%", and -5 or 150 are shown
                             // as given.
                             String percentText = percent + "%";
-                            TextStyle percentStyle = ((Typography) innerComposer.consume(l6_2.a_5)).i;
+                            TextStyle percentStyle = ((Typography) innerComposer.consume(l6_2.a_5)).getBody1();
                             i6_2.b(percentText, null, 0L, 0L, null, null, null, 0L, null, bridges.ComposeJvm.textAlign(3), 0L, 0,
                                     false, 0, 0, null, percentStyle, innerComposer, 0, 0, 65022);
                         }
@@ -234,7 +234,7 @@ public final class ProgressDialogKt {
                         int contentFlags = dirtyFlags;
                         String text = shownMessage;
                         if (text != null) {
-                            TextStyle messageStyle = ((Typography) innerComposer.consume(l6_2.a_5)).i;
+                            TextStyle messageStyle = ((Typography) innerComposer.consume(l6_2.a_5)).getBody1();
                             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, bridges.ComposeJvm.textAlign(1), 0L, 0, false,
                                     0, 0, null, messageStyle, innerComposer, contentFlags >> 9 & 14, 0, 65022);
                             f.h_2.d(((u.x1_2) null).h(emptyModifier, 10), innerComposer, 6);

@@ -12,7 +12,7 @@ import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewM
 import app.ui.BackgroundTintKt;
 import app.ui.StatusScreens;
 import app.ui.TopBarKt;
-import com.vellemex.ikeyconnect.ui.compose.ComposerGroups;
+import app.accesscode.ComposeBooleanStateHelper;
 import com.vellemex.ikeyconnect.v3.R;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -188,7 +188,7 @@ public final class AccessCodeListScreenKt {
         }
         g2.c_2.a(RecyclerViewFactory.INSTANCE, weight, new BindRecyclerView(), startRestartGroup, 6, 0);
         d0.a_2.b(startRestartGroup, false, true, false, false);
-        ScopeUpdateScope endRestartGroup = ComposerGroups.endNodeGroups(startRestartGroup, false, true, false, false);
+        ScopeUpdateScope endRestartGroup = ComposeBooleanStateHelper.create(startRestartGroup, false, true, false, false);
         // A restart lambda is registered so the runtime can re-run this function with the same
         // arguments. Bit 0 is set on the changed flags for that rerun.
         if (endRestartGroup != null) {

@@ -451,7 +451,7 @@ public final class AccessCodeScreen {
       // The factory creates the RecyclerView, and BindCodeList receives it afterwards.
       g2.c_2.a(CodeListViewFactory.INSTANCE, weightedModifier, new BindCodeList(), restartable, 6, 0);
       d0.a_2.b(restartable, false, true, false, false);
-      ScopeUpdateScope scope = app.accesscode.ComposerGroups.endAndRestart(restartable, false, true, false, false);
+      ScopeUpdateScope scope = app.accesscode.ComposeBooleanStateHelper.create(restartable, false, true, false, false);
       if (scope != null) {
          Modifier finalModifier = screenModifier;
          final class RestartScreen extends qh.l_2 implements ph.p_2 {

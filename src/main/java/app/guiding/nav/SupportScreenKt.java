@@ -157,7 +157,7 @@ public final class SupportScreenKt {
             TopBarKt.a(onNaviUpClick, null,
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.toolbar_title_support, composerImpl), null,
                     composerImpl, dirty & 0xe, 10);
-            BackgroundTintKt.a(null, composerImpl, 0, 1);
+            BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
             Modifier scrollModifier = g3_2.b(companion, g3_2.a(composerImpl));
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy innerColumnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
@@ -186,10 +186,10 @@ public final class SupportScreenKt {
             // its content lambda. Slot 0 stays 0, so the modifier from v_2.d is compared inside.
             SupportContentColumn(v_2.d(companion, onInstructionClick),
                     n0.b_2.b(composerImpl, 934656751, new LockInstallItem(textStyle)), composerImpl, 48, 0);
-            BackgroundTintKt.a(null, composerImpl, 0, 1);
+            BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
             SupportContentColumn(v_2.d(companion, onGuideClick),
                     n0.b_2.b(composerImpl, -324829274, new UserManualItem(textStyle)), composerImpl, 48, 0);
-            BackgroundTintKt.a(null, composerImpl, 0, 1);
+            BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
             // These four calls close the inner column innermost first, and d0.a_2.b then closes
             // the outer one. Keep them one for one with the e and node calls above.
             composerImpl.endReplaceableGroup();

@@ -103,15 +103,15 @@ public final class SecurityPasswordContent extends Lambda implements Function3 {
             // materializer runs.
             materialized.invoke(ComposeWrappers.setAndCreateUpdater(composer, viewConfiguration, ComposeUiNode.Companion.setViewConfiguration, composer), composer, Integer.valueOf(0));
             composer.startReplaceableGroup(2058660585);
-            BackgroundTintKt.BackgroundTint(SizeKt.fillMaxWidth(companion), composer, 6, 0);
+            BackgroundTintKt.DisabledBox(SizeKt.fillMaxWidth(companion), composer, 6, 0);
             // The row shows a fixed mask, never a stored password. A tap anywhere on the row calls
             // onChangePasswordClick.
             TitleTextBlockKt.TitleTextBlock(ComposeSupport.stringResource(com.vellemex.ikeyconnect.v3.R.string.account_password, composer), "●●●●●●●●", ClickableKt.clickable(companion, this.onChangePasswordClick), false, composer, 48, 8);
-            BackgroundTintKt.BackgroundTint(SizeKt.fillMaxWidth(companion), composer, 6, 0);
+            BackgroundTintKt.DisabledBox(SizeKt.fillMaxWidth(companion), composer, 6, 0);
             // Bits of the outer changed flags are passed down. For example, changed 48 gives (48
             // >> 3) & 14 = 6.
             TextButtons.TextButton(onLogOutAllDevicesClick, ComposeSupport.stringResource(com.vellemex.ikeyconnect.v3.R.string.member_log_out_of_all_devices, composer), null, composer, (this.changed >> 3) & 14, 4);
-            BackgroundTintKt.BackgroundTint(SizeKt.fillMaxWidth(companion), composer, 6, 0);
+            BackgroundTintKt.DisabledBox(SizeKt.fillMaxWidth(companion), composer, 6, 0);
             // The ends must close the three group starts and the node start above in reverse
             // order. Otherwise the composer's group stack is left unbalanced.
             composer.endReplaceableGroup();

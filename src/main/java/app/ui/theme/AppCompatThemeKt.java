@@ -92,7 +92,7 @@ public final class AppCompatThemeKt {
                 textColor = r0_2.b(textColor, 1.0F);
             }
             // The text color is used on a surface only if its contrast is high enough.
-            long surface = baseColors.l();
+            long surface = bridges.ComposeJvm.colorsSurface(baseColors);
             // The minimum contrast ratio is 4.5; below that, or with no text color, a contrasting
             // color is derived from the surface.
             long onSurface = !r0_2.c(textColor, unspecified) && j2_2.b(surface, textColor) >= 4.5 ? textColor : j2_2.c(surface);
@@ -111,7 +111,7 @@ public final class AppCompatThemeKt {
             }
             Typography typography;
             if (fontFamilyWithWeight != null) {
-                typography = new Typography(fontFamilyWithWeight.a, 16382);
+                typography = bridges.ComposeJvm.typography(fontFamilyWithWeight.a);
             } else {
                 typography = null;
             }

@@ -212,7 +212,7 @@ public final class WeekdayScheduleKt {
         // restartModifier keeps the resolved modifier2 for the restart lambda at the end, and
         // defaultFlags is passed along as well.
         Modifier restartModifier = modifier2;
-        MeasurePolicy endColumnPolicy = ComposeStateHelper.rememberValue(composerImpl, -483455358, columnArrangement, horizontalAlignment, composerImpl, -1323940314);
+        MeasurePolicy endColumnPolicy = ComposeStateHelper.create(composerImpl, -483455358, columnArrangement, horizontalAlignment, composerImpl, -1323940314);
         Density endColumnDensity = (Density) composerImpl.consume(localDensity);
         LayoutDirection endColumnLayoutDirection = (LayoutDirection) composerImpl.consume(localLayoutDirection);
         ViewConfiguration endColumnViewConfiguration = (ViewConfiguration) composerImpl.consume(localViewConfiguration);
@@ -449,7 +449,7 @@ public final class WeekdayScheduleKt {
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, content, f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed & 14, 0, 65534);
-        androidx.compose.runtime.ScopeUpdateScope scope = ComposeBooleanStateHelper.endNodeAndScope(composerImpl, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = ComposeBooleanStateHelper.create(composerImpl, false, true, false, false);
         if (scope == null) {
             return;
         }
@@ -491,7 +491,7 @@ public final class WeekdayScheduleKt {
         f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
         androidx.activity.f_2.b(0, content, f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
         i6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed & 14, 0, 65534);
-        androidx.compose.runtime.ScopeUpdateScope scope = ComposeBooleanStateHelper.endNodeAndScope(composerImpl, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = ComposeBooleanStateHelper.create(composerImpl, false, true, false, false);
         if (scope == null) {
             return;
         }
