@@ -1,7 +1,7 @@
 package layoutnode;
 
-import focus.FocusPropertiesNode;
-import focus.FocusPropertiesScope;
+import androidx.compose.ui.focus.FocusPropertiesModifierNode;
+import androidx.compose.ui.focus.FocusProperties;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,17 +10,17 @@ import kotlin.Unit;
 import support.Preconditions;
 
 public final class FocusPropertiesApplier implements Function1 {
-    public final FocusPropertiesNode modifier;
+    public final FocusPropertiesModifierNode modifier;
 
-    public FocusPropertiesApplier(FocusPropertiesNode modifier) {
+    public FocusPropertiesApplier(FocusPropertiesModifierNode modifier) {
         Preconditions.checkParameter(modifier, "modifier");
         this.modifier = modifier;
     }
 
     @Override
     public Object invoke(Object focusProperties) {
-        Preconditions.checkParameter((FocusPropertiesScope) focusProperties, "focusProperties");
-        this.modifier.applyFocusProperties();
+        Preconditions.checkParameter((FocusProperties) focusProperties, "focusProperties");
+        this.modifier.applyFocusProperties((FocusProperties) focusProperties);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package layoutnode;
 
-public interface NodeAttachListener extends NodeProvider {
+public interface NodeAttachListener extends androidx.compose.ui.node.DelegatableNode {
     /**
      * Receives the coordinator passed in when the node is attached.
      */
-    void onNodeAttached(LayoutCoordinator node);
+    void onNodeAttached(androidx.compose.ui.layout.LayoutCoordinates node);
 }

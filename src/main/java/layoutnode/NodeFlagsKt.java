@@ -8,6 +8,6 @@ public final class NodeFlagsKt {
      */
     public static final boolean isDirtyFlagSet(PointerInputNode pointerInputNode) {
         Preconditions.checkParameter(pointerInputNode, "<this>");
-        return pointerInputNode.getNode().attached;
+        return pointerInputNode.getNode().isAttached();
     }
 }

@@ -1,10 +1,10 @@
 package layoutnode;
 
-import input.InputFilter;
+import androidx.compose.ui.input.pointer.PointerInputFilter;
 
-public interface PointerInputHolder extends NodeProvider {
+public interface PointerInputHolder extends androidx.compose.ui.node.DelegatableNode {
     /**
      * Returns the pointer input filter held by this node.
      */
-    InputFilter getPointerInputFilter();
+    PointerInputFilter getPointerInputFilter();
 }

@@ -1,12 +1,12 @@
 package layoutnode;
 
-import pointer.EventPass;
-import pointer.PointerEventData;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
-public interface PointerInputNode extends NodeProvider {
+public interface PointerInputNode extends androidx.compose.ui.node.DelegatableNode {
     void onCancel();
 
-    void onPointerEvent(PointerEventData pointerEvent, EventPass pass, long bounds);
+    void onPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, long bounds);
 
     /**
      * Defaults to false, so events are not intercepted unless overridden.

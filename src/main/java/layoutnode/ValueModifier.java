@@ -1,10 +1,10 @@
 package layoutnode;
 
-import metrics.DensityScale;
+import androidx.compose.ui.unit.Density;
 
-public interface ValueModifier extends NodeProvider {
+public interface ValueModifier extends androidx.compose.ui.node.DelegatableNode {
     /**
      * Receives a value with the current density and returns the value to use.
      */
-    Object modifyValue(DensityScale density, Object value);
+    Object modifyValue(Density density, Object value);
 }
