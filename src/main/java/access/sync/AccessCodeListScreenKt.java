@@ -171,8 +171,8 @@ public final class AccessCodeListScreenKt {
         }
         String title = f.b_2.t(R.string.lock_tab_bar_user_code, composerImpl);
         // Mask 14 (0b1110) keeps the change bits of the first parameter. onNaviUpClick is first
-        // here and in BackTopAppBar, so its bits are forwarded as they are.
-        TopBarKt.BackTopAppBar(onNaviUpClick, null, title, n0.b_2.b(composerImpl, -1985014025, new TopBarActions()),
+        // here and in TopBar, so its bits are forwarded as they are.
+        TopBarKt.TopBar(onNaviUpClick, null, title, n0.b_2.b(composerImpl, -1985014025, new TopBarActions()),
                 composerImpl, (changed & 14) | 3072, 2);
         BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
         Modifier listColumnModifier = x1_2.f(Modifier.Companion);

@@ -412,7 +412,7 @@ public final class AccessCodeListScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        TopBarKt.BackTopAppBar(onNaviUpClick, null, f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, restarted),
+        TopBarKt.TopBar(onNaviUpClick, null, f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.lock_tab_bar_user_code, restarted),
                 n0.b_2.b(restarted, -1222044278, new TopBarActions()), restarted, changed & 0xe | 0xc00, 2);
         BackgroundTintKt.DisabledBox(null, restarted, 0, 1);
         Modifier listColumnModifier = ((u.x1_2) null).f(defaultModifier);

@@ -153,8 +153,8 @@ public final class SupportScreenKt {
                     f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                     2058660585);
             // dirty & 0xe forwards onNaviUpClick's slot as is. It is the first argument both here
-            // and in TopBarKt.a, so the bits line up.
-            TopBarKt.a(onNaviUpClick, null,
+            // and in TopBarKt.TopBar, so the bits line up.
+            TopBarKt.TopBar(onNaviUpClick, null,
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.toolbar_title_support, composerImpl), null,
                     composerImpl, dirty & 0xe, 10);
             BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);

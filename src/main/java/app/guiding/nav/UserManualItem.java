@@ -164,7 +164,7 @@ public final class UserManualItem extends qh.l_2 implements ph.q_2 {
                             setDensity, composer, arrowLayoutDirection, setLayoutDirection, composer,
                             arrowViewConfiguration, setViewConfiguration, composer),
                     composer, 2058660585);
-            ArrowIndicatorKt.a(null, 0L, 0.0F, composer, 0, 7);
+            ArrowIndicatorKt.ArrowIndicator(null, 0L, 0.0F, composer, 0, 7);
             q0_2.a(composer);
         }
         return dh.q_2.a;

@@ -70,7 +70,7 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ChangeAdminCodeViewModel changeAdminCodeViewModel = (ChangeAdminCodeViewModel) ComposeViewModelKt.obtain(owner,
+        ChangeAdminCodeViewModel changeAdminCodeViewModel = (ChangeAdminCodeViewModel) ComposeViewModelKt.provideViewModel(owner,
                 composer, 564614654, ChangeAdminCodeViewModel.class, owner, composer);
         // Initialise only once per view model instance
         if (changeAdminCodeViewModel.currentCode == null) {

@@ -134,7 +134,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                WiFiVelnoNiaSettingsViewModel viewModel = (WiFiVelnoNiaSettingsViewModel) ComposeViewModelKt.obtain(owner,
+                WiFiVelnoNiaSettingsViewModel viewModel = (WiFiVelnoNiaSettingsViewModel) ComposeViewModelKt.provideViewModel(owner,
                         composer, 564614654, WiFiVelnoNiaSettingsViewModel.class, owner, composer);
                 // Initialise only once per view model instance
                 if (viewModel.thingName == null) {
@@ -172,7 +172,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                VelnoNiaSettingsViewModel viewModel = (VelnoNiaSettingsViewModel) ComposeViewModelKt.obtain(owner,
+                VelnoNiaSettingsViewModel viewModel = (VelnoNiaSettingsViewModel) ComposeViewModelKt.provideViewModel(owner,
                         composer, 564614654, VelnoNiaSettingsViewModel.class, owner, composer);
                 // Same once-only rule as the WiFi branch, keyed on thingName.
                 if (viewModel.thingName == null) {
@@ -205,7 +205,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                WiFiACmdSettingsViewModel viewModel = (WiFiACmdSettingsViewModel) ComposeViewModelKt.obtain(owner,
+                WiFiACmdSettingsViewModel viewModel = (WiFiACmdSettingsViewModel) ComposeViewModelKt.provideViewModel(owner,
                         composer, 564614654, WiFiACmdSettingsViewModel.class, owner, composer);
                 if (viewModel.thingName == null) {
                     tj.a_2.a.a("WiFiACmdSettingsViewModel init thingName:" + macAddress + " isConnected:"
@@ -235,7 +235,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ACmdSettingsViewModel viewModel = (ACmdSettingsViewModel) ComposeViewModelKt.obtain(owner, composer,
+                ACmdSettingsViewModel viewModel = (ACmdSettingsViewModel) ComposeViewModelKt.provideViewModel(owner, composer,
                         564614654, ACmdSettingsViewModel.class, owner, composer);
                 // The guard here and the read in ACmdSettingsAction both use pendingValue.
                 // Changing one without the other breaks either the once-only init or the callback.
@@ -267,7 +267,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            DCmdSettingsViewModel viewModel = (DCmdSettingsViewModel) ComposeViewModelKt.obtain(owner, composer,
+            DCmdSettingsViewModel viewModel = (DCmdSettingsViewModel) ComposeViewModelKt.provideViewModel(owner, composer,
                     564614654, DCmdSettingsViewModel.class, owner, composer);
             // All six values go through initialize. If it leaves thingName null, this call repeats
             // on every composition.
@@ -285,7 +285,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                WiFiBCmdSettingsViewModel viewModel = (WiFiBCmdSettingsViewModel) ComposeViewModelKt.obtain(owner,
+                WiFiBCmdSettingsViewModel viewModel = (WiFiBCmdSettingsViewModel) ComposeViewModelKt.provideViewModel(owner,
                         composer, 564614654, WiFiBCmdSettingsViewModel.class, owner, composer);
                 // Guarded on pendingValue, which is set from macAddress just below.
                 if (viewModel.pendingValue == null) {
@@ -314,7 +314,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                BCmdSettingsViewModel viewModel = (BCmdSettingsViewModel) ComposeViewModelKt.obtain(owner, composer,
+                BCmdSettingsViewModel viewModel = (BCmdSettingsViewModel) ComposeViewModelKt.provideViewModel(owner, composer,
                         564614654, BCmdSettingsViewModel.class, owner, composer);
                 // Guarded on pendingName. Unlike the other branches, the type code is written only
                 // into UI state, not into a view model field.
@@ -344,7 +344,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            DCmdSettingsViewModel viewModel = (DCmdSettingsViewModel) ComposeViewModelKt.obtain(owner, composer,
+            DCmdSettingsViewModel viewModel = (DCmdSettingsViewModel) ComposeViewModelKt.provideViewModel(owner, composer,
                     564614654, DCmdSettingsViewModel.class, owner, composer);
             if (viewModel.thingName == null) {
                 // If initialize leaves thingName null, this call repeats on every composition.

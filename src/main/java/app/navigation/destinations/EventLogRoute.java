@@ -74,7 +74,7 @@ public final class EventLogRoute extends Lambda implements Function3 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        EventLogViewModel eventLogViewModel = (EventLogViewModel) ComposeViewModelKt.obtain(owner, composer, 564614654,
+        EventLogViewModel eventLogViewModel = (EventLogViewModel) ComposeViewModelKt.provideViewModel(owner, composer, 564614654,
                 EventLogViewModel.class, owner, composer);
         // Initialise only once per view model instance
         if (eventLogViewModel.thingName == null) {
