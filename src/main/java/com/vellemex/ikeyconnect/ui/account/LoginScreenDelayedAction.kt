@@ -1,13 +1,13 @@
 package com.vellemex.ikeyconnect.ui.account
 
 import kotlinx.coroutines.delay
-import u0.r_2
+import androidx.compose.ui.focus.FocusRequester
 
 /**
- * [LoginScreen] 中延遲 300 毫秒後呼叫 [r_2.b] 的協程。
+ * [LoginScreen] 中延遲 300 毫秒後呼叫 [FocusRequester.requestFocus] 的協程。
  */
-suspend fun LoginScreenDelayedAction(loginState: r_2) {
-  // If cancelled during the 300 ms wait, b() is never called.
+suspend fun LoginScreenDelayedAction(loginState: FocusRequester) {
+  // If cancelled during the 300 ms wait, requestFocus() is never called.
   delay(300L)
-  loginState.b()
+  loginState.requestFocus()
 }
