@@ -60,7 +60,7 @@ import com.google.android.gms.location.LocationServices.getGeofencingClient as B
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationFactory
 import app.startup.UserStateCallback
 import app.task.GeofenceTaskRunner
-import app.util.NullChecks
+import dagger.internal.Preconditions
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
@@ -382,12 +382,12 @@ class AppComponent(
                 component.bleRepositoryProvider.get() as BleCmdRepository,
                 component.bleDeviceProvider.get() as BleSessionState,
                 )
-            // The context from appModule goes through NullChecks.requireProvided before
+            // The context from appModule goes through Preconditions.checkNotNullFromProvides before
             // RxBleClient.create receives it. Every branch that reads appModule.context (16, 45,
             // 46, 52) applies the same check.
             2 -> {
               val context = component.appModule.context
-              NullChecks.requireProvided(context)
+              Preconditions.checkNotNullFromProvides(context)
               val client = RxBleClient.create(context)
               // setLogLevel is static in RxAndroidBle, so it changes logging for every client in
               // the process. It is reapplied each time this branch runs.
@@ -494,18 +494,18 @@ class AppComponent(
             15 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
               val dao = database.userDao()
-              NullChecks.requireProvided(dao)
+              Preconditions.checkNotNullFromProvides(dao)
               dao
             }
             16 -> {
               val context = component.appModule.context
-              NullChecks.requireProvided(context)
+              Preconditions.checkNotNullFromProvides(context)
               DeviceDatabase.getDatabase(context)
             }
             17 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
               val dao = database.deviceDao()
-              NullChecks.requireProvided(dao)
+              Preconditions.checkNotNullFromProvides(dao)
               dao
             }
             // Arguments are positional and must follow AllLock's constructor order.
@@ -647,13 +647,13 @@ class AppComponent(
             39 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
               val dao = database.accessDao()
-              NullChecks.requireProvided(dao)
+              Preconditions.checkNotNullFromProvides(dao)
               dao
             }
             40 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
               val dataSource = database.weekDayScheduleDao()
-              NullChecks.requireProvided(dataSource)
+              Preconditions.checkNotNullFromProvides(dataSource)
               dataSource
             }
             41 -> AccessoryRepository(
@@ -670,14 +670,14 @@ class AppComponent(
                 ) as T
             45 -> {
               val context = component.appModule.context
-              NullChecks.requireProvided(context)
+              Preconditions.checkNotNullFromProvides(context)
               // "power" is the value of Context.POWER_SERVICE. getSystemService returns an untyped
               // Object, hence the cast.
               context.getSystemService("power") as PowerManager
             }
             46 -> {
               val context = component.appModule.context
-              NullChecks.requireProvided(context)
+              Preconditions.checkNotNullFromProvides(context)
               PreferenceStore(context)
             }
             // A random client id per manager. MQTT brokers drop an existing connection when
@@ -703,7 +703,7 @@ class AppComponent(
                 ) as T
             52 -> {
               val context = component.appModule.context
-              NullChecks.requireProvided(context)
+              Preconditions.checkNotNullFromProvides(context)
               BluetoothScannerImpl(context)
             }
             53 -> BluetoothChecker(
@@ -715,7 +715,7 @@ class AppComponent(
             55 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
               val dao = database.credentialDao()
-              NullChecks.requireProvided(dao)
+              Preconditions.checkNotNullFromProvides(dao)
               dao
             }
             // Same base URL and shared OkHttpClient as branch 7; only the interface differs. Both
@@ -741,7 +741,7 @@ class AppComponent(
             59 -> {
               val database = component.deviceDatabaseProvider.get() as DeviceDatabase
               val dao = database.yearDayScheduleDao()
-              NullChecks.requireProvided(dao)
+              Preconditions.checkNotNullFromProvides(dao)
               dao
             }
             // A Cognito identity pool id is prefixed with its region. The Regions argument must
