@@ -33,7 +33,7 @@ class AdminCodeMappedFlow(
         override suspend fun emit(value: Unit) {
             val adminFlow = viewModel.codeValidator!!
             adminFlow.syncDeleteDeviceStatus()
-            viewModel.events.emit(AdminCodeAction.SaveAction)
+            viewModel.events.emit(AdminCodeAction.SaveAction.INSTANCE)
             // codeValidator is read again here and the connection is closed only while it reports
             // connected.
             viewModel.codeValidator!!.takeIf { it.isConnected }?.closeConnection()

@@ -29,9 +29,9 @@ internal class UserSyncResultFlow(
             // Plug models get EditAction and every other model gets ResetAction. Unit goes
             // downstream only after the event is emitted.
             if (isPlugAllModel) {
-                viewModel.events.emit(AdminCodeAction.EditAction)
+                viewModel.events.emit(AdminCodeAction.EditAction.INSTANCE)
             } else {
-                viewModel.events.emit(AdminCodeAction.ResetAction)
+                viewModel.events.emit(AdminCodeAction.ResetAction.INSTANCE)
             }
             collector.emit(Unit)
         }

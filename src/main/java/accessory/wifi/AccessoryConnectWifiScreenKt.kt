@@ -49,14 +49,14 @@ fun AccessoryConnectWifiScreen(
     // "MemberHome" itself stays on the back stack.
     LaunchedEffect(Unit) {
         viewModel.connectionEvents.collect {
-            if (it == WifiConnectEvent.Connected) {
+            if (it == WifiConnectEvent.Connected.INSTANCE) {
                 navController.popBackStack("MemberHome", false)
                 // Called only after the back stack has been popped. lockName!! throws if lockName
                 // is still null when Connected arrives.
                 onAddLockFinish(
                     viewModel.lockName!!,
                 )
-            } else if (it == WifiConnectEvent.Idle || it == WifiConnectEvent.Connecting) {
+            } else if (it == WifiConnectEvent.Idle.INSTANCE || it == WifiConnectEvent.Connecting.INSTANCE) {
                 // Idle and Connecting also leave this screen, but onAddLockFinish is not called
                 // for them.
                 navController.popBackStack("MemberHome", false)

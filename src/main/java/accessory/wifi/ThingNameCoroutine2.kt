@@ -26,7 +26,7 @@ internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiVi
                             )
                         )
                     }
-                    viewModel.commandFlow.emit(WifiConnectEvent.Idle)
+                    viewModel.commandFlow.emit(WifiConnectEvent.Idle.INSTANCE)
                     finishLoading()
                     return
                 }
@@ -44,7 +44,7 @@ internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiVi
                                 changeWifi = true
                             )
                         }
-                        viewModel.commandFlow.emit(WifiConnectEvent.Connecting)
+                        viewModel.commandFlow.emit(WifiConnectEvent.Connecting.INSTANCE)
                     }
 
                     true -> {
@@ -65,7 +65,7 @@ internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiVi
                 // Only this branch needs the accessory. A null one aborts the flow.
                 if (it == null) throw DeviceNotFoundException()
                 viewModel.allLock!!.syncDeviceList(shouldEmitToUi = false)
-                viewModel.commandFlow.emit(WifiConnectEvent.Connected)
+                viewModel.commandFlow.emit(WifiConnectEvent.Connected.INSTANCE)
                 finishLoading()
                 return
             }
@@ -77,7 +77,7 @@ internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiVi
                 )
             )
         }
-        viewModel.commandFlow.emit(WifiConnectEvent.Idle)
+        viewModel.commandFlow.emit(WifiConnectEvent.Idle.INSTANCE)
         finishLoading()
     }
 

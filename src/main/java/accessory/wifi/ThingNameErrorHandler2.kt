@@ -17,7 +17,7 @@ internal class ThingNameErrorHandler2(private val viewModel: AccessoryConnectWif
                 changeWifi = true
             )
         }
-        viewModel.commandFlow.emit(WifiConnectEvent.Connecting)
+        viewModel.commandFlow.emit(WifiConnectEvent.Connecting.INSTANCE)
     }
 
     private inline fun updateUiState(transform: (ConnectWifiUiState) -> ConnectWifiUiState) {

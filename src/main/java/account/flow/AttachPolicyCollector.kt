@@ -9,7 +9,7 @@ class AttachPolicyCollector(
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // The success event is sent before forwarding, once per upstream value.
-        viewModel.loginEventChannel.emit(LoginViewModel.LoginResult.LoginSuccess)
+        viewModel.loginEventChannel.emit(LoginViewModel.LoginResult.LoginSuccess.INSTANCE)
         collector.emit(value)
     }
 }

@@ -45,7 +45,7 @@ class AccessSaveAltFlow(
 
                 model.repository.save(newDevice)
 
-                model.access.emit(CommandResult.CommandResultSuccess)
+                model.access.emit(CommandResult.CommandResultSuccess.INSTANCE)
 
             } else {
 

@@ -58,7 +58,7 @@ class AccessSaveFlow(
             model.repository.save(saveDevice)
 
             model.access.emit(
-                CommandResult.CommandResultSuccess
+                CommandResult.CommandResultSuccess.INSTANCE
             )
 
             collector.emit(Unit)

@@ -51,7 +51,7 @@ class AddCodeSaveCollector(
                 codes = listOf(viewModel.currentCode!!)
             )[0]
             viewModel.deviceRepository.insertAccess(access)
-            viewModel.commandFlow.emit(CommandResult.CommandResultSuccess)
+            viewModel.commandFlow.emit(CommandResult.CommandResultSuccess.INSTANCE)
             collector.emit(Unit)
         }
     }

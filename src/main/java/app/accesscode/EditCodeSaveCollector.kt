@@ -65,7 +65,7 @@ class EditCodeSaveCollector(
                 codes = listOf(viewModel.currentCode!!)
             )[0]
             viewModel.deviceRepository.insertAccess(access)
-            viewModel.commandFlow.emit(CommandResult.CommandResultCancelled)
+            viewModel.commandFlow.emit(CommandResult.CommandResultCancelled.INSTANCE)
             collector.emit(Unit)
         }
     }

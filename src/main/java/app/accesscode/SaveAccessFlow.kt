@@ -53,7 +53,7 @@ class SaveAccessFlow(
                     listOf(viewModel.currentCode!!)
                 )
                 viewModel.deviceRepository.insertAccess(list[0])
-                viewModel.commandFlow.emit(CommandResult.CommandResultCancelled)
+                viewModel.commandFlow.emit(CommandResult.CommandResultCancelled.INSTANCE)
             }
 
             // Runs for both outcomes, and only after their side effects have finished.

@@ -35,7 +35,7 @@ internal class SaveAccessMap7Collector(
                 deviceRepository.insertAccess(item)
 
                 // Sent only after local and repository state are written.
-                commandFlow.emit(CommandResult.CommandResultCancelled)
+                commandFlow.emit(CommandResult.CommandResultCancelled.INSTANCE)
             }
             flowCollector.emit(Unit)
         } else {

@@ -446,7 +446,7 @@ class AllLock(
                 .catch(PlugStatusErrorHandler(useCase))
                 .single()
         }
-        return DeviceStatusReport.EmptyReport
+        return DeviceStatusReport.EmptyReport.INSTANCE
     }
 
     suspend fun getLockVersion(): DeviceStatusReport {
@@ -477,7 +477,7 @@ class AllLock(
         if (plug) {
             return plugConfigUseCase.setPower(PowerState2.POWER_OFF.value)
         }
-        return DeviceStatusReport.EmptyReport
+        return DeviceStatusReport.EmptyReport.INSTANCE
     }
 
     suspend fun getLockStatus(deviceStatus: Int): CredentialCommand {
@@ -487,7 +487,7 @@ class AllLock(
         if (support80) {
             return lockCredentialUseCase.getCommand(deviceStatus)
         }
-        return CredentialCommand.NoneCommand
+        return CredentialCommand.NoneCommand.INSTANCE
     }
 
     // Never returns null despite its name. It throws NoDeviceException when lockState is unset,
@@ -868,7 +868,7 @@ class AllLock(
                 WifiListMapFlow(WifiListFilter(notifications.asFlow(), wifiUseCase), wifiUseCase)
             } else {
                 // Unsupported models get a single WifiEmpty, and then the flow completes.
-                flowOf(WifiResponse.WifiEmpty)
+                flowOf(WifiResponse.WifiEmpty.INSTANCE)
             }
         }
     }
@@ -891,7 +891,7 @@ class AllLock(
                 NotifyMapFlow(WifiStateFlow(notifications.asFlow(), wifiUseCase), wifiUseCase)
             } else {
                 // Unsupported models get a single UnknownResponse, and then the flow completes.
-                flowOf(ResponseKind.UnknownResponse)
+                flowOf(ResponseKind.UnknownResponse.INSTANCE)
             }
         }
     }

@@ -18,24 +18,24 @@ class GeofenceEventCollector(
     override suspend fun emit(value: Event<Pair<Boolean, AutoUnlockOperation>>) {
         val content = value.contentIfNotHandled
         val status = value.status
-        if (status == EventState.LOADING) {
+        if (status == EventState.LOADING.INSTANCE) {
             return
         }
 
         // On ERROR the toggle becomes clickable again, and UiEvent.Empty is sent after that state
         // update.
-        if (status == EventState.ERROR) {
+        if (status == EventState.ERROR.INSTANCE) {
             viewModel.stateFlow.update { oldState ->
                 oldState.copy(
                     isAutoUnlockClickable = true
                 )
             }
-            viewModel.eventFlow.emit(UiEvent.Empty)
+            viewModel.eventFlow.emit(UiEvent.Empty.INSTANCE)
             return
         }
 
         // Only SUCCESS events with non-null content go further.
-        if (status != EventState.SUCCESS) {
+        if (status != EventState.SUCCESS.INSTANCE) {
             return
         }
         if (content == null) {

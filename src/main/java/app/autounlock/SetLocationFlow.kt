@@ -32,9 +32,9 @@ class SetLocationFlow(
             val result = model.lock!!.fetchSettingStatus()
             // True emits Stop and leaves isLoading as is; false emits Start and clears isLoading.
             if (result) {
-                model.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStop)
+                model.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStop.INSTANCE)
             } else {
-                model.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart)
+                model.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart.INSTANCE)
                 model.mutableState.update {
                     it.copy(isLoading = false)
                 }

@@ -31,7 +31,7 @@ class GetThingNameCoroutine(private val viewModel: ConnectWifiViewModel) {
 
                     preferenceStore.setWifiSetupPending(false)
                     mutableEndpointState.update { it.copy(message = application.getString(R.string.global_complete)) }
-                    mutableEvents.emit(UiEvent.NoneState)
+                    mutableEvents.emit(UiEvent.NoneState.INSTANCE)
 
                     mutableEndpointState.update { it.copy(isLoading = false) }
                     return
@@ -55,14 +55,14 @@ class GetThingNameCoroutine(private val viewModel: ConnectWifiViewModel) {
                         )
                     }
 
-                    mutableEvents.emit(UiEvent.DoneState)
+                    mutableEvents.emit(UiEvent.DoneState.INSTANCE)
 
                     mutableEndpointState.update {
                         it.copy(
                             message = application.getString(FirmwareModels.globalCompleteResId)
                         )
                     }
-                    mutableEvents.emit(UiEvent.NoneState)
+                    mutableEvents.emit(UiEvent.NoneState.INSTANCE)
 
                     mutableEndpointState.update { it.copy(isLoading = false) }
                     return
@@ -127,7 +127,7 @@ class GetThingNameCoroutine(private val viewModel: ConnectWifiViewModel) {
                         message = application.getString(FirmwareModels.globalCompleteResId)
                     )
                 }
-                mutableEvents.emit(UiEvent.NoneState)
+                mutableEvents.emit(UiEvent.NoneState.INSTANCE)
 
                 mutableEndpointState.update { it.copy(isLoading = false) }
                 return
@@ -145,7 +145,7 @@ class GetThingNameCoroutine(private val viewModel: ConnectWifiViewModel) {
                     displayName
                 )
             )
-            mutableEvents.emit(UiEvent.FailedState)
+            mutableEvents.emit(UiEvent.FailedState.INSTANCE)
 
             mutableEndpointState.update { it.copy(isLoading = false) }
         }

@@ -21,6 +21,6 @@ class ThingNameErrorCoroutine(private val viewModel: ConnectWifiViewModel) {
                 showConnectFail = true
             )
         }
-        viewModel.mutableEvents.emit(UiEvent.DoneState)
+        viewModel.mutableEvents.emit(UiEvent.DoneState.INSTANCE)
     }
 }

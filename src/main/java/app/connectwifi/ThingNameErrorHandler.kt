@@ -23,6 +23,6 @@ internal class ThingNameErrorHandler(
                 changeWifi = true,
             )
         }
-        viewModel.mutableEvents.emit(UiEvent.DoneState)
+        viewModel.mutableEvents.emit(UiEvent.DoneState.INSTANCE)
     }
 }

@@ -15,7 +15,7 @@ class LocationFlow(
         upstream.collect(
             FlowCollector { value ->
                 viewModel.lock!!.syncDeleteDeviceStatus()
-                viewModel.eventFlow.emit(RequestLocationState.Granted)
+                viewModel.eventFlow.emit(RequestLocationState.Granted.instance)
                 // Emits Unit when a lock is set and null only when it is not.
                 val result = viewModel.lock?.let { lock ->
                     if (lock.isConnected() == true) {

@@ -56,7 +56,7 @@ fun OnBoardingScreen(viewModel: LoginViewModel, onComplete: () -> Unit) {
     // click.
     LaunchedEffect(key1 = Unit) {
         viewModel.loginEventFlow.collect {
-            if (it == LoginViewModel.LoginResult.LoginLoading) {
+            if (it == LoginViewModel.LoginResult.LoginLoading.INSTANCE) {
                 onComplete()
             }
         }

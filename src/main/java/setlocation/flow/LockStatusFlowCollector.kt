@@ -12,9 +12,9 @@ internal class LockStatusFlowCollector(
         // Throws if no lock is set. The location is saved only when the status check succeeds.
         if (viewModel.lock!!.fetchSettingStatus()) {
             viewModel.saveLocation()
-            viewModel.eventFlow.emit(SetLocationState.Confirmed)
+            viewModel.eventFlow.emit(SetLocationState.Confirmed.instance)
         } else {
-            viewModel.eventFlow.emit(SetLocationState.Idle)
+            viewModel.eventFlow.emit(SetLocationState.Idle.instance)
         }
         // Unit is passed on after either event.
         collector.emit(Unit)

@@ -21,7 +21,7 @@ internal class FactoryResetCollector(
                     viewModel.lockRepository!!.syncDeleteDeviceStatus()
                 }
             // Navigation happens only on success; a failure still gets a toast.
-            viewModel.eventChannel.emit(ACmdBleState.ACmdBleStateC)
+            viewModel.eventChannel.emit(ACmdBleState.ACmdBleStateC.INSTANCE)
         }
 
         viewModel.uiState.update {

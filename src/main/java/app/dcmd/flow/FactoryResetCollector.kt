@@ -18,7 +18,7 @@ class FactoryResetCollector(
             // 出厂重置成功之后删除设备
             viewModel.lockDevice!!.deleteDevice(viewModel.lockDevice!!.requireState().deviceId!!)
             viewModel.lockDevice!!.syncDeleteDeviceStatus()
-            viewModel.events.emit(DCmdDestination.DCmdDestinationThird)
+            viewModel.events.emit(DCmdDestination.DCmdDestinationThird.INSTANCE)
 
             viewModel.applicationContext.getString(R.string.setting_factory_reset_success)
         } else {

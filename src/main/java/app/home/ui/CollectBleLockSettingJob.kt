@@ -118,7 +118,7 @@ class CollectBleLockSettingJob(
             else -> {
                 // Any other event resets both deviceStatus and lastEvent, dropping the previous
                 // report.
-                viewModel.deviceStatus = StatusReport.EmptyReport
+                viewModel.deviceStatus = StatusReport.EmptyReport.INSTANCE
                 viewModel.lastEvent = DeviceExitEvent.Unknown
             }
         }

@@ -20,7 +20,7 @@ class LockUserUpdateCollector(
             // On failure only UserListError is emitted and no lookup happens. Unit goes downstream
             // in both branches.
             if (!value.isSuccess) {
-                viewModel.uiEvents.emit(UserListState.UserListError)
+                viewModel.uiEvents.emit(UserListState.UserListError.INSTANCE)
             } else {
                 // Throws ClassCastException if the credential at this index is not a
                 // PermanentToken.
@@ -39,7 +39,7 @@ class LockUserUpdateCollector(
                     viewModel.createBarcode(viewModel.currentUser!!)
                 }
                 // Emitted only after createBarcode returns.
-                viewModel.uiEvents.emit(UserListState.UserListRefreshing)
+                viewModel.uiEvents.emit(UserListState.UserListRefreshing.INSTANCE)
             }
             downstream.emit(Unit)
         }

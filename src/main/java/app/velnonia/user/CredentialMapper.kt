@@ -48,7 +48,7 @@ class CredentialMapper(
             )
             Logger2.tree.log("user91List $user91List")
             // Epsilon is sent only after the list entry is updated.
-            `this$0`.commandFlow.emit(BleCommand.Epsilon)
+            `this$0`.commandFlow.emit(BleCommand.Epsilon.INSTANCE)
         }
         `$collector`.emit(Unit)
     }

@@ -53,7 +53,7 @@ class CredentialSaveFlow(
                     ),
                 )
                 // Emitted only after userRecord is replaced, so handlers see the new record.
-                viewModel.editEvents.emit(BleCommand.Epsilon)
+                viewModel.editEvents.emit(BleCommand.Epsilon.INSTANCE)
             } else {
                 // Every failure gets the same generic error: upstream, the lock call, or an
                 // unknown type.

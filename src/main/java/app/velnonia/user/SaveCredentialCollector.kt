@@ -36,7 +36,7 @@ class SaveCredentialCollector(
                     )
                 )
             )
-            `this$0`.commandFlow.emit(BleCommand.Epsilon)
+            `this$0`.commandFlow.emit(BleCommand.Epsilon.INSTANCE)
         }
         `$collector`.emit(Unit)
     }

@@ -47,7 +47,7 @@ internal class SaveUserCollector2(
                 )
                 // Alpha goes out only after the credential is replaced, so its observers see the
                 // edited values.
-                viewModel.eventFlow.emit(WifiCommand.Alpha)
+                viewModel.eventFlow.emit(WifiCommand.Alpha.INSTANCE)
             } else {
                 viewModel.showAdminCodeSetupFailure()
             }

@@ -79,7 +79,7 @@ class SaveUserCredentialFlow(
                     credentialType = credentialSlot
                 )
 
-                viewModel.eventFlow.emit(WifiCommand.Alpha)
+                viewModel.eventFlow.emit(WifiCommand.Alpha.INSTANCE)
             } else {
                 viewModel.showAdminCodeSetupFailure()
             }

@@ -60,7 +60,7 @@ internal class SaveUserFlow2(
                     type = userType,
                     name = userName
                 )
-                viewModel._wifiCommands.emit(WifiCommand.Alpha)
+                viewModel._wifiCommands.emit(WifiCommand.Alpha.INSTANCE)
             }
             // Emitted after both success and failure, so downstream cannot tell the two apart.
             collector.emit(Unit)

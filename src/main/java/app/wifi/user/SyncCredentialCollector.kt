@@ -52,7 +52,7 @@ internal class SyncCredentialCollector(
                 // Runs after the credential is replaced and before Alpha; its result is not used
                 // here.
                 viewModel.credentialSyncService.getUserCredentialSyncStatus()
-                viewModel.eventFlow.emit(WifiCommand.Alpha)
+                viewModel.eventFlow.emit(WifiCommand.Alpha.INSTANCE)
             }
             // One Unit is emitted per result, whether it succeeded or not.
             collector.emit(Unit)

@@ -117,7 +117,7 @@ fun LoginScreen(
     // does not restart on recomposition.
     vm.loginEventFlow.collect {
       when (it) {
-        LoginViewModel.LoginResult.LoginSuccess -> {
+        LoginViewModel.LoginResult.LoginSuccess.INSTANCE -> {
           // The password is cleared before leaving, so it isn't kept in view model state after a
           // successful login.
           vm.setPassword("")
@@ -126,7 +126,7 @@ fun LoginScreen(
         is LoginViewModel.LoginResult.LoginFail -> {
           displayMessageDialog = it.message
         }
-        LoginViewModel.LoginResult.LoginIdle -> {
+        LoginViewModel.LoginResult.LoginIdle.INSTANCE -> {
           // The chain runs in the view model's scope, so it keeps going if this screen leaves
           // composition. Operators above flowOn, including the login call, run on Dispatchers.IO,
           // and login runs once per value emitted.

@@ -5,5 +5,5 @@ package com.vellemex.ikeyconnect.ui.account
  */
 suspend fun LoginViewModelOnBoardingCoroutine(viewModel: LoginViewModel) {
   // Only emits LoginLoading; no view-model state changes here.
-  viewModel.loginEventChannel.emit(LoginViewModel.LoginResult.LoginLoading)
+  viewModel.loginEventChannel.emit(LoginViewModel.LoginResult.LoginLoading.INSTANCE)
 }

@@ -9,7 +9,7 @@ suspend fun LoginViewModelSignInCoroutine(viewModel: LoginViewModel) {
   try {
     // Null email or password is sent as an empty string.
     val result = viewModel.authRepository.signIn(viewModel.email.value ?: "", viewModel.password.value ?: "")
-    viewModel.loginEventChannel.emit(LoginViewModel.LoginResult.LoginIdle)
+    viewModel.loginEventChannel.emit(LoginViewModel.LoginResult.LoginIdle.INSTANCE)
     tj.a_2.a.a("login $result.")
   } catch (e: Throwable) {
     // Catching Throwable also treats coroutine cancellation as a login failure.

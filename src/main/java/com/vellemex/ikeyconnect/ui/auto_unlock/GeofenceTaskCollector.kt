@@ -20,10 +20,10 @@ class GeofenceTaskCollector(
         val status = value.status
 
         when (status) {
-            EventState.LOADING -> {
+            EventState.LOADING.INSTANCE -> {
                 // Still in progress; nothing to do yet.
             }
-            EventState.SUCCESS -> {
+            EventState.SUCCESS.INSTANCE -> {
                 // Null content leaves SUCCESS without any effect.
                 if (data != null) {
                     val (state, operation) = data
@@ -34,12 +34,12 @@ class GeofenceTaskCollector(
                             viewModel.mutableState.update {
                                 it.copy(isLoading = false)
                             }
-                            viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionReset)
+                            viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionReset.INSTANCE)
                         } else if (operation == AutoUnlockOperation.Unlock) {
                             // Suspends this collector for 1.5 s, so later geofence results wait
                             // until the retry is emitted.
                             delay(1500L)
-                            viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionRetry)
+                            viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionRetry.INSTANCE)
                         }
                     } else {
                         // A false state leaves loading and events untouched.
@@ -47,11 +47,11 @@ class GeofenceTaskCollector(
                     }
                 }
             }
-            EventState.ERROR -> {
+            EventState.ERROR.INSTANCE -> {
                 viewModel.mutableState.update {
                     it.copy(isLoading = false)
                 }
-                viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionCancel)
+                viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionCancel.INSTANCE)
             }
         }
     }

@@ -7,5 +7,5 @@ private suspend fun SetLocationErrorContinuation(viewModel: SetLocationViewModel
     Logger.logThrowable(it)
     viewModel.toastHttpException(it)
     // After logging and showing the error toast, the Start action is emitted again.
-    viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart)
+    viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart.INSTANCE)
 }

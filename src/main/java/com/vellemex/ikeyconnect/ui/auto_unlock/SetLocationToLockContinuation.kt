@@ -7,6 +7,6 @@ class SetLocationToLockContinuation(
      * Emits Start, the same action the error path emits after handling its throwable.
      */
     suspend fun emit() {
-        viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart)
+        viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart.INSTANCE)
     }
 }

@@ -11,6 +11,6 @@ class SetLocationToLockErrorContinuation(
      */
     suspend fun emit(e: FlowCollector<*>, t: Throwable) {
         a_2.a.d(t)
-        viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart)
+        viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart.INSTANCE)
     }
 }

@@ -7,7 +7,7 @@ import logging.Logger
 private suspend fun SettingStatusErrorContinuation(viewModel: SetLocationViewModel, it: Throwable) {
     Logger.logMessage("getSettingStatus exception $it")
     // isLoading is reset only after the Start event emission returns.
-    viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart)
+    viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionStart.INSTANCE)
     viewModel.mutableState.update {
         it.copy(isLoading = false)
     }

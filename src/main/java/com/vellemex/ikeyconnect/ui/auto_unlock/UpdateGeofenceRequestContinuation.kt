@@ -9,10 +9,10 @@ private suspend fun UpdateGeofenceRequestContinuation(viewModel: SetLocationView
         viewModel.deviceRepository.deviceDao.updateLockState(requireState())
     }
     if (viewModel.lock!!.requireState().isAutoUnlockOn && viewModel.geofencingUseCase.checkGeoTaskPermissions()) {
-        viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionResume)
+        viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionResume.INSTANCE)
     } else {
         // Only this reset path clears isLoading.
         viewModel.mutableState.update { it.copy(isLoading = false) }
-        viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionReset)
+        viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionReset.INSTANCE)
     }
 }

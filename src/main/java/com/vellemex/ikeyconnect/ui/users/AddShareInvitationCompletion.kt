@@ -11,5 +11,5 @@ internal suspend fun UsersViewModel.addShareInvitationCompletion() {
             isLoading = false
         )
     }
-    uiEvents.emit(UserListState.UserListEmpty)
+    uiEvents.emit(UserListState.UserListEmpty.INSTANCE)
 }

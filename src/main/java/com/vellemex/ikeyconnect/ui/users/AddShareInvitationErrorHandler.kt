@@ -14,5 +14,5 @@ internal suspend fun UsersViewModel.addShareInvitationErrorHandler(throwable: Th
             isLoading = false
         )
     }
-    uiEvents.emit(UserListState.UserListLoading)
+    uiEvents.emit(UserListState.UserListLoading.INSTANCE)
 }

@@ -14,5 +14,5 @@ internal suspend fun UsersViewModel.addShareInvitationFailureHandler(throwable: 
             isLoading = false
         )
     }
-    uiEvents.emit(UserListState.UserListLoading)
+    uiEvents.emit(UserListState.UserListLoading.INSTANCE)
 }

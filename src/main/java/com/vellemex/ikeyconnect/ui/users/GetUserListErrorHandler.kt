@@ -12,5 +12,5 @@ internal suspend fun UsersViewModel.getUserListErrorHandler(throwable: Throwable
             isLoading = false
         )
     }
-    uiEvents.emit(UserListState.UserListLoading)
+    uiEvents.emit(UserListState.UserListLoading.INSTANCE)
 }

@@ -12,5 +12,5 @@ internal suspend fun UsersViewModel.updateShareUserErrorHandler(throwable: Throw
             isLoading = false
         )
     }
-    uiEvents.emit(UserListState.UserListSuccess)
+    uiEvents.emit(UserListState.UserListSuccess.INSTANCE)
 }

@@ -14,5 +14,5 @@ internal suspend fun UsersViewModel.wifiShareInvitationErrorHandler(throwable: T
             isLoading = false
         )
     }
-    uiEvents.emit(UserListState.UserListLoading)
+    uiEvents.emit(UserListState.UserListLoading.INSTANCE)
 }

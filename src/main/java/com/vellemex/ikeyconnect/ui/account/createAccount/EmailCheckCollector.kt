@@ -11,6 +11,6 @@ suspend fun CreateAccountViewModel.onEmailUsedChecked(emailUsed: Boolean) {
         _emailError.value = application.
             getString(R.string.account_email_has_been_used)
     }else{
-        _eventChannel.emit(CreateAccountViewModel.CreateAccountResult.CreateAccountLoading)
+        _eventChannel.emit(CreateAccountViewModel.CreateAccountResult.CreateAccountLoading.INSTANCE)
     }
 }

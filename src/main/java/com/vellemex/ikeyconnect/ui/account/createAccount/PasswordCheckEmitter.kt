@@ -4,5 +4,5 @@ package com.vellemex.ikeyconnect.ui.account.createAccount
  * Only emits CreateAccountCancelled and leaves every field unchanged.
  */
 suspend fun CreateAccountViewModel.onPasswordChecked(){
-    _eventChannel.emit(CreateAccountViewModel.CreateAccountResult.CreateAccountCancelled)
+    _eventChannel.emit(CreateAccountViewModel.CreateAccountResult.CreateAccountCancelled.INSTANCE)
 }

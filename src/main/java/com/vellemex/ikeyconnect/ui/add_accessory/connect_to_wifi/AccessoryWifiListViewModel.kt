@@ -90,7 +90,7 @@ class AccessoryWifiListViewModel(
                         tempList.add(wifiInfo)
                     }
 
-                    WifiEmpty -> {
+                    WifiEmpty.INSTANCE -> {
                         mutableUiState.update {
                             it.copy(
                                 wifiList = tempList.distinct(),
@@ -130,7 +130,7 @@ class AccessoryWifiListViewModel(
             lockProvider.cancelScan()
             it?.clearAccessory()
         }.onEach {
-            scanEvents.emit(ConnectStep.FailedStep)
+            scanEvents.emit(ConnectStep.FailedStep.INSTANCE)
             it?.let { lock ->
                 if (lock.isConnected()) {
                     lock.closeConnection()
@@ -138,7 +138,7 @@ class AccessoryWifiListViewModel(
             }
         }.catch {
             Logger2.error(it)
-            scanEvents.emit(ConnectStep.ConnectedStep)
+            scanEvents.emit(ConnectStep.ConnectedStep.INSTANCE)
         }.flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }

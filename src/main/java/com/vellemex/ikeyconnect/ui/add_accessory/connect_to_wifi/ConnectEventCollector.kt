@@ -11,9 +11,9 @@ internal class ConnectEventCollector(private val navController: NavController) :
      * ignored.
      */
     override suspend fun emit(value: ConnectStep) {
-        if (value is ConnectStep.ConnectedStep || value == ConnectStep.FailedStep) {
+        if (value is ConnectStep.ConnectedStep || value == ConnectStep.FailedStep.INSTANCE) {
             navController.navigate("MemberHome")
-        } else if (value == ConnectStep.ConnectingStep) {
+        } else if (value == ConnectStep.ConnectingStep.INSTANCE) {
             navController.popBackStack()
         }
     }

@@ -107,8 +107,8 @@ internal fun PairingAccessoryScreen(
                     ).show()
                 // Dismiss and Confirm both leave for "MemberHome". Any other action is ignored
                 // here.
-                PairingAction.Dismiss,
-                PairingAction.Confirm -> {
+                PairingAction.Dismiss.INSTANCE,
+                PairingAction.Confirm.INSTANCE -> {
                     navController.navigate("MemberHome")
                 }
                 else -> {}

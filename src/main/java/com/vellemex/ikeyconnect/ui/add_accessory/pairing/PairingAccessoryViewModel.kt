@@ -109,14 +109,14 @@ class PairingAccessoryViewModel(
         }
             .onEach {
                 // Confirm is emitted before the connection is closed.
-                _eventFlow.emit(PairingAction.Confirm)
+                _eventFlow.emit(PairingAction.Confirm.INSTANCE)
                 if (currentLock!!.isConnected) {
                     currentLock!!.closeConnection()
                 }
             }
             .catch { e ->
                 a_2.d(e)
-                _eventFlow.emit(PairingAction.Dismiss)
+                _eventFlow.emit(PairingAction.Dismiss.INSTANCE)
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -219,7 +219,7 @@ class PairingAccessoryViewModel(
                     || event.message == LockException.NoPermissionException::class.java.simpleName
                 ) {
                     provisionStarted = true
-                    _eventFlow.emit(PairingAction.Retry)
+                    _eventFlow.emit(PairingAction.Retry.INSTANCE)
                     _uiStateFlow.update { currentState -> currentState.copy(shouldShowNext = false) }
                     deleteLock()
                 }

@@ -55,7 +55,7 @@ class ScanAccessoryQRCodeViewModel(
     fun closeMessageDialog() {
         _uiState.update { it.copy(message = "") }
         viewModelScope.launch(Dispatchers.IO) {
-            commandFlow.emit(ScanQrCodeEvent.Empty)
+            commandFlow.emit(ScanQrCodeEvent.Empty.INSTANCE)
         }
     }
 

@@ -13,7 +13,7 @@ class WifiListInitCollector(
         viewModel.lockConnection = connection
         // A null connection skips all lock setup and reports Connected right away.
         if (connection == null) {
-            viewModel.mutableEvents.emit(ConnectWifiState.Connected)
+            viewModel.mutableEvents.emit(ConnectWifiState.Connected.INSTANCE)
             return
         }
         // Models whose firmware traits include WiFiOnly start out awaiting a result.

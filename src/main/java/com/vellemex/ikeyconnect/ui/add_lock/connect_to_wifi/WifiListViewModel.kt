@@ -99,7 +99,7 @@ class WifiListViewModel(
                     when (it) {
                         // WifiEmpty marks the end of the list the lock reports, not an empty
                         // result. The networks gathered so far are published here.
-                        WifiResponse.WifiEmpty -> {
+                        WifiResponse.WifiEmpty.INSTANCE -> {
                             _uiState.update { state ->
                                 state.copy(wifiList = wifiList.toSet().toList(), isScanning = false)
                             }
@@ -167,13 +167,13 @@ class WifiListViewModel(
             // is still emitted.
             it?.unbindDevice()
         }.onEach {
-            _events.emit(ConnectWifiState.Connected)
+            _events.emit(ConnectWifiState.Connected.INSTANCE)
             if (it?.isConnected == true) {
                 it.closeConnection()
             }
         }.catch {
             Logger2.logThrowable(it)
-            _events.emit(ConnectWifiState.Connecting)
+            _events.emit(ConnectWifiState.Connecting.INSTANCE)
         }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)

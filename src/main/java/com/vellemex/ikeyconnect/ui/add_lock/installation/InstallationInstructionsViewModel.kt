@@ -39,7 +39,7 @@ class InstallationInstructionsViewModel(
             lock!!.unbindDevice()
             emit(Unit)
         }.onEach {
-            events.emit(InstallationState.Complete)
+            events.emit(InstallationState.Complete.INSTANCE)
             lock!!.run {
                 if (this.isConnected()) {
                     this.closeConnection()
@@ -47,7 +47,7 @@ class InstallationInstructionsViewModel(
             }
         }.catch {
             Logger2.debug(it)
-            events.emit(InstallationState.Start)
+            events.emit(InstallationState.Start.INSTANCE)
         }.flowOn(
             Dispatchers.IO,
         ).launchIn(viewModelScope)

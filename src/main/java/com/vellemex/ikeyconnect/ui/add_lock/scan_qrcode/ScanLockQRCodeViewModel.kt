@@ -75,7 +75,7 @@ class ScanLockQRCodeViewModel(
             it.copy(message = "")
         }
         viewModelScope.launch(Dispatchers.IO) {
-            _event.emit(ScanQrCodeState.Idle)
+            _event.emit(ScanQrCodeState.Idle.instance)
         }
     }
 
@@ -92,7 +92,7 @@ class ScanLockQRCodeViewModel(
                 invitationToken = it.value
             }
             viewModelScope.launch(Dispatchers.IO) {
-                _event.emit(ScanLockQRCodeDefaultState)
+                _event.emit(ScanLockQRCodeDefaultState.INSTANCE)
             }
             return
         }

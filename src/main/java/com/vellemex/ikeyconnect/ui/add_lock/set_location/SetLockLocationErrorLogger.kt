@@ -7,5 +7,5 @@ import timber.log.Timber as Logger
  */
 private suspend fun SetLockLocationViewModel.SetLockLocationErrorLogger(it: Throwable) {
     Logger.e(it)
-    eventFlow.emit(SetLocationState.Idle)
+    eventFlow.emit(SetLocationState.Idle.instance)
 }

@@ -6,5 +6,5 @@ private suspend fun SetLockLocationViewModel.SetLockLocationFailureHandler(it: T
     Logger.e(it)
     // After logging, the error goes to toastHttpException. The error logger skips this step.
     exceptionHandler.toastHttpException(it)
-    eventFlow.emit(SetLocationState.Idle)
+    eventFlow.emit(SetLocationState.Idle.instance)
 }

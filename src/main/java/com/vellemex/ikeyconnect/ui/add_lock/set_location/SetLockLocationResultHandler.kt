@@ -22,6 +22,6 @@ private suspend fun SetLockLocationViewModel.SetLockLocationResultHandler(result
         cancelJob()
     } else {
         Logger.d("setLocation:failed")
-        eventFlow.emit(SetLocationState.Idle)
+        eventFlow.emit(SetLocationState.Idle.instance)
     }
 }

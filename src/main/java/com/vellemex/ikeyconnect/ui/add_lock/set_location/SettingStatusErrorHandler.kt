@@ -8,5 +8,5 @@ private suspend fun SetLockLocationViewModel.SettingStatusErrorHandler(error: Th
     Logger.w("getSettingStatus exception $error")
     // Clears isProcessing before emitting Idle. The other handlers leave isProcessing untouched.
     stateFlow.update { it.copy(isProcessing = false) }
-    eventFlow.emit(SetLocationState.Idle)
+    eventFlow.emit(SetLocationState.Idle.instance)
 }

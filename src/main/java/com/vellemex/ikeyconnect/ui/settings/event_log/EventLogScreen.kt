@@ -64,7 +64,7 @@ fun EventLogScreen(viewModel: EventLogViewModel, navController: NavController, m
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                EventLogState.EventLogStateFirst -> {
+                EventLogState.EventLogStateFirst.INSTANCE -> {
                 }
             }
         }

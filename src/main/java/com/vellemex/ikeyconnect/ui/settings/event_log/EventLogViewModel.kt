@@ -147,7 +147,7 @@ class EventLogViewModel @Inject constructor(
         }.catch { error ->
             toastHttpException.showError(error)
             // On any failure the screen gets EventLogStateFirst after the error is shown.
-            eventChannel.emit(EventLogState.EventLogStateFirst)
+            eventChannel.emit(EventLogState.EventLogStateFirst.INSTANCE)
             mutableUiState.update {
                 it.copy(isLoading = false)
             }

@@ -13,7 +13,7 @@ internal class NavigateToUserCodeListCollector(
      */
     override suspend fun emit(value: CommandResult) {
         when (value) {
-            CommandResult.CommandResultSuccess,
+            CommandResult.CommandResultSuccess.INSTANCE,
             is CommandResult.CommandResultCancelled,
             is CommandResult.CommandResultFailure -> {
                 navController.navigate("UserCodeList/${model.listIndex}/${model.listName}/${model.listFlag}")

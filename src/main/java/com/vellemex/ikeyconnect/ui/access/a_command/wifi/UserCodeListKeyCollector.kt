@@ -11,7 +11,7 @@ internal class UserCodeListKeyCollector(
         // All three results make the same i_2.j call with an identical string, so the outcome
         // never changes what is passed.
         when (value) {
-            CommandResult.CommandResultSuccess -> {
+            CommandResult.CommandResultSuccess.INSTANCE -> {
                 // The string joins three model values with slashes: deviceType 1, deviceName
                 // "Door", isInitialized true gives "UserCodeList/1/Door/true".
                 i_2.j(

@@ -87,7 +87,7 @@ fun WiFiACmdAccessCodeOfflineDetailScreen(homeViewModel: HomeViewModel, viewMode
     LaunchedEffect(key1 = Unit) {
         viewModel.eventFlow.collect { event ->
             when (event) {
-                CommandResult.CommandResultSuccess -> {
+                CommandResult.CommandResultSuccess.INSTANCE -> {
                     navController.navigate("UserCodeList/${viewModel.accessCodes}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
                 }
 

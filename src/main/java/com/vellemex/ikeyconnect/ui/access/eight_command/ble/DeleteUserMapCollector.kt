@@ -22,7 +22,7 @@ class DeleteUserMapCollector(
             // Removes every local entry whose userIndex matches, not just the first, then emits
             // Gamma on lockName.
             model.accessA9Data.removeIf(UserIdPredicate(UserIdMatcher(userDetail)))
-            model.lockName.emit(BleCommand.Gamma)
+            model.lockName.emit(BleCommand.Gamma.INSTANCE)
         }
         downstream.emit(Unit)
     }

@@ -13,7 +13,7 @@ class UserCodeListNavigator(private val navController: NavController, private va
         val deviceId = model.deviceId
         val productId = model.productId
         when (value) {
-            BleCommand.Beta -> navController.navigate("UserCodeList/$siteId/$deviceId/$productId")
+            BleCommand.Beta.INSTANCE -> navController.navigate("UserCodeList/$siteId/$deviceId/$productId")
             is BleCommand.Alpha -> {}
             is BleCommand.Epsilon -> navController.navigate("UserCodeList/$siteId/$deviceId/$productId")
             is BleCommand.Delta -> {}

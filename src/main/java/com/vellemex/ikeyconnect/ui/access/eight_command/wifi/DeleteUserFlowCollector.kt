@@ -21,7 +21,7 @@ class DeleteUserFlowCollector<T>(
                 val msg = viewModel.application.getString(R.string.delete_user_code_fail_toast)
                 it.copy(toastMessage = msg)
             }
-            viewModel.eventFlow.emit(WifiCommand.Beta)
+            viewModel.eventFlow.emit(WifiCommand.Beta.INSTANCE)
         }
         // Downstream gets Unit in both branches, including the failure branch.
         downstream.emit(Unit)

@@ -28,7 +28,7 @@ internal class DeleteFailureReporter(
         }
 
         // 2. 发送BLE状态A事件
-        viewModel.eventFlow.emit(BCmdBleState.BCmdBleStateA)
+        viewModel.eventFlow.emit(BCmdBleState.BCmdBleStateA.INSTANCE)
 
         // 3. 交给错误处理器处理异常
         viewModel.httpErrorHandler.toastHttpException(exception)

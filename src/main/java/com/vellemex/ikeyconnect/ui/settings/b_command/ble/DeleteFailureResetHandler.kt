@@ -23,6 +23,6 @@ internal class DeleteFailureResetHandler(private val viewModel: BCmdSettingsView
                 deviceType = null,
             )
         }
-        viewModel.eventFlow.emit(BCmdBleState.BCmdBleStateB)
+        viewModel.eventFlow.emit(BCmdBleState.BCmdBleStateB.INSTANCE)
     }
 }

@@ -6,5 +6,5 @@ internal suspend fun ExecuteDeleteCompletion(viewModel: VelnoNiaSettingsViewMode
     // Throws if allLock is null, before any state change or event.
     viewModel.allLock!!.syncDeleteDeviceStatus()
     viewModel.uiState.update { it.copy(isConnected = null) }
-    viewModel.eventFlow.emit(EightBleDestination.EightBleDestinationSecond)
+    viewModel.eventFlow.emit(EightBleDestination.EightBleDestinationSecond.INSTANCE)
 }

@@ -9,6 +9,6 @@ internal suspend fun ExecuteDeleteErrorHandler(
     // The failure event is emitted before errorHandler.handle, so the toast fires even if handling
     // throws.
     viewModel.uiState.update { it.copy(isConnected = null) }
-    viewModel.eventFlow.emit(EightBleDestination.EightBleDestinationFirst)
+    viewModel.eventFlow.emit(EightBleDestination.EightBleDestinationFirst.INSTANCE)
     viewModel.errorHandler.handle(error)
 }

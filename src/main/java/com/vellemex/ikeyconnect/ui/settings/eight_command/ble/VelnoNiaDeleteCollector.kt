@@ -15,21 +15,21 @@ class VelnoNiaDeleteCollector(
     override suspend fun emit(value: EightBleDestination) {
         when (value) {
             // A failed delete only shows a toast. Jobs keep running and the user stays here.
-            EightBleDestination.EightBleDestinationFirst -> {
+            EightBleDestination.EightBleDestinationFirst.INSTANCE -> {
                 Toast.makeText(context, "DeleteLockFail", Toast.LENGTH_SHORT).show()
 
             }
 
             // Jobs are cancelled before leaving so work tied to this model stops first.
-            EightBleDestination.EightBleDestinationSecond -> {
+            EightBleDestination.EightBleDestinationSecond.INSTANCE -> {
                 model.cancelJobs()
                 navController.navigate("MemberHome")
             }
 
 
 
-            EightBleDestination.EightBleDestinationThird,
-            EightBleDestination.EightBleDestinationFourth -> {
+            EightBleDestination.EightBleDestinationThird.INSTANCE,
+            EightBleDestination.EightBleDestinationFourth.INSTANCE -> {
                 model.cancelJobs()
                 navController.navigate("MemberHome")
             }

@@ -15,21 +15,21 @@ class WiFiVelnoNiaDeleteCollector(
     override suspend fun emit(value: WiFiDestination) {
         when (value) {
             // A failed delete only shows a toast. Jobs keep running and the user stays here.
-            WiFiDestination.WiFiDestinationFirst -> {
+            WiFiDestination.WiFiDestinationFirst.INSTANCE -> {
                 Toast.makeText(context, "DeleteLockFail", Toast.LENGTH_SHORT).show()
 
             }
 
             // Jobs are cancelled before leaving so work tied to this model stops first.
-            WiFiDestination.WiFiDestinationSecond -> {
+            WiFiDestination.WiFiDestinationSecond.INSTANCE -> {
                 model.cancelJobs14()
                 navController.navigate("MemberHome")
             }
 
 
 
-            WiFiDestination.WiFiDestinationThird,
-            WiFiDestination.WiFiDestinationFourth -> {
+            WiFiDestination.WiFiDestinationThird.INSTANCE,
+            WiFiDestination.WiFiDestinationFourth.INSTANCE -> {
                 model.cancelJobs14()
                 navController.navigate("MemberHome")
             }

@@ -132,14 +132,14 @@ class WiFiVelnoNiaSettingsViewModel(
                     isLoading = false,
                 )
             }
-            _events.emit(WiFiDestination.WiFiDestinationSecond)
+            _events.emit(WiFiDestination.WiFiDestinationSecond.INSTANCE)
         }.catch {
             _uiStateFlow.update { state ->
                 state.copy(
                     isLoading = false,
                 )
             }
-            _events.emit(WiFiDestination.WiFiDestinationFirst)
+            _events.emit(WiFiDestination.WiFiDestinationFirst.INSTANCE)
             toastHttpException.showError(it)
         }.flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
