@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import n0.b_2;
+import uistate.BindDeviceUiState;
 
 /**
  * LazyColumn content: one row per device, then a single status footer.

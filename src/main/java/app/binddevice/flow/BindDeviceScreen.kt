@@ -35,6 +35,7 @@ import app.ui.ScreenScaffoldWithTopAppBar
 import com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.flow.update
+import uistate.BindDeviceUiState
 
 @Composable
 fun BindDeviceScreen(

@@ -23,6 +23,7 @@ import r1.z_2;
 import androidx.compose.ui.text.TextStyle;
 
 import u.x1_2;
+import uistate.BindDeviceUiState;
 
 /**
  * Footer item under the device list. It shows a spinner while loading, and a lock or plug "nothing

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import uistate.BindDeviceUiState;
 
 /**
  * Error handler for the list flow. It only rewrites the UI state, leaving the boolean in the
@@ -40,8 +41,8 @@ public final class ClearLoadingStateOnError extends SuspendLambda implements Fun
         // and the write, so no concurrent update is lost.
         while (true) {
             Object copy = mutableStateFlow.getValue();
-            // The 2031 mask tells copy which fields keep their current values.
-            if (mutableStateFlow.compareAndSet(copy, BindDeviceUiState.copy((BindDeviceUiState) copy, null, false, false, false, null, null, null, 2031))) {
+            // Only loading changes; every other field keeps its current value.
+            if (mutableStateFlow.compareAndSet(copy, BindDeviceUiState.copy((BindDeviceUiState) copy, false))) {
                 return Unit.INSTANCE;
             }
         }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import uistate.BindDeviceUiState;
 
 /**
  * Draws one device row for the index supplied by the lazy list, followed by a DisabledBox.

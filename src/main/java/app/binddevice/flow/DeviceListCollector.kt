@@ -31,7 +31,7 @@ class DeviceListCollector(
                 // ends collection.
                 val groupIds = viewModel.getDeviceGroupIds(macAddress)
                 viewModel.mutableState.update { state ->
-                    state.copy(accessCodes = d, groupIds = groupIds)
+                    state.copy(items = d, boundThingNames = groupIds)
                 }
             }
             collector.emit(Unit)

@@ -28,10 +28,10 @@ class DeviceNameCollector(
                 // Load device name FIRST, then propagate to UI state
                 val macAddress = viewModel.currentDeviceId!!
                 // Null when no lock row matches the address; that null is written into
-                // pinErrorMessage.
+                // currentThingName.
                 val lockName = viewModel.deviceRepository.lockDao.findByMacAddress(macAddress)?.deviceName
                 viewModel.mutableState.update {
-                    it.copy(accessCodes = d, pinErrorMessage = lockName)
+                    it.copy(items = d, currentThingName = lockName)
                 }
             }
             collector.emit(Unit)

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import uistate.BindDeviceUiState;
 
 /**
  * Completion handler for the list flow. It writes false into the position ShowLoadingState sets
@@ -41,7 +42,7 @@ public final class HideLoadingState extends SuspendLambda implements Function3<O
         // concurrent state change is not overwritten.
         while (true) {
             Object copy = mutableStateFlow.getValue();
-            if (mutableStateFlow.compareAndSet(copy, BindDeviceUiState.copy((BindDeviceUiState) copy, null, false, false, false, null, null, null, 2031))) {
+            if (mutableStateFlow.compareAndSet(copy, BindDeviceUiState.copy((BindDeviceUiState) copy, false))) {
                 return Unit.INSTANCE;
             }
         }

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import uistate.BindDeviceUiState;
 
 /**
  * Start action for the list flow. It writes true into the same state position that the hide and
@@ -45,8 +46,8 @@ public final class ShowLoadingState extends SuspendLambda implements Function2<O
         // concurrent state change is not overwritten.
         while (true) {
             Object copy = mutableStateFlow.getValue();
-            // The 2031 mask tells copy which fields keep their current values.
-            if (mutableStateFlow.compareAndSet(copy, BindDeviceUiState.copy((BindDeviceUiState) copy, null, true, false, false, null, null, null, 2031))) {
+            // Only loading changes; every other field keeps its current value.
+            if (mutableStateFlow.compareAndSet(copy, BindDeviceUiState.copy((BindDeviceUiState) copy, true))) {
                 return Unit.INSTANCE;
             }
         }

@@ -93,21 +93,21 @@ internal class BindDeviceViewModel(
                 mutableState.update { state -> state.copy(isComplete = true) }
             }
             .catch { Logger.debug("bindDevice: $it") }
-            .onStart { mutableState.update { state -> state.copy(isLoading = true) } }
+            .onStart { mutableState.update { state -> state.copy(loading = true) } }
             // Reload the device list for the selected group once the request finishes
             .onCompletion {
                 mutableState.update { state ->
                     if (isTypeOne(selectedGroupId)) {
                         state.copy(
-                            list = loadLockDevices() ?: emptyList(),
-                            isLoading = false,
-                            selectedGroupIds = getDeviceGroupIds(currentDeviceId!!)
+                            items = loadLockDevices() ?: emptyList(),
+                            loading = false,
+                            boundThingNames = getDeviceGroupIds(currentDeviceId!!)
                         )
                     } else {
                         state.copy(
-                            list = loadWifiPlugDevices() ?: emptyList(),
-                            isLoading = false,
-                            currentGatewayName = deviceRepository.find(currentDeviceId!!)?.gatewayThingName
+                            items = loadWifiPlugDevices() ?: emptyList(),
+                            loading = false,
+                            currentThingName = deviceRepository.find(currentDeviceId!!)?.gatewayThingName
                         )
                     }
                 }
@@ -131,21 +131,21 @@ internal class BindDeviceViewModel(
                 mutableState.update { state -> state.copy(isComplete = true) }
             }
             .catch { Logger.debug("unbindDevice: $it") }
-            .onStart { mutableState.update { state -> state.copy(isLoading = true) } }
+            .onStart { mutableState.update { state -> state.copy(loading = true) } }
             // Reload the device list for the selected group once the request finishes
             .onCompletion {
                 mutableState.update { state ->
                     if (isTypeOne(selectedGroupId)) {
                         state.copy(
-                            list = loadLockDevices() ?: emptyList(),
-                            isLoading = false,
-                            selectedGroupIds = getDeviceGroupIds(currentDeviceId!!)
+                            items = loadLockDevices() ?: emptyList(),
+                            loading = false,
+                            boundThingNames = getDeviceGroupIds(currentDeviceId!!)
                         )
                     } else {
                         state.copy(
-                            list = loadWifiPlugDevices() ?: emptyList(),
-                            isLoading = false,
-                            currentGatewayName = deviceRepository.find(currentDeviceId!!)?.gatewayThingName
+                            items = loadWifiPlugDevices() ?: emptyList(),
+                            loading = false,
+                            currentThingName = deviceRepository.find(currentDeviceId!!)?.gatewayThingName
                         )
                     }
                 }
