@@ -408,7 +408,7 @@ public final class AccessCodeListScreenKt {
         composerImpl.startReplaceableGroup(950903933);
         // Both conditions are required, because OnConfirmDelete passes targetCode from this
         // snapshot straight to deleteCode.
-        if (accessUiState.shouldShowDeleteConfirmDialog && accessUiState.targetCode != null) {
+        if (accessUiState.shouldShowDeleteConfirmDialog && accessUiState.currentCode != null) {
             // Dismissing the dialog and cancelling it both call closeDeleteConfirmDialog.
             final class OnDismissDeleteDialog extends qh.j_2 implements ph.a_2 {
                 public OnDismissDeleteDialog(Object receiver) {
@@ -429,7 +429,7 @@ public final class AccessCodeListScreenKt {
 
                 @Override
                 public final Object G() {
-                    AccessCodeModel.AccessCode targetCode = accessUiState.targetCode;
+                    AccessCodeModel.AccessCode targetCode = accessUiState.currentCode;
                     viewModel.deleteCode(targetCode);
                     return dh.q_2.a;
                 }

@@ -203,8 +203,8 @@ public final class AccessCodeListScreenKt {
                 new ShowDeleteConfirmAction(), null, restarted, 4096, 64);
         restarted.startReplaceableGroup(-1175341208);
         // The dialog shows only when the flag is set and a target exists. A set flag with a null
-        // deleteTarget shows nothing.
-        if (state.shouldShowDeleteConfirmDialog && state.deleteTarget != null) {
+        // currentCodeA6 shows nothing.
+        if (state.shouldShowDeleteConfirmDialog && state.currentCodeA6 != null) {
             final class CloseDeleteDialogAction extends FunctionReferenceImpl implements Function0 {
                 public CloseDeleteDialogAction(Object receiver) {
                     super(0, receiver, ACmdAccessCodeViewModel.class, "closeDeleteConfirmDialog",
@@ -217,7 +217,7 @@ public final class AccessCodeListScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            // Deletes the deleteTarget of the state captured in this composition, not a fresh read
+            // Deletes the currentCodeA6 of the state captured in this composition, not a fresh read
             // of the view model.
             final class DeleteConfirmedAction extends Lambda implements Function0 {
                 public DeleteConfirmedAction() {
@@ -226,7 +226,7 @@ public final class AccessCodeListScreenKt {
 
                 @Override
                 public final Object invoke() {
-                    AccessCodeModel.AccessCodeItem target = state.deleteTarget;
+                    AccessCodeModel.AccessCodeItem target = state.currentCodeA6;
                     viewModel.deleteCode(target);
                     return Unit.INSTANCE;
                 }
@@ -272,7 +272,7 @@ public final class AccessCodeListScreenKt {
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.global_ok_uppercase, restarted), null, null, restarted, 3078, 96);
         }
         restarted.endReplaceableGroup();
-        if (state.showStatusScreen) {
+        if (state.isLoading) {
             StatusScreens.ErrorScreen(6, restarted, "");
         }
         // Registers a restart lambda that re-runs this function with the same viewModel and

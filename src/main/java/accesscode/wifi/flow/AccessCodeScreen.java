@@ -179,8 +179,8 @@ public final class AccessCodeScreen {
       // This e call pairs with the V(false) after the if, which runs whether or not the dialog is
       // shown. Keep the pair together.
       restartable.startReplaceableGroup(937652182);
-      // Both checks are needed because ConfirmDelete passes codeToDelete straight to deleteCode.
-      if (state.shouldShowDeleteConfirmDialog && state.codeToDelete != null) {
+      // Both checks are needed because ConfirmDelete passes currentCodeA6 straight to deleteCode.
+      if (state.shouldShowDeleteConfirmDialog && state.currentCodeA6 != null) {
          final class DismissDeleteDialog extends qh.j_2 implements ph.a_2 {
             public DismissDeleteDialog(Object receiver) {
                super(0, receiver, WiFiACmdAccessCodeViewModel.class, "closeDeleteConfirmDialog",
@@ -200,9 +200,9 @@ public final class AccessCodeScreen {
 
             @Override
             public final Object G() {
-               // Reads codeToDelete from the state captured in this composition, not from the
+               // Reads currentCodeA6 from the state captured in this composition, not from the
                // latest state.
-               app.ble.endpoint.AccessCodeModel.AccessCodeItem target = state.codeToDelete;
+               app.ble.endpoint.AccessCodeModel.AccessCodeItem target = state.currentCodeA6;
                viewModel.deleteCode(target);
                return dh.q_2.a;
             }

@@ -361,10 +361,10 @@ public final class OfflineListScreenKt {
             StatusScreens.ErrorScreen(6, composerImpl, "");
         }
         composerImpl.endReplaceableGroup();
-        // The progress view reads uiState.progress and is emitted after the list and the loading
+        // The progress view reads uiState.loadingPercentage and is emitted after the list and the loading
         // screen.
-        if (uiState.isProgressVisible) {
-            StatusScreens.PercentageProgressDefault(uiState.progress, 0L, composerImpl, 0, 2);
+        if (uiState.isLoadingPercentage) {
+            StatusScreens.PercentageProgressDefault(uiState.loadingPercentage, 0L, composerImpl, 0, 2);
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
