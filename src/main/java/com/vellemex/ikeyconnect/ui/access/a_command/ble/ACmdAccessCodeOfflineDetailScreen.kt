@@ -61,7 +61,7 @@ import components.ToggleRow
 import app.ble.endpoint.AccessCodeModel.ScheduleType
 import schedule.ValidRangeSetting
 import schedule.WeeklyScheduleSetting
-import uistate.OdAccessUiState
+import app.usercode.AccessUiState
 import app.ble.codec.byteLength
 import app.ble.codec.bytesToNonZeroString as bytesToString
 import app.ble.codec.stringToBytes
@@ -96,11 +96,11 @@ fun ACmdAccessCodeOfflineDetailScreen(
         onAccessTypeItemClick = viewModel::setAccessType,
         onAccessTypeListClick = {
             viewModel.setAccessTypeListExpanded(
-                if (uiState.isAccessTypeChangeable) !uiState.isAccessTypeListExpanded else false
+                if (uiState.isAccessTypeChangeable) !uiState.shouldShowAccessTypeList else false
             )
         },
         onAccessTypeDismissTypeList = { viewModel.setAccessTypeListExpanded(false) },
-        onTypeListClick = { viewModel.setTypeListExpanded(!uiState.isTypeListExpanded) },
+        onTypeListClick = { viewModel.setTypeListExpanded(!uiState.shouldShowTypeList) },
         onDismissTypeList = { viewModel.setTypeListExpanded(false) },
         onTypeItemClick = viewModel::setRuleType,
         onWeekDayClick = viewModel::setWeekDay,
@@ -149,7 +149,7 @@ fun ACmdAccessCodeOfflineDetailContent(
     onValidRangeStartSet: (Long) -> Unit,
     onValidRangeEndSet: (Long) -> Unit,
     onStartTimeRemind: () -> Unit,
-    state: OdAccessUiState,
+    state: AccessUiState,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
@@ -170,7 +170,7 @@ fun ACmdAccessCodeOfflineDetailContent(
     ) {
         BackTopAppBar(
             onNaviUpClick = onNaviUpClick,
-            title = if (state.isAddMode) {
+            title = if (state.isCreateCode) {
                 stringResource(id = R.string.toolbar_add_user_code)
             } else {
                 stringResource(id = R.string.toolbar_edit_user_code)
@@ -184,8 +184,8 @@ fun ACmdAccessCodeOfflineDetailContent(
         ) {
             ToggleRow(
                 stringResource(id = R.string.enable_user_code),
-                state.accessInfo?.isEnable ?: true,
-                { onEnable(!(state.accessInfo?.isEnable ?: false)) },
+                state.currentCodeA6?.isEnable ?: true,
+                { onEnable(!(state.currentCodeA6?.isEnable ?: false)) },
                 false,
                 textStyle
             )
@@ -202,8 +202,8 @@ fun ACmdAccessCodeOfflineDetailContent(
             ) {
                 Box(modifier = modifier.fillMaxWidth()) {
                     val accessTypeText =
-                        if (state.accessTypeOptions.any { it.first == state.accessInfo!!.accessType }) {
-                            state.accessTypeOptions.findLast { it.first == state.accessInfo!!.accessType }!!.second
+                        if (state.supportAccessTypeList.any { it.first == state.currentCodeA6!!.type }) {
+                            state.supportAccessTypeList.findLast { it.first == state.currentCodeA6!!.type }!!.second
                         } else {
                             stringResource(id = R.string.global_access_type)
                         }
@@ -224,7 +224,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                     )
                     // The expand arrow appears only when adding and when there is more than one
                     // type to choose.
-                    if (state.isAddMode && state.accessTypeOptions.size > 1) {
+                    if (state.isCreateCode && state.supportAccessTypeList.size > 1) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_indicator_right),
                             contentDescription = null,
@@ -238,7 +238,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                     }
                     // The menu height is fixed by option count, one step per row. A single option
                     // or more than four falls to the zero-height dimension.
-                    val accessTypeMenuHeight = when (state.accessTypeOptions.size) {
+                    val accessTypeMenuHeight = when (state.supportAccessTypeList.size) {
                         2 -> dimensionResource(id = R.dimen.space_110)
                         3 -> dimensionResource(id = R.dimen.space_165)
                         4 -> dimensionResource(id = R.dimen.space_220)
@@ -252,7 +252,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                             .width(with(LocalDensity.current) { dropdownWidth.toDp() })
                             .background(Color.White)
                     ) {
-                        for (option in state.accessTypeOptions) {
+                        for (option in state.supportAccessTypeList) {
                             DropdownMenuItem(onClick = { onAccessTypeItemClick(option.first) }) {
                                 Text(text = option.second)
                             }
@@ -262,7 +262,7 @@ fun ACmdAccessCodeOfflineDetailContent(
             }
             SectionDivider()
             var nameWarning by remember { mutableStateOf("") }
-            val nameLabel = when (state.accessInfo?.accessType) {
+            val nameLabel = when (state.currentCodeA6?.type) {
                 0 -> stringResource(id = R.string.global_code_name)
                 1 -> stringResource(id = R.string.global_card_name)
                 2 -> stringResource(id = R.string.global_fingerprint_name)
@@ -271,7 +271,7 @@ fun ACmdAccessCodeOfflineDetailContent(
             }
             LabeledTextField(
                 title = nameLabel,
-                value = state.accessInfo?.name ?: "",
+                value = state.currentCodeA6?.name ?: "",
                 onValueChange = {
                     if (it.byteLength() < 20) {
                         nameWarning = ""
@@ -303,7 +303,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                 verticalAlignment = Alignment.Bottom
             ) {
                 Column(modifier = Modifier.weight(1f)) {
-                    val codeLabel = when (state.accessInfo?.accessType) {
+                    val codeLabel = when (state.currentCodeA6?.type) {
                         0 -> stringResource(id = R.string.global_user_code)
                         1 -> stringResource(id = R.string.global_card_code)
                         2 -> stringResource(id = R.string.access_fingerprint)
@@ -311,15 +311,15 @@ fun ACmdAccessCodeOfflineDetailContent(
                         else -> stringResource(id = R.string.global_user_code)
                     }
                     // Fingerprint and face codes are shown as a percentage
-                    val codeValue = when (state.accessInfo?.accessType) {
-                        0 -> bytesToString(state.accessInfo!!.code)
-                        1 -> bytesToString(state.accessInfo!!.code)
-                        2, 3 -> if (bytesToString(state.accessInfo!!.code).isBlank()) {
-                            if (state.isAddMode) "0%" else "100%"
+                    val codeValue = when (state.currentCodeA6?.type) {
+                        0 -> bytesToString(state.currentCodeA6!!.codeByteArray)
+                        1 -> bytesToString(state.currentCodeA6!!.codeByteArray)
+                        2, 3 -> if (bytesToString(state.currentCodeA6!!.codeByteArray).isBlank()) {
+                            if (state.isCreateCode) "0%" else "100%"
                         } else {
-                            bytesToString(state.accessInfo!!.code) + "%"
+                            bytesToString(state.currentCodeA6!!.codeByteArray) + "%"
                         }
-                        else -> bytesToString(state.accessInfo?.code!!)
+                        else -> bytesToString(state.currentCodeA6?.codeByteArray!!)
                     }
                     LabeledTextField(
                         title = codeLabel,
@@ -330,7 +330,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                             }
                         },
                         singleLine = true,
-                        hint = state.codeHint,
+                        hint = state.codeError,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
@@ -355,8 +355,8 @@ fun ACmdAccessCodeOfflineDetailContent(
             ) {
                 Box(modifier = modifier.fillMaxWidth()) {
                     val ruleTypeText =
-                        if (state.ruleTypeOptions.any { it.first == state.accessInfo!!.scheduleType }) {
-                            state.ruleTypeOptions.findLast { it.first == state.accessInfo!!.scheduleType }!!.second
+                        if (state.supportScheduleTypeList.any { it.first == state.currentCodeA6!!.scheduleType }) {
+                            state.supportScheduleTypeList.findLast { it.first == state.currentCodeA6!!.scheduleType }!!.second
                         } else {
                             stringResource(id = R.string.global_schedule_type)
                         }
@@ -376,7 +376,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                     )
                     // Unlike the access type menu, a single rule option gets a one-row height.
                     // More than four options also fall to zero height.
-                    val ruleTypeMenuHeight = when (state.ruleTypeOptions.size) {
+                    val ruleTypeMenuHeight = when (state.supportScheduleTypeList.size) {
                         1 -> dimensionResource(id = R.dimen.space_55)
                         2 -> dimensionResource(id = R.dimen.space_110)
                         3 -> dimensionResource(id = R.dimen.space_165)
@@ -391,7 +391,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                             .width(with(LocalDensity.current) { dropdownWidth.toDp() })
                             .background(Color.White)
                     ) {
-                        for (option in state.ruleTypeOptions) {
+                        for (option in state.supportScheduleTypeList) {
                             DropdownMenuItem(onClick = { onTypeItemClick(option.first) }) {
                                 Text(text = option.second)
                             }
@@ -408,7 +408,7 @@ fun ACmdAccessCodeOfflineDetailContent(
             ) {
                 // Permanent, single-entry and no-schedule rules need no extra settings. Schedule
                 // shows the valid date range and weekly shows day and time pickers.
-                when (state.accessInfo!!.scheduleType) {
+                when (state.currentCodeA6!!.scheduleType) {
                     ScheduleType.PERMANENT.value,
                     ScheduleType.SINGLE_ENTRY.value,
                     ScheduleType.NONE.value -> {

@@ -112,11 +112,11 @@ fun WiFiACmdAccessCodeOfflineDetailScreen(homeViewModel: HomeViewModel, viewMode
         onAccessTypeItemClick = viewModel::setAccessType,
         onAccessTypeListClick = {
             viewModel.setAccessTypeListExpanded(
-                if (uiState.isAccessTypeChangeable) !uiState.isAccessTypeListExpanded else false
+                if (uiState.isAccessTypeChangeable) !uiState.shouldShowAccessTypeList else false
             )
         },
         onAccessTypeDismissTypeList = { viewModel.setAccessTypeListExpanded(false) },
-        onTypeListClick = { viewModel.setRuleTypeListExpanded(!uiState.isRuleTypeListExpanded) },
+        onTypeListClick = { viewModel.setRuleTypeListExpanded(!uiState.shouldShowTypeList) },
         onDismissTypeList = { viewModel.setRuleTypeListExpanded(false) },
         onTypeItemClick = viewModel::setRuleType,
         onWeekDayClick = viewModel::setWeekDay,
@@ -184,7 +184,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
             .background(Color.White)
     ) {
         val label = stringResource(
-            id = if (state.isAddMode) R.string.toolbar_add_user_code else R.string.toolbar_edit_user_code
+            id = if (state.isCreateCode) R.string.toolbar_add_user_code else R.string.toolbar_edit_user_code
         )
         BackTopAppBar(onNaviUpClick = onNaviUpClick, title = label)
         SectionDivider()
@@ -197,8 +197,8 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
             // opposite of the current flag.
             SwitchTextRow(
                 stringResource(id = R.string.enable_user_code),
-                state.accessCode?.isEnable ?: true,
-                { onEnable(!(state.accessCode?.isEnable ?: false)) },
+                state.currentCodeA6?.isEnable ?: true,
+                { onEnable(!(state.currentCodeA6?.isEnable ?: false)) },
                 false,
                 textStyle
             )
@@ -218,8 +218,8 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                     // empty. If the same key appears more than once, findLast makes the last label
                     // win. An unknown type falls back to the generic label.
                     val accessTypeText =
-                        if (state.accessTypes.any { it.first == state.accessCode!!.accessType }) {
-                            state.accessTypes.findLast { it.first == state.accessCode!!.accessType }!!.second
+                        if (state.supportAccessTypeList.any { it.first == state.currentCodeA6!!.type }) {
+                            state.supportAccessTypeList.findLast { it.first == state.currentCodeA6!!.type }!!.second
                         } else {
                             stringResource(id = R.string.global_access_type)
                         }
@@ -241,7 +241,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                     )
                     // The arrow only hints at a choice when adding and when there is more than one
                     // type to choose from.
-                    if (state.isAddMode && state.accessTypes.size > 1) {
+                    if (state.isCreateCode && state.supportAccessTypeList.size > 1) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_indicator_right),
                             contentDescription = null,
@@ -255,7 +255,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                     }
                     // Menu height grows with the number of entries
                     val accessTypeMenuHeight = dimensionResource(
-                        id = when (state.accessTypes.size) {
+                        id = when (state.supportAccessTypeList.size) {
                             // Each entry takes 55dp: 2 entries give 110, 3 give 165 and 4 give
                             // 220. A single entry or more than four gives zero height.
                             2 -> R.dimen.space_110
@@ -274,7 +274,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                     ) {
                         // The menu reports the integer key of the chosen pair; the label is only
                         // for display.
-                        state.accessTypes.forEach { item ->
+                        state.supportAccessTypeList.forEach { item ->
                             DropdownMenuItem(onClick = { onAccessTypeItemClick(item.first) }) {
                                 Text(text = item.second)
                             }
@@ -288,7 +288,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
             // Keys 0 to 3 pick the code, card, fingerprint and face wording. Any other value, or a
             // missing access code, falls back to the code wording.
             val nameTitle = stringResource(
-                id = when (state.accessCode?.accessType) {
+                id = when (state.currentCodeA6?.type) {
                     0 -> R.string.global_code_name
                     1 -> R.string.global_card_name
                     2 -> R.string.global_fingerprint_name
@@ -302,7 +302,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
             // the field keeps its previous value, so a 21-byte paste changes nothing.
             InputTextField(
                 title = nameTitle,
-                value = state.accessCode?.name ?: "",
+                value = state.currentCodeA6?.name ?: "",
                 onValueChange = {
                     if (byteLength(it) < 20) {
                         word = ""
@@ -336,7 +336,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                 Column(modifier = Modifier.weight(1f)) {
                     // The title follows the same 0 to 3 mapping as the name field.
                     val codeTitle = stringResource(
-                        id = when (state.accessCode?.accessType) {
+                        id = when (state.currentCodeA6?.type) {
                             0 -> R.string.global_user_code
                             1 -> R.string.global_card_code
                             2 -> R.string.access_fingerprint
@@ -345,24 +345,24 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                         }
                     )
                     // Fingerprint and face codes are shown as an enrolment percentage
-                    val codeValue = when (state.accessCode?.accessType) {
+                    val codeValue = when (state.currentCodeA6?.type) {
                         // Code and card values are shown as their raw text.
-                        0 -> bytesToString(state.accessCode!!.code)
-                        1 -> bytesToString(state.accessCode!!.code)
+                        0 -> bytesToString(state.currentCodeA6!!.codeByteArray)
+                        1 -> bytesToString(state.currentCodeA6!!.codeByteArray)
                         // A blank fingerprint code reads as 0% while adding and 100% while
                         // editing. Otherwise the stored text gets a percent sign, so a code of
                         // "40" shows as 40%.
-                        2 -> if (bytesToString(state.accessCode!!.code).isBlank()) {
-                            if (state.isAddMode) "0%" else "100%"
+                        2 -> if (bytesToString(state.currentCodeA6!!.codeByteArray).isBlank()) {
+                            if (state.isCreateCode) "0%" else "100%"
                         } else {
-                            bytesToString(state.accessCode!!.code) + "%"
+                            bytesToString(state.currentCodeA6!!.codeByteArray) + "%"
                         }
-                        3 -> if (bytesToString(state.accessCode!!.code).isBlank()) {
-                            if (state.isAddMode) "0%" else "100%"
+                        3 -> if (bytesToString(state.currentCodeA6!!.codeByteArray).isBlank()) {
+                            if (state.isCreateCode) "0%" else "100%"
                         } else {
-                            bytesToString(state.accessCode!!.code) + "%"
+                            bytesToString(state.currentCodeA6!!.codeByteArray) + "%"
                         }
-                        else -> bytesToString(state.accessCode?.code!!)
+                        else -> bytesToString(state.currentCodeA6?.codeByteArray!!)
                     }
                     InputTextField(
                         title = codeTitle,
@@ -373,7 +373,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                             }
                         },
                         singleLine = true,
-                        hint = state.codeHint,
+                        hint = state.codeError,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
@@ -400,8 +400,8 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                     // Same rule as the access type label: a non-null access code is needed when
                     // the rule list is not empty, and the last matching key wins.
                     val ruleTypeText =
-                        if (state.ruleTypes.any { it.first == state.accessCode!!.ruleType }) {
-                            state.ruleTypes.findLast { it.first == state.accessCode!!.ruleType }!!.second
+                        if (state.supportScheduleTypeList.any { it.first == state.currentCodeA6!!.ruleType }) {
+                            state.supportScheduleTypeList.findLast { it.first == state.currentCodeA6!!.ruleType }!!.second
                         } else {
                             stringResource(id = R.string.global_schedule_type)
                         }
@@ -422,7 +422,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                     // Unlike the access type menu, a single rule type gets a 55dp menu. More than
                     // four gives zero height.
                     val ruleTypeMenuHeight = dimensionResource(
-                        id = when (state.ruleTypes.size) {
+                        id = when (state.supportScheduleTypeList.size) {
                             1 -> R.dimen.space_55
                             2 -> R.dimen.space_110
                             3 -> R.dimen.space_165
@@ -438,7 +438,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                             .width(with(LocalDensity.current) { selectedItem.value.toDp() })
                             .background(Color.White)
                     ) {
-                        state.ruleTypes.forEach { item ->
+                        state.supportScheduleTypeList.forEach { item ->
                             DropdownMenuItem(onClick = { onTypeItemClick(item.first) }) {
                                 Text(text = item.second)
                             }
@@ -456,7 +456,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                 // Permanent, single entry and none need no extra input. Schedule asks for a valid
                 // date range, and weekly asks for weekdays plus a start and end time. The access
                 // code must be non-null here.
-                when (state.accessCode!!.ruleType) {
+                when (state.currentCodeA6!!.ruleType) {
                     RuleType.PERMANENT.value, RuleType.SINGLE_ENTRY.value, RuleType.NONE.value -> {}
                     RuleType.SCHEDULE.value -> ValidDateRangeSelector(
                         onValidRangeStartSet,

@@ -89,7 +89,7 @@ import app.ble.endpoint.OccupancyState as UserStatus
 import schedule.ValidRangeContent
 import schedule.WeekDayScheduleContent
 import timber.log.Timber
-import uistate.EightCmdUserState
+import app.usercode.AccessUiState
 
 /**
  * Hosts the add/edit form for one user credential. It collects both view models' state, routes
@@ -132,7 +132,7 @@ fun VelnoNiaUserDetailScreen(
         onEnable = viewModel::enableUser,
         onNameChange = viewModel::setName,
         onCodeChange = viewModel::setCode,
-        onTypeListClick = { viewModel.setTypeListExpanded(!uiState.showTypeList) },
+        onTypeListClick = { viewModel.setTypeListExpanded(!uiState.shouldShowTypeList) },
         onDismissTypeList = { viewModel.setTypeListExpanded(false) },
         onTypeItemClick = viewModel::setRuleType,
         onWeekDayClick = viewModel::setWeekDay,
@@ -149,7 +149,7 @@ fun VelnoNiaUserDetailScreen(
                 context.getString(
                     R.string.share_user_code_message,
                     uiState.deviceName,
-                    uiState.credential!!.credentialDetails!![0].code.toAsciiString()
+                    uiState.currentCredential95User!!.credentialDetail!![0].code.toAsciiString()
                 )
             )
             intent.type = "text/plain"
@@ -209,7 +209,7 @@ fun VelnoNiaUserDetailScreen(
     // is non-empty, otherwise it is 0. Data must be ASCII decimal digits, for example bytes "45"
     // become 45. Any other bytes throw NumberFormatException.
     if (uiState.showAccessDialog) {
-        val accessType = uiState.credential?.credentialDetails?.get(0)?.type ?: -1
+        val accessType = uiState.currentCredential95User?.credentialDetail?.get(0)?.type ?: -1
         val progress =
             if ((accessType == CredentialType.FINGERPRINT.value || accessType == CredentialType.FACE.value) &&
                 deviceGetAccessEvent.state > 0
@@ -223,13 +223,13 @@ fun VelnoNiaUserDetailScreen(
                 null
             }
         // Types other than RFID, fingerprint and face get no icon and no message.
-        val iconRes = when (uiState.credential?.credentialDetails?.get(0)?.type ?: -1) {
+        val iconRes = when (uiState.currentCredential95User?.credentialDetail?.get(0)?.type ?: -1) {
             CredentialType.RFID.value -> R.drawable.ic_tap_card
             CredentialType.FINGERPRINT.value -> R.drawable.ic_tap_fingerprint
             CredentialType.FACE.value -> R.drawable.ic_tap_face
             else -> null
         }
-        val messageRes = when (uiState.credential?.credentialDetails?.get(0)?.type ?: -1) {
+        val messageRes = when (uiState.currentCredential95User?.credentialDetail?.get(0)?.type ?: -1) {
             CredentialType.RFID.value -> R.string.card_notice
             CredentialType.FINGERPRINT.value -> R.string.fingerprint_notice
             CredentialType.FACE.value -> R.string.face_notice
@@ -245,7 +245,7 @@ fun VelnoNiaUserDetailScreen(
             cancelText = stringResource(id = R.string.global_cancel),
             onCancelClick = {
                 viewModel.cancelDeviceGetAccess(
-                    uiState.credential?.credentialDetails?.get(0)?.type ?: -1,
+                    uiState.currentCredential95User?.credentialDetail?.get(0)?.type ?: -1,
                     deviceGetAccessEvent.accessIndex
                 )
             }
@@ -276,7 +276,7 @@ fun VelnoNiaUserDetailContent(
     onRandomCodeClick: () -> Unit,
     onButtonClick: () -> Unit,
     onAccessCardModeClick: (Int) -> Unit,
-    state: EightCmdUserState,
+    state: AccessUiState,
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
@@ -298,7 +298,7 @@ fun VelnoNiaUserDetailContent(
     ) {
         AppTopBar(
             onNaviUpClick = onNaviUpClick,
-            title = if (state.isAddMode) {
+            title = if (state.isCreateCode) {
                 stringResource(id = R.string.toolbar_add_user_code)
             } else {
                 stringResource(id = R.string.toolbar_edit_user_code)
@@ -312,8 +312,8 @@ fun VelnoNiaUserDetailContent(
         ) {
             // Only OCCUPIED_ENABLED counts as on, and every other status shows the switch off. The
             // handler always sends the opposite of what is shown.
-            val enableState = state.user?.status == UserStatus.OCCUPIED_ENABLED.value
-            Timber.d("userStatus:${state.user?.status} enableState:$enableState")
+            val enableState = state.currentUser91?.userStatus == UserStatus.OCCUPIED_ENABLED.value
+            Timber.d("userStatus:${state.currentUser91?.userStatus} enableState:$enableState")
             TitleSwitch(
                 title = stringResource(id = R.string.enable_user_code),
                 checked = enableState,
@@ -325,7 +325,7 @@ fun VelnoNiaUserDetailContent(
 
             // Only the first credential detail is used. A null credential or null list gives null,
             // but an empty list throws on get(0).
-            val credentialDetail = state.credential?.credentialDetails?.get(0)
+            val credentialDetail = state.currentCredential95User?.credentialDetail?.get(0)
             var nameErrorText by remember { mutableStateOf("") }
             val nameLabel = when (credentialDetail?.type) {
                 CredentialType.PIN.value -> stringResource(id = R.string.global_code_name)
@@ -336,7 +336,7 @@ fun VelnoNiaUserDetailContent(
             }
             InputTextField(
                 title = nameLabel,
-                value = state.user?.name ?: "",
+                value = state.currentUser91?.name ?: "",
                 onValueChange = {
                     // names reaching the limit show a warning, longer ones are ignored
                     if (it.byteLength() < 10) {
@@ -384,7 +384,7 @@ fun VelnoNiaUserDetailContent(
                         CredentialType.RFID.value -> credentialDetail!!.code.toHex()
                         CredentialType.FINGERPRINT.value, CredentialType.FACE.value ->
                             if (credentialDetail!!.code.toAsciiString().isBlank()) {
-                                if (state.isAddMode) "0%" else "100%"
+                                if (state.isCreateCode) "0%" else "100%"
                             } else {
                                 credentialDetail.code.toAsciiString() + "%"
                             }
@@ -403,7 +403,7 @@ fun VelnoNiaUserDetailContent(
                             }
                         },
                         readOnly = credentialDetail?.type != CredentialType.PIN.value,
-                        hintText = state.codeHint,
+                        hintText = state.codeError,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
@@ -418,7 +418,7 @@ fun VelnoNiaUserDetailContent(
                 // A missing credential counts as PIN. Non-biometric types get a bordered 32dp
                 // action box. Fingerprint and face get a refresh button that restarts device
                 // capture instead.
-                val accessType = state.credential?.credentialDetails?.get(0)?.type ?: CredentialType.PIN.value
+                val accessType = state.currentCredential95User?.credentialDetail?.get(0)?.type ?: CredentialType.PIN.value
                 if (accessType != CredentialType.FINGERPRINT.value && accessType != CredentialType.FACE.value) {
                     Column(
                         modifier = Modifier
@@ -433,7 +433,7 @@ fun VelnoNiaUserDetailContent(
                         // For PIN, add mode offers a random code (dice) and edit mode offers
                         // sharing the existing code.
                         if (accessType == CredentialType.PIN.value) {
-                            if (state.isAddMode) {
+                            if (state.isCreateCode) {
                                 Image(
                                     painter = painterResource(id = R.drawable.ic_dice),
                                     contentDescription = null,
@@ -471,7 +471,7 @@ fun VelnoNiaUserDetailContent(
                             )
                         } else {
                             // Any other non-biometric type gets the same dice/share choice as PIN.
-                            val iconModifier = if (state.isAddMode) {
+                            val iconModifier = if (state.isCreateCode) {
                                 Modifier
                                     .clickable {
                                         onRandomCodeClick()
@@ -488,7 +488,7 @@ fun VelnoNiaUserDetailContent(
                             }
                             Image(
                                 painter = painterResource(
-                                    id = if (state.isAddMode) R.drawable.ic_dice else R.drawable.ic_share_primary
+                                    id = if (state.isCreateCode) R.drawable.ic_dice else R.drawable.ic_share_primary
                                 ),
                                 contentDescription = null,
                                 modifier = iconModifier
@@ -514,9 +514,9 @@ fun VelnoNiaUserDetailContent(
             }
 
             // RFID errors mean a duplicate card. Every other type shows the same-digit code error.
-            if (state.showCodeError) {
+            if (state.shouldShowCodeDuplicatedError) {
                 val errorAccessType =
-                    state.credential?.credentialDetails?.get(0)?.type ?: CredentialType.PIN.value
+                    state.currentCredential95User?.credentialDetail?.get(0)?.type ?: CredentialType.PIN.value
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -565,10 +565,10 @@ fun VelnoNiaUserDetailContent(
                     // The `!!` cannot be hit because the none check has already failed here. If
                     // several entries share the id, the last one's label is used.
                     val scheduleTypeText =
-                        if (state.scheduleTypes.none { it.first == state.user?.scheduleType }) {
+                        if (state.supportUserScheduleTypeList.none { it.first == state.currentUser91?.credentialRule }) {
                             stringResource(id = R.string.global_schedule_type)
                         } else {
-                            state.scheduleTypes.lastOrNull { it.first == state.user?.scheduleType }!!.second
+                            state.supportUserScheduleTypeList.lastOrNull { it.first == state.currentUser91?.credentialRule }!!.second
                         }
                     Text(
                         text = scheduleTypeText,
@@ -598,7 +598,7 @@ fun VelnoNiaUserDetailContent(
                     )
                     // 55dp per item for one to four items, for example 3 items use space_165. Any
                     // other count, including 0 or more than 4, falls to space_0.
-                    val dropdownHeight = when (state.scheduleTypes.size) {
+                    val dropdownHeight = when (state.supportUserScheduleTypeList.size) {
                         1 -> dimensionResource(id = R.dimen.space_55)
                         2 -> dimensionResource(id = R.dimen.space_110)
                         3 -> dimensionResource(id = R.dimen.space_165)
@@ -608,14 +608,14 @@ fun VelnoNiaUserDetailContent(
                     // The menu width follows the measured label width, converted from pixels to dp
                     // with the current density.
                     DropdownMenu(
-                        expanded = state.showTypeList,
+                        expanded = state.shouldShowTypeList,
                         onDismissRequest = onDismissTypeList,
                         modifier = Modifier
                             .height(dropdownHeight)
                             .width(with(LocalDensity.current) { typeTextWidth.toDp() })
                             .background(Color.White)
                     ) {
-                        state.scheduleTypes.forEach { scheduleType ->
+                        state.supportUserScheduleTypeList.forEach { scheduleType ->
                             DropdownMenuItem(onClick = { onTypeItemClick(scheduleType.first) }) {
                                 Text(text = scheduleType.second)
                             }
@@ -634,7 +634,7 @@ fun VelnoNiaUserDetailContent(
                 // Unrestricted and disposable users need no extra input. Year-day schedules edit a
                 // valid date range and week-day schedules edit days and times. A null or unknown
                 // type shows nothing.
-                when (state.user?.scheduleType) {
+                when (state.currentUser91?.credentialRule) {
                     ScheduleType.UNRESTRICTED.value, ScheduleType.DISPOSABLE.value -> {}
                     ScheduleType.YEAR_DAY_SCHEDULE.value -> ValidRangeContent(
                         onValidRangeStartSet,
@@ -667,13 +667,13 @@ fun VelnoNiaUserDetailContent(
             // In add mode the label comes from FirmwareModels, so it can differ by firmware model.
             // Editing always shows the update label.
             PrimaryButton(
-                text = if (state.isAddMode) {
+                text = if (state.isCreateCode) {
                     stringResource(id = FirmwareModels.getGlobalCompleteResId())
                 } else {
                     stringResource(id = R.string.global_update)
                 },
                 onClick = onButtonClick,
-                enabled = state.isSaveEnabled
+                enabled = state.isButtonEnabled
             )
         }
     }
