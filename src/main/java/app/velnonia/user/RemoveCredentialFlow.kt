@@ -27,7 +27,7 @@ fun Flow<Boolean>.removeCredential(
                     CredentialDetail(
                         index = credentialIdHolder.element,
                         type = credentialType,
-                        credential = credentialData
+                        code = credentialData
                     )
                 )
             )

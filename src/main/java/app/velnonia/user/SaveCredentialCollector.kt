@@ -30,9 +30,9 @@ class SaveCredentialCollector(
                 userIndex = `$user`.element,
                 credentialDetail = listOf(
                     CredentialDetail(
-                        credentialIndex = `$credential`.element,
-                        credentialType = `$type`,
-                        credentialData = `$code`
+                        index = `$credential`.element,
+                        type = `$type`,
+                        code = `$code`
                     )
                 )
             )

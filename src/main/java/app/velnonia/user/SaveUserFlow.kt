@@ -66,7 +66,7 @@ fun Flow<Boolean>.saveUser(
                             CredentialDetail(
                                 index = resultIndexHolder.element,
                                 type = CredentialType.PIN.value,
-                                credential = code.toCredentialBytes()
+                                code = code.toCredentialBytes()
                             )
                         )
                     } else {

@@ -23,9 +23,9 @@ internal class SetClickedUserCredentialHandler(
                 userIndex = userDetail.userIndex,
                 credentialDetail = mutableListOf(
                     CredentialDetail(
-                        credIndex = credential.index,
-                        credType = credential.type,
-                        credData = credential.code
+                        index = credential.index,
+                        type = credential.type,
+                        code = credential.code
                     )
                 )
             )
