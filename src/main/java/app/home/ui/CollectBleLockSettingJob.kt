@@ -51,9 +51,9 @@ class CollectBleLockSettingJob(
                                 currentLock?.device?.model,
                             )
                         ) {
-                            // This cast assumes BLE3 firmware models always send EightTwo reports;
+                            // This cast assumes BLE3 firmware models always send FullStatus reports;
                             // any other subtype throws ClassCastException.
-                            status as StatusReport.EightTwo
+                            status as StatusReport.FullStatus
                         } else {
                             null
                         }
