@@ -59,7 +59,7 @@ public final class ValidRangeDialogKt {
         FontWeight fontWeight = w1.a0_2.a_2.c();
         long fontSize = f.c_2.w(16);
         TextStyle textStyle = r1.z_2.create(primaryColor, fontSize, fontWeight, null, null, 0L, null, null, 0L, 4194296);
-        AccessCodeModel currentCode = state.getCurrentCode();
+        AccessCodeModel.AccessCode currentCode = state.getCurrentCode();
         qh.k_2.d(currentCode);
         Long startValue = currentCode.getStartEpochSeconds();
         qh.k_2.d(startValue);

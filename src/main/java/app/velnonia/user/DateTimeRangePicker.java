@@ -59,18 +59,18 @@ public final class DateTimeRangePicker {
         FontWeight mediumWeight = w1.a0_2.a_2.c();
         long fontSize = f.c_2.w(16);
         TextStyle baseStyle = r1.z_2.create(primaryColor, fontSize, mediumWeight, null, null, 0L, null, null, 0L, 4194296);
-        UserResponse.User currentUser = state.getCurrentUser();
+        UserResponse.UserDetail currentUser = state.getCurrentUser91();
         // The current user and its schedule list must be non-null, and the list must have at least
         // one entry, or get(0) throws IndexOutOfBoundsException. Only the first schedule is shown;
         // any further entries are ignored.
         qh.k_2.d(currentUser);
-        List<YearDaySchedule> startSchedules = currentUser.getYearDayScheduleList();
+        List<YearDaySchedule> startSchedules = currentUser.yearDaySchedules;
         qh.k_2.d(startSchedules);
         Integer zero = 0;
         long validRangeStart = startSchedules.get(0).getStart();
         // The user is read from state again instead of reusing currentUser, so the same non-null
         // and non-empty rule applies here.
-        List<YearDaySchedule> endSchedules = state.getCurrentUser().getYearDayScheduleList();
+        List<YearDaySchedule> endSchedules = state.getCurrentUser91().yearDaySchedules;
         qh.k_2.d(endSchedules);
         long validRangeEnd = endSchedules.get(0).getEnd();
         ReminderKt.Reminder(null, $composer2, 0, 1);
