@@ -98,7 +98,7 @@ fun VelnoNiaUserOfflineDetailScreen(
         onEnable = viewModel::enableUser,
         onNameChange = viewModel::setName,
         onCodeChange = viewModel::setCode,
-        onTypeListClick = { viewModel.setTypeListExpanded(!state.isTypeListExpanded) },
+        onTypeListClick = { viewModel.setTypeListExpanded(!state.shouldShowTypeList) },
         onDismissTypeList = { viewModel.setTypeListExpanded(false) },
         onTypeItemClick = viewModel::setRuleType,
         onWeekDayClick = viewModel::setWeekDay,
@@ -167,7 +167,7 @@ fun VelnoNiaUserOfflineDetailContent(
     var dropdownWidth by remember { mutableStateOf(0) }
 
     Column(modifier = modifier.fillMaxSize().background(Color.White)) {
-        val isCreate = state.isCreate
+        val isCreate = state.isCreateCode
         val title = if (isCreate) {
             stringResource(R.string.toolbar_add_user_code)
         } else {
@@ -177,10 +177,10 @@ fun VelnoNiaUserOfflineDetailContent(
         SettingDivider()
 
         Column(modifier = Modifier.verticalScroll(rememberScrollState()).weight(1f)) {
-            val user = state.user
+            val user = state.currentUser91
             // Remembered without a key, so it takes the user's status only at first composition.
             // After that, only the switch changes it.
-            val userEnable = remember { mutableStateOf(user != null && user.status == UserStatus.OCCUPIED_ENABLED.value) }
+            val userEnable = remember { mutableStateOf(user != null && user.userStatus == UserStatus.OCCUPIED_ENABLED.value) }
             // The switch's own Boolean is ignored. Each tap flips the local value and sends the
             // new value.
             SwitchRow(
@@ -197,7 +197,7 @@ fun VelnoNiaUserOfflineDetailContent(
 
             // Requires a credential list with at least one entry; a null list or a null first
             // entry throws here.
-            val credential = state.credentialList?.credentials?.get(0)!!
+            val credential = state.currentCredential95User?.credentialDetail?.get(0)!!
             var nameError by remember { mutableStateOf("") }
             val credentialType = credential.type
             val nameTitle = when (credentialType) {
@@ -273,7 +273,7 @@ fun VelnoNiaUserOfflineDetailContent(
                             }
                         },
                         singleLine = true,
-                        errorMessage = state.codeErrorMessage,
+                        errorMessage = state.codeError,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = {
                             keyboardController?.hide()
@@ -295,12 +295,12 @@ fun VelnoNiaUserOfflineDetailContent(
                     ),
             ) {
                 Box(modifier = modifier.fillMaxWidth()) {
-                    val scheduleTypes = state.scheduleTypes
+                    val scheduleTypes = state.supportUserScheduleTypeList
                     // An empty type list makes none() true without running the lambda. Otherwise
                     // user must be non-null or this throws. When several types share the id, the
                     // last match gives the title.
-                    val typeTitle = if (!scheduleTypes.none { it.first == user!!.scheduleType }) {
-                        scheduleTypes.findLast { it.first == user!!.scheduleType }!!.second
+                    val typeTitle = if (!scheduleTypes.none { it.first == user!!.credentialRule }) {
+                        scheduleTypes.findLast { it.first == user!!.credentialRule }!!.second
                     } else {
                         stringResource(R.string.global_schedule_type)
                     }
@@ -334,7 +334,7 @@ fun VelnoNiaUserOfflineDetailContent(
                             .width(with(LocalDensity.current) { dropdownWidth.toDp() })
                             .background(Color.White),
                     ) {
-                        state.scheduleTypes.forEach { item ->
+                        state.supportUserScheduleTypeList.forEach { item ->
                             DropdownMenuItem(onClick = { onTypeItemClick(item.first) }) {
                                 Text(text = item.second)
                             }
@@ -350,7 +350,7 @@ fun VelnoNiaUserOfflineDetailContent(
             ) {
                 // A null user or an unknown schedule type shows no schedule editor, the same as
                 // unrestricted and disposable.
-                when (user?.scheduleType) {
+                when (user?.credentialRule) {
                     ScheduleType.UNRESTRICTED.value, ScheduleType.DISPOSABLE.value -> {}
                     ScheduleType.YEAR_DAY_SCHEDULE.value -> ValidRangeSchedule(
                         onValidRangeStartSet,
