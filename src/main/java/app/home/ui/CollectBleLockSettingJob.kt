@@ -51,9 +51,9 @@ class CollectBleLockSettingJob(
                                 currentLock?.device?.model,
                             )
                         ) {
-                            // This cast assumes BLE3 firmware models always send EightTwo reports;
+                            // This cast assumes BLE3 firmware models always send FullStatus reports;
                             // any other subtype throws ClassCastException.
-                            status as StatusReport.EightTwo
+                            status as StatusReport.FullStatus
                         } else {
                             null
                         }
@@ -118,7 +118,7 @@ class CollectBleLockSettingJob(
             else -> {
                 // Any other event resets both deviceStatus and lastEvent, dropping the previous
                 // report.
-                viewModel.deviceStatus = StatusReport.EmptyReport
+                viewModel.deviceStatus = StatusReport.EmptyReport.INSTANCE
                 viewModel.lastEvent = DeviceExitEvent.Unknown
             }
         }

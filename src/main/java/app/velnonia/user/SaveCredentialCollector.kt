@@ -30,13 +30,13 @@ class SaveCredentialCollector(
                 userIndex = `$user`.element,
                 credentialDetail = listOf(
                     CredentialDetail(
-                        credentialIndex = `$credential`.element,
-                        credentialType = `$type`,
-                        credentialData = `$code`
+                        index = `$credential`.element,
+                        type = `$type`,
+                        code = `$code`
                     )
                 )
             )
-            `this$0`.commandFlow.emit(BleCommand.Epsilon)
+            `this$0`.commandFlow.emit(BleCommand.Epsilon.INSTANCE)
         }
         `$collector`.emit(Unit)
     }
