@@ -324,7 +324,7 @@ public final class AccessCodeListScreenKt {
                     current = stateFlow.getValue();
                     selectedCode = model.selectedCode;
                     inputName = model.inputName;
-                } while (!stateFlow.b(current,
+                } while (!stateFlow.compareAndSet(current,
                         AccessUiState.copy$default((AccessUiState) current, false, false, model.isAddMode, null, 0,
                         null, selectedCode, null, null, null, null, null, null, null, inputName, false, false, false,
                         null, null, null, null, null, false, false, false, false, false, false, false, false, false,
@@ -394,7 +394,7 @@ public final class AccessCodeListScreenKt {
                 // Retry until the state update is applied without a concurrent change.
                 do {
                     stateFlow = model.mutableUiState;
-                } while (!stateFlow.b(current = stateFlow.getValue(),
+                } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                         AccessUiState.copy$default((AccessUiState) current, false, false, false, null, 0, null,
                         model.selectedCode, null, null, null, null, null, null, null, null, true, false, false, null,
                         null, null, null, null, false, false, false, false, false, false, false, false, false, false,

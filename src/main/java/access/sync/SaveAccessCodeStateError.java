@@ -47,7 +47,7 @@ public final class SaveAccessCodeStateError extends i_2 implements ph.q_2 {
         Object value;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, viewModel.codeList, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -34, 3)));
+        } while (!mutableStateFlow.compareAndSet(value, AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, viewModel.codeList, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -34, 3)));
         return q_2.a;
     }
 }

@@ -42,7 +42,7 @@ public final class CollectBleConnectionStateAction extends jh.i_2 implements ph.
                     do {
                         mutableStateFlow = this.viewModel.commandFlowReadOnly;
                         obj2 = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.b(obj2, ConnectWifiUiState.copy((ConnectWifiUiState)obj2, null, null, null, false, false, null, true, false, false, 447)));
+                    } while (!mutableStateFlow.compareAndSet(obj2, ConnectWifiUiState.copy((ConnectWifiUiState)obj2, null, null, null, false, false, null, true, false, false, 447)));
                     this.viewModel.handleDisconnection();
                 }
             default:

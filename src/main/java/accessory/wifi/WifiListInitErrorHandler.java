@@ -37,7 +37,7 @@ public final class WifiListInitErrorHandler extends jh.i_2 implements ph.q_2 {
         // list and the other flags keep their current values.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, AccessoryWiFiListUiState.copy$default((AccessoryWiFiListUiState) value, null, false, true, false, false, false, null, 507)));
+        } while (!mutableStateFlow.compareAndSet(value, AccessoryWiFiListUiState.copy$default((AccessoryWiFiListUiState) value, null, false, true, false, false, false, null, 507)));
         return dh.q_2.a;
     }
 }

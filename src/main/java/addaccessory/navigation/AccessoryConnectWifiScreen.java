@@ -108,7 +108,7 @@ public final class AccessoryConnectWifiScreen extends Lambda implements Function
                 expected = value = uiStateFlow.getValue();
                 state = (ConnectWifiUiState) value;
                 isChangeWifi = changeWifi = isChangeWifi;
-            } while (!uiStateFlow.b(expected, ConnectWifiUiState.copy$default(state, null, null, null, false, false,
+            } while (!uiStateFlow.compareAndSet(expected, ConnectWifiUiState.copy$default(state, null, null, null, false, false,
                     null, false, false, changeWifi, 255)));
             // Setup is launched only after the address, SSID, name and flag are stored, so the
             // coroutine starts with them in place.

@@ -98,7 +98,7 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
             connectViewModel.accessoryName = bindThingName;
             Object value;
             // retry the compare-and-set until the change-wifi flag is stored
-            while (!mutableUiState.b(value = mutableUiState.getValue(), AccessoryWiFiListUiState.copy$default(
+            while (!mutableUiState.compareAndSet(value = mutableUiState.getValue(), AccessoryWiFiListUiState.copy$default(
                     (AccessoryWiFiListUiState) value, null, false, false, false, isChangeWifi, false, null, 447))) {}
             // The uuid-based init flow feeds the V3 step, which also gets bindThingName, the
             // change flag and uuid. WifiListInitErrorHandler wraps the whole chain.

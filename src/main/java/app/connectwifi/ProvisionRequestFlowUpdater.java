@@ -29,7 +29,7 @@ public final class ProvisionRequestFlowUpdater extends jh.i_2 implements ph.p_2 
         kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel._mutableUiState;
         Object value;
         // Mark the Wi-Fi connect request as sent.
-        while (!uiState.b(value = uiState.getValue(),
+        while (!uiState.compareAndSet(value = uiState.getValue(),
                 ConnectWifiUiState.copy$default((ConnectWifiUiState) value, null, null, null, false, true, null,
                         false, false, false, 495))) {}
         return dh.q_2.a;

@@ -27,7 +27,7 @@ public final class WifiListInitErrorHandler extends jh.i_2 implements ph.q_2 {
         kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel._mutableUiState;
         Object value;
         // Flag the scan error in the UI state.
-        while (!uiState.b(value = uiState.getValue(),
+        while (!uiState.compareAndSet(value = uiState.getValue(),
                 WifiListUiState.copy$default((WifiListUiState) value, null, false, true, false, false, false, false,
                         false, null, 507))) {}
         return dh.q_2.a;

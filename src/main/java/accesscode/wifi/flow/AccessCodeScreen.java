@@ -98,7 +98,7 @@ public final class AccessCodeScreen {
                current = (app.usercode.AccessUiState) value;
                code = model.currentCode;
                text = model.codeText;
-            } while (!stateFlow.b(expected,
+            } while (!stateFlow.compareAndSet(expected,
                     app.usercode.AccessUiState.copy$default(current, false, false, model.isCreating, null, 0, null, null, null, code, null, null, null, null, null,
                     text, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
                     false, false, false, false, 0, -25182469, 3)));
@@ -168,7 +168,7 @@ public final class AccessCodeScreen {
             Object value;
             do {
                stateFlow = model.mutableUiState;
-            } while (!stateFlow.b(value = stateFlow.getValue(),
+            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                     app.usercode.AccessUiState.copy$default((app.usercode.AccessUiState) value, false, false, false, null, 0, null, null, null, model.currentCode, null, null,
                     null, null, null, null, true, false, false, null, null, null, null, null, false, false, false,
                     false, false, false, false, false, false, false, 0, -33025, 3)));

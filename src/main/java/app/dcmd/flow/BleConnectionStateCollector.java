@@ -55,7 +55,7 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
                     // 16351 is 16383 without bit 32, so the copy below overwrites only the sixth
                     // field, setting it to null. The other arguments are ignored.
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, null, null, null, 16351)));
+                } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, null, null, null, 16351)));
                 break;
             default:
                 tj.a_2.a.a(connectionState.toString());

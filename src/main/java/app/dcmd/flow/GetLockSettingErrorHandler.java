@@ -39,7 +39,7 @@ public final class GetLockSettingErrorHandler extends jh.i_2 implements ph.q_2 {
         do {
             // Same mask 16367, so only the fifth field changes, here to false.
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, null, null, null, 16367)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, null, null, null, 16367)));
         // The state is reset before the toast, so the flag is already false when
         // toastHttpException runs, even if that call throws.
         dCmdSettingsViewModel.toastHttpException.invoke(throwable);

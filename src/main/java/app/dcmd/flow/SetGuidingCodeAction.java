@@ -40,7 +40,7 @@ public final class SetGuidingCodeAction extends jh.i_2 implements ph.p_2 {
             // 16367 is 16383 without bit 16, so the copy below replaces only the fifth field and
             // keeps every other field of the current value.
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, null, null, null, 16367)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, null, null, null, 16367)));
         return dh.q_2.a;
     }
 }

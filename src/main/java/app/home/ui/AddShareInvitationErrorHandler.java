@@ -78,7 +78,7 @@ public final class AddShareInvitationErrorHandler extends SuspendLambda implemen
       Object value;
       do {
          value = stateFlow.getValue();
-      } while(!stateFlow.b(value, HomeUiState.copy$default((HomeUiState)value, false, false, false, errorMessage, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388597)));
+      } while(!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState)value, false, false, false, errorMessage, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388597)));
 
       return Unit.INSTANCE;
    }

@@ -50,7 +50,7 @@ public final class AddShareInvitationFailureHandler extends SuspendLambda implem
             value = stateFlow.getValue();
             message = viewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast);
             Intrinsics.f(message, "application.getString(R.\u2026in_code_setup_fail_toast)");
-         } while(!stateFlow.b(value, HomeUiState.copy$default((HomeUiState)value, false, false, false, message, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388597)));
+         } while(!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState)value, false, false, false, message, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388597)));
 
          return Unit.INSTANCE;
       

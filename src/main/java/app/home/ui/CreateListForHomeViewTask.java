@@ -52,7 +52,7 @@ public final class CreateListForHomeViewTask extends jh.i_2 implements ph.p_2 {
         }
         // newList and deviceOrders replace their fields, and the loop retries until b returns
         // true.
-        while (!uiState.b(current, HomeUiState.copy$default(((HomeUiState) current), false, false, false, null, loadingLocks,
+        while (!uiState.compareAndSet(current, HomeUiState.copy$default(((HomeUiState) current), false, false, false, null, loadingLocks,
                 null, this.newList, null, viewModel.deviceOrders, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388271)));
         // After a shrink the first lock is selected again, unless the new list is empty. For
         // example, going from 2 to 0 selects nothing.

@@ -68,7 +68,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                 uiState = this.viewModel.uiState;
                 current = uiState.getValue();
             }
-            while (!uiState.b(current, HomeUiState.copy$default(((HomeUiState) current), false, false, false, null, null,
+            while (!uiState.compareAndSet(current, HomeUiState.copy$default(((HomeUiState) current), false, false, false, null, null,
                     null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8387583)));
             return dh.q_2.a;
         }
@@ -85,7 +85,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
                 current = uiState.getValue();
             }
             // Unlike the D branch, this copy passes true in the second position.
-            while (!uiState.b(current, HomeUiState.copy$default(((HomeUiState) current), false, true, false, null, null,
+            while (!uiState.compareAndSet(current, HomeUiState.copy$default(((HomeUiState) current), false, true, false, null, null,
                     null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8387581)));
             CopyOnWriteArrayList<WiFiLock> wifiLocks = this.viewModel.wifiLocks;
             Collection<WiFiLock> matchingLocks = new ArrayList<>();
@@ -129,7 +129,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
             // reached only after tag A or for an unmatched tag.
             while (true) {
                 Object value = stateFlow.getValue();
-                if (stateFlow.b(value, HomeUiState.copy$default(((HomeUiState) value), false, false, false, null, null, null,
+                if (stateFlow.compareAndSet(value, HomeUiState.copy$default(((HomeUiState) value), false, false, false, null, null, null,
                         null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8387583))) {
                     return dh.q_2.a;
                 }
@@ -140,7 +140,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
             while (true) {
                 Object value = stateFlow.getValue();
-                if (stateFlow.b(value, HomeUiState.copy$default(((HomeUiState) value), false, false, false, null, null, null,
+                if (stateFlow.compareAndSet(value, HomeUiState.copy$default(((HomeUiState) value), false, false, false, null, null, null,
                         null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8387583))) {
                     return dh.q_2.a;
                 }
@@ -151,7 +151,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
             while (true) {
                 Object value = stateFlow.getValue();
-                if (stateFlow.b(value, HomeUiState.copy$default(((HomeUiState) value), false, false, false, null, null, null,
+                if (stateFlow.compareAndSet(value, HomeUiState.copy$default(((HomeUiState) value), false, false, false, null, null, null,
                         null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8387583))) {
                     return dh.q_2.a;
                 }

@@ -41,7 +41,7 @@ public final class OnDrawerErrorCollector extends SuspendLambda implements Funct
       Object value;
       do {
          value = stateFlow.getValue();
-      } while(!stateFlow.b(value, HomeUiState.copy$default((HomeUiState)value, false, false, false, null, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605)));
+      } while(!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState)value, false, false, false, null, null, null, null, null, null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605)));
 
       return Unit.INSTANCE;
    }

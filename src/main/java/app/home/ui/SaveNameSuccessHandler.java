@@ -43,7 +43,7 @@ public final class SaveNameSuccessHandler extends jh.i_2 implements ph.p_2 {
             homeUiState = (HomeUiState) current;
             uiState = this.viewModel.uiState;
         }
-        while (!uiState.b(current, HomeUiState.copy$default(homeUiState, false, true, false, null, null, null, null, null,
+        while (!uiState.compareAndSet(current, HomeUiState.copy$default(homeUiState, false, true, false, null, null, null, null, null,
                 null, 0, false, false, false, false, false, null, null, null, false, false, false, 0, 8388605)));
         return dh.q_2.a;
     }

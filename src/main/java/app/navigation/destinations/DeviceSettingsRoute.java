@@ -153,7 +153,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                         // The copy is rebuilt from a freshly read value on every pass. The loop
                         // ends only when b returns true for that pair.
                         value = uiState.getValue();
-                    } while (!uiState.b(value, velnonia.wifi.coroutines.SettingsUiState.copy((velnonia.wifi.coroutines.SettingsUiState) value, false, false,
+                    } while (!uiState.compareAndSet(value, velnonia.wifi.coroutines.SettingsUiState.copy((velnonia.wifi.coroutines.SettingsUiState) value, false, false,
                             false, false, false, null, modelName, perms, modelTypeCode, false, false, false,
                             macAddress, battery, false, null, null, null, null, 16726271)));
                     // The init job is created only inside the guard, after the fields and UI state
@@ -185,7 +185,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, app.velnonia.ble.SettingsUiState.copy((app.velnonia.ble.SettingsUiState) value, false, false, false,
+                    } while (!uiState.compareAndSet(value, app.velnonia.ble.SettingsUiState.copy((app.velnonia.ble.SettingsUiState) value, false, false, false,
                             false, false, null, modelName, perms, modelTypeCode, false, false, false, macAddress,
                             battery, false, null, null, null, null, null, 33503487)));
                     // Unlike the WiFi eight-command job, this one also receives isConnected.
@@ -219,7 +219,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, app.wifi.settings.SettingsUiState.copy((app.wifi.settings.SettingsUiState) value, false, false, false,
+                    } while (!uiState.compareAndSet(value, app.wifi.settings.SettingsUiState.copy((app.wifi.settings.SettingsUiState) value, false, false, false,
                             false, false, null, modelName, perms, modelTypeCode, false, false, macAddress, battery,
                             null, null, 104703)));
                     // This job is given only macAddress.
@@ -250,7 +250,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, acmd.settings.flow.SettingsUiState.copy((acmd.settings.flow.SettingsUiState) value, false, false, false, false,
+                    } while (!uiState.compareAndSet(value, acmd.settings.flow.SettingsUiState.copy((acmd.settings.flow.SettingsUiState) value, false, false, false, false,
                             false, null, modelName, perms, modelTypeCode, false, false, macAddress, battery, null,
                             null, 104703)));
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
@@ -299,7 +299,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, app.settings.wifi.SettingsUiState.copy((app.settings.wifi.SettingsUiState) value, false, false, false,
+                    } while (!uiState.compareAndSet(value, app.settings.wifi.SettingsUiState.copy((app.settings.wifi.SettingsUiState) value, false, false, false,
                             null, modelName, perms, modelTypeCode, macAddress, battery, false, null, false, false,
                             null, 510207)));
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null, new InitSettingsJob(viewModel, macAddress, null), 2);
@@ -327,7 +327,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     Object value;
                     do {
                         value = uiState.getValue();
-                    } while (!uiState.b(value, app.settings.bcmd.SettingsUiState.copy((app.settings.bcmd.SettingsUiState) value, false, false, false, null,
+                    } while (!uiState.compareAndSet(value, app.settings.bcmd.SettingsUiState.copy((app.settings.bcmd.SettingsUiState) value, false, false, false, null,
                             modelName, perms, modelTypeCode, macAddress, battery, null, null, 51455)));
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new BCmdInitCoroutine(viewModel, macAddress, isConnected, null), 2);

@@ -64,7 +64,7 @@ public final class DeviceUsersComposable extends qh.l_2 implements ph.q_2 {
             while (true) {
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                 Object value = stateFlow.getValue();
-                if (stateFlow.b(value, UsersUiState.copy$default((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, accessoryType, null, null, 14335))) break;
+                if (stateFlow.compareAndSet(value, UsersUiState.copy$default((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, accessoryType, null, null, 14335))) break;
             }
         }
         UserListScreenKt.UserListScreen(viewModel, this.navigator, composer, 72);

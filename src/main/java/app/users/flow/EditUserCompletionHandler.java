@@ -30,7 +30,7 @@ public final class EditUserCompletionHandler extends jh.i_2 implements ph.p_2 {
         while (true) {
             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.model.uiState;
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.b(value, UsersUiState.copy$default
+            if (mutableStateFlow.compareAndSet(value, UsersUiState.copy$default
                     ((UsersUiState) value, true, false, false, false, null, null, false, false, null, null, 0, null, null, 16382))) {
                 break;
             }

@@ -43,7 +43,7 @@ public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
             while (true) {
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.model.uiState;
                 Object value = mutableStateFlow.getValue();
-                if (mutableStateFlow.b(value, UsersUiState.copy$default
+                if (mutableStateFlow.compareAndSet(value, UsersUiState.copy$default
                         ((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16381))) {
                     break;
                 }
@@ -53,7 +53,7 @@ public final class MqttStateCollector extends jh.i_2 implements ph.p_2 {
             while (true) {
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.model.uiState;
                 Object value2 = mutableStateFlow2.getValue();
-                if (mutableStateFlow2.b(value2, UsersUiState.copy$default
+                if (mutableStateFlow2.compareAndSet(value2, UsersUiState.copy$default
                         ((UsersUiState) value2, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16381))) {
                     break;
                 }

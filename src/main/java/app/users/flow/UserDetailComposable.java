@@ -82,7 +82,7 @@ public final class UserDetailComposable extends qh.l_2 implements ph.q_2 {
             while (true) {
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel2.uiState;
                 Object value = stateFlow.getValue();
-                if (stateFlow.b(value, UsersUiState.copy$default((UsersUiState) value, false, false, false, false, viewModel2.currentUser, null, false, true, null, null, 0, null, null, 15583))) {
+                if (stateFlow.compareAndSet(value, UsersUiState.copy$default((UsersUiState) value, false, false, false, false, viewModel2.currentUser, null, false, true, null, null, 0, null, null, 15583))) {
                     break;
                 }
             }

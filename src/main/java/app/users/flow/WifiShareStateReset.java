@@ -25,7 +25,7 @@ public final class WifiShareStateReset extends jh.i_2 implements ph.q_2 {
         while (true) {
             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.uiState;
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.b(value, UsersUiState.copy$default
+            if (mutableStateFlow.compareAndSet(value, UsersUiState.copy$default
                     ((UsersUiState) value, false, false, false, false, null, null, false, false, null, null, 0, null, null, 16382))) {
                 break;
             }

@@ -33,7 +33,7 @@ public final class SetGuidingCodeErrorHandler extends jh.i_2 implements ph.q_2 {
     // is not overwritten with stale state.
     do {
       value = state.getValue();
-    } while (!state.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399)));
+    } while (!state.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399)));
     // Runs after the state write, so the flag is already cleared even if handle throws.
     this.viewModel.errorHandler.handle(e);
     return dh.q_2.a;

@@ -35,7 +35,7 @@ public final class UnbindDeviceLoadingUpdate extends jh.i_2 implements ph.p_2 {
     // other arguments match.
     do {
       value = state.getValue();
-    } while (!state.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399)));
+    } while (!state.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399)));
     return dh.q_2.a;
   }
 }

@@ -28,7 +28,7 @@ public final class UnbindDeviceResetHandler extends jh.i_2 implements ph.q_2 {
     // false here, where UnbindDeviceLoadingUpdate passes true.
     do {
       value = state.getValue();
-    } while (!state.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399)));
+    } while (!state.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, false, null, null, false, null, null, null, null, null, 33554399)));
     return dh.q_2.a;
   }
 }

@@ -41,7 +41,7 @@ public final class SaveUserLoadingStarter extends jh.i_2 implements ph.p_2 {
       // The state is read again on every pass, so updates made by others in the meantime are built
       // on rather than lost.
       Object value = stateFlow.getValue();
-      if (stateFlow.b(value, AccessUiState.copy(((AccessUiState) value), true, false, false, null, 0, null,
+      if (stateFlow.compareAndSet(value, AccessUiState.copy(((AccessUiState) value), true, false, false, null, 0, null,
           null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null,
           null, false, false, false, false, false, false, false, false, false, false, 0, -2, 3))) {
         // This is the loop's only exit, reached once b accepts the new value.

@@ -33,7 +33,7 @@ public final class SaveUserStateUpdate extends jh.i_2 implements ph.q_2 {
       // The state is read again on every pass. A change another writer made between the read and
       // the write is kept, not overwritten.
       Object value = stateFlow.getValue();
-      if (stateFlow.b(value, AccessUiState.copy(((AccessUiState) value), false, false, false, null, 0, null,
+      if (stateFlow.compareAndSet(value, AccessUiState.copy(((AccessUiState) value), false, false, false, null, 0, null,
           null, null, null, velnoNiaUserViewModel.userData, velnoNiaUserViewModel.userDetail, velnoNiaUserViewModel.credential, null, null, null,
           false, false, false, null, null, null, null, null, false, false, false, false, false, false, false,
           false, false, false, 0, -3586, 3))) {

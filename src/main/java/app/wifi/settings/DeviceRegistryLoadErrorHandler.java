@@ -32,7 +32,7 @@ public final class DeviceRegistryLoadErrorHandler extends jh.i_2 implements ph.q
         // compare-and-set until the updated state is stored
         while (true) {
             Object value = uiStateFlow.getValue();
-            if (uiStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039))) {
+            if (uiStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039))) {
                 break;
             }
         }

@@ -30,7 +30,7 @@ public final class DeviceRegistryLoadFinished extends jh.i_2 implements ph.q_2 {
         while (true) {
             // Re-read on each pass so the other fields carry over from the current state.
             Object value = uiStateFlow.getValue();
-            if (uiStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039))) {
+            if (uiStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, false, null, null, null, 0, false, false, null, null, null, null, 131039))) {
                 return dh.q_2.a;
             }
         }

@@ -41,7 +41,7 @@ public final class SetTwoFaFailureHandler extends jh.i_2 implements ph.q_2 {
             // Fetched again on each retry, though the text never depends on the state read. The
             // result stores this message and false in the fifth flag.
             string = wiFiACmdSettingsViewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast);
-        } while (!uiStateFlow.b(settingsUiState, SettingsUiState.copy$default(settingsUiState, false, false, false, false, false, string, null, null, 0, false, false, null, null, null, null, 130911)));
+        } while (!uiStateFlow.compareAndSet(settingsUiState, SettingsUiState.copy$default(settingsUiState, false, false, false, false, false, string, null, null, 0, false, false, null, null, null, null, 130911)));
         return dh.q_2.a;
     }
 }

@@ -35,7 +35,7 @@ public final class SetTwoFaStartedHandler extends jh.i_2 implements ph.p_2 {
         while (true) {
             // Re-read on every pass so a retry applies the change to the latest state.
             Object value = uiStateFlow.getValue();
-            if (uiStateFlow.b(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, false, null, null, null, null, 131039))) {
+            if (uiStateFlow.compareAndSet(value, SettingsUiState.copy$default((SettingsUiState) value, false, false, false, false, true, null, null, null, 0, false, false, null, null, null, null, 131039))) {
                 return dh.q_2.a;
             }
         }

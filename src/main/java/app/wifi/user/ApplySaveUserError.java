@@ -30,7 +30,7 @@ public final class ApplySaveUserError extends jh.i_2 implements ph.q_2 {
       kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
       Object value;
       // Retry until the state update is applied atomically
-      while (!uiState.b(value = uiState.getValue(),
+      while (!uiState.compareAndSet(value = uiState.getValue(),
             AccessUiState.copy$default((AccessUiState)value, false, false, false, null, 0, null, null, null, null, null, null, null, null,
             viewModel.currentUserCredential, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
             false, false, false, false, 0, -8194, 3))) {}

@@ -46,7 +46,7 @@ public final class RefreshLocalAccessState extends jh.i_2 implements ph.q_2 {
          userCredentials = viewModel.userCredentials;
          cachedCredentials = viewModel.cachedCredentials;
          accessTypeOptions = viewModel.accessTypeOptions;
-      } while (!uiState.b(current,
+      } while (!uiState.compareAndSet(current,
             AccessUiState.copy$default(state, false, viewModel.shouldRememberIndex, false, null, 0, null, null, null, null, null, null, null, userCredentials, null, null, false,
             false, false, null, null, cachedCredentials, accessTypeOptions, null, false, false, false, false, false, false, false, false, false,
             false, 0, -3149828, 3)));
