@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelResolver;
+import account.flow.ComposeViewModelKt;
 
 /**
  * Content for the connect-Wi-Fi route. It reads macAddress, ssid, changeWifi and bindThingName,
@@ -83,7 +83,7 @@ public final class AccessoryConnectWifiScreen extends Lambda implements Function
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        AccessoryConnectWifiViewModel connectViewModel = (AccessoryConnectWifiViewModel) ViewModelResolver.resolve(
+        AccessoryConnectWifiViewModel connectViewModel = (AccessoryConnectWifiViewModel) ComposeViewModelKt.provideViewModel(
                 owner, composer, 564614654, AccessoryConnectWifiViewModel.class, owner, composer);
         // macAddress is the once-only guard. A missing argument is stored as "", which still
         // closes the guard, so initialisation never reruns for this view model.

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.StringConcat;
 
-import viewmodels.ViewModelResolver;
+import account.flow.ComposeViewModelKt;
 
 /**
  * Content for the Wi-Fi list route. It reads uuid, changeWifi and bindThingName, seeds the view
@@ -81,7 +81,7 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        AccessoryWifiListViewModel connectViewModel = (AccessoryWifiListViewModel) ViewModelResolver.resolve(owner,
+        AccessoryWifiListViewModel connectViewModel = (AccessoryWifiListViewModel) ComposeViewModelKt.provideViewModel(owner,
                 composer, 564614654, AccessoryWifiListViewModel.class, owner, composer);
         // lockName is the once-only guard. It is set below to uuid, which is never null here, so
         // later passes skip initialisation.

@@ -36,7 +36,7 @@ import pairing.PairingInitErrorLogger;
 
 import strings.StringConcat;
 
-import viewmodels.ViewModelResolver;
+import account.flow.ComposeViewModelKt;
 
 import zh.j_2;
 
@@ -78,7 +78,7 @@ public final class PairingAccessoryScreen extends Lambda implements Function3 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        PairingAccessoryViewModel pairingViewModel = (PairingAccessoryViewModel) ViewModelResolver.resolve(owner,
+        PairingAccessoryViewModel pairingViewModel = (PairingAccessoryViewModel) ComposeViewModelKt.provideViewModel(owner,
                 composer, 564614654, PairingAccessoryViewModel.class, owner, composer);
         // macAddress is the once-only guard. It is set to uuid, which is never null here, before
         // any work starts, so later passes skip this block.

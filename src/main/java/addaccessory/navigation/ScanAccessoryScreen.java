@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelResolver;
+import account.flow.ComposeViewModelKt;
 
 /**
  * Content for the scan route. Only bindThingName is read, and the view model's isAfterAddLock is
@@ -54,7 +54,7 @@ public final class ScanAccessoryScreen extends Lambda implements Function3 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        ScanAccessoryQRCodeViewModel viewModel = (ScanAccessoryQRCodeViewModel) ViewModelResolver.resolve(owner,
+        ScanAccessoryQRCodeViewModel viewModel = (ScanAccessoryQRCodeViewModel) ComposeViewModelKt.provideViewModel(owner,
                 composer, 564614654, ScanAccessoryQRCodeViewModel.class, owner, composer);
         // This is assigned on every invocation, so each pass overwrites any earlier name.
         viewModel.bindThingName = bindThingName;

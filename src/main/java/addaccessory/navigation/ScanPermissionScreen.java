@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.accessory.scan.ScanAccessoryPermissionScreenKt;
 
-import viewmodels.ViewModelResolver;
+import account.flow.ComposeViewModelKt;
 
 /**
  * Content for the scan-permission route. It reads bindThingName and isAfterAddLock from the
@@ -70,7 +70,7 @@ public final class ScanPermissionScreen extends Lambda implements Function3 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        ScanAccessoryQRCodeViewModel viewModel = (ScanAccessoryQRCodeViewModel) ViewModelResolver.resolve(owner,
+        ScanAccessoryQRCodeViewModel viewModel = (ScanAccessoryQRCodeViewModel) ComposeViewModelKt.provideViewModel(owner,
                 composer, 564614654, ScanAccessoryQRCodeViewModel.class, owner, composer);
         // Both fields are assigned on every invocation, not only the first.
         viewModel.bindThingName = bindThingName;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.connection.ThingMappingKt;
 
-import wifiaccesscode.AccessCodeScreen;
+import accesscode.wifi.flow.AccessCodeScreen;
 import accesscode.wifi.flow.InitListCoroutine;
 
 import app.wifi.user.InitListCollector;
@@ -234,7 +234,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                         AccessCodeScreen.ShowAccessCodeRoute(wifiACmdAccessCodeViewModel, this.$navController, $composer, 72);
                     } else {
                         $composer.startReplaceableGroup(-55017061);
-                        wifiaccesscode.AccessCodeListScreenKt.AccessCodeListRoute(wifiACmdAccessCodeViewModel, this.$navController, $composer, 72);
+                        accesscode.wifi.flow.AccessCodeListScreenKt.AccessCodeListRoute(wifiACmdAccessCodeViewModel, this.$navController, $composer, 72);
                     }
                 } else {
                     $composer.startReplaceableGroup(-55016793);
@@ -289,10 +289,10 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 }
                 if (isBleConnected) {
                     $composer.startReplaceableGroup(-55015730);
-                    dcmdaccesscode.AccessCodeListScreenKt.AccessCodeScreen(dCmdAccessCodeViewModel, this.$navController, $composer, 72);
+                    access.sync.AccessCodeListScreenKt.AccessCodeScreen(dCmdAccessCodeViewModel, this.$navController, $composer, 72);
                 } else {
                     $composer.startReplaceableGroup(-55015515);
-                    dcmdaccesscode.AccessCodeScreenKt.AccessCodeRoute(dCmdAccessCodeViewModel, this.$navController, $composer, 72);
+                    access.sync.AccessCodeScreenKt.AccessCodeRoute(dCmdAccessCodeViewModel, this.$navController, $composer, 72);
                 }
             } else {
                 // This is the fallback for a model in none of the three lists. It behaves exactly
@@ -309,10 +309,10 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 }
                 if (isBleConnected) {
                     $composer.startReplaceableGroup(-55015019);
-                    dcmdaccesscode.AccessCodeListScreenKt.AccessCodeScreen(dCmdAccessCodeViewModel2, this.$navController, $composer, 72);
+                    access.sync.AccessCodeListScreenKt.AccessCodeScreen(dCmdAccessCodeViewModel2, this.$navController, $composer, 72);
                 } else {
                     $composer.startReplaceableGroup(-55014804);
-                    dcmdaccesscode.AccessCodeScreenKt.AccessCodeRoute(dCmdAccessCodeViewModel2, this.$navController, $composer, 72);
+                    access.sync.AccessCodeScreenKt.AccessCodeRoute(dCmdAccessCodeViewModel2, this.$navController, $composer, 72);
                 }
             }
         }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.connection.ThingMappingKt;
 
-import wifiaccesscode.AccessCodeScreen;
+import accesscode.wifi.flow.AccessCodeScreen;
 
 import app.wifi.user.UserCodeScreenKt;
 
@@ -145,7 +145,7 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
                     AccessCodeScreen.ShowAccessCodeRoute(wifiACmdAccessCodeViewModel, this.$navController, $composer, 72);
                 } else {
                     $composer.startReplaceableGroup(-55012107);
-                    wifiaccesscode.AccessCodeListScreenKt.AccessCodeListRoute(wifiACmdAccessCodeViewModel, this.$navController, $composer, 72);
+                    accesscode.wifi.flow.AccessCodeListScreenKt.AccessCodeListRoute(wifiACmdAccessCodeViewModel, this.$navController, $composer, 72);
                 }
             } else {
                 $composer.startReplaceableGroup(-55011839);
@@ -172,10 +172,10 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
             DCmdAccessCodeViewModel dCmdAccessCodeViewModel = (DCmdAccessCodeViewModel) viewModel5;
             if (isBleConnected) {
                 $composer.startReplaceableGroup(-55010996);
-                dcmdaccesscode.AccessCodeListScreenKt.AccessCodeScreen(dCmdAccessCodeViewModel, this.$navController, $composer, 72);
+                access.sync.AccessCodeListScreenKt.AccessCodeScreen(dCmdAccessCodeViewModel, this.$navController, $composer, 72);
             } else {
                 $composer.startReplaceableGroup(-55010781);
-                dcmdaccesscode.AccessCodeScreenKt.AccessCodeRoute(dCmdAccessCodeViewModel, this.$navController, $composer, 72);
+                access.sync.AccessCodeScreenKt.AccessCodeRoute(dCmdAccessCodeViewModel, this.$navController, $composer, 72);
             }
         } else {
             // This is the fallback for a model in none of the lists, with the same view model and
@@ -188,10 +188,10 @@ public final class AccessCodeRoute extends Lambda implements Function3 {
             DCmdAccessCodeViewModel dCmdAccessCodeViewModel2 = (DCmdAccessCodeViewModel) viewModel6;
             if (isBleConnected) {
                 $composer.startReplaceableGroup(-55010393);
-                dcmdaccesscode.AccessCodeListScreenKt.AccessCodeScreen(dCmdAccessCodeViewModel2, this.$navController, $composer, 72);
+                access.sync.AccessCodeListScreenKt.AccessCodeScreen(dCmdAccessCodeViewModel2, this.$navController, $composer, 72);
             } else {
                 $composer.startReplaceableGroup(-55010178);
-                dcmdaccesscode.AccessCodeScreenKt.AccessCodeRoute(dCmdAccessCodeViewModel2, this.$navController, $composer, 72);
+                access.sync.AccessCodeScreenKt.AccessCodeRoute(dCmdAccessCodeViewModel2, this.$navController, $composer, 72);
             }
         }
         $composer.endReplaceableGroup();
