@@ -18,8 +18,8 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
     public final DCmdAccessCodeViewModel model;
 
     public BleStateCollector(DCmdAccessCodeViewModel model, kotlin.coroutines.Continuation<? super BleStateCollector> completion) {
-        this.model = model;
         super(2, (kotlin.coroutines.Continuation) completion);
+        this.model = model;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class CodeListUpdateCoroutine extends jh.i_2 implements ph.p_2 {
     public CodeListUpdateCoroutine(RecyclerView recyclerView, OfflineCodeListAdapter adapter,
             ph.l_2<? super AccessCode, dh.q_2> onCodeClick, AccessUiState state,
             kotlin.coroutines.Continuation<? super CodeListUpdateCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.recyclerView = recyclerView;
         this.adapter = adapter;
         this.onCodeClick = (ph.l_2<AccessCode, dh.q_2>) onCodeClick;
         this.state = state;
-        super(2, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override

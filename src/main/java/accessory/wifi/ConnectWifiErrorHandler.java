@@ -17,8 +17,8 @@ public final class ConnectWifiErrorHandler extends jh.i_2 implements ph.q_2 {
     public final AccessoryConnectWifiViewModel $viewModel;
 
     public ConnectWifiErrorHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, kotlin.coroutines.Continuation<? super ConnectWifiErrorHandler> continuation) {
-        this.$viewModel = accessoryConnectWifiViewModel;
         super(3, (kotlin.coroutines.Continuation) continuation);
+        this.$viewModel = accessoryConnectWifiViewModel;
     }
 
     @Override

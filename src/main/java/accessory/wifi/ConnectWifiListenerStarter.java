@@ -13,8 +13,8 @@ public final class ConnectWifiListenerStarter extends jh.i_2 implements ph.p_2 {
     public final AccessoryConnectWifiViewModel $viewModel;
 
     public ConnectWifiListenerStarter(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, kotlin.coroutines.Continuation<? super ConnectWifiListenerStarter> continuation) {
-        this.$viewModel = accessoryConnectWifiViewModel;
         super(2, (kotlin.coroutines.Continuation) continuation);
+        this.$viewModel = accessoryConnectWifiViewModel;
     }
 
     @Override

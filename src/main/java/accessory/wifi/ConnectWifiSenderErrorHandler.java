@@ -15,8 +15,8 @@ public final class ConnectWifiSenderErrorHandler extends jh.i_2 implements ph.q_
     public final AccessoryConnectWifiViewModel $viewModel;
 
     public ConnectWifiSenderErrorHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, kotlin.coroutines.Continuation<? super ConnectWifiSenderErrorHandler> continuation) {
-        this.$viewModel = accessoryConnectWifiViewModel;
         super(3, (kotlin.coroutines.Continuation) continuation);
+        this.$viewModel = accessoryConnectWifiViewModel;
     }
 
     @Override

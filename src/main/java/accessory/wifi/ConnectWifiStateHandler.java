@@ -21,8 +21,8 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
     public final AccessoryConnectWifiViewModel $viewModel;
 
     public ConnectWifiStateHandler(AccessoryConnectWifiViewModel accessoryConnectWifiViewModel, kotlin.coroutines.Continuation<? super ConnectWifiStateHandler> continuation) {
-        this.$viewModel = accessoryConnectWifiViewModel;
         super(2, (kotlin.coroutines.Continuation) continuation);
+        this.$viewModel = accessoryConnectWifiViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class WifiListInitErrorHandler extends jh.i_2 implements ph.q_2 {
     public final AccessoryWifiListViewModel $viewModel;
 
     public WifiListInitErrorHandler(AccessoryWifiListViewModel accessoryWifiListViewModel, kotlin.coroutines.Continuation<? super WifiListInitErrorHandler> continuation) {
-        this.$viewModel = accessoryWifiListViewModel;
         super(3, (kotlin.coroutines.Continuation) continuation);
+        this.$viewModel = accessoryWifiListViewModel;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class WifiListItemContent extends qh.l_2 implements ph.r_2 {
     public final int $$changed;
 
     public WifiListItemContent(List list, ph.l_2 onNetworkClick, int i) {
+        super(4);
         this.$networks = list;
         this.$onNetworkClick = onNetworkClick;
         this.$$changed = i;
-        super(4);
     }
 
     @Override

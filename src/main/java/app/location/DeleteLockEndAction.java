@@ -23,8 +23,8 @@ public final class DeleteLockEndAction extends SuspendLambda implements Function
     public final RequestLocationViewModel viewModel;
 
     public DeleteLockEndAction(RequestLocationViewModel model, Continuation<? super DeleteLockEndAction> continuation) {
-        viewModel = model;
         super(3, (Continuation) continuation);
+        viewModel = model;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class DeleteLockStartAction extends SuspendLambda implements Functi
     public final RequestLocationViewModel viewModel;
 
     public DeleteLockStartAction(RequestLocationViewModel model, Continuation<? super DeleteLockStartAction> continuation) {
-        viewModel = model;
         super(2, (Continuation) continuation);
+        viewModel = model;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class IndexedItemMapper extends qh.l_2 implements ph.l_2 {
     public final List items;
 
     public IndexedItemMapper(List items, NullKeyLambda fallback) {
+        super(1);
         this.fallback = fallback;
         this.items = items;
-        super(1);
     }
 
     @Override

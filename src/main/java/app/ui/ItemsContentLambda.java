@@ -14,10 +14,10 @@ public final class ItemsContentLambda extends qh.l_2 implements ph.r_2 {
     public final ph.a_2 onDismiss;
 
     public ItemsContentLambda(List items, ph.l_2 onItemSelected, ph.a_2 onDismiss) {
+        super(4);
         this.items = items;
         this.onItemSelected = onItemSelected;
         this.onDismiss = onDismiss;
-        super(4);
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class SelectAndNotifyAction extends qh.l_2 implements ph.a_2 {
 
     public SelectAndNotifyAction(int value, ph.l_2<? super Integer, dh.q_2> onSelect, ph.a_2<dh.q_2> onDismiss,
             androidx.compose.runtime.MutableState<Integer> valueState) {
+        super(0);
         this.value = value;
         this.onSelect = (ph.l_2<Integer, dh.q_2>) onSelect;
         this.onDismiss = onDismiss;
         this.valueState = valueState;
-        super(0);
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class LockInstallItem extends qh.l_2 implements ph.q_2 {
     public final TextStyle $textStyle;
 
     public LockInstallItem(TextStyle textStyle) {
-        $textStyle = textStyle;
         super(3);
+        $textStyle = textStyle;
     }
 
     @Override

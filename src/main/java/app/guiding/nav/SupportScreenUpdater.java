@@ -16,13 +16,13 @@ public final class SupportScreenUpdater extends qh.l_2 implements ph.p_2 {
 
     public SupportScreenUpdater(int changed, int defaults, Modifier modifier, ph.a_2 onNaviUpClick,
             ph.a_2 onInstructionClick, ph.a_2 onGuideClick) {
+        super(2);
         this.$onNaviUpClick = onNaviUpClick;
         this.$onInstructionClick = onInstructionClick;
         this.$onGuideClick = onGuideClick;
         this.$modifier = modifier;
         this.$$changed = changed;
         this.$$default = defaults;
-        super(2);
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class UserManualItem extends qh.l_2 implements ph.q_2 {
     public final TextStyle $textStyle;
 
     public UserManualItem(TextStyle textStyle) {
-        $textStyle = textStyle;
         super(3);
+        $textStyle = textStyle;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class CreateUserScreenDestination extends qh.l_2 implements kotlin.
     public final String route;
 
     public CreateUserScreenDestination(NavController navController, String route) {
+        super(3);
         this.navController = navController;
         this.route = route;
-        super(3);
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -21,8 +21,8 @@ public final class EditUserErrorHandler extends SuspendLambda implements Functio
     public final UsersViewModel viewModel;
 
     public EditUserErrorHandler(UsersViewModel model, kotlin.coroutines.Continuation<? super EditUserErrorHandler> continuation) {
-        viewModel = model;
         super(3, (kotlin.coroutines.Continuation) continuation);
+        viewModel = model;
     }
 
     @Override

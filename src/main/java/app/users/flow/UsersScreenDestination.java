@@ -25,9 +25,9 @@ public final class UsersScreenDestination extends qh.l_2 implements Function3 {
     public final String route;
 
     public UsersScreenDestination(NavController navController, String route) {
+        super(3);
         this.navController = navController;
         this.route = route;
-        super(3);
     }
 
     @Override // kotlin.jvm.functions.Function3

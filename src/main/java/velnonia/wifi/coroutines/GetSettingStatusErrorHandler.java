@@ -16,8 +16,8 @@ public final class GetSettingStatusErrorHandler extends SuspendLambda implements
     public Throwable throwable;
 
     public GetSettingStatusErrorHandler(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super GetSettingStatusErrorHandler> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(3, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SetAutoLockErrorResetHandler extends SuspendLambda implements
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetAutoLockErrorResetHandler(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetAutoLockErrorResetHandler> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(3, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

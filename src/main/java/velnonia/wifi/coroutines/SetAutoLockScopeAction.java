@@ -14,8 +14,8 @@ public final class SetAutoLockScopeAction extends SuspendLambda implements Funct
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetAutoLockScopeAction(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetAutoLockScopeAction> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(2, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

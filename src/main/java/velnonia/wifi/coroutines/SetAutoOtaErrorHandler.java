@@ -14,8 +14,8 @@ public final class SetAutoOtaErrorHandler extends SuspendLambda implements Funct
     public Throwable throwable;
 
     public SetAutoOtaErrorHandler(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetAutoOtaErrorHandler> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(3, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SetOfflineNotificationErrorResetHandler extends SuspendLambda
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetOfflineNotificationErrorResetHandler(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetOfflineNotificationErrorResetHandler> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(3, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SetOfflineNotificationScopeAction extends SuspendLambda imple
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetOfflineNotificationScopeAction(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetOfflineNotificationScopeAction> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(2, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SetStatusNotificationErrorResetHandler extends SuspendLambda 
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetStatusNotificationErrorResetHandler(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetStatusNotificationErrorResetHandler> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(3, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

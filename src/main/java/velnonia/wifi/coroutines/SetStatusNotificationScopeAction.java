@@ -14,8 +14,8 @@ public final class SetStatusNotificationScopeAction extends SuspendLambda implem
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public SetStatusNotificationScopeAction(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super SetStatusNotificationScopeAction> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(2, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

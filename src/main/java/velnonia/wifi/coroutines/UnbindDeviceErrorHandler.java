@@ -14,8 +14,8 @@ public final class UnbindDeviceErrorHandler extends SuspendLambda implements Fun
     public Throwable throwable;
 
     public UnbindDeviceErrorHandler(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super UnbindDeviceErrorHandler> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(3, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class UnbindDeviceErrorResetHandler extends SuspendLambda implement
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public UnbindDeviceErrorResetHandler(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super UnbindDeviceErrorResetHandler> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(3, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override

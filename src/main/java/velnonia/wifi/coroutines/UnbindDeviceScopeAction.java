@@ -14,8 +14,8 @@ public final class UnbindDeviceScopeAction extends SuspendLambda implements Func
     public final WiFiVelnoNiaSettingsViewModel viewModel;
 
     public UnbindDeviceScopeAction(WiFiVelnoNiaSettingsViewModel wiFiVelnoNiaSettingsViewModel, Continuation<? super UnbindDeviceScopeAction> continuation) {
-        this.viewModel = wiFiVelnoNiaSettingsViewModel;
         super(2, (Continuation) continuation);
+        this.viewModel = wiFiVelnoNiaSettingsViewModel;
     }
 
     @Override
