@@ -24,7 +24,7 @@ public final class DeepLinkInjectionListener implements OnContextAvailableListen
      * Injects the activity once and marks it as injected.
      */
 	@Override
-	public final void a() {
+	public final void onContextAvailable(android.content.Context context) {
 		BaseInjectActivity baseActivity = this.activity;
 		// The flag is set before injecting and never cleared, so a repeated callback injects only
 		// once.

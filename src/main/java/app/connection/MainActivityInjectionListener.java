@@ -25,7 +25,7 @@ public final class MainActivityInjectionListener  implements OnContextAvailableL
      * injects it through the {@link MainActivityInjector}.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         BaseMainActivity activity = this.activity;
         // The flag is set before injecting and never reset, so later callbacks do nothing.
         if (!activity.injected) {

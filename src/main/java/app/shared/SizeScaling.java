@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.ld_2;
 
 import java.util.List;
 
-public final class SizeScaling implements ValueProvider, n3.b_2 {
+public final class SizeScaling implements ValueProvider, androidx.datastore.core.CorruptionHandler {
     public static final SizeScaling INSTANCE = new SizeScaling();
 
     /**
@@ -54,7 +54,7 @@ public final class SizeScaling implements ValueProvider, n3.b_2 {
     /**
      * Always rethrows the given exception unchecked and never returns normally.
      */
-    @Override public final Object a(n3.a_2 exception)
+    @Override public final Object handleCorruption(androidx.datastore.core.CorruptionException exception, kotlin.coroutines.Continuation continuation)
     {
         try {
             throw exception;

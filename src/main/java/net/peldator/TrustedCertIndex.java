@@ -13,7 +13,7 @@ import qh.k_2;
  * Groups CA certificates by subject principal, so a certificate's issuer can be looked up by its
  * issuer principal.
  */
-public final class TrustedCertIndex implements IssuerIndex {
+public final class TrustedCertIndex implements okhttp3.internal.tls.TrustRootIndex {
 
 	/**
 	 * Insertion-ordered, so candidates are tried in the order the certificates were given.
@@ -28,7 +28,7 @@ public final class TrustedCertIndex implements IssuerIndex {
 	}
 
 	@Override
-	public final X509Certificate findIssuer(X509Certificate x509Certificate) {
+	public final X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
 		Set candidates = (Set) this.issuersByPrincipal.get(x509Certificate.getIssuerX500Principal());
 		// No certificate with a matching subject means no issuer, and null is returned.
 		if (candidates == null)
