@@ -6,7 +6,7 @@ import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.ble.endpoint.s1_2;
+import app.ble.endpoint.ConnectionState;
 
 /**
  * Reacts to each emitted connection state for the settings screen. Only a disconnect changes the
@@ -40,7 +40,7 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
-        s1_2 connectionState = (s1_2) this.state;
+        ConnectionState connectionState = (ConnectionState) this.state;
         // Connected and connecting leave the state as it is. Any state not listed is only passed
         // by name to tj.a_2.a.a.
         switch (connectionState) {
