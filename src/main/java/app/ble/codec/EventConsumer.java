@@ -2,6 +2,7 @@ package app.ble.codec;
 
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import com.polidea.rxandroidble2.internal.operations.ServiceDiscoveryOperation;
+import com.polidea.rxandroidble2.internal.operations.ServiceDiscoveryOperationLambdas;
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockService;
 import com.vellemex.ikeyconnect.ui.auto_unlock.BootBroadcastReceiver;
 import com.vellemex.ikeyconnect.ui.auto_unlock.GeofenceBroadcastReceiver;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Consumer chosen by lambdaId. Ids 0 to 5 pass the value to target as a Kotlin function; any other
- * id passes target and value to ServiceDiscoveryOperation.i.
+ * id passes target and value to ServiceDiscoveryOperation's service logging.
  */
 public final class EventConsumer implements Consumer {
    public final int lambdaId;
@@ -60,7 +61,7 @@ public final class EventConsumer implements Consumer {
       default:
          // Here target must be a ServiceDiscoveryOperation and value an RxBleDeviceServices, or
          // the cast fails.
-         ServiceDiscoveryOperation.i((ServiceDiscoveryOperation)this.target, (RxBleDeviceServices)value);
+         ServiceDiscoveryOperationLambdas.logServices((ServiceDiscoveryOperation)this.target, (RxBleDeviceServices)value);
       }
 
    }

@@ -1,7 +1,7 @@
 package app.ble.codec;
 
 import android.bluetooth.BluetoothGatt;
-import com.polidea.rxandroidble2.internal.operations.ServiceDiscoveryOperation;
+import com.polidea.rxandroidble2.internal.operations.ServiceDiscoveryOperationLambdas;
 import com.vellemex.ikeyconnect.ui.auto_unlock.BootBroadcastReceiver;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +62,7 @@ public final class ResultMapper implements Function {
          break;
       default:
          // In this case value must be a Long, or the cast throws.
-         result = ServiceDiscoveryOperation.j((BluetoothGatt)this.target, (Long)value);
+         result = ServiceDiscoveryOperationLambdas.timeoutFallbackServices((BluetoothGatt)this.target, (Long)value);
       }
 
       return result;
