@@ -29,7 +29,7 @@ class MenuClickListener(private val playerMenu: PlayerMenu) : View.OnClickListen
         // WRAP_CONTENT sizing applies.
         val menuLayout = inflater.inflate(R.layout.ayp_player_menu, null)
 
-        val recyclerView = menuLayout.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = menuLayout.findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         val menuItems = menuRegistry.menuItems
         recyclerView.adapter = MenuAdapter(context, menuItems)
