@@ -26,6 +26,7 @@ import app.ble.endpoint.DeviceExitEvent
 import app.ble.endpoint.StatusReport as DeviceStatusReport
 import app.ble.endpoint.AccessToken as DeviceToken
 import app.ble.endpoint.LockConfig
+import app.ble.endpoint.OtaStatus
 import app.ble.endpoint.PowerState2
 import app.ble.endpoint.ResponseKind
 import app.ble.endpoint.StatusReport
@@ -175,23 +176,23 @@ import java.time.ZoneId
 /** Routes lock commands to the use case that matches the connected device's firmware model. */
 class AllLock(
     private val statefulConnection: BleConnectionManager,
-    private val adminCodeUseCase: AdminCodeUseCase,
+    val adminCodeUseCase: AdminCodeUseCase,
     private val deviceStatusD6UseCase: DeviceStatusHolder,
     private val deviceStatusA2UseCase: DeviceStatusA2UseCase,
     private val deviceStatus82UseCase: DeviceInfo,
     private val lockDirectionUseCase: LockDirectionUseCase,
-    private val lockNameUseCase: LockNameUseCase,
-    private val lockTimeUseCase: LockTimeUseCase,
+    val lockNameUseCase: LockNameUseCase,
+    val lockTimeUseCase: LockTimeUseCase,
     private val lockConfigD4UseCase: LockConfigD4UseCase,
     private val lockConfigA0UseCase: LockConfigA0UseCase,
     private val lockConfig80UseCase: LockConfig80UseCase,
-    private val lockFeatureUseCase: LockEventLogUseCase,
+    val lockFeatureUseCase: LockEventLogUseCase,
     private val lockTokenUseCase: LockTokenUseCase,
     private val lockBleUserUseCase: LockBleUserUseCase,
-    private val lockUtilityUseCase: LockUtilityUseCase,
-    private val lockUserUseCase: UserUseCase,
+    val lockUtilityUseCase: LockUtilityUseCase,
+    val lockUserUseCase: UserUseCase,
     private val lockAccessCodeUseCase: AccessCodeUseCase,
-    private val lockAccessUseCase: LockAccessUseCase,
+    val lockAccessUseCase: LockAccessUseCase,
     private val lockCredentialUseCase: CredentialSession,
     private val lockOTAUseCase: OtaUseCase,
     private val lockWifiUseCase: LockWifiUseCase,
@@ -204,7 +205,7 @@ class AllLock(
     private val accessoryCmdDeleteUseCase: LocalAccessRepository,
     private val userCredentialRepository: UserCredentialRepository,
     private val accessoryRepository: AccessoryRepository,
-    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
+    val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
 ) {
     // The current device. Every model-based method reads it, and while it is null those methods
     // throw NoDeviceException.
@@ -217,6 +218,12 @@ class AllLock(
     fun isConnectedFlag(): Boolean {
         return statefulConnection.isConnected()
     }
+
+    /** Whether the BLE connection is up; the flows call it as isConnected() and read it as isConnected. */
+    fun isConnected(): Boolean = statefulConnection.isConnected()
+
+    @get:JvmName("isConnectedNow")
+    val isConnected: Boolean get() = isConnected()
 
     suspend fun syncDeleteDeviceStatus() {
         lockMqttCallbackUseCase.getDeleteDeviceStatus()
@@ -446,7 +453,7 @@ class AllLock(
                 .catch(PlugStatusErrorHandler(useCase))
                 .single()
         }
-        return DeviceStatusReport.EmptyReport
+        return DeviceStatusReport.EmptyReport.INSTANCE
     }
 
     suspend fun getLockVersion(): DeviceStatusReport {
@@ -477,7 +484,7 @@ class AllLock(
         if (plug) {
             return plugConfigUseCase.setPower(PowerState2.POWER_OFF.value)
         }
-        return DeviceStatusReport.EmptyReport
+        return DeviceStatusReport.EmptyReport.INSTANCE
     }
 
     suspend fun getLockStatus(deviceStatus: Int): CredentialCommand {
@@ -487,7 +494,7 @@ class AllLock(
         if (support80) {
             return lockCredentialUseCase.getCommand(deviceStatus)
         }
-        return CredentialCommand.NoneCommand
+        return CredentialCommand.NoneCommand.INSTANCE
     }
 
     // Never returns null despite its name. It throws NoDeviceException when lockState is unset,
@@ -653,7 +660,7 @@ class AllLock(
         } else {
             val supports_ble2 = FirmwareModels.supportBle2FirmwareModels().contains(lock.model)
             if (supports_ble2) {
-                lockAccessUseCase.getAccessArray(AccessCodeModel.AccessType.CODE.value)
+                lockAccessUseCase.getAccessArray(AccessCodeModel.AccessType.CODE.value) ?: emptyList()
             } else {
                 // Models in neither list get an empty list rather than an exception.
                 ArrayList()
@@ -681,7 +688,7 @@ class AllLock(
         } else {
             val supports_ble2 = FirmwareModels.supportBle2FirmwareModels().contains(lock.model)
             if (supports_ble2) {
-                lockAccessUseCase.getAccess(AccessCodeModel.AccessType.CODE.value, i)
+                lockAccessUseCase.getAccess(AccessCodeModel.AccessType.CODE.value, i) as? AccessCodeModel ?: AccessCodeModel.Unknown
             } else {
                 // Models in neither list get AccessCodeModel.Unknown rather than an exception.
                 AccessCodeModel.Unknown
@@ -697,8 +704,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     credentialIndex,
-                    type = CredentialType.RFID.value,
-                    code = credential,
+                    0, CredentialType.RFID.value,
+                    credential, 0x12,
                 )
             )
         } else {
@@ -714,8 +721,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     credentialIndex,
-                    type = CredentialType.FINGERPRINT.value,
-                    code = shortToBytesLittleEndian(credentialId),
+                    0, CredentialType.FINGERPRINT.value,
+                    shortToBytesLittleEndian(credentialId), 0x12,
                 )
             )
         } else {
@@ -731,8 +738,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     credentialIndex,
-                    type = CredentialType.FACE.value,
-                    code = shortToBytesLittleEndian(credentialId),
+                    0, CredentialType.FACE.value,
+                    shortToBytesLittleEndian(credentialId), 0x12,
                 )
             )
         } else {
@@ -868,7 +875,7 @@ class AllLock(
                 WifiListMapFlow(WifiListFilter(notifications.asFlow(), wifiUseCase), wifiUseCase)
             } else {
                 // Unsupported models get a single WifiEmpty, and then the flow completes.
-                flowOf(WifiResponse.WifiEmpty)
+                flowOf(WifiResponse.WifiEmpty.INSTANCE)
             }
         }
     }
@@ -891,7 +898,7 @@ class AllLock(
                 NotifyMapFlow(WifiStateFlow(notifications.asFlow(), wifiUseCase), wifiUseCase)
             } else {
                 // Unsupported models get a single UnknownResponse, and then the flow completes.
-                flowOf(ResponseKind.UnknownResponse)
+                flowOf(ResponseKind.UnknownResponse.INSTANCE)
             }
         }
     }
@@ -1006,7 +1013,7 @@ class AllLock(
         }
     }
 
-    suspend fun setOTACancel(sectionIdx: Int): StatusReport {
+    suspend fun setOTACancel(sectionIdx: Int): OtaStatus {
         val useCase = lockOTAUseCase
         val connection = useCase.statefulConnection
         if (!connection.isConnected()) {
@@ -1031,7 +1038,7 @@ class AllLock(
         sectionVersion: Int,
         sectionHash: String,
         fileHash: String,
-    ): Boolean {
+    ): OtaStatus {
         val useCase = lockOTAUseCase
         val connection = useCase.statefulConnection
         if (!connection.isConnected()) {
@@ -1051,7 +1058,7 @@ class AllLock(
             .single()
     }
 
-    suspend fun transferOTAData(sectionIdx: Int, transferBuf: ByteArray): Boolean {
+    suspend fun transferOTAData(sectionIdx: Int, transferBuf: ByteArray): String {
         val useCase = lockOTAUseCase
         val connection = useCase.statefulConnection
         if (!connection.isConnected()) {
@@ -1070,7 +1077,7 @@ class AllLock(
             .single()
     }
 
-    suspend fun setOTAStart(sectionSize: Int, sectionVersion: Int): StatusReport {
+    suspend fun setOTAStart(sectionSize: Int, sectionVersion: Int): OtaStatus {
         val useCase = lockOTAUseCase
         val connection = useCase.statefulConnection
         if (!connection.isConnected()) {
@@ -1157,7 +1164,7 @@ class AllLock(
                 schedule,
                 name,
                 code.stringToBytes(),
-            )
+            ) ?: false
         } else {
             false
         }
@@ -1217,7 +1224,7 @@ class AllLock(
         } else {
             val supports_ble_2 = FirmwareModels.supportBle2FirmwareModels().contains(lock.model)
             if (supports_ble_2) {
-                lockAccessUseCase.deleteAccess(AccessCodeModel.AccessType.CODE.value, codeId)
+                lockAccessUseCase.deleteAccess(AccessCodeModel.AccessType.CODE.value, codeId) ?: false
             } else {
                 val supportEnhance =
                     FirmwareModels.supportBle3LockFirmwareModels().contains(lock.model)
@@ -1301,7 +1308,7 @@ class AllLock(
                     schedule,
                     name,
                     code.stringToBytes(),
-                )
+                ) ?: false
             } else {
                 false
             }
@@ -1438,8 +1445,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     id,
-                    type = CredentialType.RFID.value,
-                    code = credential,
+                    0, CredentialType.RFID.value,
+                    credential, 0x12,
                 )
             )
         } else {
@@ -1455,8 +1462,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     id,
-                    type = CredentialType.PIN.value,
-                    code = credential.digitStringToBytes(),
+                    0, CredentialType.PIN.value,
+                    credential.digitStringToBytes(), 0x12,
                 )
             )
         } else {
@@ -1472,8 +1479,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     id,
-                    type = CredentialType.FINGERPRINT.value,
-                    code = shortToBytesLittleEndian(credential),
+                    0, CredentialType.FINGERPRINT.value,
+                    shortToBytesLittleEndian(credential), 0x12,
                 )
             )
         } else {
@@ -1489,8 +1496,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     id,
-                    type = CredentialType.FACE.value,
-                    code = shortToBytesLittleEndian(credential),
+                    0, CredentialType.FACE.value,
+                    shortToBytesLittleEndian(credential), 0x12,
                 )
             )
         } else {
@@ -1499,6 +1506,11 @@ class AllLock(
     }
 
     fun disconnect() {
+        statefulConnection.disconnect()
+    }
+
+    /** Closes the BLE connection, as disconnect does. */
+    fun closeConnection() {
         statefulConnection.disconnect()
     }
 

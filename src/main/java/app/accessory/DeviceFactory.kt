@@ -4,16 +4,16 @@ package app.accessory
  * Kotlin callers build and copy the Room entity [Device] with named arguments, which its Java
  * constructors cannot take. A missing deviceName takes the display name and a missing display name
  * the device name; a missing broadcastName is derived from the model and MAC address by the
- * constructor.
+ * constructor. A null model or key (a production record without one) fails in that constructor.
  */
 fun Device(
     macAddress: String,
-    model: String,
+    model: String?,
     uuid: String = "",
     displayName: String? = null,
     deviceName: String? = null,
-    keyOne: String,
-    keyTwo: String,
+    keyOne: String?,
+    keyTwo: String?,
     permanentToken: String? = null,
     isOwnerToken: Boolean = true,
     permission: String? = null,
