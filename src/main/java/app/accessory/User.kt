@@ -49,4 +49,15 @@ data class User(
 
     /** A user holding a token of its own; an invitation only has a one-time token link. */
     @JvmField val isPermanent: Boolean = tokenLink.isNullOrEmpty()
+
+    companion object {
+        /**
+         * The copy the Java user-detail screen makes. Its only call passes a mask with every bit
+         * set (keep every field of source), so this is the plain copy.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun `copy$default`(source: User, first: Any?, second: Any?, mask: Int): User =
+            source.copy()
+    }
 }

@@ -33,51 +33,51 @@ class DeviceRegistryFlow(
             // Counts set by earlier responses are not reset.
             registryTypeList.clear()
 
-            if (registryResponse.getKDW00() != null) {
+            if (registryResponse.KDW00 != null) {
                 // A limit is used only if it is non-null, not the max short value, and greater
                 // than zero. codeCount takes the code limit when it is valid, otherwise the card
                 // limit. For example, code 0 and card 100 give codeCount 100 and only the card
                 // label.
                 if (
-                    registryResponse.getKDW00().getLimitOfAccessCode() != null &&
-                    isNotMaxShort(registryResponse.getKDW00().getLimitOfAccessCode()) &&
-                    registryResponse.getKDW00().getLimitOfAccessCode() > 0
+                    registryResponse.KDW00!!.limitOfAccessCode != null &&
+                    isNotMaxShort(registryResponse.KDW00!!.limitOfAccessCode!!) &&
+                    registryResponse.KDW00!!.limitOfAccessCode!! > 0
                 ) {
-                    viewModel.codeCount = registryResponse.getKDW00().getLimitOfAccessCode()
+                    viewModel.codeCount = registryResponse.KDW00!!.limitOfAccessCode!!
                     registryTypeList.add(viewModel.codeTypeLabelCode)
                     if (
-                        registryResponse.getKDW00().getLimitOfAccessCard() != null &&
-                        isNotMaxShort(registryResponse.getKDW00().getLimitOfAccessCard()) &&
-                        registryResponse.getKDW00().getLimitOfAccessCard() > 0
+                        registryResponse.KDW00!!.limitOfAccessCard != null &&
+                        isNotMaxShort(registryResponse.KDW00!!.limitOfAccessCard!!) &&
+                        registryResponse.KDW00!!.limitOfAccessCard!! > 0
                     ) {
                         registryTypeList.add(viewModel.codeTypeLabelCard)
                     }
                 } else if (
-                    registryResponse.getKDW00().getLimitOfAccessCard() != null &&
-                    isNotMaxShort(registryResponse.getKDW00().getLimitOfAccessCard()) &&
-                    registryResponse.getKDW00().getLimitOfAccessCard() > 0
+                    registryResponse.KDW00!!.limitOfAccessCard != null &&
+                    isNotMaxShort(registryResponse.KDW00!!.limitOfAccessCard!!) &&
+                    registryResponse.KDW00!!.limitOfAccessCard!! > 0
                 ) {
-                    viewModel.codeCount = registryResponse.getKDW00().getLimitOfAccessCard()
+                    viewModel.codeCount = registryResponse.KDW00!!.limitOfAccessCard!!
                     registryTypeList.add(viewModel.codeTypeLabelCard)
                 }
 
                 // Fingerprint and face are checked independently of code and card. Labels
                 // therefore always keep the order code, card, fingerprint, face.
                 if (
-                    registryResponse.getKDW00().getLimitOfFingerprint() != null &&
-                    isNotMaxShort(registryResponse.getKDW00().getLimitOfFingerprint()) &&
-                    registryResponse.getKDW00().getLimitOfFingerprint() > 0
+                    registryResponse.KDW00!!.limitOfFingerprint != null &&
+                    isNotMaxShort(registryResponse.KDW00!!.limitOfFingerprint!!) &&
+                    registryResponse.KDW00!!.limitOfFingerprint!! > 0
                 ) {
-                    viewModel.fingerprintCount = registryResponse.getKDW00().getLimitOfFingerprint()
+                    viewModel.fingerprintCount = registryResponse.KDW00!!.limitOfFingerprint!!
                     registryTypeList.add(viewModel.codeTypeLabelFingerprint)
                 }
 
                 if (
-                    registryResponse.getKDW00().getLimitOfFace() != null &&
-                    isNotMaxShort(registryResponse.getKDW00().getLimitOfFace()) &&
-                    registryResponse.getKDW00().getLimitOfFace() > 0
+                    registryResponse.KDW00!!.limitOfFace != null &&
+                    isNotMaxShort(registryResponse.KDW00!!.limitOfFace!!) &&
+                    registryResponse.KDW00!!.limitOfFace!! > 0
                 ) {
-                    viewModel.faceCount = registryResponse.getKDW00().getLimitOfFace()
+                    viewModel.faceCount = registryResponse.KDW00!!.limitOfFace!!
                     registryTypeList.add(viewModel.codeTypeLabelFace)
                 }
             }

@@ -251,5 +251,14 @@ data class RegistryGetResponse(
 			"PWG01" -> copy(PWG01 = registryModel)
 			else -> this
 		}
+
+		/** getRegistryModel called as a function of the companion, as the registry flows call it. */
+		@JvmName("registryModelOf")
+		fun getRegistryModel(response: RegistryGetResponse): RegistryModel? = response.getRegistryModel()
+
+		/** updateRegistryForModel called as a function of the companion, as the settings view model calls it. */
+		@JvmName("updateRegistryForModelOf")
+		fun updateRegistryForModel(response: RegistryGetResponse, registryModel: RegistryModel?): RegistryGetResponse =
+			response.updateRegistryForModel(registryModel)
 	}
 }

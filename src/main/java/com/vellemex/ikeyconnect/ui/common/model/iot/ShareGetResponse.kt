@@ -86,5 +86,13 @@ data class ShareGetResponse(
                     throw Exception("model not found")
                 }
             }
+
+        /** KDW00List called as a function of the companion, as the users flow calls it. */
+        @JvmName("kdw00ListOf")
+        fun getKDW00List(response: ShareGetResponse): List<GetKDW00>? = response.KDW00List
+
+        /** modelList called as a function of the companion, as the users flow calls it. */
+        @JvmName("modelListOf")
+        fun getModelList(response: ShareGetResponse): List<GetModel>? = response.modelList
     }
 }
