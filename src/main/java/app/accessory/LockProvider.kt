@@ -46,6 +46,9 @@ class LockProvider(
         Dispatchers.IO + SupervisorJob()
     )
 
+    /** The BLE client and power manager that the auto-unlock scan uses. */
+    val bleScanner: BleContext get() = bleScanUseCase
+
     private var production: ProductionGetResponse? = null
     private var scanJob: Job? = null
     private var scanDisposable: Disposable? = null

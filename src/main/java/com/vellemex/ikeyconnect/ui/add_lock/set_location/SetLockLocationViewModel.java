@@ -34,7 +34,7 @@ import setlocation.flow.SetLockLocationUiState;
 
 /**
  * Lets the user pick a lock's coordinates and saves them; lock must be set whenever location is
- * non-null, since saveLocation writes into lock.info.
+ * non-null, since saveLocation writes into lock.lockState.
  */
 public final class SetLockLocationViewModel extends ViewModel {
     public final LockProvider lockProvider;
@@ -82,11 +82,11 @@ public final class SetLockLocationViewModel extends ViewModel {
             // there.
             model.location = new LatLng(latitude, longitude);
             AllLock lock = model.lock;
-            // Written before the launch, so the formatted coordinates are already in lock.info
+            // Written before the launch, so the formatted coordinates are already in lock.lockState
             // when the background save begins.
-            lock.info = Device.copy$default(model.lock.getInfo(), 0, null, null, null, null, null, 0, false, false, false,
-                    ThingMappingKt.formatCoordinate(latitude), ThingMappingKt.formatCoordinate(longitude),
-                    -100663297);
+            lock.setLockState(Device.copy$default(model.lock.getLockState(), 0, null, null, null, null, null, 0, false, false, false,
+                    ThingMappingKt.truncateToMicro(latitude), ThingMappingKt.truncateToMicro(longitude),
+                    -100663297));
             CoroutineLaunchKt.launch(ViewModelScopeKt.getViewModelScope(model), ThreadPools.background, null,
                     new SaveLocationAction(model, null), 2);
         }
