@@ -171,10 +171,10 @@ public final class AccessCodeListScreenKt {
         }
         String title = f.b_2.t(R.string.lock_tab_bar_user_code, composerImpl);
         // Mask 14 (0b1110) keeps the change bits of the first parameter. onNaviUpClick is first
-        // here and in BackTopAppBar, so its bits are forwarded as they are.
-        TopBarKt.BackTopAppBar(onNaviUpClick, null, title, n0.b_2.b(composerImpl, -1985014025, new TopBarActions()),
+        // here and in TopBar, so its bits are forwarded as they are.
+        TopBarKt.TopBar(onNaviUpClick, null, title, n0.b_2.b(composerImpl, -1985014025, new TopBarActions()),
                 composerImpl, (changed & 14) | 3072, 2);
-        BackgroundTintKt.BackgroundTint(null, composerImpl, 0, 1);
+        BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
         Modifier listColumnModifier = x1_2.f(Modifier.Companion);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy listColumnMeasurePolicy = u.t_2.a(verticalArrangement, horizontalAlignment, composerImpl);
@@ -231,7 +231,7 @@ public final class AccessCodeListScreenKt {
             // to it.
             g2.c_2.a(RecyclerViewFactory.INSTANCE, listModifier, new RecyclerViewUpdate(), composerImpl, 6, 0);
             d0.a_2.b(composerImpl, false, true, false, false);
-            ScopeUpdateScope restartScope = ComposeBooleanStateHelper.endGroups(composerImpl, false, true, false, false);
+            ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(composerImpl, false, true, false, false);
             if (restartScope != null) {
                 // restartModifier holds the already resolved modifier. defaults is passed
                 // unchanged, so bit 64 still selects the empty modifier on a restart.
@@ -408,7 +408,7 @@ public final class AccessCodeListScreenKt {
         composerImpl.startReplaceableGroup(950903933);
         // Both conditions are required, because OnConfirmDelete passes targetCode from this
         // snapshot straight to deleteCode.
-        if (accessUiState.shouldShowDeleteConfirmDialog && accessUiState.targetCode != null) {
+        if (accessUiState.shouldShowDeleteConfirmDialog && accessUiState.currentCode != null) {
             // Dismissing the dialog and cancelling it both call closeDeleteConfirmDialog.
             final class OnDismissDeleteDialog extends qh.j_2 implements ph.a_2 {
                 public OnDismissDeleteDialog(Object receiver) {
@@ -429,7 +429,7 @@ public final class AccessCodeListScreenKt {
 
                 @Override
                 public final Object G() {
-                    AccessCodeModel.AccessCode targetCode = accessUiState.targetCode;
+                    AccessCodeModel.AccessCode targetCode = accessUiState.currentCode;
                     viewModel.deleteCode(targetCode);
                     return dh.q_2.a;
                 }

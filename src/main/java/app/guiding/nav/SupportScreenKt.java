@@ -153,11 +153,11 @@ public final class SupportScreenKt {
                     f6.a_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl,
                     2058660585);
             // dirty & 0xe forwards onNaviUpClick's slot as is. It is the first argument both here
-            // and in TopBarKt.a, so the bits line up.
-            TopBarKt.a(onNaviUpClick, null,
+            // and in TopBarKt.TopBar, so the bits line up.
+            TopBarKt.TopBar(onNaviUpClick, null,
                     f.b_2.t(com.vellemex.ikeyconnect.v3.R.string.toolbar_title_support, composerImpl), null,
                     composerImpl, dirty & 0xe, 10);
-            BackgroundTintKt.a(null, composerImpl, 0, 1);
+            BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
             Modifier scrollModifier = g3_2.b(companion, g3_2.a(composerImpl));
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy innerColumnPolicy = t_2.a(topArrangement, startAlignment, composerImpl);
@@ -186,10 +186,10 @@ public final class SupportScreenKt {
             // its content lambda. Slot 0 stays 0, so the modifier from v_2.d is compared inside.
             SupportContentColumn(v_2.d(companion, onInstructionClick),
                     n0.b_2.b(composerImpl, 934656751, new LockInstallItem(textStyle)), composerImpl, 48, 0);
-            BackgroundTintKt.a(null, composerImpl, 0, 1);
+            BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
             SupportContentColumn(v_2.d(companion, onGuideClick),
                     n0.b_2.b(composerImpl, -324829274, new UserManualItem(textStyle)), composerImpl, 48, 0);
-            BackgroundTintKt.a(null, composerImpl, 0, 1);
+            BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
             // These four calls close the inner column innermost first, and d0.a_2.b then closes
             // the outer one. Keep them one for one with the e and node calls above.
             composerImpl.endReplaceableGroup();

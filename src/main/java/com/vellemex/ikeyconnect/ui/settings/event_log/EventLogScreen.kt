@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -64,7 +65,7 @@ fun EventLogScreen(viewModel: EventLogViewModel, navController: NavController, m
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                EventLogState.EventLogStateFirst -> {
+                EventLogState.EventLogStateFirst.INSTANCE -> {
                 }
             }
         }
