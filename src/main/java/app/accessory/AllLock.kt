@@ -704,8 +704,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     credentialIndex,
-                    0, CredentialType.RFID.value,
-                    credential, 0x12,
+                    type = CredentialType.RFID.value,
+                    code = credential,
                 )
             )
         } else {
@@ -721,8 +721,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     credentialIndex,
-                    0, CredentialType.FINGERPRINT.value,
-                    shortToBytesLittleEndian(credentialId), 0x12,
+                    type = CredentialType.FINGERPRINT.value,
+                    code = shortToBytesLittleEndian(credentialId),
                 )
             )
         } else {
@@ -738,8 +738,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     credentialIndex,
-                    0, CredentialType.FACE.value,
-                    shortToBytesLittleEndian(credentialId), 0x12,
+                    type = CredentialType.FACE.value,
+                    code = shortToBytesLittleEndian(credentialId),
                 )
             )
         } else {
@@ -1445,8 +1445,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     id,
-                    0, CredentialType.RFID.value,
-                    credential, 0x12,
+                    type = CredentialType.RFID.value,
+                    code = credential,
                 )
             )
         } else {
@@ -1462,8 +1462,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     id,
-                    0, CredentialType.PIN.value,
-                    credential.digitStringToBytes(), 0x12,
+                    type = CredentialType.PIN.value,
+                    code = credential.digitStringToBytes(),
                 )
             )
         } else {
@@ -1479,8 +1479,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     id,
-                    0, CredentialType.FINGERPRINT.value,
-                    shortToBytesLittleEndian(credential), 0x12,
+                    type = CredentialType.FINGERPRINT.value,
+                    code = shortToBytesLittleEndian(credential),
                 )
             )
         } else {
@@ -1496,8 +1496,8 @@ class AllLock(
                 userIndex,
                 CredentialDetail(
                     id,
-                    0, CredentialType.FACE.value,
-                    shortToBytesLittleEndian(credential), 0x12,
+                    type = CredentialType.FACE.value,
+                    code = shortToBytesLittleEndian(credential),
                 )
             )
         } else {
