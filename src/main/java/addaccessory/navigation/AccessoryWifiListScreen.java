@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.StringConcat;
 
-import viewmodels.ViewModelResolver;
+import account.flow.ComposeViewModelKt;
 
 /**
  * Content for the Wi-Fi list route. It reads uuid, changeWifi and bindThingName, seeds the view
@@ -81,7 +81,7 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        AccessoryWifiListViewModel connectViewModel = (AccessoryWifiListViewModel) ViewModelResolver.resolve(owner,
+        AccessoryWifiListViewModel connectViewModel = (AccessoryWifiListViewModel) ComposeViewModelKt.provideViewModel(owner,
                 composer, 564614654, AccessoryWifiListViewModel.class, owner, composer);
         // lockName is the once-only guard. It is set below to uuid, which is never null here, so
         // later passes skip initialisation.
@@ -98,7 +98,7 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
             connectViewModel.accessoryName = bindThingName;
             Object value;
             // retry the compare-and-set until the change-wifi flag is stored
-            while (!mutableUiState.b(value = mutableUiState.getValue(), AccessoryWiFiListUiState.copy$default(
+            while (!mutableUiState.compareAndSet(value = mutableUiState.getValue(), AccessoryWiFiListUiState.copy$default(
                     (AccessoryWiFiListUiState) value, null, false, false, false, isChangeWifi, false, null, 447))) {}
             // The uuid-based init flow feeds the V3 step, which also gets bindThingName, the
             // change flag and uuid. WifiListInitErrorHandler wraps the whole chain.
