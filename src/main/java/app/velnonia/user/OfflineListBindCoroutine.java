@@ -18,18 +18,18 @@ public final class OfflineListBindCoroutine extends jh.i_2 implements ph.p_2 {
 
     public final RecyclerView recyclerView;
     public final SimpleAccessCodeAdapter adapter;
-    public final ph.l_2<UserResponse.UserDetail, dh.q_2> onCodeClick;
+    public final kotlin.jvm.functions.Function1<UserResponse.UserDetail, kotlin.Unit> onCodeClick;
     public final List<UserResponse.UserDetail> codes;
     public final AccessUiState state;
     public final androidx.compose.runtime.MutableState<String> codeQuery;
 
     public OfflineListBindCoroutine(RecyclerView recyclerView, SimpleAccessCodeAdapter adapter,
-            ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, List<UserResponse.UserDetail> codes,
+            kotlin.jvm.functions.Function1<? super UserResponse.UserDetail, kotlin.Unit> onCodeClick, List<UserResponse.UserDetail> codes,
             AccessUiState state, androidx.compose.runtime.MutableState<String> codeQuery, kotlin.coroutines.Continuation<? super OfflineListBindCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.recyclerView = recyclerView;
         this.adapter = adapter;
-        this.onCodeClick = (ph.l_2<UserResponse.UserDetail, dh.q_2>) onCodeClick;
+        this.onCodeClick = (kotlin.jvm.functions.Function1<UserResponse.UserDetail, kotlin.Unit>) onCodeClick;
         this.codes = codes;
         this.state = state;
         this.codeQuery = codeQuery;

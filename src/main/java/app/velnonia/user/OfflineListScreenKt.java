@@ -58,7 +58,7 @@ public final class OfflineListScreenKt {
      */
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     public static final void AccessCodeOfflineListScreen(kotlin.jvm.functions.Function0 onNaviUpClick, AccessUiState state,
-            ph.l_2<? super UserResponse.UserDetail, dh.q_2> onCodeClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
+            kotlin.jvm.functions.Function1<? super UserResponse.UserDetail, kotlin.Unit> onCodeClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         qh.k_2.g(onNaviUpClick, "onNaviUpClick");
         qh.k_2.g(state, "state");
