@@ -112,7 +112,7 @@ fun ACmdAccessCodeDetailScreen(
         }
     }
 
-    // The share handler reads accessData with !!, and it casts the context to MainActivity, so the
+    // The share handler reads currentCodeA6 with !!, and it casts the context to MainActivity, so the
     // screen must be hosted there. keepAliveInBackground is called before the chooser starts,
     // because the chooser puts this app behind it.
     ACmdAccessCodeDetailContent(
@@ -127,11 +127,11 @@ fun ACmdAccessCodeDetailScreen(
         onAccessTypeItemClick = viewModel::setAccessType,
         onAccessTypeListClick = {
             // The access type can only be changed while adding
-            if (uiState.isAdd) {
+            if (uiState.isCreateCode) {
                 // Focus is cleared before the menu opens so a text field does not keep the
                 // keyboard up over it.
                 focusManager.clearFocus()
-                viewModel.showAccessTypeList(!uiState.isAccessTypeListExpanded)
+                viewModel.showAccessTypeList(!uiState.shouldShowAccessTypeList)
             } else {
                 // While editing, the type is fixed, so a tap only makes sure the menu stays
                 // closed.
@@ -139,7 +139,7 @@ fun ACmdAccessCodeDetailScreen(
             }
         },
         onAccessTypeDismissTypeList = { viewModel.showAccessTypeList(false) },
-        onTypeListClick = { viewModel.showRuleTypeList(!uiState.isRuleTypeListExpanded) },
+        onTypeListClick = { viewModel.showRuleTypeList(!uiState.shouldShowTypeList) },
         onDismissTypeList = { viewModel.showRuleTypeList(false) },
         onTypeItemClick = viewModel::setRuleType,
         onWeekDayClick = viewModel::setWeekDay,
@@ -156,7 +156,7 @@ fun ACmdAccessCodeDetailScreen(
                 context.getString(
                     R.string.share_user_code_message,
                     uiState.deviceName,
-                    uiState.accessData!!.code.bytesToHex()
+                    uiState.currentCodeA6!!.codeByteArray.bytesToHex()
                 )
             )
             intent.type = "text/plain"
@@ -221,20 +221,20 @@ fun ACmdAccessCodeDetailScreen(
     if (uiState.showAccessProgress) {
         // Only fingerprint and face report a percent. Card shows its icon and notice with no
         // percent, and any other type gets neither icon nor message.
-        val progress = if (uiState.accessData?.accessType == AccessCodeModel.AccessType.FINGERPRINT.value || uiState.accessData?.accessType == AccessCodeModel.AccessType.FACE.value) {
+        val progress = if (uiState.currentCodeA6?.type == AccessCodeModel.AccessType.FINGERPRINT.value || uiState.currentCodeA6?.type == AccessCodeModel.AccessType.FACE.value) {
             // For fingerprint and face, the lock's code bytes carry the enrollment percent as hex
             // digits read back as a decimal number. For example, byte 0x45 becomes "45", which is
             // 45%. An empty code is 0. An accessId of 0 or less gives no percent, and so does
             // every other access type.
             if (bleStatus.accessId <= 0) null else { if (bleStatus.accessCode.isEmpty()) 0 else Integer.parseInt(bleStatus.accessCode.bytesToHex())}
         } else { null }
-        val accessTypeDrawable = when (uiState.accessData?.accessType ?: -1) {
+        val accessTypeDrawable = when (uiState.currentCodeA6?.type ?: -1) {
             AccessCodeModel.AccessType.CARD.value -> R.drawable.ic_tap_card
             AccessCodeModel.AccessType.FINGERPRINT.value -> R.drawable.ic_tap_fingerprint
             AccessCodeModel.AccessType.FACE.value -> R.drawable.ic_tap_face
             else -> null
         }
-        val accessTypeTextId = when (uiState.accessData?.accessType ?: -1) {
+        val accessTypeTextId = when (uiState.currentCodeA6?.type ?: -1) {
             AccessCodeModel.AccessType.CARD.value -> R.string.card_notice
             AccessCodeModel.AccessType.FINGERPRINT.value -> R.string.fingerprint_notice
             AccessCodeModel.AccessType.FACE.value -> R.string.face_notice
@@ -249,7 +249,7 @@ fun ACmdAccessCodeDetailScreen(
             message = accessTypeTextId,
             buttonText = tag2,
             onButtonClick = {
-                viewModel.cancelDeviceGetAccess(uiState.accessData?.accessType ?: -1, bleStatus.accessStatus)
+                viewModel.cancelDeviceGetAccess(uiState.currentCodeA6?.type ?: -1, bleStatus.accessStatus)
             }
         )
     }
@@ -292,7 +292,7 @@ fun ACmdAccessCodeDetailContent(
     // Width of the type text, shared by both dropdown menus
     var dropdownWidth by remember { mutableStateOf(0) }
 
-    // Most of this body dereferences state.accessData with !!, so it must be non-null before this
+    // Most of this body dereferences state.currentCodeA6 with !!, so it must be non-null before this
     // screen composes. The null fallbacks in the toggle and name rows do not cover the rest.
     Column(
         modifier = modifier
@@ -302,7 +302,7 @@ fun ACmdAccessCodeDetailContent(
         BackTopAppBar(
             onNaviUpClick = onNaviUpClick,
             title = stringResource(
-                id = if (state.isAdd) R.string.toolbar_add_user_code else R.string.toolbar_edit_user_code
+                id = if (state.isCreateCode) R.string.toolbar_add_user_code else R.string.toolbar_edit_user_code
             )
         )
         ListDivider()
@@ -315,8 +315,8 @@ fun ACmdAccessCodeDetailContent(
             // Enable row
             ToggleRow(
                 stringResource(id = R.string.enable_user_code),
-                state.accessData?.isEnabled ?: true,
-                { onEnable(!(state.accessData?.isEnabled ?: false)) },
+                state.currentCodeA6?.isEnable ?: true,
+                { onEnable(!(state.currentCodeA6?.isEnable ?: false)) },
                 true,
                 textStyle
             )
@@ -335,8 +335,8 @@ fun ACmdAccessCodeDetailContent(
             ) {
                 Box(modifier = modifier.fillMaxWidth()) {
                     val accessTypeText =
-                        if (state.accessTypeList.any { it.first == state.accessData!!.accessType }) {
-                            state.accessTypeList.findLast { it.first == state.accessData!!.accessType }!!.second
+                        if (state.supportAccessTypeList.any { it.first == state.currentCodeA6!!.type }) {
+                            state.supportAccessTypeList.findLast { it.first == state.currentCodeA6!!.type }!!.second
                         } else {
                             stringResource(id = R.string.global_access_type)
                         }
@@ -358,7 +358,7 @@ fun ACmdAccessCodeDetailContent(
                     )
                     // The arrow appears only when the type can actually be changed: while adding,
                     // and with more than one type to pick.
-                    if (state.isAdd && state.accessTypeList.size > 1) {
+                    if (state.isCreateCode && state.supportAccessTypeList.size > 1) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_indicator_right),
                             contentDescription = null,
@@ -374,7 +374,7 @@ fun ACmdAccessCodeDetailContent(
                     // space_220). Any other count, including a single type, falls to space_0. The
                     // rule-type menu below also maps a count of 1.
                     val accessTypeListHeight = dimensionResource(
-                        id = when (state.accessTypeList.size) {
+                        id = when (state.supportAccessTypeList.size) {
                             2 -> R.dimen.space_110
                             3 -> R.dimen.space_165
                             4 -> R.dimen.space_220
@@ -382,14 +382,14 @@ fun ACmdAccessCodeDetailContent(
                         }
                     )
                     DropdownMenu(
-                        expanded = state.isAccessTypeListExpanded,
+                        expanded = state.shouldShowAccessTypeList,
                         onDismissRequest = onAccessTypeDismissTypeList,
                         modifier = Modifier
                             .height(accessTypeListHeight)
                             .width(with(LocalDensity.current) { dropdownWidth.toDp() })
                             .background(Color.White)
                     ) {
-                        for (item in state.accessTypeList) {
+                        for (item in state.supportAccessTypeList) {
                             DropdownMenuItem(onClick = { onAccessTypeItemClick(item.first) }) {
                                 Text(text = item.second)
                             }
@@ -404,7 +404,7 @@ fun ACmdAccessCodeDetailContent(
             // Types are matched by raw number here, not through the enum. 1, 2 and 3 choose the
             // card, fingerprint and face labels; any other value, or null, chooses the code label.
             val nameLabel = stringResource(
-                id = when (state.accessData?.accessType) {
+                id = when (state.currentCodeA6?.type) {
                     1 -> R.string.global_card_name
                     2 -> R.string.global_fingerprint_name
                     3 -> R.string.global_face_name
@@ -413,7 +413,7 @@ fun ACmdAccessCodeDetailContent(
             )
             InputTextField(
                 nameLabel,
-                state.accessData?.name ?: "",
+                state.currentCodeA6?.name ?: "",
                 { name ->
                     if (name.byteLength() < 20) {
                         nameRemind = ""
@@ -447,7 +447,7 @@ fun ACmdAccessCodeDetailContent(
             ) {
                 Column(modifier = Modifier.weight(1f)) {
                     val codeLabel = stringResource(
-                        id = when (state.accessData?.accessType) {
+                        id = when (state.currentCodeA6?.type) {
                             1 -> R.string.global_card_code
                             2 -> R.string.access_fingerprint
                             3 -> R.string.access_face
@@ -455,14 +455,14 @@ fun ACmdAccessCodeDetailContent(
                         }
                     )
                     // Fingerprint and face show the enrollment progress in percent
-                    val codeText = when (state.accessData?.accessType) {
-                        0, 1 -> state.accessData!!.code.bytesToHex()
-                        2, 3 -> if (state.accessData!!.code.bytesToHex().isBlank()) {
-                            if (state.isAdd) "0%" else "100%"
+                    val codeText = when (state.currentCodeA6?.type) {
+                        0, 1 -> state.currentCodeA6!!.codeByteArray.bytesToHex()
+                        2, 3 -> if (state.currentCodeA6!!.codeByteArray.bytesToHex().isBlank()) {
+                            if (state.isCreateCode) "0%" else "100%"
                         } else {
-                            state.accessData!!.code.bytesToHex() + "%"
+                            state.currentCodeA6!!.codeByteArray.bytesToHex() + "%"
                         }
-                        else -> state.accessData?.code!!.bytesToHex()
+                        else -> state.currentCodeA6?.codeByteArray!!.bytesToHex()
                     }
                     // Accepts at most 8 typed characters and stores them through hexToBytes; the
                     // display above turns them back with bytesToHex. The field can be edited only
@@ -475,8 +475,8 @@ fun ACmdAccessCodeDetailContent(
                                 onCodeChange(code.hexToBytes())
                             }
                         },
-                        readOnly = state.accessData!!.accessType != AccessCodeModel.AccessType.CODE.value,
-                        hint = state.codeHint,
+                        readOnly = state.currentCodeA6!!.type != AccessCodeModel.AccessType.CODE.value,
+                        hint = state.codeError,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
@@ -487,7 +487,7 @@ fun ACmdAccessCodeDetailContent(
                         })
                     )
                 }
-                val accessType = state.accessData!!.accessType
+                val accessType = state.currentCodeA6!!.type
                 // Fingerprint and face get an add button that starts enrollment on the lock. Every
                 // other type gets the small bordered icon box.
                 if (accessType != AccessCodeModel.AccessType.FINGERPRINT.value && accessType != AccessCodeModel.AccessType.FACE.value) {
@@ -504,7 +504,7 @@ fun ACmdAccessCodeDetailContent(
                         // For CODE, the dice generates a random code while adding, and share
                         // replaces it while editing.
                         if (accessType == AccessCodeModel.AccessType.CODE.value) {
-                            if (state.isAdd) {
+                            if (state.isCreateCode) {
                                 Image(
                                     painter = painterResource(id = R.drawable.ic_dice),
                                     contentDescription = null,
@@ -545,7 +545,7 @@ fun ACmdAccessCodeDetailContent(
                             // dice-or-share choice as CODE.
                             val iconModifier: Modifier
                             val iconRes: Int
-                            if (state.isAdd) {
+                            if (state.isCreateCode) {
                                 iconModifier = Modifier
                                     .clickable {
                                         onRandomCodeClick()
@@ -591,8 +591,8 @@ fun ACmdAccessCodeDetailContent(
 
             // For a card, the warning names a duplicate card. Every other type gets the
             // repeated-digit message.
-            if (state.isCodeDuplicated) {
-                val accessType = state.accessData!!.accessType
+            if (state.shouldShowCodeDuplicatedError) {
+                val accessType = state.currentCodeA6!!.type
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -639,8 +639,8 @@ fun ACmdAccessCodeDetailContent(
             ) {
                 Box(modifier = modifier.fillMaxWidth()) {
                     val ruleTypeText =
-                        if (state.ruleTypeList.any { it.first == state.accessData!!.scheduleType }) {
-                            state.ruleTypeList.findLast { it.first == state.accessData!!.scheduleType }!!.second
+                        if (state.supportScheduleTypeList.any { it.first == state.currentCodeA6!!.scheduleType }) {
+                            state.supportScheduleTypeList.findLast { it.first == state.currentCodeA6!!.scheduleType }!!.second
                         } else {
                             stringResource(id = R.string.global_schedule_type)
                         }
@@ -671,7 +671,7 @@ fun ACmdAccessCodeDetailContent(
                         tint = MaterialTheme.colors.primary
                     )
                     val ruleTypeListHeight = dimensionResource(
-                        id = when (state.ruleTypeList.size) {
+                        id = when (state.supportScheduleTypeList.size) {
                             1 -> R.dimen.space_55
                             2 -> R.dimen.space_110
                             3 -> R.dimen.space_165
@@ -680,14 +680,14 @@ fun ACmdAccessCodeDetailContent(
                         }
                     )
                     DropdownMenu(
-                        expanded = state.isRuleTypeListExpanded,
+                        expanded = state.shouldShowTypeList,
                         onDismissRequest = onDismissTypeList,
                         modifier = Modifier
                             .height(ruleTypeListHeight)
                             .width(with(LocalDensity.current) { dropdownWidth.toDp() })
                             .background(Color.White)
                     ) {
-                        for (item in state.ruleTypeList) {
+                        for (item in state.supportScheduleTypeList) {
                             DropdownMenuItem(onClick = { onTypeItemClick(item.first) }) {
                                 Text(text = item.second)
                             }
@@ -706,7 +706,7 @@ fun ACmdAccessCodeDetailContent(
                 // Permanent, single-entry and none add no extra fields. Schedule adds a start and
                 // end range, and weekly adds weekdays with start and end times. Any other value
                 // shows nothing.
-                when (state.accessData!!.scheduleType) {
+                when (state.currentCodeA6!!.scheduleType) {
                     AccessCodeModel.RuleType.PERMANENT.value,
                     AccessCodeModel.RuleType.SINGLE_ENTRY.value,
                     AccessCodeModel.RuleType.NONE.value -> {}
@@ -738,7 +738,7 @@ fun ACmdAccessCodeDetailContent(
             // Adding uses the firmware-dependent label, and editing uses "update". The view model
             // decides when the button is enabled.
             PrimaryButton(
-                stringResource(id = if (state.isAdd) FirmwareModels.globalCompleteResId else R.string.global_update),
+                stringResource(id = if (state.isCreateCode) FirmwareModels.globalCompleteResId else R.string.global_update),
                 onButtonClick,
                 enabled = state.isButtonEnabled
             )

@@ -473,7 +473,7 @@ class ACmdAccessCodeViewModel(
         val defaultAccessType = Access.RuleType.SINGLE_ENTRY.value
         val defaultAccessTypeName = application.getString(R.string.single_entry)
 
-        val defaultAccessTypeIndex = uiStateFlow.value.accessTypeList.indexOfFirst { it.first == defaultAccessType }
+        val defaultAccessTypeIndex = uiStateFlow.value.supportAccessTypeList.indexOfFirst { it.first == defaultAccessType }
         Timber.d("setAccessType accessType:$accessType currentAccessA9Data:$accessA9Data _currentCode:$currentCode")
 
         // Single entry is only offered for codes or when no type is chosen yet
@@ -504,7 +504,7 @@ class ACmdAccessCodeViewModel(
         }
 
         uiState.update {
-            it.copy(currentCodeA6 = currentCode, accessTypeList = accessTypes)
+            it.copy(currentCodeA6 = currentCode, supportAccessTypeList = accessTypes)
         }
         setShouldShowAccessTypeList(false)
         validateCode()

@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.settings.a_command.ble
 
-import acmd.ACmdSettingsUiState
+import acmd.settings.flow.SettingsUiState as ACmdSettingsUiState
+import acmd.settings.flow.copy
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -125,14 +126,14 @@ fun ACmdSettingsScreen(
         },
         onDeleteClick = viewModel::delete,
         onEditClick = { isEditing ->
-            viewModel.mutableUiState.update { it.copy(isAutoLockEditing = !isEditing) }
+            viewModel.mutableUiState.update { it.copy(isAutoLockEditClicked = !isEditing) }
         },
         onKeyValueEditClick = { isEditing ->
-            viewModel.mutableUiState.update { it.copy(isKeyPressBeepEditing = !isEditing) }
+            viewModel.mutableUiState.update { it.copy(isKeyPressEditClicked = !isEditing) }
         },
         onEventLogClick = { thingName ->
             navController.navigate(
-                "EventLog/$thingName/${uiState.registry.deviceName}/${uiState.eventLogType}",
+                "EventLog/$thingName/${uiState.registryGetResponse.deviceName}/${uiState.eventLogType}",
             )
         },
         onVacationModeClick = { viewModel.setVacationMode(it) },
@@ -223,11 +224,11 @@ fun ACmdSettingsScreen(
     }
 
     // Only OK clears this flag; dismissing does nothing.
-    if (uiState.showVacationModeDialog) {
+    if (uiState.showVacationModeRemind) {
         ConfirmAlertDialog(
             {},
             {
-                viewModel.mutableUiState.update { it.copy(showVacationModeDialog = false) }
+                viewModel.mutableUiState.update { it.copy(showVacationModeRemind = false) }
             },
             stringResource(id = R.string.setting_vacation_mode),
             stringResource(id = R.string.setting_vacation_mode_dialog_massage),
@@ -311,12 +312,12 @@ fun ACmdSettingsContent(
             // Non-admins skip this whole block. They see only delete and the FAQ item.
             if (isAdmin) {
                 SettingItem {
-                    Text(text = "${state.batteryLevel}%", style = titleStyle)
+                    Text(text = "${state.battery}%", style = titleStyle)
                     Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.space_15)))
                     // 0..40 shows low, 41..60 half, 61..80 three quarters, and anything else shows
                     // full. That includes values outside 0..100, so 85 and -1 both show full.
                     Image(
-                        painter = when (state.batteryLevel) {
+                        painter = when (state.battery.toIntOrNull()) {
                             in 0..40 -> painterResource(id = R.drawable.ic_battery_low)
                             in 41..60 -> painterResource(id = R.drawable.ic_battery_half)
                             in 61..80 -> painterResource(id = R.drawable.ic_battery_75)
@@ -332,7 +333,7 @@ fun ACmdSettingsContent(
                 // Each lock option appears only when the permission is manageable, lockConfig is
                 // loaded and the feature is supported. The shown value comes from the registry
                 // response, which may still be null.
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.vacationMode.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.vacationMode.isSupported()) {
                     SwitchSettingItem(
                         stringResource(id = R.string.setting_vacation_mode),
                         aCmdIoTState?.KDW00?.vacationMode?.asBoolean() ?: false,
@@ -343,12 +344,12 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.autoLock.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.autoLock.isSupported()) {
                     AutoLockSettingItem(
                         aCmdIoTState,
                         aCmdIoTState?.KDW00?.autoLock?.asBoolean() ?: false,
-                        state.isAutoLockEditing,
-                        { onEditClick(state.isAutoLockEditing) },
+                        state.isAutoLockEditClicked,
+                        { onEditClick(state.isAutoLockEditClicked) },
                         { onAutoLockClick(!(aCmdIoTState?.KDW00?.autoLock?.asBoolean() ?: false)) },
                         { onAutoLockDone(it) },
                         aCmdIoTState?.KDW00?.autoLockDelay
@@ -359,7 +360,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.operatingSound.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.operatingSound.isSupported()) {
                     SwitchSettingItem(
                         stringResource(id = R.string.setting_operating_sound),
                         aCmdIoTState?.KDW00?.operatorVoice?.asInt() == SwitchStatus.OPEN.value,
@@ -374,7 +375,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.soundType.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.soundType.isSupported()) {
                     // Sound type 1 is a plain on/off beep, the others take a volume
                     if (lockConfig.soundType == 1) {
                         SwitchSettingItem(
@@ -390,14 +391,14 @@ fun ACmdSettingsContent(
                             titleStyle,
                             { onKeyPressBeepValue(it) },
                             aCmdIoTState?.KDW00?.voiceValue?.toFloat() ?: 0.0F,
-                            state.isKeyPressBeepEditing,
-                            { onKeyValueEditClick(state.isKeyPressBeepEditing) },
+                            state.isKeyPressEditClicked,
+                            { onKeyValueEditClick(state.isKeyPressEditClicked) },
                         )
                     }
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.guidingCode.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.guidingCode.isSupported()) {
                     SwitchSettingItem(
                         stringResource(id = R.string.setting_preamble),
                         aCmdIoTState?.KDW00?.preamble?.asBoolean() ?: false,
@@ -408,7 +409,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.virtualCode.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.virtualCode.isSupported()) {
                     SwitchSettingItem(
                         stringResource(id = R.string.setting_virtual),
                         aCmdIoTState?.KDW00?.virtualCode?.asBoolean() ?: false,
@@ -419,7 +420,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.twoFA.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.twoFA.isSupported()) {
                     SwitchSettingItem(
                         stringResource(id = R.string.setting_twoFA),
                         aCmdIoTState?.KDW00?.twoFA?.asBoolean() ?: false,
@@ -430,7 +431,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.fastPassageMode.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.fastPassageMode.isSupported()) {
                     SwitchSettingItem(
                         stringResource(id = R.string.setting_fast_mode),
                         aCmdIoTState?.KDW00?.showFastPassageMode?.asBoolean() ?: false,
@@ -445,7 +446,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable()) {
+                if (state.lockPermission.isManageable()) {
                     SettingItem(Modifier.clickable { onChangeAdminCodeClick(state.thingName) }) {
                         Text(text = stringResource(id = R.string.setting_admin_code), style = titleStyle)
                         Spacer(modifier = Modifier.weight(1f))
@@ -454,7 +455,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable()) {
+                if (state.lockPermission.isManageable()) {
                     SettingItem(Modifier.clickable { onEventLogClick(state.thingName) }) {
                         Text(text = stringResource(id = R.string.setting_event_log), style = titleStyle)
                         Spacer(modifier = Modifier.weight(1f))
@@ -463,7 +464,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && deviceModel.supportsWifi()) {
+                if (state.lockPermission.isManageable() && deviceModel.supportsWifi()) {
                     SettingItem(Modifier.clickable(onClick = onWiFiSettingClick)) {
                         Text(text = stringResource(id = R.string.setting_wifi_setting), style = titleStyle)
                         Spacer(modifier = Modifier.weight(1f))
@@ -472,7 +473,7 @@ fun ACmdSettingsContent(
                     SettingDivider()
                 }
 
-                if (state.permission.isManageable() && lockConfig != null && lockConfig.boltDirection.isSupported()) {
+                if (state.lockPermission.isManageable() && lockConfig != null && lockConfig.boltDirection.isSupported()) {
                     SettingItem(Modifier.clickable(onClick = onResetBoltDirectionClick)) {
                         Text(text = stringResource(id = R.string.setting_bolt_direction), style = titleStyle)
                     }
@@ -482,7 +483,7 @@ fun ACmdSettingsContent(
 
             // Factory reset needs both admin rights and a manageable permission. Delete, below, is
             // shown to everyone.
-            if (isAdmin && state.permission.isManageable()) {
+            if (isAdmin && state.lockPermission.isManageable()) {
                 SettingItem(Modifier.clickable { onFactoryResetClick() }) {
                     Text(text = stringResource(id = R.string.setting_reset), style = titleStyle)
                 }
@@ -495,7 +496,7 @@ fun ACmdSettingsContent(
             SettingDivider()
 
             // Non-admins always get the FAQ item; admins get it only with a manageable permission.
-            if (!isAdmin || state.permission.isManageable()) {
+            if (!isAdmin || state.lockPermission.isManageable()) {
                 SettingItem(
                     Modifier.clickable {
                         // The context must be MainActivity, since the cast below throws otherwise.
@@ -517,7 +518,7 @@ fun ACmdSettingsContent(
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space_10)))
             }
 
-            if (isAdmin && state.permission.isManageable()) {
+            if (isAdmin && state.lockPermission.isManageable()) {
                 Row(modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.space_28))) {
                     val versionTitleStyle = TextStyle(
                         color = MaterialTheme.colors.onBackground,
@@ -534,7 +535,7 @@ fun ACmdSettingsContent(
                             style = versionTitleStyle,
                         )
                         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space_9)))
-                        Text(text = state.registry.KDW00?.mcuVersion!!, style = versionStyle)
+                        Text(text = state.registryGetResponse.KDW00?.mcuVersion!!, style = versionStyle)
                     }
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space_10)))
