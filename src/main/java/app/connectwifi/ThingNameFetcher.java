@@ -31,7 +31,7 @@ public final class ThingNameFetcher extends jh.i_2 implements ph.p_2 {
             c8.o0_2.u(result);
             Device info = (Device) thingInfo;
             if (info == null) {
-                throw new id.NoDataException();
+                throw new app.error.NoDataException();
             }
             tj.a_2.a.a(n2.c_2.b("getThingName: ", info.thingName));
             CharSequence thingName = info.thingName;

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle;
 
 public final class TextButtons {
 
-    public static final void showTextButton(final ph.a_2<dh.q_2> onClick, final String text,
+    public static final void TextButton(final kotlin.jvm.functions.Function0<kotlin.Unit> onClick, final String text,
             final TextStyle textStyle, androidx.compose.runtime.Composer $composer, final int $changed, final int defaults) {
         qh.k_2.g(onClick, "onClick");
         qh.k_2.g(text, "text");
@@ -90,7 +90,7 @@ public final class TextButtons {
             public final Object invoke(Object composerArg, Object changedArg) {
                 androidx.compose.runtime.Composer recomposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                TextButtons.showTextButton(onClick, text, finalStyle, recomposer,
+                TextButtons.TextButton(onClick, text, finalStyle, recomposer,
                         androidx.activity.s_2.j($changed1 | 1), defaults);
                 return dh.q_2.a;
             }

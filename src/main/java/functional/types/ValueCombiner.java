@@ -1,8 +1,8 @@
 package functional.types;
 
 /**
- * Joins ClosableSink with a raw ValueSink and adds no members.
+ * Joins ClosableSink with a ValueSink of the same V and adds no members.
  */
-public interface ValueCombiner<T, V> extends ClosableSink<T, V>, ValueSink {
+public interface ValueCombiner<T, V> extends ClosableSink<T, V>, ValueSink<V> {
 
 }
