@@ -35,6 +35,7 @@ import tj.a_2
  */
 class AutoUnlockUseCase(
     val bleContext: SchedulerProvider,
+    @JvmField
     val statefulConnection: BleConnectionManager,
     val iotService: SunionIotService,
     val lockProvider: LockProvider,
@@ -48,10 +49,12 @@ class AutoUnlockUseCase(
 
     val unlockStatus = w_2<AutoUnlockState>()
 
+    @JvmField
     val messageSubject = io.reactivex.subjects.PublishSubject.create<AutoUnlockState>()
 
     val scope = CoroutineScope(Dispatchers.IO + c7.w_2.b())
 
+    @JvmField
     var combineString: String? = null
     var lockDevice: app.accessory.AllLock? = null
     var scanDisposable: io.reactivex.disposables.Disposable? = null
