@@ -36,10 +36,15 @@ sealed class LockConfig {
         @JvmField val autoLockTime: Int,
         @JvmField val virtualCode: Int,
         @JvmField val twoFA: Int,
+        @JvmField val guidingCode: Int,
+        @JvmField val fastPassageMode: Int,
+        @JvmField val operatingSound: Int,
         @JvmField val latitude: Double,
         @JvmField val longitude: Double,
     ) : LockConfig() {
         val autoLock: Int get() = autoLockFlag
+        /** The bolt direction is the lock's direction byte. */
+        val boltDirection: Int get() = direction
         val lat: Double get() = latitude
         val lng: Double get() = longitude
     }
