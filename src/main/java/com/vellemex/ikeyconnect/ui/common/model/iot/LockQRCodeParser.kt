@@ -3,28 +3,30 @@
 package com.vellemex.ikeyconnect.ui.common.model.iot
 
 import app.ble.endpoint.RemoteDevice
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.google.gson.Gson
 
 /**
- * Reads the text of a lock's QR code into the lock it describes. The lock QR is the JSON object
- * whose one-letter keys ShareInvitationShareShareEntity names: T the token (keyTwo), K keyOne,
- * A the MAC address, M the model, F who shared it, L the lock's name. Anything else throws, and
- * the callers treat a throw as "not a lock QR".
+ * Reads the text of a lock's QR code into the lock it describes. The lock QR is the JSON form of
+ * ShareInvitationShareShareEntity (its one-letter keys: T the token (keyTwo), K keyOne, A the MAC
+ * address, M the model, F who shared it, L the lock's name); A, M, K and T must be there. Anything
+ * else throws, and the callers treat a throw as "not a lock QR".
  */
 object LockQRCodeParser {
 
     fun parseQRCodeContent(content: String): RemoteDevice {
-        val entity = jsonObjectOf(content)
+        // Gson leaves a key that the content lacks as null, whatever the entity's declared types say.
+        val entity: ShareInvitationShareShareEntity? =
+            Gson().fromJson(content.trim(), ShareInvitationShareShareEntity::class.java)
+        requireNotNull(entity) { "a lock QR code is a JSON object" }
         return RemoteDevice(
-            macAddress = entity.required("A"),
-            model = entity.required("M"),
+            macAddress = required(entity.macAddress, "A"),
+            model = required(entity.model, "M"),
             uuid = null,
-            deviceName = entity.optional("L"),
-            keyOne = entity.required("K"),
-            keyTwo = entity.required("T"),
+            deviceName = entity.lockName,
+            keyOne = required(entity.keyOne, "K"),
+            keyTwo = required(entity.token, "T"),
             activeMode = null,
-            sharedFromName = entity.optional("F"),
+            sharedFromName = entity.shareFrom,
         )
     }
 
@@ -35,17 +37,8 @@ object LockQRCodeParser {
     fun parseWifiQRCodeContent(content: String): RemoteDevice =
         throw IllegalArgumentException("not a known Wi-Fi lock QR code: ${content.length} characters")
 
-    private fun jsonObjectOf(content: String): JsonObject {
-        val element = JsonParser.parseString(content.trim())
-        require(element.isJsonObject) { "a lock QR code is a JSON object" }
-        return element.asJsonObject
-    }
-
-    private fun JsonObject.optional(key: String): String? =
-        get(key)?.takeUnless { it.isJsonNull }?.asString
-
-    private fun JsonObject.required(key: String): String =
-        requireNotNull(optional(key)?.takeIf { it.isNotBlank() }) { "lock QR code without $key" }
+    private fun required(value: String?, key: String): String =
+        requireNotNull(value?.takeIf { it.isNotBlank() }) { "lock QR code without $key" }
 }
 
 /** The bytes as upper-case hex pairs joined by ", " (see LockQRCodeParserKt.toHex). */
