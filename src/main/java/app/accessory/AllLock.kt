@@ -220,7 +220,7 @@ class AllLock(
     }
 
     /** Whether the BLE connection is up; the flows call it as isConnected() and read it as isConnected. */
-    fun isConnected(): Boolean = statefulConnection.isConnected()
+    fun isConnected(): Boolean = isConnectedFlag()
 
     @get:JvmName("isConnectedNow")
     val isConnected: Boolean get() = isConnected()
@@ -1509,10 +1509,8 @@ class AllLock(
         statefulConnection.disconnect()
     }
 
-    /** Closes the BLE connection, as disconnect does. */
-    fun closeConnection() {
-        statefulConnection.disconnect()
-    }
+    /** The name the view models call disconnect by. */
+    fun closeConnection() = disconnect()
 
     fun release() {
         // Listeners are cleared before reconnecting, so they stay cleared even if
