@@ -39,7 +39,7 @@ public final class AutoUnlockInitCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        MutableStateFlow mutableState = this.$model.mutableState;
+        MutableStateFlow mutableState = this.$model.stateFlow;
         // Mask 32766 is 32767 minus 1, so only isLoading takes the passed true. Bits 2 and 32 are
         // set, so isConnected and isAutoUnlockChecked keep their values.
         Object value;

@@ -49,7 +49,7 @@ public final class AutoUnlockMqttStateCollector extends SuspendLambda implements
         ScreenTags it = (ScreenTags) this.state;
         if (!Intrinsics.areEqual(it, ScreenTags.Connecting.INSTANCE) && !Intrinsics.areEqual(it, ScreenTags.Connected.INSTANCE)) {
             if (Intrinsics.areEqual(it, ScreenTags.Disconnected.INSTANCE)) {
-                MutableStateFlow mutableState = this.$model.mutableState;
+                MutableStateFlow mutableState = this.$model.stateFlow;
                 // Mask 32765 is 32767 minus 2. copy$default therefore keeps every field except
                 // isConnected, which becomes false, and the passed values are ignored.
                 Object value;
@@ -58,7 +58,7 @@ public final class AutoUnlockMqttStateCollector extends SuspendLambda implements
                         AutoUnlockUiState.copy$default((AutoUnlockUiState) value, false, 0, null, false, false, null, false, false, false, false, false, null, null, 32765))) {
                 }
             } else if (Intrinsics.areEqual(it, ScreenTags.ConnectionLost.INSTANCE)) {
-                MutableStateFlow mutableState = this.$model.mutableState;
+                MutableStateFlow mutableState = this.$model.stateFlow;
                 // The result is the same as the Disconnected branch: only isConnected drops to
                 // false.
                 Object value;

@@ -34,9 +34,9 @@ public final class AutoUnlockUiState {
     }
 
     public AutoUnlockUiState(int i) {
-        // LocationProvider.getLocation() is read once for latitude and once for longitude each
+        // LocationProvider.defaultLocation() is read once for latitude and once for longitude each
         // time this runs.
-        this(false, true, 1, "A", false, false, true, "", false, false, false, false, false, "", new LatLng(LocationProvider.getLocation().getLatitude(), LocationProvider.getLocation().getLongitude()));
+        this(false, true, 1, "A", false, false, true, "", false, false, false, false, false, "", new LatLng(LocationProvider.defaultLocation().latitude, LocationProvider.defaultLocation().longitude));
     }
 
     /**

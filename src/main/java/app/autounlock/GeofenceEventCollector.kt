@@ -1,5 +1,6 @@
 package app.autounlock
 
+import app.accessory.copy
 import androidx.lifecycle.viewModelScope
 import app.autounlock.AutoUnlockOperation
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel
@@ -16,7 +17,7 @@ class GeofenceEventCollector(
 ) : FlowCollector<Event<Pair<Boolean, AutoUnlockOperation>>> {
 
     override suspend fun emit(value: Event<Pair<Boolean, AutoUnlockOperation>>) {
-        val content = value.contentIfNotHandled
+        val content = value.getContentIfNotHandled()
         val status = value.status
         if (status == EventState.LOADING.INSTANCE) {
             return
@@ -57,9 +58,9 @@ class GeofenceEventCollector(
             ei.n_2(
                 ei.l_2(
                     flow(GeofenceDistanceCollector(viewModel).invoke),
-                    GeofenceResultRetryCollector(viewModel),
+                    GeofenceResultRetryCollector(viewModel, null),
                 ),
-                EnableAutoUnlockErrorHandler(),
+                EnableAutoUnlockErrorHandler(null),
             )
                 .flowOn(bi.t0_2.b)
                 .launchIn(viewModel.viewModelScope)
@@ -77,15 +78,15 @@ class GeofenceEventCollector(
             // retry collector reads the state.
             viewModel.lock!!.lockState = viewModel.lock!!.requireState().copy(
                 isAutoUnlockOn = false,
-                isGeofenceEntered = false,
-                isGeofenceExited = false
+                isEnterNotify = false,
+                isExitNotify = false
             )
             ei.n_2(
                 ei.l_2(
                     flow(GeofenceRetryDistanceCollector(viewModel).invoke),
-                    GeofenceResultRetryHandler(viewModel),
+                    GeofenceResultRetryHandler(viewModel, null),
                 ),
-                AutoUnlockSaveErrorHandler(),
+                AutoUnlockSaveErrorHandler(null),
             )
                 .flowOn(bi.t0_2.b)
                 .launchIn(viewModel.viewModelScope)
@@ -99,7 +100,7 @@ class GeofenceEventCollector(
                     )
                 }
             }
-            viewModel.refreshPermissionState()
+            AutoUnlockViewModel.refreshPermissionState(viewModel)
         } else {
             tj.a_2.a.c("PendingGeofenceTask NONE")
         }

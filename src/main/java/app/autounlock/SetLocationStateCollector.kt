@@ -38,10 +38,10 @@ class SetLocationStateCollector(
                 tj.a_2.a.a("collectMqttConnectionState()")
                 geofenceJob = ei.n_2(
                     ei.r0_2(
-                        SetLocationMqttStateCollector(viewModel),
+                        SetLocationMqttStateCollector(viewModel, null),
                         viewModel.mqttConnectionState
                     ),
-                    SetLocationMqttErrorHandler(),
+                    SetLocationMqttErrorHandler(null),
                 )
                     .flowOn(bi.t0_2.a)
                     .launchIn(viewModel.viewModelScope)
@@ -52,10 +52,10 @@ class SetLocationStateCollector(
                 tj.a_2.a.a("collectBleConnectionState()")
                 geofenceJob = ei.n_2(
                     ei.r0_2(
-                        SetLocationConnectionStateCollector(viewModel),
+                        SetLocationConnectionStateCollector(viewModel, null),
                         viewModel.connectionState
                     ),
-                    BleConnectionStateErrorHandler(),
+                    BleConnectionStateErrorHandler(null),
                 )
                     .flowOn(bi.t0_2.a)
                     .launchIn(viewModel.viewModelScope)

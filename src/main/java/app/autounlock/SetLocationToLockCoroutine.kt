@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<Any?>.setLocationToLockCoroutine(viewModel: SetLocationViewModel): Unit = emit(
     viewModel.iotService.updateLocation(
-        selectedLockName = viewModel.selectedLockName!!,
-        thingName = viewModel.lock!!.requireState().deviceName,
-        activeMode = viewModel.lock!!.requireState().activeMode,
-        model = viewModel.lock!!.requireState().model,
+        viewModel.selectedLockName!!,
+        viewModel.lock!!.requireState().deviceName,
+        viewModel.lock!!.requireState().activeMode,
+        value = viewModel.lock!!.requireState().model,
         location = SessionIds.LatLngCodec.encodeLatLng(
             viewModel.location?.latitude ?: LocationProvider.defaultLocation().latitude,
             viewModel.location?.longitude ?: LocationProvider.defaultLocation().longitude,

@@ -50,7 +50,7 @@ public final class AutoUnlockViewModel extends ViewModel {
     public final SunionIotService iotService;
     public AllLock lock;
     public LatLng location;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<AutoUnlockUiState> stateFlow;
     public final MutableStateFlow state;
     public final MutableSharedFlow eventFlow;
     public final MutableSharedFlow events;

@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.auto_unlock
 
+import app.autounlock.copy
 import app.autounlock.AutoUnlockOperation
 import com.vellemex.ikeyconnect.ui.common.model.iot.Event
 import com.vellemex.ikeyconnect.ui.common.model.iot.EventState
@@ -16,7 +17,7 @@ class GeofenceTaskCollector(
      * nothing.
      */
     override suspend fun emit(value: Event<Pair<Boolean, AutoUnlockOperation>>) {
-        val data = value.contentIfNotHandled
+        val data = value.getContentIfNotHandled()
         val status = value.status
 
         when (status) {

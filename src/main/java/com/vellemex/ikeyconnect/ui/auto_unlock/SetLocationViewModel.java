@@ -48,15 +48,15 @@ public final class SetLocationViewModel extends ViewModel {
     public Integer selectedRadius;
 
     /**
-     * state is the same object as _state under a second name, so both always show the same value.
+     * state is the same object as mutableState under a second name, so both always show the same value.
      */
-    public final MutableStateFlow _state = j1_2.c(new SetLocationUiState(0));
+    public final MutableStateFlow<SetLocationUiState> mutableState = j1_2.c(new SetLocationUiState(0));
 
-    public final MutableStateFlow state = _state;
+    public final MutableStateFlow state = mutableState;
 
-    public final MutableSharedFlow _events = z0_2.a(0, 0, null, 7);
+    public final MutableSharedFlow<AutoUnlockAction> mutableEvents = z0_2.a(0, 0, null, 7);
 
-    public final MutableSharedFlow events = _events;
+    public final MutableSharedFlow events = mutableEvents;
 
     public final MutableSharedFlow mqttConnectionState;
     public final MutableSharedFlow connectionState;

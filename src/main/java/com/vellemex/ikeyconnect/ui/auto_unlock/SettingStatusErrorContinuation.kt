@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.auto_unlock
 
+import app.autounlock.copy
 import kotlinx.coroutines.flow.update
 import logging.Logger
 

@@ -1,12 +1,14 @@
 package com.vellemex.ikeyconnect.ui.auto_unlock
 
+import app.autounlock.copy
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.await
 
 @Suppress("IgnoredSuspendCall")
 private suspend fun UpdateGeofenceRequestContinuation(viewModel: SetLocationViewModel) {
     // Persists the lock state before choosing an event; the !! throws if lock is null.
     viewModel.lock!!.apply {
-        viewModel.deviceRepository.deviceDao.updateLockState(requireState())
+        viewModel.deviceRepository.deviceDao.updateDevice(requireState()).await()
     }
     if (viewModel.lock!!.requireState().isAutoUnlockOn && viewModel.geofencingUseCase.checkGeoTaskPermissions()) {
         viewModel.mutableEvents.emit(AutoUnlockAction.AutoUnlockActionResume.INSTANCE)
