@@ -38,9 +38,18 @@ public final class w_2 {
         return FlowKt.flowOn(flow, context);
     }
 
-    /** runBlocking { block } */
-    public static Object A(Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    /** runBlocking { block }; like the Kotlin callers it stands for, it declares no checked exception. */
+    public static Object A(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw w_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     /** withContext(context, block) */

@@ -45,7 +45,7 @@ public final class CheckSignedInErrorHandler extends jh.i_2 implements ph.q_2 {
         // A null error makes toString throw NullPointerException before the logout starts.
         tj.a_2.a.a(throwable.toString());
         LoginViewModel model = this.model;
-        c7.w_2.w(c8.j2_2.j(model), bi.t0_2.b, null, new LogOutCoroutine(model, null), 2);
+        c7.w_2.w(c8.j2_2.j(model), bi.t0_2.b, null, new LogOutCoroutine(model), 2);
         // onSuccess runs only after LogOutCoroutine has been passed to c7.w_2.w.
         onSuccess.G();
         return dh.q_2.a;

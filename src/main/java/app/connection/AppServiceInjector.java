@@ -5,7 +5,7 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.EventTranslateUseCase;
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockService;
 
 import receiver.ReceiverHelper;
-import repository.EventRepositoryImpl;
+import app.image.AppInitializer;
 
 public final class AppServiceInjector extends PushServiceComponent {
   public final AppComponent singletonComponent;
@@ -19,7 +19,7 @@ public final class AppServiceInjector extends PushServiceComponent {
     AppComponent singletonComponent = this.singletonComponent;
     service.preferenceStore = singletonComponent.geofenceReceiverHelperProvider.get();
     dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
-    service.eventRepository = new EventRepositoryImpl(nd.b_2.a(applicationContextModule = singletonComponent.applicationContextModule));
+    service.notificationRepository = new AppInitializer(nd.b_2.a(applicationContextModule = singletonComponent.applicationContextModule));
     service.eventTranslateUseCase = new EventTranslateUseCase(nd.b_2.a(applicationContextModule));
     service.appStateStore = singletonComponent.lockRepositoryProvider.get();
   }

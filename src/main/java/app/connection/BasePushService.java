@@ -27,7 +27,7 @@ public abstract class BasePushService extends FirebaseMessagingService implement
   public final void onCreate() {
     if (!injected) {
       injected = true;
-      ((WifiCommandsService_GeneratedInjector) generatedComponent()).injectPushService((PushNotificationService) this);
+      ((PushServiceInjector) generatedComponent()).injectPushService((PushNotificationService) this);
     }
     super.onCreate();
   }

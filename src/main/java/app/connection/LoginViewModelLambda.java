@@ -19,7 +19,7 @@ public final class LoginViewModelLambda extends qh.l_2 implements ph.a_2 {
   @Override
   public final Object G() {
     LoginViewModel viewModel = this.viewModel;
-    c7.w_2.w(j2_2.j(viewModel), bi.t0_2.b, null, new LogOutCoroutine(viewModel, null), 2);
+    c7.w_2.w(j2_2.j(viewModel), bi.t0_2.b, null, new LogOutCoroutine(viewModel), 2);
     onSuccess.G();
     return dh.q_2.a;
   }

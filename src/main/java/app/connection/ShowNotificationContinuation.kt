@@ -15,6 +15,7 @@ import com.vellemex.ikeyconnect.MainActivity
 import com.vellemex.ikeyconnect.PushNotificationService
 import com.vellemex.ikeyconnect.ui.common.model.iot.AppNotificationMessage
 import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,8 +26,8 @@ suspend fun PushNotificationService.showNotification(
     // deviceName is used, else "".
     val deviceName = withContext(Dispatchers.IO) {
         if (!message.thingName.isNullOrBlank()) {
-            deviceRepository.run {
-                deviceDao.findByThingName(thingName = message.thingName ?: "")
+            appStateStore.run {
+                findByThingName(thingName = message.thingName ?: "")
                     ?.run { deviceName }
                     ?: message.thingName
             }
@@ -39,15 +40,15 @@ suspend fun PushNotificationService.showNotification(
 
     val (eventOwner: String?, eventString: String?) = if (!message.detail?.message.isNullOrEmpty()) {
         message.detail?.from to eventTranslateUseCase.transformEventString(
-            type = message.type.toInt(),
-            message = message.detail?.message.orEmpty()
+            eventType = message.type.toInt(),
+            name = message.detail?.message.orEmpty()
         )
     } else {
         // Reached when detail.message is null or empty; only a null message falls back to
         // detail.to.
         message.detail?.from to eventTranslateUseCase.transformEventString(
-            type = message.type.toInt(),
-            message = message.detail?.message ?: message.detail?.to.orEmpty()
+            eventType = message.type.toInt(),
+            name = message.detail?.message ?: message.detail?.to.orEmpty()
         )
     }
 
@@ -77,8 +78,8 @@ private fun PushNotificationService.sendNotification(
     if (message.type.toInt() == 1004) {
         eventStringTemp =
             eventTranslateUseCase.transformEventString(
-                type = message.type.toInt(),
-                message = deviceName
+                eventType = message.type.toInt(),
+                name = deviceName
             )
     }
 
@@ -92,7 +93,7 @@ private fun PushNotificationService.sendNotification(
             eventColor
         )
     )
-    val largeIcon = drawableToBitmap.run {
+    val largeIcon = run {
         if (icon is BitmapDrawable) {
             icon.bitmap
         } else {
@@ -151,4 +152,12 @@ private fun PushNotificationService.sendNotification(
         // notification instead of stacking.
         notify(null, 20210621, notification)
     }
+}
+
+/** The coroutine that PushNotificationService launches in its own scope for one push message. */
+class ShowNotificationContinuation(
+    private val service: PushNotificationService,
+    private val message: AppNotificationMessage,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = service.showNotification(message)
 }

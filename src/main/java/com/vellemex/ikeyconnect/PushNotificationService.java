@@ -65,7 +65,7 @@ public final class PushNotificationService extends BasePushService {
                 tj.a_2.a.a("event notification " + content);
                 Intrinsics.f(content, "content");
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
-                final ShowNotificationContinuation block = new ShowNotificationContinuation(this, content, null);
+                final ShowNotificationContinuation block = new ShowNotificationContinuation(this, content);
                 final int mask = 3;
                 // The notification is built asynchronously in this service's scope, so
                 // onMessageReceived returns without waiting for it.

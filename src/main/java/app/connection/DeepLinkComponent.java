@@ -1,0 +1,9 @@
+package app.connection;
+
+/**
+ * The activity component's side that injects {@code DeepLinkHandlingActivity}; the activity has
+ * nothing to receive, so inject takes no argument.
+ */
+public interface DeepLinkComponent {
+    void inject();
+}
