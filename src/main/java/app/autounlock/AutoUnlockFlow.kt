@@ -107,7 +107,7 @@ class AutoUnlockFlow(
                     .filter(FilterPredicate(3, ScanResultFilter(useCase)))
                     .doOnNext(ActionConsumer(1, ScanResultHandler(useCase)))
                     .map(MappingFunction(3, ScanResultMapper(useCase)))
-                    .retryWhen(RetryFunction(2, ScanRetryHandler))
+                    .retryWhen(RetryFunction(2, ScanRetryHandler) as io.reactivex.functions.Function<Observable<Throwable>, io.reactivex.ObservableSource<*>>)
                     .repeatUntil(RepeatCondition(8, useCase))
                     .timeout(30L, TimeUnit.MINUTES)
                     .doOnSubscribe(ServiceConsumer(2, OnScanSubscribe))
