@@ -97,7 +97,7 @@ public final class AutoUnlockPageContent extends Lambda
             do {
                 value = stateFlow.getValue();
             } while (!stateFlow.compareAndSet(value, AutoUnlockUiState.copy((AutoUnlockUiState) value, false, modelTypeCode, perms, false, false, null, false, false, false, false, false, null, null, 32755)));
-            AutoUnlockInitFlowBlock initFlowBlock = new AutoUnlockInitFlowBlock(autoUnlockViewModel, macAddress, null);
+            AutoUnlockInitJob initFlowBlock = new AutoUnlockInitJob(autoUnlockViewModel, macAddress);
             AccessCodeFlow accessCodeFlow = new AccessCodeFlow(initFlowBlock);
             AutoUnlockInitFlow locationStateFlow = new AutoUnlockInitFlow(accessCodeFlow, autoUnlockViewModel, modelTypeCode, macAddress);
             AutoUnlockInitCollector autoUnlockInitCollector =
@@ -115,7 +115,7 @@ public final class AutoUnlockPageContent extends Lambda
             if (job != null) {
                 job.cancel(null);
             }
-            Job newJob = CoroutineLaunchKt.launch(ViewModelScopeKt.viewModelScope(autoUnlockViewModel), null, null, new GeofenceTaskObserver(autoUnlockViewModel, null), 3);
+            Job newJob = CoroutineLaunchKt.launch(ViewModelScopeKt.viewModelScope(autoUnlockViewModel), null, null, new GeofenceTaskObserver(autoUnlockViewModel), 3);
             autoUnlockViewModel.connectionJob = newJob;
             Unit unit = Unit.INSTANCE;
         }

@@ -157,15 +157,15 @@ public final class SetLocationPageContent extends Lambda
                                 value,
                                 SetLocationUiState.copy((SetLocationUiState) value, false, 0, true, false, null, 55)));
             }
-            SetLocationInitFlowBlock initFlowBlock = new SetLocationInitFlowBlock(setLocationViewModel, thingName, null);
+            kotlin.jvm.functions.Function2 initFlowBlock = new SetLocationInitSuspend(setLocationViewModel, thingName).getInvoke();
             AccessCodeFlow accessCodeFlow = new AccessCodeFlow(initFlowBlock);
-            SetLocationInitFlow locationStateFlow =
-                    new SetLocationInitFlow(accessCodeFlow, setLocationViewModel);
+            SetLocationStateFlow locationStateFlow =
+                    new SetLocationStateFlow(accessCodeFlow, setLocationViewModel);
             SetLocationInitCollector setLocationInitCollector =
                     new SetLocationInitCollector(setLocationViewModel, null);
             SafeMergedFlow safeMergedFlow = new SafeMergedFlow(setLocationInitCollector, locationStateFlow);
-            SetLocationInitErrorCollector setLocationInitErrorCollector =
-                    new SetLocationInitErrorCollector(setLocationViewModel, null);
+            SetLocationErrorCollector setLocationInitErrorCollector =
+                    new SetLocationErrorCollector(setLocationViewModel, null);
             SafeCombinedFlow safeCombinedFlow = new SafeCombinedFlow(safeMergedFlow, setLocationInitErrorCollector);
             SetLocationInitCompletionCollector setLocationInitCompletionCollector =
                     new SetLocationInitCompletionCollector(setLocationViewModel, null);
@@ -178,7 +178,7 @@ public final class SetLocationPageContent extends Lambda
             if (job != null) {
                 job.cancel(null);
             }
-            Job newJob = CoroutineLaunchKt.launch(ViewModelScopeKt.viewModelScope(setLocationViewModel), null, null, new CollectGeofenceResultContinuation(setLocationViewModel, null), 3);
+            Job newJob = CoroutineLaunchKt.launch(ViewModelScopeKt.viewModelScope(setLocationViewModel), null, null, new CollectGeofenceResultContinuation(setLocationViewModel), 3);
             setLocationViewModel.timeoutJob = newJob;
             Unit unit = Unit.INSTANCE;
         }
