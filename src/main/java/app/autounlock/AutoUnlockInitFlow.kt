@@ -69,7 +69,7 @@ class AutoUnlockInitFlow(
                     isEnterNotify = model.lock!!.requireState().isEnterNotify,
                     isExitNotify = model.lock!!.requireState().isExitNotify,
                     deviceModel = model.uuid!!,
-                    latLng = model.location ?: LatLng(
+                    initLocation = model.location ?: LatLng(
                         LocationProvider.defaultLocation().latitude,
                         LocationProvider.defaultLocation().longitude
                     )
@@ -250,7 +250,7 @@ class AutoUnlockInitFlow(
                         isAutoUnlockOn = model.lock!!.requireState().isAutoUnlockOn,
                         isEnterNotify = model.lock!!.requireState().isEnterNotify,
                         isExitNotify = model.lock!!.requireState().isExitNotify,
-                        latLng = model.location ?: LatLng(
+                        initLocation = model.location ?: LatLng(
                             LocationProvider.defaultLocation().latitude,
                             LocationProvider.defaultLocation().longitude
                         ),
@@ -259,7 +259,7 @@ class AutoUnlockInitFlow(
             }
             // Runs for every non-null lock whether or not a location was stored; any exception
             // above skips this and the downstream Unit.
-            model.refreshPermissionState()
+            AutoUnlockViewModel.refreshPermissionState(model)
             downstream.emit(Unit)
         }
     }
