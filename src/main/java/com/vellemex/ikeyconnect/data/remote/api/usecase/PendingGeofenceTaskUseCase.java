@@ -19,4 +19,13 @@ public final class PendingGeofenceTaskUseCase {
     public MutableSharedFlow<Event<Pair<Boolean, AutoUnlockOperation>>> getGeofenceTask() {
         return geofenceTask;
     }
+
+    /**
+     * Reports the outcome of the app's permission request to the auto-unlock screens as an Update
+     * result, the one whose collector refreshes the permission state. The buffer drops the oldest
+     * value, so the emit never suspends.
+     */
+    public void emitPermissionCheckResult(boolean result) {
+        geofenceTask.tryEmit(Event.Companion.success(new Pair<>(result, AutoUnlockOperation.Update.INSTANCE)));
+    }
 }
