@@ -73,7 +73,7 @@ public final class AccessCodeAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         Context context = itemView.getContext();
         viewHolder.typeView.setText(context.getString(typeText));
-        viewHolder.dragItemView.setOnClickListener(new ItemClickListener(listener, code));
+        viewHolder.dragItemView.setOnClickListener(new CodeRowClickListener(listener, code));
         // Unlike the drag area, this reads onItemClick at click time, so a replaced or cleared
         // listener takes effect at once.
         itemView.setOnClickListener(view -> {

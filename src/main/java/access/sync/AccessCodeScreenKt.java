@@ -80,11 +80,11 @@ public final class AccessCodeScreenKt {
         // One adapter instance survives recompositions, so the RecyclerView keeps the same adapter
         // and only its contents change.
         if (rememberedAdapter == emptySlot) {
-            rememberedAdapter = new OfflineCodeListAdapter();
+            rememberedAdapter = new AccessCodeAdapter();
             composerImpl.updateRememberedValue(rememberedAdapter);
         }
         composerImpl.endReplaceableGroup();
-        OfflineCodeListAdapter adapter = (OfflineCodeListAdapter) rememberedAdapter;
+        AccessCodeAdapter adapter = (AccessCodeAdapter) rememberedAdapter;
         Object rememberedScope = bb.p_2.b(composerImpl, 773894976, -492369756);
         Object scopeHolder = rememberedScope == emptySlot
                 ? ((v.c0_2) null).a(t0_2.h(composerImpl), composerImpl)
@@ -168,7 +168,7 @@ public final class AccessCodeScreenKt {
         }
         composerImpl.disableReusing();
         kotlinx.coroutines.CoroutineScope launchScope = coroutineScope;
-        OfflineCodeListAdapter listAdapter = adapter;
+        AccessCodeAdapter listAdapter = adapter;
         innerContent.invoke(androidx.activity.f_2.a(composerImpl, innerMeasurePolicy, setMeasurePolicy, composerImpl,
                 innerDensity, setDensity, composerImpl, innerLayoutDirection, setLayoutDirection, composerImpl,
                 innerViewConfiguration, setViewConfiguration, composerImpl), composerImpl, Integer.valueOf(0));

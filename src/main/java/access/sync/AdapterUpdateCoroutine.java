@@ -62,7 +62,7 @@ public final class AdapterUpdateCoroutine extends jh.i_2 implements ph.p_2 {
         adapter.onItemClick = this.$onItemClick;
         // The swipe action is stored as the adapter's onDeleteClick.
         adapter.onDeleteClick = this.$onSwipeAction;
-        adapter.onLongClick = this.$onItemLongClick;
+        adapter.onItemLongClick = this.$onItemLongClick;
         List<AccessCodeModel.AccessCode> newCodes = this.$state.codeList;
         qh.k_2.g(newCodes, "newCodes");
         ArrayList codes = adapter.codes;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellemex.ikeyconnect.v3.R;
 import com.zerobranch.layout.SwipeLayout;
 
-import common.ItemLongClickListener;
+import app.accesscode.AccessCodeLongClickListener;
 
 import java.util.ArrayList;
 
@@ -120,11 +120,11 @@ public final class CodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             qh.k_2.f(deleteButton, "deleteButton");
             // Listeners are replaced on every bind, so a recycled row never keeps the code it
             // showed before.
-            deleteButton.setOnClickListener(new CodeDeleteClickListener(codeViewHolder, deleteClick, code));
+            deleteButton.setOnClickListener(new ItemClickListener(codeViewHolder, deleteClick, code));
             View dragItem = codeViewHolder.dragItem;
             qh.k_2.f(dragItem, "item");
             dragItem.setOnClickListener(new CodeItemClickListener(itemClick, code));
-            dragItem.setOnLongClickListener(new ItemLongClickListener(itemLongClick, code, 1));
+            dragItem.setOnLongClickListener(new AccessCodeLongClickListener(itemLongClick, code, 1));
             qh.k_2.f(itemView, "holder.itemView");
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -17,11 +17,11 @@ import app.usercode.AccessUiState;
 @jh.e_2(c = "com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeOfflineListScreenKt$AccessCodeListOfflineScreen$1$1$2$1", f = "DCmdAccessCodeOfflineListScreen.kt", l = {}, m = "invokeSuspend")
 public final class CodeListUpdateCoroutine extends jh.i_2 implements ph.p_2 {
     public final RecyclerView recyclerView;
-    public final OfflineCodeListAdapter adapter;
+    public final AccessCodeAdapter adapter;
     public final ph.l_2<AccessCode, dh.q_2> onCodeClick;
     public final AccessUiState state;
 
-    public CodeListUpdateCoroutine(RecyclerView recyclerView, OfflineCodeListAdapter adapter,
+    public CodeListUpdateCoroutine(RecyclerView recyclerView, AccessCodeAdapter adapter,
             ph.l_2<? super AccessCode, dh.q_2> onCodeClick, AccessUiState state,
             kotlin.coroutines.Continuation<? super CodeListUpdateCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
@@ -49,19 +49,19 @@ public final class CodeListUpdateCoroutine extends jh.i_2 implements ph.p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         RecyclerView recyclerView = this.recyclerView;
-        OfflineCodeListAdapter listAdapter = this.adapter;
+        AccessCodeAdapter listAdapter = this.adapter;
         // The same remembered adapter is set on every run. The click callback is then refreshed so
         // it matches the latest composition.
         recyclerView.setAdapter(listAdapter);
-        listAdapter.onCodeClick = this.onCodeClick;
+        listAdapter.onItemClick = (kotlin.jvm.functions.Function1) this.onCodeClick;
         List<AccessCode> newCodes = this.state.codeList;
         qh.k_2.g(newCodes, "newCodes");
-        ArrayList codes = listAdapter.codes;
+        ArrayList codes = listAdapter.accessCodes;
         // Clearing before adding leaves exactly newCodes in the adapter, with nothing left over
         // from an earlier state.
         codes.clear();
         codes.addAll((Collection) newCodes);
-        listAdapter.d();
+        listAdapter.notifyDataSetChanged();
         return dh.q_2.a;
     }
 }

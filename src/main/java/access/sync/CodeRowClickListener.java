@@ -8,17 +8,17 @@ import app.ble.endpoint.AccessCodeModel.AccessCode;
  * Click handler bound to a single code. A null callback turns the click into a no-op.
  */
 public final class CodeRowClickListener implements View.OnClickListener {
-    public final ph.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final AccessCode code;
 
-    public CodeRowClickListener(ph.l_2 callback, AccessCode code) {
+    public CodeRowClickListener(kotlin.jvm.functions.Function1 callback, AccessCode code) {
         this.callback = callback;
         this.code = code;
     }
 
     @Override
     public final void onClick(View view) {
-        ph.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         if (callback == null) {
             return;
         }

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 
 import app.accesscode.DateTimeUtil;
-import dialog.DialogHelper;
+import nf.r_2;
 import app.usercode.AccessUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,9 +23,9 @@ public final class DateToEpochWithDefaultTime extends Lambda implements Function
     public final long epochSeconds;
     public final Function1<Long, Unit> onResult;
     public final AccessUiState selection;
-    public final DialogHelper onRangeConfirmed;
+    public final r_2 onRangeConfirmed;
 
-    public DateToEpochWithDefaultTime(long epochSeconds, Function1<? super Long, Unit> onResult, AccessUiState uiState, DialogHelper dialogHelper) {
+    public DateToEpochWithDefaultTime(long epochSeconds, Function1<? super Long, Unit> onResult, AccessUiState uiState, r_2 dialogHelper) {
         super(1);
         this.epochSeconds = epochSeconds;
         this.onResult = (Function1<Long, Unit>) onResult;
@@ -45,7 +45,7 @@ public final class DateToEpochWithDefaultTime extends Lambda implements Function
         long epoch = DateTimeUtil.epochSecondOf(LocalDateTime.of(date, existingTime.toLocalTime()));
         onResult.invoke(Long.valueOf(epoch));
         if (selection.isConnected) {
-            onRangeConfirmed.setChanged(true);
+            onRangeConfirmed.b(true);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 
 import app.accesscode.DateTimeUtil;
-import dialog.DialogHelper;
+import nf.r_2;
 import app.usercode.AccessUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,9 +21,9 @@ public final class DateToEpochWithTime extends Lambda implements Function1 {
     public final long epochSeconds;
     public final Function1<Long, Unit> onResult;
     public final AccessUiState selection;
-    public final DialogHelper onRangeConfirmed;
+    public final r_2 onRangeConfirmed;
 
-    public DateToEpochWithTime(long epochSeconds, Function1<? super Long, Unit> onResult, AccessUiState uiState, DialogHelper dialogHelper) {
+    public DateToEpochWithTime(long epochSeconds, Function1<? super Long, Unit> onResult, AccessUiState uiState, r_2 dialogHelper) {
         super(1);
         this.epochSeconds = epochSeconds;
         this.onResult = (Function1<Long, Unit>) onResult;
@@ -43,7 +43,7 @@ public final class DateToEpochWithTime extends Lambda implements Function1 {
         // The result is reported even when not connected; only the changed flag depends on the
         // connection.
         if (selection.isConnected) {
-            onRangeConfirmed.setChanged(true);
+            onRangeConfirmed.b(true);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package access.sync;
 
 import java.time.LocalTime;
 
-import dialog.DialogHelper;
+import nf.r_2;
 import app.usercode.AccessUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 public final class TimeSliceSelectionHandler extends Lambda implements Function1 {
     public final AccessUiState selection;
     public final Function1<Integer, Unit> onIndexChanged;
-    public final DialogHelper onRangeConfirmed;
+    public final r_2 onRangeConfirmed;
     public final int startIndex;
 
-    public TimeSliceSelectionHandler(Function1<? super Integer, Unit> onIndexChanged, AccessUiState uiState, int i, DialogHelper dialogHelper) {
+    public TimeSliceSelectionHandler(Function1<? super Integer, Unit> onIndexChanged, AccessUiState uiState, int i, r_2 dialogHelper) {
         super(1);
         this.onIndexChanged = (Function1<Integer, Unit>) onIndexChanged;
         selection = uiState;
@@ -39,7 +39,7 @@ public final class TimeSliceSelectionHandler extends Lambda implements Function1
             int i = this.startIndex;
             // An equal or earlier slot leaves the changed flag as it was.
             if (i < index) {
-                onRangeConfirmed.setChanged(true);
+                onRangeConfirmed.b(true);
             }
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class AccessCodeLongClickListener implements View.OnLongClickListen
         int type = this.type;
         Function1 callback = this.callback;
         AccessCodeModel item = this.item;
-        // type 0 serves access code items, any other type card items
+        // type 0 serves access code items, type 1 PIN codes, any other type card items
         switch (type) {
             case 0: {
                 // This cast throws ClassCastException unless item is an AccessCodeItem, so card
@@ -35,6 +35,14 @@ public final class AccessCodeLongClickListener implements View.OnLongClickListen
                 }
                 // Returning true consumes the long press even when callback is null, so no click
                 // follows it.
+                return true;
+            }
+            case 1: {
+                // type 1 serves the PIN codes of the older locks
+                AccessCodeModel.AccessCode code = (AccessCodeModel.AccessCode) item;
+                if (callback != null) {
+                    callback.invoke(code);
+                }
                 return true;
             }
             default: {

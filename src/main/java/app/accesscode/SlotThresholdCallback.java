@@ -2,7 +2,7 @@ package app.accesscode;
 
 import java.time.LocalTime;
 
-import dialog.DialogHelper;
+import nf.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,9 +12,9 @@ public final class SlotThresholdCallback extends Lambda<Unit> implements Functio
     public final Function1<Integer, Unit> onSlot;
     public final AccessUiState state;
     public final int thresholdSlot;
-    public final DialogHelper listener;
+    public final r_2 listener;
 
-    public SlotThresholdCallback(Function1<? super Integer, Unit> function1, AccessUiState accessUiState, int i, DialogHelper dialogHelper) {
+    public SlotThresholdCallback(Function1<? super Integer, Unit> function1, AccessUiState accessUiState, int i, r_2 dialogHelper) {
         super(1);
         this.onSlot = (Function1<Integer, Unit>) function1;
         this.state = accessUiState;
@@ -32,7 +32,7 @@ public final class SlotThresholdCallback extends Lambda<Unit> implements Functio
         // the slot is strictly later than thresholdSlot: threshold 40 warns at 41, not at 40. It
         // is never cleared here.
         if (this.state.isConnected && this.thresholdSlot < minute) {
-            this.listener.setShowWarning(true);
+            this.listener.b(true);
         }
         return Unit.INSTANCE;
     }

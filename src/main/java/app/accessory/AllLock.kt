@@ -213,6 +213,9 @@ class AllLock(
     val connectionStateFlow = statefulConnection.eventFlowRef
     val connectionEventFlow = statefulConnection.connectionEventFlowRef
 
+    /** The BLE3 credential commands (0x95-0x97), which the access screens call directly. */
+    val credentialUseCase: CredentialSession get() = lockCredentialUseCase
+
     suspend fun fetchSettingStatus() = lockMqttCallbackUseCase.getSettingStatus()
 
     fun isConnectedFlag(): Boolean {

@@ -3,7 +3,7 @@ package accesscode.wifi.flow;
 import java.time.LocalTime;
 
 import app.usercode.AccessUiState;
-import dialog.DialogHelper;
+import nf.r_2;
 import kotlin.jvm.functions.Function1;
 import qh.Lambda;
 import qh.Intrinsics;
@@ -17,9 +17,9 @@ public final class QuarterHourSelectCallback extends Lambda implements Function1
 
     public final int referenceIndex;
 
-    public final DialogHelper dialogHelper;
+    public final r_2 dialogHelper;
 
-    public QuarterHourSelectCallback(Function1<? super Integer, Unit> function1, AccessUiState accessUiState, int i, DialogHelper dialogHelper) {
+    public QuarterHourSelectCallback(Function1<? super Integer, Unit> function1, AccessUiState accessUiState, int i, r_2 dialogHelper) {
         super(1);
         this.onSelected = (Function1<Integer, Unit>) function1;
         this.uiState = accessUiState;
@@ -41,7 +41,7 @@ public final class QuarterHourSelectCallback extends Lambda implements Function1
         // The slot is reported first. The dialog appears only while connected and when the chosen
         // slot lies after referenceIndex; an equal slot shows nothing.
         if (this.uiState.isConnected && this.referenceIndex < selectedTo) {
-            this.dialogHelper.show(true);
+            this.dialogHelper.b(true);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import app.accessory.DeviceRepository
 import app.accessory.LocalAccess
 import app.accessory.LocalAccessRepository
 import app.accessory.LockProvider
+import app.accessory.saveAccess
+import app.accessory.saveAccessList
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -51,7 +53,7 @@ class DCmdAccessCodeViewModel(
     private val _state = MutableStateFlow(AccessUiState())
     val state = _state
 
-    private val _events = MutableSharedFlow<CmdEvent>()
+    private val _events = MutableSharedFlow<DropdownCommand>()
     val events = _events
 
     val connectionEvents = statefulConnection.disconnectFlowRef
@@ -73,20 +75,20 @@ class DCmdAccessCodeViewModel(
         accessCodeList.forEach {
             localAccessList.add(
                 LocalAccess(
-                    macAddress = macAddress,
-                    userType = 0,
-                    userID = it.id,
-                    enabled = it.enabled,
-                    pinHex = it.code,
-                    pinHexBytes = it.code.digitStringToBytes(),
-                    ruleType = it.ruleType,
-                    getAccess = it.weekDays,
-                    startTimestamp = it.weeklyStart,
-                    endTimestamp = it.weeklyEnd,
-                    startHourMinute = it.scheduleStart,
-                    endHourMinute = it.scheduleEnd,
-                    userName = it.name,
-                    userNameSize = it.name.byteLength()
+                    thingName = macAddress,
+                    type = 0,
+                    index = it.id,
+                    isEnable = it.enabled,
+                    code = it.code,
+                    codeByteArray = it.code.digitStringToBytes(),
+                    scheduleType = it.ruleType,
+                    weekDays = it.weekDays,
+                    from = it.weeklyStart,
+                    to = it.weeklyEnd,
+                    scheduleFrom = it.scheduleStart,
+                    scheduleTo = it.scheduleEnd,
+                    name = it.name,
+                    nameLen = it.name.byteLength()
                 )
             )
         }
@@ -213,7 +215,7 @@ class DCmdAccessCodeViewModel(
             } else {
                 codeList.removeIf { it.id == code.id }
                 userCodeRemote.saveAccess(code.id, 0, lockMac!!)
-                _events.emit(CmdEvent.Beta)
+                _events.emit(DropdownCommand.Beta.INSTANCE)
             }
         }.onStart {
             _state.update { s -> s.copy(isLoading = true) }
@@ -248,7 +250,7 @@ class DCmdAccessCodeViewModel(
             codeList.clear()
             // The list is replaced rather than appended to, so calling initList again does not
             // duplicate entries.
-            codeList.addAll(lock.getAccessCodeArray())
+            codeList.addAll(lock.getAccessCodeArray().withIndex().filter { it.value }.map { lock.getAccessCode(it.index) }.filterIsInstance<AccessCode>())
             userCodeRemote.saveAccessList(accessCodeToLocalAccess(macAddress, codeList))
             _state.update { s -> s.copy(codeList = codeList) }
         }

@@ -255,14 +255,14 @@ class ACmdAccessCodeViewModel(
         val lock = device!!
         // Models outside the BLE2 list get an empty flag list, so no card is read or added.
         val lengthList = if (FirmwareModels.supportBle2FirmwareModels().contains(lock.requireState().model)) {
-            lock.accessUseCase.getAccessArray(Access.AccessType.CARD.value)
+            lock.lockAccessUseCase.getAccessArray(Access.AccessType.CARD.value)
         } else { arrayListOf() } as List<Boolean>
         val indexes = lengthList.mapIndexedNotNull { index, isUsed -> if (isUsed) index else null }
         Timber.d("AccessCard indexIterable: $indexes")
         indexes.forEach { index ->
             val currentLock = device!!
             val access = if (FirmwareModels.supportBle2FirmwareModels().contains(currentLock.requireState().model)) {
-                currentLock.accessUseCase.getAccess(Access.AccessType.CARD.value, index)
+                currentLock.lockAccessUseCase.getAccess(Access.AccessType.CARD.value, index)
             } else {
                 Access.NotSupported
             }
@@ -273,14 +273,14 @@ class ACmdAccessCodeViewModel(
     suspend fun getFingerprintIndexes() {
         val lock = device!!
         val lengthList = if (FirmwareModels.supportBle2FirmwareModels().contains(lock.requireState().model)) {
-            lock.accessUseCase.getAccessArray(Access.AccessType.FINGERPRINT.value)
+            lock.lockAccessUseCase.getAccessArray(Access.AccessType.FINGERPRINT.value)
         } else { arrayListOf() } as List<Boolean>
         val indexes = lengthList.mapIndexedNotNull { index, isUsed -> if (isUsed) index else null }
         Timber.d("Fingerprint indexIterable: $indexes")
         indexes.forEach { index ->
             val currentLock = device!!
             val access = if (FirmwareModels.supportBle2FirmwareModels().contains(currentLock.requireState().model)) {
-                currentLock.accessUseCase.getAccess(Access.AccessType.FINGERPRINT.value, index)
+                currentLock.lockAccessUseCase.getAccess(Access.AccessType.FINGERPRINT.value, index)
             } else {
                 Access.NotSupported
             }
@@ -291,14 +291,14 @@ class ACmdAccessCodeViewModel(
     suspend fun getFaceIndexes() {
         val lock = device!!
         val lengthList = if (FirmwareModels.supportBle2FirmwareModels().contains(lock.requireState().model)) {
-            lock.accessUseCase.getAccessArray(Access.AccessType.FACE.value)
+            lock.lockAccessUseCase.getAccessArray(Access.AccessType.FACE.value)
         } else { arrayListOf() } as List<Boolean>
         val indexes = lengthList.mapIndexedNotNull { index, isUsed -> if (isUsed) index else null }
         Timber.d("Face indexIterable: $indexes")
         indexes.forEach { index ->
             val currentLock = device!!
             val access = if (FirmwareModels.supportBle2FirmwareModels().contains(currentLock.requireState().model)) {
-                currentLock.accessUseCase.getAccess(Access.AccessType.FACE.value, index)
+                currentLock.lockAccessUseCase.getAccess(Access.AccessType.FACE.value, index)
             } else {
                 Access.NotSupported
             }
@@ -473,7 +473,7 @@ class ACmdAccessCodeViewModel(
         val defaultAccessType = Access.RuleType.SINGLE_ENTRY.value
         val defaultAccessTypeName = application.getString(R.string.single_entry)
 
-        val defaultAccessTypeIndex = uiStateFlow.value.supportAccessTypeList.indexOfFirst { it.first == defaultAccessType }
+        val defaultAccessTypeIndex = uiStateFlow.value.supportScheduleTypeList.indexOfFirst { it.first == defaultAccessType }
         Timber.d("setAccessType accessType:$accessType currentAccessA9Data:$accessA9Data _currentCode:$currentCode")
 
         // Single entry is only offered for codes or when no type is chosen yet
@@ -504,7 +504,7 @@ class ACmdAccessCodeViewModel(
         }
 
         uiState.update {
-            it.copy(currentCodeA6 = currentCode, supportAccessTypeList = accessTypes)
+            it.copy(currentCodeA6 = currentCode, supportScheduleTypeList = accessTypes)
         }
         setShouldShowAccessTypeList(false)
         validateCode()
@@ -642,7 +642,7 @@ class ACmdAccessCodeViewModel(
                 val model = lock.requireState().model
                 val result =
                     if (FirmwareModels.supportBle2FirmwareModels().contains(model)) {
-                        lock.accessUseCase.deleteAccess(Access.AccessType.CARD.value, code.index)
+                        lock.lockAccessUseCase.deleteAccess(Access.AccessType.CARD.value, code.index) ?: false
                     } else if (FirmwareModels.supportBle3LockFirmwareModels().contains(model)) {
                         lock.credentialUseCase.deleteCredential(code.index)
                     } else false
@@ -669,7 +669,7 @@ class ACmdAccessCodeViewModel(
                 val model = lock.requireState().model
                 val result =
                     if (FirmwareModels.supportBle2FirmwareModels().contains(model)) {
-                        lock.accessUseCase.deleteAccess(Access.AccessType.FINGERPRINT.value, code.index)
+                        lock.lockAccessUseCase.deleteAccess(Access.AccessType.FINGERPRINT.value, code.index) ?: false
                     } else if (FirmwareModels.supportBle3LockFirmwareModels().contains(model)) {
                         lock.credentialUseCase.deleteCredential(code.index)
                     } else false
@@ -696,7 +696,7 @@ class ACmdAccessCodeViewModel(
                 val model = lock.requireState().model
                 val result =
                     if (FirmwareModels.supportBle2FirmwareModels().contains(model)) {
-                        lock.accessUseCase.deleteAccess(Access.AccessType.FACE.value, code.index)
+                        lock.lockAccessUseCase.deleteAccess(Access.AccessType.FACE.value, code.index) ?: false
                     } else if (FirmwareModels.supportBle3LockFirmwareModels().contains(model)) {
                         lock.credentialUseCase.deleteCredential(code.index)
                     } else false
@@ -748,9 +748,9 @@ class ACmdAccessCodeViewModel(
             }
                 .onEach { isStarted ->
                     uiState.update {
-                        // The dialog opens only on an explicit true; false or null leaves it
-                        // closed.
-                        it.copy(shouldShowEnrollDialog = isStarted == true)
+                        // The dialog opens only when the lock answers with its A9 reading; any other
+                        // answer leaves it closed.
+                        it.copy(shouldShowEnrollDialog = isStarted is Access.A9)
                     }
                 }
                 .catch { exception ->
@@ -781,7 +781,7 @@ class ACmdAccessCodeViewModel(
             }
                 .onEach { isStarted ->
                     uiState.update {
-                        it.copy(shouldShowEnrollDialog = isStarted == true)
+                        it.copy(shouldShowEnrollDialog = isStarted is Access.A9)
                     }
                 }
                 .catch { exception ->
@@ -808,7 +808,7 @@ class ACmdAccessCodeViewModel(
             }
                 .onEach { isStarted ->
                     uiState.update {
-                        it.copy(shouldShowEnrollDialog = isStarted == true)
+                        it.copy(shouldShowEnrollDialog = isStarted is Access.A9)
                     }
                 }
                 .catch { exception ->

@@ -267,7 +267,7 @@ class WiFiACmdAccessCodeViewModel(
                 }
             }
             .onStart { _uiState.update { it.copy(isLoading = true) } }
-            .onCompletion { _uiState.update { it.copy(isLoading = false, codeList = codeList) } }
+            .onCompletion { _uiState.update { it.copy(isLoading = false, codeListA6 = codeList) } }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
@@ -370,7 +370,7 @@ class WiFiACmdAccessCodeViewModel(
 
     fun setAccessEnabled(enabled: Boolean) {
         currentCode = currentCode!!.copy(isEnable = enabled)
-        _uiState.update { it.copy(currentCode = currentCode) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode) }
     }
 
     fun generateAccessA9Data(accessA9Data: AccessA9Data) {
@@ -388,7 +388,7 @@ class WiFiACmdAccessCodeViewModel(
                         // status off
                         currentCode = currentCode!!.copy(codeByteArray = currentAccessA9Data)
                         _uiState.update {
-                            it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
+                            it.copy(currentCodeA6 = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
                         }
                     }
                     return
@@ -404,7 +404,7 @@ class WiFiACmdAccessCodeViewModel(
                         // status off
                         currentCode = currentCode!!.copy(codeByteArray = currentAccessA9Data)
                         _uiState.update {
-                            it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
+                            it.copy(currentCodeA6 = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
                         }
                     }
                     return
@@ -424,7 +424,7 @@ class WiFiACmdAccessCodeViewModel(
                         // status off
                         currentCode = currentCode!!.copy(codeByteArray = currentAccessA9Data)
                         _uiState.update {
-                            it.copy(currentCode = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
+                            it.copy(currentCodeA6 = currentCode, isAccessProcessing = false, isShowAccessDialog = false)
                         }
                     }
                     return
@@ -469,7 +469,7 @@ class WiFiACmdAccessCodeViewModel(
 
         // The index comes from the list in uiState but is removed from ruleTypeList, so both must
         // hold the same entries in the same order.
-        val singleAccessTypeValueIndex = uiState.value.ruleTypeList.indexOfFirst { it.first == singleAccessTypeValue }
+        val singleAccessTypeValueIndex = uiState.value.supportScheduleTypeList.indexOfFirst { it.first == singleAccessTypeValue }
         Timber.d("setAccessType accessType:$type currentAccessA9Data:$currentAccessA9Data _currentCode:$currentCode")
 
         // -1 means no access type chosen yet, and it is treated like a PIN code here. Switching
@@ -496,7 +496,7 @@ class WiFiACmdAccessCodeViewModel(
         } else {
             currentCode!!.copy(type = type, codeByteArray = currentAccessA9Data)
         }
-        _uiState.update { it.copy(currentCode = currentCode, ruleTypeList = ruleTypeList) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode, supportScheduleTypeList = ruleTypeList) }
         setShowAccessTypeList(false)
         updateButtonState()
     }
@@ -510,7 +510,7 @@ class WiFiACmdAccessCodeViewModel(
         currentAccessA9Data = code.bytes
         setAccessType(code.type)
         _uiState.update {
-            it.copy(isCreateCode = isCreate, currentCode = currentCode, isDuplicateCode = false)
+            it.copy(isCreateCode = isCreate, currentCodeA6 = currentCode, isDuplicateCode = false)
         }
         updateButtonState()
     }
@@ -532,7 +532,7 @@ class WiFiACmdAccessCodeViewModel(
                 }
             }
             _uiState.update {
-                it.copy(currentCode = currentCode, pinErrorMessage = pinErrorMessage, isDuplicateCode = false)
+                it.copy(currentCodeA6 = currentCode, pinErrorMessage = pinErrorMessage, isDuplicateCode = false)
             }
         }
         updateButtonState()
@@ -544,7 +544,7 @@ class WiFiACmdAccessCodeViewModel(
 
     fun setName(name: String) {
         currentCode = currentCode!!.copy(name = name)
-        _uiState.update { it.copy(currentCode = currentCode) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode) }
         updateButtonState()
     }
 
@@ -559,14 +559,14 @@ class WiFiACmdAccessCodeViewModel(
         }.value
 
         currentCode = currentCode!!.copy(scheduleType = typeValue)
-        _uiState.update { it.copy(currentCode = currentCode) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode) }
         setShowRuleTypeList(false)
         updateButtonState()
     }
 
     fun setEndDay(day: Int) {
         currentCode = currentCode!!.copy(to = day)
-        _uiState.update { it.copy(currentCode = currentCode) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode) }
         // Throws if startDay is null.
         val startDay = currentCode!!.startDay!!
         val endDay = currentCode!!.endDay!!
@@ -581,13 +581,13 @@ class WiFiACmdAccessCodeViewModel(
 
     fun setStartDay(day: Int) {
         currentCode = currentCode!!.copy(from = day)
-        _uiState.update { it.copy(currentCode = currentCode) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode) }
         updateButtonState()
     }
 
     fun setEndTime(time: Long) {
         currentCode = currentCode!!.copy(scheduleTo = time)
-        _uiState.update { it.copy(currentCode = currentCode) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode) }
         val startTime = currentCode!!.startTime!!
         val endTime = currentCode!!.endTime!!
         // Equal times raise no toast, but updateButtonState still disables the button for them.
@@ -601,7 +601,7 @@ class WiFiACmdAccessCodeViewModel(
 
     fun setStartTime(time: Long) {
         currentCode = currentCode!!.copy(scheduleFrom = time)
-        _uiState.update { it.copy(currentCode = currentCode) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode) }
         updateButtonState()
     }
 
@@ -628,7 +628,7 @@ class WiFiACmdAccessCodeViewModel(
         }
         // The Int form drops leading zeros again, so every reader pads back to 7 digits.
         currentCode = currentCode!!.copy(weekDays = newWeekdaysStr.toInt())
-        _uiState.update { it.copy(currentCode = currentCode) }
+        _uiState.update { it.copy(currentCodeA6 = currentCode) }
         updateButtonState()
     }
 }
