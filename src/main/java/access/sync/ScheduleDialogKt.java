@@ -47,7 +47,7 @@ public final class ScheduleDialogKt {
      * Draws the weekday row, the start/end labels and the time row, and wires up two time-picker
      * dialogs. state.accessCode and its scheduledStart and scheduledEnd are dereferenced and
      * unboxed below, so none of them may be null. Taps on days or time boxes do nothing unless
-     * state.canEdit is true.
+     * state.isConnected is true.
      */
     public static final void ScheduleEditor(ph.l_2<? super Integer, dh.q_2> onWeekDayClick,
             ph.l_2<? super Integer, dh.q_2> onScheduledStartSet, ph.l_2<? super Integer, dh.q_2> onScheduledEndSet,
@@ -450,7 +450,7 @@ public final class ScheduleDialogKt {
             @Override
             public final Object G() {
                 // Both start boxes open the same start dialog, and only when editing is allowed.
-                if (state.canEdit) {
+                if (state.isConnected) {
                     startDialog.b(true);
                 }
                 return dh.q_2.a;
@@ -494,7 +494,7 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.canEdit) {
+                if (state.isConnected) {
                     startDialog.b(true);
                 }
                 return dh.q_2.a;
@@ -544,8 +544,8 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.canEdit) {
-                    // Both end boxes open the same end dialog, again gated on state.canEdit.
+                if (state.isConnected) {
+                    // Both end boxes open the same end dialog, again gated on state.isConnected.
                     endDialog.b(true);
                 }
                 return dh.q_2.a;
@@ -590,7 +590,7 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.canEdit) {
+                if (state.isConnected) {
                     endDialog.b(true);
                 }
                 return dh.q_2.a;
@@ -713,9 +713,9 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                // Clicks are ignored unless state.canEdit is true. The callback gets the weekday
+                // Clicks are ignored unless state.isConnected is true. The callback gets the weekday
                 // index, with 0 for Sunday.
-                if (state.canEdit) {
+                if (state.isConnected) {
                     Integer day = dayIndex;
                     onWeekDayClick.invoke(day);
                 }
@@ -791,7 +791,7 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.canEdit) {
+                if (state.isConnected) {
                     Integer day = dayIndex;
                     onWeekDayClick.invoke(day);
                 }

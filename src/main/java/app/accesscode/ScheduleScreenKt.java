@@ -450,9 +450,9 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                // Taps do nothing while state.editable is false. The start hour and start minute
+                // Taps do nothing while state.isConnected is false. The start hour and start minute
                 // boxes both open the same start dialog.
-                if (state.editable) {
+                if (state.isConnected) {
                     startDialogToOpen.b(true);
                 }
                 return dh.q_2.a;
@@ -498,7 +498,7 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     startDialogToOpen.b(true);
                 }
                 return dh.q_2.a;
@@ -550,8 +550,8 @@ public final class ScheduleScreenKt {
             @Override
             public final Object G() {
                 // The end hour and end minute boxes both open the end dialog, and only while
-                // state.editable is true.
-                if (state.editable) {
+                // state.isConnected is true.
+                if (state.isConnected) {
                     endDialogState.b(true);
                 }
                 return dh.q_2.a;
@@ -595,7 +595,7 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     endDialogState.b(true);
                 }
                 return dh.q_2.a;
@@ -702,7 +702,7 @@ public final class ScheduleScreenKt {
     }
 
     /**
-     * Day item for a selected day. A tap reports index to onClick only while state.editable is
+     * Day item for a selected day. A tap reports index to onClick only while state.isConnected is
      * true.
      */
     public static final void SelectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
@@ -720,7 +720,7 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     Integer dayIndex = index;
                     onClick.invoke(dayIndex);
                 }
@@ -798,7 +798,7 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     Integer dayIndex = index;
                     onClick.invoke(dayIndex);
                 }

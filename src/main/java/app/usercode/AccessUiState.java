@@ -173,6 +173,31 @@ public final class AccessUiState {
         return this.isCreateCode;
     }
 
+    // The view models read some properties under other names (the Kotlin copy takes the same names).
+    public final boolean isGetCredential() {
+        return this.currentCredential95UserChange;
+    }
+
+    public final boolean isUserInfoChanged() {
+        return this.currentCredential95UserChange;
+    }
+
+    public final boolean isCredentialChanged() {
+        return this.currentCredential95UserChange;
+    }
+
+    public final boolean getGetCredential() {
+        return this.isGetCredential97;
+    }
+
+    public final List<Pair<Integer, String>> getRuleTypeList() {
+        return this.supportAccessTypeList;
+    }
+
+    public final List<Pair<Integer, String>> getAccessTypeOptions() {
+        return this.supportUserScheduleTypeList;
+    }
+
     // A set bit in mask (or mask2 for the last two properties) keeps the state's current value instead of the argument.
     public static AccessUiState copy$default(AccessUiState state, boolean isLoading, boolean isConnected, boolean isCreateCode, String deviceName, int deviceType, ArrayList codeList, AccessCode currentCode, ArrayList codeListA6, AccessCodeItem currentCodeA6, ArrayList user91List, UserDetail currentUser91, UserRecord currentCredential95User, ArrayList userCredentialList, UserCredential currentUserCredential, String codeError, boolean shouldShowDeleteConfirmDialog, boolean shouldShowTypeList, boolean shouldShowAccessTypeList, ArrayList supportAccessTypeList, ArrayList supportScheduleTypeList, ArrayList supportCredentialTypeList, ArrayList supportUserScheduleTypeList, String toastMessage, boolean isButtonEnabled, boolean shouldShowCodeDuplicatedError, boolean isGetAccessA9, boolean isGetCredential97, boolean isClickType, boolean isShowTypeList, boolean isCredentialTypeVisible, boolean currentCredential95UserChange, boolean isBleDisconnect, boolean isLoadingPercentage, int loadingPercentage, int mask, int mask2) {
         boolean newIsLoading = ((mask & 1) != 0 ? state.isLoading : isLoading);

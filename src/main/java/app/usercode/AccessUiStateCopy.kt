@@ -6,7 +6,11 @@ import app.ble.endpoint.CredentialCommand.UserRecord
 import app.ble.endpoint.UserResponse.UserDetail
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialGetResponse.UserCredential
 
-/** Kotlin callers copy the Java AccessUiState by name: each argument defaults to the current value. */
+/**
+ * Kotlin callers copy the Java AccessUiState by name: each argument defaults to the current value.
+ * The view models name some properties differently; each such name follows the property it sets and
+ * defaults to it, so either name may be passed.
+ */
 fun AccessUiState.copy(
     isLoading: Boolean = this.isLoading,
     isConnected: Boolean = this.isConnected,
@@ -42,10 +46,50 @@ fun AccessUiState.copy(
     isBleDisconnect: Boolean = this.isBleDisconnect,
     isLoadingPercentage: Boolean = this.isLoadingPercentage,
     loadingPercentage: Int = this.loadingPercentage,
+    // The user's record with its credentials.
+    currentUserRecord: UserRecord? = currentCredential95User,
+    // Users are read one by one with a percentage while the list loads.
+    loadingProgress: Int = loadingPercentage,
+    isLoadingUsers: Boolean = isLoadingPercentage,
+    isShowDeleteUserDialog: Boolean = shouldShowDeleteConfirmDialog,
+    isShowDeleteDialog: Boolean = isShowDeleteUserDialog,
+    showDeleteDialog: Boolean = isShowDeleteDialog,
+    // The PIN length message under the code field.
+    codeErrorMessage: String? = codeError,
+    errorMessage: String? = codeErrorMessage,
+    pinErrorMessage: String? = errorMessage,
+    isCodeDuplicated: Boolean = shouldShowCodeDuplicatedError,
+    isDuplicateCode: Boolean = isCodeDuplicated,
+    shouldShowCodeError: Boolean = isDuplicateCode,
+    isShowCodeDialog: Boolean = shouldShowCodeError,
+    isShowAccessTypeList: Boolean = shouldShowAccessTypeList,
+    isShowRuleTypeList: Boolean = shouldShowTypeList,
+    // DCmdAccessCodeViewModel shows and hides the rule type list under this name.
+    isGetAccess: Boolean = isShowTypeList,
+    // The access-code rule types, single entry last.
+    ruleTypeList: List<Pair<Int, String>>? = supportAccessTypeList,
+    // The user schedule types, single entry last.
+    accessTypeOptions: List<Pair<Int, String>>? = supportUserScheduleTypeList,
+    userCredentials: List<UserCredential>? = userCredentialList,
+    shouldRememberIndex: Boolean = isConnected,
+    isPendingCredential: Boolean = isCreateCode,
+    // The user or its credential was edited, which lets the save button enable.
+    isGetCredential: Boolean = currentCredential95UserChange,
+    isUserInfoChanged: Boolean = isGetCredential,
+    isCredentialChanged: Boolean = isUserInfoChanged,
+    // An A-command lock is enrolling a card, fingerprint or face: the dialog shows and its A9 results count.
+    isShowAccessDialog: Boolean = isGetAccessA9,
+    isAccessProcessing: Boolean = isShowAccessDialog,
+    shouldShowEnrollDialog: Boolean = isAccessProcessing,
+    isEnrolling: Boolean = shouldShowEnrollDialog,
+    // An eight-command lock is enrolling: the dialog shows and its credential 97 results count.
+    isAccessInProgress: Boolean = isGetCredential97,
+    isWaitingForDevice: Boolean = isAccessInProgress,
+    isShowDeviceDialog: Boolean = isWaitingForDevice,
 ): AccessUiState = AccessUiState(
     isLoading,
-    isConnected,
-    isCreateCode,
+    shouldRememberIndex,
+    isPendingCredential,
     deviceName,
     deviceType,
     codeList,
@@ -54,27 +98,27 @@ fun AccessUiState.copy(
     currentCodeA6,
     user91List,
     currentUser91,
-    currentCredential95User,
-    userCredentialList,
+    currentUserRecord,
+    userCredentials,
     currentUserCredential,
-    codeError,
-    shouldShowDeleteConfirmDialog,
-    shouldShowTypeList,
-    shouldShowAccessTypeList,
-    supportAccessTypeList,
+    pinErrorMessage,
+    showDeleteDialog,
+    isShowRuleTypeList,
+    isShowAccessTypeList,
+    ruleTypeList,
     supportScheduleTypeList,
     supportCredentialTypeList,
-    supportUserScheduleTypeList,
+    accessTypeOptions,
     toastMessage,
     isButtonEnabled,
-    shouldShowCodeDuplicatedError,
-    isGetAccessA9,
-    isGetCredential97,
+    isShowCodeDialog,
+    isEnrolling,
+    isShowDeviceDialog,
     isClickType,
-    isShowTypeList,
+    isGetAccess,
     isCredentialTypeVisible,
-    currentCredential95UserChange,
+    isCredentialChanged,
     isBleDisconnect,
-    isLoadingPercentage,
-    loadingPercentage,
+    isLoadingUsers,
+    loadingProgress,
 )

@@ -36,7 +36,7 @@ import androidx.compose.material.Colors;
 /**
  * Composables for a user's weekly access schedule: a row of seven day toggles, a START/END label
  * row, and a row of hour and minute boxes that open start and end time pickers. Every tap handler
- * here does nothing unless state.editable is true.
+ * here does nothing unless state.isConnected is true.
  */
 public final class ScheduleDialogKt {
     /**
@@ -488,7 +488,7 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     startDialog.b(true);
                 }
                 return dh.q_2.a;
@@ -533,7 +533,7 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     startDialog.b(true);
                 }
                 return dh.q_2.a;
@@ -584,7 +584,7 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     endDialogRef.b(true);
                 }
                 return dh.q_2.a;
@@ -627,7 +627,7 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     endDialogRef.b(true);
                 }
                 return dh.q_2.a;
@@ -733,7 +733,7 @@ public final class ScheduleDialogKt {
 
     /**
      * Toggle for a day whose mask digit is set, drawn as a box tinted with R.color.primary. A tap
-     * reports index to onClick, but only while state.editable is true.
+     * reports index to onClick, but only while state.isConnected is true.
      */
     public static final void SelectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
             AccessUiState state, androidx.compose.runtime.Composer composer, int changed) {
@@ -752,7 +752,7 @@ public final class ScheduleDialogKt {
             public final Object G() {
                 // index is the position in the padded mask string, where 0 is Sunday. It is not a
                 // bit number.
-                if (state.editable) {
+                if (state.isConnected) {
                     Integer dayIndex = index;
                     onClick.invoke(dayIndex);
                 }
@@ -828,7 +828,7 @@ public final class ScheduleDialogKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     Integer dayIndex = index;
                     onClick.invoke(dayIndex);
                 }

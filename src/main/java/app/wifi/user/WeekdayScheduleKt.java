@@ -415,7 +415,7 @@ public final class WeekdayScheduleKt {
 
     /**
      * Day toggle with text colour w0.r0_2.e, built on a space_32 box and the R.color.primary
-     * colour. A tap forwards index to onWeekDayClick only while accessUiState.isEditable is true.
+     * colour. A tap forwards index to onWeekDayClick only while accessUiState.isConnected is true.
      * Only the label's change bits (changed & 14) reach the text call.
      */
     public static final void unselectedWeekdayItem(String label, int index, ph.l_2<? super Integer, dh.q_2> onWeekDayClick, AccessUiState accessUiState, androidx.compose.runtime.Composer composer, int changed) {
@@ -634,9 +634,9 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object G() {
-            // isEditable is read from the AccessUiState instance captured when the toggle was
+            // isConnected is read from the AccessUiState instance captured when the toggle was
             // composed. When it is false, a tap does nothing.
-            if (accessUiState.isEditable) {
+            if (accessUiState.isConnected) {
                 Integer day = index;
                 onWeekDayClick.invoke(day);
             }
@@ -661,7 +661,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object G() {
-            if (accessUiState.isEditable) {
+            if (accessUiState.isConnected) {
                 Integer day = index;
                 onWeekDayClick.invoke(day);
             }
@@ -685,7 +685,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object G() {
-            if (state.isEditable) {
+            if (state.isConnected) {
                 dialogState.b(true);
             }
             return dh.q_2.a;
@@ -707,7 +707,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object G() {
-            if (state.isEditable) {
+            if (state.isConnected) {
                 dialogState.b(true);
             }
             return dh.q_2.a;
@@ -729,7 +729,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object G() {
-            if (state.isEditable) {
+            if (state.isConnected) {
                 dialogState.b(true);
             }
             return dh.q_2.a;
@@ -751,7 +751,7 @@ public final class WeekdayScheduleKt {
 
         @Override
         public final Object G() {
-            if (state.isEditable) {
+            if (state.isConnected) {
                 dialogState.b(true);
             }
             return dh.q_2.a;

@@ -462,9 +462,9 @@ class VelnoNiaUserViewModel(
         }
 
         // Valid input still stays disabled until an edit sets isGetCredential or a new code sets
-        // isGetAccess.
+        // isCredentialChanged.
         if (!uiStateFlow.value.isGetCredential
-            && !uiStateFlow.value.isGetAccess) {
+            && !uiStateFlow.value.isCredentialChanged) {
             setButtonEnabled(false)
         }
 
@@ -522,7 +522,7 @@ class VelnoNiaUserViewModel(
                     .onStart {
                         tj.a_2.a.a("deviceExitAccess")
                     }.onCompletion {
-                        _uiState.update { it.copy(isShowAccessDialog = false, isAccessInProgress = false) }
+                        _uiState.update { it.copy(isAccessInProgress = false) }
                     }.catch {
                         tj.a_2.a.c("deviceExitAccess exception $it")
                     }
@@ -534,7 +534,7 @@ class VelnoNiaUserViewModel(
                     .onStart {
                         tj.a_2.a.a("deviceExitAccess")
                     }.onCompletion {
-                        _uiState.update { it.copy(isShowAccessDialog = false, isAccessInProgress = false) }
+                        _uiState.update { it.copy(isAccessInProgress = false) }
                     }.catch {
                         tj.a_2.a.c("deviceExitAccess exception $it")
                     }
@@ -546,7 +546,7 @@ class VelnoNiaUserViewModel(
                     .onStart {
                         tj.a_2.a.a("deviceExitAccess")
                     }.onCompletion {
-                        _uiState.update { it.copy(isShowAccessDialog = false, isAccessInProgress = false) }
+                        _uiState.update { it.copy(isAccessInProgress = false) }
                     }.catch {
                         tj.a_2.a.c("deviceExitAccess exception $it")
                     }
@@ -579,7 +579,7 @@ class VelnoNiaUserViewModel(
                 flow {
                     emit(lock!!.startCardEnroll(index))
                 }.map { result ->
-                    _uiState.update { it.copy(isShowAccessDialog = true, isAccessInProgress = true) }
+                    _uiState.update { it.copy(isAccessInProgress = true) }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -594,7 +594,7 @@ class VelnoNiaUserViewModel(
                 flow {
                     emit(lock!!.startFingerprintEnroll(index))
                 }.map { result ->
-                    _uiState.update { it.copy(isShowAccessDialog = true, isAccessInProgress = true) }
+                    _uiState.update { it.copy(isAccessInProgress = true) }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -609,7 +609,7 @@ class VelnoNiaUserViewModel(
                 flow {
                     emit(lock!!.startFaceEnroll(index))
                 }.map { result ->
-                    _uiState.update { it.copy(isShowAccessDialog = true, isAccessInProgress = true) }
+                    _uiState.update { it.copy(isAccessInProgress = true) }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -662,7 +662,6 @@ class VelnoNiaUserViewModel(
                     _uiState.update {
                         it.copy(
                             currentUserRecord = currentUserRecord,
-                            isShowAccessDialog = false,
                             isAccessInProgress = false
                         )
                     }
@@ -697,7 +696,6 @@ class VelnoNiaUserViewModel(
                     _uiState.update {
                         it.copy(
                             currentUserRecord = currentUserRecord,
-                            isShowAccessDialog = false,
                             isAccessInProgress = false
                         )
                     }
@@ -795,10 +793,10 @@ class VelnoNiaUserViewModel(
     fun setAccessType(accessType: Int) {
         val singleEntryValue = UserType.DISPOSABLE.value
         val singleEntry = application.getString(R.string.single_entry)
-        // The index is looked up in the state's codeList but removed from accessTypeOptionList.
-        // This only works while codeList is this same list, which the final state update in this
+        // The index is looked up in the state's supportUserScheduleTypeList but removed from accessTypeOptionList.
+        // This only works while supportUserScheduleTypeList is this same list, which the final state update in this
         // method sets.
-        val singleEntryIndex = uiStateFlow.value.codeList.indexOfFirst { it.first == singleEntryValue }
+        val singleEntryIndex = uiStateFlow.value.supportUserScheduleTypeList.indexOfFirst { it.first == singleEntryValue }
         val currentCredential = currentCredentialData?.data?.let { toUnsignedDecimalString(it) }
 
         tj.a_2.a.a("setAccessType accessType:$accessType currentCredential97Data:$currentCredential _currentCredential95User:$currentUserRecord")
@@ -849,7 +847,7 @@ class VelnoNiaUserViewModel(
             credentialDetail = credentialDetail
         )
 
-        _uiState.update { it.copy(currentUserRecord = currentUserRecord, codeList = accessTypeOptionList) }
+        _uiState.update { it.copy(currentUserRecord = currentUserRecord, supportUserScheduleTypeList = accessTypeOptionList) }
         validateInput()
     }
 
@@ -897,7 +895,7 @@ class VelnoNiaUserViewModel(
 
     /**
      * RFID codes are shown as hex and all other types as decimal. The 4 to 8 length rule applies
-     * only to an all-digit PIN, so "123" sets the error and "12345" clears it. Setting isGetAccess
+     * only to an all-digit PIN, so "123" sets the error and "12345" clears it. Setting isCredentialChanged
      * lets validateInput's final check pass.
      */
     fun setCode(code: ByteArray) {
@@ -934,7 +932,7 @@ class VelnoNiaUserViewModel(
                 currentUserRecord = currentUserRecord,
                 codeErrorMessage = codeErrorMessage,
                 isShowCodeDialog = false,
-                isGetAccess = true
+                isCredentialChanged = true
             )
         }
 

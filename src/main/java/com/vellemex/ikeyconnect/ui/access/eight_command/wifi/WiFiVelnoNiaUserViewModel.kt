@@ -229,10 +229,10 @@ class WiFiVelnoNiaUserViewModel(
 
     fun clearOperationFlag() {
         // Resets the flag set when a deviceGetAccess call succeeds.
-        if (uiStateView.value.isGetAccess) {
+        if (uiStateView.value.isGetCredential97) {
             uiState.update {
                 it.copy(
-                    isGetAccess = false
+                    isGetCredential97 = false
                 )
             }
         }
@@ -430,19 +430,19 @@ class WiFiVelnoNiaUserViewModel(
         val accessFlow = when (accessData) {
             CredentialType.RFID.value -> {
                 flow { emit(wifiAccessRepository!!.deviceGetRfid(getCommandIndex)) }
-                    .map { uiState.update { it.copy(isGetAccess = true) } }
+                    .map { uiState.update { it.copy(isGetCredential97 = true) } }
                     .catch { e -> showGetAccessError(e) }
             }
 
             CredentialType.FINGERPRINT.value -> {
                 flow { emit(wifiAccessRepository!!.deviceGetFingerprint(getCommandIndex)) }
-                    .map { uiState.update { it.copy(isGetAccess = true) } }
+                    .map { uiState.update { it.copy(isGetCredential97 = true) } }
                     .catch { e -> showGetAccessError(e) }
             }
 
             CredentialType.FACE.value -> {
                 flow { emit(wifiAccessRepository!!.deviceGetFace(getCommandIndex)) }
-                    .map { uiState.update { it.copy(isGetAccess = true) } }
+                    .map { uiState.update { it.copy(isGetCredential97 = true) } }
                     .catch { e -> showGetAccessError(e) }
             }
 
