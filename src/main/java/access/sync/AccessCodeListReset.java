@@ -40,7 +40,7 @@ public final class AccessCodeListReset extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
-        MutableStateFlow mutableStateFlow = viewModel.uiState;
+        MutableStateFlow mutableStateFlow = viewModel.state;
         // Retry until the compare-and-set wins against concurrent state updates.
         while (true) {
             // The copy is rebuilt from the latest value on every retry, so fields changed

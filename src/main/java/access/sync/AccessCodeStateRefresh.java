@@ -34,7 +34,7 @@ public final class AccessCodeStateRefresh extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
-        MutableStateFlow mutableStateFlow = viewModel.uiState;
+        MutableStateFlow mutableStateFlow = viewModel.state;
         // Retry until the compare-and-set wins against concurrent state updates.
         while (true) {
             // The copy and the view-model fields are read again on every retry, so the winning

@@ -44,7 +44,7 @@ public final class BleStateCollector extends jh.i_2 implements ph.p_2 {
         // CONNECTED and CONNECTING are ignored, and any other state is only logged by name.
         switch (connectionState) {
             case DISCONNECTED: {
-                MutableStateFlow uiStateFlow = this.model.mutableUiState;
+                MutableStateFlow uiStateFlow = this.model.state;
 
                 // retry until the copied state is stored without a concurrent change
                 Object current;

@@ -39,7 +39,7 @@ public final class LocalAccessListLoader extends SuspendLambda implements Functi
         while (true) {
             // uiState, codeList and isNewCode are read again on each retry, so the winning update
             // uses current values.
-            MutableStateFlow mutableStateFlow = viewModel.uiState;
+            MutableStateFlow mutableStateFlow = viewModel.state;
             Object value = mutableStateFlow.getValue();
             AccessUiState accessUiState = (AccessUiState) value;
             if (mutableStateFlow.compareAndSet(value, AccessUiState.copy$default(accessUiState, false, viewModel.isNewCode, false, null, 0, viewModel.codeList, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -36, 3)))

@@ -43,7 +43,7 @@ public final class SaveAccessCodeStateError extends i_2 implements ph.q_2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
         DCmdAccessCodeViewModel viewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow = viewModel.uiState;
+        MutableStateFlow mutableStateFlow = viewModel.state;
         Object value;
         do {
             value = mutableStateFlow.getValue();

@@ -49,7 +49,7 @@ public final class SaveAccessCodeStateReset extends i_2 implements p_2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o0_2.u(result);
-        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.viewModel.state;
         Object value;
         // The copy is rebuilt from the value just read on every pass. A retry therefore keeps
         // fields another writer changed meanwhile.

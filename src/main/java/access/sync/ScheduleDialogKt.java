@@ -290,7 +290,7 @@ public final class ScheduleDialogKt {
         // captures it and hands it to OnStartTimeSelected.
         nf.r_2 endDialogState = nf.e_2.b(comp);
         long dialogBackground = w0.r0_2.e;
-        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = app.accesscode.DialogButtonsHolder.dialogButtons;
         Modifier restartModifier = rootModifier;
         int endSlot = end;
         int startSlot = startValue;
@@ -345,7 +345,7 @@ public final class ScheduleDialogKt {
                 boolean endSetChanged = innerComposer.changed(onEndSet);
                 Object onTimeSelected = innerComposer.rememberedValue();
                 if (endSetChanged || onTimeSelected == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onTimeSelected = new OnEndTimeSelected(onEndSet);
+                    onTimeSelected = new TimeToQuarterIndex((kotlin.jvm.functions.Function1) onEndSet);
                     innerComposer.updateRememberedValue(onTimeSelected);
                 }
                 innerComposer.endReplaceableGroup();
@@ -432,7 +432,7 @@ public final class ScheduleDialogKt {
                 // Unlike the remembered end callback, this one is created anew each time the
                 // content runs. It receives the end slot and the end dialog's state.
                 pf.j_2.j(dialogScope, time, title, pickerColors, true, null, false,
-                        new OnStartTimeSelected(onStartSet, uiState, endTime, nextDialog), innerComposer, 28744, 48);
+                        new TimeSliceSelectionHandler((kotlin.jvm.functions.Function1) onStartSet, uiState, endTime, nextDialog), innerComposer, 28744, 48);
                 return dh.q_2.a;
             }
         }

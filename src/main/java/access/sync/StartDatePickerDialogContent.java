@@ -55,7 +55,7 @@ public final class StartDatePickerDialogContent extends qh.l_2 implements ph.q_2
         qh.k_2.f(initDate, "initDate");
         // The date predicate is one shared instance, so unlike the end dialog's range predicate it
         // needs no per-value caching.
-        of.c_2.i(dialogScope, initDate, title, colors, null, true, DateNotBeforeTodayPredicate.INSTANCE, null,
+        of.c_2.i(dialogScope, initDate, title, colors, null, true, DateNotBeforeTodayPredicate.instance, null,
                 new DateToEpochWithTime(this.$validRangeStart, this.$onValidRangeStartSet, this.$state,
                         this.$startTimeDialog), composer, 1773640, 72);
         return dh.q_2.a;

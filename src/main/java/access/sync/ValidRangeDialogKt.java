@@ -114,7 +114,7 @@ public final class ValidRangeDialogKt {
         nf.r_2 startTimeDialog = nf.e_2.b(composer);
         int colorConstant = w0.r0_2.j;
         nf.e_2.a(startTimeDialog, null, w0.r0_2.a_2.a(), null, null, 0.0F, false, null,
-                ValidRangeComposableSingletons.startTimeButtons(),
+                accesscode.wifi.flow.DialogButtonProvider.getOkCancelButtons(),
                 n0.b_2.b(composer, -2051257800,
                         new StartTimePickerDialogContent(changed, validRangeStart, onValidRangeStartSet)),
                 composer, 905970048, 250);
@@ -374,7 +374,7 @@ public final class ValidRangeDialogKt {
         nf.r_2 endTimeDialog = nf.e_2.b(composer);
         long rangeEnd;
         nf.e_2.a(endTimeDialog, null, w0.r0_2.a_2.a(), null, null, 0.0F, false, null,
-                ValidRangeComposableSingletons.endTimeButtons(),
+                accesscode.wifi.flow.DialogButtonProvider.getOkCancelButtonsCopy(),
                 n0.b_2.b(composer, 985222320,
                         new EndTimePickerDialogContent(changed, rangeEnd = validRangeEnd, onValidRangeEndSet)),
                 composer, 905970048, 250);

@@ -31,6 +31,6 @@ public final class AccessCardListContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed. The low bits of label still hold the
         // resume point.
         this.label |= Integer.MIN_VALUE;
-        return ACmdAccessCodeViewModel.getAccessCardList(model, this);
+        return model.getCardIndexes(this);
     }
 }

@@ -73,12 +73,12 @@ public final class AccessCodeListUpdater extends SuspendLambda implements Functi
         adapter.onLongClick = onItemLongClick;
         List<AccessCodeModel.AccessCodeItem> newCodes = state.codeListA6;
         Intrinsics.checkNotNullParameter(newCodes, "newCodes");
-        ArrayList codes = adapter.codes;
+        ArrayList codes = adapter.items;
         // Clear followed by addAll leaves the items equal to state.codes, order and duplicates
         // included. An empty list empties the view.
         codes.clear();
         codes.addAll((Collection) newCodes);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

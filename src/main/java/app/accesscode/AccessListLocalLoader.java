@@ -44,7 +44,7 @@ public final class AccessListLocalLoader extends SuspendLambda implements Functi
             // Mask -786564 is ~786563, so bits 0, 1, 7, 18 and 19 are clear: field 0 becomes
             // false, and the others take isConnected, accessCodes and the two support lists. Mask
             // 3 keeps fields 32 and 33.
-            if (mutableStateFlow.compareAndSet(value, AccessUiState.copy$default(accessUiState, false, aCmdAccessCodeViewModel.isConnected, false, null, 0, null, null, aCmdAccessCodeViewModel.accessCodes, null, null, null, null, null, null, null, false, false, false, aCmdAccessCodeViewModel.supportAccessTypeList, aCmdAccessCodeViewModel.supportScheduleTypeList, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -786564, 3))) {
+            if (mutableStateFlow.compareAndSet(value, AccessUiState.copy$default(accessUiState, false, aCmdAccessCodeViewModel.isInitialized, false, null, 0, null, null, aCmdAccessCodeViewModel.accessCodes, null, null, null, null, null, null, null, false, false, false, aCmdAccessCodeViewModel.accessTypeOptions, aCmdAccessCodeViewModel.accessTypeList, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -786564, 3))) {
                 return Unit.INSTANCE;
             }
         }

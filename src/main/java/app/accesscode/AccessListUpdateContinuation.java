@@ -35,7 +35,7 @@ public final class AccessListUpdateContinuation extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         ACmdAccessCodeViewModel aCmdAccessCodeViewModel = this.viewModel;
-        MutableStateFlow<AccessUiState> mutableStateFlow = aCmdAccessCodeViewModel._uiState;
+        MutableStateFlow<AccessUiState> mutableStateFlow = aCmdAccessCodeViewModel.uiState;
         // Retry until the state update is applied atomically
         while (true) {
             AccessUiState value = mutableStateFlow.getValue();
@@ -43,8 +43,8 @@ public final class AccessListUpdateContinuation extends SuspendLambda implements
             // These are read inside the loop, so each retry picks up the latest lists rather than
             // ones captured before a lost race.
             ArrayList arrayList5 = aCmdAccessCodeViewModel.accessCodes;
-            ArrayList arrayList6 = aCmdAccessCodeViewModel.oneTimeAccessDefaultSlot;
-            ArrayList arrayList7 = aCmdAccessCodeViewModel.weeklyAccessDefaultSlot;
+            ArrayList arrayList6 = aCmdAccessCodeViewModel.accessTypeOptions;
+            ArrayList arrayList7 = aCmdAccessCodeViewModel.accessTypeList;
             // The new state is built from the value just read, so a failed compareAndSet retries
             // against the newer state instead of overwriting it. The trailing mask decides which
             // literal arguments replace fields, so change it together with them.

@@ -52,7 +52,7 @@ public final class BleConnectionStateCoroutine extends SuspendLambda implements 
                 {
                     // Mask -3 leaves only bit 1 clear, so only the second field takes the given
                     // false and all others keep their values.
-                    MutableStateFlow stateFlow = viewModel.mutableUiState;
+                    MutableStateFlow stateFlow = viewModel.uiState;
                     Object value;
                     // Clears the second state flag once the device disconnects
                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(),

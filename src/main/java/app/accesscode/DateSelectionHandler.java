@@ -7,7 +7,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 
-import app.ui.DialogState;
+import nf.r_2;
 import app.usercode.AccessUiState;
 
 import kotlin.Unit;
@@ -23,10 +23,10 @@ public final class DateSelectionHandler extends Lambda implements Function1 {
     public final long selectedEpochSecond;
     public final Function1<Long, Unit> onDateSelected;
     public final AccessUiState state;
-    public final DialogState dateDialog;
+    public final r_2 dateDialog;
 
     public DateSelectionHandler(long selectedEpochSecond, Function1<? super Long, Unit> onDateSelected, AccessUiState state,
-            DialogState dateDialog) {
+            r_2 dateDialog) {
         super(1);
         this.selectedEpochSecond = selectedEpochSecond;
         this.onDateSelected = (Function1<Long, Unit>) onDateSelected;
@@ -51,7 +51,7 @@ public final class DateSelectionHandler extends Lambda implements Function1 {
         this.onDateSelected.invoke(epochSecond);
         // The dialog is made visible again only while connected.
         if (this.state.isConnected) {
-            this.dateDialog.setVisible(true);
+            this.dateDialog.b(true);
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,6 @@ public final class FaceListContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so getFaceList continues from its saved
         // state rather than starting again.
         this.resumeState |= Integer.MIN_VALUE;
-        return ACmdAccessCodeViewModel.getFaceList(this.model, this);
+        return this.model.getFaceIndexes(this);
     }
 }

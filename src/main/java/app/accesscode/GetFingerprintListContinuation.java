@@ -31,6 +31,6 @@ public final class GetFingerprintListContinuation extends ContinuationImpl {
         // The sign bit marks this object as a resume, so the call knows to reuse it rather than
         // start fresh.
         this.label |= Integer.MIN_VALUE;
-        return ACmdAccessCodeViewModel.getFingerprintList(this.receiver, this);
+        return this.receiver.getFingerprintIndexes(this);
     }
 }

@@ -63,11 +63,11 @@ public final class OfflineListUpdateCoroutine extends SuspendLambda implements F
         recyclerView.setAdapter(adapter);
         // The callback is set before the data change, so rows bound after the notify use this
         // callback.
-        adapter.onCodeClick = onCodeSelected;
+        adapter.onItemClick = onCodeSelected;
         List<AccessCodeModel.AccessCodeItem> codes = state.codeListA6;
         // A null list throws here, before the clear, so the old rows stay in place.
         Intrinsics.checkNotNullParameter(codes, "newCodes");
-        ArrayList adapterCodes = adapter.codes;
+        ArrayList adapterCodes = adapter.items;
         // Clearing first replaces the rows rather than appending to them. An empty codes list
         // leaves the view empty.
         adapterCodes.clear();

@@ -34,7 +34,7 @@ public final class ResetAccessStateContinuation extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(obj);
         ACmdAccessCodeViewModel aCmdAccessCodeViewModel = this.viewModel;
-        MutableStateFlow<AccessUiState> mutableStateFlow = aCmdAccessCodeViewModel._uiState;
+        MutableStateFlow<AccessUiState> mutableStateFlow = aCmdAccessCodeViewModel.uiState;
         // Retry until the state update is applied atomically
         while (true) {
             AccessUiState value = mutableStateFlow.getValue();

@@ -46,7 +46,7 @@ public final class SaveAccessClearCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         // In mask -2 every bit except bit 0 is set, so only the first field takes the given true
         // and all other fields keep their current values.
-        MutableStateFlow stateFlow = viewModel.mutableUiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
         Object value;
         // Retries until the state is swapped atomically with the loading flag set
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(),

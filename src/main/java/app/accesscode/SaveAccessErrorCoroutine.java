@@ -44,12 +44,12 @@ public final class SaveAccessErrorCoroutine extends SuspendLambda implements Fun
         ACmdAccessCodeViewModel viewModel = this.viewModel;
         // Mask -130 clears bits 0 and 7 only (129 = 1 + 128), so the first field becomes false and
         // the eighth field gets errorInfo. All other fields are kept.
-        MutableStateFlow stateFlow = viewModel.mutableUiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
         Object value;
         // Clears the loading flag and stores the view model's error info in the state
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                 AccessUiState.copy((AccessUiState) value, false, false, false, null, 0, null, null,
-                viewModel.errorInfo, null, null, null, null, null, null, null, false, false, false, null, null, null,
+                viewModel.accessCodes, null, null, null, null, null, null, null, false, false, false, null, null, null,
                 null, null, false, false, false, false, false, false, false, false, false, false, 0, -130, 3))) {}
         return Unit.INSTANCE;
     }

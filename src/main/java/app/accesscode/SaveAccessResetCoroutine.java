@@ -45,7 +45,7 @@ public final class SaveAccessResetCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         // Mask -2 leaves only bit 0 clear, so the first field becomes true and every other field
         // keeps its current value.
-        MutableStateFlow stateFlow = viewModel.mutableUiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
         Object value;
         // Retries until the state is swapped atomically with the loading flag set
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(),

@@ -432,7 +432,7 @@ public final class ScheduleScreenKt {
                 ph.l_2<? super Integer, dh.q_2> onStartSet = onScheduledStartSet;
                 AccessUiState uiState = state;
                 pf.j_2.j(dialogScope, time, title, colors, true, null, false,
-                        new StartTimeSetCallback(onStartSet, uiState, end, nextDialog), dialogComposer, 28744, 48);
+                        new SlotThresholdCallback((kotlin.jvm.functions.Function1) onStartSet, uiState, end, nextDialog), dialogComposer, 28744, 48);
                 return dh.q_2.a;
             }
         }
@@ -759,7 +759,7 @@ public final class ScheduleScreenKt {
                 changed & 0xe, 0, 65534);
         // This reruns SelectedWeekDayItem with the same arguments on recomposition, with bit 0 of
         // changed set.
-        androidx.compose.runtime.ScopeUpdateScope restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(restartGroup, false, true, false, false);
         if (restartScope != null) {
             final class SelectedWeekDayItemPreview extends qh.l_2 implements ph.p_2 {
                 public SelectedWeekDayItemPreview() {
@@ -837,7 +837,7 @@ public final class ScheduleScreenKt {
                 changed & 0xe, 0, 65534);
         // This reruns UnselectedWeekDayItem with the same arguments on recomposition, with bit 0
         // of changed set.
-        androidx.compose.runtime.ScopeUpdateScope restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(restartGroup, false, true, false, false);
         if (restartScope != null) {
             final class UnselectedWeekDayItemPreview extends qh.l_2 implements ph.p_2 {
                 public UnselectedWeekDayItemPreview() {

@@ -114,8 +114,8 @@ public final class AccessCodeAdapter extends RecyclerView.Adapter<RecyclerView.V
         deleteButton.setOnClickListener(new OnDeleteClickListener(instance, onDeleteClick, code));
         final ConstraintLayout item = instance.dragItem;
         Intrinsics.checkNotNullExpressionValue(item, "item");
-        item.setOnClickListener(new OnItemClickListener(onItemClick, code));
-        item.setOnLongClickListener(new OnItemLongClickListener(onItemLongClick, code));
+        item.setOnClickListener(new ItemClickListener(onItemClick, code));
+        item.setOnLongClickListener(new app.accesscode.AccessCodeLongClickListener(onItemLongClick, code, 0));
         // Unlike the row listeners, this one reads onItemClick at click time, so it always uses
         // the current callback and does nothing if it is null.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -259,7 +259,7 @@ public final class AccessCodeListScreenKt {
                 wiFiACmdAccessCodeViewModel2.initDetail(accessCodeItem);
                 Integer deviceType = wiFiACmdAccessCodeViewModel2.deviceType;
                 String deviceName = wiFiACmdAccessCodeViewModel2.deviceName;
-                boolean z = wiFiACmdAccessCodeViewModel2.isInitialized;
+                boolean z = wiFiACmdAccessCodeViewModel2.isFirstLoad;
                 // Example: type 3, name "Door", initialized true gives
                 // "UserCodeDetail/3/Door/true". A null deviceType is written as "null".
                 String route = "UserCodeDetail/" + deviceType + "/" + deviceName + "/" + z;

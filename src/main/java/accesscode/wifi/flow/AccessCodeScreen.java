@@ -92,7 +92,7 @@ public final class AccessCodeScreen {
             // isCreating, the blank code and the empty text go out in one state update. The update
             // is retried until b returns true.
             do {
-               stateFlow = model.mutableUiState;
+               stateFlow = model.uiState;
                Object value;
                expected = value = stateFlow.getValue();
                current = (app.usercode.AccessUiState) value;
@@ -167,7 +167,7 @@ public final class AccessCodeScreen {
             kotlinx.coroutines.flow.MutableStateFlow stateFlow;
             Object value;
             do {
-               stateFlow = model.mutableUiState;
+               stateFlow = model.uiState;
             } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                     app.usercode.AccessUiState.copy$default((app.usercode.AccessUiState) value, false, false, false, null, 0, null, null, null, model.currentCode, null, null,
                     null, null, null, null, true, false, false, null, null, null, null, null, false, false, false,

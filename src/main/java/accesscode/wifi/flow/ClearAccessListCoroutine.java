@@ -31,7 +31,7 @@ public final class ClearAccessListCoroutine extends SuspendLambda implements Fun
     // Runs once per invocation with no suspension point, so the update completes synchronously.
     public final Object invokeSuspend(Object result) {
         c8.o0_2.u(result);
-        MutableStateFlow uiState = this.viewModel.mutableUiState;
+        MutableStateFlow uiState = this.viewModel.uiState;
         Object current;
         // Retries until compareAndSet succeeds. A state changed by another writer between read and
         // write is read again, so that change is not lost.

@@ -49,7 +49,7 @@ public final class DateTimeSelectedCallback extends qh.l_2 implements ph.l_2 {
         this.onDateTimeSelected.invoke(Long.valueOf(DateTimeUtil.epochSecondOf(LocalDateTime.of(date, ofInstant.toLocalTime()))));
         // This runs after the callback, so the new value is reported before dialogState.b(true) is
         // called.
-        if (this.uiState.openDialogAfterDate) {
+        if (this.uiState.isConnected) {
             this.dialogState.b(true);
         }
         return dh.q_2.a;

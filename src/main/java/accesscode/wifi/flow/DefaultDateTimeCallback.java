@@ -51,7 +51,7 @@ public final class DefaultDateTimeCallback extends qh.l_2 implements ph.l_2 {
         // not the following day.
         this.onDateTimeSelected.invoke(Long.valueOf(DateTimeUtil.epochSecondOf(LocalDateTime.of(date, ofInstant.toLocalTime()))));
         // The callback receives the value before dialogState.b(true) is called.
-        if (this.uiState.openDialogAfterDate) {
+        if (this.uiState.isConnected) {
             this.dialogState.b(true);
         }
         return dh.q_2.a;

@@ -35,9 +35,9 @@ public final class DeviceRegistryStateResetter extends jh.i_2 implements ph.q_2 
         WiFiACmdAccessCodeViewModel viewModel = this.viewModel;
         // retry until the state update is applied atomically
         do {
-            mutableStateFlow = viewModel.mutableUiState;
+            mutableStateFlow = viewModel.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, viewModel.typeOptions, viewModel.accessTypeLabels, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -786434, 3)));
+        } while (!mutableStateFlow.compareAndSet(value, AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, viewModel.accessTypeList, viewModel.ruleTypeList, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -786434, 3)));
         return dh.q_2.a;
     }
 }

@@ -38,7 +38,7 @@ public final class DeviceRegistryStateUpdater extends jh.i_2 implements ph.p_2 {
         c8.o0_2.u(obj);
         // retry until the state update is applied atomically
         do {
-            mutableStateFlow = this.viewModel.mutableUiState;
+            mutableStateFlow = this.viewModel.uiState;
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, AccessUiState.copy$default((AccessUiState) value, true, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -2, 3)));
         return dh.q_2.a;

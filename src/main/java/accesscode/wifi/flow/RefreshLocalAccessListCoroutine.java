@@ -32,7 +32,7 @@ public final class RefreshLocalAccessListCoroutine extends SuspendLambda impleme
         c8.o0_2.u(result);
         WiFiACmdAccessCodeViewModel viewModel = this.viewModel;
         // Logs the view model's list before the state is published.
-        tj.a_2.a.a("getLocalAccessList: " + viewModel.accessCodes);
+        tj.a_2.a.a("getLocalAccessList: " + viewModel.codeList);
         MutableStateFlow uiState;
         Object current;
         AccessUiState state;
@@ -43,13 +43,13 @@ public final class RefreshLocalAccessListCoroutine extends SuspendLambda impleme
         // publishes their latest values, not those from a failed attempt. The type options and
         // labels travel in the same update as the codes.
         do {
-            uiState = viewModel.mutableUiState;
+            uiState = viewModel.uiState;
             current = uiState.getValue();
             state = (AccessUiState) current;
-            accessCodes = viewModel.accessCodes;
-            typeOptions = viewModel.typeOptions;
-            accessTypeLabels = viewModel.accessTypeLabels;
-        } while (!uiState.compareAndSet(current, AccessUiState.copy$default(state, false, viewModel.isInitialized, false, null, 0, null, null, accessCodes, null, null, null, null, null, null, null, false, false, false, typeOptions, accessTypeLabels, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -786564, 3)));
+            accessCodes = viewModel.codeList;
+            typeOptions = viewModel.accessTypeList;
+            accessTypeLabels = viewModel.ruleTypeList;
+        } while (!uiState.compareAndSet(current, AccessUiState.copy$default(state, false, viewModel.isFirstLoad, false, null, 0, null, null, accessCodes, null, null, null, null, null, null, null, false, false, false, typeOptions, accessTypeLabels, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -786564, 3)));
         return Unit.INSTANCE;
     }
 }

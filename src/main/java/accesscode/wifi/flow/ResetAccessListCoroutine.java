@@ -31,7 +31,7 @@ public final class ResetAccessListCoroutine extends SuspendLambda implements Fun
     // Runs once per invocation with no suspension point, so the update completes synchronously.
     public final Object invokeSuspend(Object result) {
         c8.o0_2.u(result);
-        MutableStateFlow uiState = this.viewModel.mutableUiState;
+        MutableStateFlow uiState = this.viewModel.uiState;
         Object current;
         // Retries until compareAndSet succeeds. A state written by another coroutine between the
         // read and the write is read again rather than overwritten.

@@ -62,7 +62,7 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
         qh.k_2.f(string, "when (e) {\n             \u2026failed)\n                }");
         // retry until the state update is applied atomically
         do {
-            mutableStateFlow = this.viewModel.mutableUiState;
+            mutableStateFlow = this.viewModel.uiState;
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, AccessUiState.copy$default((AccessUiState) value, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, string, false, false, false, false, false, false, false, false, false, false, 0, -4194306, 3)));
         // This check compares text, so any error whose message equals the add-fail text also takes
@@ -73,7 +73,7 @@ public final class SaveUserCodeErrorHandler extends jh.i_2 implements ph.q_2 {
             // This is a second, separate update, so observers can briefly see the message already
             // set but this flag not yet set.
             do {
-                mutableStateFlow2 = this.viewModel.mutableUiState;
+                mutableStateFlow2 = this.viewModel.uiState;
                 value2 = mutableStateFlow2.getValue();
             } while (!mutableStateFlow2.compareAndSet(value2, AccessUiState.copy$default((AccessUiState) value2, false, false, false, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, true, false, false, false, false, false, false, false, false, 0, -16777217, 3)));
         }

@@ -37,7 +37,7 @@ public final class SaveUserCodeErrorHandler2 extends jh.i_2 implements ph.q_2 {
       Throwable exception = this.exception;
       tj.a_2.a.c(androidx.datastore.preferences.protobuf.p1_2.a("getAccessStatus exception ", exception));
       WiFiACmdAccessCodeViewModel viewModel = this.viewModel;
-      kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.mutableUiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
 
       Object expected;
       app.usercode.AccessUiState current;

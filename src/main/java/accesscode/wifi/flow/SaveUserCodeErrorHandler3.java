@@ -38,7 +38,7 @@ public final class SaveUserCodeErrorHandler3 extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // The compare-and-set loop retries until no other writer changed the state between the
         // read and the write, so concurrent updates are not lost.
-        MutableStateFlow mutableStateFlow = this.this$0.mutableUiState;
+        MutableStateFlow mutableStateFlow = this.this$0.uiState;
         Object value;
         do {
             value = mutableStateFlow.getValue();

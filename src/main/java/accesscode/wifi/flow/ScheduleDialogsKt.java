@@ -448,7 +448,7 @@ public final class ScheduleDialogsKt {
         TextStyle timeStyle = r1.z_2.create(timeColor, timeSize, timeWeight, null, null, 0L, null, null, 0L, 4194296);
         nf.r_2 endDialog = nf.e_2.b(composer);
         long dialogBackground = w0.r0_2.e;
-        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = DialogComposables.dialogButtons;
         Modifier restartModifier = resolvedModifier;
         // These copies are captured by the dialog content. The end picker clamps its own local
         // copy, so the end boxes still show the stored end.
@@ -505,7 +505,7 @@ public final class ScheduleDialogsKt {
                 // stored yet. Otherwise recompositions keep passing the same listener instance to
                 // the picker.
                 if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = new OnEndTimeSelected(endCallback);
+                    remembered = new QuarterHourIndexCallback((kotlin.jvm.functions.Function1) endCallback);
                     pickerComposer.updateRememberedValue(remembered);
                 }
                 pickerComposer.endReplaceableGroup();
@@ -589,7 +589,7 @@ public final class ScheduleDialogsKt {
                 // The start listener gets the stored end slot and the end dialog state along with
                 // the callback and UI state. The stored end is the value read when this content
                 // was composed, not a value picked later in the same pass.
-                pf.j_2.j(dialogScope, time, title, colors, true, null, false, new OnStartTimeSelected(startCallback, uiState, end, nextDialog), pickerComposer, 28744, 48);
+                pf.j_2.j(dialogScope, time, title, colors, true, null, false, new QuarterHourSelectCallback((kotlin.jvm.functions.Function1) startCallback, uiState, end, nextDialog), pickerComposer, 28744, 48);
                 return dh.q_2.a;
             }
         }

@@ -33,7 +33,7 @@ public final class ShowLoadingCoroutine extends jh.i_2 implements ph.p_2 {
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c8.o0_2.u(result);
-      kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
 
       // value is reassigned inside the condition on every attempt. Each retry therefore copies the
       // latest state, and the loop body stays empty.

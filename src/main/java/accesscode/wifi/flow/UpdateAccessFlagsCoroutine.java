@@ -31,7 +31,7 @@ public final class UpdateAccessFlagsCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         c8.o0_2.u(result);
         WiFiACmdAccessCodeViewModel viewModel = this.viewModel;
-        MutableStateFlow uiState = viewModel.mutableUiState;
+        MutableStateFlow uiState = viewModel.uiState;
         Object current;
         AccessUiState state;
         ArrayList accessCodes;
@@ -40,8 +40,8 @@ public final class UpdateAccessFlagsCoroutine extends SuspendLambda implements F
         do {
             current = uiState.getValue();
             state = (AccessUiState) current;
-            accessCodes = viewModel.accessCodes;
-        } while (!uiState.compareAndSet(current, AccessUiState.copy$default(state, false, viewModel.isInitialized, false, null, 0, null, null, accessCodes, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -132, 3)));
+            accessCodes = viewModel.codeList;
+        } while (!uiState.compareAndSet(current, AccessUiState.copy$default(state, false, viewModel.isFirstLoad, false, null, 0, null, null, accessCodes, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -132, 3)));
         return Unit.INSTANCE;
     }
 }

@@ -51,16 +51,16 @@ class DCmdAccessCodeViewModel(
     private var activeJob: Job? = null
 
     private val _state = MutableStateFlow(AccessUiState())
-    val state = _state
+    @JvmField val state = _state
 
     private val _events = MutableSharedFlow<DropdownCommand>()
     val events = _events
 
     val connectionEvents = statefulConnection.disconnectFlowRef
 
-    private var isNewCode: Boolean = true
+    @JvmField var isNewCode: Boolean = true
 
-    private val codeList = ArrayList<AccessCode>()
+    @JvmField val codeList = ArrayList<AccessCode>()
 
     private var pinErrorText = ""
 

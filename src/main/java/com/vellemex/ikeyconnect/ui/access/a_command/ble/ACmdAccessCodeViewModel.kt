@@ -55,17 +55,17 @@ class ACmdAccessCodeViewModel(
     var device: AllLock? = null
     var currentJob: Job? = null
 
-    val uiState = MutableStateFlow(AccessUiState())
+    @JvmField val uiState = MutableStateFlow(AccessUiState())
     val uiStateFlow = uiState
 
     val commandFlow = MutableSharedFlow<Any>()
     val commandFlowReadOnly = commandFlow
 
-    var isInitialized = true
+    @JvmField var isInitialized = true
 
-    val accessCodes = ArrayList<Access.A6>()
+    @JvmField val accessCodes = ArrayList<Access.A6>()
 
-    val accessTypeOptions = ArrayList<Pair<Int, String>>()
+    @JvmField val accessTypeOptions = ArrayList<Pair<Int, String>>()
     var pinErrorMessage = ""
     var accessA9Data = ByteArray(0)
     val connectionStateFlow = statefulConnection.disconnectFlowRef
@@ -188,7 +188,7 @@ class ACmdAccessCodeViewModel(
         uiState.update { it.copy(shouldShowDeleteConfirmDialog = false) }
     }
 
-    val accessTypeList = arrayListOf(
+    @JvmField val accessTypeList = arrayListOf(
         Access.RuleType.PERMANENT.value to application.getString(R.string.permanent),
         Access.RuleType.SCHEDULE.value to application.getString(R.string.valid_time_range),
         Access.RuleType.WEEKLY.value to application.getString(R.string.scheduled_entry),

@@ -37,13 +37,13 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 class WiFiACmdAccessCodeViewModel(
-    val application: Application,
+    @JvmField val application: Application,
     val lockProvider: LockProvider,
     deviceRepository: DeviceRepository,
     val iotService: SunionIotService,
     val authRepository: AuthRepository,
     mqttStatefulConnection: MqttStatefulConnection,
-    val toastHttpException: ToastHttpException,
+    @JvmField val toastHttpException: ToastHttpException,
     val lockInformationRepository: LockInformationRepository,
 ) : ViewModel() {
     var lock: Lock? = null
@@ -58,20 +58,20 @@ class WiFiACmdAccessCodeViewModel(
     var isCreate = false
 
     val _uiState = MutableStateFlow(AccessUiState())
-    val uiState = _uiState
+    @JvmField val uiState = _uiState
 
     val accessEvent = MutableSharedFlow<Int>()
     val accessEventFlow = accessEvent
 
-    var isFirstLoad = true
-    val codeList = arrayListOf<AccessCodeModel.AccessCodeItem>()
-    val accessTypeList = arrayListOf<Pair<Int, String>>()
+    @JvmField var isFirstLoad = true
+    @JvmField val codeList = arrayListOf<AccessCodeModel.AccessCodeItem>()
+    @JvmField val accessTypeList = arrayListOf<Pair<Int, String>>()
     var pinErrorMessage = ""
     var currentAccessA9Data = byteArrayOf()
 
     val mqttConnectingFlow = mqttStatefulConnection.statusFlow
 
-    val ruleTypeList = arrayListOf(
+    @JvmField val ruleTypeList = arrayListOf(
         Pair(RuleType.PERMANENT.value, application.getString(R.string.permanent)),
         Pair(RuleType.SCHEDULE.value, application.getString(R.string.valid_time_range)),
         Pair(RuleType.WEEKLY.value, application.getString(R.string.scheduled_entry)),
