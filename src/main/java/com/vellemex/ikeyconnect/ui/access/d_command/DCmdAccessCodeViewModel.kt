@@ -47,7 +47,7 @@ class DCmdAccessCodeViewModel(
     private var currentCode: AccessCode? = null
 
     private var isEditing = false
-    private var accessCodeRepository: AllLock? = null
+    var accessCodeRepository: AllLock? = null
     private var activeJob: Job? = null
 
     private val _state = MutableStateFlow(AccessUiState())

@@ -2,13 +2,13 @@ package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
 import app.ble.endpoint.AccessCodeModel as Access
 
-/** Matches items with the target's id at the given index. */
+/** Matches items with the target's type at the given index. */
 class AccessCodeMatcherAlt(
     private val target: Access.AccessCodeItem,
     private val slot: Int,
 ) : (Access.AccessCodeItem) -> Boolean {
     override fun invoke(it: Access.AccessCodeItem): Boolean {
-        // Takes only id from target; the index compared is slot, not target.index.
-        return it.id == target.id && it.index == slot
+        // Takes only type from target; the index compared is slot, not target.index.
+        return it.type == target.type && it.index == slot
     }
 }

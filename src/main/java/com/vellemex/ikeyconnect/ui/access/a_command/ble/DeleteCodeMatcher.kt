@@ -7,8 +7,8 @@ class DeleteCodeMatcher(
     private val index: Int,
 ) : (AccessCodeModel.AccessCodeItem) -> Boolean {
     /**
-     * True only when the key matches item.key and the index matches the given index, not
+     * True only when the type matches item.type and the index matches the given index, not
      * item.index.
      */
-    override fun invoke(it: AccessCodeModel.AccessCodeItem) = it.key == item.key && it.index == index
+    override fun invoke(it: AccessCodeModel.AccessCodeItem) = it.type == item.type && it.index == index
 }

@@ -20,16 +20,16 @@ class DeviceGetAccessAltCollector(
      */
     override suspend fun emit(value: BleResponse?) {
         tj.a_2.a.a("deviceGetAccess: ${value as Access.A9}\n")
-        model.accessData = byteArrayOf()
-        model.accessCode = model.accessCode!!.copy(
-            meshUserCodeData = byteArrayOf(),
+        model.accessA9Data = byteArrayOf()
+        model.currentCode = model.currentCode!!.copy(
+            codeByteArray = byteArrayOf(),
         )
         // Reads accessCode after the copy above, so the UI gets the emptied meshUserCodeData.
         model.uiState.update {
             it.copy(
-                didFinish = true,
-                meshDisplayOptionData = model.accessCode,
-                isAccessReceived = true,
+                shouldShowEnrollDialog = true,
+                currentCodeA6 = model.currentCode,
+                isEnrolling = true,
             )
         }
 

@@ -22,8 +22,8 @@ class DeviceGetAccessCollector<T>(
 
         viewModel.uiState.update {
             it.copy(
-                showProgressSuccessDialog = true,
-                isAccessLoaded = true,
+                shouldShowEnrollDialog = true,
+                isEnrolling = true,
             )
         }
         // The emit comes after the update, so collectors already see both flags set.

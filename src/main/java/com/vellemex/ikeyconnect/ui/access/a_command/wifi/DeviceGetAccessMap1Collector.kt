@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.access.a_command.wifi
 
 import app.ble.endpoint.DeviceExitEvent
 import kotlinx.coroutines.flow.FlowCollector
+import app.usercode.copy
 import kotlinx.coroutines.flow.update
 import tj.a_2
 
@@ -14,10 +15,10 @@ internal class DeviceGetAccessMap1Collector<T>(
         // DeviceExitEvent values.
         value as DeviceExitEvent
         a_2.a.a("deviceGetAccess: ${value}\n")
-        viewModel.mutableUiState.update {
+        viewModel.uiState.update {
             it.copy(
-                shouldDismissLoadingDialog = true,
-                isAccessGranted = true,
+                isAccessProcessing = true,
+                isShowAccessDialog = true,
             )
         }
         // Runs after the state update, so downstream sees the new state.

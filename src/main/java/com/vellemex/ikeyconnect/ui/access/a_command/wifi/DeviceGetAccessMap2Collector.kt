@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.access.a_command.wifi
 
 import app.ble.endpoint.DeviceExitEvent
 import kotlinx.coroutines.flow.FlowCollector
+import app.usercode.copy
 import kotlinx.coroutines.flow.update
 import tj.a_2
 
@@ -12,15 +13,15 @@ internal class DeviceGetAccessMap2Collector<T>(
     override suspend fun emit(value: T) {
         value as DeviceExitEvent
         a_2.a.a("deviceGetAccess: ${value}\n")
-        viewModel.currentCodeBytes = ByteArray(0)
+        viewModel.currentAccessA9Data = ByteArray(0)
         // Throws NullPointerException if currentCode is null. Must come before the update below,
         // which reads currentCode.
         viewModel.currentCode = viewModel.currentCode!!.copy(codeByteArray = ByteArray(0))
-        viewModel.mutableUiState.update {
+        viewModel.uiState.update {
             it.copy(
-                shouldDismissLoadingDialog = true,
-                isAccessGranted = true,
-                code = viewModel.currentCode,
+                isAccessProcessing = true,
+                isShowAccessDialog = true,
+                currentCodeA6 = viewModel.currentCode,
             )
         }
         downstream.emit(Unit)
