@@ -14,10 +14,10 @@ class EmitAccessListFlow(
     public fun create(): Flow<Any?> = flow {
         // Emits the local list for lockName once. Throws if lockName is null.
         emit(
-            viewModel.deviceRepository
+            viewModel.localAccessRepository
                 .localAccessDao
-                .getAccessList(
-                    lockId = viewModel.lockName!!,
+                .findByThingName(
+                    viewModel.lockName!!,
                 )
         )
     }

@@ -25,7 +25,7 @@ class SaveFingerprintAction(
                 lock.lockAccessUseCase.addAccess(
                     command.value, indexRef.element,
                     enabled, accessItem, code, deleteMap
-                )
+                ) ?: false
             }
 
             else -> false

@@ -9,7 +9,7 @@ class AccessListFetch(
 
     suspend fun collect(collector: f_2<Any?>) {
         // Throws if deviceId is null. The response is passed on unchanged.
-        val response = viewModel.iotService.getAccessCode(viewModel.deviceId!!)
+        val response = viewModel.iotService.getAccessCode(viewModel.deviceIdentity!!)
         collector.emit(response)
     }
 }

@@ -11,7 +11,7 @@ class DeviceRegistryFetch(
     suspend fun collect(collector: f_2<RegistryGetResponse?>) {
         // A null deviceId throws here. A null response is passed on and makes
         // DeviceRegistryEmitter throw.
-        val response = viewModel.iotService.getDeviceRegistry(viewModel.deviceId!!)
+        val response = viewModel.iotService.getDeviceRegistry(viewModel.deviceIdentity!!)
         collector.emit(response)
     }
 }

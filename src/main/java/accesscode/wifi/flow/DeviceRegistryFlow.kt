@@ -8,7 +8,7 @@ import ei.v0_2
 import app.ble.codec.isNotMaxShort
 
 /**
- * For each registry response, rebuilds viewModel.typeOptions and the limit counts, then emits
+ * For each registry response, rebuilds viewModel.accessTypeList and the limit counts, then emits
  * Unit.
  */
 class DeviceRegistryFlow(
@@ -28,7 +28,7 @@ class DeviceRegistryFlow(
             // A null response throws here, before typeOptions is cleared, so the previous options
             // are kept.
             val registryResponse = value!!
-            val registryTypeList = viewModel.typeOptions
+            val registryTypeList = viewModel.accessTypeList
             // Cleared before checking KDW00, so a response without KDW00 leaves typeOptions empty.
             // Counts set by earlier responses are not reset.
             registryTypeList.clear()
@@ -43,22 +43,22 @@ class DeviceRegistryFlow(
                     isNotMaxShort(registryResponse.KDW00!!.limitOfAccessCode!!) &&
                     registryResponse.KDW00!!.limitOfAccessCode!! > 0
                 ) {
-                    viewModel.codeCount = registryResponse.KDW00!!.limitOfAccessCode!!
-                    registryTypeList.add(viewModel.codeTypeLabelCode)
+                    viewModel.maxCodeCardCount = registryResponse.KDW00!!.limitOfAccessCode!!
+                    registryTypeList.add(viewModel.codeType)
                     if (
                         registryResponse.KDW00!!.limitOfAccessCard != null &&
                         isNotMaxShort(registryResponse.KDW00!!.limitOfAccessCard!!) &&
                         registryResponse.KDW00!!.limitOfAccessCard!! > 0
                     ) {
-                        registryTypeList.add(viewModel.codeTypeLabelCard)
+                        registryTypeList.add(viewModel.cardType)
                     }
                 } else if (
                     registryResponse.KDW00!!.limitOfAccessCard != null &&
                     isNotMaxShort(registryResponse.KDW00!!.limitOfAccessCard!!) &&
                     registryResponse.KDW00!!.limitOfAccessCard!! > 0
                 ) {
-                    viewModel.codeCount = registryResponse.KDW00!!.limitOfAccessCard!!
-                    registryTypeList.add(viewModel.codeTypeLabelCard)
+                    viewModel.maxCodeCardCount = registryResponse.KDW00!!.limitOfAccessCard!!
+                    registryTypeList.add(viewModel.cardType)
                 }
 
                 // Fingerprint and face are checked independently of code and card. Labels
@@ -68,8 +68,8 @@ class DeviceRegistryFlow(
                     isNotMaxShort(registryResponse.KDW00!!.limitOfFingerprint!!) &&
                     registryResponse.KDW00!!.limitOfFingerprint!! > 0
                 ) {
-                    viewModel.fingerprintCount = registryResponse.KDW00!!.limitOfFingerprint!!
-                    registryTypeList.add(viewModel.codeTypeLabelFingerprint)
+                    viewModel.maxFingerprintCount = registryResponse.KDW00!!.limitOfFingerprint!!
+                    registryTypeList.add(viewModel.fingerprintType)
                 }
 
                 if (
@@ -77,8 +77,8 @@ class DeviceRegistryFlow(
                     isNotMaxShort(registryResponse.KDW00!!.limitOfFace!!) &&
                     registryResponse.KDW00!!.limitOfFace!! > 0
                 ) {
-                    viewModel.faceCount = registryResponse.KDW00!!.limitOfFace!!
-                    registryTypeList.add(viewModel.codeTypeLabelFace)
+                    viewModel.maxFaceCount = registryResponse.KDW00!!.limitOfFace!!
+                    registryTypeList.add(viewModel.faceType)
                 }
             }
 

@@ -32,7 +32,7 @@ class LocalAccessFlow(
             if (value.isNullOrEmpty()) {
                 throw Exception("get localAccess error")
             }
-            val codeList = viewModel.accessCodes
+            val codeList = viewModel.codeList
             a_2.a.a("localAccessToAccessA6: $value")
             // Convert every stored entry into an A6 access entry
             val localAccessToAccess = ArrayList<Access.A6>()

@@ -11,7 +11,7 @@ class LocalAccessListLoader(
     suspend fun collect(collector: f_2<List<LocalAccess>?>) {
         // Reads only entries for this deviceId, and a null deviceId throws first. The result may
         // be null or empty, and LocalAccessFlow rejects both.
-        val localAccessList = viewModel.deviceStatusStore.localAccessDao.getByDeviceId(viewModel.deviceId!!)
+        val localAccessList = viewModel.lockInformationRepository.localAccessDao.findByThingName(viewModel.deviceIdentity!!) as List<LocalAccess>?
         collector.emit(localAccessList)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.accessory.DeviceRepository
 import app.accessory.Lock
-import app.accessory.LockInformationRepository
+import app.accessory.LocalAccessRepository
 import app.accessory.LockProvider
 import app.ble.codec.toUnsignedDecimalString
 import app.ble.endpoint.AccessCodeModel
@@ -44,7 +44,7 @@ class WiFiACmdAccessCodeViewModel(
     val authRepository: AuthRepository,
     mqttStatefulConnection: MqttStatefulConnection,
     @JvmField val toastHttpException: ToastHttpException,
-    val lockInformationRepository: LockInformationRepository,
+    val lockInformationRepository: LocalAccessRepository,
 ) : ViewModel() {
     var lock: Lock? = null
     var job: Job? = null
