@@ -29,11 +29,11 @@ class SaveAccessPasswordFlow(
                 .let { device ->
 
                     device.editAccessCode(
-                        data = BleUtils.toUnsignedDecimalString(data),
-                        accessTypeOptions = accessIndex(),
-                        scheduleTimes = accessInfo,
-                        alias = text,
-                        scheduleRecord = enabled
+                        code = BleUtils.toUnsignedDecimalString(data),
+                        id = accessIndex(),
+                        schedule = accessInfo,
+                        name = text,
+                        isOn = enabled
                     )
                 }
         )

@@ -21,11 +21,11 @@ class SaveAccessToDeviceCoroutine (
     suspend fun saveTo(collector: FlowCollector<Boolean>) {
         // device must be set. codeInfo.element is read once, here, when the call is made.
         val result = viewModel.device!!.addAccessCode(
-            index = codeInfo.element,
-            accessDetail = accessDetail,
+            id = codeInfo.element,
+            schedule = accessDetail,
             name = newAccessName,
             code = newCode.toUnsignedDecimalString(),
-            isNewPin = isNewPin
+            isOn = isNewPin
         )
         // Exactly one result is emitted per call.
         collector.emit(result)

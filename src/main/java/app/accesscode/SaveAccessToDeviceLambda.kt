@@ -23,13 +23,13 @@ internal suspend fun FlowCollector<Boolean>.saveAccessToDeviceLambda(
             if (FirmwareModels.supportBle2FirmwareModels().contains(device.requireState().model)) {
                 // The type is always FACE and the buffer empty; the code goes in as text.
                 device.lockAccessUseCase.editAccess(
-                    type = AccessCodeModel.AccessType.FACE.value,
-                    index = target.element,
-                    valid = flag,
-                    newType = pendingCode,
-                    newCode = codeText,
-                    buffer = ByteArray(0),
-                )
+                    accessId = AccessCodeModel.AccessType.FACE.value,
+                    lockId = target.element,
+                    isTimeSpecified = flag,
+                    accessType = pendingCode,
+                    name = codeText,
+                    code = ByteArray(0),
+                ) ?: false
             } else {
                 // Unsupported models report failure without contacting the device.
                 false

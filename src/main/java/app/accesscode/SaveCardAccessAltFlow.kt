@@ -38,12 +38,12 @@ class SaveCardAccessAltFlow(
 
                     // Here accessIndex is passed as keyId, naming the entry to edit.
                     device.lockAccessUseCase.editAccess(
-                        accessType = AccessCodeModel.AccessType.CARD.value,
-                        keyId = accessIndex(),
-                        scheduleRecord = enabled,
-                        scheduleTimes = accessInfo,
-                        alias = text,
-                        data = data
+                        accessId = AccessCodeModel.AccessType.CARD.value,
+                        lockId = accessIndex(),
+                        isTimeSpecified = enabled,
+                        accessType = accessInfo,
+                        name = text,
+                        code = data
                     )
                 }
         )

@@ -39,12 +39,12 @@ class SaveCardAccessFlow(
                     // accessIndex is read when the flow is collected, not when this object is
                     // built.
                     device.lockAccessUseCase.addAccess(
-                        accessType = AccessCodeModel.AccessType.CARD.value,
-                        accessCodeOptions = accessIndex(),
-                        scheduleRecord = enabled,
-                        scheduleTimes = accessInfo,
-                        alias = text,
-                        data = data
+                        accessId = AccessCodeModel.AccessType.CARD.value,
+                        lockId = accessIndex(),
+                        isTimeSpecified = enabled,
+                        accessType = accessInfo,
+                        name = text,
+                        code = data
                     )
                 }
         )

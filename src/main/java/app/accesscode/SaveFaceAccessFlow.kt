@@ -38,12 +38,12 @@ class SaveFaceAccessFlow(
                     // A face entry always sends an empty data array; accessIndex is read at
                     // collection time.
                     device.lockAccessUseCase.addAccess(
-                        accessType = AccessCodeModel.AccessType.FACE.value,
-                        accessCodeOptions = accessIndex(),
-                        scheduleRecord = enabled,
-                        scheduleTimes = accessInfo,
-                        alias = text,
-                        data = ByteArray(0)
+                        accessId = AccessCodeModel.AccessType.FACE.value,
+                        lockId = accessIndex(),
+                        isTimeSpecified = enabled,
+                        accessType = accessInfo,
+                        name = text,
+                        code = ByteArray(0)
                     )
                 }
         )
