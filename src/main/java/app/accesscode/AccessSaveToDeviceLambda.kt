@@ -22,14 +22,14 @@ class AccessSaveToDeviceLambda(
             model.device!!.let { device ->
                 if (device.requireState().model in FirmwareModels.supportBle2FirmwareModels()) {
                     // The slot index is read from the shared IntRef when invoke runs.
-                    device.repository.addAccess(
-                        code = Access.AccessType.FINGERPRINT.value,
-                        index = state.element,
-                        isSupportedScheduling = enabled,
-                        access = access,
-                        accessName = name,
-                        uniqueId = ByteArray(0)
-                    )
+                    device.lockAccessUseCase.addAccess(
+                        accessId = Access.AccessType.FINGERPRINT.value,
+                        lockId = state.element,
+                        isTimeSpecified = enabled,
+                        accessType = access,
+                        name = name,
+                        code = ByteArray(0)
+                    ) ?: false
                 } else false
             }
         )
