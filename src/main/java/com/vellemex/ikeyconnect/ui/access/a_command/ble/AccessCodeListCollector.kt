@@ -13,14 +13,14 @@ class AccessCodeListCollector(
         when (value) {
             // Route values are read from the model when the result arrives, not when this
             // collector is created.
-            CommandResult.Success -> navController.navigate(
-                "UserCodeList/${model.index}/${model.lockId}/${model.isInitialized}",
+            CommandResult.CommandResultSuccess.INSTANCE -> navController.navigate(
+                "UserCodeList/${model.lockId}/${model.lockMac}/${model.isInitialized}",
             )
-            is CommandResult.Cancelled -> navController.navigate(
-                "UserCodeList/${model.index}/${model.lockId}/${model.isInitialized}",
+            is CommandResult.CommandResultCancelled -> navController.navigate(
+                "UserCodeList/${model.lockId}/${model.lockMac}/${model.isInitialized}",
             )
-            is CommandResult.Failure -> navController.navigate(
-                "UserCodeList/${model.index}/${model.lockId}/${model.isInitialized}",
+            is CommandResult.CommandResultFailure -> navController.navigate(
+                "UserCodeList/${model.lockId}/${model.lockMac}/${model.isInitialized}",
             )
         }
     }

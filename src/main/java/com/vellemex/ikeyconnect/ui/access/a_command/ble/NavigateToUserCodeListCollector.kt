@@ -16,7 +16,7 @@ internal class NavigateToUserCodeListCollector(
             CommandResult.CommandResultSuccess.INSTANCE,
             is CommandResult.CommandResultCancelled,
             is CommandResult.CommandResultFailure -> {
-                navController.navigate("UserCodeList/${model.listIndex}/${model.listName}/${model.listFlag}")
+                navController.navigate("UserCodeList/${model.lockId}/${model.lockMac}/${model.isInitialized}")
             }
             else -> {
             }

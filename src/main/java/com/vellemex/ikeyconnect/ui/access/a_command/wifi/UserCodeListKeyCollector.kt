@@ -17,9 +17,9 @@ internal class UserCodeListKeyCollector(
                 i_2.j(
                     navController,
                     "UserCodeList/" +
-                            "${model.deviceType}/" +
-                            "${model.deviceName}/" +
-                            "${model.isInitialized}",
+                            "${model.accessIndex}/" +
+                            "${model.lockName}/" +
+                            "${model.isFirstLoad}",
                 )
             }
 
@@ -27,9 +27,9 @@ internal class UserCodeListKeyCollector(
                 i_2.j(
                     navController,
                     "UserCodeList/" +
-                            "${model.deviceType}/" +
-                            "${model.deviceName}/" +
-                            "${model.isInitialized}",
+                            "${model.accessIndex}/" +
+                            "${model.lockName}/" +
+                            "${model.isFirstLoad}",
                 )
             }
 
@@ -37,9 +37,9 @@ internal class UserCodeListKeyCollector(
                 i_2.j(
                     navController,
                     "UserCodeList/" +
-                            "${model.deviceType}/" +
-                            "${model.deviceName}/" +
-                            "${model.isInitialized}",
+                            "${model.accessIndex}/" +
+                            "${model.lockName}/" +
+                            "${model.isFirstLoad}",
                 )
             }
         }
