@@ -432,7 +432,7 @@ public final class ScheduleScreenKt {
                 ph.l_2<? super Integer, dh.q_2> onStartSet = onScheduledStartSet;
                 AccessUiState uiState = state;
                 pf.j_2.j(dialogScope, time, title, colors, true, null, false,
-                        new StartTimeSetCallback(onStartSet, uiState, end, nextDialog), dialogComposer, 28744, 48);
+                        new SlotThresholdCallback((kotlin.jvm.functions.Function1) onStartSet, uiState, end, nextDialog), dialogComposer, 28744, 48);
                 return dh.q_2.a;
             }
         }
@@ -450,9 +450,9 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                // Taps do nothing while state.editable is false. The start hour and start minute
+                // Taps do nothing while state.isConnected is false. The start hour and start minute
                 // boxes both open the same start dialog.
-                if (state.editable) {
+                if (state.isConnected) {
                     startDialogToOpen.b(true);
                 }
                 return dh.q_2.a;
@@ -498,7 +498,7 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     startDialogToOpen.b(true);
                 }
                 return dh.q_2.a;
@@ -550,8 +550,8 @@ public final class ScheduleScreenKt {
             @Override
             public final Object G() {
                 // The end hour and end minute boxes both open the end dialog, and only while
-                // state.editable is true.
-                if (state.editable) {
+                // state.isConnected is true.
+                if (state.isConnected) {
                     endDialogState.b(true);
                 }
                 return dh.q_2.a;
@@ -595,7 +595,7 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     endDialogState.b(true);
                 }
                 return dh.q_2.a;
@@ -702,7 +702,7 @@ public final class ScheduleScreenKt {
     }
 
     /**
-     * Day item for a selected day. A tap reports index to onClick only while state.editable is
+     * Day item for a selected day. A tap reports index to onClick only while state.isConnected is
      * true.
      */
     public static final void SelectedWeekDayItem(String text, int index, ph.l_2<? super Integer, dh.q_2> onClick,
@@ -720,7 +720,7 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     Integer dayIndex = index;
                     onClick.invoke(dayIndex);
                 }
@@ -759,7 +759,7 @@ public final class ScheduleScreenKt {
                 changed & 0xe, 0, 65534);
         // This reruns SelectedWeekDayItem with the same arguments on recomposition, with bit 0 of
         // changed set.
-        androidx.compose.runtime.ScopeUpdateScope restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(restartGroup, false, true, false, false);
         if (restartScope != null) {
             final class SelectedWeekDayItemPreview extends qh.l_2 implements ph.p_2 {
                 public SelectedWeekDayItemPreview() {
@@ -798,7 +798,7 @@ public final class ScheduleScreenKt {
 
             @Override
             public final Object G() {
-                if (state.editable) {
+                if (state.isConnected) {
                     Integer dayIndex = index;
                     onClick.invoke(dayIndex);
                 }
@@ -837,7 +837,7 @@ public final class ScheduleScreenKt {
                 changed & 0xe, 0, 65534);
         // This reruns UnselectedWeekDayItem with the same arguments on recomposition, with bit 0
         // of changed set.
-        androidx.compose.runtime.ScopeUpdateScope restartScope = GroupEndHelper.endGroups(restartGroup, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope restartScope = ComposeBooleanStateHelper.create(restartGroup, false, true, false, false);
         if (restartScope != null) {
             final class UnselectedWeekDayItemPreview extends qh.l_2 implements ph.p_2 {
                 public UnselectedWeekDayItemPreview() {
