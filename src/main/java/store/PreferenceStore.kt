@@ -34,9 +34,23 @@ class PreferenceStore(context: Context) {
 
     fun setInvitationToken(token: String) = saveInvitationToken(token)
 
+    /** The thing name of the lock whose Wi-Fi is set up, so its old registration can be deleted. */
+    fun getThingName(): String = preferences.getString(KEY_THING_NAME, "") ?: ""
+
+    fun saveThingName(thingName: String) = preferences.edit().putString(KEY_THING_NAME, thingName).apply()
+
+    /** Whether a lock's Wi-Fi setup was started and not yet finished. */
+    fun setWifiSetupPending(pending: Boolean) = preferences.edit().putBoolean(KEY_WIFI_SETUP_PENDING, pending).apply()
+
+    /** Whether the Wi-Fi screens change the Wi-Fi of a lock already added. */
+    fun setChangeWifi(changeWifi: Boolean) = preferences.edit().putBoolean(KEY_CHANGE_WIFI, changeWifi).apply()
+
     companion object {
         const val KEY_TOKEN = "firebase_messaging_token"
         const val KEY_INVITATION_TOKEN = "share_invitation_token"
         const val KEY_SIGNED_IN = "signed_in"
+        const val KEY_THING_NAME = "thing_name"
+        const val KEY_WIFI_SETUP_PENDING = "wifi_setup_pending"
+        const val KEY_CHANGE_WIFI = "change_wifi"
     }
 }

@@ -26,6 +26,8 @@ public interface AccessoryDao {
 
     jg.d_2 updateSsidByKeys(String uuid, String mac);
 
+    jg.d_2 updateName(String deviceName, String macAddress);
+
     jg.d_2 countAll();
 
     jg.d_2 deleteAllIn(List ids);

@@ -535,6 +535,28 @@ public final class AccessoryDaoImpl implements AccessoryDao {
         return new d_2(callable);
     }
 
+    /**
+     * Renames the accessory stored under macAddress, as the pairing handshake reports its name.
+     */
+    @Override
+    public d_2 updateName(final String deviceName, final String macAddress) {
+        final UpdateNameStatement statement = new UpdateNameStatement(this.database);
+        return new d_2(() -> {
+            final androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+            stmt.bindString(1, deviceName);
+            stmt.bindString(2, macAddress);
+            this.database.beginTransaction();
+            try {
+                stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+                statement.release(stmt);
+            }
+            return null;
+        });
+    }
+
     @Override
     public d_2 deleteByKeys(String first, String second) {
         // second is passed before first. Swapping them silently changes which value goes where.

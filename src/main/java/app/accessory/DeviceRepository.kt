@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx2.await
  */
 class DeviceRepository(
     val deviceDao: LocalDeviceDao,
-    private val accessoryDao: AccessoryDao,
+    val accessoryDao: AccessoryDao,
 ) {
     // Devices kept in memory by thing name.
     val deviceCache = DeviceCache()

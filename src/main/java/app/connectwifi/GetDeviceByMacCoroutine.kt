@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class GetDeviceByMacCoroutine(private val viewModel: ConnectWifiViewModel) {
     suspend operator fun invoke(flow: FlowCollector<Device?>) {
         // A null macAddress throws before the lookup, and a missing device is emitted as null.
-        val device = viewModel.deviceRepository.findByMacAddress(viewModel.macAddress ?: throw Exception("macAddress is null"))
+        val device = viewModel.deviceRepository.findByMacAddress(viewModel.wifiPassword ?: throw Exception("macAddress is null"))
         flow.emit(device)
     }
 }

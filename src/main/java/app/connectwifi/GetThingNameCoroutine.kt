@@ -76,7 +76,7 @@ class GetThingNameCoroutine(private val viewModel: ConnectWifiViewModel) {
                 suspend fun fetchDeviceInfo(): AllLock? {
                     return when (deviceName) {
                         in FirmwareModels.supportBle2WifiFirmwareModels() -> {
-                            lockProvider.getLockByLocalId(requireNotNull(macAddress) { "macAddress is null" })
+                            lockProvider.getLockByLocalId(requireNotNull(wifiPassword) { "macAddress is null" })
                         }
 
                         in FirmwareModels.supportBle3FirmwareModels() -> {

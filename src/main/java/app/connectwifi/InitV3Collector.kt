@@ -37,7 +37,7 @@ class InitV3Collector(
             )
         }
         if (target == null) return
-        viewModel.observeLockState()
+        WifiListViewModel.observeLockState(viewModel)
         if (!target.isConnected()) {
             if (wifiOnly) {
                 val serial = viewModel.lockConnection?.requireState()?.uuid
@@ -65,20 +65,20 @@ class InitV3Collector(
                 // The device is identified by its serial number, or by its UUID when the serial
                 // number is null.
                 val ticket = viewModel.iotService.deviceProvision(
-                    provider = "Sunion",
-                    modelCode = viewModel.lockConnection!!.requireState().model,
-                    deviceIdentifier = viewModel.lockConnection!!.requireState().serialNumber
+                    "Sunion",
+                    viewModel.lockConnection!!.requireState().model,
+                    viewModel.lockConnection!!.requireState().serialNumber
                         ?: viewModel.lockConnection!!.requireState().uuid,
                 )
                 // The ticket is stored before the WiFi list is loaded and scanned.
-                mqttProvider.setProvisionTicket(ticket)
+                mqttProvider.provisionTicket = ticket
                 viewModel.loadWifiList()
                 viewModel.scanWifi()
             } else {
                 // With no lock held, the admin-code flag is set to false.
                 viewModel.lockConnection?.let {
-                    mqttProvider.setAlreadySetAdminCode(it.isAdminCodeExists())
-                } ?: mqttProvider.setAlreadySetAdminCode(false)
+                    mqttProvider.alreadySetAdminCode = it.isAdminCodeExists()
+                } ?: run { mqttProvider.alreadySetAdminCode = false }
                 viewModel.loadWifiList()
                 viewModel.scanWifi()
             }

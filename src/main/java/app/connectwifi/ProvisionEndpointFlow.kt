@@ -16,8 +16,8 @@ internal class ProvisionEndpointFlow(
       override suspend fun emit(value: Unit) {
           // Skipped when endpointVerified is already set, as ProvisionRequestFlow does for non-BLE
           // locks.
-          if (!this@ProvisionEndpointFlow.viewModel.endpointVerified) {
-            val endpointResponse: EndpointResponse? =
+          if (!this@ProvisionEndpointFlow.viewModel.endpointsVerified) {
+            val endpointResponse: EndpointResponse =
               this@ProvisionEndpointFlow.viewModel.iotService.getEndpoint()
             val ok: Boolean =
               this@ProvisionEndpointFlow.viewModel.applyEndpointResponse(endpointResponse)

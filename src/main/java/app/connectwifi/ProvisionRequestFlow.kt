@@ -26,7 +26,7 @@ internal class ProvisionRequestFlow(
               this@ProvisionRequestFlow.viewModel.preferenceStore.saveThingName(device.thingName!!)
               this@ProvisionRequestFlow.viewModel.wifiSsid = device.deviceName
             } else {
-              this@ProvisionRequestFlow.viewModel.endpointVerified = true
+              this@ProvisionRequestFlow.viewModel.endpointsVerified = true
             }
           }
           // Emits once per upstream device, including when setup is complete.

@@ -26,7 +26,7 @@ public final class ProvisionRequestFlowUpdater extends jh.i_2 implements ph.p_2 
     @Override
     public final Object invokeSuspend(Object result) {
         c8.o0_2.u(result);
-        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel._mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.mutableEndpointState;
         Object value;
         // Mark the Wi-Fi connect request as sent.
         while (!uiState.compareAndSet(value = uiState.getValue(),

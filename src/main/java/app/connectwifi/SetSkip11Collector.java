@@ -37,7 +37,7 @@ public final class SetSkip11Collector extends SuspendLambda implements Function2
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
-        kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl = this.viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl = this.viewModel.mutableUiState;
         // Re-reads uiState and retries until b accepts a copy built from that same read, so a
         // change made in between is not overwritten. Mask 495 is 0b111101111, with only bit 16
         // clear. Under the mask rule of ConnectWifiUiState.copy, only the fifth argument (true)

@@ -18,7 +18,7 @@ internal class ThingNameCollector(
                 override suspend fun emit(value: DeviceAddResponse) {
                     Logger2.logTree.info(
                         "pair connect complete and get server response thingName success." +
-                            "\ndevice:　${viewModel.lockConnection!!.state()}" +
+                            "\ndevice:　${viewModel.lockConnection!!.requireState()}" +
                             "\ndeviceAddResponse: $value"
                     )
 
@@ -31,7 +31,7 @@ internal class ThingNameCollector(
                     viewModel.wifiPassword = value.thingName
                     // The thingName is persisted only when the connection state reports a BLE
                     // device with serial.
-                    if (viewModel.lockConnection!!.state().isBleDeviceWithSerial()) {
+                    if (viewModel.lockConnection!!.requireState().isBleDeviceWithSerial()) {
                         viewModel.preferenceStorage.saveThingName(value.thingName)
                     }
                     collector.emit(Unit)

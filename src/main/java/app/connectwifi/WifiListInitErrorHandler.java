@@ -24,7 +24,7 @@ public final class WifiListInitErrorHandler extends jh.i_2 implements ph.q_2 {
     public final Object invokeSuspend(Object result) {
         c8.o0_2.u(result);
         tj.a_2.a.d(throwable);
-        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel._mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.mutableUiState;
         Object value;
         // Flag the scan error in the UI state.
         while (!uiState.compareAndSet(value = uiState.getValue(),

@@ -56,7 +56,7 @@ public final class DeleteAccountErrorHandler extends SuspendLambda implements Fu
             message = this.viewModel.application.getString(R.string.change_password_limit_exceeded);
             k_2.f(message, "application.getString(R.…_password_limit_exceeded)");
         }
-        this.viewModel.errorMessage.setValue(message);
+        this.viewModel.setErrorMessage(message);
         return Unit.INSTANCE;
     }
 }

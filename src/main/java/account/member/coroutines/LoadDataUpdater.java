@@ -38,7 +38,7 @@ public final class LoadDataUpdater extends SuspendLambda implements Function2 {
         if (str == null) {
             str = "";
         }
-        this.viewModel.pendingText.setValue(str);
+        this.viewModel.setPendingText(str);
         return Unit.INSTANCE;
     }
 

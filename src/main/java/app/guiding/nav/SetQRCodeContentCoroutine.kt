@@ -26,7 +26,7 @@ class SetQRCodeContentCoroutine(
                 qrCode.isSixteenChars() -> {
                     a_2.a.a("$qrCode isDeviceUuid")
                     // 裝置 UUID，走裝置查詢
-                    val device = viewModel.deviceRepository.getDeviceByUuid(qrCode)
+                    val device = viewModel.deviceRepository.findByUuid(qrCode)
                     if (device != null) {
                         viewModel.handleScannedCode(device)
                     } else {

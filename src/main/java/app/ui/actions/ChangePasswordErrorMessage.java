@@ -51,8 +51,8 @@ public final class ChangePasswordErrorMessage extends SuspendLambda implements F
         SecurityViewModel securityViewModel = this.viewModel;
         // FALSE marks the dialog as an error, and the success path sets TRUE. The flag is set
         // before the text.
-        securityViewModel.messageState.setValue(Boolean.FALSE);
-        securityViewModel.dialogState.setValue(this.message.element);
+        securityViewModel.messageState$delegate.setValue(Boolean.FALSE);
+        securityViewModel.dialogState$delegate.setValue(this.message.element);
         return Unit.INSTANCE;
     }
 }

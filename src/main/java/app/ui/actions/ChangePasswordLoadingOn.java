@@ -45,7 +45,7 @@ public final class ChangePasswordLoadingOn extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown here, so the flag is not set after an error.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.signOutAllLoadingState.setValue(Boolean.TRUE);
+        this.viewModel.signOutAllLoadingState$delegate.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

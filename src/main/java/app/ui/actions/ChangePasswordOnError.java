@@ -22,7 +22,7 @@ import app.shared.ViewModelScopeKt;
 
 import kotlin.Unit;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Error step. It logs the throwable, maps two known server messages to localized text and shows
@@ -65,10 +65,10 @@ public final class ChangePasswordOnError extends SuspendLambda implements Functi
         objectRef.element = message;
         SecurityViewModel securityViewModel = this.viewModel;
         // Replace known remote errors with localized text
-        if (Strings.contains(message, "Incorrect username or password", false)) {
+        if (StringsKt.contains(message, "Incorrect username or password", false)) {
             String string = securityViewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.change_password_incorrect_password);
             objectRef.element = string;
-        } else if (Strings.contains(objectRef.element, "Attempt limit exceeded,", false)) {
+        } else if (StringsKt.contains(objectRef.element, "Attempt limit exceeded,", false)) {
             String string2 = securityViewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.change_password_limit_exceeded);
             objectRef.element = string2;
         }

@@ -45,9 +45,9 @@ public final class ChangePasswordSuccessMessage extends SuspendLambda implements
         SecurityViewModel securityViewModel = this.viewModel;
         // messageState TRUE marks the dialog as a success message, and the error path sets FALSE.
         // dialogState carries the text itself.
-        securityViewModel.messageState.setValue(Boolean.TRUE);
+        securityViewModel.messageState$delegate.setValue(Boolean.TRUE);
         // The text is resolved through the application context when this step runs.
-        securityViewModel.dialogState.setValue(securityViewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.change_password_success));
+        securityViewModel.dialogState$delegate.setValue(securityViewModel.application.getString(com.vellemex.ikeyconnect.v3.R.string.change_password_success));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class LogOutAllDevicesLoadingOff extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.viewModel.signOutAllLoadingState.setValue(Boolean.FALSE);
+        this.viewModel.signOutAllLoadingState$delegate.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

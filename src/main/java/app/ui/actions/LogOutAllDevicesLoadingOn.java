@@ -44,7 +44,7 @@ public final class LogOutAllDevicesLoadingOn extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before the flag is touched.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.signOutAllLoadingState.setValue(Boolean.TRUE);
+        this.viewModel.signOutAllLoadingState$delegate.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import logging.Logger
-import state.createDefaultMutableState
+import androidx.compose.runtime.mutableStateOf as createDefaultMutableState
 
 internal class MemberManagementViewModel(
     private val authRepository: AuthRepository,
     private val deleteAccountUseCase: DeleteAccountUseCase,
-    private val application: Application,
+    @JvmField val application: Application,
     private val setFcmUseCase: SetFCMUseCase,
     private val cachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val deviceRepository: DeviceRepository,
@@ -37,7 +37,6 @@ internal class MemberManagementViewModel(
         private set
 
     var pendingText by createDefaultMutableState("")
-        private set
 
     var titleText by createDefaultMutableState("")
         private set
@@ -55,7 +54,6 @@ internal class MemberManagementViewModel(
     val events: SharedFlow<ViewEvent> = _events
 
     var errorMessage by createDefaultMutableState("")
-        private set
 
     var isDeleting by createDefaultMutableState(false)
         private set
@@ -90,8 +88,8 @@ internal class MemberManagementViewModel(
                 errorMessage = "Failure to log out"
             }
         }.map {
-            deviceRepository.accessoryDao.deleteAll()
-            deviceRepository.deviceDao.deleteAll().await()
+            deviceRepository.accessoryDao.deleteAll().await()
+            deviceRepository.deviceDao.deleteAllDevices().await()
         }.catch { e ->
             Logger.error(e.toString())
             viewModelScope.launch {

@@ -59,7 +59,7 @@ public final class ScanQRCodeViewModel extends ViewModel {
     public final ParsingQRCodeFromImageUriUseCase parsingQRCodeFromImageUriUseCase;
     public final LockProvider lockProvider;
     public final IsNetworkConnectedUseCase isNetworkConnectedUseCase;
-    public final MutableStateFlow mutableUiState;
+    public final MutableStateFlow<ScanQRCodeUiState> mutableUiState;
     public final MutableStateFlow uiState;
     public final MutableSharedFlow mutableEvents;
     public final MutableSharedFlow events;
@@ -100,7 +100,7 @@ public final class ScanQRCodeViewModel extends ViewModel {
             do {
                 current = state.getValue();
                 String string = context.getString(R.string.scan_code_error_content);
-                updated = ScanQRCodeUiState.copy$default((ScanQRCodeUiState) current, false, string, 1);
+                updated = ScanQRCodeUiState.copy((ScanQRCodeUiState) current, false, string, 1);
             } while (!state.compareAndSet(current, updated));
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi
 
 import accessory.wifi.ConnectWifiUiState
+import accessory.wifi.WifiConnectEvent
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import app.accessory.AccessoryRepository
@@ -29,7 +30,7 @@ class AccessoryConnectWifiViewModel(
     lockWifiUseCase: LockWifiUseCase,
 ) : ViewModel() {
 
-    val application: Application = application
+    @JvmField val application: Application = application
     val lockProvider: LockProvider = lockProvider
     val accessoryRepository: AccessoryRepository = accessoryRepository
     val preferenceStore: PreferenceStore = preferenceStore
@@ -66,10 +67,10 @@ class AccessoryConnectWifiViewModel(
     }
 
     val _uiState = MutableStateFlow(ConnectWifiUiState())
-    val uiState: StateFlow<ConnectWifiUiState> = _uiState
+    @JvmField val uiState = _uiState
 
-    val _command = MutableSharedFlow<AccessoryConnectWifiCommand>()
-    val command: SharedFlow<AccessoryConnectWifiCommand> = _command
+    val commandFlow = MutableSharedFlow<WifiConnectEvent>()
+    val command: SharedFlow<WifiConnectEvent> = commandFlow
 
     suspend fun setEndpoint(response: EndpointResponse): Boolean {
         a_2.a.a("getEndpointPayload ${"".trim()}")

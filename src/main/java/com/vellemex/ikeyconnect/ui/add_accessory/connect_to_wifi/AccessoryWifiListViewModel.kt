@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
 class AccessoryWifiListViewModel(
-    private val lockProvider: LockProvider,
-    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
-    private val iotService: SunionIotService,
+    val lockProvider: LockProvider,
+    val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
+    val iotService: SunionIotService,
 ) : ViewModel() {
 
     var macAddress: String? = null
@@ -41,23 +41,23 @@ class AccessoryWifiListViewModel(
 
     private var scanJob: Job? = null
     private var collectJob: Job? = null
-    private var deleteJob: Job? = null
-    private var pendingJob: Job? = null
-    private var scanInProgress = false
-    private var retryCount = 0
+    var deleteJob: Job? = null
+    var pendingJob: Job? = null
+    var scanInProgress = false
+    var retryCount = 0
 
-    private val mutableUiState = MutableStateFlow(AccessoryWiFiListUiState())
+    @JvmField val mutableUiState = MutableStateFlow(AccessoryWiFiListUiState())
     val uiStateFlow: StateFlow<AccessoryWiFiListUiState> = mutableUiState
 
-    private val scanEvents: MutableSharedFlow<ConnectStep> = MutableSharedFlow()
+    val scanEvents: MutableSharedFlow<ConnectStep> = MutableSharedFlow()
     val scanEventsFlow: SharedFlow<ConnectStep> = scanEvents
-    private val isDeletingFlow = MutableStateFlow(false)
+    val isDeletingFlow = MutableStateFlow(false)
 
     override fun onCleared() {
         cancelJobs()
     }
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         scanJob?.cancel()
         collectJob?.cancel()
         deleteJob?.cancel()
@@ -81,9 +81,9 @@ class AccessoryWifiListViewModel(
                 when (event) {
                     is WifiNetwork -> {
                         val wifiInfo = WifiInfo(
-                            ssid = event.ssid,
-                            signalLevel = 0,
-                            needPassword = event.needPassword
+                            event.ssid,
+                            0,
+                            event.needPassword
                         )
                         // Networks accumulate here until WifiEmpty marks the end of the list;
                         // nothing is shown to the UI before then.
@@ -144,7 +144,7 @@ class AccessoryWifiListViewModel(
     }
 
     fun reconnectWifi() {
-        if (lock!!.isConnected() && lock!!.requireState().type == "wifi") {
+        if (lock!!.isConnected() && lock!!.requireState().activeMode == "wifi") {
             // Drops the link only when the user is changing Wi-Fi on a connected Wi-Fi lock.
             if (uiStateFlow.value.changeWifi) {
                 lock!!.closeConnection()

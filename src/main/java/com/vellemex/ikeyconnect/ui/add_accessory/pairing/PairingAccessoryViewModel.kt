@@ -31,19 +31,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import tj.a_2
 
 class PairingAccessoryViewModel(
     private val isBlueToothEnabledUseCase: BluetoothChecker,
-    private val lockProvider: LockProvider,
+    @JvmField val lockProvider: LockProvider,
     private val accessoryRepository: AccessoryRepository,
     private val bluetoothAvailableStateCollector: BleStateMonitor,
     private val statefulConnection: ReactiveStatefulConnection,
     private val iotService: SunionIotService,
-    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase
+    @JvmField val lockMqttCallbackUseCase: LockMqttCallbackUseCase
 ) : ViewModel() {
-    private var currentLock: AllLock? = null
-    private var macAddress: String? = null
+    @JvmField var currentLock: AllLock? = null
+    @JvmField var macAddress: String? = null
     private var bindThingName: String? = null
     private val _uiStateFlow = MutableStateFlow(PairingUiState())
     val uiStateFlow: StateFlow<PairingUiState> = _uiStateFlow
@@ -242,9 +243,9 @@ class PairingAccessoryViewModel(
                 try {
                     val handshakeParams = statefulConnection.handshakeParams
                     // Uses the handshake name, then the fallback name, then an empty string.
-                    val name = handshakeParams.name ?: handshakeParams.fallbackName ?: ""
+                    val name = handshakeParams.deviceName ?: handshakeParams.lockName ?: ""
                     val lockMacAddress: String = currentLock!!.requireState().macAddress
-                    accessoryRepository.dao.updateName(name, lockMacAddress).a()
+                    accessoryRepository.dao.updateName(name, lockMacAddress).await()
                     // The lock is fetched again by MAC so the provisioning call reads its state
                     // after the rename.
                     currentLock = lockProvider.getLockByMacAddress(macAddress)
@@ -252,11 +253,11 @@ class PairingAccessoryViewModel(
                     val ticket = iotService.deviceProvision(
                         "Acme",
                         currentLock!!.requireState().model,
-                        currentLock!!.requireState().setupKey,
+                        currentLock!!.requireState().serialNumber,
                         bindThingName
                     )
                     // A ticket that is not a String throws here, and the catch below hides Next.
-                    lockMqttCallbackUseCase.setProvisionTicket(ticket as String)
+                    lockMqttCallbackUseCase.provisionTicket = ticket as String
                     _uiStateFlow.update { currentState ->
                         currentState.copy(
                             shouldShowNext = true,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.connection.deviceToAccessoryRecord
-import state.Idle
+import app.accessory.scan.ScanQrCodeIdleState
 import app.accessory.scan.ScanQrCodeUiState
 import usecase.IsNetworkConnectedUseCase
 import usecase.ParsingQRCodeFromImageUriUseCase
@@ -47,7 +47,7 @@ class ScanAccessoryQRCodeViewModel(
     var isInitialized = false
     var invitationToken: String? = null
     var selectedLock: AllLock? = null
-    var accessoryName: String? = null
+    @JvmField var bindThingName: String? = null
 
     /**
      * This clears the message and emits Empty, which replaces the last command.
@@ -74,7 +74,7 @@ class ScanAccessoryQRCodeViewModel(
                 invitationToken = match.value
             }
             viewModelScope.launch(Dispatchers.IO) {
-                commandFlow.emit(Idle)
+                commandFlow.emit(ScanQrCodeIdleState.INSTANCE)
             }
         } else {
             viewModelScope.launch {
@@ -103,7 +103,7 @@ class ScanAccessoryQRCodeViewModel(
                                 return@onEach
                             }
                             val firmwareModelList = FirmwareModels.supportModels
-                            val model = selectedLock?.requireState()?.deviceModel
+                            val model = selectedLock?.requireState()?.model
                             // A model outside supportModels gets the general error. A supported
                             // model that is not a plug firmware model gets the accessory-lock
                             // error.
@@ -122,13 +122,13 @@ class ScanAccessoryQRCodeViewModel(
                                         // This runs before the record is saved. If it throws,
                                         // nothing is saved and CompleteV3 is not emitted.
                                         lockProvider.scanAndSaveAccessory(null)
-                                        val accessoryRecord = deviceToAccessoryRecord(lockState = it.requireState(), name = accessoryName)
-                                        accessoryRepository.saveAccessory(accessoryRecord)
+                                        val accessoryRecord = deviceToAccessoryRecord(it.requireState(), bindThingName)
+                                        AccessoryRepository.saveAccessory(accessoryRepository, accessoryRecord)
                                         val state = it.requireState()
                                         commandFlow.emit(
                                             ScanQrCodeEvent.CompleteV3(
-                                                uuid = state.uuid,
-                                                deviceModel = state.deviceModel,
+                                                state.uuid,
+                                                state.model,
                                             ),
                                         )
                                     } catch (e: Exception) {

@@ -18,7 +18,7 @@ public abstract class ScanQrCodeEvent {
                 return false;
             }
             ((ChangeWifi) object).getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

@@ -8,6 +8,7 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
 import app.ble.endpoint.Endpoint
 import app.connectwifi.ConnectWifiUiState
+import app.connectwifi.UiEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,45 +19,45 @@ import app.accessory.AllLock
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
 import store.PreferenceStore
-import usecase.LockWifiUseCase
+import app.ble.flow.LockWifiUseCase
 import java.security.MessageDigest
 
 private const val MAX_RETRY_COUNT = 3
 
 class ConnectWifiViewModel(
-    private val application: Application,
-    private val lockProvider: LockProvider,
-    private val deviceRepository: DeviceRepository,
-    private val deviceOrderUseCase: DeviceOrderUseCase,
-    private val preferenceStore: PreferenceStore,
-    private val iotService: SunionIotService,
+    @JvmField val application: Application,
+    @JvmField val lockProvider: LockProvider,
+    @JvmField val deviceRepository: DeviceRepository,
+    @JvmField val deviceOrderUseCase: DeviceOrderUseCase,
+    @JvmField val preferenceStore: PreferenceStore,
+    @JvmField val iotService: SunionIotService,
     private val endpointRepository: LockWifiUseCase,
 ) : ViewModel() {
-    private var endpointsVerified = false
-    private var wifiSsid: String? = null
+    @JvmField var endpointsVerified = false
+    @JvmField var wifiSsid: String? = null
     /**
      * Shared by all four endpoint types and never reset here, so failures add up. If type 0 fails
      * twice, every later type has only one failure left before giving up.
      */
-    private var endpointRetryCount = 0
-    private var wifiPassword: String? = null
-    private var wifiSecurity: String? = null
-    private var deviceName: String? = null
-    private var deviceMacAddress: String? = null
-    private var lockSerialNumber: String? = null
-    private var selectedLock: AllLock? = null
+    @JvmField var endpointRetryCount = 0
+    @JvmField var wifiPassword: String? = null
+    @JvmField var wifiSecurity: String? = null
+    @JvmField var deviceName: String? = null
+    @JvmField var deviceMacAddress: String? = null
+    @JvmField var lockSerialNumber: String? = null
+    @JvmField var selectedLock: AllLock? = null
 
-    private var wifiConnected = false
-    private var wifiConfigured = false
-    private var isConnecting = false
-    private var isSetupComplete = false
+    @JvmField var wifiConnected = false
+    @JvmField var wifiConfigured = false
+    @JvmField var isConnecting = false
+    @JvmField var isSetupComplete = false
 
-    private val _endpointState = MutableStateFlow(ConnectWifiUiState())
-    val endpointState: StateFlow<ConnectWifiUiState> = _endpointState
-    private val _events = MutableSharedFlow<ConnectWifiViewModelEvent>()
-    val events: SharedFlow<ConnectWifiViewModelEvent> = _events
+    @JvmField val mutableEndpointState = MutableStateFlow(ConnectWifiUiState())
+    val endpointState: StateFlow<ConnectWifiUiState> = mutableEndpointState
+    @JvmField val mutableEvents = MutableSharedFlow<UiEvent>()
+    val events: SharedFlow<UiEvent> = mutableEvents
 
-    private var setEndpointJob: Job? = null
+    @JvmField var setEndpointJob: Job? = null
     private var verifyJob: Job? = null
 
     /**
@@ -66,7 +67,7 @@ class ConnectWifiViewModel(
         cancelJobs()
     }
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         setEndpointJob?.cancel()
         verifyJob?.cancel()
     }
@@ -103,7 +104,7 @@ class ConnectWifiViewModel(
         return true
     }
 
-    private suspend fun applyEndpointResponse(response: EndpointResponse): Boolean {
+    suspend fun applyEndpointResponse(response: EndpointResponse): Boolean {
         Logger.d("getEndpointPayload ${"".trim()}")
         // Build payloads first
         val flavor = "".trim().replace("[()]".toRegex(), "")

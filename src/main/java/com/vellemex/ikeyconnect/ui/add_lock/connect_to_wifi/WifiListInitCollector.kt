@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi
 
 import app.accessory.AllLock
+import app.connectwifi.copy
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionTraits
 import kotlinx.coroutines.flow.update
@@ -13,7 +14,7 @@ class WifiListInitCollector(
         viewModel.lockConnection = connection
         // A null connection skips all lock setup and reports Connected right away.
         if (connection == null) {
-            viewModel.mutableEvents.emit(ConnectWifiState.Connected.INSTANCE)
+            viewModel.events.emit(ConnectWifiState.Connected.INSTANCE)
             return
         }
         // Models whose firmware traits include WiFiOnly start out awaiting a result.
@@ -45,12 +46,12 @@ class WifiListInitCollector(
             val muc = viewModel.lockMqttCallbackUseCase
             val lockConn = viewModel.lockConnection
             if (lockConn == null) {
-                muc.setAlreadySetAdminCode(false)
+                muc.alreadySetAdminCode = false
                 viewModel.loadWifiList()
                 viewModel.scanWifi()
             } else {
                 val hasAdminPin = lockConn.isAdminCodeExists()
-                muc.setAlreadySetAdminCode(hasAdminPin)
+                muc.alreadySetAdminCode = hasAdminPin
                 viewModel.loadWifiList()
                 viewModel.scanWifi()
             }

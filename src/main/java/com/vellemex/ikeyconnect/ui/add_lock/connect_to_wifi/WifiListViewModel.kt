@@ -1,9 +1,9 @@
 package com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi
 
 import app.accessory.DeviceRepository
-import accessory.Lock
+import app.accessory.AllLock
 import app.accessory.LockProvider
-import accessory.PreferenceStorage
+import store.PreferenceStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.WifiResponse
@@ -34,26 +34,27 @@ import kotlinx.coroutines.flow.update
 import logging.Logger2
 
 class WifiListViewModel(
-    private val lockProvider: LockProvider,
-    private val deviceRepository: DeviceRepository,
-    private val deviceOrderUseCase: DeviceOrderUseCase,
+    val lockProvider: LockProvider,
+    val deviceRepository: DeviceRepository,
+    val deviceOrderUseCase: DeviceOrderUseCase,
     private val toastHttpException: ToastHttpException,
-    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
-    private val deviceUseCase: DeviceUseCase,
-    private val preferenceStorage: PreferenceStorage,
-    private val iotService: SunionIotService
+    val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
+    val deviceUseCase: DeviceUseCase,
+    val preferenceStorage: PreferenceStore,
+    val iotService: SunionIotService
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(WifiListUiState())
     val uiState: StateFlow<WifiListUiState> = _uiState
+    @JvmField val mutableUiState = _uiState
     var macAddress: String? = null
     var wifiName: String? = null
     var wifiPassword: String? = null
-    var lockConnection: Lock? = null
+    var lockConnection: AllLock? = null
 
     private var scanJob: Job? = null
     private var collectJob: Job? = null
     private var observeJob: Job? = null
-    private var connectJob: Job? = null
+    var connectJob: Job? = null
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is lost.
@@ -61,20 +62,20 @@ class WifiListViewModel(
     private val _events: MutableSharedFlow<ConnectWifiState> = MutableSharedFlow()
     val events = _events
 
-    private val scanningState = MutableStateFlow(false)
+    @JvmField val scanningState = MutableStateFlow(false)
 
     override fun onCleared() {
         cancelJobs()
     }
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         scanJob?.cancel()
         collectJob?.cancel()
         observeJob?.cancel()
     }
 
     fun resetConnectingState() {
-        _uiState.update { it.copy(isConnecting = false) }
+        _uiState.update { it.copy(isLoading = false) }
     }
 
     fun clearLoadingState() {
@@ -115,9 +116,9 @@ class WifiListViewModel(
                         is WifiResponse.WifiNetwork -> {
                             wifiList.add(
                                 WifiInfo(
-                                    ssid = it.ssid,
-                                    rssi = 0,
-                                    needPassword = it.needPassword
+                                    it.ssid,
+                                    0,
+                                    it.needPassword
                                 )
                             )
                         }
@@ -135,16 +136,16 @@ class WifiListViewModel(
         fun observeLockState(viewModel: WifiListViewModel) {
             viewModel.observeJob?.cancel()
             viewModel.observeJob = viewModel.lockConnection!!
-                .notificationFlow
+                .connectionEventFlow
                 .onEach { state ->
-                    val collector = WifiListBleStateCollector(viewModel)
+                    val collector = WifiListBleStateCollector(viewModel, null)
                     // A new collector is created for every notification, so it keeps no state
                     // between notifications.
-                    collector.invoke(state)
+                    collector.invoke(state, null)
                 }
                 .catch { throwable ->
-                    val errorHandler = WifiListBleErrorHandler()
-                    errorHandler.invoke(throwable)
+                    val errorHandler = WifiListBleErrorHandler(null)
+                    errorHandler.invoke(this, throwable, null)
                 }
                 .launchIn(viewModel.viewModelScope)
         }
@@ -185,7 +186,7 @@ class WifiListViewModel(
     fun reconnectWifiIfNeeded() {
         // Each lockConnection!! throws if no connection has been set.
         if (lockConnection!!.isConnected &&
-            lockConnection!!.requireState().type == "wifi" &&
+            lockConnection!!.requireState().activeMode == "wifi" &&
             uiState.value.changeWifi
         ) {
             lockConnection!!.closeConnection()

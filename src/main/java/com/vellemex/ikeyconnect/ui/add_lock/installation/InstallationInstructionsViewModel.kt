@@ -20,8 +20,8 @@ class InstallationInstructionsViewModel(
     private val lockProvider: LockProvider
 ) : ViewModel() {
 
-    var macAddress: String? = null
-    var uuid: String? = null
+    @JvmField var macAddress: String? = null
+    @JvmField var uuid: String? = null
     val uiState = MutableStateFlow(StepState("1"))
     /**
      * No replay, so events emitted while nothing collects are dropped.

@@ -36,10 +36,10 @@ import app.ui.scanqrcode.ScanLockQRCodeDefaultState
 import app.ui.scanqrcode.ScanLockQRCodeUiState
 import java.util.TimeZone
 import usecase.IsNetworkConnectedUseCase
-import usecase.ParsingQRCodeUseCase
+import usecase.ParsingQRCodeFromImageUriUseCase
 
 class ScanLockQRCodeViewModel(
-    private val parsingQRCodeFromImageUriUseCase: ParsingQRCodeUseCase,
+    private val parsingQRCodeFromImageUriUseCase: ParsingQRCodeFromImageUriUseCase,
     private val deviceRepository: DeviceRepository,
     private val application: Application,
     private val lockProvider: LockProvider,
@@ -103,7 +103,7 @@ class ScanLockQRCodeViewModel(
                 if (isSixteenChars(content)) {
                     Logger2.debug("$content isDeviceUuid")
                     flow {
-                        emit(lockProvider.getLockByUuidQRCode(deviceUuidOrPassword = content))
+                        emit(lockProvider.getLockByUuidQRCode(uuid = content))
                     }.onEach { it ->
                         currentDevice = it
                         when (it) {
@@ -128,9 +128,9 @@ class ScanLockQRCodeViewModel(
                                             return@launch
                                         }
                                         try {
-                                            // The current lock is cleared before the new one is
-                                            // stored.
-                                            lockProvider.setCurrentLock(null)
+                                            // The lock's MAC is looked up by a BLE scan for its
+                                            // uuid while the new one is stored.
+                                            lockProvider.scanAndSaveDevice(null)
                                             val newDevice = deviceRepository.addDevice(it.requireState())
                                             val sharedFrom = newDevice.sharedFromName
                                             // A lock with a sharedFromName is added locally, but
@@ -138,8 +138,8 @@ class ScanLockQRCodeViewModel(
                                             if (sharedFrom.isNullOrEmpty()) {
                                                 _event.emit(
                                                     ScanQrCodeState.CompleteV3(
-                                                        uuid = newDevice.uuid,
-                                                        model = newDevice.model
+                                                        newDevice.uuid,
+                                                        newDevice.model
                                                     )
                                                 )
                                             }
@@ -173,7 +173,7 @@ class ScanLockQRCodeViewModel(
                     }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
                 } else {
                     flow {
-                        emit(lockProvider.getLockByQrCode(qrcodeContent = content))
+                        emit(lockProvider.getLockByQrCode(qrCode = content))
                     }.onEach { it ->
                         currentDevice = it
                         when (it) {
@@ -195,11 +195,11 @@ class ScanLockQRCodeViewModel(
                                                 val newDevice = deviceRepository.updateDevice(it.requireState())
                                                 // The provision ticket is set before ChangeWifi is
                                                 // emitted, so the next screen can rely on it.
-                                                lockMqttCallbackUseCase.setProvisionTicket(
+                                                lockMqttCallbackUseCase.provisionTicket = (
                                                     iotService.deviceProvision(
-                                                        location = "Sunion",
-                                                        model = newDevice.model,
-                                                        device = newDevice.serialNumber ?: currentDevice!!.requireState().uuid
+                                                        "Sunion",
+                                                        newDevice.model,
+                                                        newDevice.serialNumber ?: currentDevice!!.requireState().uuid
                                                     )
                                                 )
                                                 _event.emit(ScanQrCodeState.ChangeWifi(macAddress))
@@ -239,12 +239,12 @@ class ScanLockQRCodeViewModel(
                                             val addDevice = when (model) {
                                                 in FirmwareModels.supportBle1FirmwareModels() -> {
                                                     val request = DeviceAddRequest.create(
-                                                        location = "Sunion",
-                                                        gatewayName = newDevice.deviceName,
+                                                        applicationID = "Sunion",
+                                                        deviceName = newDevice.deviceName,
                                                         activeMode = newDevice.activeMode,
                                                         model = newDevice.model,
-                                                        canAddMultiple = false,
-                                                        ble = BleModel(
+                                                        isShare = false,
+                                                        bleModel = BleModel(
                                                             gatewayMacAddress = newDevice.gatewayToken,
                                                             timeZone = timeZone,
                                                             bluetoothInfo = bluetoothInfo
@@ -259,8 +259,8 @@ class ScanLockQRCodeViewModel(
                                                     // the thing name returned by the cloud, which is
                                                     // also the uuid announced below.
                                                     deviceRepository.deleteDeviceByUuid(
-                                                        thingName = newDevice.macAddress,
-                                                        newThingName = addResult.thingName
+                                                        newDevice.macAddress,
+                                                        addResult.thingName
                                                     )
                                                     addResult
                                                 }
@@ -272,8 +272,8 @@ class ScanLockQRCodeViewModel(
                                             // local re-key succeed.
                                             _event.emit(
                                                 ScanQrCodeState.ShareLockFound(
-                                                    modelFamily = modelTypeCode(newDevice.activeMode),
-                                                    uuid = addDevice.thingName
+                                                    modelTypeCode(newDevice.activeMode),
+                                                    addDevice.thingName
                                                 )
                                             )
                                         } catch (e: Exception) {
