@@ -15,9 +15,9 @@ class BleConnectionStateCollector(val viewModel: AccessoryWifiListViewModel) {
         // jobs.
         if (connectionState == ConnectionState.DISCONNECTED) {
             val bleState = viewModel.lock!!.requireState()
-            val model = bleState.c
+            val model = bleState.model
             val currentRetry = viewModel.retryCount
-            if (model.isPlugModel && viewModel.scanInProgress && currentRetry < 5) {
+            if (model.isPlugModel() && viewModel.scanInProgress && currentRetry < 5) {
                 viewModel.retryCount = currentRetry + 1
                 a_2.a.c("BT connection lost. Plug connect retry count: ${viewModel.retryCount}")
                 // Waits 200 ms before release.

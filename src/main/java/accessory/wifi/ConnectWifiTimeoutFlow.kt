@@ -14,7 +14,7 @@ class ConnectWifiTimeoutFlow(
         delay(120000L)
         if (viewModel.isConnecting) {
             Logger2.warn("CWifi timeout")
-            viewModel.mutableUiState.update {
+            viewModel.uiState.update {
                 it.copy(
                     errorMessage = viewModel.application.getString(R.string.connect_to_wifi_state_wifi_fail),
                     showConnectFail = true

@@ -10,7 +10,7 @@ class WifiListInitFlow(
 ) {
     suspend operator fun FlowCollector<AllLock?>.invoke() {
         // The lock may be null, and the collector has to handle that.
-        val lock = viewModel.lockProvider.getLock(deviceId)
+        val lock = viewModel.lockProvider.getLockByUuid(deviceId)
         emit(lock)
     }
 }

@@ -40,13 +40,13 @@ public final class SetSkip13ErrorHandler extends SuspendLambda implements Functi
         WifiListViewModel wifiListViewModel = this.viewModel;
         // Reported before the lock is checked, so the error is shown even if the null check below
         // throws.
-        wifiListViewModel.errorHandler.show(throwable);
-        AllLock allLock = wifiListViewModel.lock;
+        wifiListViewModel.toastHttpException.show(throwable);
+        AllLock allLock = wifiListViewModel.lockConnection;
         // Throws NullPointerException when lock is null. The field is read and checked again
         // before closing.
         Intrinsics.checkNotNull(allLock);
         if (allLock.isConnected()) {
-            AllLock allLock2 = wifiListViewModel.lock;
+            AllLock allLock2 = wifiListViewModel.lockConnection;
             Intrinsics.checkNotNull(allLock2);
             allLock2.closeConnection();
         }

@@ -65,7 +65,7 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
                 // Mask 2046 is 2047 minus bit 0. It keeps every field of the current state except
                 // isBluetoothAvailable.
                 if (mutableStateFlow.compareAndSet(value,
-                        PairingUiState.copy(pairingUiState, pairingAccessoryViewModel.bluetoothEnabledUseCase.isEnabled(),
+                        PairingUiState.copy(pairingUiState, pairingAccessoryViewModel.isBlueToothEnabledUseCase.isBluetoothEnabled(),
                                 null, false, false, false, false, false, null, false, null, 2046))) {
                     break;
                 }

@@ -57,7 +57,7 @@ public final class InitV3Coroutine extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(object);
         // currentLock must be set before the loop, because the update below reads the model from
         // it.
-        viewModel.currentLock = viewModel.lockProvider.getLock(uuid);
+        viewModel.currentLock = viewModel.lockProvider.getLockByUuid(uuid);
         PairingAccessoryViewModel pairingAccessoryViewModel = viewModel;
         // Same compareAndSet retry as a plain update, so a concurrent change to uiState is not
         // overwritten.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.rx2.await
 import tj.a_2
 
 class PairingAccessoryViewModel(
-    private val isBlueToothEnabledUseCase: BluetoothChecker,
+    @JvmField val isBlueToothEnabledUseCase: BluetoothChecker,
     @JvmField val lockProvider: LockProvider,
     private val accessoryRepository: AccessoryRepository,
     private val bluetoothAvailableStateCollector: BleStateMonitor,
@@ -48,6 +48,7 @@ class PairingAccessoryViewModel(
     private var bindThingName: String? = null
     private val _uiStateFlow = MutableStateFlow(PairingUiState())
     val uiStateFlow: StateFlow<PairingUiState> = _uiStateFlow
+    @JvmField val uiState = _uiStateFlow
 
     private val _eventFlow = MutableSharedFlow<PairingAction>()
     val eventFlow: SharedFlow<PairingAction> = _eventFlow

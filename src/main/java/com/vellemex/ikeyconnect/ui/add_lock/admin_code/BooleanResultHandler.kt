@@ -5,7 +5,7 @@ class BooleanResultHandler(
 ) {
     suspend operator fun invoke(value: Boolean) {
         // Both true and false emit ResetAction and cancel the pending job.
-        viewModel.events.emit(ResetAction)
+        viewModel.events.emit(AdminCodeAction.ResetAction.INSTANCE)
         viewModel.cancelPendingJob()
     }
 }

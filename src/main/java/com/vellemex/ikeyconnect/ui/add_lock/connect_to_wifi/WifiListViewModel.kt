@@ -37,7 +37,7 @@ class WifiListViewModel(
     val lockProvider: LockProvider,
     val deviceRepository: DeviceRepository,
     val deviceOrderUseCase: DeviceOrderUseCase,
-    private val toastHttpException: ToastHttpException,
+    @JvmField val toastHttpException: ToastHttpException,
     val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
     val deviceUseCase: DeviceUseCase,
     val preferenceStorage: PreferenceStore,
@@ -49,7 +49,7 @@ class WifiListViewModel(
     var macAddress: String? = null
     var wifiName: String? = null
     var wifiPassword: String? = null
-    var lockConnection: AllLock? = null
+    @JvmField var lockConnection: AllLock? = null
 
     private var scanJob: Job? = null
     private var collectJob: Job? = null
