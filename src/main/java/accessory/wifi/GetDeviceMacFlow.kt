@@ -13,7 +13,7 @@ class GetDeviceMacFlow(private val viewModel: AccessoryConnectWifiViewModel) {
     suspend operator fun invoke(collector: FlowCollector<Accessory?>) {
         val flow = flow {
             val mac = viewModel.macAddress ?: throw Exception("macAddress is null")
-            val accessory = viewModel.accessoryRepository.dao.getAccessoryByMac(mac)
+            val accessory = viewModel.accessoryRepository.dao.getByBindThingName(mac)
             emit(accessory)
         }
         flow.collect(collector)

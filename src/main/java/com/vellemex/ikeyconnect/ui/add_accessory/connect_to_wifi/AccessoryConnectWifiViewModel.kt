@@ -38,6 +38,8 @@ class AccessoryConnectWifiViewModel(
     val lockWifiUseCase: LockWifiUseCase = lockWifiUseCase
 
     var ssid: String? = null
+    /** The MAC address the screen opens with; the accessory is looked up by it. */
+    @JvmField var macAddress: String? = null
     var password: String? = null
     var serverUrl: String? = null
     var deviceName: String? = null

@@ -49,7 +49,7 @@ class AccessoryWifiListViewModel(
     @JvmField val mutableUiState = MutableStateFlow(AccessoryWiFiListUiState())
     val uiStateFlow: StateFlow<AccessoryWiFiListUiState> = mutableUiState
 
-    val scanEvents: MutableSharedFlow<ConnectStep> = MutableSharedFlow()
+    private val scanEvents: MutableSharedFlow<ConnectStep> = MutableSharedFlow()
     val scanEventsFlow: SharedFlow<ConnectStep> = scanEvents
     val isDeletingFlow = MutableStateFlow(false)
 
