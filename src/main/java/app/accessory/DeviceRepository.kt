@@ -22,6 +22,9 @@ class DeviceRepository(
 
     fun insertDevice(device: Device): Long = deviceDao.insertDeviceRow(device)
 
+    // Every stored device, oldest first.
+    fun getAllDevice() = deviceDao.observeDevices()
+
     suspend fun saveAllDeviceInfo(deviceList: List<Device>): List<Device> {
         val deviceTempList = mutableListOf<Device>()
 

@@ -6,6 +6,11 @@ package com.vellemex.ikeyconnect.ui.settings.accessory;
  */
 public abstract class AccessoryState {
 
+    // The names the view model emits them by.
+    public static final AccessoryState DeleteCompleted = AccessoryStateA.INSTANCE;
+    public static final AccessoryState DeleteFailed = AccessoryStateB.INSTANCE;
+    public static final AccessoryState LockNotFound = AccessoryStateC.INSTANCE;
+
     public static final class AccessoryStateA extends AccessoryState {
         public static final AccessoryStateA INSTANCE = new AccessoryStateA();
     }

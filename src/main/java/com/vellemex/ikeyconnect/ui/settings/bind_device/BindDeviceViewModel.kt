@@ -28,10 +28,10 @@ import app.error.ToastHttpException
 import uistate.BindDeviceUiState
 
 internal class BindDeviceViewModel(
-    private val deviceRepository: DeviceRepository,
+    val deviceRepository: DeviceRepository,
     private val iotService: SunionIotService,
     private val toastHttpException: ToastHttpException,
-    private val lockProvider: LockProvider,
+    val lockProvider: LockProvider,
     private val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
 ) : ViewModel() {
 
@@ -39,10 +39,10 @@ internal class BindDeviceViewModel(
     var currentDeviceName: String? = null
     var selectedGroupId: Int? = null
 
-    private val mutableState = MutableStateFlow(BindDeviceUiState())
+    val mutableState = MutableStateFlow(BindDeviceUiState())
     val uiState = mutableState
 
-    private val eventFlow = MutableSharedFlow<Any>()
+    val eventFlow = MutableSharedFlow<Any>()
 
     override fun onCleared() {
     }
@@ -51,7 +51,7 @@ internal class BindDeviceViewModel(
      * Takes only the first emission of the device list and keeps BLE3-bindable models that have no
      * gateway yet; returns null if nothing is emitted.
      */
-    private suspend fun loadLockDevices(): List<Device>? {
+    suspend fun loadLockDevices(): List<Device>? {
         return deviceRepository.getAllDevice()
             .toObservable()
             .asFlow()
@@ -63,14 +63,14 @@ internal class BindDeviceViewModel(
      * peripheralThingName holds comma-separated ids, so "a,b" gives ["a", "b"]. Returns null if
      * the device is unknown or the field is null.
      */
-    private fun getDeviceGroupIds(macAddress: String): List<String>? {
-        return deviceRepository.find(macAddress)?.peripheralThingName?.split(",")
+    fun getDeviceGroupIds(macAddress: String): List<String>? {
+        return deviceRepository.findByThingName(macAddress)?.peripheralThingName?.split(",")
     }
 
     /**
      * Keeps plug models in "wifi" mode that have no peripheral linked yet.
      */
-    private suspend fun loadWifiPlugDevices(): List<Device>? {
+    suspend fun loadWifiPlugDevices(): List<Device>? {
         return deviceRepository.getAllDevice()
             .toObservable()
             .asFlow()
@@ -107,7 +107,7 @@ internal class BindDeviceViewModel(
                         state.copy(
                             items = loadWifiPlugDevices() ?: emptyList(),
                             loading = false,
-                            currentThingName = deviceRepository.find(currentDeviceId!!)?.gatewayThingName
+                            currentThingName = deviceRepository.findByThingName(currentDeviceId!!)?.gatewayThingName
                         )
                     }
                 }
@@ -145,7 +145,7 @@ internal class BindDeviceViewModel(
                         state.copy(
                             items = loadWifiPlugDevices() ?: emptyList(),
                             loading = false,
-                            currentThingName = deviceRepository.find(currentDeviceId!!)?.gatewayThingName
+                            currentThingName = deviceRepository.findByThingName(currentDeviceId!!)?.gatewayThingName
                         )
                     }
                 }

@@ -10,6 +10,7 @@ import app.eventlog.copy
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.EventTranslateUseCase
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceEventGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceEventGetResponse.Companion.getEventsList
 import com.vellemex.ikeyconnect.ui.common.model.iot.Events
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.eventlog.EventLogUiState
@@ -37,20 +38,20 @@ import app.error.ToastHttpException
 @HiltViewModel
 class EventLogViewModel @Inject constructor(
     private val iotService: SunionIotService,
-    private val eventTranslator: EventTranslateUseCase,
+    val eventTranslator: EventTranslateUseCase,
     private val toastHttpException: ToastHttpException,
-    private val lockProvider: LockProvider,
+    val lockProvider: LockProvider,
     statefulConnection: BleConnectionManager,
     mqttStatefulConnection: MqttStatefulConnection
 ) : ViewModel() {
 
-    private var fetchJob: Job? = null
+    var fetchJob: Job? = null
 
     var deviceName: String? = null
     var thingName: String? = null
     var selectedPosition: Int? = null
     var eventFilter: AllLock? = null
-    private val mutableUiState = MutableStateFlow(EventLogUiState())
+    val mutableUiState = MutableStateFlow(EventLogUiState())
     val uiState: StateFlow<EventLogUiState> get() = mutableUiState
 
     private val eventChannel = MutableSharedFlow<EventLogState>()
@@ -80,13 +81,13 @@ class EventLogViewModel @Inject constructor(
         flow<DeviceEventGetResponse> {
             emit(
                 value = iotService.getEvent(
-                    thingName = thingName ?: throw Exception("Thing Name is Empty."),
+                    deviceId = thingName ?: throw Exception("Thing Name is Empty."),
                     timestamp = timestamp,
-                    limit = 100
+                    count = 100
                 )
             )
         }.onEach { eventResponse ->
-            val eventsList = DeviceEventGetResponse.getEventsList(eventResponse)
+            val eventsList = eventResponse.getEventsList()
             // A null or empty page marks the end of the log. isLoading is not reset here;
             // onCompletion clears it.
             if (eventsList.isNullOrEmpty()) {
@@ -106,7 +107,7 @@ class EventLogViewModel @Inject constructor(
 
                     // Keep only the last segment of a "|"-separated sender
                     if (from.contains("|")) {
-                        from = SessionIds.lastNonEmptySegment(from)
+                        from = SessionIds.LatLngCodec.lastNonEmptySegment(from)
                     }
 
                     val detail = Events.Detail(
@@ -120,7 +121,7 @@ class EventLogViewModel @Inject constructor(
                             event.type,
                             detail,
                             event.millisecond,
-                            routerMessageTypeColor = finger
+                            color = finger
                         )
                     )
                     // Each event moves the cursor to one millisecond before itself, so after the

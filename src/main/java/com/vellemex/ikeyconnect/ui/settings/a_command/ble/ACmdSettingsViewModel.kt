@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import logging.Logger2
 
 class ACmdSettingsViewModel constructor(
-    private val application: Application,
+    val application: Application,
     private val lockProvider: LockProvider,
     val toastHttpException: ToastHttpException,
     statefulConnection: ReactiveStatefulConnection,
@@ -160,7 +160,7 @@ class ACmdSettingsViewModel constructor(
                 // If no remote response is loaded yet, it stays null and nothing is cached.
                 _remoteResponse.update { curUiState ->
                     curUiState?.copy(
-                        KDW00 = _remoteResponse.value?.KDW00?.copy(keyPressBeep = conf.keyPressBeep)
+                        KDW00 = _remoteResponse.value?.KDW00?.copy(voiceValue = conf.keyPressBeep)
                     )
                 }
 

@@ -34,13 +34,13 @@ import logging.Logger2
 import velnonia.wifi.coroutines.copy
 
 class WiFiVelnoNiaSettingsViewModel(
-    private val application: Application,
-    private val lockProvider: LockProvider,
-    private val iotService: SunionIotService,
+    val application: Application,
+    val lockProvider: LockProvider,
+    val iotService: SunionIotService,
     private val toastHttpException: ToastHttpException,
     mqttStatefulConnection: MqttStatefulConnection,
-    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
-    private val accessoryRepository: AccessoryRepository,
+    val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
+    val accessoryRepository: AccessoryRepository,
 ) : ViewModel() {
     private var pendingJob: Job? = null
     private val _uiStateFlow = MutableStateFlow(SettingsUiState())
@@ -49,15 +49,15 @@ class WiFiVelnoNiaSettingsViewModel(
     private val _registryResponseFlow = MutableStateFlow<RegistryGetResponse?>(null)
     val registryResponseFlow: StateFlow<RegistryGetResponse?> = _registryResponseFlow
 
-    private val _registryModelFlow = MutableStateFlow<RegistryModel?>(null)
+    val _registryModelFlow = MutableStateFlow<RegistryModel?>(null)
     val registryModelFlow: StateFlow<RegistryModel?> = _registryModelFlow
 
     private val _events = MutableSharedFlow<WiFiDestination>()
     val events: SharedFlow<WiFiDestination> = _events
 
     var thingName: String? = null
-    private var lockName: String = ""
-    private var deviceId: String = ""
+    var lockName: String = ""
+    var deviceId: String = ""
     private var savedVoiceValue: Int? = null
     var lock: AllLock? = null
     var isLoading = false
@@ -78,7 +78,7 @@ class WiFiVelnoNiaSettingsViewModel(
     fun resetLoading() {
         _uiStateFlow.update {
             it.copy(
-                showLoading = false,
+                isLoading = false,
             )
         }
     }
@@ -86,7 +86,7 @@ class WiFiVelnoNiaSettingsViewModel(
     fun resetSaving() {
         _uiStateFlow.update {
             it.copy(
-                isSaving = false
+                isLoading = false
             )
         }
     }
@@ -94,7 +94,7 @@ class WiFiVelnoNiaSettingsViewModel(
     fun resetConnecting() {
         _uiStateFlow.update {
             it.copy(
-                isConnecting = false
+                isLoading = false
             )
         }
     }
@@ -102,18 +102,18 @@ class WiFiVelnoNiaSettingsViewModel(
     fun resetSyncing() {
         _uiStateFlow.update { currentState ->
             currentState.copy(
-                isLockSyncing = false
+                isLoading = false
             )
         }
     }
 
     fun executeDelete() {
-        Logger2.d("executeDelete ${lock?.lockInfo?.subSerialNumber}")
+        Logger2.d("executeDelete ${lock?.lockState?.thingName}")
         // onCompletion also runs when the flow fails, so a failed delete emits
         // WiFiDestinationSecond first, and then catch emits WiFiDestinationFirst and shows the
         // error.
         flow {
-            lock!!.deleteDevice(lock?.lockInfo?.subSerialNumber!!)
+            lock!!.deleteDevice(lock?.lockState?.thingName!!)
             emit(Unit)
         }.map {
             // Any pending job is cancelled only after deleteDevice has returned, just before the
@@ -241,7 +241,7 @@ class WiFiVelnoNiaSettingsViewModel(
      * This needs thingName and a fetched registry response, or it throws. Every field except the
      * model is resent from the last response, so only the model changes.
      */
-    private suspend fun updateDeviceRegistry(
+    suspend fun updateDeviceRegistry(
         model: RegistryModel?,
     ): DeviceRegistryUpdateResponse {
         Logger2.d("updateDeviceRegistryForModel: $model")
@@ -260,7 +260,7 @@ class WiFiVelnoNiaSettingsViewModel(
      * give the same result each time. The response is updated first, while the model flow still
      * holds the old value. A null response stays null, but the model flow is still updated.
      */
-    private fun updateRegistryState(
+    fun updateRegistryState(
         transform: RegistryModel?.() -> RegistryModel?,
     ) {
         _registryResponseFlow.update { current ->
