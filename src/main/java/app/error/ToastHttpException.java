@@ -36,4 +36,9 @@ public final class ToastHttpException {
     public final void invoke(Throwable e) {
         showError(e);
     }
+
+    // The settings error handlers call it handle.
+    public final void handle(Throwable e) {
+        showError(e);
+    }
 }

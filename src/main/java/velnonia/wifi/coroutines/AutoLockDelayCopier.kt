@@ -7,13 +7,13 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSetti
 internal class AutoLockDelayCopier(
     private val viewModel: WiFiVelnoNiaSettingsViewModel,
     private val autoLockDelay: Int?,
-) : (RegistryModel) -> RegistryModel? {
+) : (RegistryModel?) -> RegistryModel? {
 
     /**
      * Reads the view model's current registry and returns null when none is loaded. A null delay
      * keeps the current value: 30 stays 30.
      */
-    override fun invoke(registry: RegistryModel): RegistryModel? {
+    override fun invoke(registry: RegistryModel?): RegistryModel? {
         return viewModel.registryModelFlow.value?.copy(
             autoLockDelay = autoLockDelay ?: viewModel.registryModelFlow.value?.autoLockDelay
         )

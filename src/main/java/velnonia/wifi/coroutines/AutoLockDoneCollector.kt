@@ -16,9 +16,7 @@ class AutoLockDoneCollector<T>(
         // Only the setting status is checked here; on failure the registry state is left unchanged
         // and a toast is shown.
         if (viewModel.lock!!.fetchSettingStatus()) {
-            viewModel.updateRegistryState { p ->
-                RegistryValueData(p.autoLockDelay to autoLockDelay)
-            }
+            viewModel.updateRegistryState(AutoLockDelayCopier(viewModel, autoLockDelay))
         } else {
             viewModel.uiState.update {
                 it.copy(

@@ -5,6 +5,7 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSetti
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import app.connection.boolToCode
 
 class AutoLockFlowCollector<T>(
     private val flowCollector: FlowCollector<Unit>,
@@ -16,7 +17,7 @@ class AutoLockFlowCollector<T>(
         // here.
         with(value as DeviceRegistryUpdateResponse) {
             if (viewModel.lock!!.fetchSettingStatus()) {
-                viewModel.updateRegistryState { viewModel.refreshAutoLock(enabled) }
+                viewModel.updateRegistryState { this?.copy(autoLock = boolToCode(enabled)) }
             } else {
                 // The lock did not confirm the setting: show the failure toast
                 viewModel.uiState.update {

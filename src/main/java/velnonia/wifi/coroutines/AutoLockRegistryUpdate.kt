@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 fun AutoLockRegistryUpdate(viewModel: WiFiVelnoNiaSettingsViewModel, enabled: Boolean) = flow {
     // When registryModelFlow holds null, model is null and is still passed on.
     val model = viewModel.registryModelFlow.value?.copy(
-        lock = boolToCode(enabled)
+        autoLock = boolToCode(enabled)
     )
-    emit(viewModel.updateDeviceRegistry(registryModel = model))
+    emit(viewModel.updateDeviceRegistry(model = model))
 }

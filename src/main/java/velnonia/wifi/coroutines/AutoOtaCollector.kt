@@ -5,6 +5,7 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSetti
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import app.connection.boolToCode
 
 class AutoOtaCollector(
     private val collector: FlowCollector<Unit>,
@@ -15,12 +16,7 @@ class AutoOtaCollector(
         // Needs model.lock to be set. If the fetch fails, a toast replaces the state update, and
         // Unit is still emitted.
         if (model.lock!!.fetchSettingStatus()) {
-            model.updateRegistryState(
-                DeviceStatusD6UseCase(
-                    model = model,
-                    updateMode = updateMode
-                )
-            )
+            model.updateRegistryState { this?.copy(autoOTA = boolToCode(updateMode)) }
         } else {
             model.uiState.update {
                 it.copy(

@@ -27,7 +27,7 @@ class DeviceRegistryFlow(
             // The UI reads registryModelFlow rather than the local model.
             vm.uiState.update { s ->
                 s.copy(
-                    registryResponse = response,
+                    registryGetResponse = response,
                     registryModel = vm.registryModelFlow.value
                 )
             }

@@ -6,6 +6,7 @@ import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import app.connection.boolToCode
 
 /** DeviceRegistry update -> fetchSettingStatus -> updateRegistryState Fast-Passage, else error. */
 class FastPassageModeFlow(
@@ -30,12 +31,12 @@ class FastPassageModeFlow(
             // The upstream response is ignored; success depends only on fetchSettingStatus, and a
             // null lock throws NullPointerException.
             if (vm.lock!!.fetchSettingStatus()) {
-                vm.updateRegistryState(CodeListAdapter(vm, enable))
+                vm.updateRegistryState { this?.copy(showFastPassageMode = boolToCode(enable)) }
             } else {
                 // Failure is reported only through errorMessage.
                 vm.uiState.update {
                     it.copy(
-                        errorMessage = vm.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                        toastMessage = vm.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
                     )
                 }
             }

@@ -13,7 +13,7 @@ suspend fun FlowCollector<DeviceRegistryUpdateResponse?>.fastPassageModeUpdater(
     // Only isEnableFastPassageMode changes; with no model loaded, null is sent to
     // updateDeviceRegistry.
     val updatedModel = vm.registryModelFlow.value?.copy(
-        isEnableFastPassageMode = boolToCode(enable)
+        showFastPassageMode = boolToCode(enable)
     )
     emit(vm.updateDeviceRegistry(updatedModel))
 }

@@ -17,7 +17,7 @@ class OfflineNotificationFlowCollector<T>(
         with(value as DeviceRegistryUpdateResponse) {
             if (viewModel.lock!!.fetchSettingStatus()) {
                 // A null registryResponse stays null; only offlineNotification changes.
-                viewModel.registryResponse.update { it?.copy(offlineNotification = enabled) }
+                viewModel.registryResponse.update { it?.copy(offlineNotify = enabled) }
             } else {
                 // The lock did not confirm the setting: show the failure toast
                 viewModel.uiState.update {

@@ -5,6 +5,7 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSetti
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import app.connection.boolToCode
 
 class OperatingSoundCollector(
     private val collector: FlowCollector<Unit>,
@@ -15,12 +16,7 @@ class OperatingSoundCollector(
         // Needs model.lock to be set. Success applies LockListState and failure only sets a toast.
         // Unit is emitted both ways, so callers cannot tell them apart.
         if (model.lock!!.fetchSettingStatus()) {
-            model.updateRegistryState(
-                LockListState(
-                    model = model,
-                    updateMode = updateMode
-                )
-            )
+            model.updateRegistryState { this?.copy(operatorVoice = boolToCode(updateMode)) }
         } else {
             model.uiState.update {
                 it.copy(

@@ -27,11 +27,11 @@ class PhoneticLanguageFlow(
             // null lock throws NullPointerException.
             if (vm.lock!!.fetchSettingStatus()) {
                 // A null language is passed on to PhoneticLanguageUpdate unchanged.
-                vm.updateRegistryState(PhoneticLanguageUpdate(vm, language))
+                vm.updateRegistryState { this?.copy(voiceLanguage = language) }
             } else {
                 vm.uiState.update {
                     it.copy(
-                        errorMessage = vm.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                        toastMessage = vm.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
                     )
                 }
             }

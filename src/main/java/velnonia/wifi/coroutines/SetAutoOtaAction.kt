@@ -13,11 +13,11 @@ class SetAutoOtaAction(
         // If no registry model is loaded, null is passed on instead of a copy with autoOta
         // changed.
         val velnoNiaRegistryModel = model.registryModelFlow.value?.copy(
-            autoOta = updateMode.boolToCode()
+            autoOTA = updateMode.boolToCode()
         )
         collector.emit(
             model.updateDeviceRegistry(
-                deviceRegistryModel = velnoNiaRegistryModel
+                model = velnoNiaRegistryModel
             )
         )
     }

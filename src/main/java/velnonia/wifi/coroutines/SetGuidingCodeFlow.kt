@@ -6,6 +6,7 @@ import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import app.connection.boolToCode
 
 /**
  * Maps each registry update response to Unit: fetches the lock's setting status, then updates the
@@ -36,12 +37,12 @@ internal class SetGuidingCodeFlow(
             val lock = viewModel.lock!!
             // Only a true status from the lock updates the guiding code state.
             if (lock.fetchSettingStatus()) {
-                viewModel.updateRegistryState(GuidingCodeUpdate(viewModel, enabled))
+                viewModel.updateRegistryState { this?.copy(preamble = boolToCode(enabled)) }
             } else {
                 // Failure leaves the guiding code state untouched.
                 viewModel.uiState.update {
                     it.copy(
-                        error = viewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                        toastMessage = viewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
                     )
                 }
             }

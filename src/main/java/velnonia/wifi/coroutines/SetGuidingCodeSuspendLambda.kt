@@ -14,7 +14,7 @@ internal suspend inline fun FlowCollector<DeviceRegistryUpdateResponse>.emitGuid
     // on.
     emit(
         viewModel.updateDeviceRegistry(
-            viewModel.registryModelFlow.value?.copy(guidingCode = isOn.boolToCode())
+            viewModel.registryModelFlow.value?.copy(preamble = isOn.boolToCode())
         )
     )
 }

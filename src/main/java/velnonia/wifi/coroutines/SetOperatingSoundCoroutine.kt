@@ -11,7 +11,7 @@ suspend fun FlowCollector<Any?>.SetOperatingSoundCoroutine(
     val current = viewModel._registryModelFlow.value
     // When no registry model is loaded yet, newModel stays null and is still emitted.
     val newModel = current?.copy(
-        isRfDetect = enable.boolToCode()
+        operatorVoice = enable.boolToCode()
     )
     emit(viewModel.updateDeviceRegistry(newModel))
 }

@@ -11,7 +11,7 @@ class SetPhoneticLanguageContinuation(
     suspend operator fun invoke(it: FlowCollector<DeviceRegistryUpdateResponse>) {
         // If no registry model is loaded yet, the copy yields null and null goes to
         // updateDeviceRegistry.
-        val model = viewModel.registryModelFlow.value?.copy(language = language)
+        val model = viewModel.registryModelFlow.value?.copy(voiceLanguage = language)
         it.emit(viewModel.updateDeviceRegistry(model))
     }
 }

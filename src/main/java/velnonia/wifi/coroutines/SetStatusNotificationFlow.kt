@@ -17,13 +17,13 @@ class SetStatusNotificationFlow(
         // Only globalStatusNotify changes. Every other field comes from the last registry
         // response, so collect throws if that response or thingName is missing.
         val response = model.iotService.updateDeviceRegistry(
-            thingName = model.thingName ?: throw Exception("thingName is null"),
-            deviceName = model.registryResponseFlow.value!!.deviceName,
-            activeMode = model.registryResponseFlow.value!!.activeMode,
-            offlineNotify = model.registryResponseFlow.value!!.offlineNotify,
-            globalStatusNotify = statusOnOff,
-            model = model.registryResponseFlow.value!!.model,
-            deviceRegistryModel = model.registryModelFlow.value
+            deviceId = model.thingName ?: throw Exception("thingName is null"),
+            accessToken = model.registryResponseFlow.value!!.deviceName,
+            gatewayId = model.registryResponseFlow.value!!.activeMode,
+            enabled = model.registryResponseFlow.value!!.offlineNotify,
+            notify = statusOnOff,
+            value = model.registryResponseFlow.value!!.model,
+            model = model.registryModelFlow.value
         )
         collector.emit(response)
     }

@@ -27,12 +27,12 @@ class TwoFaMapFlow(
             // the warning message.
             if (viewModel.lock!!.fetchSettingStatus()) {
                 viewModel.updateRegistryState(
-                    TwoFaRegistryUpdate(viewModel, requestSetting)
+                    TwoFaRegistryMapper(viewModel, requestSetting)
                 )
             } else {
                 viewModel.uiState.update {
                     it.copy(
-                        warningMessage = viewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                        toastMessage = viewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
                     )
                 }
             }

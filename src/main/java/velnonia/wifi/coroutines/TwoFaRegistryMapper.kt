@@ -16,7 +16,7 @@ class TwoFaRegistryMapper(
         val current = vm.registryModelFlow.value
         // A null current model gives null; otherwise only isNeedAuth changes.
         return current?.copy(
-            isNeedAuth = boolToCode(isEnable)
+            twoFA = boolToCode(isEnable)
         )
     }
 }

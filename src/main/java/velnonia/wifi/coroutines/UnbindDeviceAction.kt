@@ -16,7 +16,7 @@ class UnbindDeviceAction(
     suspend fun invoke(collector: FlowCollector<Unit>) {
         model.iotService.unbindDeviceGateway(
             deviceId = deviceId,
-            thingName = thingName
+            gatewayId = thingName
         )
         collector.emit(Unit)
     }

@@ -17,7 +17,7 @@ class UnbindDeviceCollector(
         model.wifiName = null
         model.uiState.update {
             it.copy(
-                deviceUnbind = true,
+                showUnbindSuccess = true,
             )
         }
         collector.emit(Unit)

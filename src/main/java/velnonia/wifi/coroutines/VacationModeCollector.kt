@@ -5,6 +5,7 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSetti
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import app.connection.boolToCode
 
 class VacationModeCollector<T>(
     private val collector: FlowCollector<Unit>,
@@ -19,9 +20,7 @@ class VacationModeCollector<T>(
         // Registry state changes only when both checks pass; otherwise a failure toast is shown
         // and the stored value stays.
         if (settingStatus && vacationModeStatus) {
-            viewModel.updateRegistryState { p ->
-                RegistryValueData(p.vacationMode to value)
-            }
+            viewModel.updateRegistryState { this?.copy(vacationMode = boolToCode(value)) }
         } else {
             viewModel.uiState.update {
                 it.copy(

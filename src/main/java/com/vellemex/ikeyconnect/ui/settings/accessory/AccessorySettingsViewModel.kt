@@ -30,7 +30,7 @@ class AccessorySettingsViewModel(
   private val application: Application,
   internal val lockProvider: LockProvider,
   private val iotService: SunionIotService,
-  private val toastHttpException: ToastHttpException,
+  @JvmField val toastHttpException: ToastHttpException,
   mqttStatefulConnection: MqttStatefulConnection
 ) : ViewModel() {
 
@@ -39,6 +39,8 @@ class AccessorySettingsViewModel(
 
   private val _uiState = MutableStateFlow(AccessorySettingsUiState())
   val uiState: StateFlow<AccessorySettingsUiState> = _uiState
+  // The name the coroutine bodies update the state by.
+  @JvmField internal val uiStateFlow = _uiState
 
   private val _pendingDeleteId = MutableStateFlow<String?>(null)
   val pendingDeleteId: StateFlow<String?> = _pendingDeleteId
@@ -53,11 +55,11 @@ class AccessorySettingsViewModel(
   internal val _events = MutableSharedFlow<AccessoryState>()
   val events: SharedFlow<AccessoryState> = _events
   internal val mqttConnectionState = mqttStatefulConnection.statusFlowAlias
-  private var cachedAccessoryKey: String? = null
-  private var cachedPassword: String? = null
+  @JvmField var cachedAccessoryKey: String? = null
+  @JvmField var cachedPassword: String? = null
 
-  private var isConnecting: Boolean = false
-  private var lockId: String? = ""
+  @JvmField var isConnecting: Boolean = false
+  @JvmField var lockId: String? = ""
   internal var lockName: String = ""
 
   /**

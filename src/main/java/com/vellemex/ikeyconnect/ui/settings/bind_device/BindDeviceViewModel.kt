@@ -35,11 +35,11 @@ internal class BindDeviceViewModel(
     private val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
 ) : ViewModel() {
 
-    var currentDeviceId: String? = null
-    var currentDeviceName: String? = null
-    var selectedGroupId: Int? = null
+    @JvmField var currentDeviceId: String? = null
+    @JvmField var currentDeviceName: String? = null
+    @JvmField var selectedGroupId: Int? = null
 
-    val mutableState = MutableStateFlow(BindDeviceUiState())
+    @JvmField val mutableState = MutableStateFlow(BindDeviceUiState())
     val uiState = mutableState
 
     val eventFlow = MutableSharedFlow<Any>()

@@ -47,11 +47,11 @@ class EventLogViewModel @Inject constructor(
 
     var fetchJob: Job? = null
 
-    var deviceName: String? = null
-    var thingName: String? = null
-    var selectedPosition: Int? = null
+    @JvmField var deviceName: String? = null
+    @JvmField var thingName: String? = null
+    @JvmField var selectedPosition: Int? = null
     var eventFilter: AllLock? = null
-    val mutableUiState = MutableStateFlow(EventLogUiState())
+    @JvmField val mutableUiState = MutableStateFlow(EventLogUiState())
     val uiState: StateFlow<EventLogUiState> get() = mutableUiState
 
     private val eventChannel = MutableSharedFlow<EventLogState>()

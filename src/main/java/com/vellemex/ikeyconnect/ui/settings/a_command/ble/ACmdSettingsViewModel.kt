@@ -29,14 +29,14 @@ import logging.Logger2
 class ACmdSettingsViewModel constructor(
     val application: Application,
     private val lockProvider: LockProvider,
-    val toastHttpException: ToastHttpException,
+    @JvmField val toastHttpException: ToastHttpException,
     statefulConnection: ReactiveStatefulConnection,
 ) : ViewModel() {
 
     var lockRepository: AllLock? = null
 
     private val _uiState = MutableStateFlow(SettingsUiState())
-    val uiState = _uiState
+    @JvmField val uiState = _uiState
 
     private val _remoteResponse: MutableStateFlow<RegistryGetResponse?> = MutableStateFlow(null)
     val remoteResponse = _remoteResponse
@@ -47,7 +47,7 @@ class ACmdSettingsViewModel constructor(
     private val _inputText = mutableStateOf("")
     val inputText = _inputText
 
-    var pendingVoice: Int? = null
+    @JvmField var pendingVoice: Int? = null
 
     var pendingKey:String = ""
 
@@ -131,7 +131,7 @@ class ACmdSettingsViewModel constructor(
         onNoChange()
     }
 
-    var updating:Boolean = false
+    @JvmField var updating:Boolean = false
 
     fun setVoiceValue(voice: Float?) {
         flow {
@@ -184,5 +184,5 @@ class ACmdSettingsViewModel constructor(
             .launchIn(viewModelScope)
     }
 
-    var pendingValue: String? = null
+    @JvmField var pendingValue: String? = null
 }

@@ -22,7 +22,7 @@ class WiFiVelnoNiaDeleteCollector(
 
             // Jobs are cancelled before leaving so work tied to this model stops first.
             WiFiDestination.WiFiDestinationSecond.INSTANCE -> {
-                model.cancelJobs14()
+                model.cancelJobs()
                 navController.navigate("MemberHome")
             }
 
@@ -30,7 +30,7 @@ class WiFiVelnoNiaDeleteCollector(
 
             WiFiDestination.WiFiDestinationThird.INSTANCE,
             WiFiDestination.WiFiDestinationFourth.INSTANCE -> {
-                model.cancelJobs14()
+                model.cancelJobs()
                 navController.navigate("MemberHome")
             }
         }

@@ -34,7 +34,7 @@ import logging.Logger2
 import velnonia.wifi.coroutines.copy
 
 class WiFiVelnoNiaSettingsViewModel(
-    val application: Application,
+    @JvmField val application: Application,
     val lockProvider: LockProvider,
     val iotService: SunionIotService,
     private val toastHttpException: ToastHttpException,
@@ -52,16 +52,24 @@ class WiFiVelnoNiaSettingsViewModel(
     val _registryModelFlow = MutableStateFlow<RegistryModel?>(null)
     val registryModelFlow: StateFlow<RegistryModel?> = _registryModelFlow
 
+    // The coroutine bodies reach the state flow, the registry flows and the error display by these names.
+    @JvmField internal val uiState = _uiStateFlow
+    @JvmField internal val stateFlow = _uiStateFlow
+    @JvmField internal val errorHandler = toastHttpException
+    internal val registryResponse = _registryResponseFlow
+    internal val currentRegistryUiModel = _registryResponseFlow
+    internal val registryModel = _registryModelFlow
+
     private val _events = MutableSharedFlow<WiFiDestination>()
     val events: SharedFlow<WiFiDestination> = _events
 
-    var thingName: String? = null
+    @JvmField var thingName: String? = null
     var lockName: String = ""
     var deviceId: String = ""
     private var savedVoiceValue: Int? = null
     var lock: AllLock? = null
     var isLoading = false
-    lateinit var wifiName: String
+    var wifiName: String? = null
 
     val connectionStatus = mqttStatefulConnection.statusFlowAlias
 
