@@ -23,8 +23,8 @@ internal class AutoLockCollector(
 
         downstream.emit(
             viewModel.lockRepository!!.setSoundValue(
-                soundValue = currentSoundValue,
-                isOpened = isLockOpen
+                value = currentSoundValue,
+                isOn = isLockOpen
             )
         )
     }

@@ -17,7 +17,7 @@ internal class AutoLockErrorHandler2(
             // A null response stays null; otherwise only KDW00.valueA02 takes the lock's autoLock
             // value.
             it?.copy(
-                KDW00 = viewModel.remoteResponse.value?.KDW00?.copy(valueA02 = intToBoolCode(config.autoLock)),
+                KDW00 = viewModel.remoteResponse.value?.KDW00?.copy(autoLock = intToBoolCode(config.autoLock)),
             )
         }
         viewModel.uiState.update { it.copy(isLoading = false) }

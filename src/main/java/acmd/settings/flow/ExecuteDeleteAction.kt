@@ -11,7 +11,7 @@ class ExecuteDeleteAction(
      */
     suspend operator fun invoke(collector: FlowCollector<Unit?>) =
         collector.emit(viewModel.lockRepository?.run {
-            this.requireState().code?.let { code ->
+            this.requireState().thingName?.let { code ->
                 viewModel.lockRepository!!.deleteDevice(code)
                 Unit
             }

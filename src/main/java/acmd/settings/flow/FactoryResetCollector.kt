@@ -14,14 +14,14 @@ internal class FactoryResetCollector(
         // On success remove the device and send the client to page C
         if (isSuccess) {
             // Throws if there is no lock MAC, so no event, toast or downstream emit follows.
-            viewModel.lockRepository!!.requireState().lockMac!!
+            viewModel.lockRepository!!.requireState().macAddress!!
                 .let { mac ->
                     viewModel.lockRepository!!.deleteDevice(mac)
                     // The status sync runs after the device is deleted.
                     viewModel.lockRepository!!.syncDeleteDeviceStatus()
                 }
             // Navigation happens only on success; a failure still gets a toast.
-            viewModel.eventChannel.emit(ACmdBleState.ACmdBleStateC.INSTANCE)
+            viewModel.event.emit(ACmdBleState.ACmdBleStateC.INSTANCE)
         }
 
         viewModel.uiState.update {

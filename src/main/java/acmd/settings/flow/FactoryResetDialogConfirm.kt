@@ -11,7 +11,7 @@ internal class FactoryResetDialogConfirm(
         // Sends the current messageState value; a null lockRepository throws before anything is
         // emitted.
         val result =
-            viewModel.lockRepository!!.factoryReset(viewModel.messageState.value)
+            viewModel.lockRepository!!.factoryReset(viewModel.inputText.value)
         collector.emit(result)
     }
 }

@@ -18,12 +18,12 @@ class FastPassageModeRegistryUpdate(
             viewModel.remoteResponse.update { data ->
                 data?.copy(
                     KDW00 = viewModel.remoteResponse.value?.KDW00?.copy(
-                        protrudeState = this.flag.intToBoolCode(),
+                        showFastPassageMode = this.fastPassageMode.intToBoolCode(),
                     ),
                 )
             }
             // The dialog is cleared after the state refresh.
-            viewModel.uiState.update { it.copy(dialogType = null) }
+            viewModel.uiState.update { it.copy(isLoading = false) }
         }
     }
 }

@@ -14,7 +14,7 @@ internal class SetTwoFaAction(
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         collector.emit(
             viewModel.lockRepository!!.setLockOption2(
-                enable= enable
+                isOn = enable
             )
         )
     }

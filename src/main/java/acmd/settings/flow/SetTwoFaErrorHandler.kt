@@ -20,7 +20,7 @@ class SetTwoFaErrorHandler(
 
             // Keep remote old value except KDW00, we already got the info from lockConfig
             val newKdw00 = viewModel.remoteResponse.value?.KDW00?.copy(
-                autolock = lockConfig.autoLockFlag.intToBoolCode()
+                autoLock = lockConfig.autoLockFlag.intToBoolCode()
             )
 
             oldRemoteResponse.copy(

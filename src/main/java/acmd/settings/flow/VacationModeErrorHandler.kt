@@ -18,7 +18,7 @@ internal class VacationModeErrorHandler(
             // A null response stays null; otherwise only KDW00.valueA01 is replaced with the
             // lock's vacationMode.
             it?.copy(
-                KDW00 = viewModel.remoteResponse.value?.KDW00?.copy(valueA01 = intToBoolCode(config.vacationMode)),
+                KDW00 = viewModel.remoteResponse.value?.KDW00?.copy(vacationMode = intToBoolCode(config.vacationMode)),
             )
         }
         viewModel.uiState.update { it.copy(isLoading = false) }

@@ -18,7 +18,7 @@ internal class VirtualCodeErrorHandler(
             // A null response stays null; otherwise only KDW00.valueID01 takes the lock's
             // virtualCode value.
             it?.copy(
-                KDW00 = viewModel.remoteResponse.value?.KDW00?.copy(valueID01 = intToBoolCode(config.virtualCode)),
+                KDW00 = viewModel.remoteResponse.value?.KDW00?.copy(virtualCode = intToBoolCode(config.virtualCode)),
             )
         }
         viewModel.uiState.update { it.copy(isLoading = false) }

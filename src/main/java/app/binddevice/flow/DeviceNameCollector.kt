@@ -29,7 +29,7 @@ class DeviceNameCollector(
                 val macAddress = viewModel.currentDeviceId!!
                 // Null when no lock row matches the address; that null is written into
                 // currentThingName.
-                val lockName = viewModel.deviceRepository.lockDao.findByMacAddress(macAddress)?.deviceName
+                val lockName = viewModel.deviceRepository.findByThingName(macAddress)?.deviceName
                 viewModel.mutableState.update {
                     it.copy(items = d, currentThingName = lockName)
                 }

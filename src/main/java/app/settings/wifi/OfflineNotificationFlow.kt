@@ -18,7 +18,7 @@ class OfflineNotificationFlow(
     class OfflineNotificationCollector(private val collector: FlowCollector<Unit>,private val viewModel: WiFiBCmdSettingsViewModel):FlowCollector<DeviceRegistryUpdateResponse>{
         override suspend fun emit(value: DeviceRegistryUpdateResponse) {
             if(!viewModel.device!!.fetchSettingStatus()){
-                viewModel.uiState.update { state -> state.copy(errorMessage = viewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                viewModel.uiState.update { state -> state.copy(toastMessage = viewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast)
                 ) }
             }
             collector.emit(Unit)

@@ -10,13 +10,13 @@ class SetOfflineNotificationAction(private val viewModel: WiFiBCmdSettingsViewMo
     suspend operator fun invoke(collector: FlowCollector<DeviceRegistryUpdateResponse>){
 
         val response = viewModel.iotService.updateDeviceRegistry(
-            thingName = viewModel.thingName?: throw Exception("thingName is null"),
-            deviceName = viewModel.registryResponse.value!!.deviceName,
-            activeMode = viewModel.registryResponse.value!!.activeMode,
-            statusNotification = notificationEnabled,
-            advancedMode = viewModel.registryResponse.value!!.statusNotification,
-            model = viewModel.registryResponse.value!!.model,
-            ProductCode = viewModel.mutableRegistryResponse.value?.PWG01
+            deviceId = viewModel.pendingValue?: throw Exception("thingName is null"),
+            accessToken = viewModel.registryResponse.value!!.deviceName,
+            gatewayId = viewModel.registryResponse.value!!.activeMode,
+            enabled = notificationEnabled,
+            notify = viewModel.registryResponse.value!!.statusNotification,
+            value = viewModel.registryResponse.value!!.model,
+            model = viewModel.mutableRegistryResponse.value?.PWG01
         )
 
         collector.emit(response)

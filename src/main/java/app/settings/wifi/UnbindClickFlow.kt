@@ -20,7 +20,7 @@ class UnbindClickFlow(
             // 記錄待解綁的裝置
             value?.let{
                 viewModel.uiState.update { state ->
-                    state.copy(pendingSetupAccessCode = true, pendingAccessCode = it,)
+                    state.copy(showBindDialog = true, onUnbindDevice = it,)
                 }
                 return collector.emit(Unit)
             } ?: throw Exception("Unbind Device not found")

@@ -17,7 +17,7 @@ class UnbindDeviceFlow(
         override suspend fun emit(value: Unit) {
             viewModel.lockMqttCallbackUseCase.getDeviceList()
             viewModel.pendingValue = null
-            viewModel.uiState.update { state -> state.copy(onExit = true) }
+            viewModel.uiState.update { state -> state.copy(showUnbindSuccess = true) }
             collector.emit(Unit)
         }
     }

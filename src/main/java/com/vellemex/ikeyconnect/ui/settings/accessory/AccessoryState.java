@@ -7,8 +7,8 @@ package com.vellemex.ikeyconnect.ui.settings.accessory;
 public abstract class AccessoryState {
 
     // The names the view model emits them by.
-    public static final AccessoryState DeleteCompleted = AccessoryStateA.INSTANCE;
-    public static final AccessoryState DeleteFailed = AccessoryStateB.INSTANCE;
+    public static final AccessoryState DeleteCompleted = AccessoryStateB.INSTANCE;
+    public static final AccessoryState DeleteFailed = AccessoryStateA.INSTANCE;
     public static final AccessoryState LockNotFound = AccessoryStateC.INSTANCE;
 
     public static final class AccessoryStateA extends AccessoryState {

@@ -27,7 +27,7 @@ import logging.Logger
 import app.error.ToastHttpException
 import uistate.BindDeviceUiState
 
-internal class BindDeviceViewModel(
+class BindDeviceViewModel(
     val deviceRepository: DeviceRepository,
     private val iotService: SunionIotService,
     private val toastHttpException: ToastHttpException,

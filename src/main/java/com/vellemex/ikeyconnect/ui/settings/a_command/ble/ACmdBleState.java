@@ -6,6 +6,12 @@ package com.vellemex.ikeyconnect.ui.settings.a_command.ble;
  */
 public abstract class ACmdBleState {
 
+    // The names the view model and the screen use for them.
+    public static final ACmdBleState DeleteFail = ACmdBleStateA.INSTANCE;
+    public static final ACmdBleState DeleteSuccess = ACmdBleStateB.INSTANCE;
+    public static final ACmdBleState LeaveToHome = ACmdBleStateC.INSTANCE;
+    public static final ACmdBleState BackToHome = ACmdBleStateD.INSTANCE;
+
     public static final class ACmdBleStateA extends ACmdBleState {
         public static final ACmdBleStateA INSTANCE = new ACmdBleStateA();
     }

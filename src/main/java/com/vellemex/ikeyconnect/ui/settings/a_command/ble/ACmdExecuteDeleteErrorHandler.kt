@@ -9,7 +9,7 @@ suspend fun ACmdExecuteDeleteErrorHandler(
         error: Throwable
 ) {
     // The field is cleared here too, so it ends up null whether the delete succeeded or failed.
-    viewModel.uiState.update { it.copy(pinErrorMessage = null) }
-    viewModel.eventChannel.emit(ACmdBleState.DeleteFail)
+    viewModel.uiState.update { it.copy(isLoading = false) }
+    viewModel.event.emit(ACmdBleState.DeleteFail)
     viewModel.toastHttpException.show(error)
 }

@@ -11,6 +11,6 @@ suspend fun ACmdExecuteDeleteFinishHandler(
     // Throws NullPointerException if lockRepository is null, before the field is cleared or
     // success is emitted.
     lockRepo!!.syncDeleteDeviceStatus()
-    viewModel.uiState.update { it.copy(pinErrorMessage = null) }
-    viewModel.eventChannel.emit(ACmdBleState.DeleteSuccess)
+    viewModel.uiState.update { it.copy(isLoading = false) }
+    viewModel.event.emit(ACmdBleState.DeleteSuccess)
 }

@@ -12,7 +12,7 @@ suspend fun ACmdScreenEffectLambda(
     val ctrl = navController
     val ctx = context
     // Suspends while events keeps emitting; each value goes to ACmdDeleteResultCollector.
-    useCase.events.collect(
+    useCase.event.collect(
             collector = ACmdDeleteResultCollector(useCase, ctrl, ctx)
     )
 }

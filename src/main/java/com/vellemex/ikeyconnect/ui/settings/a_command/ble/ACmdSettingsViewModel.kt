@@ -41,7 +41,7 @@ class ACmdSettingsViewModel constructor(
     private val _remoteResponse: MutableStateFlow<RegistryGetResponse?> = MutableStateFlow(null)
     val remoteResponse = _remoteResponse
 
-    private val _event: MutableSharedFlow<Any?> = MutableSharedFlow()
+    private val _event: MutableSharedFlow<ACmdBleState> = MutableSharedFlow()
     val event = _event
 
     private val _inputText = mutableStateOf("")

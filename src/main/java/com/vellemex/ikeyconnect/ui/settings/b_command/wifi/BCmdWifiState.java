@@ -2,6 +2,10 @@ package com.vellemex.ikeyconnect.ui.settings.b_command.wifi;
 
 public abstract class BCmdWifiState {
 
+    // The names the view model emits them by.
+    public static final BCmdWifiState DeleteFailed = BCmdWifiStateA.INSTANCE;
+    public static final BCmdWifiState DeleteCompleted = BCmdWifiStateB.INSTANCE;
+
     public static final class BCmdWifiStateA extends BCmdWifiState {
         public static final BCmdWifiStateA INSTANCE = new BCmdWifiStateA();
     }

@@ -34,14 +34,14 @@ import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @HiltViewModel
-internal class WiFiBCmdSettingsViewModel @Inject constructor(
-    private val application: Application,
-    private val lockProvider: LockProvider,
-    private val iotService: SunionIotService,
-    private val toastHttpException: ToastHttpException,
+class WiFiBCmdSettingsViewModel @Inject constructor(
+    @JvmField val application: Application,
+    val lockProvider: LockProvider,
+    val iotService: SunionIotService,
+    @JvmField val toastHttpException: ToastHttpException,
     mqttStatefulConnection: MqttStatefulConnection,
-    private val deviceRepository: DeviceRepository,
-    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase
+    val deviceRepository: DeviceRepository,
+    val lockMqttCallbackUseCase: LockMqttCallbackUseCase
 ) : ViewModel() {
 
     internal var pendingValue: String? = null
@@ -53,9 +53,12 @@ internal class WiFiBCmdSettingsViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(SettingsUiState())
     val uiState = _uiState
+    // The name the coroutine bodies update the state by.
+    @JvmField internal val mutableUiState = _uiState
 
     private val _registryResponse = MutableStateFlow<RegistryGetResponse?>(null)
     val registryResponse = _registryResponse
+    internal val mutableRegistryResponse = _registryResponse
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
@@ -87,7 +90,7 @@ internal class WiFiBCmdSettingsViewModel @Inject constructor(
     fun clearErrors() {
         _uiState.update {
             it.copy(
-                isDeviceChange = null
+                onUnbindDevice = null
             )
         }
     }
@@ -103,7 +106,7 @@ internal class WiFiBCmdSettingsViewModel @Inject constructor(
     fun clearAlerts() {
         _uiState.update {
             it.copy(
-                isAlert = false
+                showBindDialog = false
             )
         }
     }
@@ -126,20 +129,20 @@ internal class WiFiBCmdSettingsViewModel @Inject constructor(
         }.onStart {
             _uiState.update {
                 it.copy(
-                    isUpdating = true
+                    isLoading = true
                 )
             }
         }.onCompletion {
             _uiState.update {
                 it.copy(
-                    isUpdating = false
+                    isLoading = false
                 )
             }
             _events.emit(BCmdWifiState.DeleteCompleted)
         }.catch { t ->
             _uiState.update {
                 it.copy(
-                    isUpdating = false
+                    isLoading = false
                 )
             }
             _events.emit(BCmdWifiState.DeleteFailed)
@@ -156,7 +159,7 @@ internal class WiFiBCmdSettingsViewModel @Inject constructor(
         val originalPwg01 = if (FirmwareModels.supportPlugFirmwareModels()
                 .contains(registryResponse.value!!.model)
         ) {
-            uiState.value.registryGetResponse.pwg01
+            uiState.value.registryGetResponse.PWG01
         } else {
             null
         }
@@ -166,7 +169,7 @@ internal class WiFiBCmdSettingsViewModel @Inject constructor(
                     .contains(registryResponse.value!!.model) &&
                 it != null
             )
-                it.pwg01
+                it.PWG01
             else
                 null
         }
@@ -207,7 +210,7 @@ internal class WiFiBCmdSettingsViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                isBLE3Matter = isEmpty
+                showBindSetting = isEmpty
             )
         }
     }

@@ -83,34 +83,34 @@ class WiFiVelnoNiaSettingsViewModel(
         pendingJob?.cancel()
     }
 
-    fun resetLoading() {
+    fun closeDeleteConfirmDialog() {
         _uiStateFlow.update {
             it.copy(
-                isLoading = false,
+                showDeleteConfirmDialog = false,
             )
         }
     }
 
-    fun resetSaving() {
+    fun closeFactoryResetDialog() {
         _uiStateFlow.update {
             it.copy(
-                isLoading = false
+                showFactoryResetDialog = false
             )
         }
     }
 
-    fun resetConnecting() {
+    fun closeResetBoltConfirmDialog() {
         _uiStateFlow.update {
             it.copy(
-                isLoading = false
+                showResetBoltConfirmDialog = false
             )
         }
     }
 
-    fun resetSyncing() {
+    fun closeVacationModeDialog() {
         _uiStateFlow.update { currentState ->
             currentState.copy(
-                isLoading = false
+                showVacationModeRemind = false
             )
         }
     }
