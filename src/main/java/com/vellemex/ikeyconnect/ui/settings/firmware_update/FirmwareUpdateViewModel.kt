@@ -17,7 +17,6 @@ import com.vellemex.ikeyconnect.data.remote.api.OtaInfo
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import com.vellemex.ikeyconnect.v3.R
-import com.vellemex.ikeyconnect.ui.settings.firmware_update.OtaUpdateCoroutine
 import firmwareupdate.cancelBleJobs
 import app.ble.flow.BleStateMonitor
 import app.ble.flow.BluetoothChecker
@@ -54,35 +53,37 @@ import java.security.MessageDigest
  * - Verifies the downloaded firmware and starts the update with it
  */
 class FirmwareUpdateViewModel(
-    private val application: Application,
-    private val iotService: SunionIotService,
+    val application: Application,
+    val iotService: SunionIotService,
     private val isBluetoothEnabledUseCase: BluetoothChecker,
     private val bluetoothAvailableStateCollector: BleStateMonitor,
-    private val lockProvider: LockProvider,
+    val lockProvider: LockProvider,
     statefulConnection: BleConnectionManager,
     mqttStatefulConnection: MqttStatefulConnection,
-    private val lockMqttCallbackUseCase: LockMqttCallbackUseCase
+    val lockMqttCallbackUseCase: LockMqttCallbackUseCase
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(FirmwareUpdateUiState())
+    val _uiState = MutableStateFlow(FirmwareUpdateUiState())
+    // The name the coroutine bodies update the state by.
+    @JvmField internal val uiState = _uiState
 
     private val _eventFlow = MutableSharedFlow<UiEvent>()
     val eventFlow: SharedFlow<UiEvent> = _eventFlow
     val uiStateFlow: StateFlow<FirmwareUpdateUiState> = _uiState
     val mqttConnectionState = mqttStatefulConnection.statusFlowAlias
     val bleConnectionStateFlow = statefulConnection.disconnectFlowRef
-    private var lockConnection: AllLock? = null
-    private var pendingRequestId: Int? = null
-    private var otaResponse: OtaGetResponse? = null
-    private var otaInfo: OtaInfo? = null
-    private var firmwareName: String? = null
-    private var firmwareVersion: String? = null
-    private var deviceId: String? = null
-    private var pendingFilePath: String? = null
-    private var retryCount: Int? = null
-    private var bluetoothAvailableJob: Job? = null
+    var lockConnection: AllLock? = null
+    var pendingRequestId: Int? = null
+    var otaResponse: OtaGetResponse? = null
+    var otaInfo: OtaInfo? = null
+    @JvmField var firmwareName: String? = null
+    var firmwareVersion: String? = null
+    @JvmField var deviceId: String? = null
+    var pendingFilePath: String? = null
+    var retryCount: Int? = null
+    var bluetoothAvailableJob: Job? = null
     private var bleConnectionStateJob: Job? = null
-    private var downloadJob: Job? = null
+    var downloadJob: Job? = null
     private val downloadManager = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     private var downloadUri: Uri? = null
     private var downloadRequestId: Long? = null
@@ -147,7 +148,7 @@ class FirmwareUpdateViewModel(
                             val buffer = ByteArray(chunkSize)
 
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    OtaUpdateCoroutine(inputStream,buffer,chunkSize)
+                                    otaUpdate(inputStream,buffer,chunkSize)
 
                                 }
                             } ?: run {
@@ -170,7 +171,7 @@ class FirmwareUpdateViewModel(
         cancelJobs()
     }
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         a_2.a.a("cancelJobs()")
         bluetoothAvailableJob?.cancel()
         downloadJob?.cancel()
@@ -185,8 +186,8 @@ class FirmwareUpdateViewModel(
         val isBluetoothEnabled = isBluetoothEnabledUseCase.isBluetoothEnabled()
         _uiState.update {
             it.copy(
-                isBluetoothDisabled = !isBluetoothEnabled,
-                isBluetoothEnabled = isBluetoothEnabled
+                shouldShowBluetoothEnableDialog = !isBluetoothEnabled,
+                isBlueToothAvailable = isBluetoothEnabled
             )
         }
         return isBluetoothEnabled
@@ -194,7 +195,7 @@ class FirmwareUpdateViewModel(
 
     fun clearError() {
         _uiState.update {
-            it.copy(isBluetoothDisabled = false)
+            it.copy(shouldShowBluetoothEnableDialog = false)
         }
     }
 
@@ -215,7 +216,7 @@ class FirmwareUpdateViewModel(
                         if (it.isConnected()) {
                             pendingRequestId?.let {
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    cancelBleJobs()
+                                    cancelBleJobs(this@FirmwareUpdateViewModel)
                                 }
                             }
                             lockConnection!!.disconnect()
@@ -224,7 +225,7 @@ class FirmwareUpdateViewModel(
                     }
                     _uiState.update {
                         it.copy(
-                            isUpdateFailed = true
+                            isBleDisconnect = true
                         )
                     }
                 }
@@ -255,12 +256,12 @@ class FirmwareUpdateViewModel(
         bluetoothAvailableStateCollector.observeState().flowOn(Dispatchers.IO).onEach { state ->
             if (state == BluetoothReadiness.LOCATION_PERMISSION_NOT_GRANTED) {
                 _uiState.update {
-                    it.copy(isBluetoothEnabled = isBluetoothEnabledUseCase.isBluetoothEnabled())
+                    it.copy(isBlueToothAvailable = isBluetoothEnabledUseCase.isBluetoothEnabled())
                 }
             }
             _uiState.update {
                 it.copy(
-                    isBluetoothEnabled = state != BluetoothReadiness.BLUETOOTH_NOT_AVAILABLE && state != BluetoothReadiness.BLUETOOTH_NOT_ENABLED
+                    isBlueToothAvailable = state != BluetoothReadiness.BLUETOOTH_NOT_AVAILABLE && state != BluetoothReadiness.BLUETOOTH_NOT_ENABLED
                 )
             }
         }.catch { e ->
@@ -312,12 +313,12 @@ class FirmwareUpdateViewModel(
         a_2.a.a("File download started with ID: $id path: ${file.path}")
     }
 
-    private fun showMessage(message: String, isLoading: Boolean) {
+    fun showMessage(message: String, isLoading: Boolean) {
         _uiState.update {
             it.copy(
-                isDownloading = !isLoading,
-                isPassive = isLoading,
-                isLoadingFile = !isLoading
+                isLoading = !isLoading,
+                enableUpdateButton = isLoading,
+                keepScreenOn = !isLoading
             )
         }
         if (message.isBlank().not()) {
@@ -325,25 +326,25 @@ class FirmwareUpdateViewModel(
         }
     }
 
-    private fun setErrorMessage(message: String) {
+    fun setErrorMessage(message: String) {
         val isError = message.isBlank().not()
         if (isError) {
             _uiState.update {
                 it.copy(
-                    errorMessageResId = message
+                    message = message
                 )
             }
         } else {
             _uiState.update {
                 it.copy(
-                    errorMessageResId = ""
+                    message = ""
                 )
             }
         }
     }
 
     fun setLoading(isLoadWifi: Boolean) {
-        _uiState.update { it.copy(isLoadingWifi = isLoadWifi) }
+        _uiState.update { it.copy(isLoading = isLoadWifi) }
     }
 
     sealed class UiEvent {

@@ -30,7 +30,7 @@ suspend fun FirmwareUpdateViewModel.otaUpdate(inputStream: InputStream, mByteArr
 
             _uiState.update {
                 it.copy(
-                    progressMessage = "0 %\n${application.getString(R.string.wifi_ota_message)}"
+                    progress = "0 %\n${application.getString(R.string.wifi_ota_message)}"
                 )
             }
 
@@ -52,7 +52,7 @@ suspend fun FirmwareUpdateViewModel.otaUpdate(inputStream: InputStream, mByteArr
                 // three chunks. A total of 0 throws and ends in the catch.
                 _uiState.update {
                     it.copy(
-                        progressMessage = "${id * otaBufferSize * 100 / pendingTotal} %\n${application.getString(R.string.wifi_ota_message)}"
+                        progress = "${id * otaBufferSize * 100 / pendingTotal} %\n${application.getString(R.string.wifi_ota_message)}"
                     )
                 }
                 nread = fis.read(mByteArray)
@@ -69,7 +69,7 @@ suspend fun FirmwareUpdateViewModel.otaUpdate(inputStream: InputStream, mByteArr
 
                     _uiState.update {
                         it.copy(
-                            progressMessage = "${id * otaBufferSize * 100 / pendingTotal} %\n${application.getString(R.string.wifi_ota_message)}"
+                            progress = "${id * otaBufferSize * 100 / pendingTotal} %\n${application.getString(R.string.wifi_ota_message)}"
                         )
                     }
                     nread = fis.read(mByteArray)
@@ -77,7 +77,7 @@ suspend fun FirmwareUpdateViewModel.otaUpdate(inputStream: InputStream, mByteArr
             }
             _uiState.update {
                 it.copy(
-                    progressMessage = "100 %\n${application.getString(R.string.wifi_ota_message)}"
+                    progress = "100 %\n${application.getString(R.string.wifi_ota_message)}"
                 )
             }
 
