@@ -69,6 +69,7 @@ class FirmwareUpdateViewModel(
 
     private val _eventFlow = MutableSharedFlow<UiEvent>()
     val eventFlow: SharedFlow<UiEvent> = _eventFlow
+    internal val eventChannel = _eventFlow
     val uiStateFlow: StateFlow<FirmwareUpdateUiState> = _uiState
     val mqttConnectionState = mqttStatefulConnection.statusFlowAlias
     val bleConnectionStateFlow = statefulConnection.disconnectFlowRef
