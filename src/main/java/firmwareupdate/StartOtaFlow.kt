@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Any?>.startOtaFlow(viewModel: FirmwareUpdateViewModel) {
     // A missing connection or any null field throws NullPointerException before startOta runs.
     val jobId = viewModel.iotService.startOta(
-        firmwareVersion = viewModel.firmwareName!!,
-        macAddress = viewModel.lockConnection?.requireState()?.macAddress!!,
-        modelName = viewModel.deviceId!!,
-        otaType = viewModel.otaInfo!!,
+        deviceId = viewModel.firmwareName!!,
+        token = viewModel.lockConnection?.requireState()?.macAddress!!,
+        type = viewModel.deviceId!!,
+        otaInfo = viewModel.otaInfo!!,
     )
     emit(jobId)
 }

@@ -53,6 +53,10 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState isEnabledFlow;
     public final ParcelableSnapshotMutableState isLoading;
     public final ParcelableSnapshotMutableState isLoadingFlow;
+    // The save and progress handlers set the loading flag, and the connection collectors the enabled flag, by these names.
+    public final ParcelableSnapshotMutableState isSaving;
+    public final ParcelableSnapshotMutableState isProgressVisible;
+    public final ParcelableSnapshotMutableState connectionBusy;
     public final LockProvider lockProvider;
     public final MutableState newCode;
     public final MutableState newCodeFlow;
@@ -84,6 +88,8 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
         Boolean bool = Boolean.FALSE;
         this.isLoading = d_2.v(bool);
         this.isLoadingFlow = this.isLoading;
+        this.isSaving = this.isLoading;
+        this.isProgressVisible = this.isLoading;
         this.oldCode = d_2.v("");
         this.oldCodeFlow = this.oldCode;
         this.pinCode = d_2.v("");
@@ -109,6 +115,7 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
         this.disconnectFlowRef = statefulConnection.disconnectFlowRef;
         this.isEnabled = d_2.v(Boolean.TRUE);
         this.isEnabledFlow = this.isEnabled;
+        this.connectionBusy = this.isEnabled;
     }
 
     /**
