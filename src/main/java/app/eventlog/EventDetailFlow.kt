@@ -97,7 +97,7 @@ class EventDetailFlow(
         )
         // Sorting after each add keeps the shown list ordered while rows arrive one at a time.
         if (newList.size > 1) {
-          newList.sortWith(EventMillisecondComparator())
+          newList.sortWith(EventMillisecondComparator<Events>())
         }
         viewModel.mutableUiState.update { it.copy(events = newList, isLoading = false) }
         // Set after every row, not only after index 0.

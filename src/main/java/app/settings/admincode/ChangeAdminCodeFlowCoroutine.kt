@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flow
 private fun ChangeAdminCodeViewModel.changeAdminCodeFlow(): Flow<Unit> = flow {
     iotService.updateAdminCode(
         currentCode ?: throw Exception("thingName is null"),
-        confirmCode.value,
-        newCode.value
+        confirmCode.value as String,
+        newCode.value as String
     )
     emit(Unit)
 }

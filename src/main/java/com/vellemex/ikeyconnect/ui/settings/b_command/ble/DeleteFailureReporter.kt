@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.ui.settings.b_command.ble
 import app.settings.bcmd.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import app.settings.bcmd.SettingsUiState
 
 /**
  * 删除操作失败时的处理器
@@ -22,15 +23,15 @@ internal class DeleteFailureReporter(
     suspend operator fun invoke(scope: FlowCollector<*>, exception: Throwable?) {
         // 1. 清除UI状态字段
         viewModel.uiState.update {
-            it.copy(
-                deviceType = null
+            (it as SettingsUiState).copy(
+                isLoading = false
             )
         }
 
         // 2. 发送BLE状态A事件
-        viewModel.eventFlow.emit(BCmdBleState.BCmdBleStateA.INSTANCE)
+        viewModel.eventChannel.emit(BCmdBleState.BCmdBleStateA.INSTANCE)
 
         // 3. 交给错误处理器处理异常
-        viewModel.httpErrorHandler.toastHttpException(exception)
+        viewModel.toastHttpException.show(exception)
     }
 }

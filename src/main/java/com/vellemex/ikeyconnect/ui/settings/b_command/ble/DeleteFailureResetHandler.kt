@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.ui.settings.b_command.ble
 import app.settings.bcmd.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import app.settings.bcmd.SettingsUiState
 
 /**
  * 刪除流程結束時的狀態處理器
@@ -16,13 +17,13 @@ internal class DeleteFailureResetHandler(private val viewModel: BCmdSettingsView
         scope: FlowCollector<*>,
         exception: Throwable?
     ) {
-        // deviceType is cleared before state B is emitted, so collectors reacting to B already
+        // isLoading is cleared before state B is emitted, so collectors reacting to B already
         // read the cleared state.
         viewModel.uiState.update {
-            it.copy(
-                deviceType = null,
+            (it as SettingsUiState).copy(
+                isLoading = false,
             )
         }
-        viewModel.eventFlow.emit(BCmdBleState.BCmdBleStateB.INSTANCE)
+        viewModel.eventChannel.emit(BCmdBleState.BCmdBleStateB.INSTANCE)
     }
 }
