@@ -45,7 +45,7 @@ class EventLogInitJob(
       ).catch(MqttConnectionStateErrorHandler())
         .flowOn(Dispatchers.Default)
         .launchIn(viewModel.viewModelScope)
-      viewModel.loadEvents(viewModel.lastEventTimestamp)
+      viewModel.getEvent(viewModel.lastEventTimestamp)
     } else {
       viewModel.fetchJob?.cancel()
       tj.a_2.a.a("collectBleConnectionState()")
