@@ -27,27 +27,27 @@ import kotlinx.coroutines.flow.update
 import logging.Logger2
 
 class ACmdSettingsViewModel constructor(
-    private val application: Application,
+    val application: Application,
     private val lockProvider: LockProvider,
-    val toastHttpException: ToastHttpException,
+    @JvmField val toastHttpException: ToastHttpException,
     statefulConnection: ReactiveStatefulConnection,
 ) : ViewModel() {
 
     var lockRepository: AllLock? = null
 
     private val _uiState = MutableStateFlow(SettingsUiState())
-    val uiState = _uiState
+    @JvmField val uiState = _uiState
 
     private val _remoteResponse: MutableStateFlow<RegistryGetResponse?> = MutableStateFlow(null)
     val remoteResponse = _remoteResponse
 
-    private val _event: MutableSharedFlow<Any?> = MutableSharedFlow()
+    private val _event: MutableSharedFlow<ACmdBleState> = MutableSharedFlow()
     val event = _event
 
     private val _inputText = mutableStateOf("")
     val inputText = _inputText
 
-    var pendingVoice: Int? = null
+    @JvmField var pendingVoice: Int? = null
 
     var pendingKey:String = ""
 
@@ -131,7 +131,7 @@ class ACmdSettingsViewModel constructor(
         onNoChange()
     }
 
-    var updating:Boolean = false
+    @JvmField var updating:Boolean = false
 
     fun setVoiceValue(voice: Float?) {
         flow {
@@ -160,7 +160,7 @@ class ACmdSettingsViewModel constructor(
                 // If no remote response is loaded yet, it stays null and nothing is cached.
                 _remoteResponse.update { curUiState ->
                     curUiState?.copy(
-                        KDW00 = _remoteResponse.value?.KDW00?.copy(keyPressBeep = conf.keyPressBeep)
+                        KDW00 = _remoteResponse.value?.KDW00?.copy(voiceValue = conf.keyPressBeep)
                     )
                 }
 
@@ -184,5 +184,5 @@ class ACmdSettingsViewModel constructor(
             .launchIn(viewModelScope)
     }
 
-    var pendingValue: String? = null
+    @JvmField var pendingValue: String? = null
 }
