@@ -48,6 +48,11 @@ import app.ble.flow.AddUserResultFlow
 import app.ble.flow.AdminCodeUseCase
 import app.ble.flow.CredentialSession
 import app.ble.flow.DataUseCase
+import app.ble.flow.TaggedErrorHandler
+import app.ble.flow.UserArrayFilterFlow
+import app.ble.flow.UserArrayFlow
+import app.ble.flow.UserFilterFlow
+import app.ble.flow.UserMapFlow
 import app.ble.flow.DeleteAccessCodeErrorHandler
 import app.ble.flow.DeleteAccessCodeResponseFlow
 import app.ble.flow.DeleteAccessCodeResultFlow
@@ -165,6 +170,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.take
@@ -1202,6 +1208,44 @@ class AllLock(
         }
         return false
     }
+
+    /** The lock's user slots, one flag per slot, true where a user is stored (0x90). */
+    suspend fun getUserArray(): List<Boolean> {
+        val useCase = lockUserUseCase
+        val connection = useCase.statefulConnection
+        if (!connection.isConnected()) {
+            throw NotConnectedException()
+        }
+        val sendCmd = useCase.bleCmdRepository.createCommand(0x90, connection.connectionKey(), byteArrayOf())
+        return connection.sendBytes("${useCase.tag}.getUserArray", sendCmd)
+            .let { UserArrayFilterFlow(it, useCase) }
+            .take(1)
+            .map { BleCmdRepository.decode(connection.sessionKey(), 0x90, it, 0) as UserCommand.TransferResult }
+            .let { UserArrayFlow(it) }
+            .flowOn(Dispatchers.IO)
+            .catch(TaggedErrorHandler("getUserArray"))
+            .single()
+    }
+
+    /** The user in slot index (0x91): a UserDetail, or UserNone for an empty slot. */
+    suspend fun getUser(index: Int): UserCommand {
+        val useCase = lockUserUseCase
+        val connection = useCase.statefulConnection
+        if (!connection.isConnected()) {
+            throw NotConnectedException()
+        }
+        val sendCmd = useCase.bleCmdRepository.createCommand(0x91, connection.connectionKey(), shortToBytesLittleEndian(index))
+        return connection.sendBytes("${useCase.tag}.getUser", sendCmd)
+            .let { UserFilterFlow(it, useCase) }
+            .take(1)
+            .let { UserMapFlow(it, useCase) }
+            .flowOn(Dispatchers.IO)
+            .catch(TaggedErrorHandler("getUser"))
+            .single()
+    }
+
+    /** The lock-data use case, which reads the lock's hash of its users or credentials (getHash). */
+    val hashCommand: DataUseCase get() = accessoryDbCleanupUseCase
 
     suspend fun deleteAccessCode(codeId: Int): Boolean {
         val lock = requireStateOrNull()

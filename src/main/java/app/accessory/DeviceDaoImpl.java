@@ -43,6 +43,8 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
 
     public final DeviceBleHashStatement bleHashAdapter;
 
+    public final DeviceUserCredentialHashStatement userCredentialHashAdapter;
+
     /**
      * Every adapter and statement below is built on the same database instance passed in here.
      * Each field is final and assigned exactly once in this constructor.
@@ -71,6 +73,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
         new DeviceModeStatement(database);
         this.macAdapter = new DeviceMacStatement(database);
         this.bleHashAdapter = new DeviceBleHashStatement(database);
+        this.userCredentialHashAdapter = new DeviceUserCredentialHashStatement(database);
     }
 
     /**
@@ -2550,5 +2553,10 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
             }
             return null;
         });
+    }
+
+    @Override
+    public final jg.d_2 updateUserCredentialHash(final String macAddress, final String userCredentialHash) {
+        return new jg.d_2(new UserCredentialHashUpdateTask(this, macAddress, userCredentialHash));
     }
 }

@@ -72,4 +72,6 @@ public interface LocalDeviceDao {
 
     d_2 updateMacAddress(String uuid, String macAddress);
 
+    d_2 updateUserCredentialHash(String macAddress, String userCredentialHash);
+
 }

@@ -14,11 +14,12 @@ import app.ble.endpoint.TokenUpdateAction
 import app.ble.endpoint.UserResponse as User
 import app.ble.endpoint.UserAbility
 import app.ble.endpoint.UserCount
-import app.ble.endpoint.UserType
+import app.ble.endpoint.AccessType2 as UserType
 import app.ble.endpoint.WeekDaySchedule
 import app.ble.endpoint.YearDaySchedule
 import app.accessory.AllLock
 import app.accessory.CredentialRepository
+import app.accessory.insert
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
 import app.accessory.UserCredentialRepository
@@ -26,6 +27,8 @@ import app.ble.codec.ReactiveStatefulConnection
 import app.ble.codec.bytesToHex
 import app.ble.codec.bytesToIntLittleEndian
 import app.ble.codec.toUnsignedDecimalString
+import app.ble.endpoint.copy
+import app.ble.flow.getHash
 import app.usercode.AccessUiState
 import app.usercode.copy
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
@@ -214,8 +217,8 @@ class VelnoNiaUserViewModel(
             scheduleCount = 1,
             yearDaySchedules = mutableListOf(
                 YearDaySchedule(
-                    start = currentUser!!.yearDaySchedules!![0].start,
-                    end = data
+                    currentUser!!.yearDaySchedules!![0].start,
+                    data
                 )
             )
         )
@@ -237,8 +240,8 @@ class VelnoNiaUserViewModel(
             scheduleCount = 1,
             yearDaySchedules = mutableListOf(
                 YearDaySchedule(
-                    start = data,
-                    end = currentUser!!.yearDaySchedules!![0].end
+                    data,
+                    currentUser!!.yearDaySchedules!![0].end
                 )
             )
         )
@@ -649,7 +652,7 @@ class VelnoNiaUserViewModel(
         tj.a_2.a.a("generateCredential97Data credential97: $credential97")
         if (credential97.type == CredentialType.RFID.value) {
             if (credential97.state == 0 || toUnsignedDecimalString(credential97.data).isBlank()) {
-                if (credential97.state == OperationResult.EXIT.value) {
+                if (credential97.state == TokenUpdateAction.EXIT.value) {
                     currentUserRecord = currentUserRecord!!.copy(
                         credentialDetail = mutableListOf(
                             CredentialDetail(
@@ -667,7 +670,7 @@ class VelnoNiaUserViewModel(
                     }
                 }
 
-                if (credential97.status == AccessType2.FULL_FAIL.value) {
+                if (credential97.status == OperationResult.FULL_FAIL.value) {
                     _uiState.update { it.copy(toastMessage = application.getString(R.string.add_access_full)) }
                 }
                 return
@@ -683,7 +686,7 @@ class VelnoNiaUserViewModel(
                 return
             }
             if (credential97.state == 0 || toUnsignedDecimalString(credential97.data).isBlank()) {
-                if (credential97.state == OperationResult.EXIT.value) {
+                if (credential97.state == TokenUpdateAction.EXIT.value) {
                     currentUserRecord = currentUserRecord!!.copy(
                         credentialDetail = mutableListOf(
                             CredentialDetail(
@@ -701,7 +704,7 @@ class VelnoNiaUserViewModel(
                     }
                 }
 
-                if (credential97.status == AccessType2.FULL_FAIL.value) {
+                if (credential97.status == OperationResult.FULL_FAIL.value) {
                     _uiState.update { it.copy(toastMessage = application.getString(R.string.add_access_full)) }
                 }
                 return
@@ -734,11 +737,11 @@ class VelnoNiaUserViewModel(
         record.credentialDetail?.forEach { detail ->
             credentialList.add(
                 Credential.CredentialRecord(
-                    index = detail.index,
-                    userIndex = offset,
-                    status = detail.status,
-                    type = detail.type,
-                    code = detail.code
+                    0, detail.index,
+                    offset,
+                    detail.status,
+                    detail.type,
+                    detail.code, 65
                 )
             )
         }
@@ -776,14 +779,14 @@ class VelnoNiaUserViewModel(
     /**
      * Compares the lock's user-credential hash with the stored one. On a mismatch it saves the new
      * hash before returning true, so the next call returns false until the lock's data changes
-     * again. A missing lock setting counts as a change.
+     * again. A lock without a stored hash counts as a change.
      */
     suspend fun isDataChange(): Boolean {
         val newHash = lock!!.hashCommand.getHash(HashType.USER_CREDENTIAL.value)
-        val currentHash = lock?.getLockSetting()?.userCredentialHash
+        val currentHash = deviceRepository.findByMacAddress(lockMac!!)?.userCredentialHash
 
-        return if (currentHash != newHash.hash) {
-            deviceRepository.deviceDao.updateUserCredentialHash(lockMac!!, newHash.hash).await()
+        return if (currentHash != newHash.sha256) {
+            deviceRepository.deviceDao.updateUserCredentialHash(lockMac!!, newHash.sha256).await()
             true
         } else {
             false
@@ -1004,12 +1007,12 @@ class VelnoNiaUserViewModel(
             val endMinute = currentUser!!.weekDaySchedules!![i].endMinute
             weekDaySchedule.add(
                 WeekDaySchedule(
-                    status = status,
-                    dayMask = weekDay,
-                    startHour = hour,
-                    startMinute = minute,
-                    endHour = endHour,
-                    endMinute = endMinute
+                    status,
+                    weekDay,
+                    hour,
+                    minute,
+                    endHour,
+                    endMinute
             ))
         }
         currentUser = currentUser!!.copy(

@@ -99,7 +99,7 @@ fun WiFiVelnoNiaUserScreen(
 ) {
     val uiState = viewModel.uiStateView.collectAsState().value
     val context = LocalContext.current
-    val c97 = viewModel.credential97StateView.collectAsState().value
+    val c97 = viewModel.credential97State.collectAsState().value
 
     // Navigation to the user code list comes first, then both job sets are cancelled. The trailing
     // Unit makes the lambda's type () -> Unit whatever cancelJobs4 returns.

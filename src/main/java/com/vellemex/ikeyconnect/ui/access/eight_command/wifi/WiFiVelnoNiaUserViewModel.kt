@@ -20,6 +20,7 @@ import app.ble.endpoint.CredentialCommand as CredentialResponse
 import app.ble.endpoint.CredentialType
 import app.ble.endpoint.OccupancyState
 import app.ble.endpoint.OperationResult
+import app.ble.endpoint.TokenUpdateAction
 import app.ble.endpoint.UserAbility
 import app.ble.endpoint.UserCount
 import app.ble.endpoint.WeekDay
@@ -65,9 +66,9 @@ class WiFiVelnoNiaUserViewModel(
     val bleDeviceManager: CredentialRepository,
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(AccessUiState())
+    val uiState = MutableStateFlow(AccessUiState())
     val uiStateView = uiState
-    private val eventFlow = MutableSharedFlow<BleModeState>()
+    val eventFlow = MutableSharedFlow<WifiCommand>()
     val eventFlowView = eventFlow
 
     var deviceId: String? = null
@@ -80,7 +81,7 @@ class WiFiVelnoNiaUserViewModel(
 
     private val _credential97State =
         MutableStateFlow(CredentialResponse.CredentialData(-1, -1, -1, 0, byteArrayOf()))
-    val credential97StateView = _credential97State
+    val credential97State = _credential97State
     private var _lastCredential97Data: CredentialResponse.CredentialData? = null
 
     private val _cachedCredentials = ArrayList<UserCredentialGetResponse.UserCredential>()
@@ -117,14 +118,14 @@ class WiFiVelnoNiaUserViewModel(
     val fingerprintOption = Pair(CredentialType.FINGERPRINT.value, application.getString(R.string.access_fingerprint))
     val faceOption = Pair(CredentialType.FACE.value, application.getString(R.string.access_face))
 
-    suspend fun notifySetupFail() {
+    suspend fun showAdminCodeSetupFailure() {
         uiState.update {
             val message = application.getString(R.string.add_lock_admin_code_setup_fail_toast)
             it.copy(toastMessage = message)
         }
         // The toast is set before the event is emitted. emit suspends until every current
         // collector takes the event, and returns at once when none are collecting.
-        eventFlow.emit(BleModeState.SetupFail)
+        eventFlow.emit(WifiCommand.Beta.INSTANCE)
     }
 
     override fun onCleared() {
@@ -305,7 +306,7 @@ class WiFiVelnoNiaUserViewModel(
         val newWeekDayDM = Integer.parseInt(newWeekDayStr.trim(), 2)
         Timber.d("newWeekDayStr: $newWeekDayStr, dM:$newWeekDayDM")
         val newWeekdayStruct: ArrayList<WeekdayStruct> = ArrayList()
-        if (lockCapability!!.isWeekdayStatusSupported) {
+        if (lockCapability!!.isMatter) {
             // One entry per day, the day being enabled when its bit is set
             for (i in currentUserCredential!!.weekdayStruct!!.indices) {
                 // A character past the end of the binary string gives null and counts as an unset
@@ -429,19 +430,19 @@ class WiFiVelnoNiaUserViewModel(
         }
         val accessFlow = when (accessData) {
             CredentialType.RFID.value -> {
-                flow { emit(wifiAccessRepository!!.deviceGetRfid(getCommandIndex)) }
+                flow { emit(wifiAccessRepository!!.startCardEnroll(getCommandIndex)) }
                     .map { uiState.update { it.copy(isGetCredential97 = true) } }
                     .catch { e -> showGetAccessError(e) }
             }
 
             CredentialType.FINGERPRINT.value -> {
-                flow { emit(wifiAccessRepository!!.deviceGetFingerprint(getCommandIndex)) }
+                flow { emit(wifiAccessRepository!!.startFingerprintEnroll(getCommandIndex)) }
                     .map { uiState.update { it.copy(isGetCredential97 = true) } }
                     .catch { e -> showGetAccessError(e) }
             }
 
             CredentialType.FACE.value -> {
-                flow { emit(wifiAccessRepository!!.deviceGetFace(getCommandIndex)) }
+                flow { emit(wifiAccessRepository!!.startFaceEnroll(getCommandIndex)) }
                     .map { uiState.update { it.copy(isGetCredential97 = true) } }
                     .catch { e -> showGetAccessError(e) }
             }
@@ -465,7 +466,7 @@ class WiFiVelnoNiaUserViewModel(
     fun deviceExitAccess(accessType: Int, accessData: Int) {
         val accessFlow = when (accessType) {
             CredentialType.RFID.value -> {
-                flow { emit(wifiAccessRepository!!.deviceExitRfid(accessData)) }
+                flow { emit(wifiAccessRepository!!.stopCardEnroll(accessData)) }
                     .map { Timber.d("deviceExitAccess: $it") }
                     .onStart { Timber.d("deviceExitAccess start") }
                     .onCompletion { uiState.update { it.copy(isWaitingForDevice = false, isShowDeviceDialog = false) } }
@@ -473,7 +474,7 @@ class WiFiVelnoNiaUserViewModel(
             }
 
             CredentialType.FINGERPRINT.value -> {
-                flow { emit(wifiAccessRepository!!.deviceExitFingerprint(accessData)) }
+                flow { emit(wifiAccessRepository!!.stopFingerprintEnroll(accessData)) }
                     .map { Timber.d("deviceExitAccess: $it") }
                     .onStart { Timber.d("deviceExitAccess start") }
                     .onCompletion { uiState.update { it.copy(isWaitingForDevice = false, isShowDeviceDialog = false) } }
@@ -481,7 +482,7 @@ class WiFiVelnoNiaUserViewModel(
             }
 
             CredentialType.FACE.value -> {
-                flow { emit(wifiAccessRepository!!.deviceExitFace(accessData)) }
+                flow { emit(wifiAccessRepository!!.stopFaceEnroll(accessData)) }
                     .map { Timber.d("deviceExitAccess: $it") }
                     .onStart { Timber.d("deviceExitAccess start") }
                     .onCompletion { uiState.update { it.copy(isWaitingForDevice = false, isShowDeviceDialog = false) } }
@@ -680,15 +681,15 @@ class WiFiVelnoNiaUserViewModel(
                 " credential97: $credential97"
         )
 
-        when (credential97.credentialType) {
+        when (credential97.type) {
             CredentialType.RFID.value -> {
                 // A command of 0 or empty data means no card was read. Only an EXIT command
                 // restores the last captured card into the form and closes the dialog.
-                if (credential97.command == 0 || bytesToHex(credential97.data).isBlank()) {
-                    if (credential97.command == CredentialCommand.EXIT.value) {
+                if (credential97.state == 0 || bytesToHex(credential97.data).isBlank()) {
+                    if (credential97.state == TokenUpdateAction.EXIT.value) {
                         currentUserCredential = currentUserCredential!!.copy(
                             credentialIndex = currentUserCredential!!.credentialIndex,
-                            credentialType = credential97.credentialType,
+                            credentialType = credential97.type,
                             credentialData = _lastCredential97Data?.data?.let { bytesToHex(it) }
                                 ?: "",
                             data = _lastCredential97Data?.data ?: byteArrayOf()
@@ -701,7 +702,7 @@ class WiFiVelnoNiaUserViewModel(
                             )
                         }
                     }
-                    if (credential97.result == OperationResult.FULL_FAIL.value) {
+                    if (credential97.status == OperationResult.FULL_FAIL.value) {
                         val addAccessErrorMessage = application.getString(R.string.add_access_full)
                         uiState.update { it.copy(toastMessage = addAccessErrorMessage) }
                     }
@@ -709,18 +710,18 @@ class WiFiVelnoNiaUserViewModel(
                 }
                 // Kept so that a later EXIT can restore this card into the form.
                 _lastCredential97Data = credential97
-                hasDuplicateCredential(credential97.index, credential97.credentialType, bytesToHex(credential97.data))
+                hasDuplicateCredential(credential97.index, credential97.type, bytesToHex(credential97.data))
                 setCode(credential97.data)
                 // One read card is enough, so the device leaves read mode straight away.
-                deviceExitAccess(credential97.credentialType, credential97.index)
+                deviceExitAccess(credential97.type, credential97.index)
             }
 
             CredentialType.FINGERPRINT.value, CredentialType.FACE.value -> {
-                if (credential97.command == 0 || bytesToString(credential97.data).isBlank()) {
-                    if (credential97.command == CredentialCommand.EXIT.value) {
+                if (credential97.state == 0 || bytesToString(credential97.data).isBlank()) {
+                    if (credential97.state == TokenUpdateAction.EXIT.value) {
                         currentUserCredential = currentUserCredential!!.copy(
                             credentialIndex = currentUserCredential!!.credentialIndex,
-                            credentialType = credential97.credentialType,
+                            credentialType = credential97.type,
                             credentialData = _lastCredential97Data?.data?.let { bytesToString(it) }
                                 ?: "",
                             data = _lastCredential97Data?.data ?: byteArrayOf()
@@ -733,7 +734,7 @@ class WiFiVelnoNiaUserViewModel(
                             )
                         }
                     }
-                    if (credential97.result == OperationResult.FULL_FAIL.value) {
+                    if (credential97.status == OperationResult.FULL_FAIL.value) {
                         val addAccessErrorMessage = application.getString(R.string.add_access_full)
                         uiState.update { it.copy(toastMessage = addAccessErrorMessage) }
                     }
@@ -741,16 +742,16 @@ class WiFiVelnoNiaUserViewModel(
                 }
                 // A result other than 1 is shown as a hex toast and ends read mode. Only a result
                 // of 1 stores the data and updates the code.
-                if (credential97.result != 1) {
+                if (credential97.status != 1) {
                     uiState.update { it.copy(toastMessage = credential97.data.toHex()) }
-                    deviceExitAccess(credential97.credentialType, credential97.index)
+                    deviceExitAccess(credential97.type, credential97.index)
                 } else {
                     _lastCredential97Data = credential97
                     setCode(credential97.data)
                 }
                 // Data reading "100" also ends read mode, after the code has been set.
                 if (bytesToString(credential97.data) == "100") {
-                    deviceExitAccess(credential97.credentialType, credential97.index)
+                    deviceExitAccess(credential97.type, credential97.index)
                 }
             }
 
@@ -785,7 +786,7 @@ class WiFiVelnoNiaUserViewModel(
         _cachedCredentials.clear()
         flow { emit(iotService.getUserCredential(deviceId!!)) }
             .catch { Timber.e("getUserArray exception $it") }
-            .map { response -> _cachedCredentials.addAll(response.userCredentials) }
+            .map { response -> _cachedCredentials.addAll(response.userCredential.orEmpty()) }
             .catch { Timber.e("getUserArray exception $it") }
             .onStart { uiState.update { it.copy(isLoading = true) } }
             .onCompletion {
@@ -801,7 +802,7 @@ class WiFiVelnoNiaUserViewModel(
                 // The list is also stored locally, but only for firmware models in the
                 // offline-access list.
                 if (FirmwareModels.supportOfflineAccessFirmwareModels().contains(firmwareModel)) {
-                    flow { emit(bleCommandSender.saveUserCredentialList(deviceId!!, _cachedCredentials)) }
+                    flow { emit(bleCommandSender.saveUserCredentials(deviceId!!, lockCapability?.isMatter == true, _cachedCredentials)) }
                         .catch { Timber.e("saveUserCredentialListToDatabase exception $it") }
                         .onEach { Timber.d("saveUserCredentialListToDatabase: $it") }
                         .catch { Timber.e("saveUserCredentialListToDatabase exception $it") }
@@ -835,7 +836,7 @@ class WiFiVelnoNiaUserViewModel(
                     val message = application.getString(R.string.delete_user_code_fail_toast)
                     state.copy(toastMessage = message)
                 }
-                eventFlow.emit(BleModeState.DeleteFail)
+                eventFlow.emit(WifiCommand.Beta.INSTANCE)
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
