@@ -44,7 +44,7 @@ public final class BleConnectionStateCollector extends jh.i_2 implements ph.p_2 
             case DISCONNECTED:
                 {
                     // Only the second field is replaced; all others keep their current values
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
                     Object value;
                     // Each retry reads the current value again, so the copy is built from the
                     // latest state. The loop ends once b accepts the pair. Mask -3 (0xFFFFFFFD)

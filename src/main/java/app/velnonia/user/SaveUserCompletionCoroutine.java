@@ -35,7 +35,7 @@ public final class SaveUserCompletionCoroutine extends jh.i_2 implements ph.p_2 
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         // Only the first field is set to true; all others keep their current values
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.uiState;
         Object value;
         // Mask -2 (0xFFFFFFFE) clears only bit 0, which is why only the first field takes the
         // given value. The loop retries with a fresh read until b accepts.

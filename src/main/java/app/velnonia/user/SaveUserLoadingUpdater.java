@@ -37,7 +37,7 @@ public final class SaveUserLoadingUpdater extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MutableStateFlow stateFlow = this.viewModel.commandFlow;
+      MutableStateFlow stateFlow = this.viewModel.uiState;
       Object newState;
       Object oldState;
       do {

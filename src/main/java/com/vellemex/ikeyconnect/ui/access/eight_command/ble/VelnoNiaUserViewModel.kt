@@ -90,6 +90,10 @@ class VelnoNiaUserViewModel(
      */
     val uiStateFlow: MutableStateFlow<AccessUiState> = _uiState
 
+    /** The same state flow again, under the name the screens and the coroutine classes read. */
+    @JvmField
+    val uiState: MutableStateFlow<AccessUiState> = _uiState
+
 
     val _accessEvents = MutableSharedFlow<Any>()
     val accessEventsReadOnly = _accessEvents
