@@ -1,7 +1,7 @@
 package app.velnonia.user;
 
 import app.ble.endpoint.UserResponse;
-import app.state.SearchTextState;
+import androidx.compose.runtime.MutableState;
 import app.usercode.AccessUiState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,9 +29,9 @@ public final class AccessCodeListUpdater extends SuspendLambda implements Functi
     public final List<UserResponse.UserDetail> codes;
     public final AccessUiState settings;
     // Any non-empty search text switches the list from settings.user91List to codes.
-    public final SearchTextState<String> searchState;
+    public final MutableState<String> searchState;
 
-    public AccessCodeListUpdater(RecyclerView recyclerView, AccessCodeAdapter adapter, Function1<? super UserResponse.UserDetail, Unit> onItemClick, Function2<? super UserResponse.UserDetail, ? super SwipeLayout, Unit> onSwipe, Function1<? super UserResponse.UserDetail, Unit> onLongClick, List<UserResponse.UserDetail> codes, AccessUiState settings, SearchTextState<String> searchState, Continuation<? super AccessCodeListUpdater> continuation) {
+    public AccessCodeListUpdater(RecyclerView recyclerView, AccessCodeAdapter adapter, Function1<? super UserResponse.UserDetail, Unit> onItemClick, Function2<? super UserResponse.UserDetail, ? super SwipeLayout, Unit> onSwipe, Function1<? super UserResponse.UserDetail, Unit> onLongClick, List<UserResponse.UserDetail> codes, AccessUiState settings, MutableState<String> searchState, Continuation<? super AccessCodeListUpdater> continuation) {
         super(2, (Continuation) continuation);
         this.recyclerView = recyclerView;
         this.adapter = adapter;
@@ -68,8 +68,7 @@ public final class AccessCodeListUpdater extends SuspendLambda implements Functi
         // The callbacks are assigned before the items are replaced and refresh is called, so the
         // refreshed rows see these handlers.
         adapter.onItemClick = this.onItemClick;
-        // The swipe handler is stored in the adapter's onCreateViewHolder field.
-        adapter.onCreateViewHolder = this.onSwipe;
+        adapter.onDeleteClick = this.onSwipe;
         adapter.onItemLongClick = this.onLongClick;
         // An empty search shows the full user91List. Any non-empty text, even a single space,
         // shows codes instead.
@@ -81,7 +80,7 @@ public final class AccessCodeListUpdater extends SuspendLambda implements Functi
         // Clearing first stops old rows from lingering. An empty source leaves the adapter empty.
         arrayList.clear();
         arrayList.addAll(codes);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

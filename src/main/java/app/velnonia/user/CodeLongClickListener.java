@@ -2,7 +2,7 @@ package app.velnonia.user;
 
 import android.view.View;
 
-import app.data.UserCodes.UserDetail;
+import app.ble.endpoint.UserResponse.UserDetail;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

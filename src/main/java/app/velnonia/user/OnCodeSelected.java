@@ -1,6 +1,6 @@
 package app.velnonia.user;
 
-import app.data.UserCodes.UserDetail;
+import app.ble.endpoint.UserResponse.UserDetail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
