@@ -54,9 +54,9 @@ internal class LocalUserCollector(
                             week,
                             year,
                         )
-                    // userDetailList is never cleared here, so each emission adds to what earlier
+                    // userList is never cleared here, so each emission adds to what earlier
                     // ones left.
-                    viewModel.userDetailList.add(detail)
+                    viewModel.userList.add(detail)
                 }
             }
             collector.emit(Unit)

@@ -7,7 +7,7 @@ import app.ble.endpoint.WeekDaySchedule
 import app.ble.endpoint.YearDaySchedule
 
 /**
- * Emits whatever allLock.editUser returns for the index in the ref. allLock must be set, and the
+ * Emits whatever lock.editUser returns for the index in the ref. lock must be set, and the
  * ref is read when this runs.
  */
 suspend fun FlowCollector<Any?>.saveUser12(
@@ -19,4 +19,4 @@ suspend fun FlowCollector<Any?>.saveUser12(
     `$userFlags`: Int,
     `$weekDaySchedules`: List<WeekDaySchedule>,
     `$yearDaySchedules`: List<YearDaySchedule>,
-) { return emit(`$this_editUser`.allLock!!.editUser(`$user`.element, `$name`, `$userType`, `$userStatus`, `$userFlags`, `$weekDaySchedules`, `$yearDaySchedules`)) }
+) { return emit(`$this_editUser`.lock!!.editUser(`$user`.element, `$name`, `$userType`, `$userStatus`, `$userFlags`, `$weekDaySchedules`, `$yearDaySchedules`)) }

@@ -9,7 +9,7 @@ class DeleteUserAction(
     private val model: VelnoNiaUserViewModel,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
-        // Throws if connectionStateFlow is null; the delete result is emitted once.
-        collector.emit(model.connectionStateFlow!!.deleteUser(userDetail.userIndex))
+        // Throws if lock is null; the delete result is emitted once.
+        collector.emit(model.lock!!.deleteUser(userDetail.userIndex))
     }
 }
