@@ -86,6 +86,8 @@ fun AccessUiState.copy(
     isAccessInProgress: Boolean = isGetCredential97,
     isWaitingForDevice: Boolean = isAccessInProgress,
     isShowDeviceDialog: Boolean = isWaitingForDevice,
+    isGetAccessDone: Boolean = isShowDeviceDialog,
+    isGetAccessSuccess: Boolean = isGetAccessDone,
 ): AccessUiState = AccessUiState(
     isLoading,
     shouldRememberIndex,
@@ -113,7 +115,7 @@ fun AccessUiState.copy(
     isButtonEnabled,
     isShowCodeDialog,
     isEnrolling,
-    isShowDeviceDialog,
+    isGetAccessSuccess,
     isClickType,
     isGetAccess,
     isCredentialTypeVisible,

@@ -216,7 +216,7 @@ public final class UserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ImageView imageView = userViewHolder.deleteButton;
         imageView.setOnClickListener(new DeleteClickListener(userViewHolder, deleteClick, user));
         ConstraintLayout constraintLayout = userViewHolder.itemLayout;
-        constraintLayout.setOnClickListener(new UserClickListener(itemClick, user));
+        constraintLayout.setOnClickListener(new LambdaClickListener(itemClick, user));
         constraintLayout.setOnLongClickListener(new UserLongClickListener(longClick, user));
         // Unlike the listeners above, the root view reads onItemClick at click time.
         view.setOnClickListener(new View.OnClickListener() {

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend inline fun <T> FlowCollector<T>.addCredentialErrorHandler(viewModel: WiFiVelnoNiaUserViewModel, error: Throwable) {
     tj.a_2.a.c("addCredential exception $error")
-    WiFiVelnoNiaUserViewModel.showAdminCodeSetupFailure(viewModel)
+    viewModel.showAdminCodeSetupFailure()
 }

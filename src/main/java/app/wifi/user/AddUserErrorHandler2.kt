@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend inline fun FlowCollector<Unit>.addUserErrorHandler2(viewModel: WiFiVelnoNiaUserViewModel, error: Throwable) {
     tj.a_2.a.c("addUser exception $error")
-    WiFiVelnoNiaUserViewModel.showAdminCodeSetupFailure(viewModel)
+    viewModel.showAdminCodeSetupFailure()
 }

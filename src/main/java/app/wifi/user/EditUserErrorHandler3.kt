@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend inline fun <T> FlowCollector<T>.editUserErrorHandler3(viewModel: WiFiVelnoNiaUserViewModel, error: Throwable) {
     tj.a_2.a.c("editUser exception $error")
-    WiFiVelnoNiaUserViewModel.showAdminCodeSetupFailure(viewModel)
+    viewModel.showAdminCodeSetupFailure()
 }

@@ -13,7 +13,7 @@ internal class SaveCredentialListFlow(
      */
     suspend operator fun invoke(flowCollector: FlowCollector<Unit>) {
         viewModel.bleCommandSender.saveUserCredentials(
-            deviceId = viewModel.deviceId!!,
+            thingName = viewModel.deviceId!!,
             isMatter = viewModel.lockCapability!!.isMatter,
             userCredentials = viewModel.userCredentials
         )

@@ -85,6 +85,8 @@ class WiFiVelnoNiaUserViewModel(
     private var _lastCredential97Data: CredentialResponse.CredentialData? = null
 
     private val _cachedCredentials = ArrayList<UserCredentialGetResponse.UserCredential>()
+    /** The lock's user credentials as the coroutine classes name them. */
+    val userCredentials: ArrayList<UserCredentialGetResponse.UserCredential> get() = _cachedCredentials
 
     var currentUserCredential: UserCredentialGetResponse.UserCredential? = null
     var isPendingCredential = false
