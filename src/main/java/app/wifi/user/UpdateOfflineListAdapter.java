@@ -62,7 +62,7 @@ public final class UpdateOfflineListAdapter extends jh.i_2 implements ph.p_2 {
         qh.k_2.g(list, "newCodes");
         // The adapter list is cleared, then refilled in place, so it never mixes entries from an
         // earlier pass. An empty source leaves the adapter empty.
-        ArrayList items = accessCodeAdapter.codes;
+        ArrayList items = accessCodeAdapter.items;
         items.clear();
         items.addAll((Collection) list);
         accessCodeAdapter.notifyDataSetChanged();

@@ -80,12 +80,12 @@ public final class WifiUserListLoader extends jh.i_2 implements p_2 {
         if (!(this.searchQuery.getValue().length() > 0)) {
             list = this.userData.userCredentialList;
         }
-        // The adapter's own list is emptied and refilled in place. refresh is called only once the
+        // The adapter's own list is emptied and refilled in place. notifyDataSetChanged is called once the
         // list is complete.
         ArrayList credentials = userCredentialAdapter.credentials;
         credentials.clear();
         credentials.addAll((Collection) list);
-        userCredentialAdapter.refresh();
+        userCredentialAdapter.notifyDataSetChanged();
         return q_2.a;
     }
 }
