@@ -56,14 +56,14 @@ public final class OfflineListBindCoroutine extends jh.i_2 implements ph.p_2 {
         recyclerView.setAdapter(simpleAccessCodeAdapter);
         // The click handler is set on every run, so the adapter always calls the latest
         // onCodeClick.
-        simpleAccessCodeAdapter.onCodeClick = this.onCodeClick;
+        simpleAccessCodeAdapter.onItemClick = this.onCodeClick;
         // An empty query shows state.codes directly, so codes that arrived after the last
         // filtering still appear. A non-empty query shows the filtered list.
         List<UserResponse.UserDetail> list = this.codeQuery.getValue().length() > 0 ? this.codes : this.state.user91List;
         qh.k_2.g(list, "newCodes");
         // The adapter's own list is cleared and refilled in place, and then a full refresh is
         // requested.
-        ArrayList arrayList = simpleAccessCodeAdapter.codes;
+        ArrayList arrayList = simpleAccessCodeAdapter.items;
         arrayList.clear();
         arrayList.addAll((Collection) list);
         simpleAccessCodeAdapter.notifyDataSetChanged();
