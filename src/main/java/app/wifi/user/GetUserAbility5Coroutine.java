@@ -33,7 +33,7 @@ public final class GetUserAbility5Coroutine extends jh.i_2 implements ph.q_2 {
         // not lost.
         do {
             value$iv = this_$iv.getValue();
-        } while (!this_$iv.b(value$iv, AccessUiState.copy$default((AccessUiState) value$iv, false, false, false, null, 0, null, null, null, null, null, null, null, null,
+        } while (!this_$iv.compareAndSet(value$iv, AccessUiState.copy$default((AccessUiState) value$iv, false, false, false, null, 0, null, null, null, null, null, null, null, null,
                 null, null, false, false, false, null, null, wiFiVelnoNiaUserViewModel.cachedCredentials, wiFiVelnoNiaUserViewModel.accessTypeOptions, null, false, false, false, false, false, false,
                 false, false, false, false, 0, -3145729, 3)));
         // Runs only after the state update has gone through.

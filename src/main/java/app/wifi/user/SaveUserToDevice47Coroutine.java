@@ -34,7 +34,7 @@ public final class SaveUserToDevice47Coroutine extends jh.i_2 implements ph.q_2 
         // not lost.
         do {
             value$iv = this_$iv.getValue();
-        } while (!this_$iv.b(value$iv, AccessUiState.copy$default((AccessUiState) value$iv, false, false, false, null, 0, null, null, null, null, null, null, null, null,
+        } while (!this_$iv.compareAndSet(value$iv, AccessUiState.copy$default((AccessUiState) value$iv, false, false, false, null, 0, null, null, null, null, null, null, null, null,
                 wiFiVelnoNiaUserViewModel.currentUserCredential, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false,
                 false, false, false, false, 0, -8194, 3)));
         return dh.q_2.a;

@@ -66,16 +66,18 @@ class WiFiVelnoNiaUserViewModel(
     val bleDeviceManager: CredentialRepository,
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow(AccessUiState())
+    @JvmField val uiState = MutableStateFlow(AccessUiState())
     val uiStateView = uiState
     val eventFlow = MutableSharedFlow<WifiCommand>()
     val eventFlowView = eventFlow
 
     var deviceId: String? = null
     var userIndex: Int? = null
-    var firmwareModel: String? = null
+    @JvmField var firmwareModel: String? = null
+    /** The lock's device type from the user-code route. */
+    @JvmField var deviceType: Int? = null
     var deviceName: String? = null
-    var shouldRememberIndex = true
+    @JvmField var shouldRememberIndex = true
     private val _userCredentials = arrayListOf<UserCredentialGetResponse.UserCredential>()
     private var _errorMessage: String = ""
 
@@ -86,9 +88,9 @@ class WiFiVelnoNiaUserViewModel(
 
     private val _cachedCredentials = ArrayList<UserCredentialGetResponse.UserCredential>()
     /** The lock's user credentials as the coroutine classes name them. */
-    val userCredentials: ArrayList<UserCredentialGetResponse.UserCredential> get() = _cachedCredentials
+    @JvmField val userCredentials: ArrayList<UserCredentialGetResponse.UserCredential> = _cachedCredentials
 
-    var currentUserCredential: UserCredentialGetResponse.UserCredential? = null
+    @JvmField var currentUserCredential: UserCredentialGetResponse.UserCredential? = null
     var isPendingCredential = false
     var wifiAccessRepository: AllLock? = null
     var lockCapability: UserAbility? = null
@@ -109,7 +111,7 @@ class WiFiVelnoNiaUserViewModel(
     var isConnected = false
     val mqttConnectionState = mqttStatefulConnection.connectionState
 
-    val accessTypeOptions = arrayListOf(
+    @JvmField val accessTypeOptions = arrayListOf(
         Pair(AccessType2.UNRESTRICTED.value, application.getString(R.string.permanent)),
         Pair(AccessType2.YEAR_DAY_SCHEDULE.value, application.getString(R.string.valid_time_range)),
         Pair(AccessType2.WEEK_DAY_SCHEDULE.value, application.getString(R.string.scheduled_entry)),
