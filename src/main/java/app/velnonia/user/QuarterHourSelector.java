@@ -1,6 +1,6 @@
 package app.velnonia.user;
 
-import dialog.DialogHelper;
+import nf.r_2;
 import app.usercode.AccessUiState;
 import java.time.LocalTime;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ public final class QuarterHourSelector extends Lambda implements Function1 {
     public final Function1<Integer, Unit> onQuarterSelected;
     public final AccessUiState uiState;
     public final int currentIndex;
-    public final DialogHelper dialogHelper;
+    public final r_2 dialogHelper;
 
-    public QuarterHourSelector(Function1<? super Integer, Unit> function1, AccessUiState accessUiState, int i, DialogHelper dialogHelper) {
+    public QuarterHourSelector(Function1<? super Integer, Unit> function1, AccessUiState accessUiState, int i, r_2 dialogHelper) {
         super(1);
         this.onQuarterSelected = (Function1<Integer, Unit>) function1;
         this.uiState = accessUiState;
@@ -44,7 +44,7 @@ public final class QuarterHourSelector extends Lambda implements Function1 {
         // The dialog appears only when connected and the picked slot is later than currentIndex.
         // An equal or earlier slot shows nothing.
         if (this.uiState.isConnected && this.currentIndex < index) {
-            this.dialogHelper.setVisible(true);
+            this.dialogHelper.b(true);
         }
         return Unit.INSTANCE;
     }

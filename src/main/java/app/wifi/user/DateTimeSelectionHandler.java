@@ -1,7 +1,7 @@
 package app.wifi.user;
 
 import app.accesscode.DateTimeUtil;
-import dialog.DialogHelper;
+import nf.r_2;
 import app.usercode.AccessUiState;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -20,9 +20,9 @@ public final class DateTimeSelectionHandler extends Lambda<Unit> implements Func
    public final long $selectedEpochSeconds;
    public final Function1<Long, Unit> $onDateSelected;
    public final AccessUiState $uiState;
-   public final DialogHelper $dialogController;
+   public final r_2 $dialogController;
 
-   public DateTimeSelectionHandler(long $selectedEpochSeconds, Function1<? super Long, Unit> $onDateSelected, AccessUiState $uiState, DialogHelper $dialogController) {
+   public DateTimeSelectionHandler(long $selectedEpochSeconds, Function1<? super Long, Unit> $onDateSelected, AccessUiState $uiState, r_2 $dialogController) {
       super(1);
       this.$selectedEpochSeconds = $selectedEpochSeconds;
       this.$onDateSelected = (Function1<Long, Unit>) $onDateSelected;
@@ -52,7 +52,7 @@ public final class DateTimeSelectionHandler extends Lambda<Unit> implements Func
       // The dialog opens only when the UI state reports a connection. Otherwise the new value is
       // just reported.
       if (this.$uiState.isConnected) {
-         this.$dialogController.setVisible(true);
+         this.$dialogController.b(true);
       }
 
       return Unit.INSTANCE;

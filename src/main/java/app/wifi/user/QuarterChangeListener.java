@@ -2,7 +2,7 @@ package app.wifi.user;
 
 import java.time.LocalTime;
 
-import dialog.DialogHelper;
+import nf.r_2;
 import app.usercode.AccessUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +16,9 @@ public final class QuarterChangeListener extends Lambda implements Function1 {
     public final Function1<Integer, Unit> callback;
     public final AccessUiState editState;
     public final int minQuarter;
-    public final DialogHelper limiter;
+    public final r_2 limiter;
 
-    public QuarterChangeListener(Function1<? super Integer, Unit> callback, AccessUiState state, int min, DialogHelper limiter) {
+    public QuarterChangeListener(Function1<? super Integer, Unit> callback, AccessUiState state, int min, r_2 limiter) {
         super(1);
         this.callback = (Function1<Integer, Unit>) callback;
         this.editState = state;
@@ -44,7 +44,7 @@ public final class QuarterChangeListener extends Lambda implements Function1 {
         // The limiter shows only when the state is connected and the slot is strictly above
         // minQuarter. Nothing here hides it again.
         if (editState.isConnected && minQuarter < hour) {
-            limiter.setVisible(true);
+            limiter.b(true);
         }
         return Unit.INSTANCE;
     }
