@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
 import app.ble.endpoint.CredentialCommand as Credential
+import app.usercode.copy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -15,10 +16,9 @@ internal class DeviceGetAccessFlow(
     override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect { deviceGetAccess ->
             a_2.a.a("deviceGetAccess: ${deviceGetAccess as Credential.CredentialData}\n")
-            model.commandFlow.update {
+            model.uiState.update {
                 it.copy(
-                    isButtonEnabled = true,
-                    shouldShowCodeDuplicatedError = true
+                    isAccessInProgress = true
                 )
             }
             collector.emit(Unit)
