@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
 import com.vellemex.ikeyconnect.v3.R
 import app.ble.endpoint.UserResponse
+import app.usercode.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -17,12 +18,12 @@ class DeleteUserMapCollector(
     override suspend fun emit(value: Boolean) {
         if (!value) {
             val msg = model.application.getString(R.string.delete_user_code_fail_toast)
-            model.commandFlow.update { dialogState -> dialogState.copy(codeError = msg) }
+            model.uiState.update { dialogState -> dialogState.copy(toastMessage = msg) }
         } else {
             // Removes every local entry whose userIndex matches, not just the first, then emits
-            // Gamma on lockName.
-            model.accessA9Data.removeIf(UserIdPredicate(UserIdMatcher(userDetail)))
-            model.lockName.emit(BleCommand.Gamma.INSTANCE)
+            // Gamma on the access events.
+            model.userList.removeIf(UserIdPredicate(UserIdMatcher(userDetail)))
+            model._accessEvents.emit(BleCommand.Gamma.INSTANCE)
         }
         downstream.emit(Unit)
     }
