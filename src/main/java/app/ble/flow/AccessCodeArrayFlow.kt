@@ -25,9 +25,7 @@ class AccessCodeArrayFlow(
             for (elem in value) {
                 elem.addBitFlags(result)
             }
-            // Booleans sort false before true, so the result is every false flag followed by every
-            // true one. An empty array emits an empty list.
-            result.sort()
+            // Flag i tells whether slot i is in use. An empty array emits an empty list.
             downstream.emit(result)
         }
     }

@@ -2,7 +2,6 @@ package app.ble.flow
 
 import app.ble.codec.addBitFlags
 import app.ble.endpoint.UserResponse
-import app.shared.CollectionUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,8 +29,7 @@ class CredentialArrayFlow(
             for (byte in it.data) {
                 addBitFlags(byte, list)
             }
-            // Sorting runs only after every byte has been expanded.
-            CollectionUtils.sortList(list)
+            // Flag i tells whether slot i is in use.
             collector.emit(list)
         }
     }

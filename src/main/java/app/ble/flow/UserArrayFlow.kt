@@ -28,9 +28,7 @@ class UserArrayFlow(
             for (elem in value.data) {
                 elem.addBitFlags(result)
             }
-            // Booleans sort false before true, so the emitted list holds all false flags first,
-            // then all true ones. Empty data emits an empty list.
-            result.sort()
+            // Flag i tells whether slot i is in use. Empty data emits an empty list.
             downstream.emit(result)
         }
     }
