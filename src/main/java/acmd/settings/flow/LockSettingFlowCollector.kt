@@ -11,8 +11,8 @@ class LockSettingFlowCollector(
 ) : FlowCollector<LockConfig.A0> {
     override suspend fun emit(value: LockConfig.A0) {
         viewModel.run {
-            // Stored before emitting, so downstream already sees this permission in uiState.
-            uiState.update { it.copy(lockPermission = value) }
+            // Stored before emitting, so downstream already sees this setting in uiState.
+            uiState.update { it.copy(lockConfig = value) }
             // fetch() runs once per upstream value and must succeed before the pair is emitted.
             collector.emit(
                 Pair(

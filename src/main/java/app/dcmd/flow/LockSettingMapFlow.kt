@@ -1,7 +1,7 @@
 package app.dcmd.flow
 
 import app.connection.boolToCode
-import app.image.LatLngCodec
+import app.image.SessionIds.LatLngCodec
 import com.vellemex.core.ble.entity.HandSide.Left
 import com.vellemex.core.ble.entity.HandSide.Right
 import com.vellemex.core.ble.entity.HandSide.Up

@@ -23,6 +23,10 @@ public final class SettingsUiState {
     public final String thingName;
     public final String battery;
     public final RegistryGetResponse registryGetResponse;
+    public final boolean isError;
+    public final boolean isSuccess;
+    public final boolean isSettingLoaded;
+    public final Integer uiProgress;
 
     /**
      * Delegates to the defaulted constructor, so both give the same starting values.
@@ -77,6 +81,43 @@ public final class SettingsUiState {
         this.thingName = thingName;
         this.battery = battery;
         this.registryGetResponse = registryGetResponse;
+        this.isError = false;
+        this.isSuccess = false;
+        this.isSettingLoaded = false;
+        this.uiProgress = null;
+    }
+
+    /** The state with the load and result flags that the view model sets; the others as above. */
+    public SettingsUiState(boolean showDeleteConfirmDialog, boolean showFactoryResetDialog,
+                           boolean showResetBoltConfirmDialog, boolean showVacationModeRemind, boolean isLoading,
+                           boolean isConnected, String toastMessage, String deviceModel, String lockPermission,
+                           int deviceType, boolean isAutoLockEditClicked, String thingName, String battery,
+                           RegistryGetResponse registryGetResponse, boolean isError, boolean isSuccess,
+                           boolean isSettingLoaded, Integer uiProgress) {
+        qh.k_2.g(toastMessage, "toastMessage");
+        qh.k_2.g(deviceModel, "deviceModel");
+        qh.k_2.g(lockPermission, "lockPermission");
+        qh.k_2.g(thingName, "thingName");
+        qh.k_2.g(battery, "battery");
+        qh.k_2.g(registryGetResponse, "registryGetResponse");
+        this.showDeleteConfirmDialog = showDeleteConfirmDialog;
+        this.showFactoryResetDialog = showFactoryResetDialog;
+        this.showResetBoltConfirmDialog = showResetBoltConfirmDialog;
+        this.showVacationModeRemind = showVacationModeRemind;
+        this.isLoading = isLoading;
+        this.isConnected = isConnected;
+        this.toastMessage = toastMessage;
+        this.deviceModel = deviceModel;
+        this.lockPermission = lockPermission;
+        this.deviceType = deviceType;
+        this.isAutoLockEditClicked = isAutoLockEditClicked;
+        this.thingName = thingName;
+        this.battery = battery;
+        this.registryGetResponse = registryGetResponse;
+        this.isError = isError;
+        this.isSuccess = isSuccess;
+        this.isSettingLoaded = isSettingLoaded;
+        this.uiProgress = uiProgress;
     }
 
     // Each set bit of mask keeps the matching field of settingsUiState instead of the argument.
@@ -118,7 +159,8 @@ public final class SettingsUiState {
 
         return new SettingsUiState(newShowDeleteConfirmDialog, newShowFactoryResetDialog, newShowResetBoltConfirmDialog,
             newShowVacationModeRemind, newIsLoading, newIsConnected, newToastMessage, newDeviceModel, newLockPermission,
-            newDeviceType, newIsAutoLockEditClicked, newThingName, newBattery, newRegistryGetResponse);
+            newDeviceType, newIsAutoLockEditClicked, newThingName, newBattery, newRegistryGetResponse,
+            settingsUiState.isError, settingsUiState.isSuccess, settingsUiState.isSettingLoaded, settingsUiState.uiProgress);
     }
 
     @Override
@@ -159,6 +201,8 @@ public final class SettingsUiState {
 
         if (!qh.k_2.b(thingName, other1.thingName)) return false;
         if (!qh.k_2.b(battery, other1.battery)) return false;
+        if (isError != other1.isError || isSuccess != other1.isSuccess) return false;
+        if (isSettingLoaded != other1.isSettingLoaded || !qh.k_2.b(uiProgress, other1.uiProgress)) return false;
         return qh.k_2.b(registryGetResponse, other1.registryGetResponse);
     }
 
@@ -180,6 +224,10 @@ public final class SettingsUiState {
         result = (result + (isAutoLockEditClicked ? 1 : 0)) * 31;
         result = b4.r_2.a(thingName, result, 31);
         result = b4.r_2.a(battery, result, 31);
+        result = (result + (isError ? 1 : 0)) * 31;
+        result = (result + (isSuccess ? 1 : 0)) * 31;
+        result = (result + (isSettingLoaded ? 1 : 0)) * 31;
+        result = (result + (uiProgress == null ? 0 : uiProgress.hashCode())) * 31;
         return result + registryGetResponse.hashCode();
     }
 
@@ -198,6 +246,8 @@ public final class SettingsUiState {
             ", isAutoLockEditClicked=" + isAutoLockEditClicked +
             ", thingName=" + thingName +
             ", battery=" + battery +
+            ", isError=" + isError + ", isSuccess=" + isSuccess +
+            ", isSettingLoaded=" + isSettingLoaded + ", uiProgress=" + uiProgress +
             ", registryGetResponse=" + registryGetResponse + ")";
     }
 

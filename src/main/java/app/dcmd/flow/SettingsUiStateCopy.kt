@@ -18,6 +18,10 @@ fun SettingsUiState.copy(
     thingName: String? = this.thingName,
     battery: String? = this.battery,
     registryGetResponse: RegistryGetResponse? = this.registryGetResponse,
+    isError: Boolean = this.isError,
+    isSuccess: Boolean = this.isSuccess,
+    isSettingLoaded: Boolean = this.isSettingLoaded,
+    uiProgress: Int? = this.uiProgress,
 ): SettingsUiState = SettingsUiState(
     showDeleteConfirmDialog,
     showFactoryResetDialog,
@@ -33,4 +37,8 @@ fun SettingsUiState.copy(
     thingName,
     battery,
     registryGetResponse,
+    isError,
+    isSuccess,
+    isSettingLoaded,
+    uiProgress,
 )

@@ -51,6 +51,9 @@ class DCmdSettingsViewModel(
     val uiStateFlow = _uiState
     private val _registryResponseFlow = MutableStateFlow<RegistryGetResponse?>(null)
     val registryResponseFlow = _registryResponseFlow
+    /** The names the flow classes of app.dcmd.flow use for the state and the registry response. */
+    internal val uiState get() = _uiState
+    internal val registryResponse get() = _registryResponseFlow
     /**
      * No replay, so an event emitted while nothing collects is dropped, and emit waits until
      * current collectors take it.
