@@ -74,9 +74,6 @@ class LockAccessUseCase(
                 p.bits.forEach { byte ->
                     addBitFlags(byte, this)
                 }
-                // Booleans sort false before true, so after sorting the list keeps how many flags
-                // are set but not which positions they came from.
-                sort()
             }
         }.flowOn(Dispatchers.IO).catch {
             Logger2.log("getAccessArray exception $it")
