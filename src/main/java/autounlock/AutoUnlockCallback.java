@@ -1,8 +1,8 @@
 package autounlock;
 
 /**
- * Injects the auto-unlock activity entry point; the application component implements it. The
- * activity's own fields are injected by its activity component.
+ * Injects GeoFenceRegisterReceiver, which has no fields to inject (HiltGeoFenceRegisterReceiver);
+ * the application component implements it.
  */
 public interface AutoUnlockCallback {
     void injectActivity();

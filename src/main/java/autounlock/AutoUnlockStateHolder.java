@@ -1,8 +1,8 @@
 package autounlock;
 
 /**
- * Injects the auto-unlock service entry point; the application component implements it. The
- * service's own fields are injected by its service component.
+ * Injects BootBroadcastReceiver, which has no fields to inject (HiltBootBroadcastReceiver); the
+ * application component implements it.
  */
 public interface AutoUnlockStateHolder {
     void injectService();

@@ -38,7 +38,7 @@ public abstract class HiltAutoUnlockService extends Service
         // twice.
         if (!injected) {
             injected = true;
-            ((AutoUnlockServiceInitializer_) provide())
+            ((AutoUnlockServiceInitializer) provide())
                     .attach((AutoUnlockService) this);
         }
         // Injection happens before this call, not after it.

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.vellemex.ikeyconnect.ui.auto_unlock.BootBroadcastReceiver;
 
+import autounlock.AutoUnlockStateHolder;
+
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class HiltBootBroadcastReceiver extends BaseBroadcastReceiver {
@@ -21,10 +23,10 @@ public abstract class HiltBootBroadcastReceiver extends BaseBroadcastReceiver {
         if (!isRegistered) {
             synchronized (lock) {
                 if (!isRegistered) {
-                    BootBroadcastReceiverInjector injector =
-                            (BootBroadcastReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
+                    AutoUnlockStateHolder injector =
+                            (AutoUnlockStateHolder) BroadcastReceiverComponentManager.generatedComponent(context);
                     BootBroadcastReceiver receiver = (BootBroadcastReceiver) this;
-                    injector.inject();
+                    injector.injectService();
                     isRegistered = true;
                 }
             }

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.vellemex.ikeyconnect.ui.auto_unlock.GeoFenceRegisterReceiver;
 
+import autounlock.AutoUnlockCallback;
+
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class HiltGeoFenceRegisterReceiver extends BaseBroadcastReceiver {
@@ -20,10 +22,10 @@ public abstract class HiltGeoFenceRegisterReceiver extends BaseBroadcastReceiver
         if (!isRegistered) {
             synchronized (lock) {
                 if (!isRegistered) {
-                    GeoFenceRegisterReceiverInjector injector =
-                            (GeoFenceRegisterReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
+                    AutoUnlockCallback injector =
+                            (AutoUnlockCallback) BroadcastReceiverComponentManager.generatedComponent(context);
                     GeoFenceRegisterReceiver receiver = (GeoFenceRegisterReceiver) this;
-                    injector.inject();
+                    injector.injectActivity();
                     isRegistered = true;
                 }
             }

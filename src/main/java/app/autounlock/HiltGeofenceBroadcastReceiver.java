@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.vellemex.ikeyconnect.ui.auto_unlock.GeofenceBroadcastReceiver;
 
+import autounlock.AutoUnlockListener;
+
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class HiltGeofenceBroadcastReceiver extends BaseBroadcastReceiver {
@@ -18,8 +20,8 @@ public abstract class HiltGeofenceBroadcastReceiver extends BaseBroadcastReceive
         if (!isRegistered) {
             synchronized (lock) {
                 if (!isRegistered) {
-                    ((GeofenceBroadcastReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-                            .inject((GeofenceBroadcastReceiver) this);
+                    ((AutoUnlockListener) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .injectGeofenceReceiver((GeofenceBroadcastReceiver) this);
                     isRegistered = true;
                 }
             }
