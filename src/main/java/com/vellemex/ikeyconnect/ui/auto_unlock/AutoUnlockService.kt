@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -49,6 +51,14 @@ class AutoUnlockService : HiltAutoUnlockService() {
 
     private var messages: Disposable? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * Ends an attempt that reported no outcome (the lock was already open, say) when the scan
+     * would have timed out.
+     */
+    private val attemptTimeout = Runnable { stopSelf() }
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
@@ -65,7 +75,10 @@ class AutoUnlockService : HiltAutoUnlockService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForeground(FOREGROUND_NOTIFICATION_ID, notification(getString(R.string.toolbar_title_user_mannual_lock_auto_unlock), null))
-        if (intent?.action == ACTION_REGISTER_GEOFENCES) {
+        if (intent?.action != ACTION_REGISTER_GEOFENCES) {
+            handler.removeCallbacks(attemptTimeout)
+            handler.postDelayed(attemptTimeout, ATTEMPT_TIMEOUT_MILLIS)
+        } else {
             lockRepository!!.getAllDevice()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -83,6 +96,7 @@ class AutoUnlockService : HiltAutoUnlockService() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(attemptTimeout)
         messages?.dispose()
         super.onDestroy()
     }
@@ -124,9 +138,17 @@ class AutoUnlockService : HiltAutoUnlockService() {
         const val FOREGROUND_NOTIFICATION_ID = 20210622
         const val OUTCOME_NOTIFICATION_ID = 20210623
 
+        /** The auto-unlock scan's own timeout (AutoUnlockFlow), 30 minutes. */
+        const val ATTEMPT_TIMEOUT_MILLIS = 30L * 60 * 1000
+
         /** Runs the service in the foreground while an auto-unlock attempt goes on. */
         fun start(context: Context) {
             ContextCompat.startForegroundService(context, Intent(context, AutoUnlockService::class.java))
+        }
+
+        /** Ends the attempt's foreground service when the attempt failed before reporting a state. */
+        fun stop(context: Context) {
+            context.stopService(Intent(context, AutoUnlockService::class.java))
         }
 
         fun registerGeofences(context: Context) {

@@ -64,7 +64,10 @@ class GeofenceBroadcastReceiver : HiltGeofenceBroadcastReceiver() {
         AutoUnlockService.start(context)
         useCase.scope.launch {
             AutoUnlockFlow(flow { autoUnlockInvokeCoroutine(useCase) }, useCase) { useCase.scanDisposable = null }
-                .catch { Timber.e(it) }
+                .catch {
+                    Timber.e(it)
+                    AutoUnlockService.stop(context.applicationContext)
+                }
                 .collect()
         }
     }
