@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.usercode.copy
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import app.error.DeviceNotFoundException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
@@ -15,7 +16,9 @@ import kotlinx.coroutines.flow.update
 class AccessCodeInitListLoader(
     val model: ACmdAccessCodeViewModel,
     val code: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
 

@@ -1,5 +1,6 @@
 package app.eventlog
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.connection.isBleModelType
 import app.error.LockNotFoundException
@@ -19,7 +20,9 @@ import kotlinx.coroutines.flow.onStart
 class EventLogInitJob(
   private val viewModel: EventLogViewModel,
   private val deviceKey: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   suspend fun run() {
     // The offset below is computed before the null check, so it is set even when no lock is found.
     viewModel.eventFilter = viewModel.lockProvider.getLockByName(deviceKey)

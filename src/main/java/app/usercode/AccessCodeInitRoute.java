@@ -15,8 +15,8 @@ import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserLis
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel;
 
 import app.accesscode.AccessCodeInitListLoader;
-import accesscode.AccessCodeListScreenKt;
-import accesscode.AccessCodeScreenKt;
+import app.accesscode.AccessCodeListScreenKt;
+import app.accesscode.AccessCodeScreenKt;
 
 import app.velnonia.user.VelnoNiaUserListScreenKt;
 import app.velnonia.user.InitUserListFlow;
@@ -123,14 +123,14 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 final Object viewModel = c3.d_2.a(WiFiVelnoNiaUserViewModel.class, rootEntry, createExtras, $composer);
                 final WiFiVelnoNiaUserViewModel wifi8CmdUserViewModel = (WiFiVelnoNiaUserViewModel) viewModel;
                 // First visit: store the arguments and load the list
-                if (wifi8CmdUserViewModel.thingName == null) {
+                if (wifi8CmdUserViewModel.getDeviceId() == null) {
                     // thingName is never null after this assignment, since a missing argument
                     // became "". Later compositions with the same instance therefore skip this
                     // block unless something resets thingName to null.
-                    wifi8CmdUserViewModel.thingName = thingName;
+                    wifi8CmdUserViewModel.setDeviceId(thingName);
                     wifi8CmdUserViewModel.deviceType = modeId;
-                    wifi8CmdUserViewModel.model = str;
-                    wifi8CmdUserViewModel.isBleConnected = isBleConnected;
+                    wifi8CmdUserViewModel.firmwareModel = str;
+                    wifi8CmdUserViewModel.shouldRememberIndex = isBleConnected;
                     tj.a_2.a.a("initList " + thingName + " " + modeId + " " + str + " " + isBleConnected);
                     MutableStateFlow uiState;
                     Object current;
@@ -148,7 +148,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                     // uiState already holds modeId when InitListCollector is created, because the
                     // loop above has finished.
                     c7.w_2.w(c8.j2_2.j(wifi8CmdUserViewModel), bi.t0_2.b, null,
-                            new InitListCollector(wifi8CmdUserViewModel, thingName, null), 2);
+                            new InitListCollector(wifi8CmdUserViewModel, thingName), 2);
                     Unit unit = Unit.INSTANCE;
                 }
                 // Both screens get the same view model instance that was seeded above.
@@ -168,11 +168,11 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 final VelnoNiaUserViewModel velnoNia3UserViewModel = (VelnoNiaUserViewModel) viewModel2;
                 // This is the same once-only seeding as the WiFi branch, for the BLE eight-command
                 // view model, with InitUserListFlow as the loader.
-                if (velnoNia3UserViewModel.thingName == null) {
-                    velnoNia3UserViewModel.thingName = thingName;
-                    velnoNia3UserViewModel.deviceType = modeId;
-                    velnoNia3UserViewModel.model = str;
-                    velnoNia3UserViewModel.isBleConnected = isBleConnected;
+                if (velnoNia3UserViewModel.getLockMac() == null) {
+                    velnoNia3UserViewModel.setLockMac(thingName);
+                    velnoNia3UserViewModel.setInitialized(modeId);
+                    velnoNia3UserViewModel.setDeviceModel(str);
+                    velnoNia3UserViewModel.setShouldLoadCredential(isBleConnected);
                     tj.a_2.a.a("initList " + thingName + " " + modeId + " " + str + " " + isBleConnected);
                     MutableStateFlow uiState;
                     Object current;
@@ -185,7 +185,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                             null, null, null, null, false, false, false, false, false, false, false, false, false,
                             false, 0, -17, 3)));
                     c7.w_2.w(c8.j2_2.j(velnoNia3UserViewModel), bi.t0_2.b, null,
-                            new InitUserListFlow(velnoNia3UserViewModel, thingName, null), 2);
+                            new InitUserListFlow(velnoNia3UserViewModel, thingName), 2);
                     Unit unit = Unit.INSTANCE;
                 }
                 if (isBleConnected) {
@@ -209,11 +209,11 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                     final WiFiACmdAccessCodeViewModel wifiACmdAccessCodeViewModel = (WiFiACmdAccessCodeViewModel) viewModel3;
                     // This is the same once-only seeding for the WiFi A-command view model, with
                     // InitListCoroutine as the loader.
-                    if (wifiACmdAccessCodeViewModel.thingName == null) {
-                        wifiACmdAccessCodeViewModel.thingName = thingName;
-                        wifiACmdAccessCodeViewModel.deviceType = modeId;
-                        wifiACmdAccessCodeViewModel.model = str;
-                        wifiACmdAccessCodeViewModel.isBleConnected = isBleConnected;
+                    if (wifiACmdAccessCodeViewModel.getDeviceIdentity() == null) {
+                        wifiACmdAccessCodeViewModel.setDeviceIdentity(thingName);
+                        wifiACmdAccessCodeViewModel.setAccessIndex(modeId);
+                        wifiACmdAccessCodeViewModel.setLockName(str);
+                        wifiACmdAccessCodeViewModel.isFirstLoad = isBleConnected;
                         tj.a_2.a.a("initList " + thingName + " " + modeId + " " + isBleConnected);
                         MutableStateFlow uiState;
                         Object current;
@@ -226,7 +226,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                                 null, null, null, null, false, false, false, false, false, false, false, false, false,
                                 false, 0, -17, 3)));
                         c7.w_2.w(c8.j2_2.j(wifiACmdAccessCodeViewModel), bi.t0_2.b, null,
-                                new InitListCoroutine(wifiACmdAccessCodeViewModel, thingName, null), 2);
+                                new InitListCoroutine(wifiACmdAccessCodeViewModel, thingName), 2);
                         Unit unit = Unit.INSTANCE;
                     }
                     if (isBleConnected) {
@@ -245,11 +245,11 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                     final ACmdAccessCodeViewModel aCmdAccessCodeViewModel = (ACmdAccessCodeViewModel) viewModel4;
                     // This is the same once-only seeding for the BLE A-command view model, with
                     // AccessCodeInitListLoader as the loader.
-                    if (aCmdAccessCodeViewModel.thingName == null) {
-                        aCmdAccessCodeViewModel.thingName = thingName;
-                        aCmdAccessCodeViewModel.deviceType = modeId;
-                        aCmdAccessCodeViewModel.model = str;
-                        aCmdAccessCodeViewModel.isBleConnected = isBleConnected;
+                    if (aCmdAccessCodeViewModel.getLockName() == null) {
+                        aCmdAccessCodeViewModel.setLockName(thingName);
+                        aCmdAccessCodeViewModel.setLockId(modeId);
+                        aCmdAccessCodeViewModel.setLockMac(str);
+                        aCmdAccessCodeViewModel.isInitialized = isBleConnected;
                         tj.a_2.a.a("initList " + thingName + " " + modeId + " " + str + " " + isBleConnected);
                         MutableStateFlow uiState;
                         Object current;
@@ -262,7 +262,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                                 null, null, null, null, false, false, false, false, false, false, false, false, false,
                                 false, 0, -17, 3)));
                         c7.w_2.w(c8.j2_2.j(aCmdAccessCodeViewModel), bi.t0_2.b, null,
-                                new AccessCodeInitListLoader(aCmdAccessCodeViewModel, thingName, null), 2);
+                                new AccessCodeInitListLoader(aCmdAccessCodeViewModel, thingName), 2);
                         Unit unit = Unit.INSTANCE;
                     }
                     if (isBleConnected) {
@@ -283,7 +283,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 final DCmdAccessCodeViewModel dCmdAccessCodeViewModel = (DCmdAccessCodeViewModel) viewModel5;
                 // Seeding is delegated to initList with the same four values. The guard reads
                 // thingName, so if initList leaves it null the call repeats on each composition.
-                if (dCmdAccessCodeViewModel.thingName == null) {
+                if (dCmdAccessCodeViewModel.getLockMac() == null) {
                     dCmdAccessCodeViewModel.initList(modeId, thingName, str, isBleConnected);
                     Unit unit = Unit.INSTANCE;
                 }
@@ -303,7 +303,7 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 $composer.startReplaceableGroup(564614654);
                 final Object viewModel6 = c3.d_2.a(DCmdAccessCodeViewModel.class, rootEntry, createExtras6, $composer);
                 final DCmdAccessCodeViewModel dCmdAccessCodeViewModel2 = (DCmdAccessCodeViewModel) viewModel6;
-                if (dCmdAccessCodeViewModel2.thingName == null) {
+                if (dCmdAccessCodeViewModel2.getLockMac() == null) {
                     dCmdAccessCodeViewModel2.initList(modeId, thingName, str, isBleConnected);
                     Unit unit = Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.zaldatro
 
+import kotlinx.coroutines.CoroutineScope
 import app.error.DeviceNotFoundException as MissingDeviceException
 import app.ble.endpoint.LockConfig
 import app.connection.appendException
@@ -20,7 +21,9 @@ class ZaldaTroInitCoroutine(
     private val viewModel: ZaldaTroViewModel,
     private val deviceId: String,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         viewModel.currentLock = viewModel.lockProvider.getLockByName(deviceId)
         // A missing lock leaves currentLock null, so the model's !! throws here and nothing after

@@ -1,5 +1,6 @@
 package setlocation.flow
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.connection.isBleModelType
 import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewModel
@@ -12,9 +13,9 @@ internal class SetLockLocationInitContinuation(
     private val model: SetLockLocationViewModel,
     private val lockId: String,
     private val lockType: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.lock = model.lockProvider.getLockByName(lockId)
         // Compare-and-set loop: if another writer changed the state, retry with a fresh copy so
         // its update is kept.

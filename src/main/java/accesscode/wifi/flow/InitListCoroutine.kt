@@ -4,6 +4,7 @@ import bi.t0_2
 import c7.w_2
 import app.shared.j2_2
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow as e_2
 import ei.l_2
 import ei.m_2
@@ -16,7 +17,9 @@ import tj.a_2
 class InitListCoroutine(
     private val viewModel: WiFiACmdAccessCodeViewModel,
     private val deviceId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = initList()
 
     suspend fun initList() {
         // Throws LockNotFoundException when no lock matches deviceId. requireState must also

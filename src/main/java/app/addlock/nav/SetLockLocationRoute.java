@@ -95,7 +95,7 @@ public final class SetLockLocationRoute extends Lambda implements Function3 {
             } while (!mutableStateFlow.compareAndSet(value, SetLockLocationUiState.copy$default((SetLockLocationUiState) value, false, false, true, null, 11)));
             // The init coroutine gets thingName and modelTypeCode as arguments rather than reading
             // them back from the view model.
-            w_2.w(j2_2.j(setLockLocationViewModel), t0_2.b, null, new SetLockLocationInitContinuation(setLockLocationViewModel, thingName, modelTypeCode, null), 2);
+            w_2.w(j2_2.j(setLockLocationViewModel), t0_2.b, null, new SetLockLocationInitContinuation(setLockLocationViewModel, thingName, modelTypeCode), 2);
             Unit unit = Unit.INSTANCE;
         }
         SetLockLocationScreenKt.SetLockLocationScreen(setLockLocationViewModel, this.navController, composer, 72);

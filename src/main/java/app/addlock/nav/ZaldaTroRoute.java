@@ -91,7 +91,7 @@ public final class ZaldaTroRoute extends Lambda implements Function3 {
             do {
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, ZaldaTroUiState.copy$default((ZaldaTroUiState) value, null, null, true, null, null, null, 59)));
-            w_2.w(j2_2.j(zaldaTroViewModel), t0_2.b, null, new ZaldaTroInitCoroutine(zaldaTroViewModel, thingName, modelTypeCode, null), 2);
+            w_2.w(j2_2.j(zaldaTroViewModel), t0_2.b, null, new ZaldaTroInitCoroutine(zaldaTroViewModel, thingName, modelTypeCode), 2);
             Unit unit = Unit.INSTANCE;
         }
         // A new accessory action is built on every pass. It captures the same view model,

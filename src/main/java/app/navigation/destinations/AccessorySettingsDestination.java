@@ -94,7 +94,7 @@ public final class AccessorySettingsDestination extends Lambda<Unit> implements 
                 }
                 // Launched only after the fields and the UI state above are set. It runs on IO in
                 // viewModelScope and is cancelled when the view model is cleared.
-                CoroutineLaunchKt.launch$default(ViewModelScopeKt.viewModelScope(accessorySettingsViewModel), Dispatchers.getIO(), null, new LoadLockCoroutine(accessorySettingsViewModel, thingName, null), 2);
+                CoroutineLaunchKt.launch$default(ViewModelScopeKt.viewModelScope(accessorySettingsViewModel), Dispatchers.getIO(), null, new LoadLockCoroutine(accessorySettingsViewModel, thingName), 2);
             }
             AccessorySettingsScreenKt.AccessorySettingsRoute(accessorySettingsViewModel, this.navController, composer, 72);
             return;

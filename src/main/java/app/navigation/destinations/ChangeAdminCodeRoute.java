@@ -81,7 +81,7 @@ public final class ChangeAdminCodeRoute extends Lambda implements Function3 {
             changeAdminCodeViewModel.codeLength = modelTypeCode;
             // Created only inside the guard, so the init job starts once per view model instance.
             w_2.w(j2_2.j(changeAdminCodeViewModel), Dispatchers.getIO(), null,
-                    new InitConnectionStateCoroutine(changeAdminCodeViewModel, thingName, null), 2);
+                    new InitConnectionStateCoroutine(changeAdminCodeViewModel, thingName), 2);
         }
         ChangeAdminCodeScreenKt.ChangeAdminCodeScreen(changeAdminCodeViewModel, this.navController, null, composer,
                 72, 4);

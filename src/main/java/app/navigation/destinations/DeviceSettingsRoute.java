@@ -159,7 +159,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     // The init job is created only inside the guard, after the fields and UI state
                     // above are set, so it starts once per view model instance.
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
-                            new InitContinuation(viewModel, macAddress, modelName, null), 2);
+                            new InitContinuation(viewModel, macAddress, modelName), 2);
                 }
                 // Composed on every pass, initialised or not. A new action instance is created
                 // each time around the same view model.
@@ -190,7 +190,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             battery, false, null, null, null, null, null, 33503487)));
                     // Unlike the WiFi eight-command job, this one also receives isConnected.
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
-                            new InitConnectionFlow(viewModel, macAddress, modelName, isConnected, null), 2);
+                            new InitConnectionFlow(viewModel, macAddress, modelName, isConnected), 2);
                 }
                 VelnoNiaSettingsScreenKt.VelnoNiaSettingsScreen(viewModel, navController,
                         new VelnoNiaSettingsAction(navController, viewModel, onThingName), composer, 72);
@@ -224,7 +224,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                             null, null, 104703)));
                     // This job is given only macAddress.
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
-                            new InitMqttStateCollector(viewModel, macAddress, null), 2);
+                            new InitMqttStateCollector(viewModel, macAddress), 2);
                 }
                 WiFiACmdSettingsScreenKt.WiFiACmdSettingsScreen(viewModel, navController,
                         new WiFiACmdSettingsAction(navController, viewModel, onThingName), composer, 72);
@@ -302,7 +302,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     } while (!uiState.compareAndSet(value, app.settings.wifi.SettingsUiState.copy((app.settings.wifi.SettingsUiState) value, false, false, false,
                             null, modelName, perms, modelTypeCode, macAddress, battery, false, null, false, false,
                             null, 510207)));
-                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null, new InitSettingsJob(viewModel, macAddress, null), 2);
+                    w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null, new InitSettingsJob(viewModel, macAddress), 2);
                 }
                 // No action is passed, so onThingName never reaches the plug screens from this
                 // route.
@@ -318,11 +318,11 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                         564614654, BCmdSettingsViewModel.class, owner, composer);
                 // Guarded on pendingName. Unlike the other branches, the type code is written only
                 // into UI state, not into a view model field.
-                if (viewModel.pendingName == null) {
+                if (viewModel.deviceName == null) {
                     tj.a_2.a.a("init thingName:" + macAddress + " isConnected:" + isConnected + " battery:" + battery
                             + " deviceType:" + modelTypeCode + " perms:" + perms + " model:" + modelName);
-                    viewModel.pendingName = macAddress;
-                    viewModel.pendingFlag = isConnected;
+                    viewModel.deviceName = macAddress;
+                    viewModel.isBusy = isConnected;
                     MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     do {
@@ -330,7 +330,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     } while (!uiState.compareAndSet(value, app.settings.bcmd.SettingsUiState.copy((app.settings.bcmd.SettingsUiState) value, false, false, false, null,
                             modelName, perms, modelTypeCode, macAddress, battery, null, null, 51455)));
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
-                            new BCmdInitCoroutine(viewModel, macAddress, isConnected, null), 2);
+                            new BCmdInitCoroutine(viewModel, macAddress, isConnected), 2);
                 }
                 BCmdSettingsScreenKt.BCmdSettingsScreen(viewModel, navController, composer, 72);
             }

@@ -85,7 +85,7 @@ public final class EventLogRoute extends Lambda implements Function3 {
             // Created only inside the guard, so the init job starts once per view model instance
             // and is given only thingName.
             w_2.w(j2_2.j(eventLogViewModel), Dispatchers.getIO(), null,
-                    new EventLogInitJob(eventLogViewModel, thingName, null), 2);
+                    new EventLogInitJob(eventLogViewModel, thingName), 2);
         }
         EventLogScreenKt.EventLogScreen(eventLogViewModel, this.navController, null, composer, 72, 4);
     }

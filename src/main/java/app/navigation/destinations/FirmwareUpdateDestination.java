@@ -85,7 +85,7 @@ public final class FirmwareUpdateDestination extends Lambda<Unit> implements Fun
                 firmwareUpdateViewModel.deviceId = model;
                 // Runs on the IO dispatcher inside viewModelScope, so the work is cancelled when
                 // the view model is cleared. The screen below is composed without waiting for it.
-                CoroutineLaunchKt.launch$default(ViewModelScopeKt.viewModelScope(firmwareUpdateViewModel), Dispatchers.getIO(), null, new FirmwareUpdateInitCoroutine(mcuVersion, rfVersion, model, firmwareUpdateViewModel, thingName, null), 2);
+                CoroutineLaunchKt.launch$default(ViewModelScopeKt.viewModelScope(firmwareUpdateViewModel), Dispatchers.getIO(), null, new FirmwareUpdateInitCoroutine(mcuVersion, rfVersion, model, firmwareUpdateViewModel, thingName), 2);
             }
             FirmwareUpdateScreenKt.FirmwareUpdateRoute(firmwareUpdateViewModel, this.navController, null, composer, 72, 4);
             return;

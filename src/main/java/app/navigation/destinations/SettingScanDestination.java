@@ -68,8 +68,8 @@ public final class SettingScanDestination extends Lambda<Unit> implements Functi
             // Unlike the other destinations, these fields are written on every composition without
             // a null check, so the current route arguments always overwrite the view model's
             // values.
-            viewModel.macAddress = macAddress;
-            viewModel.isChangeWifi = isChangeWifi;
+            viewModel.setMacAddress(macAddress);
+            viewModel.setChangeWifi(isChangeWifi);
             // homeViewModel comes from the enclosing graph, not from this entry's
             // ViewModelStoreOwner.
             ScanLockQrCodeScreen.ScanLockQrCodeRoute(viewModel, this.navController, this.homeViewModel, null, composer, 584, 8);

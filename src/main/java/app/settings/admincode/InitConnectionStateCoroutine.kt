@@ -1,5 +1,6 @@
 package app.settings.admincode
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel
 import app.error.LockNotFoundException
@@ -38,4 +39,9 @@ private suspend fun ChangeAdminCodeViewModel.initConnectionStateCoroutine(thingN
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
     }
+}
+
+/** The change-admin-code route's launch block for [initConnectionStateCoroutine]. */
+class InitConnectionStateCoroutine(private val viewModel: ChangeAdminCodeViewModel, private val thingName: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.initConnectionStateCoroutine(thingName)
 }

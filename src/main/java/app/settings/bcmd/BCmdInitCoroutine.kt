@@ -1,5 +1,6 @@
 package app.settings.bcmd
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.lock.Lock
 import app.accessory.LockProvider
@@ -16,11 +17,11 @@ import kotlinx.coroutines.flow.transformLatest
 import timber.log.Timber
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal suspend fun BCmdInitCoroutine(
-    self: BCmdSettingsViewModel,
-    deviceId: String,
-    forceUpdate: Boolean
-) {
+internal class BCmdInitCoroutine(
+    private val self: BCmdSettingsViewModel,
+    private val deviceId: String,
+    private val forceUpdate: Boolean
+) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     val provider: LockProvider = self.lockProvider
     val lock: Lock = provider.getLockByMacAddress(deviceId)
     self.statusJob = lock
@@ -42,4 +43,5 @@ internal suspend fun BCmdInitCoroutine(
         val flowOn3 = safeFlow3.flowOn(Dispatchers.IO)
         flowOn3.launchIn(self.viewModelScope)
     }
+}
 }

@@ -1,5 +1,6 @@
 package app.settings.wifi
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.ui.settings.b_command.wifi.WiFiBCmdSettingsViewModel
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-class InitSettingsJob (private val viewModel: WiFiBCmdSettingsViewModel, private val deviceKey: String) {
+internal class InitSettingsJob (private val viewModel: WiFiBCmdSettingsViewModel, private val deviceKey: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // A lock must exist for deviceKey; if not, the !! below throws and nothing after it runs.
         viewModel.device = viewModel.lockProvider.getLockByName(deviceKey)

@@ -1,5 +1,6 @@
 package app.velnonia.ble
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
@@ -13,6 +14,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import app.connection.isBindBle3Model
+
+/** The settings route's launch block for [initConnectionFlow]. */
+internal class InitConnectionFlow(
+    private val viewModel: VelnoNiaSettingsViewModel,
+    private val thingName: String,
+    private val firmwareModel: String,
+    private val collectConnectionState: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        initConnectionFlow(viewModel, thingName, firmwareModel, collectConnectionState)
+}
 
 internal suspend fun initConnectionFlow(
     viewModel: VelnoNiaSettingsViewModel,

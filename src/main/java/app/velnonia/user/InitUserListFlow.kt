@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.usercode.copy
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel
 import app.error.LockNotFoundException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -14,6 +15,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+
+/** The route's launch block for [InitUserListFlow]. */
+class InitUserListFlow(private val model: VelnoNiaUserViewModel, private val macAddress: String) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = model.InitUserListFlow(macAddress)
+}
 
 /**
  * A missing lock or lock state throws here, before the UI or any job is touched.

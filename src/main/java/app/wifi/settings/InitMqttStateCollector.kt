@@ -1,5 +1,6 @@
 package app.wifi.settings
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.error.LockNotFoundException
 import logging.Logger
@@ -17,14 +18,14 @@ import kotlinx.coroutines.flow.onStart
 internal class InitMqttStateCollector(
     private val viewModel: WiFiACmdSettingsViewModel,
     private val serialNumber: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loads viewModel.lockClient for the serial number, stores its Wi-Fi name,
      * then collects the MQTT connection state and the device registry.
      *
      * @throws LockNotFoundException If no lock client is returned for the serial number.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 初始化 viewModel.lockClient
         viewModel.lockClient = viewModel.lockProvider.getLockByName(serialNumber)
         (viewModel.lockClient ?: throw LockNotFoundException()).apply {

@@ -1,5 +1,6 @@
 package velnonia.wifi.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.connection.isBindBle3Model
 import app.error.LockNotFoundException
@@ -14,8 +15,8 @@ class InitContinuation(
     private val viewModel: WiFiVelnoNiaSettingsViewModel,
     private val thingName: String,
     private val modelCode: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A null lookup result is stored first; the next statement then throws
         // LockNotFoundException, so a missing lock stops init before any flow starts.
         viewModel.lock = viewModel.lockProvider.getLockByName(thingName)

@@ -42,6 +42,8 @@ class DCmdAccessCodeViewModel(
 
 ) : ViewModel() {
     private var lockMac: String? = null
+    /** initList keeps the route's thingName here; the list route reads it to seed the model once. */
+    fun getLockMac(): String? = lockMac
     private var userIndex: Int? = null
     private var lockName: String? = null
     private var currentCode: AccessCode? = null

@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.accessory
 
+import kotlinx.coroutines.CoroutineScope
 import app.settings.AccessoryMqttStateCollector
 import app.settings.DeviceRegistryErrorHandler
 import app.settings.DeviceRegistryFailureHandler
@@ -53,4 +54,9 @@ suspend fun AccessorySettingsViewModel.loadLock(lockId: String) {
     // through events.
     _events.emit(AccessoryState.LockNotFound)
   }
+}
+
+/** The settings route's launch block for [loadLock]. */
+class LoadLockCoroutine(private val viewModel: AccessorySettingsViewModel, private val lockId: String) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.loadLock(lockId)
 }

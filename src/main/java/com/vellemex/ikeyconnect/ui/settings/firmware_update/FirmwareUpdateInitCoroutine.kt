@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.firmware_update
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.OtaGetRequest
@@ -89,4 +90,16 @@ suspend fun FirmwareUpdateViewModel.initFirmwareUpdate(
         collectBluetoothAvailableState()
         collectBleConnectionState2()
     }
+}
+
+/** The firmware-update route's launch block for [initFirmwareUpdate]. */
+class FirmwareUpdateInitCoroutine(
+    private val updateFirmwareVersion: String?,
+    private val updateFirmwareHwVersion: String?,
+    private val modelName: String,
+    private val viewModel: FirmwareUpdateViewModel,
+    private val thingName: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.initFirmwareUpdate(updateFirmwareVersion, updateFirmwareHwVersion, modelName, thingName)
 }

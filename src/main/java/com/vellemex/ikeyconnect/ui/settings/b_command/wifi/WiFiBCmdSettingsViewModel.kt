@@ -44,9 +44,9 @@ class WiFiBCmdSettingsViewModel @Inject constructor(
     val lockMqttCallbackUseCase: LockMqttCallbackUseCase
 ) : ViewModel() {
 
-    internal var pendingValue: String? = null
-    internal var pendingFlag: Boolean = false
-    internal var pendingCount: Int? = null
+    @JvmField internal var pendingValue: String? = null
+    @JvmField internal var pendingFlag: Boolean = false
+    @JvmField internal var pendingCount: Int? = null
     internal var pendingText: String? = null
     internal var device: AllLock? = null
     private var job: Job? = null
