@@ -7,10 +7,10 @@ import app.accessory.AllLock
 class WifiListInitFlow(
     private val viewModel: AccessoryWifiListViewModel,
     private val deviceId: String
-) {
-    suspend operator fun FlowCollector<AllLock?>.invoke() {
+) : suspend (FlowCollector<AllLock?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<AllLock?>) {
         // The lock may be null, and the collector has to handle that.
         val lock = viewModel.lockProvider.getLockByUuid(deviceId)
-        emit(lock)
+        collector.emit(lock)
     }
 }

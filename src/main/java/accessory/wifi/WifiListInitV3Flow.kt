@@ -20,8 +20,8 @@ class WifiListInitV3Flow(
     private val wifiPassword: String,
     private val reconnect: Boolean,
     private val deviceId: String
-) {
-    suspend operator fun invoke(lock: AllLock?) {
+) : suspend (AllLock?) -> Unit {
+    override suspend operator fun invoke(lock: AllLock?) {
         viewModel.lock = lock
         // Needs a lock with a model; valueOf throws if the model is not a FirmwareModels entry.
         viewModel.mutableUiState.update {

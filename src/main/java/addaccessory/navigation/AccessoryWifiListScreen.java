@@ -85,7 +85,7 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
                 composer, 564614654, AccessoryWifiListViewModel.class, owner, composer);
         // lockName is the once-only guard. It is set below to uuid, which is never null here, so
         // later passes skip initialisation.
-        if (connectViewModel.lockName == null) {
+        if (connectViewModel.getLockName() == null) {
             tj.a_2.a.a(StringConcat.concat("AccessoryWifiListViewModel initV3 uuid: ", uuid, " bindThingName: ",
                     bindThingName));
             // The state is replaced first, so the copy made in the loop below starts from this
@@ -94,18 +94,18 @@ public final class AccessoryWifiListScreen extends Lambda implements Function3 {
             MutableStateFlow mutableUiState = connectViewModel.mutableUiState;
             mutableUiState.setValue(initialState);
             // lockName receives the uuid, and accessoryName receives bindThingName.
-            connectViewModel.lockName = uuid;
-            connectViewModel.accessoryName = bindThingName;
+            connectViewModel.setLockName(uuid);
+            connectViewModel.setAccessoryName(bindThingName);
             Object value;
             // retry the compare-and-set until the change-wifi flag is stored
             while (!mutableUiState.compareAndSet(value = mutableUiState.getValue(), AccessoryWiFiListUiState.copy$default(
                     (AccessoryWiFiListUiState) value, null, false, false, false, isChangeWifi, false, null, 447))) {}
             // The uuid-based init flow feeds the V3 step, which also gets bindThingName, the
             // change flag and uuid. WifiListInitErrorHandler wraps the whole chain.
-            WifiListInitFlow initFlow = new WifiListInitFlow(connectViewModel, uuid, null);
+            WifiListInitFlow initFlow = new WifiListInitFlow(connectViewModel, uuid);
             kotlinx.coroutines.flow.Flow ioFlow = w_2.s(new v0_2<>(initFlow), t0_2.b);
             WifiListInitV3Flow initV3Flow = new WifiListInitV3Flow(connectViewModel, bindThingName, isChangeWifi,
-                    uuid, null);
+                    uuid);
             ei.r0_2 collectingFlow = new ei.r0_2(initV3Flow, ioFlow);
             WifiListInitErrorHandler errorHandler = new WifiListInitErrorHandler(connectViewModel, null);
             w_2.x(new n_2(collectingFlow, errorHandler), j2_2.j(connectViewModel));

@@ -74,7 +74,7 @@ public final class ScanPermissionScreen extends Lambda implements Function3 {
                 composer, 564614654, ScanAccessoryQRCodeViewModel.class, owner, composer);
         // Both fields are assigned on every invocation, not only the first.
         viewModel.bindThingName = bindThingName;
-        viewModel.isAfterAddLock = isAfterAddLock;
+        viewModel.setInitialized(isAfterAddLock);
         NavController controller = this.navController;
         // ScanResultNavigator gets the same parsed flag and view model, so its branch agrees with
         // what was just stored.
