@@ -14,8 +14,8 @@ import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewMode
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserListScreenKt;
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel;
 
-import accesscode.AccessCodeListScreenKt;
-import accesscode.AccessCodeScreenKt;
+import app.accesscode.AccessCodeListScreenKt;
+import app.accesscode.AccessCodeScreenKt;
 
 import app.velnonia.user.VelnoNiaUserListScreenKt;
 import app.velnonia.user.OfflineListScreenKt;

@@ -1,3 +1,5 @@
+@file:JvmName("DCmdAccessCodeOfflineDetailScreenKt")
+
 package com.vellemex.ikeyconnect.ui.access.d_command
 
 import app.ble.endpoint.AccessCodeModel.RuleType
