@@ -109,7 +109,7 @@ public final class TopBarKt {
                             // titleDirty >> 6 & 0xe moves the title slot from 0x380 down to 0xe,
                             // the slot of the text as first argument.
                             i6_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    TypographyKt.titleStyle((Typography) innerComposer.consume(l6_2.a_5), innerComposer),
+                                    TypographyKt.headlineStyle((Typography) innerComposer.consume(l6_2.a_5), innerComposer),
                                     innerComposer, titleDirty >> 6 & 0xe, 0, 65534);
                         }
                     }
