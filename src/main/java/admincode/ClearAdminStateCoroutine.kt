@@ -19,6 +19,6 @@ class ClearAdminStateCoroutine(
 
         val allLock = viewModel.codeValidator!!
         val userName = uiState.userName
-        allLock.editUserCredential("A", 0, userName)
+        allLock.editUserBleCredential("A", 0, userName)
     }
 }

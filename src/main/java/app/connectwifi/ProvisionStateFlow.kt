@@ -1,8 +1,10 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.connectwifi
 
 import androidx.lifecycle.viewModelScope
 import app.accessory.AllLock
-import app.state.ConnectToWifiState
+import app.ble.endpoint.ResponseKind as ConnectToWifiState
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.ble.endpoint.ResponseKind
 
 internal class ProvisionStateFlow(
   private val upstream: Flow<Unit>,
@@ -68,14 +71,14 @@ internal class ProvisionStateFlow(
                 delay(120000L)
                 val model: ConnectWifiViewModel = this@ProvisionStateFlow.viewModel
                 // Failure is flagged only if a connection is still awaited when the timer ends.
-                if (model.isAwaitingConnection) {
+                if (model.wifiConnected) {
                   tj.a_2.a.c("CWifi timeout")
                   model.mutableEndpointState.update { state ->
                       state.copy(
                         errorMessage = model.application.getString(
                             R.string.connect_to_wifi_state_wifi_fail,
                         ),
-                        isFailed = true,
+                        showConnectFail = true,
                       )
                     }
                 }
@@ -88,3 +91,27 @@ internal class ProvisionStateFlow(
     )
   }
 }
+
+/*
+ * ProvisionStateFlow names the connectToWifi handlers without the continuation that their
+ * decompiled coroutine classes take last. These functions of the same names build the classes with
+ * none, as the suspend functions that Flow.onStart, onEach, onCompletion and catch take.
+ */
+
+private fun ConnectToWifiStartHandler(viewModel: ConnectWifiViewModel): suspend FlowCollector<ResponseKind>.() -> Unit =
+    ConnectToWifiStartHandler(viewModel, null) as suspend FlowCollector<ResponseKind>.() -> Unit
+
+private fun ConnectToWifiStopHandler(viewModel: ConnectWifiViewModel): suspend FlowCollector<ResponseKind>.(Throwable?) -> Unit =
+    ConnectToWifiStopHandler(viewModel, null) as suspend FlowCollector<ResponseKind>.(Throwable?) -> Unit
+
+private fun ConnectWifiStateCollector(viewModel: ConnectWifiViewModel): suspend (ResponseKind) -> Unit =
+    ConnectWifiStateCollector(viewModel, null) as suspend (ResponseKind) -> Unit
+
+private fun ConnectToWifiErrorHandler(viewModel: ConnectWifiViewModel): suspend FlowCollector<ResponseKind>.(Throwable) -> Unit =
+    ConnectToWifiErrorHandler(viewModel, null) as suspend FlowCollector<ResponseKind>.(Throwable) -> Unit
+
+private fun ConnectToWifiLoadingStarter(viewModel: ConnectWifiViewModel): suspend FlowCollector<Boolean>.() -> Unit =
+    ConnectToWifiLoadingStarter(viewModel, null) as suspend FlowCollector<Boolean>.() -> Unit
+
+private fun ConnectWifiSendErrorHandler(viewModel: ConnectWifiViewModel): suspend FlowCollector<Boolean>.(Throwable) -> Unit =
+    ConnectWifiSendErrorHandler(viewModel, null) as suspend FlowCollector<Boolean>.(Throwable) -> Unit

@@ -31,6 +31,6 @@ public final class RetryEndpointContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resume, so the callee continues with this object
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return model.setAndVerifyEndpointWithRetry(0, 0, this, null);
+        return model.setAndVerifyWithRetry(0, 0, null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class SetEndpointContinuation extends ContinuationImpl {
         // The sign bit on label marks a resume, so setEndpoint continues with this object rather
         // than a new one.
         this.label |= Integer.MIN_VALUE;
-        return ConnectWifiViewModel.setEndpoint(model, null, this);
+        return model.applyEndpointResponse(null, this);
     }
 }

@@ -2,6 +2,7 @@ package setlocation.flow
 
 import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLocationState
+import com.vellemex.ikeyconnect.ui.add_lock.set_location.saveLocation
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LockStatusFlowCollector(

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Maps each upstream Boolean to a Job launched in the view model's scope.
@@ -34,4 +36,14 @@ private class ChangeAdminCodeByBleCollector(
             }
         })
     }
+}
+
+// The two launch bodies are the decompiled coroutine classes ShowSuccessOnBleStart and
+// HideProgressOnBleComplete; each runs in the scope that launch gives it.
+private suspend fun ChangeAdminCodeViewModel.showSuccessOnBleStart() = coroutineScope {
+    (ShowSuccessOnBleStart(this@showSuccessOnBleStart, null) as suspend CoroutineScope.() -> Unit)(this)
+}
+
+private suspend fun ChangeAdminCodeViewModel.hideProgressOnBleComplete() = coroutineScope {
+    (HideProgressOnBleComplete(this@hideProgressOnBleComplete, null) as suspend CoroutineScope.() -> Unit)(this)
 }

@@ -49,8 +49,8 @@ public final class AdminCodeViewModel extends ViewModel {
    public final LockMqttCallbackUseCase lockMqttCallbackUseCase;
    public final ToastHttpException toastHttpException;
    public final SunionIotService iotService;
-   public final MutableStateFlow uiState;
-   public final MutableStateFlow readOnlyUiState;
+   public final MutableStateFlow<AdminCodeUiState> uiState;
+   public final MutableStateFlow<AdminCodeUiState> readOnlyUiState;
    public final MutableSharedFlow events;
    public final MutableSharedFlow readOnlyEvents;
    public final List<String> timezones;

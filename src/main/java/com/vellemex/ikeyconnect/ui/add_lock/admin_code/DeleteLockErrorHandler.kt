@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.add_lock.admin_code
 
 import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeAction.DismissAction.INSTANCE as DismissAction
 
 class DeleteLockErrorHandler(
     private val viewModel: AdminCodeViewModel,
@@ -9,7 +10,7 @@ class DeleteLockErrorHandler(
     /**
      * Every error dismisses the screen and cancels the pending job.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiState<Unit>>, error: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
         Logger2.instance.exception(error)
         viewModel.events.emit(DismissAction)
         viewModel.cancelPendingJob()

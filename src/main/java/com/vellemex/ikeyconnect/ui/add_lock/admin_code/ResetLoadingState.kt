@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.add_lock.admin_code
 
 import admincode.copy
 import kotlinx.coroutines.flow.update
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeAction.EditAction.INSTANCE as EditAction
 
 class ResetLoadingState(private val viewModel: AdminCodeViewModel) {
     suspend operator fun invoke() {

@@ -85,7 +85,7 @@ class ConnectWifiViewModel(
     /**
      * tailrec keeps repeated retries from deepening the call stack.
      */
-    private tailrec suspend fun setAndVerifyWithRetry(
+    tailrec suspend fun setAndVerifyWithRetry(
         type: Int,
         maxCount: Int,
         data: ByteArray

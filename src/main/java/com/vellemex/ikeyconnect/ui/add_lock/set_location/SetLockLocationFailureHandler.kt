@@ -5,6 +5,6 @@ import timber.log.Timber as Logger
 private suspend fun SetLockLocationViewModel.SetLockLocationFailureHandler(it: Throwable) {
     Logger.e(it)
     // After logging, the error goes to toastHttpException. The error logger skips this step.
-    exceptionHandler.toastHttpException(it)
+    toastHttpException.showError(it)
     eventFlow.emit(SetLocationState.Idle.instance)
 }

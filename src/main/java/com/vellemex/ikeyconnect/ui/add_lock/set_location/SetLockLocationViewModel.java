@@ -41,7 +41,7 @@ public final class SetLockLocationViewModel extends ViewModel {
     public final ToastHttpException toastHttpException;
     public final DeviceRepository deviceRepository;
     public final SunionIotService iotService;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<SetLockLocationUiState> stateFlow;
     public final MutableStateFlow state;
     public final MutableSharedFlow eventFlow;
     public final MutableSharedFlow events;
