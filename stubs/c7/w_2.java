@@ -33,6 +33,11 @@ public final class w_2 {
         return FlowKt.launchIn(flow, scope);
     }
 
+    /** flow.retry(retries, predicate) */
+    public static Flow y(Flow flow, long retries, Function2 predicate) {
+        return FlowKt.retry(flow, retries, predicate);
+    }
+
     /** flow.flowOn(context) */
     public static Flow s(Flow flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);

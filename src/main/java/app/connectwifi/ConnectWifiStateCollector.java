@@ -95,25 +95,25 @@ public final class ConnectWifiStateCollector extends jh.i_2 implements ph.p_2 {
 			// Pick how the device is looked up from the firmware model
 			ei.v0_2 flow;
 			if (eh.u_2.B((Iterable)companion.supportBle2WifiFirmwareModels(), thingName)) {
-				GetDeviceByMacCoroutine byMac = new GetDeviceByMacCoroutine(viewModel, null);
+				GetDeviceByMacCoroutine byMac = new GetDeviceByMacCoroutine(viewModel);
 				flow = new ei.v0_2<>(byMac);
 			}
 			else if (eh.u_2.B((Iterable)companion.supportBle3FirmwareModels(), thingName)) {
-				GetDeviceByUuidCoroutine byUuid = new GetDeviceByUuidCoroutine(viewModel, null);
+				GetDeviceByUuidCoroutine byUuid = new GetDeviceByUuidCoroutine(viewModel);
 				flow = new ei.v0_2<>(byUuid);
 			}
 			else {
-				GetDeviceCoroutine fallback = new GetDeviceCoroutine(null);
+				GetDeviceCoroutine fallback = new GetDeviceCoroutine();
 				flow = new ei.v0_2<>(fallback);
 			}
 			logger.a("getThingName: start");
 			ThingNameFetcher fetcher = new ThingNameFetcher(viewModel, null);
-			kotlinx.coroutines.flow.Flow timeoutBehavior = c7.w_2.y(new ei.r0_2(fetcher, flow), 10L, new ThingNameRetry(null));
-			ThingNameErrorHandler errorHandler = new ThingNameErrorHandler(viewModel, null);
+			kotlinx.coroutines.flow.Flow timeoutBehavior = c7.w_2.y(new ei.r0_2(fetcher, flow), 10L, new ThingNameRetry());
+			ThingNameErrorHandler errorHandler = new ThingNameErrorHandler(viewModel);
 			ei.n_2 safeFlow = new ei.n_2(timeoutBehavior, errorHandler);
-			GetThingNameCoroutine getThingName = new GetThingNameCoroutine(viewModel, null);
+			GetThingNameCoroutine getThingName = new GetThingNameCoroutine(viewModel);
 			ei.r0_2 thingNameFlow = new ei.r0_2(getThingName, safeFlow);
-			ThingNameErrorCoroutine errorCoroutine = new ThingNameErrorCoroutine(viewModel, null);
+			ThingNameErrorCoroutine errorCoroutine = new ThingNameErrorCoroutine(viewModel);
 			c7.w_2.x(c7.w_2.s(new ei.n_2(thingNameFlow, errorCoroutine), bi.t0_2.b), j2_2.j(viewModel));
 		}
 		else if (qh.k_2.b(state, ResponseKind.BusyResponse.INSTANCE)) {

@@ -16,8 +16,8 @@ import tj.a_2
  * Finishes the connect-Wi-Fi step once the device lookup has produced a Device. It either
  * re-registers the lock or stores the new device's order.
  */
-class GetThingNameCoroutine(private val viewModel: ConnectWifiViewModel) {
-    suspend operator fun invoke(device: Device?) {
+class GetThingNameCoroutine(private val viewModel: ConnectWifiViewModel) : suspend (Device?) -> Unit {
+    override suspend operator fun invoke(device: Device?) {
         with(viewModel) {
 
             // Only a Wi-Fi change before setup completes re-registers the lock. Every other case

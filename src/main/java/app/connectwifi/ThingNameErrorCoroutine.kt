@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import tj.a_2
 
-class ThingNameErrorCoroutine(private val viewModel: ConnectWifiViewModel) {
+class ThingNameErrorCoroutine(private val viewModel: ConnectWifiViewModel) : suspend (FlowCollector<Device?>, Throwable) -> Unit {
     /**
      * Only the error is logged. The fail dialog opens with an empty message, and DoneState follows
      * the state update.
      */
-    suspend operator fun invoke(scope: FlowCollector<Device?>, error: Throwable) {
+    override suspend operator fun invoke(scope: FlowCollector<Device?>, error: Throwable) {
         a_2.a.c("after getThingName exception: $error")
 
         viewModel.mutableEndpointState.update {

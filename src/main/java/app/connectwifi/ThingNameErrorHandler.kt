@@ -7,13 +7,13 @@ import logging.Logger2
 
 internal class ThingNameErrorHandler(
     private val viewModel: ConnectWifiViewModel,
-) {
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
     /**
      * Stops loading, blanks the error text and sets changeWifi before emitting DoneState. The
      * receiver collector is never used.
      */
-    suspend operator fun FlowCollector<*>.invoke(error: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
         Logger2.logTree.debug("getThingName exception: $error")
 
         viewModel.mutableEndpointState.update {
