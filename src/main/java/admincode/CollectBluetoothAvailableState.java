@@ -61,7 +61,7 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
       while(true) {
          AdminCodeUiState current = uiState.getValue();
          // Mask 24575 is 32767 minus 8192, so only isBlueToothAvailable takes the passed value.
-         if(uiState.compareAndSet(current, AdminCodeUiState.copy$default(current,null,null,null,null,false,false,null,false,false,false,false,null,false,viewModel.isBlueToothEnableUseCase.isEnabled(),null,24575))) {
+         if(uiState.compareAndSet(current, AdminCodeUiState.copy$default(current,null,null,null,null,false,false,null,false,false,false,false,null,false,viewModel.isBlueToothEnabledUseCase.isBluetoothEnabled(),null,24575))) {
             break;
          }
       }

@@ -19,11 +19,11 @@ class DeviceOrderFlow(private val owner : AdminCodeUiState, private val viewMode
         override suspend fun emit(value: AllLock) {
             // Stores the lock on the view model first, because UserSyncCollector and the Execute
             // loaders read it through validator and throw if it was never set.
-            viewModel.validator = value
-            Logger2.tree.log("execute: ${viewModel.validator!!.requireState()}")
+            viewModel.codeValidator = value
+            Logger2.tree.log("execute: ${viewModel.codeValidator!!.requireState()}")
             // A null thingName throws here and ends the flow before any order update is sent.
-            val thingName =  viewModel.validator!!.requireState().thingName!!
-            val order =  viewModel.validator!!.requireState().order
+            val thingName =  viewModel.codeValidator!!.requireState().thingName!!
+            val order =  viewModel.codeValidator!!.requireState().order
             val lockName = owner.lockName
             collector.emit(viewModel.deviceOrderUseCase.updateDeviceOrder(DeviceOrder(thingName, order, lockName)))
         }

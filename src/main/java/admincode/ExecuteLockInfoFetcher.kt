@@ -9,7 +9,7 @@ class ExecuteLockInfoFetcher(private val viewModel : AdminCodeViewModel) {
     suspend fun execute(collector : FlowCollector<Device>){
         // Looks up the device by the stored lock's thingName and throws when validator or
         // thingName is null.
-        collector.emit(viewModel.deviceRepository.findByThingName(viewModel.validator!!.requireState().thingName!!))
+        collector.emit(viewModel.deviceRepository.findByThingName(viewModel.codeValidator!!.requireState().thingName!!))
     }
 
 }

@@ -15,7 +15,7 @@ class UserSyncFlow(private val owner : AdminCodeUiState, private val viewModel :
 
         override suspend fun emit(value: UserSyncUpdateResponse) {
             // Reads the lock stored by DeviceOrderCollector and throws if validator is still null.
-            val model = viewModel.validator!!.requireState()
+            val model = viewModel.codeValidator!!.requireState()
             val name = owner.lockName
             // getUserSync runs only when the stored deviceName differs from the UI lock name. Unit
             // is emitted either way.
