@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import tj.a_2
+import app.ble.endpoint.ConnectionState
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class SetLockLocationInitContinuation(
     private val model: SetLockLocationViewModel,
@@ -34,11 +36,21 @@ internal class SetLockLocationInitContinuation(
                 a_2.a.a("Collection Ble connection state...")
                 // Cancel any earlier collection so only one connection state collector runs.
                 model.locationJob?.cancel()
-                model.locationJob = l.connectionStateFlow
+                model.locationJob = l.connectionEventFlow
                     .onEach(CollectBleConnectionStateAction(model))
-                    .catch(CollectBleConnectionStateErrorHandler(null))
+                    .catch(CollectBleConnectionStateErrorHandler())
                     .launchIn(model.viewModelScope)
             }
         }
     }
 }
+
+// The decompiled collectBleConnectionState handlers, built without the continuation their classes
+// take last, as the suspend functions that Flow.onEach and Flow.catch take.
+@Suppress("UNCHECKED_CAST")
+private fun CollectBleConnectionStateAction(model: SetLockLocationViewModel): suspend (ConnectionState) -> Unit =
+    CollectBleConnectionStateAction(model, null) as suspend (ConnectionState) -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun CollectBleConnectionStateErrorHandler(): suspend FlowCollector<ConnectionState>.(Throwable) -> Unit =
+    CollectBleConnectionStateErrorHandler(null) as suspend FlowCollector<ConnectionState>.(Throwable) -> Unit
