@@ -49,15 +49,15 @@ public final class CollectBleConnectionCollector extends SuspendLambda implement
         switch (connectionState) {
             case DISCONNECTED:
                 ConnectWifiViewModel connectWifiViewModel = this.viewModel;
-                if (!connectWifiViewModel.ignoreDisconnect) {
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl = connectWifiViewModel.uiState;
+                if (!connectWifiViewModel.wifiConfigured) {
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl = connectWifiViewModel.mutableEndpointState;
                     // Re-reads until b accepts the copy made from that same read. Mask 447 clears
                     // only bit 64, so showDisconnect becomes true and the other fields are kept.
                     do {
                         value = stateFlowImpl.getValue();
                     } while (!stateFlowImpl.compareAndSet(value, ConnectWifiUiState.copy((ConnectWifiUiState) value, null, null, null, false, false, null, true, false, false, 447)));
                     // Runs after the showDisconnect flag has been written.
-                    connectWifiViewModel.onDisconnected();
+                    connectWifiViewModel.cancelJobs();
                 }
                 break;
             default:
