@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.flow
  * Throws if lockMac or userAbility is null; nothing is saved then.
  */
 internal fun VelnoNiaUserViewModel.SaveCredentialListToDbFlow(): Flow<Unit> = flow {
-	userCredentialRepository.saveUserInfo(
+	userCountRepository.saveUserInfo(
 		lockMac!!,
 		userAbility!!.isMatter,
-		credentialList
+		userList
 	)
 	emit(Unit)
 }

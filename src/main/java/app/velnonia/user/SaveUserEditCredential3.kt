@@ -16,10 +16,10 @@ class SaveUserEditCredential3(
      */
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         collector.emit(
-            viewModel.allLock!!.verifyFingerprint(
+            viewModel.lock!!.verifyFingerprint(
                 credentialInfo.element,
                 userInfo.element,
-                viewModel.currentCode!!.index,
+                viewModel.currentCredentialData!!.index,
             ),
         )
     }

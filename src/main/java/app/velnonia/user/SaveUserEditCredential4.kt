@@ -15,10 +15,10 @@ class SaveUserEditCredential4(
      */
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         collector.emit(
-            viewModel.allLock!!.verifyFace(
+            viewModel.lock!!.verifyFace(
                 credentialInfo.element,
                 userInfo.element,
-                viewModel.currentCode!!.index,
+                viewModel.currentCredentialData!!.index,
             ),
         )
     }

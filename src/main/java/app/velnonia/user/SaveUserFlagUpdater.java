@@ -35,14 +35,14 @@ public final class SaveUserFlagUpdater extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MutableStateFlow stateFlow = this.viewModel.commandFlow;
+      MutableStateFlow stateFlow = this.viewModel.uiState;
       Object oldState;
       Object newState;
       do {
          oldState = stateFlow.getValue();
          // The mask -2050 clears bits 0 and 11. Only the leading false and pinErrorMessage replace
          // old values; all other fields are kept.
-         newState = AccessUiState.copy$default((AccessUiState)oldState, false, false, false, null, 0, null, null, null, null, null, null, this.viewModel.pinErrorMessage, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -2050, 3);
+         newState = AccessUiState.copy$default((AccessUiState)oldState, false, false, false, null, 0, null, null, null, null, null, null, this.viewModel.currentUserRecord, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -2050, 3);
       } while(!stateFlow.compareAndSet(oldState, newState));
 
       return Unit.INSTANCE;

@@ -36,14 +36,14 @@ public final class SaveUserStateResetter extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MutableStateFlow stateFlow = this.viewModel.commandFlow;
+      MutableStateFlow stateFlow = this.viewModel.uiState;
       Object oldState;
       Object newState;
       do {
          oldState = stateFlow.getValue();
          // The mask -1538 clears bits 0, 9 and 10. Only those three arguments replace old values;
          // every other field keeps its current value.
-         newState = AccessUiState.copy$default((AccessUiState)oldState, false, false, false, null, 0, null, null, null, null, this.viewModel.accessA9Data, this.viewModel.accessTypeOptions, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -1538, 3);
+         newState = AccessUiState.copy$default((AccessUiState)oldState, false, false, false, null, 0, null, null, null, null, this.viewModel.userList, this.viewModel.currentUser, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -1538, 3);
       } while(!stateFlow.compareAndSet(oldState, newState));
 
       return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class SaveUserStateUpdate extends jh.i_2 implements ph.q_2 {
       // the write is kept, not overwritten.
       Object value = stateFlow.getValue();
       if (stateFlow.compareAndSet(value, AccessUiState.copy(((AccessUiState) value), false, false, false, null, 0, null,
-          null, null, null, velnoNiaUserViewModel.userData, velnoNiaUserViewModel.userDetail, velnoNiaUserViewModel.credential, null, null, null,
+          null, null, null, velnoNiaUserViewModel.userList, velnoNiaUserViewModel.currentUser, velnoNiaUserViewModel.currentUserRecord, null, null, null,
           false, false, false, null, null, null, null, null, false, false, false, false, false, false, false,
           false, false, false, 0, -3586, 3))) {
         // This is the loop's only exit, reached once b accepts the new value.

@@ -36,11 +36,11 @@ public final class SaveUserToDeviceLambda extends i_2 implements ph.q_2 {
         VelnoNiaUserViewModel velnoNiaUserViewModel = this.viewModel;
         // Retry until the state update is applied atomically.
         do {
-            mutableStateFlow = velnoNiaUserViewModel.commandFlow;
+            mutableStateFlow = velnoNiaUserViewModel.uiState;
             accessUiState = (AccessUiState) (Object) mutableStateFlow.getValue();
             // Rebuilt from the state read in the same pass; reusing an older copy after a failed
             // swap would discard concurrent updates.
-            updated = AccessUiState.copy$default(accessUiState, false, false, false, null, 0, null, null, null, null, this.viewModel.accessA9Data, this.viewModel.userDetail, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -1538, 3);
+            updated = AccessUiState.copy$default(accessUiState, false, false, false, null, 0, null, null, null, null, this.viewModel.userList, this.viewModel.currentUser, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -1538, 3);
 
         } while (!mutableStateFlow.compareAndSet(accessUiState, updated));
 

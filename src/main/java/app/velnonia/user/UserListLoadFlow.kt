@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flow
  * Reads stored users for this lock; throws if lockMac is null.
  */
 internal fun VelnoNiaUserViewModel.UserListLoadFlow(): Flow<Any?> = flow {
-	val dao = userCredentialRepository.localUserDao
-	emit(dao.getUsers(lockMac = lockMac!!))
+	val dao = userCountRepository.localUserDao
+	emit(dao.getUsersByThing(thingName = lockMac!!))
 }

@@ -17,9 +17,9 @@ class EditCredentialLambda(
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         collector.emit(
             viewModel.wifiAccessRepository!!.verifyFace(
-                userId =  userIdRef.element,
-                credentialType = slotRef.element,
-                index = viewModel.lastCredential97!!.index
+                id = userIdRef.element,
+                userIndex = slotRef.element,
+                credential = viewModel._lastCredential97Data!!.index
             )
         )
     }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.flow
 
 private fun WiFiVelnoNiaUserViewModel.fetchUserAbility(): Flow<Any?> = flow {
         // Emits users stored in localUserDao; null deviceId throws when collected.
-        emit(bleCommandSender.localUserDao.getUsers(deviceId!!))
+        emit(bleCommandSender.localUserDao.getUsersByThing(deviceId!!))
     }

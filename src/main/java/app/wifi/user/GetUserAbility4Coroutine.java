@@ -32,7 +32,7 @@ public final class GetUserAbility4Coroutine extends jh.i_2 implements ph.q_2 {
         c8.o0_2.u($result);
         Throwable it = this.error;
         // Returns after handling. The throwable is not rethrown, so the flow ends without it.
-        this.this$0.errorHandler.handle(it);
+        this.this$0.toastHttpException.handle(it);
         return dh.q_2.a;
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun WiFiVelnoNiaUserViewModel.saveCredentialProducer(
         wifiAccessRepository!!.verifyFingerprint(
             firstValue.s,
             secondValue.s,
-            lastCredential97!!.index,
+            _lastCredential97Data!!.index,
         )
     )
 }

@@ -16,9 +16,9 @@ internal class SetClickedUserCredentialCollector(
      */
     override suspend fun collect(collector: FlowCollector<LocalCredential?>) {
         // Looks up the stored credential of the user on the current lock
-        val credential = model.credentialRepository.credentialDao.getCredential(
-            userIndex = userDetail.userIndex,
-            lockMac = model.lockMac!!
+        val credential = model.credentialCountRepository.credentialDao.getCredential(
+            userId = userDetail.userIndex,
+            thingName = model.lockMac!!
         )
         collector.emit(credential)
     }

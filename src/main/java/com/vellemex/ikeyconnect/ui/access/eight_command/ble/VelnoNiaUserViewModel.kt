@@ -72,7 +72,9 @@ class VelnoNiaUserViewModel(
 
     var deviceModel: String? = null
 
+    @JvmField
     var currentUser: User.UserDetail? = null
+    @JvmField
     var currentUserRecord: Credential.UserRecord? = null
 
     var currentCredentialData: Credential.CredentialData? = null
@@ -107,7 +109,7 @@ class VelnoNiaUserViewModel(
     val codeItems = mutableListOf<Any>()
     var codeErrorMessage = ""
 
-    val userList = mutableListOf<User.UserDetail>()
+    @JvmField val userList = arrayListOf<User.UserDetail>()
     val credentialList = mutableListOf<Credential.CredentialRecord>()
     /**
      * Forces one reload even when the hash has not changed, and refreshCredentials clears it

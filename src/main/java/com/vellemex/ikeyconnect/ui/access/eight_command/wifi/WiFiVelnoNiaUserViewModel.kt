@@ -59,6 +59,7 @@ class WiFiVelnoNiaUserViewModel(
     val lockProvider: LockProvider,
     val iotService: SunionIotService,
     mqttStatefulConnection: MqttStatefulConnection,
+    @JvmField
     val toastHttpException: ToastHttpException,
     val lockMqttCallbackUseCase: LockMqttCallbackUseCase,
     val incomingSunionBleNotificationUseCase: BleNotificationSource,
@@ -84,7 +85,7 @@ class WiFiVelnoNiaUserViewModel(
     private val _credential97State =
         MutableStateFlow(CredentialResponse.CredentialData(-1, -1, -1, 0, byteArrayOf()))
     val credential97State = _credential97State
-    private var _lastCredential97Data: CredentialResponse.CredentialData? = null
+    var _lastCredential97Data: CredentialResponse.CredentialData? = null
 
     private val _cachedCredentials = ArrayList<UserCredentialGetResponse.UserCredential>()
     /** The lock's user credentials as the coroutine classes name them. */
@@ -121,6 +122,8 @@ class WiFiVelnoNiaUserViewModel(
     val rfidOption = Pair(CredentialType.RFID.value, application.getString(R.string.access_card))
     val fingerprintOption = Pair(CredentialType.FINGERPRINT.value, application.getString(R.string.access_fingerprint))
     val faceOption = Pair(CredentialType.FACE.value, application.getString(R.string.access_face))
+    /** The credential types the lock supports (pin, card, fingerprint, face), as getUserAbility publishes them in supportCredentialTypeList. */
+    @JvmField val cachedCredentials = arrayListOf<Pair<Int, String>>()
 
     suspend fun showAdminCodeSetupFailure() {
         uiState.update {
