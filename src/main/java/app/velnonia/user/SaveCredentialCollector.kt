@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.ble.endpoint.CredentialDetail
+import app.ble.endpoint.copy
+import app.usercode.copy
 
 class SaveCredentialCollector(
     private val `$type`: Int,
@@ -26,7 +28,7 @@ class SaveCredentialCollector(
         } else {
             // userRecord must be non-null. Its credential list becomes this single entry, dropping
             // any earlier ones, and both ref indexes are read at this moment.
-            `this$0`.userRecord = `this$0`.userRecord!!.copy(
+            `this$0`.currentUserRecord = `this$0`.currentUserRecord!!.copy(
                 userIndex = `$user`.element,
                 credentialDetail = listOf(
                     CredentialDetail(
@@ -36,7 +38,7 @@ class SaveCredentialCollector(
                     )
                 )
             )
-            `this$0`.commandFlow.emit(BleCommand.Epsilon.INSTANCE)
+            `this$0`._accessEvents.emit(BleCommand.Epsilon.INSTANCE)
         }
         `$collector`.emit(Unit)
     }
