@@ -25,7 +25,7 @@ public final class UserCodeDetailNavigator extends Lambda implements Function1 {
         // The access type is set first because the route is built from viewModel fields read
         // afterwards. A null field appears as "null" in the route.
         velnoNiaUserViewModel.setAccessType(intValue);
-        b4.i_2.j(this.navController, "UserCodeDetail/" + velnoNiaUserViewModel.isInitialized + "/" + velnoNiaUserViewModel.accessCodes + "/" + velnoNiaUserViewModel.codeCount);
+        b4.i_2.j(this.navController, "UserCodeDetail/" + velnoNiaUserViewModel.isInitialized + "/" + velnoNiaUserViewModel.deviceModel + "/" + velnoNiaUserViewModel.shouldLoadCredential);
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ class EditCredentialLambda(
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         collector.emit(
             viewModel.wifiAccessRepository!!.verifyFace(
-                id = userIdRef.element,
-                userIndex = slotRef.element,
+                userIndex = userIdRef.element,
+                id = slotRef.element,
                 credential = viewModel._lastCredential97Data!!.index
             )
         )

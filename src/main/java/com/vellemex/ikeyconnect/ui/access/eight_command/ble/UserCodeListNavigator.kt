@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UserCodeListNavigator(private val navController: NavController, private val model: VelnoNiaUserViewModel) : FlowCollector<BleCommand> {
     override suspend fun emit(value: BleCommand) {
-        val siteId = model.siteId
-        val deviceId = model.deviceId
-        val productId = model.productId
+        val siteId = model.isInitialized
+        val deviceId = model.deviceModel
+        val productId = model.shouldLoadCredential
         when (value) {
             BleCommand.Beta.INSTANCE -> navController.navigate("UserCodeList/$siteId/$deviceId/$productId")
             is BleCommand.Alpha -> {}

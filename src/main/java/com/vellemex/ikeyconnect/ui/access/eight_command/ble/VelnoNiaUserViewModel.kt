@@ -68,8 +68,10 @@ class VelnoNiaUserViewModel(
 
     var lockMac: String? = null
 
+    @JvmField
     var isInitialized: Int? = null
 
+    @JvmField
     var deviceModel: String? = null
 
     @JvmField
@@ -104,6 +106,7 @@ class VelnoNiaUserViewModel(
      * Chooses between reading a user's credentials from the lock and filtering credentialList. It
      * also decides whether defaultIndex is recomputed.
      */
+    @JvmField
     var shouldLoadCredential = true
 
     val codeItems = mutableListOf<Any>()
