@@ -22,13 +22,13 @@ class UserAbilityUpdateFlow(
                 model.deviceSettings = UserCount(checkNotNull(user?.userLimit), 0, 0, 0, 0)
 
                 UserAbility(
-                    isMatter = true,
-                    weekdaySchedule = user?.weekdaySchedule ?: 0,
-                    yearDaySchedule = user?.yeardaySchedule ?: 0,
-                    codeCredentialCount = user?.codePerUser ?: 0,
-                    cardCredentialCount = user?.cardPerUser ?: 0,
-                    fpCredentialCount = user?.fpPerUser ?: 0,
-                    faceCredentialCount = user?.facePerUser ?: 0,
+                    true,
+                    user?.weekdaySchedule ?: 0,
+                    user?.yeardaySchedule ?: 0,
+                    user?.codePerUser ?: 0,
+                    user?.cardPerUser ?: 0,
+                    user?.fpPerUser ?: 0,
+                    user?.facePerUser ?: 0,
                 )
             } else {
                 val bleUser = registryModel?.bleUser
@@ -39,13 +39,13 @@ class UserAbilityUpdateFlow(
                 model.deviceSettings = UserCount(0, codeCount, cardCount, fpCount, faceCount)
 
                 UserAbility(
-                    isMatter = false,
-                    weekdaySchedule = bleUser?.weekdaySchedule ?: 0,
-                    yearDaySchedule = bleUser?.yeardaySchedule ?: 0,
-                    codeCredentialCount = codeCount,
-                    cardCredentialCount = cardCount,
-                    fpCredentialCount = fpCount,
-                    faceCredentialCount = faceCount,
+                    false,
+                    bleUser?.weekdaySchedule ?: 0,
+                    bleUser?.yeardaySchedule ?: 0,
+                    codeCount,
+                    cardCount,
+                    fpCount,
+                    faceCount,
                 )
             }
             // Capability and deviceSettings are both stored before pendingIndex is advanced from
@@ -68,11 +68,11 @@ class UserAbilityUpdateFlow(
                     model.pendingIndex += deviceSettings.codeCount
                     cachedCredential.add(model.pinOption)
                     if (cardCount > 0) {
-                        cachedCredential.add(model.cardOption)
+                        cachedCredential.add(model.rfidOption)
                     }
                 } else if (cardCount > 0) {
                     model.pendingIndex += deviceSettings.cardCount
-                    cachedCredential.add(model.cardOption)
+                    cachedCredential.add(model.rfidOption)
                 }
 
                 // Fingerprint and face are checked independently, each adding its own count and
