@@ -68,11 +68,15 @@ class VelnoNiaUserViewModel(
 
     var lockMac: String? = null
 
+    @JvmField
     var isInitialized: Int? = null
 
+    @JvmField
     var deviceModel: String? = null
 
+    @JvmField
     var currentUser: User.UserDetail? = null
+    @JvmField
     var currentUserRecord: Credential.UserRecord? = null
 
     var currentCredentialData: Credential.CredentialData? = null
@@ -102,12 +106,13 @@ class VelnoNiaUserViewModel(
      * Chooses between reading a user's credentials from the lock and filtering credentialList. It
      * also decides whether defaultIndex is recomputed.
      */
+    @JvmField
     var shouldLoadCredential = true
 
     val codeItems = mutableListOf<Any>()
     var codeErrorMessage = ""
 
-    val userList = mutableListOf<User.UserDetail>()
+    @JvmField val userList = arrayListOf<User.UserDetail>()
     val credentialList = mutableListOf<Credential.CredentialRecord>()
     /**
      * Forces one reload even when the hash has not changed, and refreshCredentials clears it
