@@ -2,7 +2,7 @@ package app.settings.bcmd
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
-import app.lock.Lock
+import app.accessory.AllLock as Lock
 import app.accessory.LockProvider
 import com.vellemex.ikeyconnect.ui.settings.b_command.ble.BCmdSettingsViewModel
 import kotlinx.coroutines.Dispatchers
