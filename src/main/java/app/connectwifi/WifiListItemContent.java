@@ -1,6 +1,6 @@
 package app.connectwifi;
 
-import app.common.DisabledBoxKt;
+import app.ui.DisabledBoxKt;
 
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListItemKt;
 
