@@ -63,6 +63,11 @@ class AutoUnlockService : HiltAutoUnlockService() {
 
     override fun onCreate() {
         super.onCreate()
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager::class.java)?.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH),
+            )
+        }
         // Each state names its lock by combineString, the lock's MAC address.
         messages = viewModelFactory!!.messageSubject
             .observeOn(Schedulers.io())
@@ -112,11 +117,6 @@ class AutoUnlockService : HiltAutoUnlockService() {
     }
 
     private fun notification(title: String?, text: String?): Notification {
-        if (Build.VERSION.SDK_INT >= 26) {
-            getSystemService(NotificationManager::class.java)?.createNotificationChannel(
-                NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH),
-            )
-        }
         return NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_lock_main)
             .setContentTitle(title)
