@@ -8,7 +8,7 @@ import g0.c0_2$b;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class WifiDisconnectDialogKt {
-	public static final void WifiDisconnectDialog(ph.a_2<dh.q_2> onConfirmButtonClick, androidx.compose.runtime.Composer composer, int i) {
+	public static final void WifiDisconnectDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmButtonClick, androidx.compose.runtime.Composer composer, int i) {
 		int mask;
 		qh.k_2.g(onConfirmButtonClick, "onConfirmButtonClick");
 		androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-36555176);
@@ -47,7 +47,7 @@ public final class WifiDisconnectDialogKt {
 		}
 	}
 
-	public static final void WifiDisconnectDialogWithText(ph.a_2<dh.q_2> onConfirmButtonClick, String text, androidx.compose.runtime.Composer composer, int i) {
+	public static final void WifiDisconnectDialogWithText(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmButtonClick, String text, androidx.compose.runtime.Composer composer, int i) {
 		qh.k_2.g(onConfirmButtonClick, "onConfirmButtonClick");
 		qh.k_2.g(text, "text");
 		androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1116759287);
