@@ -19,6 +19,8 @@ data class User(
     @JvmField val supportBleSetting: Boolean = false,
     @JvmField val isMe: Boolean = false,
     @JvmField val accountToken: String? = null,
+    /** An invitation not yet taken up: it has a one-time token link (see [isPermanent]). */
+    @JvmField val isInvitationPending: Boolean = !tokenLink.isNullOrEmpty(),
 ) {
     /**
      * The Java screens' constructor: the same thirteen values, where each bit k of mask that is set
@@ -49,6 +51,12 @@ data class User(
 
     /** A user holding a token of its own; an invitation only has a one-time token link. */
     @JvmField val isPermanent: Boolean = tokenLink.isNullOrEmpty()
+
+    /** The token of the user's share; the Wi-Fi user list opens the share sheet only for users holding one. */
+    @JvmField val invitationToken: String = token
+
+    /** The name the share requests send as bleUserName and mark (an invitation's mark reads back as its name). */
+    @JvmField val code: String = name
 
     companion object {
         /**

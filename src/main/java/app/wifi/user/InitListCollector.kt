@@ -1,7 +1,7 @@
 package app.wifi.user
 
 import androidx.lifecycle.viewModelScope
-import app.data.WiFiVelnoNiaAccessRepository
+import app.accessory.AllLock
 import app.error.LockNotFoundException
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ internal class InitListCollector(
         // The nullable cast turns a missing lock into LockNotFoundException; a lock of another
         // type throws ClassCastException.
         viewModel.wifiAccessRepository =
-            viewModel.lockProvider.getLockByName(lockSourceId) as WiFiVelnoNiaAccessRepository?
+            viewModel.lockProvider.getLockByName(lockSourceId) as AllLock?
 
         (viewModel.wifiAccessRepository ?: throw LockNotFoundException()).requireState()
 

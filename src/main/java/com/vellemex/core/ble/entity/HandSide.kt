@@ -4,6 +4,7 @@ package com.vellemex.core.ble.entity
 sealed class HandSide {
     object Right : HandSide()
     object Left : HandSide()
+    /** 'U', the code an undetermined side has (handSideToCode): the home screen then reads the bolt orientation over BLE. */
     object Up : HandSide()
     object Unknown : HandSide()
 }

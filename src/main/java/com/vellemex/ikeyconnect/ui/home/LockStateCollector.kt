@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lockstate.ConfigType
+import com.vellemex.core.ble.entity.HandSide
 import app.ble.endpoint.DoorHandSide
 import app.ble.endpoint.HandleDirection
 import app.ble.endpoint.StatusReport
@@ -46,9 +46,9 @@ internal class LockStateCollector<T>(
             is StatusReport.ConfigStatus -> with(viewModel) {
                 startLoadingLock(lock!!)
                 startOrientationTimer(60L)
-                val type = value.config.type
+                val type = value.config.handSide
                 // Only an undetermined config type needs the BLE orientation check.
-                if (type == ConfigType.Undetermined) {
+                if (type == HandSide.Up) {
                     setBoltOrientationByBle()
                 } else {
                     startObserving()

@@ -43,8 +43,8 @@ import components.LoadingScreenDialog
 import components.ToolbarDivider
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lockdata.LockUser
-import lockutil.isWifiConnection
+import app.accessory.User as LockUser
+import app.connection.isTypeOne as isWifiConnection
 import timber.log.Timber
 import userlist.UserBottomSheetContent
 import app.users.flow.UserListAdapter
