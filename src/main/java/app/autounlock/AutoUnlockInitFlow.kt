@@ -2,6 +2,7 @@ package app.autounlock
 
 import androidx.lifecycle.viewModelScope
 import app.accessory.AllLock
+import app.accessory.copy
 import app.connection.truncateToMicro
 import app.error.LockNotFoundException
 import app.image.SessionIds
@@ -81,52 +82,11 @@ class AutoUnlockInitFlow(
                     // Cancelling first keeps a single watcher running when upstream emits again.
                     model.geofenceJob?.cancel()
                     a_2.a.a("collectMqttConnectionState()")
-                    // transformLatest cancels work for an older event, including a pending config
-                    // fetch, when a newer one arrives. The job lives in viewModelScope, so it
-                    // outlives this emit call.
-                    model.geofenceJob = model.mqttEvents.transformLatest {
-                        when (
-                            val connectionState = model.connector.connectState(
-                                deviceModel = model.lock?.requireState()?.model,
-                                deviceState = it
-                            )
-                        ) {
-                            MqttConnectionState.Connecting -> {
-                                model.stateFlow.update { state ->
-                                    state.copy(
-                                        connectionState = MqttConnectionState.Connecting
-                                    )
-                                }
-                            }
-                            is MqttConnectionState.ConnectSuccess -> {
-                                // Null lock state reads as false for each switch.
-                                model.stateFlow.update { state ->
-                                    state.copy(
-                                        connectionState = connectionState,
-                                        isAutoUnlockOn = model.lock?.requireState()?.isAutoUnlockOn == true,
-                                        isEnterNotify = model.lock?.requireState()?.isEnterNotify == true,
-                                        isExitNotify = model.lock?.requireState()?.isExitNotify == true
-                                    )
-                                }
-
-                                model.connector.getCloudLockConfig(
-                                    deviceModel = model.lock?.requireState()?.model,
-                                    deviceState = it
-                                )
-                            }
-
-                            is MqttConnectionState.ConnectFailure -> {
-                                model.stateFlow.update { state ->
-                                    state.copy(
-                                        connectionState = connectionState,
-                                    )
-                                }
-                            }
-
-                            else -> {}
-
-                        }
-                    }
+                    // The job lives in viewModelScope, so it outlives this emit call.
+                    model.geofenceJob = ei.n_2(
+                        ei.r0_2(AutoUnlockMqttStateCollector(model, null), model.mqttEvents),
+                        AutoUnlockConnectionErrorHandler(null),
+                    )
                         .onCompletion { }
                         .flowOn(Dispatchers.Default)
                         .launchIn(model.viewModelScope)
@@ -155,48 +115,10 @@ class AutoUnlockInitFlow(
                     model.geofenceJob?.cancel()
                     a_2.a.a("collectBleConnectionState()")
                     model.geofenceJob =
-                        model.connectionEvents
-                            .transformLatest {
-                                when (
-                                    val connectionState = model.connector.connectState(
-                                        deviceModel = model.lock?.requireState()?.model,
-                                        deviceState = it
-                                    )
-                                ) {
-                                    BleConnectionState.Connecting -> {
-                                        model.stateFlow.update { state ->
-                                            state.copy(
-                                                connectionState = BleConnectionState.Connecting
-                                            )
-                                        }
-                                    }
-                                    is BleConnectionState.ConnectSuccess -> {
-                                        // Unlike the MQTT path, isAutoUnlockOn is left at the
-                                        // value set before connecting.
-                                        model.stateFlow.update { state ->
-                                            state.copy(
-                                                connectionState = connectionState,
-                                                isEnterNotify = model.lock?.requireState()?.isEnterNotify == true,
-                                                isExitNotify = model.lock?.requireState()?.isExitNotify == true
-                                            )
-                                        }
-                                        model.connector.getBleLockConfig(
-                                            model.lock,
-                                            deviceModel = model.lock?.requireState()?.model,
-                                        )
-                                    }
-
-                                    is BleConnectionState.ConnectFailure -> {
-                                        model.stateFlow.update { state ->
-                                            state.copy(
-                                                connectionState = connectionState,
-                                            )
-                                        }
-                                    }
-
-                                    else -> {}
-                                }
-                            }
+                        ei.n_2(
+                            ei.r0_2(AutoUnlockConnectionStateCollector(model, null), model.connectionEvents),
+                            ConnectionStateErrorHandler(null),
+                        )
                             .onCompletion { }
                             .flowOn(kotlinx.coroutines.Dispatchers.Default)
                             .launchIn(model.viewModelScope)

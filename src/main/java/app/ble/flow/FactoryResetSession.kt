@@ -18,6 +18,8 @@ class FactoryResetSession(
 ) {
     @JvmField val tag: String = FactoryResetSession::class.simpleName ?: "LockUtilityUseCase"
     val tokenProvider: BleConnectionManager get() = statefulConnection
+    val connectionManager: BleConnectionManager get() = statefulConnection
+    val commandBuilder: BleCmdRepository get() = bleCmdRepository
 
     /** Resets the lock; the admin code goes length-prefixed. True when the lock confirms. */
     suspend fun factoryReset(adminCode: String): Boolean {

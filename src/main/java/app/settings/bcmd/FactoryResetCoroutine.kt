@@ -6,6 +6,7 @@ import app.ble.error.NotConnectedException
 import app.ble.flow.FactoryResetExceptionLogger
 import app.ble.flow.FactoryResetFlow2
 import app.ble.flow.FactoryResetSession
+import app.ble.flow.ResponseFilterFlow
 import com.vellemex.ikeyconnect.ui.settings.b_command.ble.BCmdSettingsViewModel
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ internal suspend fun FactoryResetCoroutine(
     self: BCmdSettingsViewModel,
     onSuccess: FlowCollector<Boolean>
 ) {
-    val repository = self.statusJob!!.bleCmdRepository
+    val repository = self.statusJob!!.lockUtilityUseCase
     val connectionManager = repository.connectionManager
     if (!connectionManager.isConnected()) {
         throw NotConnectedException()
@@ -30,7 +31,7 @@ internal suspend fun FactoryResetCoroutine(
     // 207 is the factory reset command code
     val command = repository.commandBuilder.createCommand(207, key, payload)
     val notifications = BleCommandSender.send(StringBuilder(), repository.tag, ".factoryReset", connectionManager, command)
-    val flow = FactoryResetFlow2(FactoryResetSession(notifications, repository).filterNotNull(), repository)
+    val flow = FactoryResetFlow2(ResponseFilterFlow(notifications, repository.bleCmdRepository, connectionManager, 207).filterNotNull(), repository)
         .flowOn(Dispatchers.IO)
         .catch(FactoryResetExceptionLogger("factoryReset"))
     onSuccess.emit(flow.first())
