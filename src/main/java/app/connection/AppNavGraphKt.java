@@ -85,9 +85,12 @@ public final class AppNavGraphKt {
             public final Object invoke(Object o) {
                 NavGraphBuilder builder = (NavGraphBuilder) o;
                 Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
+                // The route lambdas take the callbacks as ph.a_2 (Function0 calling G); each
+                // Kotlin Function0 is handed in through its invoke.
                 j2_2.h(builder, "welcome", n0.b_2.c(-1825880214,
-                        new WelcomeRoute(loginViewModel, navController, toHome, toLogin, logOut), true));
-                j2_2.h(builder, "login", n0.b_2.c(-1802995103, new LoginRoute(onLoginSuccess, changed), true));
+                        new LoginContentLambda(loginViewModel, navController, (ph.a_2) toHome::invoke,
+                        (ph.a_2) toLogin::invoke, (ph.a_2) logOut::invoke), true));
+                j2_2.h(builder, "login", n0.b_2.c(-1802995103, new ActionContentLambda((ph.a_2) onLoginSuccess::invoke, changed), true));
                 j2_2.h(builder, "home", n0.b_2.c(-292973278, new HomeRoute(homeViewModel, onHomeLoaded), true));
                 return Unit.INSTANCE;
             }

@@ -23,12 +23,11 @@ public abstract class HiltBaseApplication extends Application implements Generat
 	public HiltBaseApplication() {
 		this.injected = false;
 		// The component is built inside this supplier with this application as the context module.
+		// AppComponent is the hand-written application component (Hilt's DaggerApplicationComponent).
 		// It is not built during construction.
 		this.componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 			public final Object get() {
-				return DaggerApplicationComponent.builder()
-				  .applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this))
-				  .build();
+				return new AppComponent(new ApplicationContextModule(HiltBaseApplication.this));
 			}
 		});
 	}

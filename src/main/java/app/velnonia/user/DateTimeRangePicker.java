@@ -761,7 +761,7 @@ public final class DateTimeRangePicker {
             boolean invalid = startChanged | composer.changed(callback);
             Object onTimeSet = composer.rememberedValue();
             if (invalid || onTimeSet == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                onTimeSet = new StartTimeSelected(start, callback);
+                onTimeSet = new QuarterHourTimeCallback(start, callback);
                 composer.updateRememberedValue(onTimeSet);
             }
             composer.endReplaceableGroup();
@@ -973,7 +973,7 @@ public final class DateTimeRangePicker {
             boolean invalid = endChanged | composer.changed(callback);
             Object onTimeSet = composer.rememberedValue();
             if (invalid || onTimeSet == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                onTimeSet = new EndTimeSelected(end, callback);
+                onTimeSet = new QuarterHourTimeSelector(end, callback);
                 composer.updateRememberedValue(onTimeSet);
             }
             composer.endReplaceableGroup();

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-import ui.ButtonKt;
+import app.ui.ReminderKt;
 import app.usercode.AccessUiState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -87,7 +87,7 @@ public final class ScheduleDialogKt {
         int startSlot = startMinute / 15 + startHourSlots;
         int endHourSlots = endHour * 60 / 15;
         int endSlot = endMinute / 15 + endHourSlots;
-        ButtonKt.Button(null, composerImpl, 0, 1);
+        ReminderKt.Reminder(null, composerImpl, 0, 1);
         Modifier weekDayRowWidth = ((u.x1_2) null).g(modifierCompanion);
         float weekDayStartPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
         float weekDayEndPadding = androidx.activity.s_2.f(R.dimen.space_32, composerImpl);
@@ -319,7 +319,7 @@ public final class ScheduleDialogKt {
         // receives it, along with the end slot.
         nf.r_2 endDialogState = nf.e_2.b(composerImpl);
         long dialogBackground = w0.r0_2.e;
-        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ScheduleDialogSingletons.endDialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ConfirmDialogHolder.confirmDialog;
         int capturedEndSlot = endSlot;
         int capturedStartSlot = startSlot;
         // Body of the end time picker. Its initial time is derived from the start and end slots
@@ -375,11 +375,11 @@ public final class ScheduleDialogKt {
                 // onScheduledEndSet changes. Otherwise recomposition would hand the picker a new
                 // object each time.
                 if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = new EndTimeSelected(onEnd);
+                    remembered = new TimeToSlotMapper((kotlin.jvm.functions.Function1) onEnd);
                     dialogComposer.updateRememberedValue(remembered);
                 }
                 dialogComposer.endReplaceableGroup();
-                pf.j_2.j(dialogScope, time, title, pickerColors, true, null, false, (ph.l_2) remembered,
+                pf.j_2.j(dialogScope, time, title, pickerColors, true, null, false, (kotlin.jvm.functions.Function1) remembered,
                         dialogComposer, 28744, 48);
                 return dh.q_2.a;
             }
@@ -467,7 +467,7 @@ public final class ScheduleDialogKt {
                 // The selection listener is handed the end slot and the end dialog state, along
                 // with onScheduledStartSet and state.
                 pf.j_2.j(dialogScope, time, title, pickerColors, true, null, false,
-                        new StartTimeSelected(onStart, currentState, endValue, endDialog), dialogComposer, 28744, 48);
+                        new QuarterHourSelector((kotlin.jvm.functions.Function1) onStart, currentState, endValue, endDialog), dialogComposer, 28744, 48);
                 return dh.q_2.a;
             }
         }
