@@ -69,7 +69,7 @@ public final class EndTimePickerDialogContent extends qh.l_2 implements ph.q_2 {
             composer.updateRememberedValue(onTimeChange);
         }
         composer.endReplaceableGroup();
-        pf.j_2.j(dialogScope, initTime, title, colors, true, null, false, (ph.l_2) onTimeChange, composer, 28744, 48);
+        pf.j_2.j(dialogScope, initTime, title, colors, true, null, false, (kotlin.jvm.functions.Function1) onTimeChange, composer, 28744, 48);
         return dh.q_2.a;
     }
 }

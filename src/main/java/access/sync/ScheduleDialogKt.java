@@ -349,7 +349,7 @@ public final class ScheduleDialogKt {
                     innerComposer.updateRememberedValue(onTimeSelected);
                 }
                 innerComposer.endReplaceableGroup();
-                pf.j_2.j(dialogScope, time, title, pickerColors, true, null, false, (ph.l_2) onTimeSelected,
+                pf.j_2.j(dialogScope, time, title, pickerColors, true, null, false, (kotlin.jvm.functions.Function1) onTimeSelected,
                         innerComposer, 28744, 48);
                 return dh.q_2.a;
             }

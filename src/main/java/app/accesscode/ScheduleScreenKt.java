@@ -345,7 +345,7 @@ public final class ScheduleScreenKt {
                     dialogComposer.updateRememberedValue(onTimeSet);
                 }
                 dialogComposer.endReplaceableGroup();
-                pf.j_2.j(dialogScope, time, title, colors, true, null, false, (ph.l_2) onTimeSet, dialogComposer,
+                pf.j_2.j(dialogScope, time, title, colors, true, null, false, (kotlin.jvm.functions.Function1) onTimeSet, dialogComposer,
                         28744, 48);
                 return dh.q_2.a;
             }

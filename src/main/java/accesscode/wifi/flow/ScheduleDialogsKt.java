@@ -509,7 +509,7 @@ public final class ScheduleDialogsKt {
                     pickerComposer.updateRememberedValue(remembered);
                 }
                 pickerComposer.endReplaceableGroup();
-                pf.j_2.j(dialogScope, time, title, colors, true, null, false, (ph.l_2) remembered, pickerComposer, 28744, 48);
+                pf.j_2.j(dialogScope, time, title, colors, true, null, false, (kotlin.jvm.functions.Function1) remembered, pickerComposer, 28744, 48);
                 return dh.q_2.a;
             }
         }
