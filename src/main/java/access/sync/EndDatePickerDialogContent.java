@@ -70,7 +70,7 @@ public final class EndDatePickerDialogContent extends qh.l_2 implements ph.q_2 {
         // The picked date goes to DateToEpochWithDefaultTime, which gets the stored end, the
         // callback, the state and the end time dialog. This differs from the start side, which
         // uses DateToEpochWithTime.
-        of.c_2.i(dialogScope, initDate, title, colors, null, true, (ph.l_2) predicate, null,
+        of.c_2.i(dialogScope, initDate, title, colors, null, true, (kotlin.jvm.functions.Function1) predicate, null,
                 new DateToEpochWithDefaultTime(this.$validRangeEnd, this.$onValidRangeEndSet, this.$state,
                         this.$endTimeDialog), composer, 200776, 72);
         return dh.q_2.a;
