@@ -3,7 +3,7 @@ package app.zaldatro
 import kotlinx.coroutines.CoroutineScope
 import app.error.DeviceNotFoundException as MissingDeviceException
 import app.ble.endpoint.LockConfig
-import app.connection.appendException
+import app.connection.ErrorMessages.appendException
 import app.connection.isBleModelType
 import app.location.LocationUtils
 import logging.Logger2

@@ -27,6 +27,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import com.vellemex.ikeyconnect.MainActivity
 import com.vellemex.ikeyconnect.v3.R
+import app.ui.FilledButton
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

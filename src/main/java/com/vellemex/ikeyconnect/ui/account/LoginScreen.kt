@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import app.ui.FilledButton
 
 @Composable
 fun PrimaryButton(onClick: () -> Unit, modifier: Modifier) {

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.update
 import app.connectwifi.WifiDisconnectDialog
-import com.vellemex.ikeyconnect.ui.app.connectwifi.WifiDisconnectDialogWithText
+import app.connectwifi.WifiDisconnectDialogWithText
 import com.vellemex.ikeyconnect.ui.app.ui.compose.showLocationSetupCancelDialog
 import com.vellemex.ikeyconnect.ui.app.ui.ErrorScreen
 import com.vellemex.ikeyconnect.ui.app.ui.ListDivider

@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import timber.log.Timber
+import app.ui.TopBar
 
 @Composable
 fun EventLogScreen(viewModel: EventLogViewModel, navController: NavController, modifier: Modifier = Modifier) {
@@ -122,7 +123,7 @@ fun EventLogContent(
         modifier = modifier,
         topBar = {
             TopBar(
-                onBackClick = onNaviUpClick,
+                onNaviUpClick = onNaviUpClick,
                 title = stringResource(id = R.string.setting_event_log)
             )
         },

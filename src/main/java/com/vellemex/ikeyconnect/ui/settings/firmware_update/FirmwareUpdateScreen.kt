@@ -65,8 +65,8 @@ fun FirmwareUpdateScreen(
         modifier = modifier,
         topBar = {
             TopBar(
-                onClickNavigationIcon = onNaviUpClick,
-                titleText = stringResource(R.string.wifi_setting_ota),
+                onNaviUpClick = onNaviUpClick,
+                title = stringResource(R.string.wifi_setting_ota),
                 actions = {
                     FirmwareUpdateTopBarContent(uiState, onUpdateClick)
                 },
