@@ -12,7 +12,11 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun TopBar(onNaviUpClick: () -> Unit, title: String, actions: (@Composable RowScope.() -> Unit)? = null) {
-    @Suppress("UNCHECKED_CAST")
-    val content = actions as Function3<RowScope, Composer, Int, Unit>?
+    val content: Function3<RowScope, Composer, Int, Unit>? = composableAsFunction3(actions)
     TopBarKt.TopBar(onNaviUpClick, Modifier, title, content, currentComposer, 0, if (content == null) 0xa else 2)
 }
+
+// A composable lambda is a ComposableLambda (a Function3 by its JVM type whose arity reads 2), so it is handed on
+// with a plain cast rather than Kotlin's function-arity-checked one.
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableAsFunction3(actions: Any?): T = actions as T
