@@ -28,6 +28,9 @@ class PreferenceStore(context: Context) {
 
     fun isSignedIn(): Boolean = preferences.getBoolean(KEY_SIGNED_IN, false)
 
+    /** The flag isSignedIn reads: the onboarding pages clear it once they are done. */
+    fun setFlag(flag: Boolean) = preferences.edit().putBoolean(KEY_SIGNED_IN, flag).apply()
+
     fun saveInvitationToken(token: String) {
         shareInvitationToken = token
     }

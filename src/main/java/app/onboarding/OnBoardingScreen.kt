@@ -67,7 +67,7 @@ fun OnBoardingScreen(viewModel: LoginViewModel, onComplete: () -> Unit) {
         viewModel.preferenceStore.setFlag(false)
         // Launched in viewModelScope, so the coroutine outlives this composable when onComplete
         // removes it.
-        viewModel.viewModelScope.launch(block = LoginViewModelOnBoardingCoroutine(viewModel))
+        viewModel.viewModelScope.launch { LoginViewModelOnBoardingCoroutine(viewModel) }
     }
 }
 
