@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.accesscode.ScheduleScreenKt
+import app.ui.bridgeAction
 import app.usercode.AccessUiState
 
 /** ValidRangeSelectorKt.ValidRangeSelector (start and end of state.currentCodeA6's valid range) for Kotlin callers. */
@@ -26,12 +27,5 @@ fun WeeklySetting(
     onScheduledEndSet: (Int) -> Unit,
     state: AccessUiState,
 ) {
-    ScheduleScreenKt.ScheduleEditor(intAction(onWeekDayClick), intAction(onScheduledStartSet), intAction(onScheduledEndSet), state, Modifier, currentComposer, 0, 0)
-}
-
-private fun intAction(action: (Int) -> Unit) = object : ph.l_2<Int, dh.q_2> {
-    override fun invoke(p1: Int): dh.q_2? {
-        action(p1)
-        return null
-    }
+    ScheduleScreenKt.ScheduleEditor(bridgeAction(onWeekDayClick), bridgeAction(onScheduledStartSet), bridgeAction(onScheduledEndSet), state, Modifier, currentComposer, 0, 0)
 }

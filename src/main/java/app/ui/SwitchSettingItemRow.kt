@@ -13,11 +13,13 @@ fun SwitchSettingItem(
     enabled: Boolean,
     textStyle: TextStyle,
 ) {
-    val onChange = object : ph.l_2<Boolean, dh.q_2> {
-        override fun invoke(p1: Boolean): dh.q_2? {
-            onCheckedChange(p1)
-            return null
-        }
+    SwitchSettingItem.ToggleRow(text, checked, bridgeAction(onCheckedChange), enabled, textStyle, currentComposer, 0)
+}
+
+/** A Kotlin callback as the ph.l_2 (Function1) bridge that the Java composables take. */
+internal fun <T> bridgeAction(action: (T) -> Unit) = object : ph.l_2<T, dh.q_2> {
+    override fun invoke(p1: T): dh.q_2? {
+        action(p1)
+        return null
     }
-    SwitchSettingItem.ToggleRow(text, checked, onChange, enabled, textStyle, currentComposer, 0)
 }
