@@ -32,8 +32,8 @@ public final class OpenFaqAction extends Lambda implements Function0 {
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // The context must be a MainActivity, or the cast throws.
         MainActivity mainActivity = (MainActivity) this.context;
-        int companion = MainActivity.Companion;
-        mainActivity.disableTimeout(5L);
+        MainActivity.Companion companion = MainActivity.Companion;
+        mainActivity.disableDisconnectOnStop(5L);
         // Only a failure to start the activity, such as having no handler for the link, is caught
         // and logged.
         try {

@@ -19,6 +19,6 @@ public final class BatteryOptimizationClickListener implements DialogInterface.O
     Intent intent = new Intent();
     intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
     intent.setData(Uri.parse("package:" + activity.getPackageName()));
-    activity.activityResultLauncher.a(intent);
+    activity.activityResultLauncher.launch(intent);
   }
 }

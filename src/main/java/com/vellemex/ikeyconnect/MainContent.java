@@ -40,7 +40,7 @@ public final class MainContent extends Lambda implements Function2 {
             final MainActivity activity = this.activity;
             // Stateless destinations reuse shared instances. The callbacks that hold state get
             // fresh wrappers around this activity.
-            AppNavGraphKt.setupNavGraph(q_2.c(new Navigator[0], composerValue), new LoginSuccessNavigation(activity), NavigateToHome.INSTANCE, NavigateToLogin.INSTANCE, new NavigateLogOut(activity), new NavigateOnHomeLoaded(activity), composerValue, 3464);
+            AppNavGraphKt.SetupNavGraph(q_2.c(new Navigator[0], composerValue), new LoginSuccessNavigation(activity), NavigateToHome.INSTANCE, NavigateToLogin.INSTANCE, new NavigateLogOut(activity), new NavigateOnHomeLoaded(activity), composerValue, 3464);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ class ShareEventCollector(
             }
             is UserListState.WifiInvitationSuccess -> {
                 sheetState.collapse()
-                (context as MainActivity).closeBottomSheet(30L)
+                (context as MainActivity).disableDisconnectOnStop(30L)
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 // The format string takes the device name, the app name and the token link, in

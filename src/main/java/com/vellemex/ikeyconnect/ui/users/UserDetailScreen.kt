@@ -184,7 +184,7 @@ fun UserDetailScreen(
                         )
                         type = "text/*"
                     }
-                    (context as MainActivity).keepConnectionAlive(30L)
+                    (context as MainActivity).disableDisconnectOnStop(30L)
                     // The chooser title is built from the same string as the shared text.
                     val chooserTitle = String.format(
                         context.getString(

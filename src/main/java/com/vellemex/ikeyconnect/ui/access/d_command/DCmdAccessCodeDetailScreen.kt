@@ -137,7 +137,7 @@ fun DCmdAccessCodeDetailScreen(
                 context.getString(R.string.share_user_code_message, state.lockName, state.currentCode!!.code)
             )
             intent.type = "text/plain"
-            (context as MainActivity).extendConnectionTimeout(30L)
+            (context as MainActivity).disableDisconnectOnStop(30L)
             ContextCompat.startActivity(context, Intent.createChooser(intent, null), null)
         },
         onRandomCodeClick = viewModel::generateRandomAccessCode,

@@ -160,7 +160,7 @@ fun ACmdAccessCodeDetailScreen(
                 )
             )
             intent.type = "text/plain"
-            (context as MainActivity).keepAliveInBackground(30L)
+            (context as MainActivity).disableDisconnectOnStop(30L)
             ContextCompat.startActivity(context, Intent.createChooser(intent, null), null)
         },
         onRandomCodeClick = viewModel::generateRandomAccessCode,

@@ -153,7 +153,7 @@ fun VelnoNiaUserDetailScreen(
                 )
             )
             intent.type = "text/plain"
-            (context as MainActivity).keepConnectionAlive(30L)
+            (context as MainActivity).disableDisconnectOnStop(30L)
             ContextCompat.startActivity(context, Intent.createChooser(intent, null), null)
         },
         onRandomCodeClick = viewModel::generateRandomAccessCode,

@@ -153,7 +153,7 @@ fun ACmdSettingsScreen(
         onWiFiSettingClick = {
             isScanClicked = true
             if (cameraPermissionState.status.isGranted) {
-                (context as MainActivity).holdConnection(5L)
+                (context as MainActivity).disableDisconnectOnStop(5L)
                 navController.navigate("SettingScan/${viewModel.thingName}/true")
             } else if (!cameraPermissionState.status.shouldShowRationale) {
                 // When a rationale should be shown, the click sets the flag but requests nothing.
@@ -502,7 +502,7 @@ fun ACmdSettingsContent(
                         // The context must be MainActivity, since the cast below throws otherwise.
                         val uri = Uri.parse(context.getString(manufacturerMatchModel.faqUrl))
                         val intent = Intent(Intent.ACTION_VIEW, uri)
-                        (context as MainActivity).holdConnection(5L)
+                        (context as MainActivity).disableDisconnectOnStop(5L)
                         // A failure to open the link, such as no app to handle it, is logged
                         // instead of crashing the screen.
                         try {

@@ -144,7 +144,7 @@ fun SettingsContent(
                     modifier = Modifier.clickable(onClick = {
                         val uri = Uri.parse(context.getString(isSunionBleModel.faqUrl))
                         val intent = Intent(Intent.ACTION_VIEW, uri)
-                        (context as MainActivity).extendConnectionTimeout(5L)
+                        (context as MainActivity).disableDisconnectOnStop(5L)
                         try {
                             // The connection timeout is extended before this call, while the app
                             // is still in front. If no app can open the link, the failure is only

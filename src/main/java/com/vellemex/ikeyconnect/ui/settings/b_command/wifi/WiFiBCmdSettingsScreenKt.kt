@@ -342,7 +342,7 @@ fun WiFiBCmdSettingsContent(
                 SettingItem(modifier = Modifier.clickable {
                     val uri = Uri.parse(context.getString(models.faqUrl))
                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                    (context as MainActivity).delayAutoLock(5L)
+                    (context as MainActivity).disableDisconnectOnStop(5L)
                     // If no activity can open the link, the failure is only logged and the user
                     // gets no feedback.
                     try {

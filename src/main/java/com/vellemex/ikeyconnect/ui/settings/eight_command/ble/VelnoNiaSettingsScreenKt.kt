@@ -665,7 +665,7 @@ fun VelnoNiaSettingsContent(
                     // The FAQ address comes from a string resource chosen by the model.
                     val uri = Uri.parse(context.getString(models.faqUrl))
                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                    (context as MainActivity).setBackgroundGracePeriod(5L)
+                    (context as MainActivity).disableDisconnectOnStop(5L)
                     // Launch failures, such as no app handling the view intent, are only logged,
                     // and the user sees nothing.
                     try {

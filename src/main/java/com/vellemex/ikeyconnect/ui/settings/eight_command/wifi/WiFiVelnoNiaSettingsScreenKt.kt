@@ -633,7 +633,7 @@ fun WiFiVelnoNiaSettingsContent(
                     Modifier.clickable {
                         val uri = Uri.parse(context.getString(firmwareModel.faqUrl))
                         val launchFAQIntent = Intent(Intent.ACTION_VIEW, uri)
-                        (context as MainActivity).extendSessionTimeout(5L)
+                        (context as MainActivity).disableDisconnectOnStop(5L)
                         // Starting the view intent can fail when no app handles the link. Any
                         // error is logged, so tapping FAQ does not crash the screen.
                         try {
