@@ -44,6 +44,11 @@ public final class StatusScreens {
         }
     }
 
+    /** The dimmed backdrop that MessageScreen draws its text on: LoadingScreen's, without the spinner. */
+    public static final void MessageHeader(androidx.compose.runtime.Composer composer, int changed) {
+        StatusScreensCalls.MessageBackdrop(composer, changed);
+    }
+
     public static final void LoadingScreen(androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(24723095);
         // LoadingScreen has no parameters, so any nonzero changed forces the body to run,

@@ -129,10 +129,10 @@ fun LoginScreen(
         }
         LoginViewModel.LoginResult.LoginIdle.INSTANCE -> {
           // The chain runs in the view model's scope, so it keeps going if this screen leaves
-          // composition. Operators above flowOn, including the login call, run on Dispatchers.IO,
-          // and login runs once per value emitted.
+          // composition. Operators above flowOn run on Dispatchers.IO; a policy attached sends
+          // LoginSuccess once.
           vm.attachPolicyUseCase()
-              .onEach { vm.login() }
+              .onEach { vm.loginEventChannel.emit(LoginViewModel.LoginResult.LoginSuccess.INSTANCE) }
               .onStart { vm.loading.value = true }
               .onCompletion { vm.loading.value = false }
               .catch { e -> e.printStackTrace() }

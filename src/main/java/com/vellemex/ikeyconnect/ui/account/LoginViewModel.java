@@ -37,13 +37,13 @@ public final class LoginViewModel extends ViewModel {
     public final MutableSharedFlow loginEventFlow;
     public final ParcelableSnapshotMutableState loadingMutable;
     public final ParcelableSnapshotMutableState emailMutable;
-    public final MutableState emailErrorFlow;
+    public final MutableState<String> emailErrorFlow;
     public final ParcelableSnapshotMutableState passwordMutable;
     public final AuthRepository authRepository;
     public final PreferenceStore preferenceStore;
-    public final MutableState passwordErrorMutable;
+    public final MutableState<String> passwordErrorMutable;
     public final ParcelableSnapshotMutableState loginEnabledMutable;
-    public final MutableState loginEnabled;
+    public final MutableState<Boolean> loginEnabled;
 
     @Override
     public final void onCleared() {
@@ -89,6 +89,41 @@ public final class LoginViewModel extends ViewModel {
         Boolean bool = (Boolean) savedStateHandle.get("isLoginBtnEnabled");
         this.loginEnabledMutable = f.d_2.v(Boolean.valueOf(bool == null ? false : bool.booleanValue()));
         this.loginEnabled = this.loginEnabledMutable;
+    }
+
+    public final State<String> getEmail() {
+        return this.emailMutable;
+    }
+
+    public final void setEmail(String email) {
+        this.emailMutable.setValue(email);
+        updateLoginButtonState();
+    }
+
+    public final State<String> getPassword() {
+        return this.passwordMutable;
+    }
+
+    public final void setPassword(String password) {
+        this.passwordMutable.setValue(password);
+        updateLoginButtonState();
+    }
+
+    /** Whether a log in or the attach-policy call is running (the loading overlay). */
+    public final MutableState<Boolean> getLoading() {
+        return this.loadingMutable;
+    }
+
+    public final String getEmailError() {
+        return (String) this.emailErrorMutable.getValue();
+    }
+
+    public final void setEmailError(String emailError) {
+        this.emailErrorMutable.setValue(emailError);
+    }
+
+    public final Application getApplicationContext() {
+        return this.application;
     }
 
     // Login is enabled for a valid e-mail and a password of 8 to 256 characters

@@ -14,11 +14,17 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /*
  * The actions of LoginViewModel that its screens call; their steps are the coroutine classes
  * beside the view model (named LoginViewModel$method$N in their metadata).
  */
+
+/** Signs in with the e-mail and password typed (LoginViewModelSignInCoroutine). */
+fun LoginViewModel.login() {
+    viewModelScope.launch { LoginViewModelSignInCoroutine(this@login) }
+}
 
 /**
  * Whether the stored sign-in still holds: the client's sign-in state, then the ID token

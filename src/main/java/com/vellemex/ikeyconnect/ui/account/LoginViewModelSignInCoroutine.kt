@@ -5,7 +5,7 @@ package com.vellemex.ikeyconnect.ui.account
  */
 suspend fun LoginViewModelSignInCoroutine(viewModel: LoginViewModel) {
   // The finally block clears this on success, failure or cancellation.
-  viewModel.loading = true
+  viewModel.loading.value = true
   try {
     // Null email or password is sent as an empty string.
     val result = viewModel.authRepository.signIn(viewModel.email.value ?: "", viewModel.password.value ?: "")
@@ -16,7 +16,7 @@ suspend fun LoginViewModelSignInCoroutine(viewModel: LoginViewModel) {
     tj.a_2.a.c("login failure: $e")
     // The re.h_2 case only sets emailError and emits no event.
     when (e) {
-      is re.h_2 -> viewModel.emailError =
+      is app.error.UsernameExistsException -> viewModel.emailError =
         viewModel.applicationContext.getString(com.vellemex.ikeyconnect.v3.R.string.account_email_has_been_used)
       else -> {
         // Matched by message substring, first match wins; other wording gets no localized text.
@@ -40,6 +40,6 @@ suspend fun LoginViewModelSignInCoroutine(viewModel: LoginViewModel) {
       }
     }
   } finally {
-    viewModel.loading = false
+    viewModel.loading.value = false
   }
 }
