@@ -20,13 +20,14 @@ class DeviceInfo(
     val connection: BleConnectionManager get() = statefulConnection
 
     /**
-     * Sends the status request 0x82 with an empty payload and returns the decoded reply; [type] is
-     * handed to the decoder. Throws NotConnectedException before sending when not connected.
+     * Sets the lock state [type] (LockState: 0 unlocked, 1 locked): the status request 0x82 carries it
+     * as its one payload byte, and the lock replies with its status, decoded. Throws
+     * NotConnectedException before sending when not connected.
      */
     suspend fun setLockState(type: Int): StatusReport {
         if (!statefulConnection.isConnected()) throw NotConnectedException()
         val command = DeviceStatus82Command(bleCmdRepository)
-        val sendCmd = bleCmdRepository.createCommand(DeviceStatus82Command.CODE, statefulConnection.getTokenBytes(), byteArrayOf())
+        val sendCmd = bleCmdRepository.createCommand(DeviceStatus82Command.CODE, statefulConnection.getTokenBytes(), byteArrayOf(type.toByte()))
         return statefulConnection.sendBytes("$tag.invoke", sendCmd)
             .let { DeviceStatus82ResponseFlow(it, command, this) }
             .take(1)

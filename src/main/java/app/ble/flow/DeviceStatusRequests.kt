@@ -7,7 +7,8 @@ import app.ble.endpoint.StatusReport
 import kotlinx.coroutines.flow.Flow
 
 // The status request of each lock family (D6 for BLE1, A2 for BLE2, 82 for BLE3): the request
-// carries no payload, the reply has the same code and decodes to a StatusReport.
+// carries no payload (or, to set the lock state, that state as one byte); the reply has the same
+// code and decodes to a StatusReport.
 
 class DeviceStatusD6ResponseFlow(source: Flow<ByteArray>, command: DeviceStatusD6Command, useCase: DeviceStatusHolder) :
     ResponseFilterFlow(source, command.bleCmdRepository, useCase.statefulConnection, DeviceStatusD6Command.CODE)

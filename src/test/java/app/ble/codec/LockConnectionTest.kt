@@ -1,0 +1,97 @@
+package app.ble.codec
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.ble.endpoint.BleEventType
+import app.ble.endpoint.StatusReport
+import app.ble.flow.DeviceInfo
+import app.ble.flow.DeviceStatusHolder
+import app.task.GeofenceTaskRunner
+import com.polidea.rxandroidble2.RxBleClient
+import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+
+/**
+ * The app's BLE connection, as the graph builds it (RxAndroidBle on Robolectric's Bluetooth), reaching
+ * a simulated lock by the keys of its QR code: the handshake, then the lock state set over the
+ * status request; a QR with another key is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LockConnectionTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val repository = BleCmdRepository()
+    private val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), repository, BleSessionState(repository))
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        until("the lock's answer") { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
+    /** Connects as the app does with a scanned QR: its address, K as keyOne, T as the token. */
+    private fun connect(qr: String) {
+        val device = LockQRCodeParser.parseQRCodeContent(qr)
+        connection.connect(device.macAddress, device.keyOne!!, device.keyTwo!!, null, device.model!!, false)
+    }
+
+    @Test
+    fun theQrKeysOpenTheLockWhichLocksAndUnlocks() {
+        val lock = SimulatedLock.create("KD0", "Front door").also { BleAir.add(app, it) }
+        connect(lock.qrText())
+        until("the handshake") { connection.isConnected() }
+        assertEquals("M", connection.permanentToken.permission)
+
+        val useCase = DeviceStatusHolder(repository, connection)
+        val unlocked = call { useCase.setLockState(0) } as StatusReport.ConfigStatus
+        assertEquals(0, unlocked.lockState)
+        assertFalse(lock.locked)
+        val locked = call { useCase.setLockState(1) } as StatusReport.ConfigStatus
+        assertEquals(1, locked.lockState)
+        assertTrue(lock.locked)
+    }
+
+    @Test
+    fun anEightCommandLockReportsItsFullStatus() {
+        val lock = SimulatedLock.create("KD01", "Back door").also { BleAir.add(app, it) }
+        connect(lock.qrText())
+        until("the handshake") { connection.isConnected() }
+        val status = call { DeviceInfo(repository, connection).setLockState(0) } as StatusReport.FullStatus
+        assertEquals(0, status.lockState)
+        assertEquals(lock.battery, status.battery)
+        assertFalse(lock.locked)
+    }
+
+    @Test
+    fun aQrWithAnotherKeyIsRefused() {
+        val lock = SimulatedLock.create("TLR0", "Garage").also { BleAir.add(app, it) }
+        val forged = lock.qrText().replace(BleUtils.bytesToHex(lock.keyOne), "00".repeat(16))
+        connect(forged)
+        until("the refusal") { connection.statusLiveData.value?.let { it.status is BleEventType.BleConnectedType && it.message != null } == true }
+        assertFalse(connection.isConnected())
+        assertTrue(lock.locked)
+    }
+}
