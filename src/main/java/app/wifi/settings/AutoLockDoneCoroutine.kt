@@ -4,7 +4,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
 import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AutoLockDoneCoroutine(private val viewModel: WiFiACmdSettingsViewModel, private val autoLockDelay: Int?) {
+internal class AutoLockDoneCoroutine(private val viewModel: WiFiACmdSettingsViewModel, private val autoLockDelay: Int?) {
     suspend operator fun invoke(it: FlowCollector<DeviceRegistryUpdateResponse?>) {
         // A null autoLockDelay keeps the saved delay. With no saved model, null is sent to
         // updateDeviceRegistry.

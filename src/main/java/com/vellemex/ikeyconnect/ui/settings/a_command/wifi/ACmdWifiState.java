@@ -6,6 +6,12 @@ package com.vellemex.ikeyconnect.ui.settings.a_command.wifi;
  */
 public abstract class ACmdWifiState {
 
+    // The names the view model and the screen use for them, as for the BLE states.
+    public static final ACmdWifiState DeleteFail = ACmdWifiStateA.INSTANCE;
+    public static final ACmdWifiState DeleteSuccess = ACmdWifiStateB.INSTANCE;
+    public static final ACmdWifiState LeaveToHome = ACmdWifiStateC.INSTANCE;
+    public static final ACmdWifiState BackToHome = ACmdWifiStateD.INSTANCE;
+
     public static final class ACmdWifiStateA extends ACmdWifiState {
         public static final ACmdWifiStateA INSTANCE = new ACmdWifiStateA();
     }
