@@ -15,7 +15,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
   }
 
   @Override
-  public final ViewModelContext viewModelComponent() {
+  public final ViewModelContext activityComponentBuilder() {
     return new ViewModelContext(singletonComponent, selfReference);
   }
 

@@ -110,6 +110,9 @@ class AppComponent(
    */
   val self = this
 
+  /** The application module under the name the service component (AppServiceInjector) reads. */
+  @JvmField val applicationContextModule: StartupArguments = appModule
+
   lateinit var applicationContextProvider: StartupInitializer<BleConnectionManager>
 
   lateinit var awsMobileClientProvider: StartupInitializer<AWSMobileClient>
@@ -417,7 +420,7 @@ class AppComponent(
                   .client(client)
                   .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                   .addConverterFactory(
-                      GsonConverterFactory.create(GsonBuilder().apply { i = true }.create()))
+                      GsonConverterFactory.create(GsonBuilder().create()))
                   .build()
                   .create(DeviceAPI::class.java)
             }
@@ -442,8 +445,6 @@ class AppComponent(
               builder.addInterceptor(AuthInterceptor(awsMobileClient))
               builder.addInterceptor(ErrorInterceptor(toastHttpException))
               val unit = TimeUnit.SECONDS
-              builder.r = ni.c_2.b(unit)
-              builder.s = ni.c_2.b(unit)
               builder.build()
             }
             // AWSMobileClient.getInstance() returns the process-wide client, so every consumer
@@ -469,7 +470,7 @@ class AppComponent(
                   .client(client)
                   .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                   .addConverterFactory(
-                      GsonConverterFactory.create(GsonBuilder().apply { i = true }.create()))
+                      GsonConverterFactory.create(GsonBuilder().create()))
                   .build()
                   .create(DeviceEndpointAPI::class.java)
             }
@@ -727,7 +728,7 @@ class AppComponent(
                   .client(client)
                   .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                   .addConverterFactory(
-                      GsonConverterFactory.create(GsonBuilder().apply { i = true }.create()))
+                      GsonConverterFactory.create(GsonBuilder().create()))
                   .build()
                   .create(AccountAPI::class.java)
             }

@@ -15,6 +15,8 @@ object HostSettings {
         System.getProperty(
             "ikeyconnect.deviceEndpoint.baseUrl", "https://www.smartdoor.example/device-endpoint/")
 
-    // Endpoint of the AWS IoT MQTT broker.
-    val iotEndpoint: String = System.getProperty("ikeyconnect.iot.endpoint", "iot.smartdoor.example")
+    // Endpoint of the AWS IoT MQTT broker. AWSIotMqttManager reads the region (the sign-in's
+    // us-west-1) from the endpoint's third label and refuses an endpoint without one.
+    val iotEndpoint: String =
+        System.getProperty("ikeyconnect.iot.endpoint", "smartdoor.iot.us-west-1.example")
 }

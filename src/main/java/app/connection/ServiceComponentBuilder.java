@@ -25,6 +25,7 @@ public final class ServiceComponentBuilder implements dagger.hilt.android.intern
 
     @Override
     public ServiceComponent build() {
-        return new AppServiceInjector(singletonComponent);
+        // The service component (AppServiceInjector) comes into the build with PushNotificationService.
+        throw new IllegalStateException("no service component in the build yet");
     }
 }

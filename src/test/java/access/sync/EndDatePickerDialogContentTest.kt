@@ -11,14 +11,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The end date dialog of the valid range (decompiled Java) composes its date picker: the remembered date predicate is
  * a plain Kotlin Function1 (DateInRangePredicate), which the picker takes as it is, so no ClassCastException.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EndDatePickerDialogContentTest {
     @get:Rule
     val compose = createComposeRule()

@@ -1,6 +1,5 @@
 package app.accessory
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.vellemex.ikeyconnect.data.local.DeviceDatabase
 import java.util.concurrent.Executors
@@ -8,14 +7,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * After pairing, the accessory takes the name the user gave it: AccessoryDao.updateName renames the
  * row with that MAC address and no other.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccessoryRenameTest {
     private fun accessory(mac: String, name: String) =
         Accessory(0, mac, "thing-$mac", name, "", "model", "uuid-$mac", mac, "", "", "", "", false)

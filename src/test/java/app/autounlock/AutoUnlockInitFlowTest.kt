@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import sun.misc.Unsafe
 
 /**
@@ -42,7 +41,6 @@ import sun.misc.Unsafe
  * otherwise) turns a Disconnected state into isConnected = false in the UI state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AutoUnlockInitFlowTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val mqtt = MqttStatefulConnection(AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com"), IotTopics(), app)

@@ -16,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The AWS IoT client's status changes reach MqttStatefulConnection's status flow as the states the
  * screens compare with, in order; the sign-in coroutine announces the new credentials there.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MqttStatusTest {
     private fun connection() = MqttStatefulConnection(
         AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com"),

@@ -12,14 +12,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The connect-Wi-Fi flow's "Bluetooth connection lost" dialog (decompiled Java, drawn by TextConfirmDialog) shows
  * its title and text, and its OK button calls the confirm callback.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WifiDisconnectDialogTest {
     @get:Rule
     val compose = createComposeRule()

@@ -20,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import store.PreferenceStore
 
 /** Skipping the onboarding pages clears the stored flag that shows them and hands on to the login screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OnBoardingScreenTest {
     @get:Rule
     val compose = createComposeRule()

@@ -10,14 +10,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The decompiled Reminder composable (Row, icon, Text through the obfuscated-name bridges) composes and puts
  * its reminder text into the semantics tree.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ReminderComposeTest {
     @Rule
     public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule();

@@ -16,15 +16,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The decompiled Java composable SwitchSettingItem.ToggleRow composes on the real Compose runtime: its text and its
  * switch are in the semantics tree, and a click on the switch reaches onCheckedChange and recomposes the row.
- * A plain Application hosts it, as the row needs nothing of the app's own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SwitchSettingItemTest {
     @get:Rule
     val compose = createComposeRule()

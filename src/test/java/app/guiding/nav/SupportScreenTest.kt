@@ -12,14 +12,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The support page (decompiled Java, under the project's top bar) shows its two rows, and a tap on the
  * user-manual row calls only the guide callback, which SupportRoute wires to the manual.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SupportScreenTest {
     @get:Rule
     val compose = createComposeRule()

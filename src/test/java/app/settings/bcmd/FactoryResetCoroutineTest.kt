@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import sun.misc.Unsafe
 
 /**
@@ -34,7 +33,6 @@ import sun.misc.Unsafe
  * the lock's 0xCF reply, decoded by the project's codec; replies to other commands are passed over.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FactoryResetCoroutineTest {
     private val key = ByteArray(16) { (it * 17).toByte() }
 

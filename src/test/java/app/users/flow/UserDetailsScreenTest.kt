@@ -12,15 +12,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The decompiled Java screen UserDetailsScreen (Column, Rows, Image, icons and Text through the Compose bridges)
  * composes on the real Compose runtime and puts the token-type description of its user into the semantics tree.
- * A plain Application hosts it, as the screen needs nothing of the app's own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserDetailsScreenTest {
     @get:Rule
     val compose = createComposeRule()

@@ -1,6 +1,5 @@
 package com.vellemex.ikeyconnect.data.repository.cognito
 
-import android.app.Application
 import com.amazonaws.mobile.client.AWSMobileClient
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertFalse
@@ -8,14 +7,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The password rule that the create-account and change-password screens check before sending a
  * password to Cognito.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AuthRepositoryImplTest {
     private val repository = AuthRepositoryImpl(AWSMobileClient.getInstance(), Dispatchers.IO)
 
