@@ -1,0 +1,212 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.vellemex.ikeyconnect.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The app's one run under Robolectric (started by AppStart): the stand-in hosts start, MainActivity
+ * is launched, and the screen is printed; then each line of standard input is a command, and the
+ * screen is printed after it. The host plays the parts of Android around the app: the user allows
+ * the permissions the app asks for, and an activity of the app that the app starts is launched.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppSession {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() = standIns.forEach { it.start(app) }
+    }).around(compose)
+
+    private val scenarios = mutableListOf<ActivityScenario<Activity>>()
+    private var answeredRequest: Any? = null
+
+    @Test
+    fun run() {
+        settle()
+        show()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            println("> $line")
+            try {
+                command(line)
+            } catch (e: Throwable) {
+                println("(${e.javaClass.simpleName}: ${e.message})")
+            }
+            settle()
+            show()
+        }
+    }
+
+    private fun command(line: String) {
+        val word = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "").trim()
+        when {
+            word == "tap" && rest.isNotEmpty() -> tap(rest)
+            word == "type" && rest.isNotEmpty() -> type(rest)
+            word == "back" -> back()
+            word == "wait" && rest.toDoubleOrNull() != null -> pass((rest.toDouble() * 1000).toLong())
+            word == "show" -> {}
+            standIns.none { it.command(line, app) } -> println("Unknown command: $line")
+        }
+    }
+
+    private fun tap(text: String) {
+        dialogViews().filterIsInstance<Button>().firstOrNull { it.text.toString() == text }?.let {
+            it.performClick()
+            return
+        }
+        val node = find(hasText(text) or hasContentDescription(text)) ?: return println("Not on screen: $text")
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+
+    /** The label is the longest run of leading words that names a field (by its label or placeholder). */
+    private fun type(labelAndValue: String) {
+        val words = labelAndValue.split(' ')
+        for (n in words.size - 1 downTo 1) {
+            val label = words.take(n).joinToString(" ")
+            val field = find(hasSetTextAction() and hasText(label, substring = true)) ?: continue
+            runCatching { field.performScrollTo() }
+            field.performTextReplacement(words.drop(n).joinToString(" "))
+            return
+        }
+        println("No field on screen: $labelAndValue")
+    }
+
+    private fun back() {
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) return compose.runOnUiThread { dialog.onBackPressed() }
+        val activity = resumed() ?: return println("No screen open")
+        compose.runOnUiThread { (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish() }
+    }
+
+    /** Lets [millis] of the app's time pass: its clocks, its main thread and its coroutines advance. */
+    private fun pass(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            val step = minOf(left, 100L)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            Thread.sleep(step / 5)
+            left -= step
+        }
+    }
+
+    /** Gives the app's background work a moment, then plays Android's part for what it asked. */
+    private fun settle() {
+        repeat(3) {
+            pass(300)
+            compose.waitForIdle()
+            allowPermissions()
+            launchStartedActivities()
+        }
+    }
+
+    private fun allowPermissions() {
+        val activity = resumed() ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request === answeredRequest) return
+        answeredRequest = request
+        println("(permission asked and allowed: ${request.requestedPermissions.joinToString { it.substringAfterLast('.') }})")
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        compose.runOnUiThread { activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted) }
+    }
+
+    private fun launchStartedActivities() {
+        while (true) {
+            val intent: Intent = shadowOf(app).nextStartedActivity ?: return
+            val component = intent.component
+            if (component != null && component.packageName == app.packageName) {
+                println("(opens ${component.shortClassName})")
+                scenarios.add(ActivityScenario.launch(intent))
+            } else {
+                println("(opens another app: ${intent.action ?: ""} ${intent.dataString ?: ""})".replace("  ", " "))
+            }
+        }
+    }
+
+    private fun resumed(): Activity? {
+        var found: Activity? = null
+        compose.runOnUiThread {
+            found = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).lastOrNull()
+        }
+        return found
+    }
+
+    private fun find(matcher: androidx.compose.ui.test.SemanticsMatcher): SemanticsNodeInteraction? {
+        val all = compose.onAllNodes(matcher, useUnmergedTree = true)
+        return if (all.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else all[0]
+    }
+
+    private fun show() {
+        println("--- screen ---")
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .forEach { printNode(it) }
+        dialogViews().forEach {
+            when (it) {
+                is Button -> if (it.text.isNotEmpty()) println("[${it.text}]")
+                is TextView -> if (it.text.isNotEmpty()) println(it.text)
+            }
+        }
+        println("--------------")
+    }
+
+    private fun printNode(node: SemanticsNode) {
+        val config = node.config
+        val edit = config.getOrNull(SemanticsProperties.EditableText)
+        val texts = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        if (edit != null) println("[field ${texts.joinToString(" / ")}: $edit]") else texts.forEach { println(it) }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("($it)") }
+        node.children.forEach { printNode(it) }
+    }
+
+    private fun dialogViews(): List<View> {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        val views = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            views.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        dialog.window?.decorView?.let { walk(it) }
+        return views
+    }
+}

@@ -1,0 +1,9 @@
+package start
+
+/**
+ * The stand-in hosts that the start runs (stubs/standin), in this order: each is started before
+ * MainActivity is launched, and each is asked in turn about a line that is not one of the start's
+ * own commands. A host joins by adding its StandIn here.
+ */
+val standIns: List<StandIn> = listOf(
+)
