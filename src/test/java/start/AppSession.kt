@@ -103,7 +103,7 @@ class AppSession {
         val words = labelAndValue.split(' ')
         for (n in words.size - 1 downTo 1) {
             val label = words.take(n).joinToString(" ")
-            val field = find(hasSetTextAction() and hasText(label, substring = true)) ?: continue
+            val field = find(hasSetTextAction() and hasText(label, substring = true), unmerged = false) ?: continue
             runCatching { field.performScrollTo() }
             field.performTextReplacement(words.drop(n).joinToString(" "))
             return
@@ -171,14 +171,14 @@ class AppSession {
         return found
     }
 
-    private fun find(matcher: androidx.compose.ui.test.SemanticsMatcher): SemanticsNodeInteraction? {
-        val all = compose.onAllNodes(matcher, useUnmergedTree = true)
+    private fun find(matcher: androidx.compose.ui.test.SemanticsMatcher, unmerged: Boolean = true): SemanticsNodeInteraction? {
+        val all = compose.onAllNodes(matcher, useUnmergedTree = unmerged)
         return if (all.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else all[0]
     }
 
     private fun show() {
         println("--- screen ---")
-        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
+        compose.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false)
             .forEach { printNode(it) }
         dialogViews().forEach {
             when (it) {
