@@ -7,7 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
-class HomeInitDataTask(private val model: HomeViewModel) {
+class HomeInitDataTask(private val model: HomeViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java collectors launch: a coroutine body that takes no completion of its own. */
+    constructor(model: HomeViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val userSyncResponse = model.userSyncUseCase.getUserSync()

@@ -55,3 +55,10 @@ fun HomeUiState.copy(
     isAddOldDevice,
     addOldDeviceLoading,
 )
+
+/** HomeInitDataTask clears the loading state and the message under the names of a snackbar state. */
+fun HomeUiState.copy(isLoading: Boolean = this.isLoading, message: String, isSnackbarError: Boolean): HomeUiState =
+    copy(isLoading = isLoading, toastMessage = message)
+
+/** The plug status reports its result under the snackbar name of the toast message. */
+fun HomeUiState.copy(snackBarMessage: String): HomeUiState = copy(toastMessage = snackBarMessage)

@@ -31,7 +31,7 @@ class ObserveDevicesTask(private val model: HomeViewModel) {
                     model.allDevices.apply {
                         // The sort is done in place, so allDevices itself is reordered. It is
                         // skipped for lists of zero or one.
-                        if (size > 1) sortWith(PriorityComparator())
+                        if (size > 1) sortWith(PriorityComparator<Device>())
                     }.forEach {
                         model.deviceOrderList += DeviceOrder(it.peripheralThingName!!, it.order, it.displayName)
                     }
@@ -45,6 +45,6 @@ class ObserveDevicesTask(private val model: HomeViewModel) {
 
     suspend operator fun invoke() {
         // The collect suspends for as long as the DAO flow emits.
-        model.deviceRepository.deviceDao.observeDevices().collect(ObserveDevicesCollector(model))
+        (model.deviceRepository.deviceDao.observeDeviceFlow() as kotlinx.coroutines.flow.Flow<List<Device>>).collect(ObserveDevicesCollector(model))
     }
 }

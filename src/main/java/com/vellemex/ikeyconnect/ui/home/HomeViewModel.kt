@@ -18,6 +18,50 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.UserSyncUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import app.accessory.Device
+import app.connection.ScreenTags
+import app.connection.isTypeOne
+import app.connection.modelTypeCode
+import app.home.ui.CreateListForHomeViewTask
+import app.home.ui.HomeInitDataTask
+import app.home.ui.MqttConnectionErrorHandler
+import app.home.ui.MqttConnectionStateCollector
+import app.home.ui.ObserveDevicesTask
+import app.home.ui.WiFiLockClickCoroutine
+import app.home.ui.WiFiLockStateUpdater20
+import app.home.ui.WiFiLockStateUpdater21
+import app.home.ui.WiFiLockErrorHandler17
+import app.home.ui.WiFiLockErrorHandler19
+import app.home.ui.LockClickRefreshCoroutine
+import app.home.ui.OnDrawerStateCollector
+import app.home.ui.OnDrawerErrorHandler
+import app.home.ui.SaveNameSuccessHandler
+import app.home.ui.SaveNameErrorHandler10
+import app.home.ui.AddShareInvitationErrorHandler
+import app.home.ui.copy
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceThing
+import com.vellemex.ikeyconnect.ui.common.model.iot.ReportedModel
+import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationAddRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.WiFiLock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 import store.PreferenceStore
 
 /**
@@ -60,4 +104,312 @@ class HomeViewModel(
     var bleManager: AllLock?
         get() = allLock
         set(value) { allLock = value }
+
+    // The locks of the backend list: Wi-Fi locks with their shadow state, and every listed device.
+    @JvmField val wifiLocks = CopyOnWriteArrayList<WiFiLock>()
+    val devices = mutableListOf<Device>()
+    // The Room devices, as the DAO last emitted them, and those of a supported model.
+    val _deviceInfoList = MutableStateFlow<List<Device>>(emptyList())
+    val deviceInfoList: StateFlow<List<Device>> get() = _deviceInfoList
+    val allDevices = mutableListOf<Device>()
+    // The drawer order: from the user sync, or built from the Room devices when the list is empty.
+    @JvmField val deviceOrders = CopyOnWriteArrayList<DeviceOrder>()
+    val deviceOrderList: MutableList<DeviceOrder> get() = deviceOrders
+    val localOrderNames = mutableListOf<String>()
+
+    @JvmField var mqttCallbackRegistered = false
+    @JvmField var mqttReady = false
+    var shouldSyncInitData = false
+    var userSyncUpdated = false
+    var reconnectEnabled = false
+    var determiningBoltOrientation = false
+    var isDeterminingBoltOrientation: Boolean
+        @JvmName("isDeterminingBoltOrientationAlias") get() = determiningBoltOrientation
+        @JvmName("setDeterminingBoltOrientationAlias") set(value) { determiningBoltOrientation = value }
+    var bleNotifyJob: Job? = null
+    var boltOrientationJob: Job? = null
+    var bleSettingJob: Job? = null
+    var bleConnectionJob: Job? = null
+    var timeoutJob: Job? = null
+
+    /** Subscribes the shadow topics of the Wi-Fi locks once MQTT is connected. */
+    @JvmField val commandFlow: () -> Unit = {
+        mqttReady = true
+        wifiLocks.forEach { lock -> runCatching { deviceListUseCase.unsubscribeDeviceTopic(lock.thingName) } }
+    }
+
+    /** Loads the Room devices and follows the MQTT connection; a connect loads the backend list. */
+    fun start() {
+        viewModelScope.launch { runCatching { ObserveDevicesTask(this@HomeViewModel)() } }
+        collectMqttConnectionState()
+    }
+
+    fun collectMqttConnectionState() {
+        mqttClient.statusFlow
+            .onEach { MqttConnectionStateCollector(this, null).invoke(it, null) }
+            .catch { MqttConnectionErrorHandler(null).invoke(this, it, null) }
+            .launchIn(viewModelScope)
+    }
+
+    /** Reloads the backend list (the refresh action and a share invitation added). */
+    fun refreshHome() {
+        viewModelScope.launch { HomeInitDataTask(this@HomeViewModel)() }
+    }
+
+    fun refreshLockList() = refreshHome()
+
+    fun handleUserSync(response: UserSyncGetResponse) {
+        userSyncUseCase.setDeviceOrderVersion(response.version)
+        userSyncUseCase.setDeviceOrderList(response.deviceOrder.set)
+        deviceOrders.clear()
+        deviceOrders.addAll(response.deviceOrder.set.sortedWith(DeviceOrderComparator()))
+        updateOrderState()
+    }
+
+    fun handleUserSyncResponse(response: UserSyncGetResponse) {
+        handleUserSync(response)
+        createListForHomeView()
+    }
+
+    fun resetDeviceList() {
+        wifiLocks.clear()
+        devices.clear()
+    }
+
+    /** The backend's devices become the home list; each Wi-Fi lock's shadow topics are subscribed. */
+    fun handleDeviceListResponse(response: DeviceListResponse) {
+        response.devices.forEach { thing ->
+            val order = deviceOrders.find { it.thingName == thing.thingName }
+            val device = deviceOf(thing, order)
+            devices += device
+            if (thing.activeMode.modelTypeCode().isTypeOne()) {
+                wifiLocks += WiFiLock(thing.thingName, thing, ReportedModel(), device)
+            }
+            if (order == null) deviceOrders += DeviceOrder(thing.thingName, deviceOrders.size, thing.deviceName)
+        }
+        updateOrderState()
+        createListForHomeView()
+    }
+
+    private fun deviceOf(thing: DeviceThing, order: DeviceOrder?): Device {
+        val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
+        return stored ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
+            thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole ?: "", false, null, "", order?.order ?: 0, thing.thingName,
+            null, thing.activeMode, null, null, false, null, null, null, null, 0)
+    }
+
+    fun getLocalDevices(): List<Device> = devices
+
+    fun updateDeviceList(list: List<Device> = emptyList()) {
+        list.forEach { device -> if (devices.none { it.thingName == device.peripheralThingName }) devices += device }
+        createListForHomeView()
+    }
+
+    fun updateOrderState() {
+        uiState.update { it.copy(lockOrder = CopyOnWriteArrayList(deviceOrders)) }
+    }
+
+    /** The home pages: one per device, in the drawer order, Wi-Fi locks with their shadow state. */
+    fun createListForHomeView() {
+        val newList = devices.sortedBy { device -> deviceOrders.indexOfFirst { it.thingName == device.thingName }.let { if (it < 0) Int.MAX_VALUE else it } }
+            .mapIndexed { index, device ->
+                val thingName = device.thingName ?: device.peripheralThingName ?: ""
+                val wifi = wifiLocks.find { it.thingName == thingName }
+                val current = uiState.value.locks.find { it.thingName == thingName }
+                SunionLock(thingName, wifi?.deviceThing ?: current?.deviceThing, current?.lockState ?: wifi?.lockState, device,
+                    device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission, index)
+            }
+        viewModelScope.launch { CreateListForHomeViewTask(this@HomeViewModel, newList, null).invoke(this, null) }
+    }
+
+    fun updateLock(lock: SunionLock, keepLoading: Boolean = false, refresh: Boolean = false) {
+        uiState.update { state ->
+            state.copy(locks = state.locks.map { if (it.thingName == lock.thingName) lock else it },
+                loadingLocks = if (keepLoading) state.loadingLocks else state.loadingLocks.filter { it.thingName != lock.thingName })
+        }
+    }
+
+    fun refreshLockState(lock: SunionLock) = updateLock(lock)
+
+    fun setLockState(lock: SunionLock) = updateLock(lock)
+
+    fun startLoadingLock(lock: SunionLock) {
+        uiState.update { state -> state.copy(loadingLocks = state.loadingLocks.filter { it.thingName != lock.thingName } + lock) }
+    }
+
+    fun selectLock(lock: SunionLock) {
+        val index = uiState.value.locks.indexOfFirst { it.thingName == lock.thingName }
+        if (index >= 0) selectLock(index, false)
+    }
+
+    /** Shows the page [index]; a BLE lock there is connected to. */
+    fun selectLock(index: Int, force: Boolean) {
+        if (!force && uiState.value.currentPage == index && allLock != null) return
+        uiState.update { it.copy(currentPage = index) }
+        val lock = uiState.value.locks.getOrNull(index) ?: return
+        if (lock.lockType.isBleModelTypeCode()) connectLock(lock)
+    }
+
+    private fun Int.isBleModelTypeCode() = this == 2
+
+    fun reconnectLock(index: Int) = selectLock(index, true)
+
+    /** Connects over BLE to [lock], the stored lock of its name or MAC address. */
+    fun connectLock(lock: SunionLock) {
+        val device = lock.device ?: return
+        val found = lockProvider.getLockByThingName(lock.thingName)
+            ?: device.macAddress?.takeIf { it.isNotBlank() }?.let { lockProvider.getLockByMacAddress(it) }
+        if (found == null) {
+            refreshLockList()
+            return
+        }
+        allLock?.takeIf { it !== found }?.closeConnection()
+        allLock = found
+        collectBleConnectionState()
+        runCatching { found.release() }.onFailure { errorHandler.handle(it) }
+    }
+
+    /** The lock button: a Wi-Fi lock goes through the shadow, a BLE lock is connected to. */
+    fun clickLock(lock: SunionLock) {
+        if (lock.lockType.isTypeOne()) clickWiFiLock(lock) else connectLock(lock)
+    }
+
+    /** Follows the selected lock's BLE connection events. */
+    fun collectBleConnectionState() {
+        bleConnectionJob?.cancel()
+    }
+
+    /** Marks the selected lock as loading while its state is read after a connect. */
+    fun prepareLock() {
+        val thingName = allLock?.lockState?.thingName ?: return
+        uiState.value.locks.find { it.thingName == thingName }?.let { startLoadingLock(it) }
+    }
+
+    /** Waits for the plug-status job that a connect started. */
+    suspend fun awaitConnectedTasks() {
+        bleNotifyJob?.join()
+    }
+
+    fun refreshSelectedLock() = createListForHomeView()
+
+    fun resetConnection() {
+        bleNotifyJob?.cancel()
+        allLock?.closeConnection()
+    }
+
+    fun resetLoadingState() {
+        uiState.update { it.copy(isLoading = false, loadingLocks = emptyList()) }
+    }
+
+    fun clearLockState() {
+        allLock = null
+        resetLoadingState()
+    }
+
+    /** Locks or unlocks a Wi-Fi lock through the shadow; the MQTT reply or the timeout ends it. */
+    fun clickWiFiLock(lock: SunionLock) {
+        val device = lock.device ?: return
+        val lockIt = lock.lockState?.lockState != "T"
+        timeoutJob?.cancel()
+        timeoutJob = viewModelScope.launch { WifiTimeoutJob(15, this@HomeViewModel, lock).start() }
+        flow {
+            if (lockIt) sunionIotService.lock(lock.thingName, device.model) else sunionIotService.unlock(lock.thingName, device.model)
+            emit(lockMqttCallbackUseCase.getLockUnlockSyncStatus())
+        }.onStart { WiFiLockClickCoroutine(this@HomeViewModel, null).invoke(this, null) }
+            .onEach { synced ->
+                timeoutJob?.cancel()
+                if (synced) updateLock(lock.copy(lockState = (lock.lockState ?: ReportedModel()).copy(lockState = if (lockIt) "T" else "F")))
+                WiFiLockStateUpdater20(this@HomeViewModel, null).invoke(synced, null)
+            }
+            .catch { WiFiLockErrorHandler17(this@HomeViewModel, null).invoke(this, it, null) }
+            .onCompletion { WiFiLockStateUpdater21(this@HomeViewModel, lock, null).invoke(this, it, null) }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** Renames [lock] in the backend's device order and in Room. */
+    fun saveName(lock: SunionLock, name: String) {
+        uiState.update { it.copy(tempLockName = name) }
+        flow {
+            deviceOrderUseCase.updateDeviceName(lock.thingName, name)
+            lock.device?.macAddress?.takeIf { it.isNotBlank() }?.let { deviceRepository.deviceDao.updateDisplayName(it, name).blockingAwait() }
+            deviceOrders.replaceAll { if (it.thingName == lock.thingName) it.copy(displayName = name) else it }
+            emit(Unit)
+        }.onEach {
+            updateOrderState()
+            lock.device?.let { device -> devices.replaceAll { if (it.thingName == lock.thingName) device.renamed(name) else it } }
+            createListForHomeView()
+            SaveNameSuccessHandler(this@HomeViewModel, null).invoke(it, null)
+        }
+            .catch { SaveNameErrorHandler10(this@HomeViewModel, null).invoke(this, it, null) }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    private fun Device.renamed(name: String) = Device(id, macAddress, model, uuid, name, deviceName, keyOne, keyTwo, permanentToken,
+        isOwnerToken, permission, isShare, sharedFromName, userName, adminCode, order, thingName, serialNumber, activeMode, broadcastName,
+        gatewayToken, syncing, isAutoUnlockOn, isEnterNotify, isExitNotify, latitude, longitude, peripheralThingName, peripheralDeviceName,
+        gatewayThingName, gatewayDeviceName, userCredentialHash, bleUserHash, createdAt, updateAt)
+
+    /** Removes [lock] from the drawer order, Room and the home list. */
+    fun deleteLock(lock: SunionLock) {
+        flow {
+            deviceOrderUseCase.deleteDeviceOrder(lock.thingName)
+            lock.device?.macAddress?.takeIf { it.isNotBlank() }?.let { deviceRepository.deviceDao.deleteDevice(it).blockingAwait() }
+            emit(Unit)
+        }.let { if (allLock?.requireStateOrNullSafe()?.thingName == lock.thingName) DeleteLockFlow(it, this) else it }
+            .onEach {
+                deviceOrders.removeAll { it.thingName == lock.thingName }
+                devices.removeAll { it.thingName == lock.thingName }
+                wifiLocks.removeAll { it.thingName == lock.thingName }
+                updateOrderState()
+                createListForHomeView()
+            }
+            .catch { errorHandler.handle(it) }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    private fun AllLock.requireStateOrNullSafe() = runCatching { requireState() }.getOrNull()
+
+    /** Accepts a share invitation, then reloads the list with the shared lock. */
+    fun handleShareInvitation(token: String) {
+        flow { emit(sunionIotService.addShareInvitation(ShareInvitationAddRequest(token, "", ""))) }
+            .onEach { refreshHome() }
+            .catch { AddShareInvitationErrorHandler(this@HomeViewModel, null).invoke(this, it, null) }
+            .launchIn(viewModelScope)
+    }
+
+    fun onDrawer(orderList: List<DeviceOrder>) {
+        flow { emit(deviceOrderUseCase.updateDeviceOrderList(orderList)) }
+            .onStart { OnDrawerStateCollector(this@HomeViewModel, null).invoke(this, null) }
+            .onEach {
+                deviceOrders.clear()
+                deviceOrders.addAll(orderList)
+                updateOrderState()
+                createListForHomeView()
+            }
+            .catch { OnDrawerErrorHandler(this@HomeViewModel, null).invoke(this, it, null) }
+            .launchIn(viewModelScope)
+    }
+
+    fun clearToastMessage() {
+        uiState.update { it.copy(toastMessage = "") }
+    }
+
+    override fun onCleared() {
+        allLock?.closeConnection()
+        super.onCleared()
+    }
+
+    companion object {
+        // The Java callers call these as statics with the Kotlin default mask.
+        @JvmStatic
+        fun refreshLock(viewModel: HomeViewModel, lock: SunionLock, keepLoading: Boolean, refresh: Boolean, mask: Int) =
+            viewModel.updateLock(lock, keepLoading && mask and 2 == 0, refresh && mask and 4 == 0)
+
+        @JvmStatic
+        fun `updateLock$default`(viewModel: HomeViewModel, lock: SunionLock, keepLoading: Boolean, refresh: Boolean, mask: Int) =
+            refreshLock(viewModel, lock, keepLoading, refresh, mask)
+    }
 }

@@ -9,7 +9,7 @@ data class SunionLock(
     val thingName: String,
     val deviceThing: DeviceThing?,
     val lockState: ReportedModel?,
-    val device: Device?,
+    val device: Device,
     val lockType: Int,
     val order: Int,
     var permission: String?,
