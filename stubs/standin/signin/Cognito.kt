@@ -120,6 +120,11 @@ object Cognito {
         return accounts.values.firstOrNull { it.sub == claims["sub"].asString }
     }
 
+    /** The account of this user name (the e-mail it signed up with), or null. */
+    @JvmStatic
+    @Synchronized
+    fun account(username: String): Account? = accounts[username.lowercase()]
+
     /** The identity's credentials that getCredentialsForIdentity issued under this access key id, or null. */
     @JvmStatic
     @Synchronized
@@ -150,7 +155,7 @@ object Cognito {
     private fun handle(target: String, request: JsonObject): JsonObject = when (target) {
         "SignUp" -> signUp(request)
         "ConfirmSignUp" -> {
-            val account = account(request.str("Username"))
+            val account = existing(request.str("Username"))
             if (account.confirmed) throw CognitoError("NotAuthorizedException", "User cannot be confirmed. Current status is CONFIRMED")
             checkCode(account.signUpCode, request.str("ConfirmationCode"))
             account.confirmed = true
@@ -159,7 +164,7 @@ object Cognito {
             JsonObject()
         }
         "ResendConfirmationCode" -> {
-            val account = account(request.str("Username"))
+            val account = existing(request.str("Username"))
             account.signUpCode = sendCode(account, "Your verification code")
             delivery(account)
         }
@@ -174,12 +179,12 @@ object Cognito {
             }
         }
         "ForgotPassword" -> {
-            val account = account(request.str("Username"))
+            val account = existing(request.str("Username"))
             account.resetCode = sendCode(account, "Your password reset code")
             JsonObject().apply { add("CodeDeliveryDetails", delivery(account)["CodeDeliveryDetails"]) }
         }
         "ConfirmForgotPassword" -> {
-            val account = account(request.str("Username"))
+            val account = existing(request.str("Username"))
             checkCode(account.resetCode, request.str("ConfirmationCode"))
             setPassword(account, request.str("Password"))
             account.resetCode = null
@@ -247,7 +252,7 @@ object Cognito {
         val parameters = request.getAsJsonObject("AuthParameters")
         return when (request.str("AuthFlow")) {
             "USER_SRP_AUTH" -> {
-                val account = account(parameters.str("USERNAME"))
+                val account = existing(parameters.str("USERNAME"))
                 if (!account.confirmed) throw CognitoError("UserNotConfirmedException", "User is not confirmed.")
                 val bigA = BigInteger(parameters.str("SRP_A"), 16)
                 if (bigA.mod(N) == BigInteger.ZERO) throw CognitoError("InvalidParameterException", "Invalid SRP_A")
@@ -351,7 +356,7 @@ object Cognito {
     private fun signedIn(request: JsonObject): Account =
         accountOfToken(request.str("AccessToken")) ?: throw CognitoError("NotAuthorizedException", "Access Token has been revoked")
 
-    private fun account(username: String): Account =
+    private fun existing(username: String): Account =
         accounts[username.lowercase()] ?: throw CognitoError("UserNotFoundException", "User does not exist.")
 
     private fun checkCode(expected: String?, code: String) {

@@ -1,0 +1,576 @@
+// Stand-in host: the app's REST backend (DeviceAPI, AccountAPI, DeviceEndpointAPI) as a local HTTP server. It keeps
+// its state in memory (things and their registry, members and roles, shares and invitations, access codes, user
+// credentials, events, user sync, OTA tasks, provisioning tickets, gateway bindings, production data, app
+// notification tokens) and answers every call from the request and that state. Calls must carry the ID token that the
+// Cognito stand-in issued (Authorization: Bearer), else the answer is 401. Device shadows live in the IoT stand-in,
+// which device-shadow/update changes and whose subscribers then get the update document.
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import standin.iot.DeviceShadows
+import standin.signin.Cognito
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.TreeMap
+import java.util.UUID
+import java.util.concurrent.Executors
+
+object Backend {
+    /** Lock models whose lock is on Wi-Fi: it takes desired shadow state and reports it back as done. */
+    private val WIFI_MODELS = setOf("KDW00", "KDW01", "TDW01", "PWG01")
+
+    private class Thing(val thingName: String, val model: String, val createAt: Long) {
+        var deviceName = ""
+        var activeMode = ""
+        val registry = JsonObject()
+        val slot = JsonObject()
+        val members = LinkedHashMap<String, String>()
+        val access = HashMap<String, TreeMap<Int, JsonObject>>()
+        val credentials = TreeMap<Int, JsonObject>()
+        val events = ArrayList<JsonObject>()
+        val shares = ArrayList<JsonObject>()
+        var ota: JsonObject? = null
+    }
+
+    private class HttpError(val status: Int, message: String) : Exception(message)
+
+    private val things = LinkedHashMap<String, Thing>()
+    private val invitations = LinkedHashMap<String, JsonObject>()
+    private val userSync = HashMap<String, Pair<Long, JsonElement>>()
+    private val notificationTokens = HashMap<String, MutableSet<String>>()
+    private val tickets = HashMap<String, JsonObject>()
+    private val gateways = HashMap<String, String>()
+    private val production = HashMap<String, JsonObject>()
+    private var server: HttpServer? = null
+    private var baseUrl = ""
+
+    /**
+     * Starts the server once (and the Cognito and IoT stand-ins it trusts), sets the app's host settings
+     * ikeyconnect.api.baseUrl and ikeyconnect.deviceEndpoint.baseUrl to it and returns the API base URL. Call it before
+     * the app first reads app.connection.HostSettings.
+     */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        if (server != null) return baseUrl
+        Cognito.start()
+        standin.iot.Iot.start()
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.executor = Executors.newCachedThreadPool { Thread(it, "backend-standin").apply { isDaemon = true } }
+        http.createContext("/") { answer(it) }
+        Thread { http.start() }.apply { isDaemon = true; start(); join() }
+        server = http
+        val root = "http://127.0.0.1:${http.address.port}"
+        baseUrl = "$root/v1/"
+        System.setProperty("ikeyconnect.api.baseUrl", baseUrl)
+        System.setProperty("ikeyconnect.deviceEndpoint.baseUrl", "$root/device-endpoint/")
+        return baseUrl
+    }
+
+    /**
+     * Production data of a made lock, which production/get answers for its key (what the lock's QR carries): address,
+     * model, serialNumber, key, token, gatewayToken.
+     */
+    @JvmStatic
+    @Synchronized
+    fun addProduction(key: String, data: JsonObject) {
+        production[key] = data.deepCopy().apply { addProperty("key", key) }
+    }
+
+    /** Handles a start command of this stand-in: `devices` lists the things with their owners and members. */
+    @JvmStatic
+    @Synchronized
+    fun command(line: String): Boolean {
+        if (line.trim() != "devices") return false
+        if (things.isEmpty()) println("(no devices)")
+        things.values.forEach { println("${it.thingName} ${it.model} \"${it.deviceName}\" ${it.members}") }
+        return true
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val (status, reply) = try {
+            if (path == "/device-endpoint/ikey.json") {
+                200 to endpoints()
+            } else {
+                val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+                val user = token?.let { Cognito.accountOfToken(it) } ?: throw HttpError(401, "Unauthorized")
+                if (path.endsWith("production/get") && exchange.requestHeaders.getFirst("x-api-key").isNullOrBlank()) {
+                    throw HttpError(403, "Forbidden")
+                }
+                val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                val request = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+                exchange.requestURI.rawQuery?.split('&')?.forEach {
+                    request.addProperty(it.substringBefore('='), java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8"))
+                }
+                200 to synchronized(this) { handle(path.removePrefix("/v1/"), request, user) }.also {
+                    if (!it.has("clientToken")) request.get("clientToken")?.let { token -> it.add("clientToken", token) }
+                }
+            }
+        } catch (e: HttpError) {
+            e.status to JsonObject().apply { addProperty("message", e.message) }
+        } catch (e: RuntimeException) {
+            400 to JsonObject().apply { addProperty("message", "Bad request: $e") }
+        }
+        val bytes = reply.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun handle(path: String, request: JsonObject, user: Cognito.Account): JsonObject = when (path) {
+        "device/add" -> {
+            val model = request.str("model")
+            val thing = Thing("${model.lowercase()}-${UUID.randomUUID().toString().take(8)}", model, System.currentTimeMillis())
+            thing.deviceName = request.str("deviceName")
+            thing.activeMode = request.str("activeMode")
+            request.obj(model)?.let { thing.slot.mergeFrom(it) }
+            thing.members[user.username] = "Owner"
+            things[thing.thingName] = thing
+            reply { addProperty("thingName", thing.thingName) }
+        }
+        "device/delete" -> {
+            val thing = member(request.str("thingName"), user)
+            if (thing.members[user.username] == "Owner") {
+                things.remove(thing.thingName)
+                DeviceShadows.delete(thing.thingName)
+            } else {
+                thing.members.remove(user.username)
+            }
+            reply { }
+        }
+        "device-list/get" -> reply {
+            add("devices", JsonArray().apply {
+                things.values.filter { user.username in it.members }.forEach { thing ->
+                    add(JsonObject().apply {
+                        addProperty("userRole", thing.members[user.username])
+                        addProperty("thingName", thing.thingName)
+                        addProperty("deviceName", thing.deviceName)
+                        addProperty("activeMode", thing.activeMode)
+                        addProperty("model", thing.model)
+                        addProperty("timestamp", thing.createAt)
+                        add(thing.model, JsonObject().apply {
+                            thing.slot.get("gatewayToken")?.let { add("gatewayToken", it) }
+                            (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.let { add("bluetooth", it) }
+                            thing.registry.get("vacationMode")?.let { add("vacationMode", it) }
+                        })
+                    })
+                }
+            })
+            addProperty("timestamp", System.currentTimeMillis())
+        }
+        "device-registry/get" -> {
+            val thing = member(request.str("thingName"), user)
+            reply {
+                addProperty("thingName", thing.thingName)
+                addProperty("deviceName", thing.deviceName)
+                addProperty("activeMode", thing.activeMode)
+                addProperty("model", thing.model)
+                thing.registry.get("offlineNotify")?.let { add("offlineNotify", it) }
+                thing.registry.get("statusNotification")?.let { add("statusNotification", it) }
+                add(thing.model, thing.slot.deepCopy().apply {
+                    thing.slot.get("bluetoothInfo")?.let { add("bluetooth", it) }
+                    mergeFrom(thing.registry)
+                    remove("offlineNotify")
+                    remove("statusNotification")
+                })
+                addProperty("createAt", thing.createAt)
+            }
+        }
+        "device-registry/update" -> {
+            val thing = member(request.str("thingName"), user)
+            request.get("deviceName")?.takeIf { !it.isJsonNull }?.let { thing.deviceName = it.asString }
+            request.get("activeMode")?.takeIf { !it.isJsonNull }?.let { thing.activeMode = it.asString }
+            listOf("offlineNotify", "statusNotification").forEach { key ->
+                request.get(key)?.takeIf { !it.isJsonNull }?.let { thing.registry.add(key, it) }
+            }
+            request.obj(thing.model)?.let { thing.registry.mergeFrom(it) }
+            thing.registry.addProperty("registryVersion", (thing.registry.get("registryVersion")?.asInt ?: 0) + 1)
+            reply {
+                addProperty("taskID", request.get("taskID")?.asString ?: UUID.randomUUID().toString())
+                addProperty("status", "done")
+            }
+        }
+        "device-shadow/update" -> {
+            val thing = member(request.get("thingName")?.asString ?: request.str("deviceIdentity"), user)
+            val desired = request.obj("desired") ?: throw HttpError(400, "desired is missing")
+            val state = desired.obj(thing.model) ?: throw HttpError(400, "desired has no ${thing.model}")
+            state.addProperty("userName", user.attributes["name"] ?: user.username)
+            val token = request.get("clientToken")?.asString
+            DeviceShadows.update(thing.thingName, JsonObject().apply { add(thing.model, state) }, null, token)
+            if (thing.model in WIFI_MODELS) {
+                // The lock on Wi-Fi does what was desired, reports it and clears the desired state.
+                DeviceShadows.update(thing.thingName, JsonObject().apply { add(thing.model, JsonNull.INSTANCE) },
+                    JsonObject().apply { add(thing.model, state.deepCopy().apply { addProperty("timestamp", System.currentTimeMillis()) }) }, token)
+            }
+            reply { }
+        }
+        "device-access/get" -> {
+            val thing = member(request.str("deviceIdentity"), user)
+            val type = request.str("type")
+            val all = thing.access[type]?.values?.toList().orEmpty()
+            val offset = request.get("offset")?.asInt ?: 0
+            val count = request.get("count")?.asInt ?: all.size
+            reply {
+                addProperty("thingName", thing.thingName)
+                addProperty("type", type)
+                add(type, JsonArray().apply { all.drop(offset).take(count).forEach { add(it.deepCopy()) } })
+                addProperty("timestamp", System.currentTimeMillis())
+                addProperty("total", all.size)
+                addProperty("offset", offset)
+            }
+        }
+        "device-access/update" -> {
+            val thing = member(request.str("thingName"), user)
+            val type = request.str("type")
+            val entry = request.obj(type) ?: throw HttpError(400, "$type is missing")
+            thing.access.getOrPut(type) { TreeMap() }[entry.get("index")?.asInt ?: 0] = entry
+            task(request)
+        }
+        "device-access/delete" -> {
+            val thing = member(request.str("thingName"), user)
+            val type = request.str("type")
+            thing.access[type]?.remove(request.obj(type)?.get("index")?.asInt)
+            task(request)
+        }
+        "device-event/get" -> {
+            val thing = member(request.str("thingName"), user)
+            reply {
+                addProperty("thingName", thing.thingName)
+                addProperty("activeMode", thing.activeMode)
+                addProperty("model", thing.model)
+                add(thing.model, events(thing.events, request))
+            }
+        }
+        "device-event/update" -> {
+            val thing = member(request.str("thingName"), user)
+            request.getAsJsonArray(thing.model)?.forEach { event ->
+                thing.events += event.asJsonObject.deepCopy().apply { addProperty("thingName", thing.thingName) }
+            }
+            reply { }
+        }
+        "event/get" -> reply {
+            add("events", events(things.values.filter { user.username in it.members }.flatMap { it.events }, request))
+        }
+        "ota/get" -> {
+            // No firmware is published on this backend, so every version the lock reports is the last one.
+            val model = request.str("model")
+            reply {
+                addProperty("isLast", true)
+                addProperty("model", model)
+            }
+        }
+        "ota/start" -> {
+            val thing = member(request.str("thingName"), user)
+            thing.ota = request.obj(thing.model) ?: throw HttpError(400, "no firmware given for ${thing.model}")
+            reply { }
+        }
+        "production/get" -> production[request.str("key")]?.deepCopy() ?: throw HttpError(404, "No production data")
+        "share/get" -> {
+            val thing = member(request.str("thingName"), user)
+            reply {
+                addProperty("thingName", thing.thingName)
+                addProperty("activeMode", thing.activeMode)
+                addProperty("model", thing.model)
+                add(thing.model, JsonArray().apply { thing.shares.forEach { add(it.deepCopy()) } })
+            }
+        }
+        "share/update" -> {
+            val thing = manager(request.str("thingName"), user)
+            val entry = request.obj(thing.model) ?: throw HttpError(400, "${thing.model} is missing")
+            thing.shares.removeIf { same(it, entry) }
+            thing.shares += entry.deepCopy().apply { if (!has("status")) addProperty("status", "done") }
+            reply { }
+        }
+        "share/delete" -> {
+            val thing = manager(request.str("thingName"), user)
+            val entry = request.obj(thing.model) ?: throw HttpError(400, "${thing.model} is missing")
+            thing.shares.removeIf { same(it, entry) }
+            task(request)
+        }
+        "share-user/get" -> reply {
+            val names = request.obj("filter")?.getAsJsonArray("deviceIdentity")?.map { it.asString }
+            add("shareDevices", JsonArray().apply {
+                things.values.filter { user.username in it.members && (names == null || it.thingName in names) }.forEach { thing ->
+                    add(JsonObject().apply {
+                        addProperty("deviceIdentity", thing.thingName)
+                        add("shareTo", shareTo(thing, thing.members.keys.filter { it != user.username }))
+                    })
+                }
+            })
+        }
+        "share-user/update" -> {
+            val thing = manager(request.str("deviceIdentity"), user)
+            val changed = request.getAsJsonArray("shareTo").map { it.asJsonObject }.map { entry ->
+                val name = entry.str("userIdentity")
+                if (name !in thing.members) throw HttpError(404, "$name has no share of ${thing.thingName}")
+                thing.members[name] = entry.obj("attributes")?.str("userRole") ?: thing.members.getValue(name)
+                name
+            }
+            reply {
+                addProperty("deviceIdentity", thing.thingName)
+                add("shareTo", shareTo(thing, changed))
+            }
+        }
+        "share-user/delete" -> {
+            val thing = manager(request.str("deviceIdentity"), user)
+            request.getAsJsonArray("shareTo").forEach {
+                val name = it.asJsonObject.str("userIdentity")
+                if (thing.members[name] != "Owner") thing.members.remove(name)
+            }
+            reply { }
+        }
+        "share-invitation", "share-invitation/create" -> {
+            val token = UUID.randomUUID().toString().replace("-", "")
+            val invitation = if (path == "share-invitation") {
+                val thing = manager(request.str("thingName"), user)
+                request.deepCopy().apply { addProperty("userRole", "User") }.also { it.addProperty("thingName", thing.thingName) }
+            } else {
+                val share = request.getAsJsonArray("share").first().asJsonObject
+                val thingName = share.obj("resource")?.get("deviceIdentity")?.asString
+                thingName?.let { manager(it, user) }
+                JsonObject().apply {
+                    thingName?.let { addProperty("thingName", it) }
+                    add("shareEntity", share.obj("resource")?.get("shareEntity") ?: JsonNull.INSTANCE)
+                    addProperty("userRole", share.obj("attributes")?.get("userRole")?.asString ?: "User")
+                }
+            }
+            invitation.addProperty("token", token)
+            invitation.addProperty("tokenLink", "${baseUrl}share-invitation?token=$token")
+            invitation.addProperty("from", user.username)
+            invitation.addProperty("expirationTime", System.currentTimeMillis() + 7 * 86_400_000L)
+            invitations[token] = invitation
+            reply { addProperty("tokenLink", invitation.str("tokenLink")) }
+        }
+        "share-invitation/check" -> {
+            val invitation = invitation(request)
+            val thing = things[invitation.get("thingName")?.asString] ?: throw HttpError(404, "The lock is gone")
+            reply {
+                addProperty("thingName", thing.thingName)
+                addProperty("activeMode", thing.activeMode)
+                addProperty("model", thing.model)
+                add(thing.model, invitation.obj(thing.model) ?: JsonObject())
+            }
+        }
+        "share-invitation/get" -> {
+            val invitation = invitation(request)
+            val from = invitation.str("from")
+            reply {
+                add("shareInformation", JsonObject().apply {
+                    add("shareEntity", invitation.get("shareEntity") ?: JsonNull.INSTANCE)
+                    add("shareFrom", JsonObject().apply {
+                        addProperty("userIdentity", from)
+                        addProperty("email", from)
+                        invitation.get("thingName")?.let { add("deviceIdentity", it) }
+                    })
+                })
+            }
+        }
+        "share-invitation/add" -> {
+            val invitation = invitation(request)
+            val thing = things[invitation.get("thingName")?.asString] ?: throw HttpError(404, "The lock is gone")
+            thing.members.putIfAbsent(user.username, invitation.str("userRole"))
+            invitations.remove(invitation.str("token"))
+            reply { }
+        }
+        "share-invitation/list" -> {
+            val thing = member(request.str("thingName"), user)
+            reply {
+                addProperty("thingName", thing.thingName)
+                add("list", JsonArray().apply {
+                    invitations.values.filter { it.get("thingName")?.asString == thing.thingName }.forEach {
+                        add(it.deepCopy().apply {
+                            addProperty("activeMode", thing.activeMode)
+                            addProperty("model", thing.model)
+                        })
+                    }
+                })
+            }
+        }
+        "share-invitation/delete" -> {
+            manager(request.str("thingName"), user)
+            invitations.remove(request.str("token")) ?: throw HttpError(404, "No such invitation")
+            reply { }
+        }
+        "user-credential/get" -> {
+            val thing = member(request.str("thingName"), user)
+            reply {
+                addProperty("thingName", thing.thingName)
+                add("userCredential", JsonArray().apply { thing.credentials.values.forEach { add(it.deepCopy()) } })
+            }
+        }
+        "user-credential/update" -> {
+            val thing = manager(request.str("thingName"), user)
+            val credential = request.obj("userCredential") ?: throw HttpError(400, "userCredential is missing")
+            val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
+            thing.credentials.getOrPut(index) { JsonObject() }.mergeFrom(credential)
+            task(request)
+        }
+        "user-credential/delete" -> {
+            val thing = manager(request.str("thingName"), user)
+            val credential = request.obj("userCredential") ?: throw HttpError(400, "userCredential is missing")
+            val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
+            val credentialIndex = credential.get("credentialIndex")?.takeIf { !it.isJsonNull }?.asInt
+            val stored = thing.credentials[index]
+            if (credentialIndex == null || stored?.get("credentialIndex")?.asInt == credentialIndex) {
+                thing.credentials.remove(index)
+            }
+            task(request)
+        }
+        "user-sync/get" -> {
+            val (version, order) = userSync[user.username] ?: (0L to JsonObject().apply { add("set", JsonArray()) })
+            reply {
+                add("deviceOrder", order.deepCopy())
+                addProperty("version", version)
+            }
+        }
+        "user-sync/update" -> {
+            val version = userSync[user.username]?.first ?: 0L
+            if (request.get("expectedVersion")?.asLong?.let { it != version } == true) {
+                throw HttpError(409, "Version conflict: the device order is at version $version")
+            }
+            val order = request.obj("deviceOrder") ?: throw HttpError(400, "deviceOrder is missing")
+            userSync[user.username] = version + 1 to order.deepCopy()
+            reply {
+                add("deviceOrder", order)
+                addProperty("version", version + 1)
+            }
+        }
+        "device-provision" -> {
+            val ticket = UUID.randomUUID().toString().replace("-", "")
+            tickets[ticket] = request.deepCopy().apply {
+                addProperty("createAt", System.currentTimeMillis())
+                addProperty("owner", user.username)
+                remove("clientToken")
+            }
+            reply { addProperty("ticket", ticket) }
+        }
+        "device-provision/check" -> {
+            val ticket = tickets[request.str("ticket")] ?: throw HttpError(404, "No such ticket")
+            val bound = things.values.firstOrNull { thing -> thing.slot.get("serialNumber")?.asString == ticket.str("serialNumber") }
+            ticket.deepCopy().apply {
+                remove("owner")
+                bound?.let { addProperty("thingName", it.thingName) }
+            }
+        }
+        "device-gateway/bind" -> {
+            manager(request.str("gatewayThingName"), user)
+            manager(request.str("peripheralThingName"), user)
+            gateways[request.str("peripheralThingName")] = request.str("gatewayThingName")
+            reply { }
+        }
+        "device-gateway/unbind" -> {
+            if (gateways[request.str("peripheralThingName")] != request.str("gatewayThingName")) {
+                throw HttpError(404, "Not bound")
+            }
+            gateways.remove(request.str("peripheralThingName"))
+            reply { }
+        }
+        "remote/ble" -> {
+            // A BLE command relayed through the lock's Wi-Fi bridge: it needs a bound bridge, and the stand-in has no
+            // lock behind the bridge to answer, so the response stays empty.
+            val thing = member(request.str("thingName"), user)
+            if (thing.thingName !in gateways) throw HttpError(409, "${thing.thingName} has no Wi-Fi bridge")
+            reply { addProperty("thingName", thing.thingName) }
+        }
+        "attach-policy" -> reply { addProperty("identityId", user.identityId) }
+        "app-notification/update" -> {
+            notificationTokens.getOrPut(user.username) { HashSet() } += request.str("token")
+            reply { }
+        }
+        "app-notification/delete" -> {
+            notificationTokens[user.username]?.remove(request.str("token"))
+            reply { }
+        }
+        "user/delete" -> {
+            things.values.removeIf { thing -> thing.members[user.username] == "Owner" }
+            things.values.forEach { it.members.remove(user.username) }
+            userSync.remove(user.username)
+            notificationTokens.remove(user.username)
+            reply { }
+        }
+        "time" -> reply {
+            val zone = java.util.TimeZone.getTimeZone(request.str("timezone"))
+            val now = System.currentTimeMillis()
+            addProperty("timestamp", now / 1000)
+            addProperty("offset", zone.getOffset(now) / 1000)
+            addProperty("timezone", zone.id)
+        }
+        else -> throw HttpError(404, "No such endpoint: $path")
+    }
+
+    private fun endpoints() = JsonObject().apply {
+        val payload = JsonObject().apply {
+            addProperty("api", baseUrl.removeSuffix("v1/"))
+            addProperty("path", "v1")
+            addProperty("mqtt", System.getProperty("ikeyconnect.iot.endpoint").orEmpty())
+        }
+        add("production", payload)
+        add("stage", payload)
+        add("develop", payload)
+    }
+
+    private fun member(thingName: String, user: Cognito.Account): Thing {
+        val thing = things[thingName] ?: throw HttpError(404, "No such thing: $thingName")
+        if (user.username !in thing.members) throw HttpError(403, "Not a user of $thingName")
+        return thing
+    }
+
+    /** A thing whose members this user may change: its owner or a manager. */
+    private fun manager(thingName: String, user: Cognito.Account): Thing {
+        val thing = member(thingName, user)
+        if (thing.members[user.username] !in setOf("Owner", "Manager")) throw HttpError(403, "Only an owner or manager may")
+        return thing
+    }
+
+    private fun invitation(request: JsonObject): JsonObject {
+        val invitation = invitations[request.str("token")] ?: throw HttpError(404, "No such invitation")
+        if (invitation.get("expirationTime").asLong < System.currentTimeMillis()) throw HttpError(410, "The invitation expired")
+        return invitation
+    }
+
+    private fun shareTo(thing: Thing, names: List<String>) = JsonArray().apply {
+        names.forEach { name ->
+            val account = Cognito.account(name)
+            add(JsonObject().apply {
+                addProperty("userIdentity", name)
+                addProperty("email", account?.attributes?.get("email") ?: name)
+                addProperty("preferredName", account?.attributes?.get("name") ?: name)
+                add("attributes", JsonObject().apply { addProperty("userRole", thing.members[name]) })
+            })
+        }
+    }
+
+    /** Events newest first, before timePoint when given, at most maximum of them. */
+    private fun events(all: List<JsonObject>, request: JsonObject) = JsonArray().apply {
+        val before = request.get("timePoint")?.takeIf { !it.isJsonNull }?.asLong ?: Long.MAX_VALUE
+        val maximum = request.get("maximum")?.takeIf { !it.isJsonNull }?.asInt ?: Int.MAX_VALUE
+        all.filter { (it.get("millisecond")?.asLong ?: 0) < before }.sortedByDescending { it.get("millisecond")?.asLong ?: 0 }
+            .take(maximum).forEach { add(it.deepCopy()) }
+    }
+
+    private fun same(a: JsonObject, b: JsonObject): Boolean =
+        if (b.has("id")) a.get("id") == b.get("id") else a.get("index") == b.get("index")
+
+    private fun task(request: JsonObject) = reply {
+        addProperty("taskID", request.get("taskID")?.asString ?: UUID.randomUUID().toString())
+        addProperty("status", "done")
+    }
+
+    private inline fun reply(fill: JsonObject.() -> Unit) = JsonObject().apply(fill)
+
+    private fun JsonObject.mergeFrom(other: JsonObject) {
+        other.entrySet().forEach { (key, value) -> if (!value.isJsonNull) add(key, value.deepCopy()) }
+    }
+
+    private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+
+    private fun JsonObject.str(name: String): String =
+        get(name)?.takeIf { !it.isJsonNull }?.asString ?: throw HttpError(400, "$name is missing")
+}
