@@ -1,20 +1,17 @@
-// Stand-in host: start of the AWS IoT stand-in (DeviceShadows broker, LocalIotMqttManager connections).
+// Stand-in host: start and commands of the AWS IoT stand-in (MqttBroker, DeviceShadows).
 package standin.iot
 
 object Iot {
     /**
-     * Points the app's IoT endpoint setting (ikeyconnect.iot.endpoint) at the stand-in broker and returns it. The
-     * app's MQTT manager for that endpoint is a LocalIotMqttManager (see newManager).
+     * Starts the broker and points the app's IoT endpoint setting (ikeyconnect.iot.endpoint) at it; returns the
+     * endpoint. Call it before the app first reads app.connection.HostSettings.
      */
     @JvmStatic
     fun start(): String {
-        System.setProperty("ikeyconnect.iot.endpoint", LocalIotMqttManager.ENDPOINT)
-        return LocalIotMqttManager.ENDPOINT
+        val endpoint = MqttBroker.start()
+        System.setProperty("ikeyconnect.iot.endpoint", endpoint)
+        return endpoint
     }
-
-    /** An MQTT manager connected to the stand-in broker, with the given MQTT client id. */
-    @JvmStatic
-    fun newManager(clientId: String): LocalIotMqttManager = LocalIotMqttManager(clientId)
 
     /** Handles a start command of this stand-in: `shadow <thing>` prints the thing's shadow document. */
     @JvmStatic

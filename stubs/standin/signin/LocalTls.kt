@@ -8,6 +8,7 @@ import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.SecureRandom
+import java.security.Security
 import java.security.Signature
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -53,7 +54,7 @@ object LocalTls {
             setKeyEntry("local", keyPair.private, PASSWORD.toCharArray(), arrayOf(certificate))
         }
         val keyManagers = KeyManagerFactory.getInstance("SunX509").apply { init(keyStore, PASSWORD.toCharArray()) }
-        return SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
+        return SSLContext.getInstance("TLS", realTls()).apply { init(keyManagers.keyManagers, null, null) }
     }
 
     /**
@@ -81,9 +82,12 @@ object LocalTls {
 
             override fun getAcceptedIssuers(): Array<X509Certificate> = defaults.acceptedIssuers + certificate
         }
-        val client = SSLContext.getInstance("TLS").apply { init(null, arrayOf<TrustManager>(both), null) }
+        val client = SSLContext.getInstance("TLS", realTls()).apply { init(null, arrayOf<TrustManager>(both), null) }
         HttpsURLConnection.setDefaultSSLSocketFactory(client.socketFactory)
     }
+
+    /** The JVM's own TLS, not the IoT stand-in's (standin.iot.MqttBroker), which serves only its one name. */
+    private fun realTls() = Security.getProviders("SSLContext.TLS").first { it.name != "StandInIot" }
 
     private fun utcTime(date: Date): ByteArray =
         der(0x17, SimpleDateFormat("yyMMddHHmmss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }

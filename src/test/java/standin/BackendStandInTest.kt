@@ -6,10 +6,12 @@ import app.connection.HostSettings
 import app.connection.IotTopics
 import app.connection.MqttStatefulConnection
 import app.connection.RemoteDeviceRepositoryImpl
+import app.connection.ScreenTags
 import app.connection.SunionIotServiceImpl
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserStateDetails
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.google.gson.JsonParser
 import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
@@ -19,7 +21,12 @@ import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -33,11 +40,11 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.Backend
-import standin.iot.Iot
 import standin.signin.Cognito
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import java.util.UUID
 
 /**
  * The app's REST client (DeviceAPI through Retrofit with AuthInterceptor, RemoteDeviceRepositoryImpl) and MQTT
@@ -106,12 +113,14 @@ class BackendStandInTest {
         val thing = runBlocking {
             repository.addDevice(DeviceAddRequest.create("app", "Back door", "1", "KDW01", false, BleModel()))
         }.thingName
-        val manager = Iot.newManager("test-client")
+        val manager = AWSIotMqttManager(UUID.randomUUID().toString(), HostSettings.iotEndpoint)
         val connection = MqttStatefulConnection(manager, IotTopics(), app)
         connection.credentialsProvider = mobileClient
+        val connected = GlobalScope.async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
+            connection.statusFlow.first { it == ScreenTags.Connected.INSTANCE }
+        }
         assertTrue(connection.connect())
-        for (i in 0 until 100) if (!manager.isConnected) Thread.sleep(100)
-        assertTrue(manager.isConnected)
+        runBlocking { withTimeout(20_000) { connected.await() } }
         val documents = LinkedBlockingQueue<Pair<String, String>>()
         DeviceListUseCase(manager, IotTopics(), SunionIotServiceImpl(repository))
             .subscribeDeviceTopic(thing) { topic, data -> documents.put(topic to String(data)) }
