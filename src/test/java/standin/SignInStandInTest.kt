@@ -1,6 +1,7 @@
 package standin
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
@@ -8,6 +9,8 @@ import com.amazonaws.mobile.client.UserStateDetails
 import com.amazonaws.mobile.client.results.SignInState
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +19,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.signin.Cognito
 import java.util.concurrent.CountDownLatch
@@ -35,6 +39,16 @@ class SignInStandInTest {
         })
         assertTrue(ready.await(20, TimeUnit.SECONDS))
         return client
+    }
+
+    /** Runs a call whose SDK callbacks come through the main looper, letting the looper run meanwhile. */
+    private fun whileMainLooperRuns(call: suspend () -> Unit) {
+        val done = GlobalScope.async(Dispatchers.IO) { call() }
+        while (!done.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        runBlocking { done.await() }
     }
 
     @Test
@@ -64,5 +78,19 @@ class SignInStandInTest {
         } catch (e: Exception) {
             assertTrue(e.message.orEmpty().contains("Incorrect username or password"))
         }
+    }
+
+    @Test
+    fun forgottenPasswordIsReplacedWithTheMailedResetCode() {
+        val client = client()
+        client.signUp("erin@example.com", "Secret123", mapOf("email" to "erin@example.com"), null)
+        client.confirmSignUp("erin@example.com", Cognito.mail().last().takeLast(6))
+        val repository = AuthRepositoryImpl(client, Dispatchers.IO)
+
+        whileMainLooperRuns { repository.requestForgotPassword("erin@example.com") }
+        assertTrue(Cognito.mail().last().contains("reset code"))
+        whileMainLooperRuns { repository.confirmForgotPassword("Changed456", Cognito.mail().last().takeLast(6)) }
+
+        assertEquals(SignInState.DONE, runBlocking { repository.signIn("erin@example.com", "Changed456") }.signInState)
     }
 }
