@@ -38,6 +38,9 @@ class SimulatedLock(
     /** An access code: enabled, its digits, its schedule bytes as written and its name. */
     class Code(var enabled: Boolean, var digits: ByteArray, var schedule: ByteArray, var name: String)
 
+    /** Told what a person at the lock would see happen (it turns, it switches, it is reset). */
+    var onChange: ((String) -> Unit)? = null
+
     // The lock's own state.
     var locked = true
     var battery = 87
@@ -137,6 +140,7 @@ class SimulatedLock(
                 if (p.isNotEmpty()) {
                     locked = u(0) != 0
                     event(if (locked) 1 else 0, user)
+                    onChange?.invoke(if (locked) "locked by ${user.name}" else "unlocked by ${user.name}")
                 }
                 config[17] = if (locked) 1 else 0
                 status(cmd)
@@ -144,6 +148,7 @@ class SimulatedLock(
             0xB0 -> byteArrayOf(1, 0, if (wifi != null) 1 else 0, if (wifi != null) 1 else 0, if (plugOn) 1 else 0)
             0xB1 -> {
                 plugOn = u(0) != 0
+                onChange?.invoke("power ${if (plugOn) "on" else "off"}")
                 answer(user, 0xB0, byteArrayOf())
             }
             // Settings: read the block, write it back whole.
@@ -178,6 +183,7 @@ class SimulatedLock(
                     codes.clear()
                     events.clear()
                     tokens.keys.retainAll(setOf(0))
+                    onChange?.invoke("factory reset")
                 }
                 done(ok)
             }

@@ -10,6 +10,7 @@ package standin.ble
 
 import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
@@ -38,8 +39,8 @@ object BleAir {
     /** The locks in range, by name, in the order they were added. */
     val locks = LinkedHashMap<String, SimulatedLock>()
 
-    /** Turns the phone's Bluetooth on with its permissions granted, and puts [lock] in range. */
-    fun add(context: Context, lock: SimulatedLock) {
+    /** Turns the phone's Bluetooth on, with the permissions the app asks for granted. */
+    fun start(context: Context): BluetoothAdapter {
         val app = context.applicationContext as Application
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -47,7 +48,14 @@ object BleAir {
         )
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)
+        return adapter
+    }
+
+    /** Puts [lock] in range: it advertises, and a connection to its address reaches it. */
+    fun add(context: Context, lock: SimulatedLock) {
+        val adapter = start(context)
         locks[lock.name] = lock
+        lock.onChange = { println("lock ${lock.name}: $it") }
         val device = adapter.getRemoteDevice(lock.macAddress)
         shadowOf(device).setName(lock.broadcastName())
         shadowOf(device).setGattConnectionInterceptor { gatt -> Link(lock, gatt).open() }

@@ -1,0 +1,39 @@
+package standin.ble
+
+// The start program's commands for the simulated locks (stand-in for walking up to a lock):
+//   lock add <model> <name>   a new lock of that model in range; prints its QR sticker's text
+//   lock state <name>         what the lock itself holds (locked, battery, tokens, codes, events)
+// In the test tree with BleAir, whose Robolectric shadows it needs.
+
+import android.content.Context
+import java.io.PrintStream
+
+class LockCommands(private val context: Context) {
+
+    /** True when [line] is one of these commands (it is then carried out and answered on [out]). */
+    fun handle(line: String, out: PrintStream): Boolean {
+        val words = line.trim().split(Regex("\\s+"), limit = 4)
+        if (words.firstOrNull() != "lock") return false
+        when (words.getOrNull(1)) {
+            "add" -> {
+                val model = words.getOrNull(2)
+                val name = words.getOrNull(3)
+                if (model == null || name == null) {
+                    out.println("usage: lock add <model> <name>")
+                } else {
+                    val lock = SimulatedLock.create(model, name)
+                    BleAir.add(context, lock)
+                    out.println("lock ${lock.name} (${lock.model}) is in range at ${lock.macAddress}; its QR code reads:")
+                    out.println(lock.qrText())
+                }
+            }
+            "state" -> {
+                val name = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2)
+                val lock = name?.let { BleAir.locks[it] }
+                out.println(lock?.describe() ?: "no lock named ${name ?: "?"}; locks: ${BleAir.locks.keys.joinToString()}")
+            }
+            else -> out.println("usage: lock add <model> <name> | lock state <name>")
+        }
+        return true
+    }
+}
