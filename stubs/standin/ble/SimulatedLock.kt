@@ -8,6 +8,7 @@ package standin.ble
 
 import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
+import app.ble.flow.CredentialSession
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import java.security.SecureRandom
 
@@ -52,6 +53,13 @@ class SimulatedLock(
     var wifi: String? = null
     val tokens = sortedMapOf(0 to Token(ownerToken, "M", "Owner", true))
     val codes = sortedMapOf<Int, Code>()
+    /** BLE3 users by slot, each as the 0x92 layout that wrote it (which 0x91 reads back). */
+    val users = sortedMapOf<Int, ByteArray>()
+    /** BLE3 credentials by slot: user slot, status, type and code. */
+    val credentials = sortedMapOf<Int, ByteArray>()
+    /** Access items (A series) by type and slot, each in the 0xA6 layout. */
+    val access = sortedMapOf<Int, ByteArray>()
+    private var wifiSsid: String? = null
     /** Events: seconds and the event type, with the name of who caused it. */
     val events = mutableListOf<Triple<Int, Int, String>>()
 
@@ -135,9 +143,10 @@ class SimulatedLock(
     private fun answer(user: Token, cmd: Int, p: ByteArray): ByteArray? {
         fun u(i: Int) = if (i < p.size) p[i].toInt() and 0xff else 0
         return when (cmd) {
-            // Status; a one-byte payload first sets the lock state (LockState: 0 unlocked, 1 locked).
+            // Status; a one-byte payload first sets the lock state (LockState: 0 unlocked, 1 locked);
+            // a longer one (the identity of a Wi-Fi status request) only asks.
             0xD6, 0xA2, 0x82 -> {
-                if (p.isNotEmpty()) {
+                if (p.size == 1) {
                     locked = u(0) != 0
                     event(if (locked) 1 else 0, user)
                     onChange?.invoke(if (locked) "locked by ${user.name}" else "unlocked by ${user.name}")
@@ -211,7 +220,7 @@ class SimulatedLock(
             }
             0xE8, 0x8E -> done(u(0) != 0 && tokens.remove(u(0)) != null)
             // Access codes: a bit a slot, the code, add, edit, delete.
-            0xEA -> ByteArray(4).also { bits -> codes.keys.filter { it < 32 }.forEach { bits[it / 8] = (bits[it / 8].toInt() or (1 shl it % 8)).toByte() } }
+            0xEA -> bits(codes.keys)
             0xEB -> codes[u(0)]?.let { c ->
                 BleUtils.shortToBytesLittleEndian(u(0)) + byteArrayOf(if (c.enabled) 1 else 0) +
                     byteArrayOf(c.name.toByteArray().size.toByte()) + c.name.toByteArray() +
@@ -237,14 +246,73 @@ class SimulatedLock(
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
             0xA4 -> byteArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
             0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
-            // Wi-Fi setup: the payload is kept as the network; "L" then Y for done.
+            // Wi-Fi setup in text parts: S the network, P its password, C connect; "L" then Y or N.
             0xF0, 0xF2 -> {
-                wifi = String(p, Charsets.UTF_8).trim { it <= ' ' }.ifEmpty { wifi }
-                "LY".toByteArray()
+                val part = String(p, Charsets.UTF_8)
+                val ok = when (part.firstOrNull()) {
+                    'S' -> { wifiSsid = part.substring(1); true }
+                    'P' -> wifiSsid != null
+                    'C' -> wifiSsid?.also { wifi = it; onChange?.invoke("joined Wi-Fi $it") } != null
+                    else -> false
+                }
+                ("L" + if (ok) "Y" else "N").toByteArray()
             }
+            0xF7 -> p
+            // BLE3 users: a bit a slot (after a done byte), one user, write one, delete one.
+            0x90 -> byteArrayOf(1) + bits(users.keys)
+            0x91 -> users[BleFrame.u16(p, 0)] ?: byteArrayOf()
+            0x92 -> {
+                val index = BleFrame.u16(p, 1)
+                val ok = (u(0) == 0) != users.containsKey(index)
+                if (ok) users[index] = p.copyOf()
+                BleUtils.shortToBytesLittleEndian(index) + done(ok)
+            }
+            0x93 -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 0)) + done(users.remove(BleFrame.u16(p, 0)) != null)
+            // BLE3 credentials: read one, write one (add, verify, delete), enrol on the lock.
+            0x95 -> credentials[BleFrame.u16(p, 0)]?.let { c -> byteArrayOf(1, p[0], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
+            0x96 -> {
+                val index = BleFrame.u16(p, 3)
+                val stored = credentials[index]
+                val ok = when (u(0)) {
+                    CredentialSession.ACTION_VERIFY -> stored != null && stored.copyOfRange(4, stored.size).contentEquals(p.copyOfRange(minOf(7, p.size), p.size))
+                    CredentialSession.ACTION_DELETE -> credentials.remove(index) != null
+                    else -> {
+                        credentials[index] = byteArrayOf(p[1], p[2], p.getOrElse(5) { 0 }, p.getOrElse(6) { 0 }) + p.copyOfRange(minOf(7, p.size), p.size)
+                        true
+                    }
+                }
+                BleUtils.shortToBytesLittleEndian(index) + done(ok)
+            }
+            0x97 -> byteArrayOf(u(0).toByte(), u(1).toByte(), 1, 0)
+            // Access items (A series): a bit a slot of a type, one item, add, edit, delete, use.
+            0xA5 -> bits(access.keys.filter { it shr 16 == u(0) }.map { it and 0xffff })
+            0xA6 -> access[(u(0) shl 16) or BleFrame.u16(p, 1)] ?: byteArrayOf(u(0).toByte(), p.getOrElse(1) { 0 }, p.getOrElse(2) { 0 }, 0, 0, 'N'.code.toByte(), 0)
+            0xA7, 0xA8 -> {
+                val key = (u(0) shl 16) or BleFrame.u16(p, 1)
+                val ok = (cmd == 0xA7) != access.containsKey(key)
+                if (ok) access[key] = accessItem(p)
+                BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 1)) + done(ok)
+            }
+            0xAA -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 1)) + done(access.remove((u(0) shl 16) or BleFrame.u16(p, 1)) != null)
+            0xA9 -> byteArrayOf(u(0).toByte()) + BleUtils.shortToBytesLittleEndian(u(1)) + byteArrayOf(0, if (access.containsKey((u(0) shl 16) or u(1))) 1 else 0)
+            0x99 -> byteArrayOf(u(0).toByte()) + java.security.MessageDigest.getInstance("SHA-256")
+                .digest((if (u(0) == 0) users.values else credentials.values).fold(byteArrayOf()) { a, b -> a + b }).copyOf(8)
             // A command the lock takes without a report of its own: done.
             else -> done(true)
         }
+    }
+
+    /** Slot numbers as flags, least significant bit first (as BleUtils.addBitFlags reads them). */
+    private fun bits(slots: Collection<Int>): ByteArray =
+        ByteArray(maxOf(4, (slots.maxOrNull() ?: 0) / 8 + 1)).also { b -> slots.forEach { b[it / 8] = (b[it / 8].toInt() or (1 shl it % 8)).toByte() } }
+
+    /** An access write (BleCmdRepository.encode) as the 0xA6 item: type, slot, enabled, code, schedule, name. */
+    private fun accessItem(p: ByteArray): ByteArray {
+        fun u(i: Int) = if (i < p.size) p[i].toInt() and 0xff else 0
+        val codeEnd = 5 + u(4)
+        val scheduleEnd = codeEnd + 1 + when (u(codeEnd).toChar()) { 'W' -> 5; 'S' -> 8; else -> 0 }
+        return p.copyOfRange(0, minOf(3, p.size)) + byteArrayOf(1) + p.copyOfRange(minOf(4, p.size), minOf(scheduleEnd, p.size)) +
+            p.copyOfRange(minOf(scheduleEnd, p.size), p.size)
     }
 
     /** The status reply of each family (D6 ConfigStatus, A2 ExtendedStatus, 82 FullStatus). */
