@@ -8,6 +8,7 @@ package standin.ble
 
 import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
+import app.ble.endpoint.SupportedModels
 import app.ble.flow.CredentialSession
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import java.security.SecureRandom
@@ -34,7 +35,7 @@ class SimulatedLock(
     }
 
     /** A token the lock knows: its permission letter and the name it was given. */
-    class Token(val bytes: ByteArray, var permission: String, var name: String, val owner: Boolean)
+    class Token(val bytes: ByteArray, var permission: String, var name: String, val owner: Boolean, var oneTime: Boolean = false)
 
     /** An access code: enabled, its digits, its schedule bytes as written and its name. */
     class Code(var enabled: Boolean, var digits: ByteArray, var schedule: ByteArray, var name: String)
@@ -119,7 +120,13 @@ class SimulatedLock(
                 return if (plain == null) emptyList() else listOf(BleFrame.build(0xC1, key, byteArrayOf(0, 'N'.code.toByte())))
             }
             token = known
-            return listOf(BleFrame.build(0xC1, key, byteArrayOf(1, known.permission[0].code.toByte())))
+            val permission = known.permission[0].code.toByte()
+            if (!known.oneTime) return listOf(BleFrame.build(0xC1, key, byteArrayOf(1, permission)))
+            // A one-time token (state 3) is exchanged for a permanent one, sent under the session key
+            // as the token record of the models that speak protocol 3 (0x8B) or of the others (0xE5).
+            known.oneTime = false
+            val code = if (SupportedModels.models[model]?.contains("3") == true) 0x8B else 0xE5
+            return listOf(BleFrame.build(0xC1, key, byteArrayOf(3, permission)), BleFrame.build(code, key, record(known)))
         }
 
         /** A command under the connection's token, answered under the same token with the same code. */
@@ -198,14 +205,12 @@ class SimulatedLock(
             }
             // Tokens and BLE users: one byte a slot, the token's record, one-time tokens, edit, delete.
             0xE4, 0x8A -> ByteArray(maxOf(10, (tokens.lastKey() ?: 0) + 1)) { if (tokens.containsKey(it)) 1 else 0 }
-            0xE5, 0x8B -> tokens[u(0)]?.let { t ->
-                byteArrayOf(1, if (t.owner) 1 else 0, t.permission[0].code.toByte()) + t.bytes.copyOf(8) + t.name.toByteArray()
-            } ?: byteArrayOf(0)
+            0xE5, 0x8B -> tokens[u(0)]?.let { record(it) } ?: byteArrayOf(0)
             0xE6, 0x8C -> {
                 val slot = (1..255).first { !tokens.containsKey(it) }
                 val bytes = ByteArray(16).also { random.nextBytes(it) }
                 val permission = if (p.isNotEmpty()) String(p, 0, 1, Charsets.US_ASCII) else "U"
-                tokens[slot] = Token(bytes, permission, String(p.copyOfRange(minOf(1, p.size), p.size)), false)
+                tokens[slot] = Token(bytes, permission, String(p.copyOfRange(minOf(1, p.size), p.size)), false, oneTime = true)
                 byteArrayOf(slot.toByte()) + bytes
             }
             0xE7, 0x8D -> {
@@ -301,6 +306,10 @@ class SimulatedLock(
             else -> done(true)
         }
     }
+
+    /** A token's record: state (1 permanent, 2 one-time), owner flag, permission letter, 8 token bytes, name. */
+    private fun record(t: Token): ByteArray =
+        byteArrayOf(if (t.oneTime) 2 else 1, if (t.owner) 1 else 0, t.permission[0].code.toByte()) + t.bytes.copyOf(8) + t.name.toByteArray()
 
     /** Slot numbers as flags, least significant bit first (as BleUtils.addBitFlags reads them). */
     private fun bits(slots: Collection<Int>): ByteArray =

@@ -136,18 +136,19 @@ object BleAir {
             }, REPLY_MS, TimeUnit.MILLISECONDS)
         }
 
-        /** Sends the queued answers while the app listens; the rest wait until it listens again. */
+        /**
+         * Sends the first queued answer while the app listens, and the next one a moment later: the
+         * app subscribes anew after each answer it waits for. Answers wait while it does not listen.
+         */
         private fun flush() {
-            while (open && notifying && pending.isNotEmpty()) {
-                val value = pending.removeFirst()
-                val carrier = BluetoothGattCharacteristic(
-                    BleUuids.commandCharacteristic, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0,
-                )
-                @Suppress("DEPRECATION")
-                carrier.value = value
-                @Suppress("DEPRECATION")
-                app.onCharacteristicChanged(gatt, carrier)
-            }
+            if (!open || !notifying) return
+            val value = pending.removeFirstOrNull() ?: return
+            val carrier = BluetoothGattCharacteristic(BleUuids.commandCharacteristic, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+            @Suppress("DEPRECATION")
+            carrier.value = value
+            @Suppress("DEPRECATION")
+            app.onCharacteristicChanged(gatt, carrier)
+            if (pending.isNotEmpty()) air.schedule({ flush() }, FLUSH_MS, TimeUnit.MILLISECONDS)
         }
     }
 }

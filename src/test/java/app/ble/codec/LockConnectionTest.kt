@@ -86,6 +86,18 @@ class LockConnectionTest {
     }
 
     @Test
+    fun aOneTimeTokenIsExchangedForAPermanentOne() {
+        val lock = SimulatedLock.create("KD01", "Shed").also { BleAir.add(app, it) }
+        val oneTime = ByteArray(16) { (it + 1).toByte() }
+        lock.tokens[1] = SimulatedLock.Token(oneTime, "A", "Guest", false, oneTime = true)
+        connect(lock.qrText().replace(BleUtils.bytesToHex(lock.ownerToken), BleUtils.bytesToHex(oneTime)))
+        until("the token exchange") { connection.isConnected() }
+        assertEquals("A", connection.permanentToken.permission)
+        assertEquals(BleUtils.bytesToHex(oneTime.copyOf(8)), connection.bleHandshakeUseCase.keyTwo)
+        assertFalse(lock.tokens[1]!!.oneTime)
+    }
+
+    @Test
     fun aQrWithAnotherKeyIsRefused() {
         val lock = SimulatedLock.create("TLR0", "Garage").also { BleAir.add(app, it) }
         val forged = lock.qrText().replace(BleUtils.bytesToHex(lock.keyOne), "00".repeat(16))
