@@ -20,10 +20,6 @@ fun SettingsUiState.copy(errorMsg: String? = null, errorMessage: String? = null,
 fun SettingsUiState.copy(registry: RegistryGetResponse?, registryModel: RegistryModel?): SettingsUiState =
     copy(registryGetResponse = registry, registryModel = registryModel)
 
-val SettingsUiState.role: String get() = lockPermission
-
-val SettingsUiState.showVacationModeDialog: Boolean get() = showVacationModeRemind
-
 /** The registry fields under the names the setters write them by; a field not named keeps its value. */
 fun RegistryModel.copy(
     lockAutoLock: String? = null,
