@@ -16,7 +16,13 @@ class InitListCoroutine(
     private val deviceId: String,
     private val index: Int,
     private val ownerViewModel: UsersViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launch block DeviceUsersComposable starts, built with the decompiled form's continuation argument. */
+    constructor(deviceId: String, index: Int, ownerViewModel: UsersViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(deviceId, index, ownerViewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         with(ownerViewModel) {
             logI("initList deviceId: ${deviceId} ${index}")

@@ -30,6 +30,8 @@ public final class UserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * This is a raw list, so every element must be a User or binding throws ClassCastException.
      */
     public final ArrayList items = new ArrayList();
+    /** The name UserListAdapterUpdater reads the list by. */
+    public final ArrayList users = items;
     public Function1<? super User, Unit> onItemClick = LogItemClick.INSTANCE;
     public Function2<? super User, ? super SwipeLayout, Unit> onDeleteClick = LogDeleteClick.INSTANCE;
     public Function1<? super User, Unit> onLongClick = LogItemLongClick.INSTANCE;

@@ -23,12 +23,12 @@ class ShareEventCollector(
             UserListState.Dismissed -> {
                 navController.navigate("UserList")
             }
-            is UserListState.Loading -> {
+            is UserListState.UserListLoading -> {
             }
-            is UserListState.Cancelled -> {
+            is UserListState.UserListCancelled -> {
                 navController.navigate("UserList")
             }
-            is UserListState.Error -> {
+            is UserListState.UserListError -> {
                 sheetState.collapse()
             }
             is UserListState.WifiInvitationSuccess -> {
@@ -48,7 +48,7 @@ class ShareEventCollector(
                 // A null chooser title still makes the user pick the target app each time.
                 ContextCompat.startActivity(context, Intent.createChooser(intent, null), null)
             }
-            is UserListState.Empty -> {
+            is UserListState.UserListEmpty -> {
                 sheetState.collapse()
             }
             else -> {

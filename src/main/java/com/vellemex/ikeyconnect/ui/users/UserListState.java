@@ -100,4 +100,8 @@ public abstract class UserListState {
 
 		public static final UserListRefreshing INSTANCE = new UserListRefreshing();
 	}
+
+	/** The names the list and detail screens compare events with: a dismissed sheet, and a user added to the lock (its QR code is ready to share). */
+	public static final UserListState Dismissed = UserListDismissed.INSTANCE;
+	public static final UserListState UserShare = UserListRefreshing.INSTANCE;
 }
