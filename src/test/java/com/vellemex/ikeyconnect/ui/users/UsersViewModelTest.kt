@@ -1,0 +1,116 @@
+package com.vellemex.ikeyconnect.ui.users
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.AllLock
+import app.accessory.Device
+import app.accessory.LockProvider
+import app.accessory.User
+import app.ble.codec.BleCmdRepository
+import app.ble.codec.BleConnectionManager
+import app.ble.codec.BleSessionState
+import app.connection.IotTopics
+import app.connection.MqttStatefulConnection
+import app.connection.RemoteDeviceRepositoryImpl
+import app.connection.SunionIotServiceImpl
+import app.error.ToastHttpException
+import app.task.GeofenceTaskRunner
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.polidea.rxandroidble2.RxBleClient
+import com.sun.net.httpserver.HttpServer
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
+import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import store.PreferenceStore
+import sun.misc.Unsafe
+
+/**
+ * The users view model against a local backend through the app's own DeviceAPI, SunionIotServiceImpl and
+ * RemoteDeviceRepositoryImpl: removing a shared user of a Wi-Fi lock, and the invitation link of a user's QR code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UsersViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val requests = mutableListOf<Pair<String, String>>()
+    private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            synchronized(requests) { requests += exchange.requestURI.path to body }
+            val answer = if (exchange.requestURI.path.endsWith("share-invitation/create")) {
+                """{"TokenLink":"https://invite.example/t/${Regex("\"T\":\"(\\w+)\"").find(body)!!.groupValues[1]}"}"""
+            } else "{}"
+            exchange.sendResponseHeaders(200, answer.length.toLong())
+            exchange.responseBody.use { it.write(answer.toByteArray()) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() = backend.stop(0)
+
+    private fun <T> unbuilt(type: Class<T>): T {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        return type.cast(unsafe.allocateInstance(type))
+    }
+
+    private fun model(): UsersViewModel {
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${backend.address.port}/")
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val iot = SunionIotServiceImpl(RemoteDeviceRepositoryImpl(retrofit.create(DeviceAPI::class.java),
+            retrofit.create(DeviceEndpointAPI::class.java)))
+        val auth = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, m, _ ->
+            if (m.name == "getIdentityId") "identity-1" else error(m.name)
+        } as AuthRepository
+        val ble = BleCmdRepository().let { BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), it, BleSessionState(it)) }
+        val mqtt = MqttStatefulConnection(AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com"), IotTopics(), app)
+        val lock = unbuilt(AllLock::class.java)
+        lock.lockState = Device(1, "AA:01", "KDW00", "uuid-1", "Door", "Door", "key-1", "", "token-owner", true, "A", false, "", "", "", 0,
+            "thing-1", "", "", "", "", false, false, false, false, null, null, "", "", "", "", "", "", 0L, 0L)
+        return UsersViewModel(app, unbuilt(LockProvider::class.java), iot, auth, ToastHttpException(app), ble, mqtt, PreferenceStore(app))
+            .apply { lockRepository = lock; ownerAccountId = "thing-1"; connectionType = 1 }
+    }
+
+    private fun user(id: String, token: String) = User(id, false, false, -1, false, "Ann", "L", token, "thing-1")
+
+    @Test
+    fun deletingASharedUserCallsShareUserDeleteAndTheListDropsIt() {
+        val model = model()
+        val ann = user("ann@example.com", "")
+        model.userList += listOf(ann, user("bob@example.com", ""))
+        model.deleteUser(ann)
+        val deadline = System.currentTimeMillis() + 5000
+        while (model.uiState.value.userList.size != 1 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("bob@example.com"), model.uiState.value.userList.map { it.id })
+        val (path, body) = synchronized(requests) { requests.single() }
+        assertEquals("/share-user/delete", path)
+        assertTrue(body, body.contains("\"thing-1\"") && body.contains("\"ann@example.com\""))
+    }
+
+    @Test
+    fun theQrCodeCarriesTheInvitationLinkTheBackendMadeForTheUsersToken() = runBlocking {
+        val model = model()
+        model.createBarcode(user("2", "tokenann"))
+        assertEquals("https://invite.example/t/tokenann", model.tokenLink)
+        assertEquals("/share-invitation/create", requests.single().first)
+        assertNotNull(model.uiState.value.userBarcode)
+    }
+}
