@@ -1,3 +1,5 @@
+@file:JvmName("UserShareScreenKt")
+
 package app.users.flow
 
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -244,7 +244,7 @@ fun UserDetailScreen(
     )
 
     // This dialog carries the storage permission rationale; both dismiss paths only hide it.
-    if (uiState.shouldShowDeleteConfirmDialog) {
+    if (uiState.shouldShowPermissionRationale) {
         DisconnectAction(
             { viewModel.showPermissionRationaleDialog(false) },
             {
