@@ -72,7 +72,7 @@ class SimulatedLock(
     fun broadcastName(): String =
         (if (family == Family.PLUG) "BT_Plug_" else "BT_Lock_") + macAddress.replace(":", "").takeLast(6)
 
-    fun describe(): String = "$name ($model, ${family.name.lowercase()}) ${macAddress}: " +
+    fun describe(): String = "$name ($model, ${family.name.lowercase()}) $macAddress, uuid ${BleUtils.bytesToHex(uuid)}: " +
         (if (family == Family.PLUG) "power ${if (plugOn) "on" else "off"}" else if (locked) "locked" else "unlocked") +
         ", battery $battery%, ${tokens.size} token(s), ${codes.size} code(s), ${events.size} event(s)" +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "")
