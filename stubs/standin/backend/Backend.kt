@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import standin.iot.DeviceShadows
+import standin.iot.MqttBroker
 import standin.signin.Cognito
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -58,9 +59,9 @@ object Backend {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        if (server != null) return baseUrl
         Cognito.start()
         standin.iot.Iot.start()
+        if (server != null) return baseUrl
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.executor = Executors.newCachedThreadPool { Thread(it, "backend-standin").apply { isDaemon = true } }
         http.createContext("/") { answer(it) }
@@ -479,7 +480,11 @@ object Backend {
             if (thing.thingName !in gateways) throw HttpError(409, "${thing.thingName} has no Wi-Fi bridge")
             reply { addProperty("thingName", thing.thingName) }
         }
-        "attach-policy" -> reply { addProperty("identityId", user.identityId) }
+        "attach-policy" -> {
+            val identityId = Cognito.identityOf(user)
+            MqttBroker.attachPolicy(identityId)
+            reply { addProperty("identityId", identityId) }
+        }
         "app-notification/update" -> {
             notificationTokens.getOrPut(user.username) { HashSet() } += request.str("token")
             reply { }

@@ -3,7 +3,8 @@
 // region from the endpoint's name, so the endpoint setting names the broker "standin.iot.us-west-1.amazonaws.com" and
 // the broker registers, first among the JVM's security providers, a TLS context whose sockets connect that one name
 // to the broker's local port (a plain local link; TLS is not spoken). Sockets to any other host are refused. A
-// connection is accepted only with the AWS credentials that the Cognito stand-in issued to a signed-in identity.
+// connection is accepted only with the AWS credentials that the Cognito stand-in issued to an identity whose IoT
+// policy the backend attached (attach-policy).
 // Messages go through DeviceShadows, which answers the shadow topics.
 package standin.iot
 
@@ -38,12 +39,25 @@ object MqttBroker {
     private const val PROVIDER = "StandInIot"
 
     private var server: ServerSocket? = null
+    private val policies = HashSet<String>()
 
-    /** Starts the broker once and makes ENDPOINT lead to it; returns ENDPOINT. */
+    /** Attaches the IoT policy to a Cognito identity: the broker then accepts connections with its credentials. */
+    @JvmStatic
+    fun attachPolicy(identityId: String) {
+        synchronized(policies) { policies += identityId }
+    }
+
+    /**
+     * Starts the broker once and makes ENDPOINT lead to it; returns ENDPOINT. Each call puts the provider first again,
+     * as Robolectric puts its own TLS provider first before each test.
+     */
     @JvmStatic
     @Synchronized
     fun start(): String {
-        if (server != null) return ENDPOINT
+        server?.let { socket ->
+            if (Security.getProviders().first().name != PROVIDER) lead(socket.localPort)
+            return ENDPOINT
+        }
         val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
         server = socket
         Thread {
@@ -55,10 +69,14 @@ object MqttBroker {
                 }
             }
         }.apply { isDaemon = true; start() }
+        lead(socket.localPort)
+        return ENDPOINT
+    }
+
+    private fun lead(port: Int) {
         val real = Security.getProviders("SSLContext.TLS").first { it.name != PROVIDER }
         Security.removeProvider(PROVIDER)
-        Security.insertProviderAt(LoopbackProvider(real, socket.localPort), 1)
-        return ENDPOINT
+        Security.insertProviderAt(LoopbackProvider(real, port), 1)
     }
 
     /** One client: the WebSocket handshake, then MQTT packets in binary frames. */
@@ -97,8 +115,9 @@ object MqttBroker {
             val query = lines.first().substringAfter('?', "").substringBefore(' ').split('&').associate {
                 it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8")
             }
-            authorized = Cognito.credentialsOf(query["X-Amz-Credential"].orEmpty().substringBefore('/'),
-                query["X-Amz-Security-Token"]) != null
+            val identity = Cognito.credentialsOf(query["X-Amz-Credential"].orEmpty().substringBefore('/'),
+                query["X-Amz-Security-Token"])?.identityId
+            authorized = synchronized(policies) { identity in policies }
             val key = lines.first { it.startsWith("Sec-WebSocket-Key:", true) }.substringAfter(':').trim()
             val accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
                 .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))

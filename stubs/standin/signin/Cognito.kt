@@ -350,8 +350,14 @@ object Cognito {
         val token = request.getAsJsonObject("Logins")?.entrySet()?.firstOrNull()?.value?.asString
             ?: return request.get("IdentityId")?.asString ?: "$REGION:${UUID.randomUUID()}"
         val account = accountOfToken(token) ?: throw CognitoError("NotAuthorizedException", "Invalid login token.")
-        return account.identityId ?: "$REGION:${UUID.randomUUID()}".also { account.identityId = it }
+        return identityOf(account)
     }
+
+    /** The identity pool's identity of this user, made on first use. */
+    @JvmStatic
+    @Synchronized
+    fun identityOf(account: Account): String =
+        account.identityId ?: "$REGION:${UUID.randomUUID()}".also { account.identityId = it }
 
     private fun signedIn(request: JsonObject): Account =
         accountOfToken(request.str("AccessToken")) ?: throw CognitoError("NotAuthorizedException", "Access Token has been revoked")

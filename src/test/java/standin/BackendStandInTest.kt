@@ -13,12 +13,14 @@ import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserStateDetails
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.google.gson.JsonParser
+import com.vellemex.ikeyconnect.data.remote.api.AccountAPI
 import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
+import com.vellemex.ikeyconnect.data.remote.api.usecase.AttachPolicyUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
 import kotlinx.coroutines.CoroutineStart
@@ -64,6 +66,7 @@ class BackendStandInTest {
             override fun onError(e: Exception) = throw e
         })
         assertTrue(ready.await(20, TimeUnit.SECONDS))
+        client.signOut()
         client.signUp(email, "Secret123", mapOf("email" to email), null)
         client.confirmSignUp(email, Cognito.mail().last().takeLast(6))
         runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn(email, "Secret123") }
@@ -77,8 +80,10 @@ class BackendStandInTest {
         .build()
         .create(DeviceAPI::class.java)
 
+    private fun http(mobileClient: AWSMobileClient) = OkHttpClient.Builder().addInterceptor(AuthInterceptor(mobileClient)).build()
+
     private fun repository(mobileClient: AWSMobileClient): RemoteDeviceRepositoryImpl {
-        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(mobileClient)).build()
+        val http = http(mobileClient)
         val endpoints = Retrofit.Builder().baseUrl(HostSettings.deviceEndpointBaseUrl).client(http)
             .addConverterFactory(GsonConverterFactory.create()).build().create(DeviceEndpointAPI::class.java)
         return RemoteDeviceRepositoryImpl(api(http), endpoints)
@@ -107,12 +112,15 @@ class BackendStandInTest {
     }
 
     @Test
-    fun lockThroughTheBackendReachesTheShadowSubscription() {
+    fun afterAttachPolicyALockThroughTheBackendReachesTheShadowSubscription() {
         val mobileClient = signedIn("dave@example.com")
         val repository = repository(mobileClient)
         val thing = runBlocking {
             repository.addDevice(DeviceAddRequest.create("app", "Back door", "1", "KDW01", false, BleModel()))
         }.thingName
+        val accountApi = Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(http(mobileClient))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(AccountAPI::class.java)
+        runBlocking { AttachPolicyUseCase(accountApi)().first() }
         val manager = AWSIotMqttManager(UUID.randomUUID().toString(), HostSettings.iotEndpoint)
         val connection = MqttStatefulConnection(manager, IotTopics(), app)
         connection.credentialsProvider = mobileClient
