@@ -38,6 +38,9 @@ object Cognito {
     private const val POOL_NAME = "USERPOOLID"
     private const val TOKEN_SECONDS = 3600L
 
+    /** Cognito's own host names, which lead here too (for an AWSMobileClient made before start). */
+    val HOSTS = setOf("cognito-idp.$REGION.amazonaws.com", "cognito-identity.$REGION.amazonaws.com")
+
     class Account(
         val username: String,
         val sub: String,
@@ -70,7 +73,10 @@ object Cognito {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        server?.let { return "https://127.0.0.1:${it.address.port}" }
+        server?.let {
+            LocalTls.trustLocalHosts(it.address.port, HOSTS)
+            return "https://127.0.0.1:${it.address.port}"
+        }
         val https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         https.httpsConfigurator = HttpsConfigurator(LocalTls.serverContext)
         https.executor = Executors.newCachedThreadPool { Thread(it, "cognito-standin").apply { isDaemon = true } }
@@ -78,7 +84,7 @@ object Cognito {
         // Started from a daemon thread, so the server's dispatcher thread is a daemon too and ends with the program.
         Thread { https.start() }.apply { isDaemon = true; start(); join() }
         server = https
-        LocalTls.trustLocalHosts()
+        LocalTls.trustLocalHosts(https.address.port, HOSTS)
         val host = "127.0.0.1:${https.address.port}"
         val regions = File.createTempFile("standin-regions", ".xml").apply { deleteOnExit() }
         regions.writeText(

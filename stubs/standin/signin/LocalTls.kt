@@ -1,10 +1,15 @@
 // Stand-in support: the TLS identity of this machine's stand-in hosts. The AWS SDK reaches Cognito only over HTTPS,
 // so the sign-in stand-in serves HTTPS with a certificate made here at start (a fresh RSA key, self-signed, for
-// 127.0.0.1 and localhost), and the JVM's HTTPS connections are made to trust it besides the usual authorities.
+// 127.0.0.1, localhost and the Cognito host names), and the JVM's HTTPS connections are made to trust it besides the
+// usual authorities, their connections to the Cognito host names leading to the stand-in's local port.
 package standin.signin
 
 import java.io.ByteArrayInputStream
 import java.math.BigInteger
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.net.SocketAddress
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -18,6 +23,7 @@ import java.util.TimeZone
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
@@ -37,7 +43,8 @@ object LocalTls {
         val name = der(0x30, der(0x31, der(0x30, oid(0x55, 0x04, 0x03), der(0x0C, "localhost".toByteArray()))))
         val now = System.currentTimeMillis()
         val validity = der(0x30, utcTime(Date(now - 86_400_000L)), utcTime(Date(now + 3_650L * 86_400_000L)))
-        val altNames = der(0x30, der(0x87, byteArrayOf(127, 0, 0, 1)), der(0x82, "localhost".toByteArray()))
+        val altNames = der(0x30, der(0x87, byteArrayOf(127, 0, 0, 1)), der(0x82, "localhost".toByteArray()),
+            *Cognito.HOSTS.map { der(0x82, it.toByteArray()) }.toTypedArray())
         val extensions = der(0xA3, der(0x30, der(0x30, oid(0x55, 0x1D, 0x11), der(0x04, altNames))))
         val tbs = der(0x30, der(0xA0, der(0x02, byteArrayOf(2))), der(0x02, BigInteger(64, SecureRandom()).toByteArray()),
             algorithm, name, validity, name, keyPair.public.encoded, extensions)
@@ -59,9 +66,9 @@ object LocalTls {
 
     /**
      * Makes new HTTPS connections of this JVM (HttpsURLConnection, which the AWS SDK uses) trust the local
-     * certificate as well as the default authorities.
+     * certificate as well as the default authorities, and leads the given host names to the local port.
      */
-    fun trustLocalHosts() {
+    fun trustLocalHosts(port: Int, names: Set<String>) {
         serverContext
         val defaults = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
@@ -83,7 +90,24 @@ object LocalTls {
             override fun getAcceptedIssuers(): Array<X509Certificate> = defaults.acceptedIssuers + certificate
         }
         val client = SSLContext.getInstance("TLS", realTls()).apply { init(null, arrayOf<TrustManager>(both), null) }
-        HttpsURLConnection.setDefaultSSLSocketFactory(client.socketFactory)
+        val real = client.socketFactory
+        HttpsURLConnection.setDefaultSSLSocketFactory(object : SSLSocketFactory() {
+            override fun createSocket(): Socket = object : Socket() {
+                override fun connect(endpoint: SocketAddress, timeout: Int) = super.connect(
+                    if ((endpoint as? InetSocketAddress)?.hostString in names) {
+                        InetSocketAddress(InetAddress.getLoopbackAddress(), port)
+                    } else endpoint, timeout)
+            }
+            override fun createSocket(s: Socket, host: String, port: Int, autoClose: Boolean) = real.createSocket(s, host, port, autoClose)
+            override fun createSocket(host: String, port: Int) = real.createSocket(host, port)
+            override fun createSocket(host: String, port: Int, local: InetAddress, localPort: Int) =
+                real.createSocket(host, port, local, localPort)
+            override fun createSocket(host: InetAddress, port: Int) = real.createSocket(host, port)
+            override fun createSocket(host: InetAddress, port: Int, local: InetAddress, localPort: Int) =
+                real.createSocket(host, port, local, localPort)
+            override fun getDefaultCipherSuites(): Array<String> = real.defaultCipherSuites
+            override fun getSupportedCipherSuites(): Array<String> = real.supportedCipherSuites
+        })
     }
 
     /** The JVM's own TLS, not the IoT stand-in's (standin.iot.MqttBroker), which serves only its one name. */

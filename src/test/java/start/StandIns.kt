@@ -1,6 +1,8 @@
 package start
 
 import android.app.Application
+import standin.backend.Backend
+import standin.iot.Iot
 import standin.signin.Cognito
 
 /**
@@ -12,5 +14,13 @@ val standIns: List<StandIn> = listOf(
     object : StandIn {
         override fun start(app: Application) { Cognito.start() }
         override fun command(line: String, app: Application) = Cognito.command(line)
+    },
+    object : StandIn {
+        override fun start(app: Application) { Iot.start() }
+        override fun command(line: String, app: Application) = Iot.command(line)
+    },
+    object : StandIn {
+        override fun start(app: Application) { Backend.start() }
+        override fun command(line: String, app: Application) = Backend.command(line)
     },
 )
