@@ -38,6 +38,9 @@ object Cognito {
     private const val POOL_NAME = "USERPOOLID"
     private const val TOKEN_SECONDS = 3600L
 
+    /** Cognito's own host names, which lead here too (for an AWSMobileClient made before start). */
+    val HOSTS = setOf("cognito-idp.$REGION.amazonaws.com", "cognito-identity.$REGION.amazonaws.com")
+
     class Account(
         val username: String,
         val sub: String,
@@ -70,7 +73,10 @@ object Cognito {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        server?.let { return "https://127.0.0.1:${it.address.port}" }
+        server?.let {
+            LocalTls.trustLocalHosts(it.address.port, HOSTS)
+            return "https://127.0.0.1:${it.address.port}"
+        }
         val https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         https.httpsConfigurator = HttpsConfigurator(LocalTls.serverContext)
         https.executor = Executors.newCachedThreadPool { Thread(it, "cognito-standin").apply { isDaemon = true } }
@@ -78,7 +84,7 @@ object Cognito {
         // Started from a daemon thread, so the server's dispatcher thread is a daemon too and ends with the program.
         Thread { https.start() }.apply { isDaemon = true; start(); join() }
         server = https
-        LocalTls.trustLocalHosts()
+        LocalTls.trustLocalHosts(https.address.port, HOSTS)
         val host = "127.0.0.1:${https.address.port}"
         val regions = File.createTempFile("standin-regions", ".xml").apply { deleteOnExit() }
         regions.writeText(
@@ -350,8 +356,14 @@ object Cognito {
         val token = request.getAsJsonObject("Logins")?.entrySet()?.firstOrNull()?.value?.asString
             ?: return request.get("IdentityId")?.asString ?: "$REGION:${UUID.randomUUID()}"
         val account = accountOfToken(token) ?: throw CognitoError("NotAuthorizedException", "Invalid login token.")
-        return account.identityId ?: "$REGION:${UUID.randomUUID()}".also { account.identityId = it }
+        return identityOf(account)
     }
+
+    /** The identity pool's identity of this user, made on first use. */
+    @JvmStatic
+    @Synchronized
+    fun identityOf(account: Account): String =
+        account.identityId ?: "$REGION:${UUID.randomUUID()}".also { account.identityId = it }
 
     private fun signedIn(request: JsonObject): Account =
         accountOfToken(request.str("AccessToken")) ?: throw CognitoError("NotAuthorizedException", "Access Token has been revoked")
