@@ -195,7 +195,7 @@ class HomeViewModel(
         val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
         return stored ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
             thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole ?: "", false, null, "", order?.order ?: 0, thing.thingName,
-            null, thing.activeMode, null, null, false, null, null, null, null, 0)
+            null, thing.activeMode, "", null, false, null, null, null, null, 0)
     }
 
     fun getLocalDevices(): List<Device> = devices
@@ -315,14 +315,28 @@ class HomeViewModel(
         flow {
             if (lockIt) sunionIotService.lock(lock.thingName, device.model) else sunionIotService.unlock(lock.thingName, device.model)
             emit(lockMqttCallbackUseCase.getLockUnlockSyncStatus())
-        }.onStart { WiFiLockClickCoroutine(this@HomeViewModel, null).invoke(this, null) }
+        }.onStart {
+            // The lock and the unlock each mark the home as loading with their own start step.
+            if (lockIt) WiFiLockClickCoroutine(this@HomeViewModel, null).invoke(this, null)
+            else WiFiLockStateUpdater20(this@HomeViewModel, null).invoke(this, null)
+        }
             .onEach { synced ->
                 timeoutJob?.cancel()
-                if (synced) updateLock(lock.copy(lockState = (lock.lockState ?: ReportedModel()).copy(lockState = if (lockIt) "T" else "F")))
-                WiFiLockStateUpdater20(this@HomeViewModel, null).invoke(synced, null)
+                val state = (lock.lockState ?: ReportedModel()).copy(lockState = if (synced == lockIt) "T" else "F")
+                updateLock(lock.copy(lockState = state))
+                uiState.update { it.copy(isLoading = false) }
             }
-            .catch { WiFiLockErrorHandler17(this@HomeViewModel, null).invoke(this, it, null) }
-            .onCompletion { WiFiLockStateUpdater21(this@HomeViewModel, lock, null).invoke(this, it, null) }
+            .catch {
+                // A failed request shows its error and puts the lock back as it was.
+                timeoutJob?.cancel()
+                if (lockIt) {
+                    WiFiLockErrorHandler17(this@HomeViewModel, null).invoke(this, it, null)
+                    LockClickRefreshCoroutine(this@HomeViewModel, lock, null).invoke(this, it, null)
+                } else {
+                    WiFiLockErrorHandler19(this@HomeViewModel, null).invoke(this, it, null)
+                    WiFiLockStateUpdater21(this@HomeViewModel, lock, null).invoke(this, it, null)
+                }
+            }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
@@ -355,7 +369,7 @@ class HomeViewModel(
     fun deleteLock(lock: SunionLock) {
         flow {
             deviceOrderUseCase.deleteDeviceOrder(lock.thingName)
-            lock.device?.macAddress?.takeIf { it.isNotBlank() }?.let { deviceRepository.deviceDao.deleteDevice(it).blockingAwait() }
+            deviceRepository.deviceDao.deleteDevice(lock.thingName).blockingAwait()
             emit(Unit)
         }.let { if (allLock?.requireStateOrNullSafe()?.thingName == lock.thingName) DeleteLockFlow(it, this) else it }
             .onEach {

@@ -1,0 +1,147 @@
+package com.vellemex.ikeyconnect.ui.home
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.AccessoryRepository
+import app.accessory.Device
+import app.accessory.DeviceRepository
+import app.accessory.LockProvider
+import app.accessory.OldDeviceRepository
+import app.ble.flow.LockTokenUseCase
+import app.connection.IotTopics
+import app.connection.MqttStatefulConnection
+import app.error.ToastHttpException
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.vellemex.ikeyconnect.data.local.DeviceDatabase
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
+import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
+import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
+import com.vellemex.ikeyconnect.data.remote.api.usecase.UserSyncUseCase
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrderSet
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceThing
+import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationAddRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import store.PreferenceStore
+import sun.misc.Unsafe
+
+/**
+ * The home jobs through HomeViewModel and the use cases it hands on to, with the backend as a
+ * SunionIotService that keeps the user's drawer order and answers the device list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val database = DeviceDatabase.getDatabase(app)
+    private val repository = DeviceRepository(database.userDao(), database.deviceDao())
+    private var order = listOf(DeviceOrder("thing-1", 0, "Front door"))
+    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    private val lockCallbacks = LockMqttCallbackUseCase()
+
+    private val iot = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SunionIotService::class.java)) { _, method, args ->
+        calls += method.name to args.dropLast(1)
+        when (method.name) {
+            "getUserSync" -> UserSyncGetResponse(DeviceOrderSet(order), 1)
+            "updateUserSync" -> (args[0] as UserSyncUpdateRequest).let { order = it.deviceOrder.set; UserSyncUpdateResponse(it.deviceOrder, 2) }
+            "getDeviceList" -> DeviceListResponse(listOf(DeviceThing(thingName = "thing-1", deviceName = "Front door", activeMode = "wifi", model = "KDW00", timestamp = 0)), 0)
+            "lock", "unlock", "addShareInvitation" -> Unit
+            else -> error(method.name)
+        }
+    } as SunionIotService
+
+    /** The BLE parts (LockProvider, LockTokenUseCase) are not reached by these jobs: allocated without constructors. */
+    private fun <T> unbuilt(type: Class<T>): T {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        return type.cast(unsafe.allocateInstance(type))
+    }
+
+    private val mqttManager = AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com")
+    private val userSync = UserSyncUseCase(iot)
+    private val model = HomeViewModel(app, unbuilt(LockProvider::class.java), ToastHttpException(app), repository,
+        AccessoryRepository(database.deviceDao()), OldDeviceRepository(database.yearDayScheduleDao()), iot,
+        DeviceListUseCase(mqttManager, IotTopics(), iot), userSync, DeviceOrderUseCase(userSync), lockCallbacks,
+        unbuilt(LockTokenUseCase::class.java), PreferenceStore(app), MqttStatefulConnection(mqttManager, IotTopics(), app))
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Room refuses the main thread: the test's own reads and writes run on another. */
+    private fun <T> offMain(block: () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching(block) }.apply { start(); join() }
+        return result!!.getOrThrow()
+    }
+
+    private fun storedLock(): SunionLock {
+        val device = Device(1, "AA:01", "KDW00", "uuid-1", "Front door", "Front door", "", "", "", true, "A", false, "", "", "", 0,
+            "thing-1", "", "wifi", "", "", false, false, false, false, null, null, "thing-1", "", "", "", "", "", 0L, 0L)
+        offMain { repository.insertDevice(device) }
+        return SunionLock("thing-1", null, null, device, 1, 0, "A", 0)
+    }
+
+    @Test
+    fun homeListShowsTheBackendsLocksInTheUsersOrder() {
+        model.refreshHome()
+        waitFor { model.uiState.value.locks.isNotEmpty() }
+        val lock = model.uiState.value.locks.single()
+        assertEquals("thing-1", lock.thingName)
+        assertEquals("Front door", lock.device.displayName)
+        assertEquals(1, lock.lockType)
+        assertEquals(listOf("thing-1"), model.uiState.value.lockOrder.map { it.thingName })
+    }
+
+    @Test
+    fun wifiLockSendsTheShadowLockAndShowsTheSyncedState() = runBlocking {
+        model.refreshHome()
+        waitFor { model.uiState.value.locks.isNotEmpty() }
+        model.clickWiFiLock(model.uiState.value.locks.single())
+        waitFor { lockCallbacks.getLockUnlockSync.subscriptionCount.value > 0 }
+        assertEquals("lock" to listOf<Any?>("thing-1", "KDW00"), calls.last())
+        lockCallbacks.getLockUnlockSync.emit(true)
+        waitFor { model.uiState.value.locks.single().lockState?.lockState == "T" }
+    }
+
+    @Test
+    fun renameUpdatesTheStoredLockAndTheDrawerOrder() {
+        model.saveName(storedLock(), "Back door")
+        waitFor { offMain { repository.findByMacAddress("AA:01") }?.displayName == "Back door" }
+        assertEquals("Back door", order.single().displayName)
+    }
+
+    @Test
+    fun deleteRemovesTheStoredLockAndItsOrder() {
+        model.deleteLock(storedLock())
+        waitFor { offMain { repository.findByMacAddress("AA:01") } == null }
+        assertEquals(emptyList<DeviceOrder>(), order)
+    }
+
+    @Test
+    fun shareInvitationIsAddedWithItsToken() {
+        model.handleShareInvitation("invite-token")
+        waitFor { calls.any { it.first == "addShareInvitation" } }
+        assertEquals("invite-token", (calls.first { it.first == "addShareInvitation" }.second[0] as ShareInvitationAddRequest).token)
+        assertNull(model.allLock)
+    }
+}
