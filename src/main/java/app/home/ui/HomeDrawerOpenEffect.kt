@@ -9,3 +9,11 @@ suspend fun openDrawer(drawerHolder: DrawerState){
     val swipeState = drawerHolder
     swipeState.open()
 }
+
+/** The drawer's list icon launches this to open the drawer. */
+class HomeDrawerOpenEffect(
+    private val drawerState: DrawerState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = openDrawer(drawerState)
+}

@@ -23,6 +23,7 @@ import app.accessory.Device
 import app.connection.ScreenTags
 import app.connection.isTypeOne
 import app.connection.modelTypeCode
+import app.home.ui.BackToSetBoltOrientationAction
 import app.home.ui.CreateListForHomeViewTask
 import app.home.ui.HomeInitDataTask
 import app.home.ui.MqttConnectionErrorHandler
@@ -405,6 +406,42 @@ class HomeViewModel(
             }
             .catch { OnDrawerErrorHandler(this@HomeViewModel, null).invoke(this, it, null) }
             .launchIn(viewModelScope)
+    }
+
+    /** The error callbacks that report rather than handle a failure: the same toast handler. */
+    class ErrorReporter(private val handler: ToastHttpException) {
+        fun report(error: Throwable) = handler.handle(error)
+    }
+
+    @JvmField val errorReporter = ErrorReporter(errorHandler)
+
+    /** Back to setting the bolt orientation: a Wi-Fi lock re-runs the orientation check through its shadow. */
+    fun backToSetBoltOrientation(lockName: String) {
+        viewModelScope.launch { BackToSetBoltOrientationAction(this@HomeViewModel, lockName, null).invoke(this, null) }
+    }
+
+    fun startCountdown(seconds: Long, lock: SunionLock) {
+        boltOrientationJob?.cancel()
+        boltOrientationJob = viewModelScope.launch { WifiTimeoutJob(seconds, this@HomeViewModel, lock).start() }
+    }
+
+    fun showBoltOrientation(lock: SunionLock) {
+        determiningBoltOrientation = true
+        startLoadingLock(lock)
+        flow { emit(sunionIotService.checkOrientation(lock.thingName, lock.device.model)) }
+            .catch { errorHandler.handle(it) }
+            .launchIn(viewModelScope)
+    }
+
+    fun startDefaultCountdown(seconds: Long) {
+        timeoutJob?.cancel()
+        timeoutJob = viewModelScope.launch { BleTimeoutJob(seconds, this@HomeViewModel).start() }
+    }
+
+    /** A BLE lock shows the orientation step on its page while the countdown runs. */
+    fun showDefaultOrientation() {
+        determiningBoltOrientation = true
+        uiState.value.locks.getOrNull(uiState.value.currentPage)?.let { startLoadingLock(it) }
     }
 
     fun clearToastMessage() {
