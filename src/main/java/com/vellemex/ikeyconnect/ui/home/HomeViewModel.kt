@@ -220,7 +220,14 @@ class HomeViewModel(
                 SunionLock(thingName, wifi?.deviceThing ?: current?.deviceThing, current?.lockState ?: wifi?.lockState, device,
                     device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission, index)
             }
-        viewModelScope.launch { CreateListForHomeViewTask(this@HomeViewModel, newList, null).invoke(this, null) }
+        viewModelScope.launch {
+            CreateListForHomeViewTask(this@HomeViewModel, newList, null).invoke(this, null)
+            val page = newList.indexOfFirst { it.thingName == pendingPage || it.device.displayName == pendingPage || it.device.deviceName == pendingPage }
+            if (page >= 0) {
+                pendingPage = null
+                selectLock(page, true)
+            }
+        }
     }
 
     fun updateLock(lock: SunionLock, keepLoading: Boolean = false, refresh: Boolean = false) {
@@ -443,6 +450,15 @@ class HomeViewModel(
         determiningBoltOrientation = true
         uiState.value.locks.getOrNull(uiState.value.currentPage)?.let { startLoadingLock(it) }
     }
+
+    /** After a lock is added or its settings left: reload the list and show the page of [lockName]. */
+    fun turnToTheLastPage(lockName: String) {
+        pendingPage = lockName
+        refreshHome()
+    }
+
+    // The lock whose page the next list shows.
+    private var pendingPage: String? = null
 
     fun clearToastMessage() {
         uiState.update { it.copy(toastMessage = "") }
