@@ -23,6 +23,7 @@ import app.accessory.Device
 import app.connection.ScreenTags
 import app.connection.isTypeOne
 import app.connection.modelTypeCode
+import app.home.ui.BackToSetBoltOrientationAction
 import app.home.ui.CreateListForHomeViewTask
 import app.home.ui.HomeInitDataTask
 import app.home.ui.MqttConnectionErrorHandler
@@ -195,7 +196,7 @@ class HomeViewModel(
         val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
         return stored ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
             thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole ?: "", false, null, "", order?.order ?: 0, thing.thingName,
-            null, thing.activeMode, null, null, false, null, null, null, null, 0)
+            null, thing.activeMode, "", null, false, null, null, null, null, 0)
     }
 
     fun getLocalDevices(): List<Device> = devices
@@ -219,7 +220,14 @@ class HomeViewModel(
                 SunionLock(thingName, wifi?.deviceThing ?: current?.deviceThing, current?.lockState ?: wifi?.lockState, device,
                     device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission, index)
             }
-        viewModelScope.launch { CreateListForHomeViewTask(this@HomeViewModel, newList, null).invoke(this, null) }
+        viewModelScope.launch {
+            CreateListForHomeViewTask(this@HomeViewModel, newList, null).invoke(this, null)
+            val page = newList.indexOfFirst { it.thingName == pendingPage || it.device.displayName == pendingPage || it.device.deviceName == pendingPage }
+            if (page >= 0) {
+                pendingPage = null
+                selectLock(page, true)
+            }
+        }
     }
 
     fun updateLock(lock: SunionLock, keepLoading: Boolean = false, refresh: Boolean = false) {
@@ -315,14 +323,28 @@ class HomeViewModel(
         flow {
             if (lockIt) sunionIotService.lock(lock.thingName, device.model) else sunionIotService.unlock(lock.thingName, device.model)
             emit(lockMqttCallbackUseCase.getLockUnlockSyncStatus())
-        }.onStart { WiFiLockClickCoroutine(this@HomeViewModel, null).invoke(this, null) }
+        }.onStart {
+            // The lock and the unlock each mark the home as loading with their own start step.
+            if (lockIt) WiFiLockClickCoroutine(this@HomeViewModel, null).invoke(this, null)
+            else WiFiLockStateUpdater20(this@HomeViewModel, null).invoke(this, null)
+        }
             .onEach { synced ->
                 timeoutJob?.cancel()
-                if (synced) updateLock(lock.copy(lockState = (lock.lockState ?: ReportedModel()).copy(lockState = if (lockIt) "T" else "F")))
-                WiFiLockStateUpdater20(this@HomeViewModel, null).invoke(synced, null)
+                val state = (lock.lockState ?: ReportedModel()).copy(lockState = if (synced == lockIt) "T" else "F")
+                updateLock(lock.copy(lockState = state))
+                uiState.update { it.copy(isLoading = false) }
             }
-            .catch { WiFiLockErrorHandler17(this@HomeViewModel, null).invoke(this, it, null) }
-            .onCompletion { WiFiLockStateUpdater21(this@HomeViewModel, lock, null).invoke(this, it, null) }
+            .catch {
+                // A failed request shows its error and puts the lock back as it was.
+                timeoutJob?.cancel()
+                if (lockIt) {
+                    WiFiLockErrorHandler17(this@HomeViewModel, null).invoke(this, it, null)
+                    LockClickRefreshCoroutine(this@HomeViewModel, lock, null).invoke(this, it, null)
+                } else {
+                    WiFiLockErrorHandler19(this@HomeViewModel, null).invoke(this, it, null)
+                    WiFiLockStateUpdater21(this@HomeViewModel, lock, null).invoke(this, it, null)
+                }
+            }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
@@ -355,7 +377,7 @@ class HomeViewModel(
     fun deleteLock(lock: SunionLock) {
         flow {
             deviceOrderUseCase.deleteDeviceOrder(lock.thingName)
-            lock.device?.macAddress?.takeIf { it.isNotBlank() }?.let { deviceRepository.deviceDao.deleteDevice(it).blockingAwait() }
+            deviceRepository.deviceDao.deleteDevice(lock.thingName).blockingAwait()
             emit(Unit)
         }.let { if (allLock?.requireStateOrNullSafe()?.thingName == lock.thingName) DeleteLockFlow(it, this) else it }
             .onEach {
@@ -392,6 +414,51 @@ class HomeViewModel(
             .catch { OnDrawerErrorHandler(this@HomeViewModel, null).invoke(this, it, null) }
             .launchIn(viewModelScope)
     }
+
+    /** The error callbacks that report rather than handle a failure: the same toast handler. */
+    class ErrorReporter(private val handler: ToastHttpException) {
+        fun report(error: Throwable) = handler.handle(error)
+    }
+
+    @JvmField val errorReporter = ErrorReporter(errorHandler)
+
+    /** Back to setting the bolt orientation: a Wi-Fi lock re-runs the orientation check through its shadow. */
+    fun backToSetBoltOrientation(lockName: String) {
+        viewModelScope.launch { BackToSetBoltOrientationAction(this@HomeViewModel, lockName, null).invoke(this, null) }
+    }
+
+    fun startCountdown(seconds: Long, lock: SunionLock) {
+        boltOrientationJob?.cancel()
+        boltOrientationJob = viewModelScope.launch { WifiTimeoutJob(seconds, this@HomeViewModel, lock).start() }
+    }
+
+    fun showBoltOrientation(lock: SunionLock) {
+        determiningBoltOrientation = true
+        startLoadingLock(lock)
+        flow { emit(sunionIotService.checkOrientation(lock.thingName, lock.device.model)) }
+            .catch { errorHandler.handle(it) }
+            .launchIn(viewModelScope)
+    }
+
+    fun startDefaultCountdown(seconds: Long) {
+        timeoutJob?.cancel()
+        timeoutJob = viewModelScope.launch { BleTimeoutJob(seconds, this@HomeViewModel).start() }
+    }
+
+    /** A BLE lock shows the orientation step on its page while the countdown runs. */
+    fun showDefaultOrientation() {
+        determiningBoltOrientation = true
+        uiState.value.locks.getOrNull(uiState.value.currentPage)?.let { startLoadingLock(it) }
+    }
+
+    /** After a lock is added or its settings left: reload the list and show the page of [lockName]. */
+    fun turnToTheLastPage(lockName: String) {
+        pendingPage = lockName
+        refreshHome()
+    }
+
+    // The lock whose page the next list shows.
+    private var pendingPage: String? = null
 
     fun clearToastMessage() {
         uiState.update { it.copy(toastMessage = "") }
