@@ -188,9 +188,9 @@ while (!queue2.isEmpty()) {
     def (n, s) = queue2.poll()
     def a = n.artifact
     def k = ga(a)
+    if (!scopeOf[k] || rank[s] > rank[scopeOf[k]]) scopeOf[k] = s
     if (selected[k] != a.version) continue
     if (!nodeOf.containsKey(k)) { nodeOf[k] = n; order << k }
-    if (!scopeOf[k] || rank[s] > rank[scopeOf[k]]) scopeOf[k] = s
     if (seen2.add("$k:$s".toString())) n.children.each { c -> queue2.add([c, childScope(s, c.dependency.scope)]) }
 }
 

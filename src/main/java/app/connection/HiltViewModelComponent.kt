@@ -48,6 +48,8 @@ import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel
 import com.vellemex.ikeyconnect.ui.settings.firmware_update.FirmwareUpdateViewModel
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import javax.inject.Provider
 import usecase.IsNetworkConnectedUseCase
 import usecase.ParsingQRCodeFromImageUriUseCase
@@ -181,6 +183,15 @@ class HiltViewModelComponent(
           c.lockRepositoryProvider.get(), c.autoUnlockViewModelProvider.get(),
           c.toastExceptionHandlerProvider.get(), c.deviceOrderUseCaseProvider.get(),
           c.sunionIotServiceProvider.get())
+    }
+    put(HomeViewModel::class.java) {
+      HomeViewModel(
+          application, c.autoUnlockViewModelProvider.get(), c.toastExceptionHandlerProvider.get(),
+          c.lockRepositoryProvider.get(), c.lockCallbackProvider.get(), c.userRepositoryProvider.get(),
+          c.sunionIotServiceProvider.get(),
+          DeviceListUseCase(c.awsIotMqttManagerProvider.get(), c.topicRepositoryProvider.get(), c.sunionIotServiceProvider.get()),
+          c.userSyncUseCaseProvider.get(), c.deviceOrderUseCaseProvider.get(), c.lockMqttCallbackUseCaseProvider.get(),
+          c.deviceAccessUseCaseProvider.get(), c.geofenceReceiverHelperProvider.get(), c.topicRepositoryImplProvider.get())
     }
     put(LoginViewModel::class.java) {
       LoginViewModel(

@@ -14,4 +14,6 @@ public abstract class MainActivityComponent
             DefaultViewModelFactories.ActivityEntryPoint,
             dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             GeneratedComponent {
+    /** Clears what the component holds for its activity. */
+    public abstract void clearState();
 }

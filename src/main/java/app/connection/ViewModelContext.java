@@ -23,7 +23,7 @@ public final class ViewModelContext implements dagger.hilt.android.internal.buil
   @Override
   public final dagger.hilt.android.components.ActivityComponent build() {
     dagger.internal.Preconditions.checkBuilderRequirement(activity, android.app.Activity.class);
-    // The activity component (ViewModelFactoryModule) comes into the build with MainActivity.
-    throw new IllegalStateException("no activity component in the build yet");
+    // The activity component, which injects MainActivity and DeepLinkHandlingActivity.
+    return new ViewModelFactoryModule(singletonComponent, activityRetainedComponent);
   }
 }
