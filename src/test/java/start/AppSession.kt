@@ -154,6 +154,7 @@ class AppSession {
         while (true) {
             val intent: Intent = shadowOf(app).nextStartedActivity ?: return
             val component = intent.component
+            if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") continue
             if (component != null && component.packageName == app.packageName) {
                 println("(opens ${component.shortClassName})")
                 scenarios.add(ActivityScenario.launch(intent))
