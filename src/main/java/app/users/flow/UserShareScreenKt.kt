@@ -159,7 +159,7 @@ fun UserShareScreen(
         )
     }
     if (state.isLoading) {
-        StatusScreens.ErrorScreen("")
+        StatusScreens.ErrorScreen(0, androidx.compose.runtime.currentComposer, "")
     }
 }
 
