@@ -38,6 +38,9 @@ object Cognito {
     private const val POOL_NAME = "USERPOOLID"
     private const val TOKEN_SECONDS = 3600L
 
+    /** Cognito's own host names, which lead here too (for an AWSMobileClient made before start). */
+    val HOSTS = setOf("cognito-idp.$REGION.amazonaws.com", "cognito-identity.$REGION.amazonaws.com")
+
     class Account(
         val username: String,
         val sub: String,
@@ -70,7 +73,10 @@ object Cognito {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        server?.let { return "https://127.0.0.1:${it.address.port}" }
+        server?.let {
+            LocalTls.trustLocalHosts(it.address.port, HOSTS)
+            return "https://127.0.0.1:${it.address.port}"
+        }
         val https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         https.httpsConfigurator = HttpsConfigurator(LocalTls.serverContext)
         https.executor = Executors.newCachedThreadPool { Thread(it, "cognito-standin").apply { isDaemon = true } }
@@ -78,7 +84,7 @@ object Cognito {
         // Started from a daemon thread, so the server's dispatcher thread is a daemon too and ends with the program.
         Thread { https.start() }.apply { isDaemon = true; start(); join() }
         server = https
-        LocalTls.trustLocalHosts()
+        LocalTls.trustLocalHosts(https.address.port, HOSTS)
         val host = "127.0.0.1:${https.address.port}"
         val regions = File.createTempFile("standin-regions", ".xml").apply { deleteOnExit() }
         regions.writeText(
@@ -120,6 +126,11 @@ object Cognito {
         return accounts.values.firstOrNull { it.sub == claims["sub"].asString }
     }
 
+    /** The account of this user name (the e-mail it signed up with), or null. */
+    @JvmStatic
+    @Synchronized
+    fun account(username: String): Account? = accounts[username.lowercase()]
+
     /** The identity's credentials that getCredentialsForIdentity issued under this access key id, or null. */
     @JvmStatic
     @Synchronized
@@ -150,7 +161,7 @@ object Cognito {
     private fun handle(target: String, request: JsonObject): JsonObject = when (target) {
         "SignUp" -> signUp(request)
         "ConfirmSignUp" -> {
-            val account = account(request.str("Username"))
+            val account = existing(request.str("Username"))
             if (account.confirmed) throw CognitoError("NotAuthorizedException", "User cannot be confirmed. Current status is CONFIRMED")
             checkCode(account.signUpCode, request.str("ConfirmationCode"))
             account.confirmed = true
@@ -159,7 +170,7 @@ object Cognito {
             JsonObject()
         }
         "ResendConfirmationCode" -> {
-            val account = account(request.str("Username"))
+            val account = existing(request.str("Username"))
             account.signUpCode = sendCode(account, "Your verification code")
             delivery(account)
         }
@@ -174,12 +185,12 @@ object Cognito {
             }
         }
         "ForgotPassword" -> {
-            val account = account(request.str("Username"))
+            val account = existing(request.str("Username"))
             account.resetCode = sendCode(account, "Your password reset code")
             JsonObject().apply { add("CodeDeliveryDetails", delivery(account)["CodeDeliveryDetails"]) }
         }
         "ConfirmForgotPassword" -> {
-            val account = account(request.str("Username"))
+            val account = existing(request.str("Username"))
             checkCode(account.resetCode, request.str("ConfirmationCode"))
             setPassword(account, request.str("Password"))
             account.resetCode = null
@@ -247,7 +258,7 @@ object Cognito {
         val parameters = request.getAsJsonObject("AuthParameters")
         return when (request.str("AuthFlow")) {
             "USER_SRP_AUTH" -> {
-                val account = account(parameters.str("USERNAME"))
+                val account = existing(parameters.str("USERNAME"))
                 if (!account.confirmed) throw CognitoError("UserNotConfirmedException", "User is not confirmed.")
                 val bigA = BigInteger(parameters.str("SRP_A"), 16)
                 if (bigA.mod(N) == BigInteger.ZERO) throw CognitoError("InvalidParameterException", "Invalid SRP_A")
@@ -345,13 +356,19 @@ object Cognito {
         val token = request.getAsJsonObject("Logins")?.entrySet()?.firstOrNull()?.value?.asString
             ?: return request.get("IdentityId")?.asString ?: "$REGION:${UUID.randomUUID()}"
         val account = accountOfToken(token) ?: throw CognitoError("NotAuthorizedException", "Invalid login token.")
-        return account.identityId ?: "$REGION:${UUID.randomUUID()}".also { account.identityId = it }
+        return identityOf(account)
     }
+
+    /** The identity pool's identity of this user, made on first use. */
+    @JvmStatic
+    @Synchronized
+    fun identityOf(account: Account): String =
+        account.identityId ?: "$REGION:${UUID.randomUUID()}".also { account.identityId = it }
 
     private fun signedIn(request: JsonObject): Account =
         accountOfToken(request.str("AccessToken")) ?: throw CognitoError("NotAuthorizedException", "Access Token has been revoked")
 
-    private fun account(username: String): Account =
+    private fun existing(username: String): Account =
         accounts[username.lowercase()] ?: throw CognitoError("UserNotFoundException", "User does not exist.")
 
     private fun checkCode(expected: String?, code: String) {
