@@ -174,3 +174,13 @@ fun ACmdSettingsViewModel.disconnect() {
     cancelJobs()
     lockRepository?.closeConnection()
 }
+
+// The view model's fields under the names the screen reads them by: the registry, the state, the
+// admin code typed for a factory reset (which FactoryResetDialogConfirm sends), and the lock's thing
+// name and type code that the settings route stores in pendingValue and pendingVoice.
+val ACmdSettingsViewModel.registryState get() = remoteResponse
+val ACmdSettingsViewModel.mutableUiState get() = uiState
+val ACmdSettingsViewModel.adminCode get() = inputText
+val ACmdSettingsViewModel.mutableAdminCode get() = inputText
+val ACmdSettingsViewModel.thingName get() = pendingValue
+val ACmdSettingsViewModel.deviceType get() = pendingVoice
