@@ -23,17 +23,17 @@ class ShareEventCollector(
             UserListState.Dismissed -> {
                 navController.navigate("UserList")
             }
-            is UserListState.Loading -> {
+            is UserListState.UserListLoading -> {
             }
-            is UserListState.Cancelled -> {
+            is UserListState.UserListCancelled -> {
                 navController.navigate("UserList")
             }
-            is UserListState.Error -> {
+            is UserListState.UserListError -> {
                 sheetState.collapse()
             }
             is UserListState.WifiInvitationSuccess -> {
                 sheetState.collapse()
-                (context as MainActivity).closeBottomSheet(30L)
+                (context as MainActivity).disableDisconnectOnStop(30L)
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 // The format string takes the device name, the app name and the token link, in
@@ -48,7 +48,7 @@ class ShareEventCollector(
                 // A null chooser title still makes the user pick the target app each time.
                 ContextCompat.startActivity(context, Intent.createChooser(intent, null), null)
             }
-            is UserListState.Empty -> {
+            is UserListState.UserListEmpty -> {
                 sheetState.collapse()
             }
             else -> {

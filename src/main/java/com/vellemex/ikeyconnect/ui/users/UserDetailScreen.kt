@@ -184,7 +184,7 @@ fun UserDetailScreen(
                         )
                         type = "text/*"
                     }
-                    (context as MainActivity).keepConnectionAlive(30L)
+                    (context as MainActivity).disableDisconnectOnStop(30L)
                     // The chooser title is built from the same string as the shared text.
                     val chooserTitle = String.format(
                         context.getString(
@@ -244,7 +244,7 @@ fun UserDetailScreen(
     )
 
     // This dialog carries the storage permission rationale; both dismiss paths only hide it.
-    if (uiState.shouldShowDeleteConfirmDialog) {
+    if (uiState.shouldShowPermissionRationale) {
         DisconnectAction(
             { viewModel.showPermissionRationaleDialog(false) },
             {

@@ -1,0 +1,351 @@
+package standin.ble
+
+// Stand-in for a lock or plug device (the hardware, not a library): one simulated lock of a family
+// (D, A, 8 "VelnoNia", B plug) with its own state, answering the frames that app/ble/codec builds.
+// Every frame is read and written with the app's own codec (BleFrame, BleCmdRepository's layouts);
+// no answer is canned. Radio glue that puts it on Robolectric's Bluetooth is in
+// src/test/java/standin/ble (it needs Robolectric's shadow classes, which are test-scope).
+
+import app.ble.codec.BleFrame
+import app.ble.codec.BleUtils
+import app.ble.endpoint.SupportedModels
+import app.ble.flow.CredentialSession
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import java.security.SecureRandom
+
+class SimulatedLock(
+    val name: String,
+    val model: String,
+    val macAddress: String,
+    /** The handshake key (K of the QR). */
+    val keyOne: ByteArray,
+    /** The owner's token (T of the QR), accepted by the handshake with permission "M". */
+    val ownerToken: ByteArray,
+    /** Advertised as manufacturer data 0x0CE3, as the app's UUID scans filter. */
+    val uuid: ByteArray,
+) {
+    enum class Family { D, A, EIGHT, PLUG }
+
+    val family: Family = when {
+        FirmwareModels.supportBle1FirmwareModels().contains(model) -> Family.D
+        FirmwareModels.supportBle2FirmwareModels().contains(model) -> Family.A
+        FirmwareModels.supportPlugFirmwareModels().contains(model) -> Family.PLUG
+        FirmwareModels.supportBle3FirmwareModels().contains(model) -> Family.EIGHT
+        else -> Family.D
+    }
+
+    /** A token the lock knows: its permission letter and the name it was given. */
+    class Token(val bytes: ByteArray, var permission: String, var name: String, val owner: Boolean, var oneTime: Boolean = false)
+
+    /** An access code: enabled, its digits, its schedule bytes as written and its name. */
+    class Code(var enabled: Boolean, var digits: ByteArray, var schedule: ByteArray, var name: String)
+
+    /** Told what a person at the lock would see happen (it turns, it switches, it is reset). */
+    var onChange: ((String) -> Unit)? = null
+
+    // The lock's own state.
+    var locked = true
+    var battery = 87
+    /** The settings block: location, hand side letter, then one byte a setting (BleCmdRepository.parsePayload). */
+    val config = ByteArray(29).also { it[16] = 'R'.code.toByte(); it[19] = 1; it[22] = 30 }
+    var plugOn = false
+    var adminCode: ByteArray? = null
+    var clock = 0
+    var wifi: String? = null
+    val tokens = sortedMapOf(0 to Token(ownerToken, "M", "Owner", true))
+    val codes = sortedMapOf<Int, Code>()
+    /** BLE3 users by slot, each as the 0x92 layout that wrote it (which 0x91 reads back). */
+    val users = sortedMapOf<Int, ByteArray>()
+    /** BLE3 credentials by slot: user slot, status, type and code. */
+    val credentials = sortedMapOf<Int, ByteArray>()
+    /** Access items (A series) by type and slot, each in the 0xA6 layout. */
+    val access = sortedMapOf<Int, ByteArray>()
+    private var wifiSsid: String? = null
+    /** Events: seconds and the event type, with the name of who caused it. */
+    val events = mutableListOf<Triple<Int, Int, String>>()
+
+    /** The QR sticker's text, in the form LockQRCodeParser reads. */
+    fun qrText(): String =
+        """{"T":"${BleUtils.bytesToHex(ownerToken)}","K":"${BleUtils.bytesToHex(keyOne)}","A":"$macAddress","M":"$model","L":"$name"}"""
+
+    /** The advertised name, as LockProvider builds it for a lock's broadcast name. */
+    fun broadcastName(): String =
+        (if (family == Family.PLUG) "BT_Plug_" else "BT_Lock_") + macAddress.replace(":", "").takeLast(6)
+
+    fun describe(): String = "$name ($model, ${family.name.lowercase()}) ${macAddress}: " +
+        (if (family == Family.PLUG) "power ${if (plugOn) "on" else "off"}" else if (locked) "locked" else "unlocked") +
+        ", battery $battery%, ${tokens.size} token(s), ${codes.size} code(s), ${events.size} event(s)" +
+        (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "")
+
+    /** A new connection: the lock knows nobody on it until the handshake. */
+    fun connect(): Session = Session()
+
+    /**
+     * One connection. [receive] takes a written frame and gives the frames the lock notifies;
+     * [dropped] turns true when the lock refuses the peer and ends the link.
+     */
+    inner class Session {
+        private var sessionKey: ByteArray? = null
+        private var token: Token? = null
+        var dropped = false
+            private set
+
+        fun receive(frame: ByteArray): List<ByteArray> = synchronized(this@SimulatedLock) {
+            val user = token
+            if (user != null) return command(user, frame)
+            val key = sessionKey
+            if (key == null) handshake(frame) else verify(key, frame)
+        }
+
+        /** 0xC0 under keyOne carries a token; the answer is a random block, and the two XORed give the session key. */
+        private fun handshake(frame: ByteArray): List<ByteArray> {
+            val plain = BleFrame.decrypt(keyOne, frame)
+            if (plain == null || code(plain) != 0xC0 || BleFrame.payloadOf(plain).size < 16) {
+                dropped = true
+                return emptyList()
+            }
+            val offered = BleFrame.payloadOf(plain)
+            val nonce = ByteArray(16).also { random.nextBytes(it) }
+            sessionKey = ByteArray(16) { (offered[it].toInt() xor nonce[it].toInt()).toByte() }
+            return listOf(BleFrame.build(0xC0, keyOne, nonce))
+        }
+
+        /** 0xC1 under the session key proves the token: state 1 and the permission, or state 0 and the link ends. */
+        private fun verify(key: ByteArray, frame: ByteArray): List<ByteArray> {
+            val plain = BleFrame.decrypt(key, frame)?.takeIf { code(it) == 0xC1 }
+            val offered = plain?.let { BleFrame.payloadOf(it) }
+            val known = offered?.let { o -> tokens.values.firstOrNull { it.bytes.contentEquals(o) } }
+            if (known == null) {
+                dropped = true
+                return if (plain == null) emptyList() else listOf(BleFrame.build(0xC1, key, byteArrayOf(0, 'N'.code.toByte())))
+            }
+            token = known
+            val permission = known.permission[0].code.toByte()
+            if (!known.oneTime) return listOf(BleFrame.build(0xC1, key, byteArrayOf(1, permission)))
+            // A one-time token (state 3) is exchanged for a permanent one, sent under the session key
+            // as the token record of the models that speak protocol 3 (0x8B) or of the others (0xE5).
+            known.oneTime = false
+            val code = if (SupportedModels.models[model]?.contains("3") == true) 0x8B else 0xE5
+            return listOf(BleFrame.build(0xC1, key, byteArrayOf(3, permission)), BleFrame.build(code, key, record(known)))
+        }
+
+        /** A command under the connection's token, answered under the same token with the same code. */
+        private fun command(user: Token, frame: ByteArray): List<ByteArray> {
+            val plain = BleFrame.decrypt(user.bytes, frame) ?: return emptyList()
+            val cmd = code(plain)
+            val reply = answer(user, cmd, BleFrame.payloadOf(plain)) ?: return emptyList()
+            return listOf(BleFrame.build(if (cmd == 0xB1) 0xB0 else cmd, user.bytes, reply))
+        }
+    }
+
+    private fun code(plain: ByteArray) = plain[2].toInt() and 0xff
+
+    private fun done(ok: Boolean) = byteArrayOf(if (ok) 1 else 0)
+
+    private fun event(type: Int, who: Token) {
+        events.add(Triple(clock, type, who.name))
+    }
+
+    /** The payload answering [cmd], laid out as BleCmdRepository.parsePayload reads it. */
+    private fun answer(user: Token, cmd: Int, p: ByteArray): ByteArray? {
+        fun u(i: Int) = if (i < p.size) p[i].toInt() and 0xff else 0
+        return when (cmd) {
+            // Status; a one-byte payload first sets the lock state (LockState: 0 unlocked, 1 locked);
+            // a longer one (the identity of a Wi-Fi status request) only asks.
+            0xD6, 0xA2, 0x82 -> {
+                if (p.size == 1) {
+                    locked = u(0) != 0
+                    event(if (locked) 1 else 0, user)
+                    onChange?.invoke(if (locked) "locked by ${user.name}" else "unlocked by ${user.name}")
+                }
+                config[17] = if (locked) 1 else 0
+                status(cmd)
+            }
+            0xB0 -> byteArrayOf(1, 0, if (wifi != null) 1 else 0, if (wifi != null) 1 else 0, if (plugOn) 1 else 0)
+            0xB1 -> {
+                plugOn = u(0) != 0
+                onChange?.invoke("power ${if (plugOn) "on" else "off"}")
+                answer(user, 0xB0, byteArrayOf())
+            }
+            // Settings: read the block, write it back whole.
+            0xD4, 0xA0, 0x80 -> config.copyOf(if (cmd == 0xD4) 26 else 29)
+            0xD5, 0xA1, 0x81 -> {
+                p.copyInto(config, 0, 0, minOf(p.size, config.size))
+                if (family == Family.D) locked = config[17].toInt() != 0
+                done(true)
+            }
+            0xD3 -> {
+                clock = BleFrame.int32(p.copyOf(4), 0)
+                done(true)
+            }
+            // Admin code: set (length-prefixed), change (old then new), exists.
+            0xC7 -> {
+                adminCode = p.copyOfRange(minOf(1, p.size), minOf(1 + u(0), p.size))
+                done(true)
+            }
+            0xC8 -> {
+                val old = p.copyOfRange(minOf(1, p.size), minOf(1 + u(0), p.size))
+                val at = 1 + u(0)
+                val ok = adminCode == null || adminCode!!.contentEquals(old)
+                if (ok) adminCode = p.copyOfRange(minOf(at + 1, p.size), minOf(at + 1 + u(at), p.size))
+                done(ok)
+            }
+            0xEF -> done(adminCode != null)
+            0xCE -> {
+                val given = p.copyOfRange(minOf(1, p.size), minOf(1 + u(0), p.size))
+                val ok = adminCode == null || adminCode!!.contentEquals(given)
+                if (ok) {
+                    adminCode = null
+                    codes.clear()
+                    events.clear()
+                    tokens.keys.retainAll(setOf(0))
+                    onChange?.invoke("factory reset")
+                }
+                done(ok)
+            }
+            // Tokens and BLE users: one byte a slot, the token's record, one-time tokens, edit, delete.
+            0xE4, 0x8A -> ByteArray(maxOf(10, (tokens.lastKey() ?: 0) + 1)) { if (tokens.containsKey(it)) 1 else 0 }
+            0xE5, 0x8B -> tokens[u(0)]?.let { record(it) } ?: byteArrayOf(0)
+            0xE6, 0x8C -> {
+                val slot = (1..255).first { !tokens.containsKey(it) }
+                val bytes = ByteArray(16).also { random.nextBytes(it) }
+                val permission = if (p.isNotEmpty()) String(p, 0, 1, Charsets.US_ASCII) else "U"
+                tokens[slot] = Token(bytes, permission, String(p.copyOfRange(minOf(1, p.size), p.size)), false, oneTime = true)
+                byteArrayOf(slot.toByte()) + bytes
+            }
+            0xE7, 0x8D -> {
+                val t = tokens[u(0)]
+                if (t != null && p.size > 1) {
+                    t.permission = String(p, 1, 1, Charsets.US_ASCII)
+                    t.name = if (cmd == 0x8D) String(p.copyOfRange(minOf(4, p.size), minOf(4 + u(2), p.size))) else String(p.copyOfRange(2, p.size))
+                }
+                if (cmd == 0xE7) byteArrayOf(if (t != null) 1 else 0, u(0).toByte(), 0, (t?.permission ?: "N")[0].code.toByte()) +
+                    (t?.bytes ?: ByteArray(8)).copyOf(8) + (t?.name ?: "").toByteArray()
+                else done(t != null)
+            }
+            0xE8, 0x8E -> done(u(0) != 0 && tokens.remove(u(0)) != null)
+            // Access codes: a bit a slot, the code, add, edit, delete.
+            0xEA -> bits(codes.keys)
+            0xEB -> codes[u(0)]?.let { c ->
+                BleUtils.shortToBytesLittleEndian(u(0)) + byteArrayOf(if (c.enabled) 1 else 0) +
+                    byteArrayOf(c.name.toByteArray().size.toByte()) + c.name.toByteArray() +
+                    byteArrayOf(c.digits.size.toByte()) + c.digits + c.schedule
+            } ?: byteArrayOf()
+            0xEC, 0xED -> {
+                val id = BleFrame.u16(p, 0)
+                var i = 3
+                val nameBytes = p.copyOfRange(minOf(i + 1, p.size), minOf(i + 1 + u(i), p.size))
+                i += 1 + u(i)
+                val digits = p.copyOfRange(minOf(i + 1, p.size), minOf(i + 1 + u(i), p.size))
+                i += 1 + u(i)
+                val ok = (cmd == 0xEC) != codes.containsKey(id)
+                if (ok) codes[id] = Code(u(2) == 1, digits, p.copyOfRange(minOf(i, p.size), p.size), String(nameBytes))
+                done(ok)
+            }
+            0xEE -> done(codes.remove(u(0)) != null)
+            // Events: the count, then one by index.
+            0xE0 -> byteArrayOf(events.size.toByte())
+            0xE1 -> events.getOrNull(u(0))?.let { (time, type, who) ->
+                BleFrame.int32Bytes(time) + byteArrayOf(type.toByte()) + who.toByteArray()
+            } ?: byteArrayOf()
+            // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
+            0xA4 -> byteArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+            0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
+            // Wi-Fi setup in text parts: S the network, P its password, C connect; "L" then Y or N.
+            0xF0, 0xF2 -> {
+                val part = String(p, Charsets.UTF_8)
+                val ok = when (part.firstOrNull()) {
+                    'S' -> { wifiSsid = part.substring(1); true }
+                    'P' -> wifiSsid != null
+                    'C' -> wifiSsid?.also { wifi = it; onChange?.invoke("joined Wi-Fi $it") } != null
+                    else -> false
+                }
+                ("L" + if (ok) "Y" else "N").toByteArray()
+            }
+            0xF7 -> p
+            // BLE3 users: a bit a slot (after a done byte), one user, write one, delete one.
+            0x90 -> byteArrayOf(1) + bits(users.keys)
+            0x91 -> users[BleFrame.u16(p, 0)] ?: byteArrayOf()
+            0x92 -> {
+                val index = BleFrame.u16(p, 1)
+                val ok = (u(0) == 0) != users.containsKey(index)
+                if (ok) users[index] = p.copyOf()
+                BleUtils.shortToBytesLittleEndian(index) + done(ok)
+            }
+            0x93 -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 0)) + done(users.remove(BleFrame.u16(p, 0)) != null)
+            // BLE3 credentials: read one, write one (add, verify, delete), enrol on the lock.
+            0x95 -> credentials[BleFrame.u16(p, 0)]?.let { c -> byteArrayOf(1, p[0], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
+            0x96 -> {
+                val index = BleFrame.u16(p, 3)
+                val stored = credentials[index]
+                val ok = when (u(0)) {
+                    CredentialSession.ACTION_VERIFY -> stored != null && stored.copyOfRange(4, stored.size).contentEquals(p.copyOfRange(minOf(7, p.size), p.size))
+                    CredentialSession.ACTION_DELETE -> credentials.remove(index) != null
+                    else -> {
+                        credentials[index] = byteArrayOf(p[1], p[2], p.getOrElse(5) { 0 }, p.getOrElse(6) { 0 }) + p.copyOfRange(minOf(7, p.size), p.size)
+                        true
+                    }
+                }
+                BleUtils.shortToBytesLittleEndian(index) + done(ok)
+            }
+            0x97 -> byteArrayOf(u(0).toByte(), u(1).toByte(), 1, 0)
+            // Access items (A series): a bit a slot of a type, one item, add, edit, delete, use.
+            0xA5 -> bits(access.keys.filter { it shr 16 == u(0) }.map { it and 0xffff })
+            0xA6 -> access[(u(0) shl 16) or BleFrame.u16(p, 1)] ?: byteArrayOf(u(0).toByte(), p.getOrElse(1) { 0 }, p.getOrElse(2) { 0 }, 0, 0, 'N'.code.toByte(), 0)
+            0xA7, 0xA8 -> {
+                val key = (u(0) shl 16) or BleFrame.u16(p, 1)
+                val ok = (cmd == 0xA7) != access.containsKey(key)
+                if (ok) access[key] = accessItem(p)
+                BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 1)) + done(ok)
+            }
+            0xAA -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 1)) + done(access.remove((u(0) shl 16) or BleFrame.u16(p, 1)) != null)
+            0xA9 -> byteArrayOf(u(0).toByte()) + BleUtils.shortToBytesLittleEndian(u(1)) + byteArrayOf(0, if (access.containsKey((u(0) shl 16) or u(1))) 1 else 0)
+            0x99 -> byteArrayOf(u(0).toByte()) + java.security.MessageDigest.getInstance("SHA-256")
+                .digest((if (u(0) == 0) users.values else credentials.values).fold(byteArrayOf()) { a, b -> a + b }).copyOf(8)
+            // A command the lock takes without a report of its own: done.
+            else -> done(true)
+        }
+    }
+
+    /** A token's record: state (1 permanent, 2 one-time), owner flag, permission letter, 8 token bytes, name. */
+    private fun record(t: Token): ByteArray =
+        byteArrayOf(if (t.oneTime) 2 else 1, if (t.owner) 1 else 0, t.permission[0].code.toByte()) + t.bytes.copyOf(8) + t.name.toByteArray()
+
+    /** Slot numbers as flags, least significant bit first (as BleUtils.addBitFlags reads them). */
+    private fun bits(slots: Collection<Int>): ByteArray =
+        ByteArray(maxOf(4, (slots.maxOrNull() ?: 0) / 8 + 1)).also { b -> slots.forEach { b[it / 8] = (b[it / 8].toInt() or (1 shl it % 8)).toByte() } }
+
+    /** An access write (BleCmdRepository.encode) as the 0xA6 item: type, slot, enabled, code, schedule, name. */
+    private fun accessItem(p: ByteArray): ByteArray {
+        fun u(i: Int) = if (i < p.size) p[i].toInt() and 0xff else 0
+        val codeEnd = 5 + u(4)
+        val scheduleEnd = codeEnd + 1 + when (u(codeEnd).toChar()) { 'W' -> 5; 'S' -> 8; else -> 0 }
+        return p.copyOfRange(0, minOf(3, p.size)) + byteArrayOf(1) + p.copyOfRange(minOf(4, p.size), minOf(scheduleEnd, p.size)) +
+            p.copyOfRange(minOf(scheduleEnd, p.size), p.size)
+    }
+
+    /** The status reply of each family (D6 ConfigStatus, A2 ExtendedStatus, 82 FullStatus). */
+    private fun status(cmd: Int): ByteArray {
+        val state = if (locked) 1 else 0
+        return when (cmd) {
+            0xD6 -> config.copyOf(26) + byteArrayOf(state.toByte(), battery.toByte(), 0) + BleFrame.int32Bytes(clock)
+            0xA2 -> byteArrayOf(1, config[20], 0, 0, state.toByte(), 0, battery.toByte(), 0)
+            else -> byteArrayOf(1, 0, 1, config[20], 0, 0, state.toByte(), 0, battery.toByte(), 0)
+        }
+    }
+
+    companion object {
+        private val random = SecureRandom()
+
+        /** A new lock of [model] named [name], with its own address and random keys. */
+        @JvmStatic
+        fun create(model: String, name: String): SimulatedLock {
+            val mac = ByteArray(6).also { random.nextBytes(it); it[0] = (it[0].toInt() and 0xFC).toByte() }
+            return SimulatedLock(
+                name, model, mac.joinToString(":") { "%02X".format(it) },
+                ByteArray(16).also { random.nextBytes(it) }, ByteArray(16).also { random.nextBytes(it) },
+                ByteArray(8).also { random.nextBytes(it) },
+            )
+        }
+    }
+}
