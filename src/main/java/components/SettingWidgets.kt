@@ -10,7 +10,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Slider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import app.ui.SettingsPanel
+import app.ui.SwitchSettingItem
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import com.vellemex.ikeyconnect.v3.R
 import app.ui.TopBar
 
 /*
@@ -59,6 +70,38 @@ fun ConfirmDialog(
         confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
         dismissButton = dismissText?.let { { TextButton(onClick = onDismiss) { Text(it) } } },
     )
+}
+
+/**
+ * The auto-lock switch and, while it is on, its delay in seconds: a click on the delay opens a
+ * slider over the registry's range, and the value is reported when the slider is let go.
+ */
+@Composable
+fun AutoLockSection(
+    response: RegistryGetResponse?,
+    autoLockEnabled: Boolean,
+    editing: Boolean,
+    onEditClick: () -> Unit,
+    onCheckedChange: () -> Unit,
+    onAutoLockDone: (Int) -> Unit,
+    autoLockDelay: Int,
+    textStyle: TextStyle,
+) {
+    SwitchSettingItem(stringResource(R.string.setting_auto_lock), autoLockEnabled, { onCheckedChange() }, true, textStyle)
+    if (!autoLockEnabled) return
+    val model = response?.let { RegistryGetResponse.getRegistryModel(it) }
+    var delay by remember(autoLockDelay) { mutableStateOf(autoLockDelay) }
+    SettingItem(Modifier.clickable(onClick = onEditClick)) {
+        Text("${stringResource(R.string.setting_auto_lock_time)} $delay", style = textStyle)
+    }
+    if (editing) {
+        Slider(
+            value = delay.toFloat(),
+            onValueChange = { delay = it.toInt() },
+            valueRange = (model?.autoLockDelayMin ?: 1).toFloat()..(model?.autoLockDelayMax ?: 90).toFloat(),
+            onValueChangeFinished = { onAutoLockDone(delay) },
+        )
+    }
 }
 
 // A composable lambda is handed on with a plain cast, not Kotlin's arity-checked one.
