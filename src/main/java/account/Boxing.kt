@@ -2,9 +2,12 @@
 
 package account
 
+import account.flow.LoginScreenContent
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.shared.j2_2
+import com.vellemex.ikeyconnect.ui.account.action
 
 /**
  * The account screens (log in, create account, forgot password), as hosted by the route "login"
@@ -14,6 +17,6 @@ import androidx.navigation.compose.rememberNavController
 fun AccountNavigation(goHome: () -> Unit) {
     val navController = rememberNavController()
     NavHost(navController, startDestination = "login") {
-        app.shared.j2_2.h(this, "login") { _, _, _ -> }
+        j2_2.h(this, "login", LoginScreenContent(navController, action(goHome), 0))
     }
 }

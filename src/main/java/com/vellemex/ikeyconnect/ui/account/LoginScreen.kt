@@ -385,3 +385,9 @@ fun LoginForm(
         })
   }
 }
+
+/** LoginScreen for the Java route content, whose callback is the ph.a_2 (Function0) bridge. */
+@Composable
+fun LoginScreen(vm: LoginViewModel, navController: androidx.navigation.NavHostController, toHome: ph.a_2<dh.q_2>) {
+  LoginScreen(vm, navController as NavController) { toHome.G() }
+}
