@@ -25,6 +25,14 @@ interface AuthRepository {
 
     fun changePassword(oldPassword: String, newPassword: String): Flow<Unit>
 
+    /** Creates the account; Cognito mails the code that confirmSignUp takes. */
+    suspend fun signUp(email: String, password: String, name: String)
+
+    suspend fun confirmSignUp(email: String, code: String)
+
+    /** Mails the sign-up confirmation code again. */
+    suspend fun resendSignUp(email: String)
+
     /** Sends the confirmation code for a new password to the given e-mail. */
     suspend fun requestForgotPassword(email: String)
 

@@ -41,6 +41,32 @@ class AuthRepositoryImpl(
         emit(Unit)
     }.flowOn(dispatcher)
 
+    override suspend fun signUp(email: String, password: String, name: String) {
+        account { mobileClient.signUp(email, password, mapOf("email" to email, "name" to name), emptyMap()) }
+    }
+
+    override suspend fun confirmSignUp(email: String, code: String) {
+        account { mobileClient.confirmSignUp(email, code) }
+    }
+
+    override suspend fun resendSignUp(email: String) {
+        account { mobileClient.resendSignUp(email) }
+    }
+
+    /**
+     * A call of the user pool on the dispatcher, its refusals given as the app's errors: a used
+     * e-mail as UsernameExistsException, any other with the service's message as MessageException.
+     */
+    private suspend fun account(call: () -> Unit) = withContext(dispatcher) {
+        try {
+            call()
+        } catch (e: com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsException) {
+            throw app.error.UsernameExistsException()
+        } catch (e: com.amazonaws.AmazonServiceException) {
+            throw app.error.MessageException(e.errorMessage ?: e.toString())
+        }
+    }
+
     override suspend fun requestForgotPassword(email: String) {
         withContext(dispatcher) { mobileClient.forgotPassword(email) }
     }

@@ -126,6 +126,67 @@ public final class CreateAccountViewModel extends ViewModel {
         this.agreed = this.agreedMutable;
     }
 
+    // The form's states under the names of the actions and handlers that write them (CreateAccountActions.kt).
+    public final MutableState<String> get_name() {
+        return this.nameMutable;
+    }
+
+    public final MutableState<String> get_email() {
+        return this.emailMutable;
+    }
+
+    public final MutableState<String> get_emailError() {
+        return this.emailErrorMutable;
+    }
+
+    public final MutableState<String> get_nameError() {
+        return this.nameErrorMutable;
+    }
+
+    public final MutableState<String> get_password() {
+        return this.passwordMutable;
+    }
+
+    public final MutableState<String> get_passwordConfirm() {
+        return this.passwordConfirmMutable;
+    }
+
+    public final MutableState<String> get_passwordError() {
+        return this.passwordErrorMutable;
+    }
+
+    public final MutableState<String> get_passwordConfirmError() {
+        return this.passwordConfirmErrorMutable;
+    }
+
+    public final MutableState<Boolean> get_resendEnabled() {
+        return this.resendEnabledMutable;
+    }
+
+    public final MutableState<String> get_verificationCode() {
+        return this.verificationCodeMutable;
+    }
+
+    public final MutableState<Boolean> get_isSubmitting() {
+        return this.isSubmittingMutable;
+    }
+
+    public final MutableState<Boolean> get_emailBtnEnabled() {
+        return this.emailBtnEnabledMutable;
+    }
+
+    public final MutableState<Boolean> get_passwdBtnEnabled() {
+        return this.passwdBtnEnabledMutable;
+    }
+
+    public final MutableState<Boolean> get_agreed() {
+        return this.agreedMutable;
+    }
+
+    public final MutableSharedFlow<CreateAccountResult> get_eventChannel() {
+        return this.eventChannel;
+    }
+
     public final void updateEmailButtonState() {
         boolean z;
         if (((CharSequence) this.nameMutable.getValue()).length() == 0 || ((CharSequence) this.emailMutable.getValue()).length() == 0) {
