@@ -5,7 +5,10 @@ package account
 import account.flow.CreateAccountEmailContent
 import account.flow.CreateAccountFormContent
 import account.flow.CreateAccountScreenContent
+import account.flow.ForgotPasswordConfirmScreenContent
+import account.flow.ForgotPasswordScreenContent
 import account.flow.LoginScreenContent
+import account.flow.PasswordResetSuccessContent
 import account.flow.WelcomeScreenContent
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -30,5 +33,8 @@ fun AccountNavigation(goHome: () -> Unit) {
         j2_2.h(this, "createAccountForm", CreateAccountFormContent(navController, createAccount))
         j2_2.h(this, "createAccountValidate/{email}", CreateAccountEmailContent(navController, createAccount))
         j2_2.h(this, "welcome", WelcomeScreenContent(navController))
+        j2_2.h(this, "forgotPassword", ForgotPasswordScreenContent(navController))
+        j2_2.h(this, "forgotPasswordConfirm/{email}", ForgotPasswordConfirmScreenContent(navController))
+        j2_2.h(this, "passwordResetSuccess", PasswordResetSuccessContent(navController))
     }
 }

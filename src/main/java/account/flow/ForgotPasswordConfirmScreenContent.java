@@ -46,7 +46,7 @@ public final class ForgotPasswordConfirmScreenContent extends qh.l_2 implements 
             // The email is written to both the field and savedStateHandle on every invocation, so
             // both follow the navigation argument.
             model.email = email;
-            model.savedStateHandle.c(email, "email");
+            model.savedStateHandle.set("email", email);
 
             ForgotPasswordConfirmScreenKt.ForgotPasswordConfirmScreen(model, navController, composer, 72);
         }

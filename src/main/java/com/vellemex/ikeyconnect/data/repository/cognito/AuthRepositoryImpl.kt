@@ -68,11 +68,11 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun requestForgotPassword(email: String) {
-        withContext(dispatcher) { mobileClient.forgotPassword(email) }
+        account { mobileClient.forgotPassword(email) }
     }
 
     override suspend fun confirmForgotPassword(newPassword: String, code: String) {
-        withContext(dispatcher) { mobileClient.confirmForgotPassword(newPassword, code) }
+        account { mobileClient.confirmForgotPassword(newPassword, code) }
     }
 
     override fun getIdToken(): String = mobileClient.tokens.idToken.tokenString

@@ -66,6 +66,20 @@ public final class ForgotPasswordViewModel extends ViewModel {
         this.isActionBtnEnabledValue = isActionBtnEnabled;
     }
 
+    /** The e-mail typed; the request is offered for a well-formed one. */
+    public final void setEmail(String value) {
+        email.setValue(value);
+        savedStateHandle.set("email", value);
+        emailError.setValue("");
+        Boolean enabled = android.util.Patterns.EMAIL_ADDRESS.matcher(value).matches();
+        isActionBtnEnabled.setValue(enabled);
+        savedStateHandle.set("isActionBtnEnabled", enabled);
+    }
+
+    public final androidx.compose.runtime.State<Boolean> getActionBtnEnabled() {
+        return isActionBtnEnabled;
+    }
+
     /**
      * A reset ends either as the single Success instance or as a Failure carrying a message.
      */
@@ -103,6 +117,14 @@ public final class ForgotPasswordViewModel extends ViewModel {
                 return "Fail(message=" + message + ")";
             }
         }
+
+        /** The code was mailed; the confirm step follows. */
+        public static final ResetResult Idle = new ResetResult() {
+            @Override
+            public String toString() {
+                return "Idle";
+            }
+        };
 
         public static final class Success extends ResetResult {
             public static final Success INSTANCE = new Success();

@@ -3,6 +3,8 @@ package com.vellemex.ikeyconnect.ui.account.forgotPassword
 import com.vellemex.ikeyconnect.v3.R
 import java.util.concurrent.CancellationException
 import tj.a_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 private suspend fun ForgotPasswordViewModel.requestForgotPasswordCoroutine() {
     // Empty email sets the required-field error without calling the repository or touching
@@ -49,4 +51,9 @@ private suspend fun ForgotPasswordViewModel.requestForgotPasswordCoroutine() {
             isLoading.value = false
         }
     }
+}
+
+/** Asks Cognito to mail a code for a new password to the e-mail typed. */
+fun ForgotPasswordViewModel.requestForgotPassword() {
+    viewModelScope.launch { requestForgotPasswordCoroutine() }
 }
