@@ -10,6 +10,7 @@ package standin.ble
 
 import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
@@ -38,8 +39,8 @@ object BleAir {
     /** The locks in range, by name, in the order they were added. */
     val locks = LinkedHashMap<String, SimulatedLock>()
 
-    /** Turns the phone's Bluetooth on with its permissions granted, and puts [lock] in range. */
-    fun add(context: Context, lock: SimulatedLock) {
+    /** Turns the phone's Bluetooth on, with the permissions the app asks for granted. */
+    fun start(context: Context): BluetoothAdapter {
         val app = context.applicationContext as Application
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -47,7 +48,14 @@ object BleAir {
         )
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)
+        return adapter
+    }
+
+    /** Puts [lock] in range: it advertises, and a connection to its address reaches it. */
+    fun add(context: Context, lock: SimulatedLock) {
+        val adapter = start(context)
         locks[lock.name] = lock
+        lock.onChange = { println("lock ${lock.name}: $it") }
         val device = adapter.getRemoteDevice(lock.macAddress)
         shadowOf(device).setName(lock.broadcastName())
         shadowOf(device).setGattConnectionInterceptor { gatt -> Link(lock, gatt).open() }
@@ -128,18 +136,19 @@ object BleAir {
             }, REPLY_MS, TimeUnit.MILLISECONDS)
         }
 
-        /** Sends the queued answers while the app listens; the rest wait until it listens again. */
+        /**
+         * Sends the first queued answer while the app listens, and the next one a moment later: the
+         * app subscribes anew after each answer it waits for. Answers wait while it does not listen.
+         */
         private fun flush() {
-            while (open && notifying && pending.isNotEmpty()) {
-                val value = pending.removeFirst()
-                val carrier = BluetoothGattCharacteristic(
-                    BleUuids.commandCharacteristic, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0,
-                )
-                @Suppress("DEPRECATION")
-                carrier.value = value
-                @Suppress("DEPRECATION")
-                app.onCharacteristicChanged(gatt, carrier)
-            }
+            if (!open || !notifying) return
+            val value = pending.removeFirstOrNull() ?: return
+            val carrier = BluetoothGattCharacteristic(BleUuids.commandCharacteristic, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+            @Suppress("DEPRECATION")
+            carrier.value = value
+            @Suppress("DEPRECATION")
+            app.onCharacteristicChanged(gatt, carrier)
+            if (pending.isNotEmpty()) air.schedule({ flush() }, FLUSH_MS, TimeUnit.MILLISECONDS)
         }
     }
 }
