@@ -18,6 +18,7 @@ import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewMode
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 import com.vellemex.ikeyconnect.ui.account.LoginViewModel
 import com.vellemex.ikeyconnect.ui.account.createAccount.CreateAccountViewModel
+import com.vellemex.ikeyconnect.ui.account.forgotPassword.ForgotPasswordConfirmViewModel
 import com.vellemex.ikeyconnect.ui.account.forgotPassword.ForgotPasswordViewModel
 import com.vellemex.ikeyconnect.ui.account_management.MemberManagementViewModel
 import com.vellemex.ikeyconnect.ui.account_management.my_profile.MyProfileViewModel
@@ -170,6 +171,7 @@ class HiltViewModelComponent(
           c.applicationContextProvider.get(), c.topicRepositoryImplProvider.get(),
           c.lockMqttCallbackUseCaseProvider.get())
     }
+    put(ForgotPasswordConfirmViewModel::class.java) { ForgotPasswordConfirmViewModel(application, savedStateHandle, c.authRepositoryProvider.get()) }
     put(ForgotPasswordViewModel::class.java) {
       ForgotPasswordViewModel(application, savedStateHandle, c.authRepositoryProvider.get())
     }
