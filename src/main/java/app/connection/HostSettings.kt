@@ -1,22 +1,22 @@
 package app.connection
 
 /**
- * The addresses of the app's outside hosts, read in one place. Each is a setting: the system
+ * The addresses of the app's outside hosts, read in one place, each time the app builds a client for one. Each is a setting: the system
  * property of the same name, which runs and tests set to point the app at this machine; without it
  * the app uses the address it ships with.
  */
 object HostSettings {
     // Base URL of DeviceAPI and AccountAPI; Retrofit requires the trailing '/'.
-    val apiBaseUrl: String =
+    val apiBaseUrl: String get() =
         System.getProperty("ikeyconnect.api.baseUrl", "https://api.smartdoor.example/v1/")
 
     // Base URL of DeviceEndpointAPI.
-    val deviceEndpointBaseUrl: String =
+    val deviceEndpointBaseUrl: String get() =
         System.getProperty(
             "ikeyconnect.deviceEndpoint.baseUrl", "https://www.smartdoor.example/device-endpoint/")
 
     // Endpoint of the AWS IoT MQTT broker. AWSIotMqttManager reads the region (the sign-in's
     // us-west-1) from the endpoint's third label and refuses an endpoint without one.
-    val iotEndpoint: String =
+    val iotEndpoint: String get() =
         System.getProperty("ikeyconnect.iot.endpoint", "smartdoor.iot.us-west-1.example")
 }
