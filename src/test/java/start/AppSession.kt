@@ -33,6 +33,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -44,6 +45,7 @@ import java.time.Duration
  * the permissions the app asks for, and an activity of the app that the app starts is launched.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp") // a phone's screen, tall enough for the log-in form
 class AppSession {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -1,6 +1,11 @@
 package start
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.DeviceStandIns
 import standin.backend.Backend
 import standin.iot.Iot
 import standin.signin.Cognito
@@ -11,6 +16,15 @@ import standin.signin.Cognito
  * own commands. A host joins by adding its StandIn here.
  */
 val standIns: List<StandIn> = listOf(
+    // The phone's network: on Wi-Fi (Robolectric reports none, and the log-in screen closes without one).
+    object : StandIn {
+        override fun start(app: Application) {
+            val manager = app.getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, caps)
+        }
+    },
     object : StandIn {
         override fun start(app: Application) { Cognito.start() }
         override fun command(line: String, app: Application) = Cognito.command(line)
@@ -22,5 +36,10 @@ val standIns: List<StandIn> = listOf(
     object : StandIn {
         override fun start(app: Application) { Backend.start() }
         override fun command(line: String, app: Application) = Backend.command(line)
+    },
+    object : StandIn {
+        private var devices: DeviceStandIns? = null
+        override fun start(app: Application) { devices = DeviceStandIns(app).apply { start() } }
+        override fun command(line: String, app: Application) = devices?.handle(line, System.out) ?: false
     },
 )
