@@ -12,9 +12,9 @@ internal suspend fun saveBleDeviceOrder(viewModel: PairingViewModel, device: Dev
     if (device == null) throw DeviceNotFoundException()
     viewModel.deviceOrderUseCase.addDeviceOrder(
         DeviceOrder(
-            deviceId = device.thingName!!,
+            thingName = device.thingName!!,
             order = device.order,
-            name = device.displayName,
+            displayName = device.displayName,
         )
     )
 }
