@@ -6,6 +6,9 @@ import app.accessory.AllLock
 import app.accessory.Device
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
+import app.ble.codec.AddConnectionCoroutine
+import app.ble.codec.BleConnectionManager
+import app.ble.codec.RemoveConnectionCoroutine
 import app.ble.endpoint.BleEventType
 import app.ble.flow.BleStateMonitor
 import app.ble.flow.BluetoothChecker
@@ -46,6 +49,7 @@ class PairingViewModel(
     private val bluetoothAvailableStateCollector: BleStateMonitor,
     @JvmField val deviceOrderUseCase: DeviceOrderUseCase,
     @JvmField val errorHandler: ToastHttpException,
+    private val statefulConnection: BleConnectionManager,
 ) : ViewModel() {
     @JvmField val uiState = MutableStateFlow(PairingUiState())
     val uiStateFlow: StateFlow<PairingUiState> = uiState
@@ -62,23 +66,32 @@ class PairingViewModel(
     /** A V3 lock is named by its 16-character uuid; the scan step saved it with its MAC address. */
     fun initV3(uuid: String) {
         this.uuid = uuid
-        val device = deviceRepository.findByUuid(uuid) ?: return reportError()
-        init(device.macAddress)
+        viewModelScope.launch(Dispatchers.IO) {
+            val device = deviceRepository.findByUuid(uuid) ?: return@launch reportError()
+            init(device.macAddress)
+        }
     }
 
     fun init(macAddress: String) {
         this.macAddress = macAddress
         uiState.update { it.copy(isInit = true, connectionState = PairingUiState.ConnectionState.None) }
         collectBluetoothAvailableState()
+        // The connection's status reaches its event flow only while observed.
+        viewModelScope.launch(Dispatchers.Main) { AddConnectionCoroutine(statefulConnection, null).invoke(this, null) }
+        initJob?.cancel()
+        initJob = viewModelScope.launch(Dispatchers.IO) { connect(macAddress) }
+    }
+
+    private suspend fun connect(macAddress: String) {
         val lock = lockProvider.getLockByLocalId(macAddress) ?: return reportError()
         allLock = lock
         val model = lock.requireState().model
         uiState.update { it.copy(model = model, lockIsWifi = (FirmwareModels.supportBle2WifiFirmwareModels() + FirmwareModels.supportBle3WifiLockFirmwareModels()).contains(model)) }
-        initJob?.cancel()
-        initJob = lock.connectionStateFlow
+        lock.connectionStateFlow
             .onEach { event ->
                 val state = when (event.status) {
-                    BleEventType.BleReadyType -> PairingUiState.ConnectionState.Done
+                    BleEventType.BleReadyType ->
+                        if (event.data?.first == true) PairingUiState.ConnectionState.Done else PairingUiState.ConnectionState.None
                     BleEventType.BleConnectedType -> PairingUiState.ConnectionState.Error
                     else -> PairingUiState.ConnectionState.Processing
                 }
@@ -88,10 +101,8 @@ class PairingViewModel(
             .catch { errorHandler.handle(it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
-        viewModelScope.launch(Dispatchers.IO) {
-            if (lock.isConnected()) lock.closeConnection()
-            runCatching { lock.release() }.onFailure { errorHandler.handle(it) }
-        }
+        if (lock.isConnected()) lock.closeConnection()
+        runCatching { lock.release() }.onFailure { errorHandler.handle(it) }
     }
 
     private fun collectBluetoothAvailableState() {
@@ -119,8 +130,11 @@ class PairingViewModel(
             .retryWhen { cause, _ -> retryOnPermanentTokenError(cause) }
             .onEach { saveBleDeviceOrder(this, it) }
             .let { SaveBleDeviceFlow(it, this) }
-            .catch { SaveBleDeviceCloseHandler(this@PairingViewModel, null).invoke(this, it, null) }
             .onEach { uiState.update { it.copy(isLoading = false, shouldShowNext = true, shouldNavToNext = true) } }
+            .catch {
+                SaveBleDeviceCloseHandler(this@PairingViewModel, null).invoke(this, it, null)
+                SaveBleDeviceErrorHandler(this@PairingViewModel, null).invoke(this, it, null)
+            }
             .catch { SaveBleDeviceLogHandler(null).invoke(this, it, null) }
             .onStart { SaveBleDeviceCollector(this@PairingViewModel, null).invoke(this, null) }
             .flowOn(Dispatchers.IO)
@@ -136,6 +150,7 @@ class PairingViewModel(
 
     override fun onCleared() {
         initJob?.cancel()
+        RemoveConnectionCoroutine(statefulConnection, null).invokeSuspend(Unit)
         allLock?.takeIf { it.isConnected() }?.closeConnection()
     }
 }
