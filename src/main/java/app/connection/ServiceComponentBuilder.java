@@ -25,7 +25,6 @@ public final class ServiceComponentBuilder implements dagger.hilt.android.intern
 
     @Override
     public ServiceComponent build() {
-        // The service component (AppServiceInjector) comes into the build with PushNotificationService.
-        throw new IllegalStateException("no service component in the build yet");
+        return new AppServiceInjector(singletonComponent);
     }
 }
