@@ -37,7 +37,6 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -53,7 +52,6 @@ import java.util.UUID
  * connection (MqttStatefulConnection, DeviceListUseCase) against the backend, sign-in and IoT stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackendStandInTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

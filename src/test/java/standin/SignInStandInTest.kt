@@ -1,6 +1,5 @@
 package standin
 
-import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -20,14 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.signin.Cognito
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** The app's AuthRepository on AWSMobileClient, against the Cognito stand-in: sign-up, code, sign-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInStandInTest {
     private fun client(): AWSMobileClient {
         Cognito.start()

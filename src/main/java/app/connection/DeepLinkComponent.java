@@ -6,4 +6,7 @@ package app.connection;
  */
 public interface DeepLinkComponent {
     void inject();
+
+    /** The activity component's other argument-less member, which ViewModelFactoryModule implements. */
+    void clearState();
 }

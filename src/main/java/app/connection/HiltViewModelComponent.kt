@@ -8,6 +8,7 @@ import app.accessory.UserCredentialRepository
 import app.location.LocationStatus
 import com.vellemex.ikeyconnect.data.remote.api.usecase.AttachPolicyUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeleteAccountUseCase
+import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.EventTranslateUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.SetFCMUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.VerifyAccessCodeStrengthUseCase
@@ -38,7 +39,9 @@ import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewMode
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel
 import com.vellemex.ikeyconnect.ui.auto_unlock.SetLocationViewModel
 import com.vellemex.ikeyconnect.ui.guiding.ScanQRCodeViewModel
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
+import com.vellemex.ikeyconnect.ui.settings.a_command.wifi.WiFiACmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.accessory.AccessorySettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.b_command.ble.BCmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.b_command.wifi.WiFiBCmdSettingsViewModel
@@ -47,6 +50,7 @@ import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeVie
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel
 import com.vellemex.ikeyconnect.ui.settings.firmware_update.FirmwareUpdateViewModel
+import com.vellemex.ikeyconnect.ui.users.UsersViewModel
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
@@ -177,6 +181,16 @@ class HiltViewModelComponent(
     put(ForgotPasswordViewModel::class.java) {
       ForgotPasswordViewModel(application, savedStateHandle, c.authRepositoryProvider.get())
     }
+    put(HomeViewModel::class.java) {
+      HomeViewModel(
+          application, c.autoUnlockViewModelProvider.get(), c.toastExceptionHandlerProvider.get(),
+          c.lockRepositoryProvider.get(), c.lockCallbackProvider.get(), c.userRepositoryProvider.get(),
+          c.sunionIotServiceProvider.get(),
+          DeviceListUseCase(c.awsIotMqttManagerProvider.get(), c.topicRepositoryProvider.get(), c.sunionIotServiceProvider.get()),
+          c.userSyncUseCaseProvider.get(), c.deviceOrderUseCaseProvider.get(),
+          c.lockMqttCallbackUseCaseProvider.get(), c.deviceAccessUseCaseProvider.get(),
+          c.geofenceReceiverHelperProvider.get(), c.topicRepositoryImplProvider.get())
+    }
     put(InstallationInstructionsViewModel::class.java) {
       InstallationInstructionsViewModel(c.autoUnlockViewModelProvider.get())
     }
@@ -253,12 +267,24 @@ class HiltViewModelComponent(
           c.autoUnlockViewModelProvider.get(), c.toastExceptionHandlerProvider.get(),
           c.lockRepositoryProvider.get(), c.sunionIotServiceProvider.get())
     }
+    put(UsersViewModel::class.java) {
+      UsersViewModel(
+          application, c.autoUnlockViewModelProvider.get(), c.sunionIotServiceProvider.get(),
+          c.authRepositoryProvider.get(), c.toastExceptionHandlerProvider.get(),
+          c.applicationContextProvider.get(), c.topicRepositoryImplProvider.get(),
+          c.geofenceReceiverHelperProvider.get())
+    }
     put(WiFiACmdAccessCodeViewModel::class.java) {
       WiFiACmdAccessCodeViewModel(
           application, c.autoUnlockViewModelProvider.get(), c.lockRepositoryProvider.get(),
           c.sunionIotServiceProvider.get(), c.authRepositoryProvider.get(),
           c.topicRepositoryImplProvider.get(), c.toastExceptionHandlerProvider.get(),
           AppComponent.provideDeviceSource(c))
+    }
+    put(WiFiACmdSettingsViewModel::class.java) {
+      WiFiACmdSettingsViewModel(
+          application, c.autoUnlockViewModelProvider.get(), c.sunionIotServiceProvider.get(),
+          c.toastExceptionHandlerProvider.get(), c.topicRepositoryImplProvider.get())
     }
     put(WiFiBCmdSettingsViewModel::class.java) {
       WiFiBCmdSettingsViewModel(

@@ -23,7 +23,6 @@ public final class ViewModelContext implements dagger.hilt.android.internal.buil
   @Override
   public final dagger.hilt.android.components.ActivityComponent build() {
     dagger.internal.Preconditions.checkBuilderRequirement(activity, android.app.Activity.class);
-    // The activity component, which injects MainActivity and DeepLinkHandlingActivity.
     return new ViewModelFactoryModule(singletonComponent, activityRetainedComponent);
   }
 }

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
 
@@ -31,7 +30,6 @@ import standin.ble.SimulatedLock
  * status request; a QR with another key is refused.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LockConnectionTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val repository = BleCmdRepository()

@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import sun.misc.Unsafe
 
 /**
@@ -33,7 +32,6 @@ import sun.misc.Unsafe
  * the screen shows it once the lock reports its settings over MQTT, and shows the failure message when it does not.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WiFiACmdSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val mqtt = MqttStatefulConnection(AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com"), IotTopics(), app)

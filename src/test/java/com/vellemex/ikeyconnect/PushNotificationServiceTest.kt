@@ -1,6 +1,5 @@
 package com.vellemex.ikeyconnect
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
@@ -14,11 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A push message's "message" field becomes a notification with the device's name and the event's text. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PushNotificationServiceTest {
     @Test
     fun pushMessageShowsTheEvent() {

@@ -33,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import store.PreferenceStore
@@ -44,7 +43,6 @@ import sun.misc.Unsafe
  * RemoteDeviceRepositoryImpl: removing a shared user of a Wi-Fi lock, and the invitation link of a user's QR code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UsersViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val requests = mutableListOf<Pair<String, String>>()
