@@ -33,6 +33,7 @@ import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.WifiListViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.installation.InstallationInstructionsViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.lock_overview.ZaldaTroViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.request_location.RequestLocationViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanLockQRCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewModel
@@ -53,8 +54,6 @@ import com.vellemex.ikeyconnect.ui.settings.firmware_update.FirmwareUpdateViewMo
 import com.vellemex.ikeyconnect.ui.users.UsersViewModel
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
-import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
-import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import javax.inject.Provider
 import usecase.IsNetworkConnectedUseCase
 import usecase.ParsingQRCodeFromImageUriUseCase
@@ -200,15 +199,6 @@ class HiltViewModelComponent(
           c.toastExceptionHandlerProvider.get(), c.deviceOrderUseCaseProvider.get(),
           c.sunionIotServiceProvider.get())
     }
-    put(HomeViewModel::class.java) {
-      HomeViewModel(
-          application, c.autoUnlockViewModelProvider.get(), c.toastExceptionHandlerProvider.get(),
-          c.lockRepositoryProvider.get(), c.lockCallbackProvider.get(), c.userRepositoryProvider.get(),
-          c.sunionIotServiceProvider.get(),
-          DeviceListUseCase(c.awsIotMqttManagerProvider.get(), c.topicRepositoryProvider.get(), c.sunionIotServiceProvider.get()),
-          c.userSyncUseCaseProvider.get(), c.deviceOrderUseCaseProvider.get(), c.lockMqttCallbackUseCaseProvider.get(),
-          c.deviceAccessUseCaseProvider.get(), c.geofenceReceiverHelperProvider.get(), c.topicRepositoryImplProvider.get())
-    }
     put(LoginViewModel::class.java) {
       LoginViewModel(
           c.authRepositoryProvider.get(), savedStateHandle, application,
@@ -223,6 +213,12 @@ class HiltViewModelComponent(
     }
     put(MyProfileViewModel::class.java) {
       MyProfileViewModel(c.authRepositoryProvider.get(), savedStateHandle)
+    }
+    put(PairingViewModel::class.java) {
+      PairingViewModel(
+          c.geofenceTaskProvider.get(), c.autoUnlockViewModelProvider.get(), c.lockRepositoryProvider.get(),
+          c.deviceConnectUseCaseProvider.get(), c.deviceOrderUseCaseProvider.get(),
+          c.toastExceptionHandlerProvider.get(), c.applicationContextProvider.get())
     }
     put(PairingAccessoryViewModel::class.java) {
       PairingAccessoryViewModel(
