@@ -2559,4 +2559,26 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
     public final jg.d_2 updateUserCredentialHash(final String macAddress, final String userCredentialHash) {
         return new jg.d_2(new UserCredentialHashUpdateTask(this, macAddress, userCredentialHash));
     }
+
+    /**
+     * Sets the permanent token that the lock granted for the device with this MAC address.
+     */
+    @Override
+    public final jg.d_2 updatePermanentToken(final String macAddress, final String permanentToken) {
+        final DeviceTokenStatement statement = new DeviceTokenStatement(this.database);
+        return new jg.d_2(() -> {
+            final androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+            stmt.bindString(1, permanentToken);
+            stmt.bindString(2, macAddress);
+            this.database.beginTransaction();
+            try {
+                stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+                statement.release(stmt);
+            }
+            return null;
+        });
+    }
 }

@@ -74,4 +74,6 @@ public interface LocalDeviceDao {
 
     d_2 updateUserCredentialHash(String macAddress, String userCredentialHash);
 
+    d_2 updatePermanentToken(String macAddress, String permanentToken);
+
 }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import app.pairing.SaveBleDeviceErrorHandler as SaveBleDeviceCloseHandler
 
 /**
@@ -121,6 +122,8 @@ class PairingViewModel(
             d.keyOne, d.keyTwo, token.token, token.isOwner, token.permission, d.isShare, d.sharedFromName, d.userName,
             d.order, d.thingName, d.serialNumber, d.activeMode, d.broadcastName, d.gatewayToken, d.syncing,
             d.peripheralThingName, d.peripheralDeviceName, d.gatewayThingName, d.gatewayDeviceName, 0))
+        // updateDevice writes no row that is already stored: the token is set on it by its MAC address.
+        deviceRepository.deviceDao.updatePermanentToken(d.macAddress, token.token).await()
         lock.lockState = saved
     }
 
