@@ -10,10 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -95,9 +98,18 @@ class AppSession {
             it.performClick()
             return
         }
-        val node = find(hasText(text) or hasContentDescription(text)) ?: return println("Not on screen: $text")
+        val named = hasText(text) or hasContentDescription(text)
+        // Where a title says what its button says, the node that can be clicked is the one meant.
+        val node = find(named and hasClickAction(), unmerged = false) ?: find(named) ?: return println("Not on screen: $text")
         runCatching { node.performScrollTo() }
-        node.performClick()
+        // A text beside a control on its line (a checkbox's words) clicks that control, as a person would mean.
+        val label = node.fetchSemanticsNode()
+        val line = label.boundsInRoot.top..label.boundsInRoot.bottom
+        val control = label.parent?.children.orEmpty()
+            .singleOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.y in line }
+        if (SemanticsActions.OnClick !in label.config && control != null) {
+            compose.runOnUiThread { control.config[SemanticsActions.OnClick].action?.invoke() }
+        } else node.performClick()
     }
 
     /** The label is the longest run of leading words that names a field (by its label or placeholder). */
@@ -197,6 +209,7 @@ class AppSession {
         val edit = config.getOrNull(SemanticsProperties.EditableText)
         val texts = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         if (edit != null) println("[field ${texts.joinToString(" / ")}: $edit]") else texts.forEach { println(it) }
+        config.getOrNull(SemanticsProperties.ToggleableState)?.let { println(if (it == ToggleableState.On) "[x]" else "[ ]") }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("($it)") }
         node.children.forEach { printNode(it) }
     }
