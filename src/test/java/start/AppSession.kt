@@ -150,6 +150,16 @@ class AppSession {
             compose.waitForIdle()
             allowPermissions()
             launchStartedActivities()
+            closeFinishedActivities()
+        }
+    }
+
+    /** An activity of the app that finished itself is destroyed, as Android would, so its screen goes. */
+    private fun closeFinishedActivities() {
+        (listOf(compose.activityRule.scenario) + scenarios).forEach { scenario ->
+            var finishing = false
+            runCatching { scenario.onActivity { finishing = it.isFinishing } }
+            if (finishing) scenario.moveToState(androidx.lifecycle.Lifecycle.State.DESTROYED)
         }
     }
 
