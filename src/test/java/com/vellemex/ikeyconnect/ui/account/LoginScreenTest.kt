@@ -47,7 +47,7 @@ import store.PreferenceStore
  * button stays off until the e-mail and password are valid.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w400dp-h900dp")
+@Config(qualifiers = "w400dp-h900dp")
 class LoginScreenTest {
     @get:Rule
     val compose = createComposeRule()

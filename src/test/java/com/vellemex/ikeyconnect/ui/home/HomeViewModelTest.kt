@@ -36,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import store.PreferenceStore
 import sun.misc.Unsafe
 
@@ -45,7 +44,6 @@ import sun.misc.Unsafe
  * SunionIotService that keeps the user's drawer order and answers the device list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val database = DeviceDatabase.getDatabase(app)

@@ -27,6 +27,7 @@ import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,37 +41,8 @@ import java.util.concurrent.TimeUnit
  * mailed code; a wrong code shows the screen's message, the right one the welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w400dp-h900dp")
-class CreateAccountTest {
-    @get:Rule
-    val compose = createComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun client(): AWSMobileClient {
-        Cognito.start()
-        val ready = CountDownLatch(1)
-        val client = AWSMobileClient.getInstance()
-        client.initialize(app, object : Callback<UserStateDetails> {
-            override fun onResult(result: UserStateDetails) = ready.countDown()
-            override fun onError(e: Exception) = throw e
-        })
-        assertTrue(ready.await(20, TimeUnit.SECONDS))
-        return client
-    }
-
-    private fun type(label: Int, value: String) {
-        val field = compose.onNode(hasSetTextAction() and hasText(app.getString(label)))
-        field.performTextClearance()
-        field.performTextInput(value)
-    }
-
-    private fun tap(text: Int) = compose.onNode(hasClickAction() and hasText(app.getString(text))).performClick()
-
-    private fun waitFor(text: String) = compose.waitUntil(10000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
+@Config(qualifiers = "w400dp-h900dp")
+class CreateAccountTest : AccountScreenTest() {
     @Test
     fun signUpConfirmedWithTheMailedCodeShowsTheWelcome() {
         val model = CreateAccountViewModel(app, SavedStateHandle(), AuthRepositoryImpl(client(), Dispatchers.IO))
