@@ -12,18 +12,22 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 class InitV3Collector(
     private val viewModel: WifiListViewModel,
     private val wifiOnly: Boolean,
     private val deviceName: String,
-) {
+) : suspend (AllLock?) -> Unit {
+    /** The form WifiListRoute builds: the continuation argument of the decompiled lambda is not used. */
+    constructor(viewModel: WifiListViewModel, wifiOnly: Boolean, deviceName: String, completion: Continuation<*>?) :
+        this(viewModel, wifiOnly, deviceName)
 
     /**
      * Stores target as the current lock and updates the UI state. A WiFi-only lock that is not
      * connected gets a reconnect wait. Otherwise the WiFi list is loaded right away.
      */
-    suspend fun invoke(target: AllLock?) {
+    override suspend fun invoke(target: AllLock?) {
         val mqttProvider = viewModel.lockMqttCallbackUseCase
         viewModel.lockConnection = target
         viewModel.mutableUiState.update {

@@ -8,12 +8,20 @@ import ei.n_2
 import ei.r0_2
 import kotlinx.coroutines.flow.launchIn
 import tj.a_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class InitLockLambda(
     private val viewModel: RequestLocationViewModel,
     private val address: String,
     private val connectionState: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form RequestLocationRoute launches: the continuation argument of the decompiled lambda is not used. */
+    constructor(viewModel: RequestLocationViewModel, address: String, connectionState: Int, completion: Continuation<*>?) :
+        this(viewModel, address, connectionState)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.lock = viewModel.lockProvider.getLockByName(address)
 

@@ -1,3 +1,5 @@
+@file:JvmName("ScanLockPermissionScreenKt")
+
 package app.ui.scanqrcode
 
 import android.Manifest

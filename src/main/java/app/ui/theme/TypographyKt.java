@@ -85,6 +85,11 @@ public final class TypographyKt {
         return style;
     }
 
+    /** The title style that the lock overview reads: headlineStyle. */
+    public static final TextStyle titleTextStyle(final Typography typography, androidx.compose.runtime.Composer composer) {
+        return headlineStyle(typography, composer);
+    }
+
     /**
      * Size 18 places this above body (16) and caption (12); the color follows the current theme.
      */

@@ -51,7 +51,7 @@ public final class AdminCodeViewModel extends ViewModel {
    public final SunionIotService iotService;
    public final MutableStateFlow<AdminCodeUiState> uiState;
    public final MutableStateFlow<AdminCodeUiState> readOnlyUiState;
-   public final MutableSharedFlow events;
+   public final MutableSharedFlow<Object> events;
    public final MutableSharedFlow readOnlyEvents;
    public final List<String> timezones;
    public Job pendingJob;
@@ -100,6 +100,25 @@ public final class AdminCodeViewModel extends ViewModel {
    public final void onCleared() {
       // Cancels any pending job so it does not keep running after the view model is gone.
       this.cancelPendingJob();
+   }
+
+   /** The lock of the step (kept in codeValidator). */
+   public final AllLock getLock() {
+      return this.codeValidator;
+   }
+
+   public final void setLock(AllLock lock) {
+      this.codeValidator = lock;
+   }
+
+   /** Where the lock's "admin code already set" flag is kept (the Wi-Fi list step sets it). */
+   public final LockMqttCallbackUseCase getPreferences() {
+      return this.lockMqttCallbackUseCase;
+   }
+
+   /** The stored flag is known: the submit button follows the state. */
+   public final void onInitCompleted() {
+      this.refreshSubmitEnabled();
    }
 
    public final void cancelPendingJob() {

@@ -16,12 +16,20 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import java.time.ZoneId
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class InitAdminCodeFlow(
     private val viewModel: AdminCodeViewModel,
     private val deviceAddress: String,
     private val mode: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form AdminCodeRoute launches: the continuation argument of the decompiled lambda is not used. */
+    constructor(viewModel: AdminCodeViewModel, deviceAddress: String, mode: Int, completion: Continuation<*>?) :
+        this(viewModel, deviceAddress, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.lock = viewModel.lockProvider.getLockByName(deviceAddress)
         // Throws if no lock matches deviceAddress; everything below relies on a lock being
@@ -31,7 +39,7 @@ class InitAdminCodeFlow(
 
         viewModel.uiState.update {
             it.copy(
-                isBlueToothDisabled = viewModel.isBlueToothEnabledUseCase().not(),
+                shouldShowBluetoothEnableDialog = viewModel.isBlueToothEnabledUseCase().not(),
                 isBlueToothAvailable = mode.isTypeOne,
                 timezoneList = viewModel.timezones,
                 model = lock.requireState().model,
@@ -40,14 +48,14 @@ class InitAdminCodeFlow(
         }
 
         if (mode.isBleModelType) {
-            // This stream and the isAdminCodeExists query below both write hasAdminCodeBeenSet, so
-            // whichever arrives last wins.
+            // Bluetooth's readiness, now and at each change, enables the step's submit.
             viewModel.bluetoothAvailableStateCollector()
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     viewModel.uiState.update { state ->
-                        state.copy(hasAdminCodeBeenSet = it)
+                        state.copy(isBlueToothAvailable = it)
                     }
+                    viewModel.refreshSubmitEnabled()
                 }
                 .catch { error ->
                     Logger2.instance.error("hasAdminCodeBeenSet exception $error")

@@ -5,12 +5,17 @@ import app.connectwifi.copy
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionTraits
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 class WifiListInitCollector(
     private val viewModel: WifiListViewModel,
     private val isWifiProvOnly: Boolean,
-) {
-    suspend operator fun invoke(connection: AllLock?) {
+) : suspend (AllLock?) -> Unit {
+    /** The form WifiListRoute builds: the continuation argument of the decompiled lambda is not used. */
+    constructor(viewModel: WifiListViewModel, isWifiProvOnly: Boolean, completion: Continuation<*>?) :
+        this(viewModel, isWifiProvOnly)
+
+    override suspend operator fun invoke(connection: AllLock?) {
         viewModel.lockConnection = connection
         // A null connection skips all lock setup and reports Connected right away.
         if (connection == null) {

@@ -46,7 +46,8 @@ class WifiListViewModel(
     private val _uiState = MutableStateFlow(WifiListUiState())
     val uiState: StateFlow<WifiListUiState> = _uiState
     @JvmField val mutableUiState = _uiState
-    var macAddress: String? = null
+    @JvmField var macAddress: String? = null
+    @JvmField var uuid: String? = null
     var wifiName: String? = null
     var wifiPassword: String? = null
     @JvmField var lockConnection: AllLock? = null

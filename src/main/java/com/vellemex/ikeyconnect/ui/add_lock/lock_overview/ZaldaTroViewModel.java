@@ -33,9 +33,9 @@ public final class ZaldaTroViewModel extends ViewModel {
 
     public final SunionIotService iotService;
 
-    public final MutableStateFlow lockState;
+    public final MutableStateFlow<ZaldaTroUiState> lockState;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ZaldaTroUiState> uiState;
 
     /**
      * currentLock and lockName stay null until something assigns them.

@@ -24,7 +24,7 @@ object PairingScreen {
             viewModel.navigated()
             val lock = viewModel.allLock?.lockState
             if (state.lockIsWifi) navController.navigate("add_lock_wifi_list/${viewModel.macAddress}/false")
-            else navController.navigate("add_lock_admin_code/${lock?.thingName ?: lock?.macAddress}/${state.model}")
+            else navController.navigate("add_lock_admin_code/${lock?.thingName ?: lock?.macAddress}/ble")
         }
         LaunchedEffect(state.shouldNavToNext) { if (state.shouldNavToNext && state.shouldShowNext) next() }
         Column(modifier.fillMaxSize().padding(24.dp)) {

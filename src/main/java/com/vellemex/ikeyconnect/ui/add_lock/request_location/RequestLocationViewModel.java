@@ -51,6 +51,12 @@ public final class RequestLocationViewModel extends ViewModel {
         this.events = this.eventFlow;
     }
 
+    /** The step's state (stateFlow) with its type, as the init and the screen read it. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<LocationUiState> getUiState() {
+        return (MutableStateFlow<LocationUiState>) this.stateFlow;
+    }
+
     @Override
     public final void onCleared() {
         // Read into a local once so the null check and the cancel act on the same job; it is null

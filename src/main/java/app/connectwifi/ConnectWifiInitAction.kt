@@ -1,0 +1,22 @@
+package app.connectwifi
+
+import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * ConnectWifiViewModel's init, as ConnectWifiRoute launches it: the lock of the MAC address that the Wi-Fi list
+ * step names is looked up, and the SSID that the route left in lockSerialNumber becomes the network to join.
+ */
+class ConnectWifiInitAction(
+    private val viewModel: ConnectWifiViewModel,
+    private val macAddress: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.deviceMacAddress = macAddress
+        viewModel.wifiSsid = viewModel.lockSerialNumber
+        viewModel.selectedLock = viewModel.lockProvider.getLockByLocalId(macAddress)
+        viewModel.deviceName = viewModel.selectedLock?.requireState()?.deviceName
+    }
+}

@@ -1,0 +1,47 @@
+package app.connectwifi
+
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import app.ui.FilledButton
+import app.ui.scanqrcode.NaviUpScaffold
+import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
+import com.vellemex.ikeyconnect.v3.R
+
+/**
+ * The add-lock step that joins the lock to the chosen network: the password, then Connect; when the lock is on
+ * Wi-Fi and registered, on to the admin code (DoneState).
+ */
+object ConnectWifiScreen {
+    @JvmStatic
+    @Composable
+    fun Screen(viewModel: ConnectWifiViewModel, navController: NavController) {
+        val state by viewModel.endpointState.collectAsState()
+        val password = remember { mutableStateOf("") }
+        LaunchedEffect(viewModel) {
+            viewModel.events.collect { event ->
+                if (event is UiEvent.DoneState) {
+                    val thingName = viewModel.selectedLock?.requireState()?.thingName
+                    navController.navigate("add_lock_admin_code/$thingName/wifi")
+                }
+            }
+        }
+        NaviUpScaffold({ navController.popBackStack() }, stringResource(R.string.connect_to_wifi_title), 3) {
+            Text(viewModel.wifiSsid ?: viewModel.lockSerialNumber ?: "")
+            OutlinedTextField(password.value, { password.value = it }, label = { Text(stringResource(R.string.connect_to_wifi_password)) })
+            if (state.isLoading || state.isProgress) CircularProgressIndicator()
+            if (!state.progressMessage.isNullOrEmpty()) Text(state.progressMessage)
+            if (!state.errorMessage.isNullOrEmpty()) Text(state.errorMessage)
+            FilledButton(stringResource(R.string.connect_to_wifi_connect), { viewModel.connectToWifi(password.value) },
+                enabled = !state.isLoading && password.value.isNotEmpty())
+        }
+    }
+}

@@ -1,0 +1,62 @@
+@file:JvmName("WifiListScreenKt")
+
+package com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.connectwifi.WifiListUiState
+import app.ui.FilledButton
+import app.ui.scanqrcode.NaviUpScaffold
+import com.vellemex.ikeyconnect.v3.R
+
+/** The add-lock Wi-Fi step: the networks the lock sees (asked for over BLE); a network leads on to its password. */
+@Composable
+fun WifiListScreen(viewModel: WifiListViewModel, navController: NavController) {
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel.lockConnection) {
+        if (viewModel.lockConnection != null && state.wifiList.isNullOrEmpty()) {
+            viewModel.loadWifiList()
+            viewModel.scanWifi()
+        }
+    }
+    WifiListContent(
+        { navController.navigate("MemberHome") },
+        state,
+        { viewModel.loadWifiList(); viewModel.scanWifi() },
+        { ssid -> navController.navigate("add_lock_connect_wifi/${viewModel.macAddress}/${state.changeWifi}/$ssid") },
+        { navController.navigate("MemberHome") },
+    )
+}
+
+/** The list itself: back, the networks (or the scan in progress), scan again, and leave. */
+@Composable
+fun WifiListContent(
+    onNaviUpClick: () -> Unit,
+    state: WifiListUiState,
+    onScanClick: () -> Unit,
+    onWifiClick: (String) -> Unit,
+    onExitClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    NaviUpScaffold(onNaviUpClick, stringResource(R.string.connect_to_wifi_title), 3, modifier) {
+        Text(stringResource(R.string.connect_to_wifi_select_wifi_network))
+        if (state.isScanning) CircularProgressIndicator()
+        state.wifiList.orEmpty().forEach { wifi ->
+            Text(wifi.ssid, Modifier.fillMaxWidth().clickable { onWifiClick(wifi.ssid) }.padding(8.dp))
+        }
+        FilledButton(stringResource(R.string.global_re_scan), onScanClick, enabled = !state.isScanning)
+        TextButton(onClick = onExitClick) { Text(stringResource(R.string.global_cancel)) }
+    }
+}
