@@ -8,6 +8,7 @@ package standin.camera
 // In the test tree because it finds the activity and runs the main looper with Robolectric.
 
 import android.app.Activity
+import android.hardware.Camera
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -21,8 +22,13 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import java.io.PrintStream
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 
 class QrCommands {
+    init {
+        // The phone's back camera, which the scanner opens (it shows no frames: the QR comes from `qr`).
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+    }
 
     fun handle(line: String, out: PrintStream): Boolean {
         val text = line.trim()
