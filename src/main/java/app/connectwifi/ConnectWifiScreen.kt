@@ -1,5 +1,6 @@
 package app.connectwifi
 
+import app.ui.scanqrcode.collectOnMain
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
@@ -27,7 +28,7 @@ object ConnectWifiScreen {
         val state by viewModel.endpointState.collectAsState()
         val password = remember { mutableStateOf("") }
         LaunchedEffect(viewModel) {
-            viewModel.events.collect { event ->
+            viewModel.events.collectOnMain { event ->
                 if (event is UiEvent.DoneState) {
                     val thingName = viewModel.selectedLock?.requireState()?.thingName
                     navController.navigate("add_lock_admin_code/$thingName/wifi")

@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import app.ui.theme.TypographyKt
 import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
  * The add-lock steps' layout (app.ui.compose.NaviUpScaffold, whose header and top-bar parts are not built here):
@@ -46,3 +49,6 @@ fun PermissionRationaleDialog(onDismiss: () -> Unit, onConfirm: () -> Unit, titl
 /** TypographyKt.bodyStyle as the Typography extension that the add-lock screens read. */
 val Typography.bodyText: TextStyle
     @Composable get() = TypographyKt.bodyStyle(this, currentComposer)
+
+/** Collects a view model's events on the main thread, where the add-lock steps navigate on them. */
+suspend fun <T> Flow<T>.collectOnMain(action: suspend (T) -> Unit) = collect { withContext(Dispatchers.Main) { action(it) } }

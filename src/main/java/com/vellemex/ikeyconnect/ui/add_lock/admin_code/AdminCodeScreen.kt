@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.admin_code
 
+import app.ui.scanqrcode.collectOnMain
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
@@ -25,7 +26,7 @@ object AdminCodeScreen {
     fun Screen(viewModel: AdminCodeViewModel, navController: NavController, homeViewModel: HomeViewModel) {
         val state by viewModel.readOnlyUiState.collectAsState()
         LaunchedEffect(viewModel) {
-            viewModel.readOnlyEvents.collect { event ->
+            viewModel.readOnlyEvents.collectOnMain { event ->
                 when (event) {
                     is AdminCodeAction.SaveAction, is AdminCodeAction.ResetAction, is AdminCodeAction.EditAction -> {
                         val thingName = viewModel.lock?.requireState()?.thingName ?: viewModel.currentCode

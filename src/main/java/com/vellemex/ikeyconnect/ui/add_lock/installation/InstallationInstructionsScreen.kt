@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.installation
 
+import app.ui.scanqrcode.collectOnMain
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ object InstallationInstructionsScreen {
     ) {
         val identifier = uuid ?: macAddress ?: ""
         LaunchedEffect(viewModel) {
-            viewModel.eventsFlow.collect { if (it is InstallationState.Complete) navController.navigate("MemberHome") }
+            viewModel.eventsFlow.collectOnMain { if (it is InstallationState.Complete) navController.navigate("MemberHome") }
         }
         NaviUpScaffold({ viewModel.deleteLock() }, stringResource(R.string.toolbar_title_lock_install), 2, modifier) {
             Text("$deviceModel: ${stringResource(R.string.support_lock_install)}")

@@ -2,6 +2,7 @@
 
 package com.vellemex.ikeyconnect.ui.add_lock.request_location
 
+import app.ui.scanqrcode.collectOnMain
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ import com.vellemex.ikeyconnect.v3.R
 fun RequestLocationScreen(viewModel: RequestLocationViewModel, navController: NavController) {
     val route = "${viewModel.lockName}/${viewModel.errorCode}"
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { if (it is RequestLocationState.Denied) navController.navigate("MemberHome") }
+        viewModel.events.collectOnMain { if (it is RequestLocationState.Denied) navController.navigate("MemberHome") }
     }
     NaviUpScaffold({ navController.navigate("add_lock_lock_overview/$route") }, stringResource(R.string.toolbar_title_lock_location), 5) {
         Text(stringResource(R.string.user_mannual_lock_auto_unlock_content))

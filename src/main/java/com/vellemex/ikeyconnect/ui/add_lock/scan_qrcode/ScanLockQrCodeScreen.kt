@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode
 
+import app.ui.scanqrcode.collectOnMain
 import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,7 +43,7 @@ object ScanLockQrCodeScreen {
     fun Screen(viewModel: ScanLockQRCodeViewModel, navController: NavController, homeViewModel: HomeViewModel, modifier: Modifier = Modifier) {
         val state by viewModel.uiState.collectAsState()
         LaunchedEffect(viewModel) {
-            viewModel.event.collect { event ->
+            viewModel.event.collectOnMain { event ->
                 when (event) {
                     is ScanQrCodeState.Complete -> navController.navigate("add_lock_installation/${event.macAddress}/${event.deviceModel}")
                     is ScanQrCodeState.CompleteV3 -> navController.navigate("add_lock_installation/${event.uuid}/${event.deviceModel}")

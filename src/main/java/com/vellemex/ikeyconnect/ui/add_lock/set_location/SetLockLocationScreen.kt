@@ -2,6 +2,7 @@
 
 package com.vellemex.ikeyconnect.ui.add_lock.set_location
 
+import app.ui.scanqrcode.collectOnMain
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -37,7 +38,7 @@ fun SetLockLocationScreen(viewModel: SetLockLocationViewModel, navController: Na
                 if (it != null) location.value = LatLng(it.latitude, it.longitude)
             }
         }
-        viewModel.events.collect { if (it is SetLocationState.Confirmed) navController.navigate(overview) }
+        viewModel.events.collectOnMain { if (it is SetLocationState.Confirmed) navController.navigate(overview) }
     }
     NaviUpScaffold({ navController.popBackStack() }, stringResource(R.string.toolbar_title_lock_location), 5) {
         Text("${location.value.latitude}, ${location.value.longitude}")
