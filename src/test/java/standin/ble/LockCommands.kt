@@ -22,6 +22,8 @@ class LockCommands(private val context: Context) {
                     out.println("usage: lock add <model> <name>")
                 } else {
                     val lock = SimulatedLock.create(model, name)
+                    // A new lock's sticker carries its owner token as a one-time token, which pairing exchanges.
+                    lock.tokens[0]!!.oneTime = true
                     BleAir.add(context, lock)
                     out.println("lock ${lock.name} (${lock.model}) is in range at ${lock.macAddress}; its QR code reads:")
                     out.println(lock.qrText())
