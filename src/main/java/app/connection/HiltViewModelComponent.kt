@@ -48,6 +48,7 @@ import com.vellemex.ikeyconnect.ui.settings.b_command.ble.BCmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.b_command.wifi.WiFiBCmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel
 import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel
 import com.vellemex.ikeyconnect.ui.settings.firmware_update.FirmwareUpdateViewModel
@@ -287,6 +288,11 @@ class HiltViewModelComponent(
           application, c.autoUnlockViewModelProvider.get(), c.sunionIotServiceProvider.get(),
           c.toastExceptionHandlerProvider.get(), c.topicRepositoryImplProvider.get(),
           c.lockRepositoryProvider.get(), c.lockMqttCallbackUseCaseProvider.get())
+    }
+    put(VelnoNiaSettingsViewModel::class.java) {
+      VelnoNiaSettingsViewModel(
+          application, c.autoUnlockViewModelProvider.get(), c.toastExceptionHandlerProvider.get(),
+          c.applicationContextProvider.get(), c.lockCallbackProvider.get())
     }
     put(WiFiVelnoNiaSettingsViewModel::class.java) {
       WiFiVelnoNiaSettingsViewModel(

@@ -37,6 +37,11 @@ public final class ToastHttpException {
         showError(e);
     }
 
+    // The 8-command settings error handlers call it report.
+    public final void report(Throwable e) {
+        showError(e);
+    }
+
     // The settings error handlers call it handle.
     public final void handle(Throwable e) {
         showError(e);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 /**
- * Resets the registry's soundValue to the lock's current value, then clears the loading flag.
+ * Resets the registry's auto-lock delay to the lock's current value, then clears the loading flag.
  */
 internal suspend fun FlowCollector<Boolean>.autoLockDoneCatch(
     viewModel: VelnoNiaSettingsViewModel,
@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Boolean>.autoLockDoneCatch(
     val setting = lock.getLockSetting() as Eighty
     viewModel.updateRegistry { registry ->
         viewModel.registryModel.value?.copy(
-            soundValue = setting.soundValue
+            autoLockDelay = setting.autoLockTime
         )
     }
     viewModel._uiState.update {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * For each setting, writes a sound value plus the door-open flag to the lock. A non-null limit
- * overrides the setting's soundValue.
+ * overrides the setting's auto-lock delay.
  */
 class AutoLockDoneFlow(
     private val upstream: Flow<Eighty>,
@@ -17,9 +17,9 @@ class AutoLockDoneFlow(
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect {
-            val isOpen = it.doorState == DoorState.OPEN.value
+            val isOpen = it.autoLockFlag == 1
             val lock = viewModel.lock!!
-            val duration = limit ?: it.soundValue
+            val duration = limit ?: it.autoLockTime
             val result = lock.setSoundValue(duration, isOpen)
             collector.emit(result)
         }

@@ -24,8 +24,8 @@ class AutoLockFlow(
     ) : FlowCollector<LockConfig.Eighty> {
 
         override suspend fun emit(lockConfig: LockConfig.Eighty) {
-            // Passes the fetched config's isInitialized together with the requested enabled flag.
-            val output = vm.currentJob!!.setSoundValue(lockConfig.isInitialized, enabled)
+            // Passes the fetched config's auto-lock delay together with the requested enabled flag.
+            val output = vm.currentJob!!.setSoundValue(lockConfig.autoLockTime, enabled)
             downstream.emit(output)
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Unit?>.executeDeleteCoroutine(viewModel: VelnoNiaSettingsViewModel) {
     val currentJob = viewModel.currentJob
     val result = currentJob?.let { job ->
-        val deviceId = job.requireState().deviceId
+        val deviceId = job.requireState().thingName
         deviceId?.let { id ->
             viewModel.currentJob!!.deleteDevice(id)
             Unit

@@ -37,7 +37,7 @@ class FactoryResetFlow(
             // The message is set for both outcomes.
             vm.commandFlowReadOnly.update {
                 it.copy(
-                    successMessage = vm.application.run {
+                    toastMessage = vm.application.run {
                         if (succeeded) {
                             getString(R.string.setting_factory_reset_success)
                         } else {

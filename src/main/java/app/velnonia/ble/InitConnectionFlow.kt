@@ -79,7 +79,7 @@ internal suspend fun initConnectionFlow(
         InitSettingsResultFlow(InitSettingsMapFlow(settingsFlow, viewModel), viewModel)
                 .onStart { initSettingsStart(viewModel) }
                 .onCompletion { initSettingsCompletion(viewModel, it) }
-                .catch { initSettingsCatch(viewModel) }
+                .catch { initSettingsCatch(viewModel, it) }
                 .flowOn(bi.t0_2.b)
                 .launchIn(viewModel.viewModelScope)
     }

@@ -17,7 +17,7 @@ suspend fun FlowCollector<Boolean>.setOperatingSoundCatch(
     val setting = lock.getLockSetting() as Eighty
     viewModel.updateRegistry { registry ->
         viewModel.registryModel.value?.copy(
-            operatingSound = setting.operatingSound.intToBoolCode()
+            operatorVoice = setting.operatingSound.intToBoolCode()
         )
     }
     viewModel._uiState.update {

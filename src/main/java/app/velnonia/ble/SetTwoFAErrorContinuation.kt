@@ -10,10 +10,10 @@ internal suspend fun VelnoNiaSettingsViewModel.handleSetTwoFAError() {
     // Throws ClassCastException if the lock returns another LockConfig type.
     val originConfig = currentJob!!.getLockSetting() as LockConfig.Eighty
     updateRegistryModel {
-        // The stored twoFA value goes into autoLockEnabled. A null accessCodes makes the lambda
+        // The stored twoFA value goes back into twoFA. A null accessCodes makes the lambda
         // yield null.
         accessCodes.value?.copy(
-            autoLockEnabled = originConfig.twoFA.intToBoolCode()
+            twoFA = originConfig.twoFA.intToBoolCode()
         )
     }
     commandFlowReadOnly.update {

@@ -20,10 +20,10 @@ internal suspend fun VelnoNiaSettingsViewModel.setVirtualCodeErrorHandler(error:
         )
     }
     
-    // Clear the pending setting
+    // Clear the loading flag
     commandFlowReadOnly.getAndUpdate { state ->
         state.copy(
-            loadingSetting = null
+            isLoading = false
         )
     }
 }

@@ -20,10 +20,10 @@ internal suspend fun VelnoNiaSettingsViewModel.vacationModeErrorHandler(error: T
         )
     }
     
-    // Clear the pending setting
+    // Clear the loading flag
     commandFlowReadOnly.getAndUpdate { state ->
         state.copy(
-            loadingSetting = null
+            isLoading = false
         )
     }
 }

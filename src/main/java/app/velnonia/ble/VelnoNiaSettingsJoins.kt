@@ -1,0 +1,120 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.velnonia.ble
+
+import app.accessory.Accessory
+import app.accessory.AccessoryRepository
+import app.accessory.AllLock
+import app.ble.endpoint.ConnectionState
+import app.ble.endpoint.LockConfig
+import app.connection.intToBoolCode
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/*
+ * The members that the 8-command BLE settings bodies call and that their classes lack: lock
+ * commands under the names the bodies use, the settings read from the lock into a registry model,
+ * and the settings screen's reads of the state.
+ */
+
+/** Fast passage mode is the 80 layout's option byte (AllLock.setOption). */
+suspend fun AllLock.setFastPassageMode(isOn: Boolean): Boolean = setOption(isOn)
+
+/** Virtual code is the 80 layout's third lock option (AllLock.setLockOption3). */
+suspend fun AllLock.setVirtualCode(isOn: Boolean): Boolean = setLockOption3(isOn)
+
+/**
+ * The 80 settings block (BleCmdRepository.parsePayload, LockConfig80UseCase) holds no byte for
+ * Sabbath mode or the voice language, so a lock of this tree cannot take them: the write fails and
+ * the screen shows the error. The screen hides both rows, since the lock reports neither.
+ */
+class Ble3SettingNotInLayout(private val lock: AllLock) {
+    suspend fun setPhoneticLanguage(language: Int): Boolean =
+        throw UnsupportedOperationException("voice language $language: no such setting in the ${lock.requireState().model} settings block")
+
+    suspend operator fun invoke(sabbathMode: Boolean): Boolean =
+        throw UnsupportedOperationException("Sabbath mode $sabbathMode: no such setting in the ${lock.requireState().model} settings block")
+}
+
+val AllLock.lockConfig80UseCase get() = Ble3SettingNotInLayout(this)
+val AllLock.setLockConfig80UseCase get() = Ble3SettingNotInLayout(this)
+
+/** The accessories bound to the lock [thingName]. */
+fun AccessoryRepository.findByBindThingName(thingName: String): List<Accessory> =
+    listOfNotNull(dao.getByBindThingName(thingName))
+
+/** The lock's settings as the registry model that the screen reads; a setting the lock lacks stays null. */
+fun LockConfig.toRegistryModel(): RegistryModel? = when (this) {
+    is LockConfig.Data -> RegistryModel(
+        direction = direction.toString(),
+        vacationMode = intToBoolCode(vacationMode),
+        autoLock = intToBoolCode(autoLockFlag),
+        autoLockDelay = autoLockTime,
+        operatorVoice = intToBoolCode(operatingSound),
+        voiceValue = soundValue,
+        virtualCode = intToBoolCode(virtualCode),
+        twoFA = intToBoolCode(twoFA),
+        latitude = latitude,
+        longitude = longitude,
+    )
+    else -> null
+}
+
+/** Reads the lock's settings (again, after a write) and shows them as the lock's registry. */
+suspend fun readLockSettings(viewModel: VelnoNiaSettingsViewModel) {
+    val lock = viewModel.lock!!
+    val device = lock.requireState()
+    val response = RegistryGetResponse(
+        thingName = device.thingName ?: "",
+        deviceName = device.deviceName ?: "",
+        activeMode = "ble",
+        model = device.model,
+    )
+    viewModel.showRegistry(RegistryGetResponse.updateRegistryForModel(response, lock.getLockSetting().toRegistryModel()))
+}
+
+// The steps of initConnectionFlow's settings load (getLockSetting in @DebugMetadata).
+
+suspend fun FlowCollector<LockConfig>.initSettingsSource(viewModel: VelnoNiaSettingsViewModel) =
+    emit(viewModel.lock!!.getLockSetting())
+
+class InitSettingsMapFlow(private val upstream: Flow<LockConfig>, private val viewModel: VelnoNiaSettingsViewModel) : Flow<LockConfig> {
+    override suspend fun collect(collector: FlowCollector<LockConfig>) =
+        upstream.collect { collector.emit(it) }
+}
+
+class InitSettingsResultFlow(private val upstream: Flow<LockConfig>, private val viewModel: VelnoNiaSettingsViewModel) : Flow<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) = upstream.collect {
+        readLockSettings(viewModel)
+        collector.emit(Unit)
+    }
+}
+
+suspend fun FlowCollector<Unit>.initSettingsStart(viewModel: VelnoNiaSettingsViewModel) =
+    (GetLockSettingLoadingUpdate(viewModel, null) as suspend FlowCollector<Unit>.() -> Unit)(this)
+
+suspend fun FlowCollector<Unit>.initSettingsCompletion(viewModel: VelnoNiaSettingsViewModel, cause: Throwable?) =
+    (GetLockSettingResetHandler(viewModel, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)(this, cause)
+
+suspend fun FlowCollector<Unit>.initSettingsCatch(viewModel: VelnoNiaSettingsViewModel, error: Throwable) =
+    (GetLockSettingErrorHandler(viewModel, null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)(this, error)
+
+suspend fun bleStateCollector(viewModel: VelnoNiaSettingsViewModel, state: ConnectionState) =
+    (VelnoNiaBleStateCollector(viewModel, null) as suspend (ConnectionState) -> Unit)(state)
+
+suspend fun FlowCollector<ConnectionState>.bleStateCatch(error: Throwable) =
+    (VelnoNiaConnectionStateErrorHandler(null) as suspend FlowCollector<ConnectionState>.(Throwable) -> Unit)(this, error)
+
+/** The screen's edit toggles, under the names the screen gives them. */
+fun SettingsUiState.copy(
+    isAutoLockEditing: Boolean? = null,
+    isKeyPressEditing: Boolean? = null,
+    isLanguageEditing: Boolean? = null,
+): SettingsUiState = copy(
+    isAutoLockEditClicked = isAutoLockEditing ?: isAutoLockEditClicked,
+    isKeyPressEditClicked = isKeyPressEditing ?: isKeyPressEditClicked,
+    isLanguageValueEditClicked = isLanguageEditing ?: isLanguageValueEditClicked,
+)
