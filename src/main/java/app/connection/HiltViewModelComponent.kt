@@ -15,6 +15,7 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.VerifyAccessCodeStrength
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel
+import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 import com.vellemex.ikeyconnect.ui.account.LoginViewModel
@@ -90,6 +91,11 @@ class HiltViewModelComponent(
       ACmdAccessCodeViewModel(
           application, c.autoUnlockViewModelProvider.get(), c.lockRepositoryProvider.get(),
           c.applicationContextProvider.get(), AppComponent.provideDeviceSource(c))
+    }
+    put(DCmdSettingsViewModel::class.java) {
+      DCmdSettingsViewModel(
+          application, c.autoUnlockViewModelProvider.get(), c.toastExceptionHandlerProvider.get(),
+          c.applicationContextProvider.get(), c.sunionIotServiceProvider.get())
     }
     put(ACmdSettingsViewModel::class.java) {
       ACmdSettingsViewModel(

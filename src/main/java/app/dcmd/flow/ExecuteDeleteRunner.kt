@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 
 internal fun DCmdSettingsViewModel.executeDeleteRunner(): Flow<Unit?> = flow {
     // Emits null without deleting when there is no device or no MAC.
-    val deviceMac = lockDevice?.requireState()?.mac
+    val deviceMac = lockDevice?.requireState()?.thingName
     val result = deviceMac?.let { lockDevice?.deleteDevice(it) }
 
     emit(result)

@@ -1,6 +1,7 @@
 package app.dcmd.flow
 
 import app.ble.endpoint.LockConfig
+import app.ble.flow.LockUtilityUseCase
 import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,5 +28,11 @@ internal class LockSettingFlow(
 
             collector.emit(value to lockInfo)
         }
+
+        /**
+         * The lock's time zone. No command reads it from the lock: it is the one the app stored in
+         * the lock's registry entry while adding it.
+         */
+        private suspend fun LockUtilityUseCase.getLockInfo(): String = viewModel.registryTimeZone()
     }
 }

@@ -60,7 +60,10 @@ class LockSettingMapFlow(
             lockStatus = 0,
             errorCode = 0,
             isConnected = false,
-            deviceName = ""
+            deviceName = "",
+            keyPressBeep = it.first.keyPressBeep,
+            guidingCode = it.first.guidingCode,
+            vacationMode = it.first.isVacationModeOn
         )
     )
     viewModel.apply {

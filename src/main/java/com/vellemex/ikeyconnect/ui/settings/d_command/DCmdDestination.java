@@ -21,4 +21,10 @@ public abstract class DCmdDestination {
     public static final class DCmdDestinationThird extends DCmdDestination {
         public static final DCmdDestinationThird INSTANCE = new DCmdDestinationThird();
     }
+
+    /** The lock was deleted from the account: the screen leaves for the home page, as after a factory reset. */
+    public static final DCmdDestination DeleteSucceeded = DCmdDestinationThird.INSTANCE;
+
+    /** The delete failed: the screen stays. */
+    public static final DCmdDestination DeleteFailed = DCmdDestinationFourth.INSTANCE;
 }

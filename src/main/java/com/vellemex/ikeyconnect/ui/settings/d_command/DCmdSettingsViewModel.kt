@@ -36,6 +36,43 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tj.a_2
+import app.ble.endpoint.LockConfig
+import android.content.Context
+import app.connection.boolToCode
+import app.dcmd.flow.AutoLockCoroutine
+import app.dcmd.flow.AutoLockDoneErrorHandler2
+import app.dcmd.flow.AutoLockDoneFlow
+import app.dcmd.flow.AutoLockDoneStateUpdate
+import app.dcmd.flow.AutoLockErrorHandler
+import app.dcmd.flow.AutoLockFlow
+import app.dcmd.flow.ExecuteDeleteAction
+import app.dcmd.flow.ExecuteDeleteFlow
+import app.dcmd.flow.FactoryResetConfirmCoroutine
+import app.dcmd.flow.FactoryResetConfirmErrorHandler
+import app.dcmd.flow.FactoryResetConfirmErrorLogger
+import app.dcmd.flow.FactoryResetConfirmStateUpdate
+import app.dcmd.flow.FactoryResetFlow
+import app.dcmd.flow.SetAutoLockErrorHandler
+import app.dcmd.flow.SetAutoLockStateUpdate
+import app.dcmd.flow.SetGuidingCodeAction
+import app.dcmd.flow.SetGuidingCodeErrorHandler2
+import app.dcmd.flow.SetKeyPressBeepAction
+import app.dcmd.flow.SetKeyPressBeepErrorHandler2
+import app.dcmd.flow.SetVacationModeAction
+import app.dcmd.flow.SetVacationModeErrorHandler2
+import app.dcmd.flow.autoLockDone
+import app.dcmd.flow.autoLockDoneErrorHandler
+import app.dcmd.flow.executeDeleteRunner
+import app.dcmd.flow.setGuidingCodeErrorHandler
+import app.dcmd.flow.setGuidingCodeRunner
+import app.dcmd.flow.setKeyPressBeepErrorHandler
+import app.dcmd.flow.setKeyPressBeepRunner
+import app.dcmd.flow.setVacationModeErrorHandler
+import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Settings screen state for the lock named by thingName. initialize must run first: lockDevice
@@ -44,15 +81,16 @@ import tj.a_2
 class DCmdSettingsViewModel(
     private val application: Application,
     private val lockProvider: LockProvider,
-    internal val toastHttpException: ToastHttpException,
+    @JvmField internal val toastHttpException: ToastHttpException,
     statefulConnection: ReactiveStatefulConnection,
+    private val iotService: SunionIotService,
 ) : ViewModel() {
     internal val _uiState = MutableStateFlow(SettingsUiState())
     val uiStateFlow = _uiState
     private val _registryResponseFlow = MutableStateFlow<RegistryGetResponse?>(null)
     val registryResponseFlow = _registryResponseFlow
     /** The names the flow classes of app.dcmd.flow use for the state and the registry response. */
-    internal val uiState get() = _uiState
+    @JvmField internal val uiState = _uiState
     internal val registryResponse get() = _registryResponseFlow
     /**
      * No replay, so an event emitted while nothing collects is dropped, and emit waits until
@@ -67,7 +105,7 @@ class DCmdSettingsViewModel(
      * Written only by initialize; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var thingName: String
+    lateinit var thingName: String
     private var isConnected: Boolean = false
     private var deviceType: Int? = null
     internal var lockDevice: AllLock? = null
@@ -185,4 +223,117 @@ class DCmdSettingsViewModel(
 
     private val _batteryText = mutableStateOf("")
     val batteryText: MutableState<String> = _batteryText
+
+    /** The flows' names for the destination events and the context. */
+    internal val events get() = _eventFlow
+    internal val applicationContext: Context get() = application
+
+    /**
+     * The lock's time zone, which no command reads from the lock: the one the app stored in the
+     * lock's registry entry while adding it.
+     */
+    internal suspend fun registryTimeZone(): String = iotService.getDeviceRegistry(thingName).let {
+        listOfNotNull(it.KD0, it.TD0, it.TLR0, it.TNRFp00).firstOrNull()?.timeZone
+            ?: RegistryGetResponse.getRegistryModel(it)?.timezone
+    } ?: ""
+
+    fun showDeleteConfirmDialog() = _uiState.update { it.copy(showDeleteConfirmDialog = true) }
+    fun closeDeleteConfirmDialog() = _uiState.update { it.copy(showDeleteConfirmDialog = false) }
+    fun onFactoryResetClick() = _uiState.update { it.copy(showFactoryResetDialog = true) }
+    fun closeFactoryResetDialog() = _uiState.update { it.copy(showFactoryResetDialog = false) }
+    fun closeVacationModeRemind() = _uiState.update { it.copy(showVacationModeRemind = false) }
+    fun setAutoLockEditClicked(clicked: Boolean) = _uiState.update { it.copy(isAutoLockEditClicked = clicked) }
+
+    /** Turns auto-lock on or off, keeping the lock's delay; a failure reads the switch back. */
+    fun setAutoLock(enabled: Boolean) {
+        registryResponse.update { it?.copy(KDW00 = it.KDW00?.copy(autoLock = enabled.boolToCode())) }
+        flow<LockConfig.D4> { AutoLockCoroutine(this@DCmdSettingsViewModel).run(this) }
+            .let { AutoLockFlow(it, this, enabled) }
+            .onEach { clearLoading() }
+            .onStart(started(SetAutoLockStateUpdate(this, null)))
+            .catch { AutoLockErrorHandler(this@DCmdSettingsViewModel).handle(); throw it }
+            .catch(failed(SetAutoLockErrorHandler(this, null)))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** Sets the auto-lock delay in seconds (null keeps the lock's); a failure reads it back. */
+    fun onAutoLockDone(autoLockTime: Int?) {
+        autoLockTime?.let { time -> registryResponse.update { it?.copy(KDW00 = it.KDW00?.copy(autoLockDelay = time)) } }
+        flow<LockConfig.D4> { autoLockDone(this, this@DCmdSettingsViewModel) }
+            .let { AutoLockDoneFlow(it, this, autoLockTime) }
+            .onEach { clearLoading() }
+            .onStart(started(AutoLockDoneStateUpdate(this, null)))
+            .catch { autoLockDoneErrorHandler(this, it, this@DCmdSettingsViewModel); throw it }
+            .catch(failed(AutoLockDoneErrorHandler2(this, null)))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun setKeyPressBeep(isOn: Boolean) {
+        registryResponse.update { it?.copy(KDW00 = it.KDW00?.copy(voiceValue = if (isOn) 100 else 0)) }
+        setKeyPressBeepRunner(isOn)
+            .onEach { clearLoading() }
+            .onStart(started(SetKeyPressBeepAction(this, null)))
+            .catch { setKeyPressBeepErrorHandler(); throw it }
+            .catch(failed(SetKeyPressBeepErrorHandler2(this, null)))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** Turning vacation mode on first shows its reminder. */
+    fun setVacationMode(vacationMode: Boolean) {
+        if (vacationMode) _uiState.update { it.copy(showVacationModeRemind = true) }
+        registryResponse.update { it?.copy(KDW00 = it.KDW00?.copy(vacationMode = vacationMode.boolToCode())) }
+        flow<Unit> { app.dcmd.flow.setVacationMode(this, this@DCmdSettingsViewModel, vacationMode) }
+            .onEach { clearLoading() }
+            .onStart(started(SetVacationModeAction(this, null)))
+            .catch { setVacationModeErrorHandler(this, it, this@DCmdSettingsViewModel); throw it }
+            .catch(failed(SetVacationModeErrorHandler2(this, null)))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun setGuidingCode(guidingCode: Boolean) {
+        registryResponse.update { it?.copy(KDW00 = it.KDW00?.copy(preamble = guidingCode.boolToCode())) }
+        setGuidingCodeRunner(guidingCode)
+            .onEach { clearLoading() }
+            .onStart(started(SetGuidingCodeAction(this, null)))
+            .catch { setGuidingCodeErrorHandler(); throw it }
+            .catch(failed(SetGuidingCodeErrorHandler2(this, null)))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** Resets the lock with the admin code typed into the dialog (batteryText). */
+    fun onFactoryResetDialogConfirm() {
+        flow<Boolean> { FactoryResetConfirmCoroutine(this@DCmdSettingsViewModel).run(this) }
+            .let { FactoryResetFlow(it, this) }
+            .onStart(started(FactoryResetConfirmStateUpdate(this, null)))
+            .onCompletion(completed(FactoryResetConfirmErrorHandler(this, null)))
+            .catch(failed(FactoryResetConfirmErrorLogger(this, null)))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** Leaves the lock (its own credentials first, for a shared user), then deletes it from the account. */
+    fun executeDelete() {
+        ExecuteDeleteFlow(flowOf(Unit), this)
+            .flatMapConcat { executeDeleteRunner() }
+            .onStart(started(ExecuteDeleteAction(this, null)))
+            .onCompletion { if (it == null) DeleteOperationHandler(this@DCmdSettingsViewModel)(this, null) }
+            .catch { DeleteErrorHandler(this@DCmdSettingsViewModel).invoke(this, it) }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    // The coroutine classes beside this view model, as the flow operators take them.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> started(action: Any): suspend FlowCollector<T>.() -> Unit = action as suspend FlowCollector<T>.() -> Unit
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> failed(handler: Any): suspend FlowCollector<T>.(Throwable) -> Unit =
+        handler as suspend FlowCollector<T>.(Throwable) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> completed(handler: Any): suspend FlowCollector<T>.(Throwable?) -> Unit =
+        handler as suspend FlowCollector<T>.(Throwable?) -> Unit
 }
