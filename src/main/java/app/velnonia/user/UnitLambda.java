@@ -9,6 +9,8 @@ public final class UnitLambda extends l_2 implements a_2 {
      * Holds no state, so this one shared instance serves every caller.
      */
     public static final UnitLambda INSTANCE = new UnitLambda();
+    /** The same instance, under the name the list preview reads. */
+    public static final UnitLambda instance = INSTANCE;
 
     public UnitLambda() {
         super(0);

@@ -3,6 +3,6 @@ package com.vellemex.ikeyconnect.ui.users
 /**
  * Same body as userListRefreshEffect; exceptions from the state call reach the caller.
  */
-internal suspend fun userListReloadEffect(state: g6.q_2) {
-    state.f()
+internal suspend fun userListReloadEffect(state: com.dokar.sheets.BottomSheetState) {
+    state.collapse()
 }

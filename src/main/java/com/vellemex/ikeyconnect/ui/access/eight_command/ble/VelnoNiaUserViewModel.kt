@@ -1031,4 +1031,25 @@ class VelnoNiaUserViewModel(
     }
 
 
+
+    /**
+     * The list's add: a new enabled, unrestricted user in the lowest free user slot, with one PIN
+     * credential still to enter; saveUserToDevice adds it to the lock (isNewUser).
+     */
+    fun newUser() {
+        isNewUser = true
+        currentCredentialData = null
+        val index = (1..userList.size + 1).first { slot -> userList.none { it.userIndex == slot } }
+        currentUser = User.UserDetail(
+            index, "", OccupancyState.OCCUPIED_ENABLED.value, UserType.UNRESTRICTED.value, 0, 0, 0,
+            emptyList(), emptyList(),
+        )
+        currentUserRecord = Credential.UserRecord(
+            app.ble.endpoint.UserKind.USER.value, index,
+            mutableListOf(CredentialDetail(type = CredentialType.PIN.value, code = byteArrayOf())),
+        )
+        _uiState.update {
+            it.copy(currentUser91 = currentUser, currentUserRecord = currentUserRecord, isCreateCode = true, supportUserScheduleTypeList = accessTypeOptionList)
+        }
+    }
 }

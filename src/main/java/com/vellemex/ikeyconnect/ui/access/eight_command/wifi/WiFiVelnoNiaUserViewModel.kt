@@ -867,4 +867,26 @@ class WiFiVelnoNiaUserViewModel(
         uiState.update { it.copy(isShowDeleteDialog = false) }
     }
 
+
+    /**
+     * The list's add: a new enabled, unrestricted user after the highest user index of the list,
+     * whose credential the detail saves as new once its type is chosen (setAccessType).
+     */
+    fun newUserCredential() {
+        isPendingCredential = true
+        _lastCredential97Data = null
+        currentUserCredential = UserCredentialGetResponse.UserCredential(
+            userIndex = (_cachedCredentials.maxOfOrNull { it.userIndex } ?: 0) + 1,
+            userName = "",
+            userStatus = OccupancyState.OCCUPIED_ENABLED.value,
+            userType = AccessType2.UNRESTRICTED.value,
+            credentialRule = 0,
+            credentialIndex = 0,
+            credentialType = CredentialType.PIN.value,
+            credentialData = "",
+        )
+        uiState.update {
+            it.copy(isPendingCredential = true, currentUserCredential = currentUserCredential, isCodeDuplicated = false, isUserInfoChanged = false)
+        }
+    }
 }
