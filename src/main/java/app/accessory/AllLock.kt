@@ -1668,4 +1668,22 @@ class AllLock(
             }
         }
     }
+
+    /**
+     * The home's lock button for a BLE lock: the status request of the lock's family carries the new
+     * state (1 locked, 0 unlocked) and the lock answers with its status.
+     */
+    suspend fun setLockState(locked: Boolean): StatusReport {
+        val model = requireStateOrNull().model
+        val state = if (locked) 1 else 0
+        return when {
+            FirmwareModels.supportBle1FirmwareModels().contains(model) -> deviceStatusD6UseCase.setLockState(state)
+            FirmwareModels.supportBle2FirmwareModels().contains(model) -> deviceStatusA2UseCase.setLockState(state)
+            FirmwareModels.supportBle3LockFirmwareModels().contains(model) -> deviceStatus82UseCase.setLockState(state)
+            else -> throw Exception("allLock device model is not support.")
+        }
+    }
+
+    /** The home's plug switch: power on or off over BLE. */
+    suspend fun setPlugPower(on: Boolean): StatusReport.VersionStatus = plugConfigUseCase.setPower(if (on) 1 else 0)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ClearUnusedLockInfoLambda(
     private val viewModel: HomeViewModel,
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
 
     /**
      * Emits only after collectUnusedLocks returns, so downstream starts once the unused locks are

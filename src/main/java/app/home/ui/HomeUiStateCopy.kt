@@ -60,5 +60,27 @@ fun HomeUiState.copy(
 fun HomeUiState.copy(isLoading: Boolean = this.isLoading, message: String, isSnackbarError: Boolean): HomeUiState =
     copy(isLoading = isLoading, toastMessage = message)
 
-/** The plug status reports its result under the snackbar name of the toast message. */
-fun HomeUiState.copy(snackBarMessage: String): HomeUiState = copy(toastMessage = snackBarMessage)
+/**
+ * The other names of the home's state that the coroutine classes copy by: the snackbar and alert messages
+ * are the toast message, the loading alpha the loading state, a false admin-code check (isC2XSettings) the
+ * unset admin code, the share snackbar the shown invitation, and the locks pasted from the clipboard or found
+ * in the old database the old devices offered to add.
+ */
+fun HomeUiState.copy(
+    snackBarMessage: String? = null,
+    alertMessage: String? = null,
+    loadingAlpha: Boolean? = null,
+    isC2XSettings: Boolean? = null,
+    isSnackBarShow: Boolean? = null,
+    isPastedLinkInvalid: Boolean? = null,
+    qrCodeContentList: List<Device>? = null,
+): HomeUiState = copy(
+    toastMessage = snackBarMessage ?: alertMessage ?: toastMessage,
+    isLoading = loadingAlpha ?: isLoading,
+    isAdminCodeNotSet = isC2XSettings ?: isAdminCodeNotSet,
+    shouldShowShareInvitation = isSnackBarShow ?: shouldShowShareInvitation,
+    showAddOldDevice = isPastedLinkInvalid ?: showAddOldDevice,
+    oldDeviceList = qrCodeContentList ?: oldDeviceList,
+)
+
+val HomeUiState.qrCodeContentList: List<Device>? get() = oldDeviceList

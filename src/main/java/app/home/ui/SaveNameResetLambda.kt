@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class SaveNameResetLambda(
     private val viewModel: HomeViewModel,
     private val deviceThingRef: Ref.ObjectRef<DeviceThing?>,
-) : suspend FlowCollector<Unit>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<Unit>, Throwable?) -> Unit {
 
     /**
      * Runs on completion whether or not an error occurred, so loading always stops; the error is

@@ -11,7 +11,7 @@ class SaveNameUpdateLambda(
     private val viewModel: HomeViewModel,
     private val name: String,
     private val lock: SunionLock,
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
 
     /**
      * Sends the new name together with the current tempLockName from UI state; the single Unit is
@@ -21,8 +21,8 @@ class SaveNameUpdateLambda(
         viewModel.sunionIotService.updateDeviceName(
             name,
             viewModel.uiStateFlow.value.tempLockName,
-            lock.deviceThing.activeMode,
-            lock.deviceThing.model,
+            lock.deviceThing!!.activeMode,
+            lock.deviceThing!!.model,
         )
 
         collector.emit(Unit)

@@ -11,7 +11,7 @@ class WiFiLockClickContinuation(
     suspend operator fun invoke(collector: FlowCollector<Unit>) {
         // Unit is emitted only after the lock call returns; if the call throws, nothing is
         // emitted.
-        viewModel.iotService.lock(lock.thingName, lock.device.id)
+        viewModel.iotService.lock(lock.thingName, lock.device.model)
         collector.emit(Unit)
     }
 }

@@ -52,6 +52,8 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.WiFiLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ei.v0_2
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -277,9 +279,41 @@ class HomeViewModel(
         runCatching { found.release() }.onFailure { errorHandler.handle(it) }
     }
 
-    /** The lock button: a Wi-Fi lock goes through the shadow, a BLE lock is connected to. */
+    /** The lock button: a Wi-Fi lock goes through the shadow, a BLE lock over its connection. */
     fun clickLock(lock: SunionLock) {
-        if (lock.lockType.isTypeOne()) clickWiFiLock(lock) else connectLock(lock)
+        if (lock.lockType.isTypeOne()) clickWiFiLock(lock) else clickBleLock(lock)
+    }
+
+    /** Locks or unlocks the connected BLE lock; its status answer is the state shown. Not connected: connects. */
+    fun clickBleLock(lock: SunionLock) {
+        val ble = allLock?.takeIf { it.isConnected() } ?: return connectLock(lock)
+        val lockIt = lock.lockState?.lockState != "T"
+        startLoadingLock(lock)
+        val block: suspend FlowCollector<Any?>.() -> Unit = { emit(ble.setLockState(lockIt)) }
+        val request = v0_2<Any?>(block as Function2<*, *, *>)
+        (if (lockIt) LockSuccessFlow(request) else UnlockSuccessFlow(request))
+            .onEach { updateLock(lock.copy(lockState = (lock.lockState ?: ReportedModel()).copy(lockState = if (lockIt) "T" else "F"))) }
+            .catch {
+                updateLock(lock)
+                errorHandler.handle(it)
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** Switches the connected plug on or off; its status answer is the state shown. */
+    fun clickPlug(lock: SunionLock) {
+        val ble = allLock?.takeIf { it.isConnected() } ?: return connectLock(lock)
+        val on = lock.lockState?.plugStatus != "T"
+        startLoadingLock(lock)
+        flow { emit(ble.setPlugPower(on)) }
+            .onEach { status -> updateLock(lock.copy(lockState = (lock.lockState ?: ReportedModel()).copy(plugStatus = if (status.plugState == 1) "T" else "F"))) }
+            .catch {
+                updateLock(lock)
+                errorHandler.handle(it)
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
     }
 
     /** Follows the selected lock's BLE connection events. */
@@ -456,6 +490,25 @@ class HomeViewModel(
         pendingPage = lockName
         refreshHome()
     }
+
+    // The stores and the state that the clearing and syncing classes name.
+    val lockRepository: DeviceRepository get() = deviceRepository
+    val deviceStore: DeviceRepository get() = deviceRepository
+    val unusedLockList = mutableListOf<Device>()
+    val accessCodeList = mutableListOf<Any>()
+    var isDataCleared = false
+    var isAddShareRunning = false
+    var connectJob: Job? = null
+    var statusJob: Job? = null
+
+    /** Stops the loading of every lock; with [disconnectWifi] the shadow subscriptions wait for the next connect. */
+    fun resetState(disconnectWifi: Boolean) {
+        if (disconnectWifi) mqttReady = false
+        resetLoadingState()
+    }
+
+    /** The connected lock refused this user: it is no longer loading. */
+    fun showNoPermission() = resetLoadingState()
 
     // The lock whose page the next list shows.
     private var pendingPage: String? = null
