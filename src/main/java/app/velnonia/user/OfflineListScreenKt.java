@@ -195,7 +195,7 @@ public final class OfflineListScreenKt {
         }
         composerImpl.endReplaceableGroup();
         z5_2.a(value, (ph.l_2) onValueChange, searchModifier, false, false, textStyle, null,
-                OfflineListComposables.searchPlaceholder, null, null, false, null, keyboardOptions, keyboardActions,
+                UserSearchScreen.searchScreen, null, null, false, null, keyboardOptions, keyboardActions,
                 true, 0, 0, null, null, colors, composerImpl, 12582912, 24576, 495448);
         BackgroundTintKt.DisabledBox(null, composerImpl, 0, 1);
         String currentQuery = (String) query.getValue();
@@ -344,9 +344,9 @@ public final class OfflineListScreenKt {
                 qh.k_2.g(code, "code");
                 VelnoNiaUserViewModel model = viewModel;
                 model.selectCode(code);
-                Integer index = model.selectedIndex;
-                String name = model.selectedName;
-                boolean enabled = model.selectedEnabled;
+                Integer index = model.isInitialized;
+                String name = model.deviceModel;
+                boolean enabled = model.shouldLoadCredential;
                 String route = StringBuilders.concat("UserCodeDetail/", index, "/", name, "/").append(enabled)
                         .toString();
                 b4.i_2.j(navController, route);

@@ -209,7 +209,7 @@ public final class UserCodeScreenKt {
         }
         composer.endReplaceableGroup();
         z5_2.a(value, (ph.l_2) rememberedOnValueChange, searchModifier, false, false, textStyle, null,
-                SearchFieldSlots.placeholder, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
+                AccessSearchKt.searchBarLambda$delegate, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
                 null, null, textFieldColors, composer, 12582912, 24576, 495448);
 
         BackgroundTintKt.DisabledBox(null, composer, 0, 1);

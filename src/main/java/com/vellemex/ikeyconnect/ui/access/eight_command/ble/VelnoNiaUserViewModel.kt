@@ -1052,4 +1052,7 @@ class VelnoNiaUserViewModel(
             it.copy(currentUser91 = currentUser, currentUserRecord = currentUserRecord, isCreateCode = true, supportUserScheduleTypeList = accessTypeOptionList)
         }
     }
+
+    /** The offline list's tap: the same as an online one (setClickedUser). */
+    fun selectCode(user91: User.UserDetail) = setClickedUser(user91)
 }

@@ -68,6 +68,7 @@ class WiFiVelnoNiaUserViewModel(
 ) : ViewModel() {
 
     @JvmField val uiState = MutableStateFlow(AccessUiState())
+    @JvmField
     val uiStateView = uiState
     val eventFlow = MutableSharedFlow<WifiCommand>()
     val eventFlowView = eventFlow
