@@ -4,14 +4,24 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.AccessoryRepository
+import app.accessory.AllLock
 import app.accessory.Device
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
 import app.accessory.OldDeviceRepository
+import app.ble.codec.BleCmdRepository
+import app.ble.codec.BleConnectionManager
+import app.ble.codec.BleSessionState
+import app.ble.flow.DeviceStatusHolder
 import app.ble.flow.LockTokenUseCase
+import app.ble.flow.PlugConfigUseCase
 import app.connection.IotTopics
 import app.connection.MqttStatefulConnection
 import app.error.ToastHttpException
+import app.home.ui.HomeUiState
+import app.home.ui.copy
+import app.task.GeofenceTaskRunner
+import com.polidea.rxandroidble2.RxBleClient
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.vellemex.ikeyconnect.data.local.DeviceDatabase
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
@@ -23,6 +33,8 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrderSet
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceThing
+import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
+import com.vellemex.ikeyconnect.ui.common.model.iot.ReportedModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationAddRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncGetResponse
@@ -31,11 +43,15 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
 import store.PreferenceStore
 import sun.misc.Unsafe
 
@@ -97,6 +113,58 @@ class HomeViewModelTest {
             "thing-1", "", "wifi", "", "", false, false, false, false, null, null, "thing-1", "", "", "", "", "", 0L, 0L)
         offMain { repository.insertDevice(device) }
         return SunionLock("thing-1", null, null, device, 1, 0, "A", 0)
+    }
+
+    /**
+     * A simulated lock of [deviceModel] nearby, connected by the keys of its QR as the selected lock:
+     * the AllLock's status and plug use cases on that connection, its page the only one.
+     */
+    private fun connectedLock(deviceModel: String, state: ReportedModel): Pair<SimulatedLock, SunionLock> {
+        val simulated = SimulatedLock.create(deviceModel, "Porch").also { BleAir.add(app, it) }
+        val qr = LockQRCodeParser.parseQRCodeContent(simulated.qrText())
+        val commands = BleCmdRepository()
+        val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), commands, BleSessionState(commands))
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        waitFor { connection.isConnected() }
+        val allLock = unbuilt(AllLock::class.java)
+        fun set(field: String, value: Any) = AllLock::class.java.getDeclaredField(field).apply { isAccessible = true }.set(allLock, value)
+        set("statefulConnection", connection)
+        set("deviceStatusD6UseCase", DeviceStatusHolder(commands, connection))
+        set("plugConfigUseCase", PlugConfigUseCase(commands, connection))
+        val device = Device(2, simulated.macAddress, deviceModel, "uuid-2", "Porch", "Porch", "", "", "", true, "M", false, "", "", "", 0,
+            "thing-2", "", "ble", "", "", false, false, false, false, null, null, "thing-2", "", "", "", "", "", 0L, 0L)
+        allLock.lockState = device
+        model.allLock = allLock
+        val lock = SunionLock("thing-2", null, state, device, 2, 0, "M", 0)
+        model.uiState.value = HomeUiState().copy(locks = listOf(lock))
+        return simulated to lock
+    }
+
+    @Test
+    fun bleLockUnlocksAndLocksOverItsConnectionAndShowsTheState() {
+        val (simulated, lock) = connectedLock("KD0", ReportedModel(lockState = "T"))
+        model.clickLock(lock)
+        waitFor { model.uiState.value.locks.single().lockState?.lockState == "F" }
+        assertFalse(simulated.locked)
+        model.clickLock(model.uiState.value.locks.single())
+        waitFor { model.uiState.value.locks.single().lockState?.lockState == "T" }
+        assertTrue(simulated.locked)
+    }
+
+    @Test
+    fun plugSwitchesOnOverItsConnectionAndShowsIt() {
+        val (simulated, plug) = connectedLock("PWG01", ReportedModel(plugStatus = "F"))
+        model.clickPlug(plug)
+        waitFor { model.uiState.value.locks.single().lockState?.plugStatus == "T" }
+        assertTrue(simulated.plugOn)
+    }
+
+    @Test
+    fun reorderSavesTheDrawerOrderToTheBackend() {
+        val reordered = listOf(DeviceOrder("thing-2", 0, "Back door"), DeviceOrder("thing-1", 1, "Front door"))
+        model.onDrawer(reordered)
+        waitFor { model.uiState.value.lockOrder.map { it.thingName } == listOf("thing-2", "thing-1") }
+        assertEquals(reordered, order)
     }
 
     @Test
