@@ -74,7 +74,7 @@ class HomeViewModelTest {
             "getUserSync" -> UserSyncGetResponse(DeviceOrderSet(order), 1)
             "updateUserSync" -> (args[0] as UserSyncUpdateRequest).let { order = it.deviceOrder.set; UserSyncUpdateResponse(it.deviceOrder, 2) }
             "getDeviceList" -> DeviceListResponse(listOf(DeviceThing(thingName = "thing-1", deviceName = "Front door", activeMode = "wifi", model = "KDW00", timestamp = 0)), 0)
-            "lock", "unlock", "addShareInvitation" -> Unit
+            "lock", "unlock", "addShareInvitation", "checkOrientation" -> Unit
             else -> error(method.name)
         }
     } as SunionIotService
@@ -157,6 +157,16 @@ class HomeViewModelTest {
         model.clickPlug(plug)
         waitFor { model.uiState.value.locks.single().lockState?.plugStatus == "T" }
         assertTrue(simulated.plugOn)
+    }
+
+    @Test
+    fun boltOrientationOfAWifiLockIsCheckedThroughItsShadow() {
+        model.refreshHome()
+        waitFor { model.uiState.value.locks.isNotEmpty() }
+        model.backToSetBoltOrientation("thing-1")
+        waitFor { calls.any { it.first == "checkOrientation" } }
+        assertEquals(listOf<Any?>("thing-1", "KDW00"), calls.first { it.first == "checkOrientation" }.second)
+        assertTrue(model.determiningBoltOrientation)
     }
 
     @Test
