@@ -125,5 +125,6 @@ private fun LockPage(viewModel: HomeViewModel, navController: NavHostController,
 /** The graphs reached from the home, each under its own route with its first screen as start. */
 private fun androidx.navigation.NavGraphBuilder.nestedGraphs(navController: NavHostController, viewModel: HomeViewModel) {
     navigation("GuidingHome", "Guiding") { app.guiding.nav.GuidingNavGraph(navController).invoke(this) }
+    navigation("AutoUnLockPage/{macAddress}/{deviceType}/{perms}", "AutoUnlock") { app.autounlock.AutoUnlockNavGraph(navController).invoke(this) }
     // UserCodeNavGraph and the other builders join here as they compile.
 }
