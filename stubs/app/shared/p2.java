@@ -1,8 +1,8 @@
-// Bridge for an invented alias of androidx.compose.runtime.saveable.RememberSaveableKt: a is rememberSaveable with
-// a Saver, as SaveableHelper.rememberSaveable.
+// Bridge: R8 name of androidx.compose.runtime.saveable.RememberSaveableKt (a = rememberSaveable).
 package app.shared;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ public final class p2 {
     private p2() {
     }
 
-    /** rememberSaveable(*inputs, saver = saver, key = key, init = init) */
-    public static Object a(Object[] inputs, Saver saver, String key, Function0<Object> init, Composer composer,
-            int defaults) {
-        return SaveableHelper.rememberSaveable(inputs, saver, key, init, composer, defaults);
+    /** rememberSaveable(inputs, saver, key, init); a null key takes the default. */
+    public static <T> T a(Object[] inputs, Saver<T, ? extends Object> saver, String key, Function0<? extends T> init,
+            Composer composer, int changed) {
+        return RememberSaveableKt.rememberSaveable(inputs, saver, key, init, composer, changed, key == null ? 4 : 0);
     }
 }
