@@ -307,11 +307,11 @@ public final class AccessCodeListScreenKt {
             @Override
             public final Object G() {
                 DCmdAccessCodeViewModel model = viewModel;
-                tj.a_2.a.a("create code " + model.deviceIdentity + " " + model.userIndex);
+                tj.a_2.a.a("create code " + model.getLockMac() + " " + model.userIndex);
                 // These fields must be assigned before the update loop, which copies isAddMode,
                 // selectedCode and inputName into the published state.
                 model.isAddMode = true;
-                model.selectedCode = DCmdAccessCodeViewModel.newAccessCode();
+                model.currentCode = DCmdAccessCodeViewModel.newAccessCode();
                 model.inputName = "";
                 model.setScheduleType(AccessCodeModel.ScheduleType.PERMANENT.getValue());
                 MutableStateFlow stateFlow;
@@ -322,7 +322,7 @@ public final class AccessCodeListScreenKt {
                 do {
                     stateFlow = model.mutableUiState;
                     current = stateFlow.getValue();
-                    selectedCode = model.selectedCode;
+                    selectedCode = model.currentCode;
                     inputName = model.inputName;
                 } while (!stateFlow.compareAndSet(current,
                         AccessUiState.copy$default((AccessUiState) current, false, false, model.isAddMode, null, 0,
@@ -388,7 +388,7 @@ public final class AccessCodeListScreenKt {
                 AccessCodeModel.AccessCode code = (AccessCodeModel.AccessCode) codeArg;
                 qh.k_2.g(code, "code");
                 DCmdAccessCodeViewModel model = viewModel;
-                model.selectedCode = code;
+                model.currentCode = code;
                 MutableStateFlow stateFlow;
                 Object current;
                 // Retry until the state update is applied without a concurrent change.
@@ -396,7 +396,7 @@ public final class AccessCodeListScreenKt {
                     stateFlow = model.mutableUiState;
                 } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                         AccessUiState.copy$default((AccessUiState) current, false, false, false, null, 0, null,
-                        model.selectedCode, null, null, null, null, null, null, null, null, true, false, false, null,
+                        model.currentCode, null, null, null, null, null, null, null, null, true, false, false, null,
                         null, null, null, null, false, false, false, false, false, false, false, false, false, false,
                         0, -32833, 3)));
                 return dh.q_2.a;

@@ -14,7 +14,7 @@ import app.accesscode.ComposeBooleanStateHelper;
 import app.accesscode.StringBuilders;
 
 import components.DividerKt;
-import components.LoadingKt;
+import app.ui.StatusScreens;
 import app.ui.TopBarKt;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -285,9 +285,9 @@ public final class AccessCodeScreenKt {
                 qh.k_2.g(code, "code");
                 DCmdAccessCodeViewModel model = viewModel;
                 model.selectCode(code);
-                Integer detailIndex = model.detailIndex;
-                String detailKey = model.detailKey;
-                boolean detailFlag = model.detailFlag;
+                Integer detailIndex = model.userIndex;
+                String detailKey = model.lockName;
+                boolean detailFlag = model.isNewCode;
                 String route = StringBuilders.of("UserCodeDetail/", detailIndex, "/", detailKey, "/")
                         .append(detailFlag).toString();
                 b4.i_2.j(navController, route);
@@ -299,7 +299,7 @@ public final class AccessCodeScreenKt {
         AccessCodeListScreen(new NaviUpAction(), value, new CodeClickAction(), null, composerImpl, 64, 8);
 
         if (value.isLoading) {
-            LoadingKt.Loading(6, composerImpl, "");
+            StatusScreens.ErrorScreen(6, composerImpl, "");
         }
 
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();

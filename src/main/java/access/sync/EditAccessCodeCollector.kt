@@ -3,6 +3,9 @@ package access.sync
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.access.d_command.DropdownCommand
 import com.vellemex.ikeyconnect.v3.R
+import app.accessory.insertAccess
+import app.accessory.saveAccess
+import app.usercode.copy
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +36,7 @@ class EditAccessCodeCollector(private val source: Flow<Boolean>, private val vie
                 viewModel.userCodeRemote.saveAccess(codeIndex.element, userCode, lockMac)
                 val list = viewModel.toLocalAccessList(viewModel.lockMac!!, listOf(viewModel.currentCode!!))
                 viewModel.userCodeRemote.insertAccess(list[0])
-                viewModel._events.emit(DropdownCommand.AccessCodeEdited)
+                viewModel._events.emit(DropdownCommand.Gamma.INSTANCE)
                 downstream.emit(Unit)
             } else {
                 // Retry until the failure state is published

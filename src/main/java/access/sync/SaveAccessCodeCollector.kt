@@ -3,6 +3,8 @@ package access.sync
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.access.d_command.DropdownCommand
 import com.vellemex.ikeyconnect.v3.R
+import app.accessory.insertAccess
+import app.usercode.copy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +26,7 @@ class SaveAccessCodeCollector(private val source: Flow<Boolean>, private val vie
                 viewModel.codeList.add(viewModel.currentCode!!)
                 val list = viewModel.toLocalAccessList(viewModel.lockMac!!, listOf(viewModel.currentCode!!))
                 viewModel.userCodeRemote.insertAccess(list[index])
-                viewModel._events.emit(DropdownCommand.AccessCodeAdded)
+                viewModel._events.emit(DropdownCommand.Alpha.INSTANCE)
                 downstream.emit(Unit)
             } else {
                 // Retry until the failure state is published

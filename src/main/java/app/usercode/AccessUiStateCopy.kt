@@ -35,6 +35,8 @@ fun AccessUiState.copy(
     supportCredentialTypeList: List<Pair<Int, String>>? = this.supportCredentialTypeList,
     supportUserScheduleTypeList: List<Pair<Int, String>>? = this.supportUserScheduleTypeList,
     toastMessage: String? = this.toastMessage,
+    // The D-command collectors' failure message; the screens show it as their toast.
+    alertMessage: String? = toastMessage,
     isButtonEnabled: Boolean = this.isButtonEnabled,
     shouldShowCodeDuplicatedError: Boolean = this.shouldShowCodeDuplicatedError,
     isGetAccessA9: Boolean = this.isGetAccessA9,
@@ -62,6 +64,8 @@ fun AccessUiState.copy(
     isDuplicateCode: Boolean = isCodeDuplicated,
     shouldShowCodeError: Boolean = isDuplicateCode,
     isShowCodeDialog: Boolean = shouldShowCodeError,
+    // The D-command detail screen's name for the duplicate-code error.
+    isSameCodeError: Boolean = isShowCodeDialog,
     isShowAccessTypeList: Boolean = shouldShowAccessTypeList,
     isShowRuleTypeList: Boolean = shouldShowTypeList,
     // DCmdAccessCodeViewModel shows and hides the rule type list under this name.
@@ -88,6 +92,8 @@ fun AccessUiState.copy(
     isShowDeviceDialog: Boolean = isWaitingForDevice,
     isGetAccessDone: Boolean = isShowDeviceDialog,
     isGetAccessSuccess: Boolean = isGetAccessDone,
+    // The collectors set it with alertMessage; the toast shows whenever a message is set.
+    @Suppress("UNUSED_PARAMETER") showAlert: Boolean = false,
 ): AccessUiState = AccessUiState(
     isLoading,
     shouldRememberIndex,
@@ -111,9 +117,9 @@ fun AccessUiState.copy(
     supportScheduleTypeList,
     supportCredentialTypeList,
     accessTypeOptions,
-    toastMessage,
+    alertMessage,
     isButtonEnabled,
-    isShowCodeDialog,
+    isSameCodeError,
     isEnrolling,
     isGetAccessSuccess,
     isClickType,

@@ -103,11 +103,11 @@ fun DCmdAccessCodeDetailScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                DCmdAccessCodeUiEvent.SaveSuccess ->
+                DropdownCommand.Alpha.INSTANCE ->
                     navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isEditing}")
-                is DCmdAccessCodeUiEvent.SaveFailed ->
+                is DropdownCommand.Beta ->
                     navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isEditing}")
-                is DCmdAccessCodeUiEvent.SaveError ->
+                is DropdownCommand.Gamma ->
                     navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isEditing}")
                 else -> Unit
             }

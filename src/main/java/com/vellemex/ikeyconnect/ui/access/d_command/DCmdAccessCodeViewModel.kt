@@ -31,6 +31,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
+import access.sync.EditAccessCodeCollector
+import access.sync.SaveAccessCodeCollector
+import app.ble.endpoint.AccessSchedule
+import java.security.SecureRandom
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 import app.usercode.AccessUiState
 
 class DCmdAccessCodeViewModel(
@@ -38,24 +45,23 @@ class DCmdAccessCodeViewModel(
     private val lockProvider: LockProvider,
     deviceRepository: DeviceRepository,
     statefulConnection: BleConnectionManager,
-    private val userCodeRemote: LocalAccessRepository
+    val userCodeRemote: LocalAccessRepository
 
 ) : ViewModel() {
-    private var lockMac: String? = null
+    var lockMac: String? = null
     /** initList keeps the route's thingName here; the list route reads it to seed the model once. */
-    fun getLockMac(): String? = lockMac
-    private var userIndex: Int? = null
-    private var lockName: String? = null
-    private var currentCode: AccessCode? = null
+    @JvmField var userIndex: Int? = null
+    @JvmField var lockName: String? = null
+    @JvmField var currentCode: AccessCode? = null
 
-    private var isEditing = false
+    var isEditing = false
     var accessCodeRepository: AllLock? = null
     private var activeJob: Job? = null
 
     private val _state = MutableStateFlow(AccessUiState())
     @JvmField val state = _state
 
-    private val _events = MutableSharedFlow<DropdownCommand>()
+    val _events = MutableSharedFlow<DropdownCommand>()
     val events = _events
 
     val connectionEvents = statefulConnection.disconnectFlowRef
@@ -110,7 +116,7 @@ class DCmdAccessCodeViewModel(
         cancelJobs3()
     }
 
-    private fun cancelJobs3() {
+    fun cancelJobs3() {
         Logger.d("cancelJobs()")
         activeJob?.cancel()
     }
@@ -408,5 +414,66 @@ class DCmdAccessCodeViewModel(
             }
         }
         validateDetail()
+    }
+
+    // The names the list and detail screens and the access.sync collectors use for the members above.
+    @JvmField val mutableUiState = _state
+    @JvmField val uiState = _state
+    val _uiState = _state
+    val context: Application get() = application
+    /** The list route's device type, which the offline screens put first in the list route. */
+    val lockId: Int? get() = userIndex
+    /** Set by the list's add action; selectCode clears it. The detail screen adds or updates by it. */
+    @JvmField var isAddMode = false
+    /** The code hint the list's add action publishes (empty for a new code). */
+    @JvmField var inputName = ""
+
+    fun toLocalAccessList(macAddress: String, list: List<AccessCode>) = accessCodeToLocalAccess(macAddress, ArrayList(list))
+
+    fun isCodeDuplicated(codeId: Int, code: String) = isCodeDuplicate(codeId, code)
+
+    /** The list's tap on a code: the detail screen edits it. */
+    fun selectCode(code: AccessCode) {
+        isAddMode = false
+        initDetail(code)
+    }
+
+    fun setScheduleType(ruleType: String) = setRuleType(ruleType)
+    fun enableAccessCode(enabled: Boolean) = setEnabled(enabled)
+    fun setName(name: String) = updateName(name)
+    fun setCode(code: String) = updateCode(code)
+    fun setTypeListVisible(visible: Boolean) = setRuleEnabled(visible)
+    fun enableSelectionType(visible: Boolean) = setRuleEnabled(visible)
+    fun setWeekDay(dayIndex: Int) = toggleWeekday(dayIndex)
+    fun setScheduledStartTime(time: Int) = setStartWeekday(time)
+    fun setScheduledEndTime(time: Int) = setEndWeekday(time)
+    fun setValidRangeStartTime(timestamp: Long) = setStartTimestamp(timestamp)
+    fun setValidRangeEndTime(timestamp: Long) = setEndTimestamp(timestamp)
+    fun showStartTimeRemind() = showStartTimeReminder()
+    fun clearToastMessage() = clearNameMessage()
+    fun closeDeleteConfirmDialog() = clearSaveError()
+    fun closeConnection() = cancelJobs3()
+
+    /** A random four-digit code, as the other code screens make one. */
+    fun generateRandomAccessCode() = updateCode("%04d".format(Locale.getDefault(), SecureRandom().nextInt(10000)))
+
+    suspend fun addAccessCode(index: Int, isEnable: Boolean, schedule: AccessSchedule, name: String, code: String) =
+        accessCodeRepository!!.addAccessCode(index, schedule, name, code, isEnable)
+
+    suspend fun updateAccessCode(index: Int, isEnable: Boolean, schedule: AccessSchedule, name: String, code: String) =
+        accessCodeRepository!!.editAccessCode(index, schedule, name, code, isEnable)
+
+    /** The lock's answer to an add: stored and announced (SaveAccessCodeCollector), or the failure shown. */
+    suspend fun handleAddResult(result: Boolean) =
+        SaveAccessCodeCollector.SaveAccessCodeEmitter(FlowCollector {}, this).emit(result)
+
+    /** The lock's answer to an edit of code [index] (EditAccessCodeCollector). */
+    suspend fun handleUpdateResult(index: Int, result: Boolean) =
+        EditAccessCodeCollector.EditAccessCodeEmitter(FlowCollector {}, this, Ref.IntRef().also { it.element = index }).emit(result)
+
+    companion object {
+        /** The code the list's add action starts from (see createEmptyCode). */
+        @JvmStatic
+        fun newAccessCode() = AccessCode(-1, true, "", RuleType.NONE.value, 0, 0, 0, 0L, 0L, "")
     }
 }

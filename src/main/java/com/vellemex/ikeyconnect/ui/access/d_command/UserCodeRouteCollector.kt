@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.FlowCollector
 class UserCodeRouteCollector(
     private val navController: NavController,
     private val model: DCmdAccessCodeViewModel
-) : FlowCollector<AccessCodeState> {
+) : FlowCollector<DropdownCommand> {
     /**
      * Success, any Error and any Loading all return to the list route. Every other state is
      * ignored.
      */
-    override suspend fun emit(value: AccessCodeState) {
+    override suspend fun emit(value: DropdownCommand) {
         // 导航到 User Code 列表页面
         val dest = "UserCodeList/${model.lockId}/${model.lockMac}/${model.isNewCode}"
         when (value) {
-            AccessCodeState.Success, is AccessCodeState.Error, is AccessCodeState.Loading -> {
+            DropdownCommand.Alpha.INSTANCE, is DropdownCommand.Beta, is DropdownCommand.Gamma -> {
                 navController.navigate(dest)
             }
             else -> Unit
