@@ -5,6 +5,7 @@ package app.home.ui
 import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,6 +38,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.lock.ui.EmptyLockScreenKt
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
@@ -78,6 +80,7 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
             TextButton(onClick = { navController.navigate("GuidingHome") }) { Text("Help") }
         }
     }) {
+      Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 TextButton(onClick = { scope.launch { drawerState.open() } }) { Text("Menu") }
@@ -91,6 +94,13 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
                 LockPage(viewModel, navController, lock, uiState.loadingLocks.any { it.thingName == lock.thingName })
             }
         }
+        // The coach marks over the home; a tap anywhere closes them.
+        if (uiState.showGuide) {
+            Box(Modifier.fillMaxSize().clickable { viewModel.closeGuide() }) {
+                GuidingOverlayKt.showGuidingContent(Modifier.fillMaxSize(), currentComposer, 0, 0)
+            }
+        }
+      }
     }
 }
 
@@ -107,7 +117,12 @@ private fun LockPage(viewModel: HomeViewModel, navController: NavHostController,
         Text(lockName(lock))
         Text(if (lock.lockState?.lockState == "T") "Locked" else if (lock.lockState?.lockState == "F") "Unlocked" else "State unknown")
         if (loading) Text("Please wait")
-        Button(onClick = { viewModel.clickLock(lock) }) { Text(if (lock.lockState?.lockState == "T") "Unlock" else "Lock") }
+        if (FirmwareModels.supportPlugFirmwareModels().contains(model)) {
+            Button(onClick = { viewModel.clickPlug(lock) }) { Text(if (lock.lockState?.plugStatus == "T") "Power off" else "Power on") }
+        } else {
+            Button(onClick = { viewModel.clickLock(lock) }) { Text(if (lock.lockState?.lockState == "T") "Unlock" else "Lock") }
+            TextButton(onClick = { viewModel.backToSetBoltOrientation(lock.thingName) }) { Text("Bolt orientation") }
+        }
         TextButton(onClick = {
             navController.navigate("Setting/${device.macAddress}/${viewModel.allLock?.isConnected() == true}/-1/$type/${lock.permission}/$model")
         }) { Text("Settings") }

@@ -143,6 +143,7 @@ class HomeViewModel(
 
     /** Loads the Room devices and follows the MQTT connection; a connect loads the backend list. */
     fun start() {
+        showGuideOnFirstRun()
         viewModelScope.launch { runCatching { ObserveDevicesTask(this@HomeViewModel)() } }
         collectMqttConnectionState()
     }
@@ -513,6 +514,16 @@ class HomeViewModel(
     // The lock whose page the next list shows.
     private var pendingPage: String? = null
 
+    /** The coach marks (add a lock, the menu, help) show on the first home of this install until closed. */
+    fun showGuideOnFirstRun() {
+        if (!prefs.contains(KEY_GUIDE_SHOWN)) uiState.update { it.copy(showGuide = true) }
+    }
+
+    fun closeGuide() {
+        prefs.preferences.edit().putBoolean(KEY_GUIDE_SHOWN, true).apply()
+        uiState.update { it.copy(showGuide = false) }
+    }
+
     fun clearToastMessage() {
         uiState.update { it.copy(toastMessage = "") }
     }
@@ -523,6 +534,8 @@ class HomeViewModel(
     }
 
     companion object {
+        const val KEY_GUIDE_SHOWN = "home_guide_shown"
+
         // The Java callers call these as statics with the Kotlin default mask.
         @JvmStatic
         fun refreshLock(viewModel: HomeViewModel, lock: SunionLock, keepLoading: Boolean, refresh: Boolean, mask: Int) =

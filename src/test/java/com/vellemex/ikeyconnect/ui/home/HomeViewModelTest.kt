@@ -2,6 +2,9 @@ package com.vellemex.ikeyconnect.ui.home
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.AccessoryRepository
 import app.accessory.AllLock
@@ -18,6 +21,7 @@ import app.ble.flow.PlugConfigUseCase
 import app.connection.IotTopics
 import app.connection.MqttStatefulConnection
 import app.error.ToastHttpException
+import app.home.ui.HomeNavHost
 import app.home.ui.HomeUiState
 import app.home.ui.copy
 import app.task.GeofenceTaskRunner
@@ -46,12 +50,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import com.vellemex.ikeyconnect.v3.R
 import store.PreferenceStore
 import sun.misc.Unsafe
 
@@ -61,6 +67,9 @@ import sun.misc.Unsafe
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val database = DeviceDatabase.getDatabase(app)
     private val repository = DeviceRepository(database.userDao(), database.deviceDao())
@@ -175,6 +184,45 @@ class HomeViewModelTest {
         model.onDrawer(reordered)
         waitFor { model.uiState.value.lockOrder.map { it.thingName } == listOf("thing-2", "thing-1") }
         assertEquals(reordered, order)
+    }
+
+    private fun tapText(id: Int) = compose.onNodeWithText(app.getString(id)).performClick()
+
+    /** The home as the app shows it, the coach marks closed, with the drawer's help link followed. */
+    private fun openHelp() {
+        model.closeGuide()
+        compose.setContent { HomeNavHost(model) {} }
+        compose.onNodeWithText("Menu").performClick()
+        compose.onNodeWithText("Help").performClick()
+    }
+
+    @Test
+    fun coachMarksShowOnTheFirstHomeUntilTapped() {
+        compose.setContent { HomeNavHost(model) {} }
+        tapText(R.string.guiding_click_menu)
+        compose.onNodeWithText(app.getString(R.string.guiding_click_menu)).assertDoesNotExist()
+        assertTrue(PreferenceStore(app).contains(HomeViewModel.KEY_GUIDE_SHOWN))
+    }
+
+    @Test
+    fun drawerHelpLinkOpensTheSupportPage() {
+        openHelp()
+        compose.onNodeWithText(app.getString(R.string.support_lock_install)).assertExists()
+    }
+
+    @Test
+    fun userManualListsItsPages() {
+        openHelp()
+        tapText(R.string.support_user_mannual)
+        compose.onNodeWithText(app.getString(R.string.toolbar_title_user_mannual_lock_control)).assertExists()
+    }
+
+    @Test
+    fun installationGuideListsTheModelsAndTheQrScan() {
+        openHelp()
+        tapText(R.string.support_lock_install)
+        compose.onNodeWithText("KD0").assertExists()
+        compose.onNodeWithText(app.getString(R.string.support_scan_lock_qrcode)).assertExists()
     }
 
     @Test
