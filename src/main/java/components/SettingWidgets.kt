@@ -23,6 +23,17 @@ import app.ui.SwitchSettingItem
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import com.vellemex.ikeyconnect.v3.R
 import app.ui.TopBar
+import app.ui.ArrowIndicator
+import app.ui.KeyPressVolumeContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /*
  * The settings rows, divider, top bar and confirmation dialog that the settings screens import from here.
@@ -103,6 +114,111 @@ fun AutoLockSection(
         )
     }
 }
+
+/** The auto-lock row under the name the settings screens import. */
+@Composable
+fun AutoLockSettingItem(
+    response: RegistryGetResponse?,
+    autoLockEnabled: Boolean,
+    editing: Boolean,
+    onEditClick: () -> Unit,
+    onCheckedChange: () -> Unit,
+    onAutoLockDone: (Int) -> Unit,
+    autoLockDelay: Int,
+    textStyle: TextStyle,
+) = AutoLockSection(response, autoLockEnabled, editing, onEditClick, onCheckedChange, onAutoLockDone, autoLockDelay, textStyle)
+
+/** The key-press beep volume row (app.ui.KeyPressVolumeContent). */
+@Composable
+fun KeyPressBeepSettingItem(
+    response: RegistryGetResponse?,
+    textStyle: TextStyle,
+    onValueChangeDone: (Float) -> Unit,
+    percent: Float,
+    isEditable: Boolean,
+    onKeyValueEditClick: () -> Unit,
+) = KeyPressVolumeContent(response, textStyle, onValueChangeDone, percent, isEditable, onKeyValueEditClick)
+
+/** ConfirmDialog under the name the settings screens import. */
+@Composable
+fun ConfirmAlertDialog(
+    onDismissRequest: () -> Unit,
+    onConfirm: () -> Unit,
+    title: String,
+    text: String,
+    confirmText: String,
+    dismissText: String? = null,
+    onDismiss: () -> Unit = onDismissRequest,
+) = ConfirmDialog(onDismissRequest, onConfirm, title, text, confirmText, dismissText, onDismiss)
+
+/** ConfirmDialog under the name the Wi-Fi plug screen imports. */
+@Composable
+fun IKeyAlertDialog(
+    onDismissRequest: () -> Unit,
+    onConfirm: () -> Unit,
+    title: String,
+    text: String,
+    confirmText: String,
+    dismissText: String? = null,
+    onDismiss: () -> Unit = onDismissRequest,
+) = ConfirmDialog(onDismissRequest, onConfirm, title, text, confirmText, dismissText, onDismiss)
+
+/** A confirmation that asks for one value (the admin code of a factory reset) under [text]. */
+@Composable
+fun InputAlertDialog(
+    onDismissRequest: () -> Unit,
+    onConfirm: () -> Unit,
+    title: String,
+    text: String,
+    label: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    confirmText: String,
+    dismissText: String,
+    onDismiss: () -> Unit,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        title = { Text(title) },
+        text = {
+            Column {
+                Text(text)
+                OutlinedTextField(value, onValueChange, label = { Text(label) }, singleLine = true,
+                    keyboardOptions = keyboardOptions, keyboardActions = keyboardActions)
+            }
+        },
+        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
+    )
+}
+
+/** The spinner dialog with [msg] under it. */
+@Composable
+fun LoadingDialog(msg: String) = LoadingScreen(msg)
+
+/** SettingTopBar under the name the A-command screen imports. */
+@Composable
+fun SettingToolbar(onNaviUpClick: () -> Unit, title: String) = SettingTopBar(onNaviUpClick, title)
+
+/** The arrow at the end of a row that opens another screen. */
+@Composable
+fun ForwardIcon() = ArrowIndicator()
+
+@Composable
+fun ArrowForwardIcon() = ArrowIndicator()
+
+@Composable
+fun ArrowIcon() = ArrowIndicator()
+
+/** The line between list rows. */
+@Composable
+fun ListDivider() = Divider()
+
+/** The dot at the end of a row that has something new (a firmware update). */
+@Composable
+fun DotIndicator() = Box(Modifier.size(8.dp).background(Color.Red, CircleShape))
 
 // A composable lambda is handed on with a plain cast, not Kotlin's arity-checked one.
 @Suppress("UNCHECKED_CAST")

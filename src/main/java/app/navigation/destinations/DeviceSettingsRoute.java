@@ -226,7 +226,7 @@ public final class DeviceSettingsRoute extends Lambda implements Function3 {
                     w_2.w(j2_2.j(viewModel), Dispatchers.getIO(), null,
                             new InitMqttStateCollector(viewModel, macAddress), 2);
                 }
-                WiFiACmdSettingsScreenKt.WiFiACmdSettingsScreen(viewModel, navController,
+                WiFiACmdSettingsScreenKt.WiFiACmdSettingsRoute(viewModel, navController,
                         new WiFiACmdSettingsAction(navController, viewModel, onThingName), composer, 72);
             } else {
                 composer.startReplaceableGroup(-1781627031);

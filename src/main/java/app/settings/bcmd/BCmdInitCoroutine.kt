@@ -13,9 +13,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import app.ble.endpoint.StatusReport
 import timber.log.Timber
 
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class BCmdInitCoroutine(
     private val self: BCmdSettingsViewModel,
@@ -23,25 +28,25 @@ internal class BCmdInitCoroutine(
     private val forceUpdate: Boolean
 ) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     val provider: LockProvider = self.lockProvider
-    val lock: Lock = provider.getLockByMacAddress(deviceId)
+    val lock: Lock = provider.getLockByThingName(deviceId) ?: provider.getLockByMacAddress(deviceId)!!
     self.statusJob = lock
     self.lastValue = self.statusJob!!.requireState().stateValue
     self.statusJob!!.requireState()
     if (forceUpdate) {
         self.cancelJob?.cancel(null)
         Timber.d("collectBleConnectionState()")
-        val commandFlow = self.commandFlow
-        val transformFlow = commandFlow.transformLatest(TransformStartedLaunchingClosure2(self))
-        val safeFlow2 = transformFlow.catch(BleStateErrorLogger())
-        val flowOn2 = safeFlow2.flowOn(Dispatchers.Default)
-        self.cancelJob = flowOn2.launchIn(self.viewModelScope)
-        val sourceFlow = flow(InitFlowBlock(self))
-        val mappingFlow = InitMappingFlow(sourceFlow, self)
-        val startedFlow = mappingFlow.onStart(InitStartAction(self))
-        val combinedFlow = startedFlow.onCompletion(B0PlugSettingFallback(self))
-        val safeFlow3 = combinedFlow.catch(B0PlugSettingErrorHandler(self))
-        val flowOn3 = safeFlow3.flowOn(Dispatchers.IO)
-        flowOn3.launchIn(self.viewModelScope)
+        self.cancelJob = (self.disconnectFlowRef as Flow<Any?>)
+            .onEach(BleStateCollector(self, noCompletion) as suspend (Any?) -> Unit)
+            .catch(BleStateErrorLogger(null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .flowOn(Dispatchers.Default)
+            .launchIn(self.viewModelScope)
+        flow { emit(self.statusJob!!.getDeviceStatus()) }
+            .map { self.showPlugStatus(it as? StatusReport.VersionStatus) }
+            .onStart(B0PlugSettingUpdater(self, noCompletion) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion(B0PlugSettingFallback(self, noCompletion) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
+            .catch(B0PlugSettingErrorHandler(self, noCompletion) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
+            .flowOn(Dispatchers.IO)
+            .launchIn(self.viewModelScope)
     }
 }
 }

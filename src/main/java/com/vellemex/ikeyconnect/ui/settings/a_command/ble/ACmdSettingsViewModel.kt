@@ -24,8 +24,20 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onEach
+import acmd.settings.flow.BleConnectionStateCollector
+import acmd.settings.flow.BleConnectionStateErrorLogger
+import acmd.settings.flow.LockSettingErrorHandler
+import acmd.settings.flow.LockSettingFlow
+import acmd.settings.flow.LockSettingSilentErrorHandler
+import acmd.settings.flow.LockSettingUpdater
+import app.ble.endpoint.ConnectionState
+import app.connection.intToBoolCode
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import logging.Logger2
 
+@Suppress("UNCHECKED_CAST")
 class ACmdSettingsViewModel constructor(
     val application: Application,
     private val lockProvider: LockProvider,
@@ -182,6 +194,63 @@ class ACmdSettingsViewModel constructor(
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * The settings route's start (ViewModelInitLambda): the lock by its thing name, then, when it is
+     * connected, its connection state and its A0 settings.
+     */
+    fun initialize(thingName: String, isConnected: Boolean) {
+        lockRepository = lockProvider.getLockByThingName(thingName) ?: lockProvider.getLockByMacAddress(thingName)
+        if (!isConnected) return
+        job?.cancel()
+        Logger2.log("collectBleConnectionState()")
+        job = statusFlow
+            .onEach(BleConnectionStateCollector(this, null) as suspend (ConnectionState) -> Unit)
+            .catch(BleConnectionStateErrorLogger(null) as suspend FlowCollector<ConnectionState>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+        getLockSetting()
+    }
+
+    /** Reads the lock's A0 settings and its firmware version into the registry the screen shows. */
+    fun getLockSetting() {
+        LockSettingFlow(flow { emit(lockRepository!!.getLockSetting() as LockConfig.A0) }, this)
+            .map { (config, version) -> toRegistry(config, version) }
+            .onStart(LockSettingUpdater(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion(LockSettingSilentErrorHandler(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
+            .catch(LockSettingErrorHandler(this, null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    // The A0 values under the registry's names (on/off as the registry's codes); both the state and
+    // the remote copy get it, so leaving compares the edits against what the lock said.
+    private fun toRegistry(config: LockConfig.A0, version: String) {
+        val lock = lockRepository!!.requireState()
+        val state = uiState.value
+        val registry = RegistryGetResponse(
+            thingName = state.thingName ?: lock.thingName.orEmpty(),
+            deviceName = lock.getDisplayName() ?: lock.getDeviceName().orEmpty(),
+            activeMode = lock.activeMode.orEmpty(),
+            model = state.deviceModel ?: lock.model,
+            KDW00 = RegistryModel(
+                direction = config.direction.toString(),
+                preamble = intToBoolCode(config.guidingCode),
+                virtualCode = intToBoolCode(config.virtualCode),
+                vacationMode = intToBoolCode(config.vacationMode),
+                autoLock = intToBoolCode(config.autoLockFlag),
+                autoLockDelay = config.autoLockTime,
+                operatorVoice = intToBoolCode(config.operatingSound),
+                voiceValue = config.keyPressBeep,
+                showFastPassageMode = intToBoolCode(config.fastPassageMode),
+                twoFA = intToBoolCode(config.twoFA),
+                mcuVersion = version,
+                latitude = config.latitude,
+                longitude = config.longitude,
+            ),
+        )
+        _uiState.update { it.copy(registryGetResponse = registry) }
+        _remoteResponse.value = registry
     }
 
     @JvmField var pendingValue: String? = null

@@ -38,7 +38,7 @@ public final class BCmdSettingsViewModel extends ViewModel {
     public final LockProvider lockProvider;
     public AllLock statusJob;
     public final ToastHttpException toastHttpException;
-    public final MutableStateFlow uiState = j1_2.c(new SettingsUiState(0));
+    public final MutableStateFlow<SettingsUiState> uiState = j1_2.c(new SettingsUiState(0));
     /**
      * Starts as null. saveIfChanged treats a null value as nothing changed.
      */

@@ -49,7 +49,7 @@ class WiFiBCmdSettingsViewModel @Inject constructor(
     @JvmField internal var pendingCount: Int? = null
     internal var pendingText: String? = null
     internal var device: AllLock? = null
-    private var job: Job? = null
+    internal var job: Job? = null
 
     private val _uiState = MutableStateFlow(SettingsUiState())
     val uiState = _uiState
@@ -73,7 +73,6 @@ class WiFiBCmdSettingsViewModel @Inject constructor(
     }
 
     var selectedId = ""
-        private set
 
     val mqttConnectionState = mqttStatefulConnection.statusFlowAlias
 
@@ -197,7 +196,7 @@ class WiFiBCmdSettingsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateDeviceListState() {
+    internal suspend fun updateDeviceListState() {
         // Only the first emission of the device list is used.
         val devices = deviceRepository.getAllDevice().toObservable().asFlow().first()
         val isBLE3Gateways = devices?.filter {

@@ -1,0 +1,81 @@
+package acmd.settings
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.AllLock
+import app.accessory.Device
+import app.accessory.LockProvider
+import app.ble.codec.BleCmdRepository
+import app.ble.codec.BleConnectionManager
+import app.ble.codec.BleSessionState
+import app.ble.flow.FactoryResetSession
+import app.ble.flow.LockConfigA0UseCase
+import app.error.ToastHttpException
+import app.task.GeofenceTaskRunner
+import com.polidea.rxandroidble2.RxBleClient
+import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setVacationMode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import sun.misc.Unsafe
+
+/**
+ * The A-command BLE settings read the lock's A0 settings into the registry the screen shows, and the
+ * vacation-mode switch writes 0xA1 to the lock, whose setting is read back into the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ACmdSettingsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The lock and the provider hold use cases these settings never read: allocated without constructors. */
+    private fun <T> unbuilt(type: Class<T>): T {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        return type.cast(unsafe.allocateInstance(type))
+    }
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (${ShadowToast.getTextOfLatestToast()})" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun vacationModeReachesTheLockAndTheScreen() {
+        val simulated = SimulatedLock.create("TLR0", "Front door").also { BleAir.add(app, it) }
+        val repository = BleCmdRepository()
+        val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), repository, BleSessionState(repository))
+        val qr = LockQRCodeParser.parseQRCodeContent(simulated.qrText())
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
+
+        val lock = unbuilt(AllLock::class.java)
+        AllLock::class.java.getDeclaredField("lockConfigA0UseCase").apply { isAccessible = true }
+            .set(lock, LockConfigA0UseCase(repository, connection))
+        AllLock::class.java.getDeclaredField("lockUtilityUseCase").apply { isAccessible = true }
+            .set(lock, FactoryResetSession(repository, connection))
+        lock.lockState = unbuilt(Device::class.java).also {
+            Device::class.java.getDeclaredField("model").apply { isAccessible = true }.set(it, "TLR0")
+        }
+        val model = ACmdSettingsViewModel(app, unbuilt(LockProvider::class.java), ToastHttpException(app), connection)
+        model.lockRepository = lock
+
+        model.getLockSetting()
+        until("the settings") { model.remoteResponse.value?.KDW00?.vacationMode == "F" }
+        model.setVacationMode(true)
+        until("the lock's vacation mode") { simulated.config[20].toInt() == 1 }
+        until("the screen's vacation mode") { model.remoteResponse.value?.KDW00?.vacationMode == "T" }
+        until("the loading flag") { !model.uiState.value.isLoading }
+        assertEquals("", model.uiState.value.toastMessage)
+    }
+}
