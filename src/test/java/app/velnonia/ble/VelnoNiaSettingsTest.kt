@@ -1,0 +1,84 @@
+package app.velnonia.ble
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.AccessoryRepository
+import app.accessory.AllLock
+import app.accessory.Device
+import app.accessory.LockProvider
+import app.ble.codec.BleCmdRepository
+import app.ble.codec.BleConnectionManager
+import app.ble.codec.BleSessionState
+import app.ble.flow.LockConfig80UseCase
+import app.error.ToastHttpException
+import app.task.GeofenceTaskRunner
+import com.polidea.rxandroidble2.RxBleClient
+import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import sun.misc.Unsafe
+
+/**
+ * An 8-command option picked on the BLE settings screen is written to the lock's settings block, and
+ * the screen's registry then shows what the lock holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VelnoNiaSettingsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val repository = BleCmdRepository()
+    private val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), repository, BleSessionState(repository))
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The lock and its state hold use cases and fields this job never reads: allocated without constructors. */
+    private fun <T> unbuilt(type: Class<T>): T {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        return type.cast(unsafe.allocateInstance(type))
+    }
+
+    private fun set(target: Any, name: String, value: Any?) =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
+    @Test
+    fun vacationModeReachesTheLockAndTheScreenShowsIt() {
+        val simulated = SimulatedLock.create("KD01", "Back door").also { BleAir.add(app, it) }
+        val qr = LockQRCodeParser.parseQRCodeContent(simulated.qrText())
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
+
+        val lock = unbuilt(AllLock::class.java)
+        set(lock, "lockConfig80UseCase", LockConfig80UseCase(repository, connection))
+        lock.lockState = unbuilt(Device::class.java).also { set(it, "model", "KD01"); it.thingName = "thing-8" }
+        val model = VelnoNiaSettingsViewModel(app, unbuilt(LockProvider::class.java), ToastHttpException(app), connection, unbuilt(AccessoryRepository::class.java))
+        model.lock = lock
+        // The settings route reads the lock's settings first (initConnectionFlow).
+        val loaded = CoroutineScope(Dispatchers.IO).async { readLockSettings(model) }
+        until("the lock's settings") { loaded.isCompleted }
+        assertEquals("F", model.registryModel.value!!.vacationMode)
+
+        model.setVacation(true)
+        until("the lock's vacation mode") { simulated.config[20].toInt() == 1 }
+        until("the screen's registry") {
+            model.registryGet.value?.let { RegistryGetResponse.getRegistryModel(it) }?.vacationMode == "T" && !model.uiState.value.isLoading
+        }
+        assertEquals("", model.uiState.value.toastMessage)
+    }
+}
