@@ -64,6 +64,12 @@ class WiFiVelnoNiaSettingsViewModel(
     val events: SharedFlow<WiFiDestination> = _events
 
     @JvmField var thingName: String? = null
+    // Set by the settings route: whether the lock was reachable and its type code.
+    @JvmField var isConnected: Boolean = false
+    @JvmField var deviceType: Int = 0
+    internal val eventFlow get() = _events
+    /** The MQTT connection-state collection, replaced on each init. */
+    var currentJob: Job? = null
     var lockName: String = ""
     var deviceId: String = ""
     private var savedVoiceValue: Int? = null
@@ -72,6 +78,7 @@ class WiFiVelnoNiaSettingsViewModel(
     var wifiName: String? = null
 
     val connectionStatus = mqttStatefulConnection.statusFlowAlias
+    val connectionStateFlow get() = connectionStatus
 
     override fun onCleared() {
         Logger2.d("onCleared")
@@ -81,6 +88,7 @@ class WiFiVelnoNiaSettingsViewModel(
     fun cancelJobs() {
         Logger2.d("cancelJobs()")
         pendingJob?.cancel()
+        currentJob?.cancel()
     }
 
     fun closeDeleteConfirmDialog() {

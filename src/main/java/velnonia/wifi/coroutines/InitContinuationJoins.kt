@@ -1,0 +1,44 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package velnonia.wifi.coroutines
+
+import app.accessory.Accessory
+import app.accessory.AccessoryRepository
+import app.accessory.Device
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/*
+ * What InitContinuation reaches under names of its own: the steps of getDeviceRegistry (named by
+ * their @DebugMetadata), the lock's entry fields, the accessories bound to the lock and the state's
+ * plug fields.
+ */
+
+typealias DeviceRegistryEnabledAction = GetDeviceRegistryEnabled
+typealias DeviceRegistryResetAction = GetDeviceRegistryReset
+typealias DeviceRegistryErrorHandler = GetDeviceRegistryError
+
+/** The body of getDeviceRegistry's flow: fetches the lock's registry entry (fetchDeviceRegistry). */
+class DeviceRegistryFlowBlock(private val viewModel: WiFiVelnoNiaSettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    Function2<Any?, Any?, Any?> {
+    private val block: suspend (FlowCollector<RegistryGetResponse>) -> Unit = { it.fetchDeviceRegistry(viewModel) }
+    override fun invoke(collector: Any?, continuation: Any?): Any? = (block as Function2<Any?, Any?, Any?>)(collector, continuation)
+}
+
+/** The lock's name as the registry entry gives it. */
+val Device.lockName: String get() = deviceName ?: ""
+/** A Wi-Fi lock is addressed by its thing name. */
+val Device.deviceId: String get() = thingName ?: ""
+/** The lock's entry keeps no Wi-Fi network; the registry's ssid holds it. */
+val Device.wifiName: String? get() = null
+
+val AccessoryRepository.accessoryDao: AccessoryRepository get() = this
+
+/** The accessories bound to the lock [thingName]. */
+fun AccessoryRepository.findByBindThingName(thingName: String): List<Accessory> =
+    listOfNotNull(dao.getByBindThingName(thingName))
+
+/** The plug bound to the lock, under the names InitContinuation gives it. */
+fun SettingsUiState.copy(bindThingName: String?, bindLockModel: String?): SettingsUiState =
+    copy(accessoryThingName = bindThingName, accessoryModel = bindLockModel)
