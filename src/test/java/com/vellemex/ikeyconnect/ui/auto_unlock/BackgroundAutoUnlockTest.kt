@@ -1,0 +1,78 @@
+package com.vellemex.ikeyconnect.ui.auto_unlock
+
+import android.Manifest
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.copy
+import app.autounlock.GeofenceTaskObserver
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import com.vellemex.ikeyconnect.HiltApplication
+import java.io.PrintStream
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.location.LocationCommands
+
+/**
+ * Background auto-unlock: the switch registers the lock's geofence and stores itself on the lock's
+ * record; the phone then entering the lock's area unlocks it with no screen open, and
+ * AutoUnlockService posts the outcome.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundAutoUnlockTest {
+    private val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // Android runs the services the app starts.
+            shadowOf(app).nextStartedService?.let {
+                Robolectric.buildService(AutoUnlockService::class.java, it).create().startCommand(0, 1)
+            }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun enteringTheLocksAreaUnlocksItAndNotifies() {
+        val c = app.generatedComponent() as AppComponent
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val lock = SimulatedLock.create("KD0", "Front door").also { BleAir.add(app, it) }
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val repository = c.lockRepositoryProvider.get()
+        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(latitude = 25.033, longitude = 121.565)
+        runBlocking(Dispatchers.IO) { repository.insertDevice(device) }
+
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[AutoUnlockViewModel::class.java.name]!!.get() as AutoUnlockViewModel
+        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }
+        viewModel.viewModelScope.launch { GeofenceTaskObserver(viewModel).invoke(this) }
+        until("the observer") { c.pendingGeofenceTaskUseCaseProvider.get().geofenceTask.subscriptionCount.value > 0 }
+        viewModel.onAutoUnlockClick(true)
+        until("the switch stored") { runBlocking(Dispatchers.IO) { repository.findByMacAddress(device.macAddress) }!!.isAutoUnlockOn }
+
+        val out = ByteArrayOutputStream()
+        LocationCommands(app).handle("location 25.033 121.565", PrintStream(out))
+        assertTrue(out.toString(), out.toString().contains("entered geofence ${device.macAddress}"))
+        until("the unlock") { !lock.locked }
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        until("the notification") {
+            shadowOf(notifications).allNotifications.any { "unlocked automatically" in it.extras.getCharSequence("android.text").toString() }
+        }
+    }
+}
