@@ -60,6 +60,7 @@ class AppSession {
 
     private val scenarios = mutableListOf<ActivityScenario<Activity>>()
     private var answeredRequest: Any? = null
+    private val shownNotifications = mutableSetOf<android.app.Notification>()
 
     @Test
     fun run() {
@@ -150,6 +151,7 @@ class AppSession {
             compose.waitForIdle()
             allowPermissions()
             launchStartedActivities()
+            runStartedServices()
             closeFinishedActivities()
         }
     }
@@ -185,6 +187,22 @@ class AppSession {
             } else {
                 println("(opens another app: ${intent.action ?: ""} ${intent.dataString ?: ""})".replace("  ", " "))
             }
+        }
+    }
+
+    /** A service of the app that it started runs, as Android would run it; new notifications are printed. */
+    private fun runStartedServices() {
+        while (true) {
+            val intent: Intent = shadowOf(app).nextStartedService ?: break
+            val type = intent.component?.takeIf { it.packageName == app.packageName }?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            runCatching { org.robolectric.Robolectric.buildService(Class.forName(type) as Class<android.app.Service>, intent).create().startCommand(0, 1) }
+                .onFailure { println("(service ${type.substringAfterLast('.')} failed: $it)") }
+        }
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        for (notification in shadowOf(manager).allNotifications.filter { shownNotifications.add(it) }) {
+            val extras = notification.extras
+            println("(notification: ${extras.getCharSequence("android.title") ?: ""}: ${extras.getCharSequence("android.text") ?: ""})")
         }
     }
 
