@@ -38,6 +38,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import app.velnonia.user.SaveUserErrorLogger
+import app.velnonia.user.SaveUserLoadingStarter
+import app.velnonia.user.SaveUserToDeviceLambda
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -1055,4 +1059,46 @@ class VelnoNiaUserViewModel(
 
     /** The offline list's tap: the same as an online one (setClickedUser). */
     fun selectCode(user91: User.UserDetail) = setClickedUser(user91)
+
+    /**
+     * The detail's save. A new user goes to the lock (0x92 CREATE) with its name, type and
+     * schedules, then its credential into the lowest credential slot the lock reports empty (0x95,
+     * written with 0x96); an edited user is written back (0x92 EDIT) with its credential in its own
+     * slot. On success the list holds the saved user and Beta takes the screen back to it; a refused
+     * write shows the save failure.
+     */
+    fun saveUserToDevice() {
+        val user = currentUser ?: return
+        val detail = currentUserRecord?.credentialDetail?.firstOrNull() ?: return
+        val creating = isNewUser
+        flow {
+            val lock = lock!!
+            val week = user.weekDaySchedules.orEmpty()
+            val year = user.yearDaySchedules.orEmpty()
+            val saved = if (creating) {
+                lock.addUser(user.userIndex, user.name, user.userStatus, user.userType, user.credentialRule, week, year)
+            } else {
+                lock.editUser(user.userIndex, user.name, user.userStatus, user.userType, user.credentialRule, week, year)
+            }
+            val slot = if (creating || detail.index == 0xFFFF) {
+                (1 until 0xFFFF).first { (lock.credentialUseCase.getCommand(it) as? Credential.CredentialRecord)?.type == null }
+            } else {
+                detail.index
+            }
+            emit(saved && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, CredentialDetail(slot, detail.status, detail.type, detail.codeString, detail.code))))
+        }.map { saved ->
+            if (saved) {
+                isNewUser = false
+                val at = userList.indexOfFirst { it.userIndex == user.userIndex }
+                if (at >= 0) userList[at] = user else userList.add(user)
+                _accessEvents.emit(BleCommand.Beta.INSTANCE)
+            } else {
+                _uiState.update { it.copy(toastMessage = application.getString(R.string.global_error)) }
+            }
+        }.onStart(SaveUserLoadingStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion(SaveUserToDeviceLambda(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
+            .catch(SaveUserErrorLogger(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
 }
