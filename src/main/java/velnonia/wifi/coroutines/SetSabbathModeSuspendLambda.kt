@@ -10,11 +10,11 @@ internal suspend inline fun FlowCollector<DeviceRegistryUpdateResponse>.emitSabb
     viewModel: WiFiVelnoNiaSettingsViewModel,
     isOn: Boolean
 ) {
-    // Sabbath mode is stored in the vacationMode field. When no registry is loaded, null is passed
+    // Only sabbathMode changes. When no registry is loaded, null is passed
     // on.
     emit(
         viewModel.updateDeviceRegistry(
-            viewModel.registryModelFlow.value?.copy(vacationMode = isOn.boolToCode())
+            viewModel.registryModelFlow.value?.copy(sabbathMode = isOn.boolToCode())
         )
     )
 }
