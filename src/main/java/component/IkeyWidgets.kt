@@ -19,7 +19,7 @@ fun IkeyAlertDialog(onDismissRequest: () -> Unit, onConfirm: () -> Unit, title: 
 fun IkeyDivider() = components.HeaderDivider()
 
 @Composable
-fun IkeyTopAppBar(onNaviUpClick: () -> Unit, title: String) = components.BackTopAppBar(onNaviUpClick, title = title)
+fun IkeyTopAppBar(onNaviUpClick: () -> Unit, title: String) = app.ui.TopBar(onNaviUpClick, title)
 
 /** A titled field with [errorText] under it and [placeholder] while empty. */
 @Composable

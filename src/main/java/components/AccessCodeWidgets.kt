@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 /** The screen's top bar: a back arrow ([onClick]) and [title]. */
 @Composable
-fun MessageScreen(onClick: () -> Unit, title: String) = BackTopAppBar(onClick, title = title)
+fun MessageScreen(onClick: () -> Unit, title: String) = app.ui.TopBar(onClick, title)
 
 @Composable
 fun ItemDivider() = HeaderDivider()
