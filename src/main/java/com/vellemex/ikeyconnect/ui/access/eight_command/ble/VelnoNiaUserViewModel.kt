@@ -1038,15 +1038,17 @@ class VelnoNiaUserViewModel(
 
     /**
      * The list's add: a new enabled, unrestricted user in the lowest free user slot, with one PIN
-     * credential still to enter; saveUserToDevice adds it to the lock (isNewUser).
+     * credential still to enter and one (unused) weekday and year-day schedule for the detail to
+     * set; saveUserToDevice adds it to the lock (isNewUser).
      */
     fun newUser() {
         isNewUser = true
         currentCredentialData = null
         val index = (1..userList.size + 1).first { slot -> userList.none { it.userIndex == slot } }
         currentUser = User.UserDetail(
-            index, "", OccupancyState.OCCUPIED_ENABLED.value, UserType.UNRESTRICTED.value, 0, 0, 0,
-            emptyList(), emptyList(),
+            index, "", OccupancyState.OCCUPIED_ENABLED.value, UserType.UNRESTRICTED.value, 0, 1, 1,
+            listOf(WeekDaySchedule(OccupancyState.AVAILABLE.value, 0, 0, 0, 0, 0)),
+            listOf(YearDaySchedule(OccupancyState.AVAILABLE.value, 0L, 0L)),
         )
         currentUserRecord = Credential.UserRecord(
             app.ble.endpoint.UserKind.USER.value, index,
@@ -1081,11 +1083,16 @@ class VelnoNiaUserViewModel(
                 lock.editUser(user.userIndex, user.name, user.userStatus, user.userType, user.credentialRule, week, year)
             }
             val slot = if (creating || detail.index == 0xFFFF) {
-                (1 until 0xFFFF).first { (lock.credentialUseCase.getCommand(it) as? Credential.CredentialRecord)?.type == null }
+                (1 until 0xFFFF).first {
+                    ((lock.credentialUseCase.getCommand(it) as? Credential.CredentialRecord)?.status ?: OccupancyState.AVAILABLE.value) == OccupancyState.AVAILABLE.value
+                }
             } else {
                 detail.index
             }
-            emit(saved && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, CredentialDetail(slot, detail.status, detail.type, detail.codeString, detail.code))))
+            val written = CredentialDetail(slot, detail.status, detail.type, detail.codeString, detail.code)
+            val stored = saved && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, written))
+            if (stored) currentUserRecord = currentUserRecord!!.copy(credentialDetail = mutableListOf(written))
+            emit(stored)
         }.map { saved ->
             if (saved) {
                 isNewUser = false

@@ -1,0 +1,86 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.ble.endpoint.AccessType2
+import app.ble.endpoint.CredentialType
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import com.vellemex.ikeyconnect.HiltApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+
+/**
+ * The BLE 8-command users as the list and detail drive the view model: a new user with a PIN and a
+ * weekly schedule is added on a simulated lock, renamed, then deleted there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VelnoNiaUserTest {
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aUserWithAPinAndAWeeklyScheduleIsAddedRenamedAndDeletedOnTheLock() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val c = app.generatedComponent() as AppComponent
+        val sim = SimulatedLock.create("KD01", "Back door").also { BleAir.add(app, it) }
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val device = runBlocking(Dispatchers.IO) {
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState())
+        }
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
+            .get() as VelnoNiaUserViewModel
+        viewModel.lockMac = device.macAddress
+        viewModel.deviceModel = device.model
+        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }!!.also { it.release() }
+        until("the handshake") { viewModel.lock!!.isConnected() }
+
+        // The list's add, then the detail's fields and save.
+        viewModel.newUser()
+        viewModel.setUserName("Ann")
+        viewModel.setCode(byteArrayOf(1, 2, 3, 4))
+        viewModel.setUserType(AccessType2.WEEK_DAY_SCHEDULE.value)
+        viewModel.setScheduleStart(36)
+        viewModel.setScheduleEnd(68)
+        viewModel.saveUserToDevice()
+        until("the new user") { viewModel.uiState.value.user91List.any { it.name == "Ann" } }
+        val index = viewModel.currentUser!!.userIndex
+        val stored = sim.users[index]!!
+        assertEquals("Ann", String(stored, 4, stored[3].toInt()))
+        val schedule = stored.copyOfRange(4 + stored[3] + 4, 4 + stored[3] + 4 + 6)
+        assertEquals(AccessType2.WEEK_DAY_SCHEDULE.value, stored[4 + stored[3] + 1].toInt())
+        assertArrayEquals(byteArrayOf(9, 0, 17, 0), schedule.copyOfRange(2, 6))
+        val credential = sim.credentials.values.single()
+        assertEquals(index, credential[0].toInt())
+        assertEquals(CredentialType.PIN.value, credential[3].toInt())
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), credential.copyOfRange(4, credential.size))
+
+        // A tap on the saved user, a new name, save: the lock's user is rewritten in place.
+        viewModel.setClickedUser(viewModel.currentUser!!)
+        viewModel.setUserName("Bea")
+        viewModel.saveUserToDevice()
+        until("the rename") { viewModel.uiState.value.user91List.any { it.name == "Bea" } }
+        assertEquals("Bea", String(sim.users[index]!!, 4, 3))
+        assertEquals(1, sim.credentials.size)
+
+        viewModel.deleteUser(viewModel.userList.single())
+        until("the deletion") { sim.users.isEmpty() && !viewModel.uiState.value.isLoading }
+        assertTrue(viewModel.userList.isEmpty())
+    }
+}
