@@ -31,6 +31,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import app.wifi.user.SaveUserStateStarter
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialUpdateRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -889,5 +893,48 @@ class WiFiVelnoNiaUserViewModel(
         uiState.update {
             it.copy(isPendingCredential = true, currentUserCredential = currentUserCredential, isCodeDuplicated = false, isUserInfoChanged = false)
         }
+    }
+
+    /**
+     * The detail's save through the backend (user-credential/update): a new user is created
+     * (CreateUser) and its credential added in the lowest credential index the list leaves free
+     * (CreateCredential); an existing one has its user and credential written back (UpdateUser,
+     * UpdateCredential). The list is then read again and Alpha takes the screen back to it; a
+     * refused request shows the setup failure.
+     */
+    fun saveUserToDevice() {
+        val credential = currentUserCredential ?: return
+        val creating = isPendingCredential
+        val credentialIndex = if (creating) {
+            (1..userCredentials.size + 1).first { index -> userCredentials.none { it.credentialIndex == index } }
+        } else {
+            credential.credentialIndex
+        }
+        flow {
+            val user = UserCredentialUpdateRequest.UserCredential(
+                action = (if (creating) UserCredentialAction.CreateUser.INSTANCE else UserCredentialAction.UpdateUser.INSTANCE).value,
+                userIndex = credential.userIndex, userName = credential.userName, userStatus = credential.userStatus,
+                userType = credential.userType, credentialRule = credential.credentialRule,
+                weekdayStruct = credential.weekdayStruct, yeardayStruct = credential.yeardayStruct,
+            )
+            iotService.updateUserCredential(deviceId!!, user)
+            emit(iotService.updateUserCredential(deviceId!!, user.copy(
+                action = (if (creating) UserCredentialAction.CreateCredential.INSTANCE else UserCredentialAction.UpdateCredential.INSTANCE).value,
+                credentialIndex = credentialIndex, credentialType = credential.credentialType,
+                credentialData = credential.credentialData,
+            )))
+        }.map {
+            isPendingCredential = false
+            currentUserCredential = credential.copy(credentialIndex = credentialIndex)
+            getUserArray()
+            eventFlow.emit(WifiCommand.Alpha.INSTANCE)
+        }.onStart(SaveUserStateStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion { uiState.update { it.copy(isLoading = false) } }
+            .catch {
+                Timber.e("saveUserToDevice exception $it")
+                showAdminCodeSetupFailure()
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
     }
 }
