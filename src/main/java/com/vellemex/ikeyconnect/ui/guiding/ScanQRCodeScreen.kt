@@ -2,33 +2,33 @@ package com.vellemex.ikeyconnect.ui.guiding
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
-import androidx.compose.material.OutlinedTextField
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import androidx.navigation.NavController
 import app.guiding.nav.ScanQRCodeUiState
 import app.guiding.nav.SetQRCodeContentCoroutine
 import kotlinx.coroutines.launch
 
 /**
- * Scan a lock's QR code to find its installation video: the scanned text goes to the view model
- * (SetQRCodeContentCoroutine); a known lock opens its video. The camera's decoded text arrives in
- * the QR code field.
+ * Scan a lock's QR code to find its installation video: the camera's decoded text goes to the view
+ * model (SetQRCodeContentCoroutine); a known lock opens its video, any other text shows its message
+ * and the camera scans again.
  */
 @Composable
 fun ScanQRCodeScreen(viewModel: ScanQRCodeViewModel, navController: NavController) {
     val uiState by viewModel.mutableUiState.collectAsState()
-    var qrCode by remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
@@ -37,7 +37,20 @@ fun ScanQRCodeScreen(viewModel: ScanQRCodeViewModel, navController: NavControlle
     }
     Column(Modifier.padding(16.dp)) {
         Text((uiState as ScanQRCodeUiState).message)
-        OutlinedTextField(value = qrCode, onValueChange = { qrCode = it }, label = { Text("QR code") })
-        Button(onClick = { scope.launch { SetQRCodeContentCoroutine(viewModel, qrCode).execute() } }) { Text("Scan") }
+        AndroidView(factory = { context ->
+            BarcodeView(context).apply {
+                val view = this
+                decodeSingle(object : BarcodeCallback {
+                    override fun barcodeResult(result: BarcodeResult) {
+                        val callback = this
+                        scope.launch {
+                            SetQRCodeContentCoroutine(viewModel, result.text).execute()
+                            view.decodeSingle(callback)
+                        }
+                    }
+                })
+                resume()
+            }
+        }, onRelease = { it.pause() }, modifier = Modifier.fillMaxWidth().height(300.dp))
     }
 }

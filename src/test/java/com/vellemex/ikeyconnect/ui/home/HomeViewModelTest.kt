@@ -1,10 +1,16 @@
 package com.vellemex.ikeyconnect.ui.home
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.material.Text
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.AccessoryRepository
 import app.accessory.AllLock
@@ -55,10 +61,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.camera.QrCommands
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import com.vellemex.ikeyconnect.ui.guiding.ScanQRCodeScreen
+import com.vellemex.ikeyconnect.ui.guiding.ScanQRCodeViewModel
 import com.vellemex.ikeyconnect.v3.R
 import store.PreferenceStore
+import usecase.IsNetworkConnectedUseCase
+import usecase.ParsingQRCodeFromImageUriUseCase
 import sun.misc.Unsafe
 
 /**
@@ -223,6 +235,24 @@ class HomeViewModelTest {
         tapText(R.string.support_lock_install)
         compose.onNodeWithText("KD0").assertExists()
         compose.onNodeWithText(app.getString(R.string.support_scan_lock_qrcode)).assertExists()
+    }
+
+    @Test
+    fun scanningALocksQrOpensItsInstallationVideo() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val scanner = ScanQRCodeViewModel(ParsingQRCodeFromImageUriUseCase(), app, unbuilt(LockProvider::class.java), repository,
+            IsNetworkConnectedUseCase(app))
+        compose.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, "ScanQRCode") {
+                composable("ScanQRCode") { ScanQRCodeScreen(scanner, navController) }
+                composable("InstructionVideo/{vid}") { Text("video ${it.arguments?.getString("vid")}") }
+            }
+        }
+        QrCommands().handle("qr ${SimulatedLock.create("KD0", "Porch").qrText()}", System.out)
+        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("video ", substring = true).assertExists() }.isSuccess }
     }
 
     @Test
