@@ -15,6 +15,7 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.VerifyAccessCodeStrength
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.access.d_command.DCmdAccessCodeViewModel
+import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel
 import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 import com.vellemex.ikeyconnect.ui.account.LoginViewModel
@@ -48,6 +49,7 @@ import com.vellemex.ikeyconnect.ui.settings.b_command.ble.BCmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.b_command.wifi.WiFiBCmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.bind_device.BindDeviceViewModel
 import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogViewModel
 import com.vellemex.ikeyconnect.ui.settings.firmware_update.FirmwareUpdateViewModel
@@ -90,6 +92,11 @@ class HiltViewModelComponent(
       ACmdAccessCodeViewModel(
           application, c.autoUnlockViewModelProvider.get(), c.lockRepositoryProvider.get(),
           c.applicationContextProvider.get(), AppComponent.provideDeviceSource(c))
+    }
+    put(DCmdSettingsViewModel::class.java) {
+      DCmdSettingsViewModel(
+          application, c.autoUnlockViewModelProvider.get(), c.toastExceptionHandlerProvider.get(),
+          c.applicationContextProvider.get(), c.sunionIotServiceProvider.get())
     }
     put(ACmdSettingsViewModel::class.java) {
       ACmdSettingsViewModel(
@@ -287,6 +294,11 @@ class HiltViewModelComponent(
           application, c.autoUnlockViewModelProvider.get(), c.sunionIotServiceProvider.get(),
           c.toastExceptionHandlerProvider.get(), c.topicRepositoryImplProvider.get(),
           c.lockRepositoryProvider.get(), c.lockMqttCallbackUseCaseProvider.get())
+    }
+    put(VelnoNiaSettingsViewModel::class.java) {
+      VelnoNiaSettingsViewModel(
+          application, c.autoUnlockViewModelProvider.get(), c.toastExceptionHandlerProvider.get(),
+          c.applicationContextProvider.get(), c.lockCallbackProvider.get())
     }
     put(WiFiVelnoNiaSettingsViewModel::class.java) {
       WiFiVelnoNiaSettingsViewModel(

@@ -31,6 +31,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import app.wifi.user.SaveUserStateStarter
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialUpdateRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -68,6 +72,7 @@ class WiFiVelnoNiaUserViewModel(
 ) : ViewModel() {
 
     @JvmField val uiState = MutableStateFlow(AccessUiState())
+    @JvmField
     val uiStateView = uiState
     val eventFlow = MutableSharedFlow<WifiCommand>()
     val eventFlowView = eventFlow
@@ -867,4 +872,69 @@ class WiFiVelnoNiaUserViewModel(
         uiState.update { it.copy(isShowDeleteDialog = false) }
     }
 
+
+    /**
+     * The list's add: a new enabled, unrestricted user after the highest user index of the list,
+     * whose credential the detail saves as new once its type is chosen (setAccessType).
+     */
+    fun newUserCredential() {
+        isPendingCredential = true
+        _lastCredential97Data = null
+        currentUserCredential = UserCredentialGetResponse.UserCredential(
+            userIndex = (_cachedCredentials.maxOfOrNull { it.userIndex } ?: 0) + 1,
+            userName = "",
+            userStatus = OccupancyState.OCCUPIED_ENABLED.value,
+            userType = AccessType2.UNRESTRICTED.value,
+            credentialRule = 0,
+            credentialIndex = 0,
+            credentialType = CredentialType.PIN.value,
+            credentialData = "",
+        )
+        uiState.update {
+            it.copy(isPendingCredential = true, currentUserCredential = currentUserCredential, isCodeDuplicated = false, isUserInfoChanged = false)
+        }
+    }
+
+    /**
+     * The detail's save through the backend (user-credential/update): a new user is created
+     * (CreateUser) and its credential added in the lowest credential index the list leaves free
+     * (CreateCredential); an existing one has its user and credential written back (UpdateUser,
+     * UpdateCredential). The list is then read again and Alpha takes the screen back to it; a
+     * refused request shows the setup failure.
+     */
+    fun saveUserToDevice() {
+        val credential = currentUserCredential ?: return
+        val creating = isPendingCredential
+        val credentialIndex = if (creating) {
+            (1..userCredentials.size + 1).first { index -> userCredentials.none { it.credentialIndex == index } }
+        } else {
+            credential.credentialIndex
+        }
+        flow {
+            val user = UserCredentialUpdateRequest.UserCredential(
+                action = (if (creating) UserCredentialAction.CreateUser.INSTANCE else UserCredentialAction.UpdateUser.INSTANCE).value,
+                userIndex = credential.userIndex, userName = credential.userName, userStatus = credential.userStatus,
+                userType = credential.userType, credentialRule = credential.credentialRule,
+                weekdayStruct = credential.weekdayStruct, yeardayStruct = credential.yeardayStruct,
+            )
+            iotService.updateUserCredential(deviceId!!, user)
+            emit(iotService.updateUserCredential(deviceId!!, user.copy(
+                action = (if (creating) UserCredentialAction.CreateCredential.INSTANCE else UserCredentialAction.UpdateCredential.INSTANCE).value,
+                credentialIndex = credentialIndex, credentialType = credential.credentialType,
+                credentialData = credential.credentialData,
+            )))
+        }.map {
+            isPendingCredential = false
+            currentUserCredential = credential.copy(credentialIndex = credentialIndex)
+            getUserArray()
+            eventFlow.emit(WifiCommand.Alpha.INSTANCE)
+        }.onStart(SaveUserStateStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion { uiState.update { it.copy(isLoading = false) } }
+            .catch {
+                Timber.e("saveUserToDevice exception $it")
+                showAdminCodeSetupFailure()
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
 }
