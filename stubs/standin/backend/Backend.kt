@@ -75,13 +75,13 @@ object Backend {
     }
 
     /**
-     * Production data of a made lock, which production/get answers for its key (what the lock's QR carries): address,
-     * model, serialNumber, key, token, gatewayToken.
+     * Production data of a made lock or plug, which production/get answers for its key (what a plug's QR carries, its
+     * uuid): address, model, serialNumber, key (the handshake key), token, gatewayToken.
      */
     @JvmStatic
     @Synchronized
     fun addProduction(key: String, data: JsonObject) {
-        production[key] = data.deepCopy().apply { addProperty("key", key) }
+        production[key] = data.deepCopy()
     }
 
     /** Handles a start command of this stand-in: `devices` lists the things with their owners and members. */

@@ -10,6 +10,7 @@ import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
 import app.ble.endpoint.SupportedModels
 import app.ble.flow.CredentialSession
+import com.google.gson.JsonObject
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import java.security.SecureRandom
 
@@ -67,6 +68,18 @@ class SimulatedLock(
     /** The QR sticker's text, in the form LockQRCodeParser reads. */
     fun qrText(): String =
         """{"T":"${BleUtils.bytesToHex(ownerToken)}","K":"${BleUtils.bytesToHex(keyOne)}","A":"$macAddress","M":"$model","L":"$name"}"""
+
+    /** A plug's QR sticker: its uuid, under which the backend keeps its production record. */
+    fun accessoryQrText(): String = BleUtils.bytesToHex(uuid)
+
+    /** The production record that production/get answers for a plug (LockProvider.getLockByUuidQRCode reads it). */
+    fun productionData(): JsonObject = JsonObject().apply {
+        addProperty("address", macAddress)
+        addProperty("model", model)
+        addProperty("serialNumber", "$model-${accessoryQrText()}")
+        addProperty("key", BleUtils.bytesToHex(keyOne))
+        addProperty("token", BleUtils.bytesToHex(ownerToken))
+    }
 
     /** The advertised name, as LockProvider builds it for a lock's broadcast name. */
     fun broadcastName(): String =

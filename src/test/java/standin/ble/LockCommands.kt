@@ -6,6 +6,7 @@ package standin.ble
 // In the test tree with BleAir, whose Robolectric shadows it needs.
 
 import android.content.Context
+import standin.backend.Backend
 import java.io.PrintStream
 
 class LockCommands(private val context: Context) {
@@ -24,7 +25,12 @@ class LockCommands(private val context: Context) {
                     val lock = SimulatedLock.create(model, name)
                     BleAir.add(context, lock)
                     out.println("lock ${lock.name} (${lock.model}) is in range at ${lock.macAddress}; its QR code reads:")
-                    out.println(lock.qrText())
+                    if (lock.family == SimulatedLock.Family.PLUG) {
+                        Backend.addProduction(lock.accessoryQrText(), lock.productionData())
+                        out.println(lock.accessoryQrText())
+                    } else {
+                        out.println(lock.qrText())
+                    }
                 }
             }
             "state" -> {

@@ -85,7 +85,7 @@ fun BindDeviceScreen(
         ConfirmDialog(
             onDismissRequest = { viewModel.closeBindDialogDialog() },
             title = title,
-            text = "",
+            message = "",
             confirmText = actionText,
             dismissText = stringResource(R.string.global_cancel),
             onDismiss = { viewModel.closeBindDialogDialog() },
@@ -190,7 +190,7 @@ fun BindDeviceScaffold(
         LazyColumn(
             modifier = Modifier.weight(1f, true)
         ) {
-            BindDeviceListContent(state, isBind, onItemClick, viewModel)
+            BindDeviceListContent(0, viewModel, state, onItemClick, isBind).invoke(this)
         }
 
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space_10)))

@@ -74,7 +74,7 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
                 }.padding(8.dp))
             }
             TextButton(onClick = { navController.navigate("add_lock_scan_permission") }) { Text("Add lock") }
-            TextButton(onClick = { context.startActivity(Intent().setClassName(context, "com.vellemex.ikeyconnect.ui.account.AccountActivity")) }) { Text("Account") }
+            TextButton(onClick = { navController.navigate("Account") }) { Text("Account") }
             TextButton(onClick = { navController.navigate("GuidingHome") }) { Text("Help") }
         }
     }) {
@@ -125,5 +125,6 @@ private fun LockPage(viewModel: HomeViewModel, navController: NavHostController,
 /** The graphs reached from the home, each under its own route with its first screen as start. */
 private fun androidx.navigation.NavGraphBuilder.nestedGraphs(navController: NavHostController, viewModel: HomeViewModel) {
     navigation("GuidingHome", "Guiding") { app.guiding.nav.GuidingNavGraph(navController).invoke(this) }
+    navigation("MemberAccount", "Account") { com.vellemex.ikeyconnect.ui.account_management.memberAccountGraph(this, navController) }
     // UserCodeNavGraph and the other builders join here as they compile.
 }

@@ -14,7 +14,7 @@ import app.viewmodel.ViewModelStoreOwnerLocal;
 
 import account.flow.ComposeViewModelKt;
 
-import app.binddevice.flow.AccessCodeFlow;
+import flows.AccessCodeFlow;
 import app.binddevice.flow.ClearLoadingStateOnError;
 import app.binddevice.flow.DeviceListCollector;
 import app.binddevice.flow.DeviceNameCollector;

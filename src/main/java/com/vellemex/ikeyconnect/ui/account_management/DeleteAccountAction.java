@@ -1,6 +1,6 @@
 package com.vellemex.ikeyconnect.ui.account_management;
 
-import account.OnDeleteAccountCompletion;
+import account.member.coroutines.DeleteAccountErrorHandler;
 import account.OnDeleteAccountError;
 import account.OnDeleteAccountResult;
 
@@ -46,7 +46,7 @@ public final class DeleteAccountAction extends j_2 implements a_2 {
         // Each wrapper takes the flow built just before it. The result stage nests inside error,
         // error inside start, and start inside completion.
         r0_2 startFlow = new r0_2(startAction, errorFlow);
-        OnDeleteAccountCompletion completionAction = new OnDeleteAccountCompletion(viewModel, null);
+        DeleteAccountErrorHandler completionAction = new DeleteAccountErrorHandler(viewModel, null);
         w_2.x(new n_2(startFlow, completionAction), j2_2.j(viewModel));
         return q_2.a;
     }

@@ -12,7 +12,12 @@ import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository
 import kotlinx.coroutines.rx2.await
 import app.accessory.DeviceRepository
 import kotlinx.coroutines.Dispatchers
+import account.member.coroutines.LoadDataErrorHandler
+import account.member.coroutines.LoadDataUpdater
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -27,7 +32,7 @@ import androidx.compose.runtime.mutableStateOf as createDefaultMutableState
 
 internal class MemberManagementViewModel(
     private val authRepository: AuthRepository,
-    private val deleteAccountUseCase: DeleteAccountUseCase,
+    @JvmField val deleteAccountUseCase: DeleteAccountUseCase,
     @JvmField val application: Application,
     private val setFcmUseCase: SetFCMUseCase,
     private val cachingCredentialsProvider: CognitoCachingCredentialsProvider,
@@ -56,9 +61,34 @@ internal class MemberManagementViewModel(
     var errorMessage by createDefaultMutableState("")
 
     var isDeleting by createDefaultMutableState(false)
-        private set
 
     val toMethodSplitting by createDefaultMutableState(false)
+
+    /** The delete-account dialog and the password typed into it. */
+    @JvmField val deleteAccountDialogVisible = createDefaultMutableState(false)
+    @JvmField val deleteAccountConfirmTextState = createDefaultMutableState("")
+    @JvmField val deleteAccountConfirmText: State<String> = deleteAccountConfirmTextState
+
+    fun setDeleteAccountConfirmText(text: String) {
+        DeleteAccountConfirmTextSetter(this).invoke(text)
+    }
+
+    fun hideDeleteDialog() {
+        HideDeleteDialogAction(this).invoke()
+    }
+
+    fun deleteAccount() {
+        DeleteAccountAction(this).invoke()
+    }
+
+    suspend fun sendEvent(event: ViewEvent) = _events.emit(event)
+
+    /** Shows the signed-in user's name (pendingText). */
+    fun loadData() {
+        flow { emit(authRepository.getName()) }.onEach(LoadDataUpdater(this, null) as suspend (String) -> Unit)
+            .catch(LoadDataErrorHandler(null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
 
     sealed class ViewEvent {
         data object Dismiss : ViewEvent()

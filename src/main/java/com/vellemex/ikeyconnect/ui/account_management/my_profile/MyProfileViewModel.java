@@ -46,4 +46,33 @@ public final class MyProfileViewModel extends ViewModel {
         this.errorMessageState$delegate = d_2.v(null);
         this.errorMessage$delegate = this.errorMessageState$delegate;
     }
+
+    public final String getName() {
+        return (String) this.name$delegate.getValue();
+    }
+
+    public final void setName(String name) {
+        this.nameInput$delegate.setValue(name);
+    }
+
+    public final String getEmail() {
+        return (String) this.email$delegate.getValue();
+    }
+
+    public final void setEmail(String email) {
+        this.emailInput$delegate.setValue(email);
+    }
+
+    public final boolean getLoading() {
+        return (Boolean) this.loading$delegate.getValue();
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loadingState$delegate.setValue(loading);
+    }
+
+    public final void setError(String message) {
+        this.hasErrorState$delegate.setValue(true);
+        this.errorMessageState$delegate.setValue(message);
+    }
 }

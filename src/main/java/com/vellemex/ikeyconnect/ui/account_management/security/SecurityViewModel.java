@@ -172,4 +172,8 @@ public final class SecurityViewModel extends ViewModel {
         // Written once at the end, so observers see a single update per call.
         this.submitEnabledState$delegate.setValue(submitEnabled);
     }
+
+    public final void setSignOutAllError(boolean error) {
+        this.signOutAllErrorState$delegate.setValue(error);
+    }
 }

@@ -178,6 +178,11 @@ class AccessoryWifiListViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** The screen's names: the list is collected again before each scan, and the exit dialog closes. */
+    fun prepareScan() = collectWifiList()
+
+    fun closeExitPromptDialog() = hideScanning()
+
     fun showConnectError() {
         mutableUiState.update { it.copy(shouldShowExitDialog = true) }
     }

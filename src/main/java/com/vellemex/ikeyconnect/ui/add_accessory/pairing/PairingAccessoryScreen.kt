@@ -149,8 +149,8 @@ internal fun PairingAccessoryScreen(
                     // changes.
                     if (pairingUiState.isInit) {
                         // currentLock must be non-null here; both !! calls throw otherwise.
-                        Timber.d("allLock!!.device: ${viewModel.currentLock!!.device}")
-                        viewModel.currentLock!!.hidePairingDialogs()
+                        Timber.d("allLock!!.device: ${viewModel.currentLock!!.lockState}")
+                        viewModel.currentLock!!.release()
                         viewModel.autoRetry = true
                         viewModel.uiState.update { state ->
                             state.copy(
@@ -184,8 +184,8 @@ internal fun PairingAccessoryScreen(
                 viewModel.closeExitPromptDialog()
                 viewModel.deleteLock()
             },
-            onRetry = { viewModel.closeExitPromptDialog() },
-            message = currentState.model
+            onCancel = { viewModel.closeExitPromptDialog() },
+            deviceName = currentState.model
         )
     }
 
@@ -330,7 +330,7 @@ fun PairingScaffold(
 }
 
 @Composable
-private fun PairingStatusIcon(connectionState: PairingUiState.ConnectionState) {
+fun PairingStatusIcon(connectionState: PairingUiState.ConnectionState) {
     // Processing shows a spinner. Error and Done get their own icons, and every other state gets
     // the grey done icon.
     when (connectionState) {

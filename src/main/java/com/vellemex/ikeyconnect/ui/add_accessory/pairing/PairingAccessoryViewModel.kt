@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.ble.flow.BleStateMonitor
 import app.ble.flow.BluetoothChecker
 import app.shared.a
+import app.ble.codec.AddConnectionCoroutine
+import app.ble.codec.BleConnectionManager
 import app.ble.codec.ReactiveStatefulConnection
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
@@ -45,7 +47,7 @@ class PairingAccessoryViewModel(
 ) : ViewModel() {
     @JvmField var currentLock: AllLock? = null
     @JvmField var macAddress: String? = null
-    private var bindThingName: String? = null
+    var bindThingName: String? = null
     private val _uiStateFlow = MutableStateFlow(PairingUiState())
     val uiStateFlow: StateFlow<PairingUiState> = _uiStateFlow
     @JvmField val uiState = _uiStateFlow
@@ -53,7 +55,7 @@ class PairingAccessoryViewModel(
     private val _eventFlow = MutableSharedFlow<PairingAction>()
     val eventFlow: SharedFlow<PairingAction> = _eventFlow
 
-    private var autoRetry = false
+    var autoRetry = false
     private var retryCount = 0
     private var initJob: Job? = null
     /**
@@ -124,6 +126,11 @@ class PairingAccessoryViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** The screen's names for closing its Bluetooth and exit dialogs. */
+    fun closeBluetoothEnableDialog() = resetStatusFlags()
+
+    fun closeExitPromptDialog() = hidePairingDialogs()
+
     fun clearError() {
         _uiStateFlow.update { currentState ->
             currentState.copy(shouldNavToNext = false)
@@ -133,6 +140,8 @@ class PairingAccessoryViewModel(
     fun startPairing(macAddress: String, bindThingName: String) {
         a_2.a("PairingViewModel init macAddress: $macAddress bindThingName: $bindThingName")
         this.bindThingName = bindThingName
+        // The connection's status reaches its event flow only while observed (as in the add-lock pairing).
+        viewModelScope.launch(Dispatchers.Main) { AddConnectionCoroutine(statefulConnection as BleConnectionManager, null).invoke(this, null) }
         _uiStateFlow.update { currentState ->
             currentState.copy(
                 isInit = true,
@@ -179,9 +188,9 @@ class PairingAccessoryViewModel(
                 val state: PairingUiState.ConnectionState = when (event.status) {
                     BleEventType.BleReadyType -> {
                         @Suppress("UNCHECKED_CAST")
-                        val toReceive = pair as Pair<ByteArray, Boolean>?
+                        val toReceive = pair as Pair<Boolean, String>?
 
-                        if (toReceive?.second == true) {
+                        if (toReceive?.first == true) {
                             PairingUiState.ConnectionState.Done
                         } else {
                             PairingUiState.ConnectionState.None
@@ -230,11 +239,11 @@ class PairingAccessoryViewModel(
                 if (state != PairingUiState.ConnectionState.Done || provisionStarted) {
                     return@onEach
                 }
-                // event.data is expected to be a Pair with a Boolean second. Any other type throws
+                // event.data is expected to be a Pair with a Boolean first. Any other type throws
                 // and reaches the outer catch.
                 val result = pair as Pair<*, *>? ?: return@onEach
                 // check success
-                val success = result.second as Boolean
+                val success = result.first as Boolean
 
                 if (!success) {
                     return@onEach

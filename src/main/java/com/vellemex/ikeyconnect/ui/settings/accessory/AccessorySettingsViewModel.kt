@@ -29,7 +29,7 @@ import app.error.ToastHttpException
 class AccessorySettingsViewModel(
   private val application: Application,
   internal val lockProvider: LockProvider,
-  private val iotService: SunionIotService,
+  internal val iotService: SunionIotService,
   @JvmField val toastHttpException: ToastHttpException,
   mqttStatefulConnection: MqttStatefulConnection
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.vellemex.ikeyconnect.ui.settings.bind_device
 
+import app.binddevice.flow.BindDeviceEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
@@ -42,7 +43,7 @@ class BindDeviceViewModel(
     @JvmField val mutableState = MutableStateFlow(BindDeviceUiState())
     val uiState = mutableState
 
-    val eventFlow = MutableSharedFlow<Any>()
+    val eventFlow = MutableSharedFlow<BindDeviceEvent>()
 
     override fun onCleared() {
     }
@@ -82,11 +83,11 @@ class BindDeviceViewModel(
             }
     }
 
-    fun bindDevice(gatewayId: String, deviceId: String) {
+    fun bindDevice(keypadDeviceId: String, subDeviceId: String) {
         // The first catch handles the gateway request: it shows the error and ends the flow
         // without emitting, so the map never runs and isComplete is only set after a successful
         // request.
-        flow { emit(iotService.bindDeviceGateway(gatewayId, deviceId)) }
+        flow { emit(iotService.bindDeviceGateway(keypadDeviceId, subDeviceId)) }
             .catch { toastHttpException.showError(it) }
             .map {
                 lockMqttCallbackUseCase.getDeviceList()
@@ -122,8 +123,8 @@ class BindDeviceViewModel(
         }
     }
 
-    fun unbindDevice(gatewayId: String, deviceId: String) {
-        flow { emit(iotService.unbindDeviceGateway(gatewayId, deviceId)) }
+    fun unbindDevice(keypadDeviceId: String, subDeviceId: String) {
+        flow { emit(iotService.unbindDeviceGateway(keypadDeviceId, subDeviceId)) }
             .catch { toastHttpException.showError(it) }
             .map {
                 lockMqttCallbackUseCase.getDeviceList()
@@ -152,5 +153,19 @@ class BindDeviceViewModel(
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    fun closeBindDialogDialog() {
+        mutableState.update { state -> state.copy(showBindDialog = false) }
+    }
+
+    companion object {
+        /** loadLockDevices under the name its resume class (BleLockListContinuation) calls. */
+        @JvmStatic
+        suspend fun getBleLockList(viewModel: BindDeviceViewModel): List<Device>? = viewModel.loadLockDevices()
+
+        /** loadWifiPlugDevices under the name its resume class (WifiPlugListContinuation) calls. */
+        @JvmStatic
+        suspend fun getWifiPlugList(viewModel: BindDeviceViewModel): List<Device>? = viewModel.loadWifiPlugDevices()
     }
 }

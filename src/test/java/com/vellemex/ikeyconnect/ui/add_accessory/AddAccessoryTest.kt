@@ -1,0 +1,77 @@
+package com.vellemex.ikeyconnect.ui.add_accessory
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
+import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
+import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanAccessoryQRCodeViewModel
+import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanQrCodeEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.Backend
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.signin.Cognito
+
+/**
+ * Adding a plug (PWG01) to a lock with the scan step's view model as the app's graph builds it, against the backend
+ * and a simulated plug: its QR (its uuid) is looked up in the backend's production data, and the plug is saved bound
+ * to the lock's thing name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddAccessoryTest : AccountScreenTest() {
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aScannedPlugIsSavedBoundToItsLock() {
+        Backend.start()
+        val client = client()
+        client.signUp("gil@example.com", "Secret123", mapOf("email" to "gil@example.com"), null)
+        client.confirmSignUp("gil@example.com", Cognito.mail().last().takeLast(6))
+        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("gil@example.com", "Secret123") }
+        val plug = SimulatedLock.create("PWG01", "Porch plug").also { BleAir.add(app, it) }
+        Backend.addProduction(plug.accessoryQrText(), plug.productionData())
+        val component = (app as HiltApplication).generatedComponent() as AppComponent
+        val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
+        fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
+
+        // The phone is on a network with internet (the scan step checks).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val scan = viewModel(ScanAccessoryQRCodeViewModel::class.java)
+        scan.bindThingName = "front-door"
+        val events = mutableListOf<Any>()
+        scan.viewModelScope.launch { scan.commandFlowReadOnly.collect { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        scan.setQRCodeContent(plug.accessoryQrText())
+        waitFor("the scanned plug") { events.any { it is ScanQrCodeEvent.CompleteV3 } || scan.uiState.value.message.isNotEmpty() }
+        assertEquals("", scan.uiState.value.message)
+
+        val saved = runBlocking(Dispatchers.IO) { component.lockCallbackProvider.get().dao.getById(plug.accessoryQrText()) }
+        assertEquals("front-door", saved.bindThingName)
+        assertEquals("PWG01", saved.model)
+        assertEquals(plug.macAddress, saved.macAddress)
+    }
+}
