@@ -220,6 +220,23 @@ fun ListDivider() = Divider()
 @Composable
 fun DotIndicator() = Box(Modifier.size(8.dp).background(Color.Red, CircleShape))
 
+@Composable
+fun SettingsTopAppBar(onNaviUpClick: () -> Unit, title: String) = SettingTopBar(onNaviUpClick, title)
+
+@Composable
+fun SettingsDivider() = SettingDivider()
+
+/** The voice language row (app.ui.VoiceLanguageSettingItem); a lock that reports no language has 0. */
+@Composable
+fun LanguageSettingItem(
+    response: RegistryGetResponse?,
+    textStyle: TextStyle,
+    onValueChangeDone: (Int) -> Unit,
+    languageValue: Int?,
+    isEditing: Boolean,
+    onLanguageValueEditClick: () -> Unit,
+) = app.ui.VoiceLanguageSettingItem(response, textStyle, onValueChangeDone, languageValue ?: 0, isEditing, onLanguageValueEditClick)
+
 // A composable lambda is handed on with a plain cast, not Kotlin's arity-checked one.
 @Suppress("UNCHECKED_CAST")
 private fun <T> plainCast(value: Any?): T = value as T
