@@ -288,16 +288,16 @@ fun VelnoNiaSettingsScreen(
         )
     }
 
-    // While this dialog is shown, lockConfig, its deviceId and identityId must all be non-null.
-    // The title reads lockConfig on every composition, and confirming reads all three.
+    // While this dialog is shown, onUnbindDevice, its thingName and identityId must all be non-null.
+    // The title reads onUnbindDevice on every composition, and confirming reads all three.
     if (state.showBindDialog) {
         IKeyAlertDialog(
             viewModel::closeBindDialogDialog,
             {
                 viewModel.closeBindDialogDialog()
-                viewModel.unbind(state.lockConfig!!.deviceId!!, viewModel.identityId!!)
+                viewModel.unbind(state.onUnbindDevice!!.thingName!!, viewModel.identityId!!)
             },
-            stringResource(R.string.unbind_title, state.lockConfig!!.deviceName),
+            stringResource(R.string.unbind_title, state.onUnbindDevice!!.deviceName),
             "",
             stringResource(R.string.global_unbind),
             stringResource(R.string.global_cancel),

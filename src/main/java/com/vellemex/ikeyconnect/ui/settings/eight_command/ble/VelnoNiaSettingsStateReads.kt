@@ -33,3 +33,6 @@ val SettingsUiState.isLanguageEditing: Boolean get() = isLanguageValueEditClicke
 val SettingsUiState.lockType: Int get() = deviceType
 /** The lock's registry entry, whose deviceName the event log shows. */
 val SettingsUiState.deviceInfo: RegistryGetResponse get() = registryGetResponse
+
+/** The battery level as the state holds it, in text: a level that is not a number is in no band. */
+operator fun IntRange.contains(battery: String): Boolean = battery.toIntOrNull()?.let { contains(it) } ?: false

@@ -159,7 +159,7 @@ fun WiFiVelnoNiaSettingsViewModel.clearUnbindSuccess() = stateFlow.update { it.c
 fun WiFiVelnoNiaSettingsViewModel.closeConnection() = cancelJobs()
 
 // The view model's values under the names the screen reads them by.
-val WiFiVelnoNiaSettingsViewModel.activeMode: String? get() = registryResponseFlow.value?.activeMode
+val WiFiVelnoNiaSettingsViewModel.activeMode: String get() = registryResponseFlow.value?.activeMode ?: ""
 val WiFiVelnoNiaSettingsViewModel.pairedPlug: String? get() = uiStateFlow.value.accessoryThingName
 val WiFiVelnoNiaSettingsViewModel.deviceIdentity: String? get() = lock?.lockState?.uuid
 val WiFiVelnoNiaSettingsViewModel.lockThingName: String? get() = thingName
@@ -180,4 +180,7 @@ val SettingsUiState.isKeyPressBeepExpanded: Boolean get() = isKeyPressEditClicke
 val SettingsUiState.keyPressBeepEditing: Boolean get() = isKeyPressEditClicked
 val SettingsUiState.isLanguageExpanded: Boolean get() = isLanguageValueEditClicked
 val SettingsUiState.languageEditing: Boolean get() = isLanguageValueEditClicked
-val Device.name: String? get() = deviceName
+val Device.name: String get() = deviceName ?: ""
+
+/** The battery level as the state holds it, in text: a level that is not a number is in no band. */
+operator fun IntRange.contains(battery: String): Boolean = battery.toIntOrNull()?.let { contains(it) } ?: false
