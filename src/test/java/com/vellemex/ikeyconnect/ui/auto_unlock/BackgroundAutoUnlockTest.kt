@@ -11,6 +11,7 @@ import app.autounlock.GeofenceTaskObserver
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import java.io.PrintStream
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +29,8 @@ import standin.location.LocationCommands
 
 /**
  * Background auto-unlock: the switch registers the lock's geofence and stores itself on the lock's
- * record; the phone then entering the lock's area unlocks it with no screen open, and
- * AutoUnlockService posts the outcome.
+ * record; the phone then entering the lock's area unlocks it over the open connection with no
+ * screen open, and AutoUnlockService posts the outcome.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundAutoUnlockTest {
@@ -65,6 +66,12 @@ class BackgroundAutoUnlockTest {
         until("the observer") { c.pendingGeofenceTaskUseCaseProvider.get().geofenceTask.subscriptionCount.value > 0 }
         viewModel.onAutoUnlockClick(true)
         until("the switch stored") { runBlocking(Dispatchers.IO) { repository.findByMacAddress(device.macAddress) }!!.isAutoUnlockOn }
+
+        // The phone is still connected to the lock (it was just used), so the unlock goes over that connection.
+        val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
+        val connection = c.applicationContextProvider.get()
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
 
         val out = ByteArrayOutputStream()
         LocationCommands(app).handle("location 25.033 121.565", PrintStream(out))
