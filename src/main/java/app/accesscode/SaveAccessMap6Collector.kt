@@ -1,5 +1,7 @@
 package app.accesscode
 
+import app.accessory.insertAccess
+import app.accessory.saveAccess
 import app.usercode.copy
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.CommandResult

@@ -37,6 +37,8 @@ fun AccessUiState.copy(
     toastMessage: String? = this.toastMessage,
     // The D-command collectors' failure message; the screens show it as their toast.
     alertMessage: String? = toastMessage,
+    // The A-command save collectors' failure message.
+    toastResultBgm: String? = alertMessage,
     isButtonEnabled: Boolean = this.isButtonEnabled,
     shouldShowCodeDuplicatedError: Boolean = this.shouldShowCodeDuplicatedError,
     isGetAccessA9: Boolean = this.isGetAccessA9,
@@ -94,6 +96,7 @@ fun AccessUiState.copy(
     isGetAccessSuccess: Boolean = isGetAccessDone,
     // The collectors set it with alertMessage; the toast shows whenever a message is set.
     @Suppress("UNUSED_PARAMETER") showAlert: Boolean = false,
+    @Suppress("UNUSED_PARAMETER") toastWithNoIcon: Boolean = false,
 ): AccessUiState = AccessUiState(
     isLoading,
     shouldRememberIndex,
@@ -117,7 +120,7 @@ fun AccessUiState.copy(
     supportScheduleTypeList,
     supportCredentialTypeList,
     accessTypeOptions,
-    alertMessage,
+    toastResultBgm,
     isButtonEnabled,
     isSameCodeError,
     isEnrolling,

@@ -937,4 +937,22 @@ class ACmdAccessCodeViewModel(
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
+
+    // The names the save collectors of app.accesscode use for the members above: the local store, the
+    // application, and the lock's thing name (which the list route keeps in lockName) that the stored
+    // entries are filed under.
+    val deviceRepository: LocalAccessRepository get() = localAccessRepository
+    val context: Application get() = application
+    val thingName: String? get() = lockName
+    val pinCode: String? get() = lockName
+
+    fun toLocalAccessList(thingName: String, list: List<Access.A6>) = toLocalAccessList(thingName, ArrayList(list))
+
+    fun buildLocalAccesses(pin: String, codes: List<Access.A6>) = toLocalAccessList(pin, ArrayList(codes))
+
+    companion object {
+        @JvmStatic
+        fun buildLocalAccessList(viewModel: ACmdAccessCodeViewModel, thingName: String, list: List<Access.A6>) =
+            viewModel.toLocalAccessList(thingName, ArrayList(list))
+    }
 }
