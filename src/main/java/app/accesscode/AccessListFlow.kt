@@ -1,5 +1,6 @@
 package app.accesscode
 
+import app.accessory.deleteAccess
 import app.ble.endpoint.SupportedUnlockType
 import app.ble.codec.isNotMaxShort
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeViewModel

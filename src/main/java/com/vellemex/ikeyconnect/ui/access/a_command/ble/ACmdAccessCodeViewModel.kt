@@ -950,6 +950,20 @@ class ACmdAccessCodeViewModel(
 
     fun buildLocalAccesses(pin: String, codes: List<Access.A6>) = toLocalAccessList(pin, ArrayList(codes))
 
+    // The names the list loader (AccessListFlow) uses for the slot readers, the code slot count and
+    // the type options.
+    suspend fun loadAccessCodes() = getCodeIndexes()
+    suspend fun loadCardCodes() = getCardIndexes()
+    suspend fun loadFingerprintCodes() = getFingerprintIndexes()
+    suspend fun loadFaceCodes() = getFaceIndexes()
+    var accessCodeCount: Int
+        get() = codeCount
+        set(value) { codeCount = value }
+    val codeAccessType get() = codeTypeOption
+    val cardAccessType get() = cardTypeOption
+    val fingerprintAccessType get() = fingerprintTypeOption
+    val faceAccessType get() = faceTypeOption
+
     companion object {
         @JvmStatic
         fun buildLocalAccessList(viewModel: ACmdAccessCodeViewModel, thingName: String, list: List<Access.A6>) =
