@@ -937,4 +937,36 @@ class ACmdAccessCodeViewModel(
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
+
+    // The names the save collectors of app.accesscode use for the members above: the local store, the
+    // application, and the lock's thing name (which the list route keeps in lockName) that the stored
+    // entries are filed under.
+    val deviceRepository: LocalAccessRepository get() = localAccessRepository
+    val context: Application get() = application
+    val thingName: String? get() = lockName
+    val pinCode: String? get() = lockName
+
+    fun toLocalAccessList(thingName: String, list: List<Access.A6>) = toLocalAccessList(thingName, ArrayList(list))
+
+    fun buildLocalAccesses(pin: String, codes: List<Access.A6>) = toLocalAccessList(pin, ArrayList(codes))
+
+    // The names the list loader (AccessListFlow) uses for the slot readers, the code slot count and
+    // the type options.
+    suspend fun loadAccessCodes() = getCodeIndexes()
+    suspend fun loadCardCodes() = getCardIndexes()
+    suspend fun loadFingerprintCodes() = getFingerprintIndexes()
+    suspend fun loadFaceCodes() = getFaceIndexes()
+    var accessCodeCount: Int
+        get() = codeCount
+        set(value) { codeCount = value }
+    val codeAccessType get() = codeTypeOption
+    val cardAccessType get() = cardTypeOption
+    val fingerprintAccessType get() = fingerprintTypeOption
+    val faceAccessType get() = faceTypeOption
+
+    companion object {
+        @JvmStatic
+        fun buildLocalAccessList(viewModel: ACmdAccessCodeViewModel, thingName: String, list: List<Access.A6>) =
+            viewModel.toLocalAccessList(thingName, ArrayList(list))
+    }
 }
