@@ -403,19 +403,19 @@ object Backend {
             val thing = member(request.str("thingName"), user)
             reply {
                 addProperty("thingName", thing.thingName)
-                add("userCredential", JsonArray().apply { thing.credentials.values.forEach { add(it.deepCopy()) } })
+                add("user-credential", JsonArray().apply { thing.credentials.values.forEach { add(it.deepCopy()) } })
             }
         }
         "user-credential/update" -> {
             val thing = manager(request.str("thingName"), user)
-            val credential = request.obj("userCredential") ?: throw HttpError(400, "userCredential is missing")
+            val credential = request.obj("user-credential") ?: throw HttpError(400, "user-credential is missing")
             val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
             thing.credentials.getOrPut(index) { JsonObject() }.mergeFrom(credential)
             task(request)
         }
         "user-credential/delete" -> {
             val thing = manager(request.str("thingName"), user)
-            val credential = request.obj("userCredential") ?: throw HttpError(400, "userCredential is missing")
+            val credential = request.obj("user-credential") ?: throw HttpError(400, "user-credential is missing")
             val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
             val credentialIndex = credential.get("credentialIndex")?.takeIf { !it.isJsonNull }?.asInt
             val stored = thing.credentials[index]

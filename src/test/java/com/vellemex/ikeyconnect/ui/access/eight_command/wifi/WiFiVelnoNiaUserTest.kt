@@ -1,0 +1,91 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.ble.endpoint.CredentialType
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import app.connection.HostSettings
+import app.connection.RemoteDeviceRepositoryImpl
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.UserStateDetails
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
+import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
+import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.Backend
+import standin.signin.Cognito
+
+/**
+ * The Wi-Fi 8-command users through the backend stand-in, as the list and detail drive the view
+ * model: a new user's PIN saved from the detail is stored for the lock, listed again, then deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WiFiVelnoNiaUserTest {
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aUserSavedFromTheDetailIsStoredListedAndDeleted() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        Backend.start()
+        val ready = CountDownLatch(1)
+        val client = AWSMobileClient.getInstance()
+        client.initialize(app, object : Callback<UserStateDetails> {
+            override fun onResult(result: UserStateDetails) = ready.countDown()
+            override fun onError(e: Exception) = throw e
+        })
+        assertTrue(ready.await(20, TimeUnit.SECONDS))
+        client.signUp("dora@example.com", "Secret123", mapOf("email" to "dora@example.com"), null)
+        client.confirmSignUp("dora@example.com", Cognito.mail().last().takeLast(6))
+        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("dora@example.com", "Secret123") }
+        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
+        val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
+        val thing = runBlocking {
+            RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
+                retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
+                .addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW01", false, BleModel(timeZone = "UTC")))
+        }.thingName
+
+        val c = app.generatedComponent() as AppComponent
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[WiFiVelnoNiaUserViewModel::class.java.name]!!
+            .get() as WiFiVelnoNiaUserViewModel
+        viewModel.deviceId = thing
+        viewModel.newUserCredential()
+        viewModel.setAccessType(CredentialType.PIN.value)
+        viewModel.setUserName("Ann")
+        viewModel.setCode(byteArrayOf(1, 2, 3, 4))
+        viewModel.saveUserToDevice()
+        until("the saved user in the list") { viewModel.uiState.value.userCredentialList.any { it.userName == "Ann" } }
+        val saved = viewModel.uiState.value.userCredentialList.single()
+        assertEquals(CredentialType.PIN.value, saved.credentialType)
+        assertEquals(1, saved.credentialIndex)
+
+        viewModel.deleteUser(saved)
+        until("the deletion") { viewModel.uiState.value.userCredentialList.isEmpty() && !viewModel.uiState.value.isLoading }
+    }
+}
