@@ -71,7 +71,7 @@ public final class ConnectToWifiItem extends l_2 implements q_2 {
             androidx.compose.foundation.shape.CornerSize cornerSize = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
             // this.changed >> 9 & 14 keeps bits 10 to 12 of the caller's flags. For example,
             // changed = 0x1C00 gives 14, which is OR-ed with the fixed flags.
-            s_2.a(this.onRetry, null, false, null, null, new androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize), null, null, null, AccessoryWifiPreviews.retryButtonContent, composer, 805306368 | this.changed >> 9 & 14, 478);
+            s_2.a(this.onRetry, null, false, null, null, new androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize), null, null, null, AccessoryWifiPreviews.scanButtonContent, composer, 805306368 | this.changed >> 9 & 14, 478);
         }
         return dh.q_2.a;
     }
