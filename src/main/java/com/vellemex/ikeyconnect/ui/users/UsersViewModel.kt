@@ -297,7 +297,10 @@ class UsersViewModel(
 
     /**
      * A new token entry with permission and name on the lock (0x8C for BLE3 models, with the account's
-     * identity; 0xE6 for the others). The lock answers with a result byte and the new entry's index.
+     * identity; 0xE6 for the others). The tree builds no add payload, only the edit ones
+     * (AllLock.editUserBleCredential: 0x8D and 0xE7), so these are those layouts without the leading
+     * index byte that the lock assigns; the answers are read by the tree's AddOneTimeUserFlow and
+     * OneTimeToken flows: a result byte and the new entry's index.
      */
     suspend fun addUserToken(permission: String, name: String): AccessResult {
         val connection = statefulConnection
