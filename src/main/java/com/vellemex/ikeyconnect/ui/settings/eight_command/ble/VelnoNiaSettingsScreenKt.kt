@@ -1,3 +1,5 @@
+@file:JvmName("VelnoNiaSettingsScreenKt")
+
 package com.vellemex.ikeyconnect.ui.settings.eight_command.ble
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+@file:JvmName("WiFiVelnoNiaSettingsScreenKt")
+
 package com.vellemex.ikeyconnect.ui.settings.eight_command.wifi
 
 import android.content.Intent
