@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import standin.ble.SimulatedLock
 import standin.iot.DeviceShadows
 import standin.iot.MqttBroker
 import standin.signin.Cognito
@@ -205,8 +206,12 @@ object Backend {
             state.addProperty("userName", user.attributes["name"] ?: user.username)
             val token = request.get("clientToken")?.asString
             DeviceShadows.update(thing.thingName, JsonObject().apply { add(thing.model, state) }, null, token)
-            if (thing.model in WIFI_MODELS) {
-                // The lock on Wi-Fi does what was desired, reports it and clears the desired state.
+            val address = (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.asJsonObject?.get("address")
+            val lock = address?.asString?.let { SimulatedLock.byAddress[it] }
+            if (thing.model in WIFI_MODELS && lock != null) {
+                lock.desire(thing.thingName, state, token)
+            } else if (thing.model in WIFI_MODELS) {
+                // A lock that is not simulated here does what was desired, reports it and clears the desired state.
                 DeviceShadows.update(thing.thingName, JsonObject().apply { add(thing.model, JsonNull.INSTANCE) },
                     JsonObject().apply { add(thing.model, state.deepCopy().apply { addProperty("timestamp", System.currentTimeMillis()) }) }, token)
             }

@@ -10,7 +10,10 @@ import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
 import app.ble.endpoint.SupportedModels
 import app.ble.flow.CredentialSession
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import standin.iot.DeviceShadows
 import java.security.SecureRandom
 
 class SimulatedLock(
@@ -76,6 +79,30 @@ class SimulatedLock(
         (if (family == Family.PLUG) "power ${if (plugOn) "on" else "off"}" else if (locked) "locked" else "unlocked") +
         ", battery $battery%, ${tokens.size} token(s), ${codes.size} code(s), ${events.size} event(s)" +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "")
+
+    /** On Wi-Fi, the thing whose shadow the lock reports to (known once the backend holds the lock). */
+    var thingName: String? = null
+
+    /**
+     * On Wi-Fi: does what the shadow of [thing] desires ([desired] is the model's part, its lockState "T" or "F"),
+     * then reports it and clears the desired state.
+     */
+    fun desire(thing: String, desired: JsonObject, clientToken: String?) = synchronized(this) {
+        thingName = thing
+        desired.getAsJsonObject("lockState")?.get("lockState")?.asString?.let {
+            locked = it == "T"
+            onChange?.invoke(if (locked) "locked over Wi-Fi" else "unlocked over Wi-Fi")
+        }
+        report(desired.deepCopy(), clientToken)
+    }
+
+    /** Reports the lock's state (over [state]) to its shadow and clears what was desired, when it is on Wi-Fi. */
+    private fun report(state: JsonObject, clientToken: String?) {
+        val thing = thingName ?: return
+        state.add("lockState", JsonObject().apply { addProperty("lockState", if (locked) "T" else "F") })
+        state.addProperty("timestamp", System.currentTimeMillis())
+        DeviceShadows.update(thing, JsonObject().apply { add(model, JsonNull.INSTANCE) }, JsonObject().apply { add(model, state) }, clientToken)
+    }
 
     /** A new connection: the lock knows nobody on it until the handshake. */
     fun connect(): Session = Session()
@@ -157,6 +184,7 @@ class SimulatedLock(
                     locked = u(0) != 0
                     event(if (locked) 1 else 0, user)
                     onChange?.invoke(if (locked) "locked by ${user.name}" else "unlocked by ${user.name}")
+                    report(JsonObject(), null)
                 }
                 config[17] = if (locked) 1 else 0
                 status(cmd)
@@ -337,6 +365,10 @@ class SimulatedLock(
     companion object {
         private val random = SecureRandom()
 
+        /** The locks made so far by their address, which the backend's stored Bluetooth info names. */
+        @JvmField
+        val byAddress = java.util.concurrent.ConcurrentHashMap<String, SimulatedLock>()
+
         /** A new lock of [model] named [name], with its own address and random keys. */
         @JvmStatic
         fun create(model: String, name: String): SimulatedLock {
@@ -345,7 +377,7 @@ class SimulatedLock(
                 name, model, mac.joinToString(":") { "%02X".format(it) },
                 ByteArray(16).also { random.nextBytes(it) }, ByteArray(16).also { random.nextBytes(it) },
                 ByteArray(8).also { random.nextBytes(it) },
-            )
+            ).also { byAddress[it.macAddress] = it }
         }
     }
 }
