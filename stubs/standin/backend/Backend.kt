@@ -76,13 +76,13 @@ object Backend {
     }
 
     /**
-     * Production data of a made lock, which production/get answers for its key (what the lock's QR carries): address,
-     * model, serialNumber, key, token, gatewayToken.
+     * Production data of a made lock or plug, which production/get answers for its key (what a plug's QR carries, its
+     * uuid): address, model, serialNumber, key (the handshake key), token, gatewayToken.
      */
     @JvmStatic
     @Synchronized
     fun addProduction(key: String, data: JsonObject) {
-        production[key] = data.deepCopy().apply { addProperty("key", key) }
+        production[key] = data.deepCopy()
     }
 
     /** Handles a start command of this stand-in: `devices` lists the things with their owners and members. */
@@ -408,19 +408,19 @@ object Backend {
             val thing = member(request.str("thingName"), user)
             reply {
                 addProperty("thingName", thing.thingName)
-                add("userCredential", JsonArray().apply { thing.credentials.values.forEach { add(it.deepCopy()) } })
+                add("user-credential", JsonArray().apply { thing.credentials.values.forEach { add(it.deepCopy()) } })
             }
         }
         "user-credential/update" -> {
             val thing = manager(request.str("thingName"), user)
-            val credential = request.obj("userCredential") ?: throw HttpError(400, "userCredential is missing")
+            val credential = request.obj("user-credential") ?: throw HttpError(400, "user-credential is missing")
             val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
             thing.credentials.getOrPut(index) { JsonObject() }.mergeFrom(credential)
             task(request)
         }
         "user-credential/delete" -> {
             val thing = manager(request.str("thingName"), user)
-            val credential = request.obj("userCredential") ?: throw HttpError(400, "userCredential is missing")
+            val credential = request.obj("user-credential") ?: throw HttpError(400, "user-credential is missing")
             val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
             val credentialIndex = credential.get("credentialIndex")?.takeIf { !it.isJsonNull }?.asInt
             val stored = thing.credentials[index]

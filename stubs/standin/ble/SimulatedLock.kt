@@ -71,6 +71,18 @@ class SimulatedLock(
     fun qrText(): String =
         """{"T":"${BleUtils.bytesToHex(ownerToken)}","K":"${BleUtils.bytesToHex(keyOne)}","A":"$macAddress","M":"$model","L":"$name"}"""
 
+    /** A plug's QR sticker: its uuid, under which the backend keeps its production record. */
+    fun accessoryQrText(): String = BleUtils.bytesToHex(uuid)
+
+    /** The production record that production/get answers for a plug (LockProvider.getLockByUuidQRCode reads it). */
+    fun productionData(): JsonObject = JsonObject().apply {
+        addProperty("address", macAddress)
+        addProperty("model", model)
+        addProperty("serialNumber", "$model-${accessoryQrText()}")
+        addProperty("key", BleUtils.bytesToHex(keyOne))
+        addProperty("token", BleUtils.bytesToHex(ownerToken))
+    }
+
     /** The advertised name, as LockProvider builds it for a lock's broadcast name. */
     fun broadcastName(): String =
         (if (family == Family.PLUG) "BT_Plug_" else "BT_Lock_") + macAddress.replace(":", "").takeLast(6)

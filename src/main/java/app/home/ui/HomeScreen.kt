@@ -76,7 +76,7 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
                 }.padding(8.dp))
             }
             TextButton(onClick = { navController.navigate("add_lock_scan_permission") }) { Text("Add lock") }
-            TextButton(onClick = { context.startActivity(Intent().setClassName(context, "com.vellemex.ikeyconnect.ui.account.AccountActivity")) }) { Text("Account") }
+            TextButton(onClick = { navController.navigate("Account") }) { Text("Account") }
             TextButton(onClick = { navController.navigate("GuidingHome") }) { Text("Help") }
         }
     }) {
@@ -142,5 +142,6 @@ private fun androidx.navigation.NavGraphBuilder.nestedGraphs(navController: NavH
     navigation("GuidingHome", "Guiding") { app.guiding.nav.GuidingNavGraph(navController).invoke(this) }
     navigation("add_lock_scan_permission", "AddLock") { app.addlock.nav.AddLockNavGraph(navController, viewModel, app.home.OnNavigateLambda(navController, viewModel)).invoke(this) }
     navigation("AutoUnLockPage/{macAddress}/{deviceType}/{perms}", "AutoUnlock") { app.autounlock.AutoUnlockNavGraph(navController).invoke(this) }
+    navigation("MemberAccount", "Account") { com.vellemex.ikeyconnect.ui.account_management.memberAccountGraph(this, navController) }
     // UserCodeNavGraph and the other builders join here as they compile.
 }
