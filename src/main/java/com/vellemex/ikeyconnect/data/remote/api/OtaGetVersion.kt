@@ -6,4 +6,10 @@ package com.vellemex.ikeyconnect.data.remote.api
 data class OtaGetVersion(
     val mcuVersion: String? = null,
     val rfVersion: String? = null,
-)
+) {
+    companion object {
+        /** The OTA check names the versions firmware (MCU) and hardware (RF). */
+        operator fun invoke(firmware: String? = null, hardware: String? = null) =
+            OtaGetVersion(mcuVersion = firmware, rfVersion = hardware)
+    }
+}

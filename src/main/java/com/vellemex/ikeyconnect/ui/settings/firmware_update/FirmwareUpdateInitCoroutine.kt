@@ -9,6 +9,7 @@ import com.vellemex.ikeyconnect.data.remote.api.OtaGetVersion
 import com.vellemex.ikeyconnect.v3.R
 import app.error.LockNotFoundException
 import app.connection.ThingMappingKt
+import app.dcmd.flow.firmwareVersion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -34,12 +35,12 @@ suspend fun FirmwareUpdateViewModel.initFirmwareUpdate(
     }
     val otaGetRequest = OtaGetRequest.create(
         model = modelName,
-        ota = ota
+        version = ota
     )
     // If the call fails, otaResponse keeps its earlier value and setup carries on past the failure
     // dialog text.
     try {
-        otaResponse = iotService.getOta(config = otaGetRequest)
+        otaResponse = iotService.getOta(otaGetRequest = otaGetRequest)
     } catch (e: Exception) {
         a_2.a.d(e)
         _uiState.update { state ->
@@ -49,12 +50,12 @@ suspend fun FirmwareUpdateViewModel.initFirmwareUpdate(
         }
     }
 
-    otaInfo = otaResponse?.let { OtaGetResponse.getOtaInfo(it) }
+    otaInfo = otaResponse?.let { with(OtaGetResponse) { it.getOtaInfo() } }
     // Ignore stays visible unless the response says this is the latest version. Update needs
     // parsed OTA info.
     _uiState.update { state ->
         state.copy(
-            isIgnoreShow = otaResponse?.isLast() != true,
+            isIgnoreShow = otaResponse?.isLast != true,
             isUpdateBtnShow = otaInfo != null
         )
     }

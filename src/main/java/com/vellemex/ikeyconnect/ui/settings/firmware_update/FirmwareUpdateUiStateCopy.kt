@@ -32,3 +32,13 @@ fun FirmwareUpdateUiState.copy(
     keepScreenOn,
     bleOtaSuccess,
 )
+
+/**
+ * The OTA check's names: its failure text is the state's message, and the update button is
+ * showUpdateButton. The state holds no ignore button, so isIgnoreShow has no field to set.
+ */
+fun FirmwareUpdateUiState.copy(
+    upgradeFailedDialogContent: String? = this.message,
+    isIgnoreShow: Boolean = false,
+    isUpdateBtnShow: Boolean = this.showUpdateButton,
+): FirmwareUpdateUiState = copy(message = upgradeFailedDialogContent, showUpdateButton = isUpdateBtnShow)

@@ -348,6 +348,22 @@ class FirmwareUpdateViewModel(
         _uiState.update { it.copy(isLoading = isLoadWifi) }
     }
 
+    // Set by initFirmwareUpdate from the lock: its model's type code (1 for Wi-Fi), model and firmware version.
+    var modelType: Int? = null
+    var otaFilePath: String? = null
+    var currentFirmVersion: String? = null
+
+    /** The MQTT connection state collector of initFirmwareUpdate (FirmwareUpdateCollectMqttState). */
+    suspend fun handleMqttConnectionState(state: app.connection.ScreenTags) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+            FirmwareUpdateCollectMqttState(this, null).invoke(state, continuation)
+        }
+    }
+
+    fun collectBleConnectionState2() = collectBleConnectionState()
+
+    fun closeBluetoothEnableDialog() = clearError()
+
     sealed class UiEvent {
         object Navigate : UiEvent()
 
