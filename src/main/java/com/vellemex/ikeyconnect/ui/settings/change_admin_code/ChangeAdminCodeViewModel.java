@@ -118,6 +118,26 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
         this.connectionBusy = this.isEnabled;
     }
 
+    // The lock that the init job looks up by thing name.
+    public AllLock lock;
+
+    // The connection streams that the init job collects: BLE states, or MQTT tags when codeLength is 1.
+    public final MutableSharedFlow getStateFlow() {
+        return this.disconnectFlowRef;
+    }
+
+    public final MutableSharedFlow getMqttStateFlow() {
+        return this.statusFlowAlias;
+    }
+
+    public final void onBleConnectionStateChanged(Object state) {
+        new app.settings.admincode.CollectBleConnectionState(this, null).invoke(state, null);
+    }
+
+    public final void onMqttConnectionStateChanged(Object tag) {
+        new app.settings.admincode.CollectMqttConnectionState(this, null).invoke(tag, null);
+    }
+
     /**
      * Only cancelJob is cancelled. When no job has been assigned yet, this only logs.
      */
