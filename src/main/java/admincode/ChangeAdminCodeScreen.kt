@@ -19,6 +19,7 @@ import androidx.navigation.NavController
 import androidx.compose.runtime.MutableState
 import app.settings.admincode.CodeInputFilter
 import app.settings.admincode.changeAdminCode
+import app.settings.admincode.changeAdminCodeByBle
 import app.ui.FilledButton
 import app.ui.InputField
 import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel
@@ -46,7 +47,8 @@ fun ChangeAdminCodeScreen(
             if (error.isNotEmpty()) Text(error, color = MaterialTheme.colors.error)
             FilledButton(
                 text = stringResource(R.string.global_save),
-                onClick = { viewModel.changeAdminCode() },
+                // A Wi-Fi lock (codeLength 1) changes its code through the cloud, any other over BLE.
+                onClick = { if (viewModel.codeLength == 1) viewModel.changeAdminCode() else viewModel.changeAdminCodeByBle() },
                 modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
                 enabled = viewModel.isConfirmValid.value == true && viewModel.isEnabled.value == true,
             )

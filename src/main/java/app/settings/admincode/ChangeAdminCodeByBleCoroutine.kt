@@ -11,6 +11,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 private fun ChangeAdminCodeViewModel.changeAdminCodeByBleCoroutine(): Flow<Boolean> = flow {
     val adminCodeUseCase = lock!!.adminCodeUseCase
@@ -19,8 +25,8 @@ private fun ChangeAdminCodeViewModel.changeAdminCodeByBleCoroutine(): Flow<Boole
     if (!statefulConnection.isConnected) {
         throw NotConnectedException()
     }
-    val pendingNewCode = newCode.value
-    val pendingConfirmNewCode = confirmCode.value
+    val pendingNewCode = newCode.value as String
+    val pendingConfirmNewCode = confirmCode.value as String
     // require throws IllegalArgumentException, so codes outside 4..8 digits never reach the lock.
     require(pendingNewCode.all { it.isDigit() } && pendingNewCode.length in 4..8) { "Admin code must be 4-8 digits." }
     require(pendingConfirmNewCode.all { it.isDigit() } && pendingConfirmNewCode.length in 4..8) { "Admin code must be 4-8 digits." }
@@ -38,11 +44,25 @@ private fun ChangeAdminCodeViewModel.changeAdminCodeByBleCoroutine(): Flow<Boole
         statefulConnection = statefulConnection,
         commandData = encrypted
     )
-    val flow = app.ble.flow.AdminCodeUpdateFlow(ei.x_2(app.ble.flow.UpdateAdminCodeFlow(command)))
+    val flow = app.ble.flow.AdminCodeUpdateFlow(ei.x_2(app.ble.flow.UpdateAdminCodeFlow(command, adminCodeUseCase)), adminCodeUseCase)
 
     // Only the first element is taken; on failure, catch logs and completes empty, so first()
     // throws NoSuchElementException.
     emit(flow.flowOn(Dispatchers.IO).catch {
-        UpdateAdminCodeExceptionLogger("updateAdminCode").apply { log(it) }
+        UpdateAdminCodeExceptionLogger("updateAdminCode", null).invoke(this, it, null)
     }.first())
+}
+
+/**
+ * The save action for a BLE lock: sends the new code through [changeAdminCodeByBleCoroutine] in
+ * the view model's scope, with the decompiled start, result, error and finish handlers.
+ */
+fun ChangeAdminCodeViewModel.changeAdminCodeByBle() {
+    val viewModel = this
+    changeAdminCodeByBleJobs(changeAdminCodeByBleCoroutine())
+        .onStart { (SetSavingTrueOnBle(viewModel, null) as suspend FlowCollector<Job>.() -> Unit)(this) }
+        .onCompletion { (ClearSavingOnBleFinally(viewModel, null) as suspend FlowCollector<Job>.(Throwable?) -> Unit)(this, it) }
+        .catch { (LogBleChangeError(null) as suspend FlowCollector<Job>.(Throwable) -> Unit)(this, it) }
+        .flowOn(Dispatchers.IO)
+        .launchIn(viewModelScope)
 }

@@ -47,3 +47,6 @@ private suspend fun ChangeAdminCodeViewModel.showSuccessOnBleStart() = coroutine
 private suspend fun ChangeAdminCodeViewModel.hideProgressOnBleComplete() = coroutineScope {
     (HideProgressOnBleComplete(this@hideProgressOnBleComplete, null) as suspend CoroutineScope.() -> Unit)(this)
 }
+
+/** Hands each BLE change result to [ChangeAdminCodeByBleFlow], for the save action in ChangeAdminCodeByBleCoroutine.kt. */
+fun ChangeAdminCodeViewModel.changeAdminCodeByBleJobs(upstream: Flow<Boolean>): Flow<Job> = ChangeAdminCodeByBleFlow(upstream, this)
