@@ -26,7 +26,8 @@ object PairingScreen {
             if (state.lockIsWifi) navController.navigate("add_lock_wifi_list/${viewModel.macAddress}/false")
             else navController.navigate("add_lock_admin_code/${lock?.thingName ?: lock?.macAddress}/ble")
         }
-        LaunchedEffect(state.shouldNavToNext) { if (state.shouldNavToNext && state.shouldShowNext) next() }
+        // The save's error path also sets shouldNavToNext (a new BLE lock has no thing name to order yet).
+        LaunchedEffect(state.shouldNavToNext) { if (state.shouldNavToNext) next() }
         Column(modifier.fillMaxSize().padding(24.dp)) {
             Text("Pairing ${state.model}")
             ConnectionStateContent(state.connectionState)
