@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -63,5 +65,7 @@ class ChangeAdminCodeViewModelTest {
         until("the new admin code") { lock.adminCode?.contentEquals(byteArrayOf(0x24, 0x68)) == true }
         until("the save's end") { !isSaving(viewModel) }
         assertArrayEquals(byteArrayOf(0x24, 0x68), lock.adminCode)
+        viewModel.viewModelScope.cancel()
+        connection.disconnect()
     }
 }
