@@ -1,7 +1,6 @@
 package app.ble.codec
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ble.endpoint.BleEventType
 import app.ble.endpoint.StatusReport
@@ -20,9 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import standin.until
 
 /**
  * The app's BLE connection, as the graph builds it (RxAndroidBle on Robolectric's Bluetooth), reaching
@@ -35,18 +34,9 @@ class LockConnectionTest {
     private val repository = BleCmdRepository()
     private val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), repository, BleSessionState(repository))
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
-
     private fun <T> call(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
-        until("the lock's answer") { result.isCompleted }
+        until("the lock's answer", 15_000) { result.isCompleted }
         return runBlocking { result.await() }
     }
 
@@ -60,7 +50,7 @@ class LockConnectionTest {
     fun theQrKeysOpenTheLockWhichLocksAndUnlocks() {
         val lock = SimulatedLock.create("KD0", "Front door").also { BleAir.add(app, it) }
         connect(lock.qrText())
-        until("the handshake") { connection.isConnected() }
+        until("the handshake", 15_000) { connection.isConnected() }
         assertEquals("M", connection.permanentToken.permission)
 
         val useCase = DeviceStatusHolder(repository, connection)
@@ -76,7 +66,7 @@ class LockConnectionTest {
     fun anEightCommandLockReportsItsFullStatus() {
         val lock = SimulatedLock.create("KD01", "Back door").also { BleAir.add(app, it) }
         connect(lock.qrText())
-        until("the handshake") { connection.isConnected() }
+        until("the handshake", 15_000) { connection.isConnected() }
         val status = call { DeviceInfo(repository, connection).setLockState(0) } as StatusReport.FullStatus
         assertEquals(0, status.lockState)
         assertEquals(lock.battery, status.battery)
@@ -89,7 +79,7 @@ class LockConnectionTest {
         val oneTime = ByteArray(16) { (it + 1).toByte() }
         lock.tokens[1] = SimulatedLock.Token(oneTime, "A", "Guest", false, oneTime = true)
         connect(lock.qrText().replace(BleUtils.bytesToHex(lock.ownerToken), BleUtils.bytesToHex(oneTime)))
-        until("the token exchange") { connection.isConnected() }
+        until("the token exchange", 15_000) { connection.isConnected() }
         assertEquals("A", connection.permanentToken.permission)
         assertEquals(BleUtils.bytesToHex(oneTime.copyOf(8)), connection.bleHandshakeUseCase.keyTwo)
         assertFalse(lock.tokens[1]!!.oneTime)
@@ -100,7 +90,7 @@ class LockConnectionTest {
         val lock = SimulatedLock.create("TLR0", "Garage").also { BleAir.add(app, it) }
         val forged = lock.qrText().replace(BleUtils.bytesToHex(lock.keyOne), "00".repeat(16))
         connect(forged)
-        until("the refusal") { connection.statusLiveData.value?.let { it.status is BleEventType.BleConnectedType && it.message != null } == true }
+        until("the refusal", 15_000) { connection.statusLiveData.value?.let { it.status is BleEventType.BleConnectedType && it.message != null } == true }
         assertFalse(connection.isConnected())
         assertTrue(lock.locked)
     }

@@ -1,7 +1,6 @@
 package app.velnonia.ble
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.AccessoryRepository
 import app.accessory.AllLock
@@ -24,10 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import sun.misc.Unsafe
+import standin.until
 
 /**
  * An 8-command option picked on the BLE settings screen is written to the lock's settings block, and
@@ -38,15 +37,6 @@ class VelnoNiaSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val repository = BleCmdRepository()
     private val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), repository, BleSessionState(repository))
-
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
 
     /** The lock and its state hold use cases and fields this job never reads: allocated without constructors. */
     private fun <T> unbuilt(type: Class<T>): T {
@@ -62,7 +52,7 @@ class VelnoNiaSettingsTest {
         val simulated = SimulatedLock.create("KD01", "Back door").also { BleAir.add(app, it) }
         val qr = LockQRCodeParser.parseQRCodeContent(simulated.qrText())
         connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
-        until("the handshake") { connection.isConnected() }
+        until("the handshake", 15_000) { connection.isConnected() }
 
         val lock = unbuilt(AllLock::class.java)
         set(lock, "lockConfig80UseCase", LockConfig80UseCase(repository, connection))
@@ -71,12 +61,12 @@ class VelnoNiaSettingsTest {
         model.lock = lock
         // The settings route reads the lock's settings first (initConnectionFlow).
         val loaded = CoroutineScope(Dispatchers.IO).async { readLockSettings(model) }
-        until("the lock's settings") { loaded.isCompleted }
+        until("the lock's settings", 15_000) { loaded.isCompleted }
         assertEquals("F", model.registryModel.value!!.vacationMode)
 
         model.setVacation(true)
-        until("the lock's vacation mode") { simulated.config[20].toInt() == 1 }
-        until("the screen's registry") {
+        until("the lock's vacation mode", 15_000) { simulated.config[20].toInt() == 1 }
+        until("the screen's registry", 15_000) {
             model.registryGet.value?.let { RegistryGetResponse.getRegistryModel(it) }?.vacationMode == "T" && !model.uiState.value.isLoading
         }
         assertEquals("", model.uiState.value.toastMessage)

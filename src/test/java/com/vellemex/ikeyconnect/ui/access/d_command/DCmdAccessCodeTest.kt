@@ -1,6 +1,5 @@
 package com.vellemex.ikeyconnect.ui.access.d_command
 
-import android.os.Looper
 import androidx.compose.material.Text
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -26,9 +25,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import standin.until
 
 /**
  * A D-command lock's access code as the detail screen adds it (name, PIN, save) on a connected simulated lock,
@@ -40,15 +39,6 @@ class DCmdAccessCodeTest {
     @get:Rule
     // Effects run on the main thread, as in the app, so that the screen navigates from there.
     val compose = createComposeRule(Dispatchers.Main)
-
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aCodeAddedOnTheDetailScreenReachesTheLockAndIsDeletedFromIt() {

@@ -1,6 +1,5 @@
 package com.vellemex.ikeyconnect.ui.settings.d_command
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.connection.AppComponent
 import com.vellemex.ikeyconnect.HiltApplication
@@ -12,9 +11,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import standin.until
 
 /**
  * The D-command settings as the graph builds them: with a BLE1 lock connected, turning the key-press
@@ -22,15 +21,6 @@ import standin.ble.SimulatedLock
  */
 @RunWith(RobolectricTestRunner::class)
 class DCmdSettingsViewModelTest {
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun keyPressBeepAndVacationModeReachTheLock() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()

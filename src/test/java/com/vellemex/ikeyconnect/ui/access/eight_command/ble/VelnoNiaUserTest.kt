@@ -1,6 +1,5 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.ble.endpoint.AccessType2
@@ -16,9 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import standin.until
 
 /**
  * The BLE 8-command users as the list and detail drive the view model: a new user with a PIN and a
@@ -26,15 +25,6 @@ import standin.ble.SimulatedLock
  */
 @RunWith(RobolectricTestRunner::class)
 class VelnoNiaUserTest {
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aUserWithAPinAndAWeeklyScheduleIsAddedRenamedAndDeletedOnTheLock() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()

@@ -1,6 +1,5 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.ble.endpoint.CredentialType
@@ -28,11 +27,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.Backend
 import standin.signin.Cognito
+import standin.until
 
 /**
  * The Wi-Fi 8-command users through the backend stand-in, as the list and detail drive the view
@@ -40,15 +39,6 @@ import standin.signin.Cognito
  */
 @RunWith(RobolectricTestRunner::class)
 class WiFiVelnoNiaUserTest {
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aUserSavedFromTheDetailIsStoredListedAndDeleted() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
