@@ -2,10 +2,9 @@
 
 package com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -52,10 +51,9 @@ fun WifiListContent(
 ) {
     NaviUpScaffold(onNaviUpClick, stringResource(R.string.connect_to_wifi_title), 3, modifier) {
         Text(stringResource(R.string.connect_to_wifi_select_wifi_network))
-        if (state.isScanning) CircularProgressIndicator()
-        state.wifiList.orEmpty().forEach { wifi ->
-            Text(wifi.ssid, Modifier.fillMaxWidth().clickable { onWifiClick(wifi.ssid) }.padding(8.dp))
-        }
+        // The networks, each a WifiListItem, then the scan's progress or, when none was found, the scan button.
+        val items = ConnectToWifiList(state, onWifiClick, 0, onScanClick)
+        LazyColumn(Modifier.weight(1f)) { items.invoke(this) }
         FilledButton(stringResource(R.string.global_re_scan), onScanClick, enabled = !state.isScanning)
         TextButton(onClick = onExitClick) { Text(stringResource(R.string.global_cancel)) }
     }
