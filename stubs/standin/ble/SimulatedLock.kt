@@ -53,6 +53,9 @@ class SimulatedLock(
     val config = ByteArray(29).also { it[16] = 'R'.code.toByte(); it[19] = 1; it[22] = 30 }
     var plugOn = false
     var adminCode: ByteArray? = null
+    /** The name set on the lock (0xD1) and its time zone as set (0xD9, 0xF6). */
+    var displayName: String? = null
+    var timeZone: String? = null
     var clock = 0
     var wifi: String? = null
     val tokens = sortedMapOf(0 to Token(ownerToken, "M", "Owner", true))
@@ -90,7 +93,8 @@ class SimulatedLock(
     fun describe(): String = "$name ($model, ${family.name.lowercase()}) $macAddress, uuid ${BleUtils.bytesToHex(uuid)}: " +
         (if (family == Family.PLUG) "power ${if (plugOn) "on" else "off"}" else if (locked) "locked" else "unlocked") +
         ", battery $battery%, ${tokens.size} token(s), ${codes.size} code(s), ${events.size} event(s)" +
-        (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "")
+        (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
+        (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "")
 
     /** On Wi-Fi, the thing whose shadow the lock reports to (known once the backend holds the lock). */
     var thingName: String? = null
@@ -303,6 +307,12 @@ class SimulatedLock(
                 ("L" + if (ok) "Y" else "N").toByteArray()
             }
             0xF7 -> p
+            // The name it shows (at most 20 bytes) and its time zone: the offset, then the zone id (0xF6) or its digits (0xD9).
+            0xD1 -> done(p.size <= 20).also { if (p.size <= 20) displayName = String(p, Charsets.UTF_8) }
+            0xD9, 0xF6 -> {
+                timeZone = String(p.copyOfRange(minOf(4, p.size), p.size), Charsets.UTF_8)
+                done(true)
+            }
             // BLE3 users: a bit a slot (after a done byte), one user, write one, delete one.
             0x90 -> byteArrayOf(1) + bits(users.keys)
             0x91 -> users[BleFrame.u16(p, 0)] ?: byteArrayOf()

@@ -32,7 +32,7 @@ class AdminCodeUpdateCollector(
                 val s = uiState.userName
                 val adminCode = uiState.adminCode
                 val userCredential = UserCredentialUpdateRequest.UserCredential(
-                    userAction = UserCredentialAction.CreateAdminCredential.value,
+                    userAction = UserCredentialAction.CreateAdminCredential.INSTANCE.value,
                     userIndex = 65535,
                     userName = s,
                     credData = adminCode,

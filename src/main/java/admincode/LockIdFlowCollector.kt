@@ -1,6 +1,7 @@
 package admincode
 
 import app.accessory.Device
+import app.accessory.copy
 import app.connection.isPlugModel
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
 import app.error.LockNotFoundException

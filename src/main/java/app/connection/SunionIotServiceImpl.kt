@@ -50,7 +50,7 @@ internal class SunionIotServiceImpl(private val repository: RemoteDeviceReposito
         repository.updateGuidingCode(deviceId, accessToken, gatewayId, enabled, notify, value, force)
 
     override suspend fun updateDeviceName(deviceId: String, accessToken: String, gatewayId: String, name: String) {
-        repository.updateDeviceName(deviceId, name, gatewayId, accessToken)
+        repository.updateDeviceName(deviceId, accessToken, gatewayId, name)
     }
 
     override suspend fun getAccessCode(deviceId: String) = repository.getAccessCode(deviceId)
@@ -91,7 +91,7 @@ internal class SunionIotServiceImpl(private val repository: RemoteDeviceReposito
         repository.updateUserCredential(deviceId, credential)
 
     override suspend fun updateTimezone(deviceId: String, accessToken: String, gatewayId: String, zone: String, value: String) {
-        repository.updateTimezone(deviceId, accessToken, gatewayId, value, zone)
+        repository.updateTimezone(deviceId, accessToken, gatewayId, zone, value)
     }
 
     override suspend fun getDeviceList(listRequest: DeviceListRequest) = repository.list(listRequest)

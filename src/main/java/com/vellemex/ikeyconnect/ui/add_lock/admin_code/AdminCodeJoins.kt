@@ -11,10 +11,24 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import admincode.AdminCodeCreateFlow
-import admincode.AdminCodeMappedFlow
-import admincode.DeviceOrderFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.flow
+import admincode.ClearLoadingStateErrorHandler
+import admincode.ClearLoadingStateAction
+import admincode.UserSyncResultFlow
+import admincode.TimezoneUpdateFlow
+import admincode.SetLockNameContinuation
+import admincode.LockIdFlow
+import admincode.ExecuteLockInfoFetcher
+import admincode.ExecuteDeviceStatusLoader
+import admincode.DeviceOrderUpdateFlow
+import admincode.DeviceNameUpdateFlow
+import admincode.AdminCodeUpdateFlow
+import admincode.AdminCodeStatusFlow
 import admincode.SetTimeZoneCoroutine
-import admincode.UserSyncFlow
 import admincode.copy
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.v3.R
@@ -64,24 +78,35 @@ fun AdminCodeViewModel.onTimezoneSelected(timezone: String) {
 }
 
 /**
- * The step's Next: the admin code and the time zone onto the lock, the name as the cloud's device order, the
- * user sync, then the delete status synced and SaveAction, which leads on to the location step. A failure is shown
- * and the step stays.
+ * The step's Next. A BLE lock takes the admin code, the time zone and the name over Bluetooth, is stored under its new
+ * name and gets its place in the cloud's device order; a Wi-Fi lock gets them through the backend (admin code or
+ * admin credential, its status, registry name and time zone, device order). Either ends in the action that leads
+ * on to the lock's location; a failure is shown and the step stays.
  */
 fun AdminCodeViewModel.execute() {
     val state = uiState.value
-    uiState.update { it.copy(isProcessing = true, errorMessage = "") }
-    AdminCodeCreateFlow(state, this, flowOf(true))
-        .map { created -> if (!created) throw IllegalStateException("createAdminCode") }
-        .map { SetTimeZoneCoroutine(this, state).invoke(true) }
-        .map { codeValidator!!.also { lock -> lock.requireState().thingName?.let { deviceRepository.renameDevice(it, state.userName) } } }
-        .let { DeviceOrderFlow(state, this, it) }
-        .let { UserSyncFlow(state, this, it) }
-        .let { AdminCodeMappedFlow(it, this) }
-        .onEach { uiState.update { it.copy(isProcessing = false) } }
+    val steps: Flow<Unit> = if (ThingMappingKt.isTypeOne(pendingCodeIndex ?: 0)) {
+        flow<AllLock?> { ExecuteDeviceStatusLoader(this@execute).execute(this) }
+            .let { AdminCodeUpdateFlow(state, this, it) }
+            .let { AdminCodeStatusFlow(it, this) }
+            .let { DeviceNameUpdateFlow(state, this, it) }
+            .let { TimezoneUpdateFlow(state, this, it) }
+    } else {
+        AdminCodeCreateFlow(state, this, flowOf(true))
+            .map { created -> if (!created) throw IllegalStateException("createAdminCode") }
+            .map { SetTimeZoneCoroutine(this, state).invoke(true) }
+            .map { flow<Any?> { SetLockNameContinuation(this@execute, state.lockName).collectInto(this) }.single() }
+            .flatMapConcat { flow<Device> { ExecuteLockInfoFetcher(this@execute).execute(this) } }
+            .let { LockIdFlow(state, this, it) }
+            .map { }
+    }
+    steps.let { DeviceOrderUpdateFlow(state, this, it) }
+        .let { UserSyncResultFlow(it, this) }
+        .onStart { ClearLoadingStateAction(this@execute, null).invoke(this, null) }
+        .onCompletion { ClearLoadingStateErrorHandler(this@execute, null).invoke(this, it, null) }
         .catch { error ->
             Logger2.instance.error("execute exception $error")
-            uiState.update { it.copy(isProcessing = false, errorMessage = application.getString(R.string.add_lock_admin_code_setup_fail_toast)) }
+            uiState.update { it.copy(errorMessage = application.getString(R.string.add_lock_admin_code_setup_fail_toast)) }
         }
         .flowOn(Dispatchers.IO)
         .launchIn(viewModelScope)

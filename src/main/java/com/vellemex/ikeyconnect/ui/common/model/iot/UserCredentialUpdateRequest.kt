@@ -36,5 +36,9 @@ data class UserCredentialUpdateRequest(
         val credentialData: String? = null,
         val weekdayStruct: List<WeekdayStruct>? = null,
         val yeardayStruct: List<YeardayStruct>? = null,
-    )
+    ) {
+        /** A credential as the admin-code step names its fields: the action, the user slot, name and code. */
+        constructor(userAction: Int, userIndex: Int, userName: String, credData: String) :
+            this(action = userAction, userIndex = userIndex, userName = userName, credentialData = credData)
+    }
 }
