@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
 
 /** flow { block } (SafeFlow). */
 open class v0_2<T>(block: Function2<*, *, *>) : Flow<T> by flow(block as suspend FlowCollector<T>.() -> Unit)
@@ -32,8 +33,8 @@ class l_2<T>(upstream: Flow<T>, action: Function3<*, *, *, *>) :
 class m_2<T>(action: Function2<*, *, *>, upstream: Flow<T>) :
     Flow<T> by upstream.onStart(action as suspend FlowCollector<T>.() -> Unit)
 
-/** The flow of one value (flowOf(value)), or a flow that hands on the values of another. */
+/** The flow of one value (flowOf(value)), or the first value of another (take(1)): a lock's one reply to a command. */
 class x_2<T> private constructor(source: Flow<T>, @Suppress("UNUSED_PARAMETER") tag: Unit) : Flow<T> by source {
-    constructor(source: Flow<T>) : this(source, Unit)
+    constructor(source: Flow<T>) : this(source.take(1), Unit)
     constructor(value: T) : this(flowOf(value), Unit)
 }

@@ -1,0 +1,119 @@
+package app.addlock
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import app.connection.ThingMappingKt
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
+import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeAction
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.InitAdminCodeFlow
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.execute
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onAdminCodeChanged
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onTimezoneSelected
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onUserNameChanged
+import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingUiState
+import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanLockQRCodeViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanQrCodeState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.Backend
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.signin.Cognito
+import standin.until
+
+/**
+ * Adding a BLE3 lock with the steps' view models as the app's graph builds them, against the backend and a simulated
+ * lock: its QR (its uuid) finds its production data, pairing swaps the one-time token, and the admin-code step sets the
+ * admin code, time zone and name on the lock, stores it renamed and lists it in the user's device order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddLockBleTest : AccountScreenTest() {
+
+    @Test
+    fun aNewBle3LockIsPairedAndGetsItsAdminCodeNameAndTimeZone() {
+        Backend.start()
+        val client = client()
+        client.signUp("kim@example.com", "Secret123", mapOf("email" to "kim@example.com"), null)
+        client.confirmSignUp("kim@example.com", Cognito.mail().last().takeLast(6))
+        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("kim@example.com", "Secret123") }
+        val lock = SimulatedLock.create("KD01", "Front").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
+        Backend.addProduction(lock.accessoryQrText(), lock.productionData())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val component = (app as HiltApplication).generatedComponent() as AppComponent
+        val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
+        fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
+
+        // Scan: the uuid sticker.
+        val scan = viewModel(ScanLockQRCodeViewModel::class.java)
+        val events = mutableListOf<Any>()
+        scan.viewModelScope.launch { scan.event.collect { events += it } }
+        until("the scan's collector") { true }
+        scan.setQRCodeContent(lock.accessoryQrText())
+        until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
+        val uuid = (events.single() as ScanQrCodeState.CompleteV3).uuid
+
+        // Pairing: the device list the backend's portal reports after the save is stood in by its signal.
+        val pairing = viewModel(PairingViewModel::class.java)
+        pairing.initV3(uuid)
+        val signals = component.lockMqttCallbackUseCaseProvider.get()
+        until("the pairing") {
+            if (pairing.uiState.value.connectionState == PairingUiState.ConnectionState.Done && pairing.uiState.value.isLoading) {
+                runBlocking { signals.getDeviceList.emit(true) }
+            }
+            pairing.uiState.value.shouldNavToNext
+        }
+        val thingName = pairing.allLock!!.requireState().thingName!!
+        assertEquals("KD01-${lock.accessoryQrText()}", thingName)
+
+        // Admin code, name and time zone, as the route starts the step for a BLE lock.
+        val adminCode = viewModel(AdminCodeViewModel::class.java)
+        adminCode.currentCode = thingName
+        adminCode.pendingCodeIndex = ThingMappingKt.modelTypeCode("ble")
+        val actions = mutableListOf<Any?>()
+        adminCode.viewModelScope.launch { adminCode.readOnlyEvents.collect { actions.add(it) } }
+        adminCode.viewModelScope.launch(Dispatchers.IO) { InitAdminCodeFlow(adminCode, thingName, adminCode.pendingCodeIndex!!).invoke() }
+        until("the lock in the step") { adminCode.lock != null && adminCode.uiState.value.isBlueToothAvailable }
+        // The step asks the lock whether it has an admin code; its answer comes before Next is tapped.
+        val asked = System.currentTimeMillis() + 1000
+        until("the lock's answer") { System.currentTimeMillis() > asked }
+        adminCode.onNameChanged("Front door")
+        adminCode.onUserNameChanged("Kim")
+        adminCode.onAdminCodeChanged("2468")
+        adminCode.onTimezoneSelected("Asia/Tokyo")
+        until("Next enabled") { adminCode.uiState.value.isNextEnable }
+        adminCode.execute()
+        until("the step's end") { actions.any { it is AdminCodeAction.ResetAction } || adminCode.uiState.value.errorMessage.isNotEmpty() }
+        assertEquals("", adminCode.uiState.value.errorMessage)
+
+        assertArrayEquals(byteArrayOf(2, 4, 6, 8), lock.adminCode)
+        assertEquals("Front door", lock.displayName)
+        assertEquals("32400", lock.timeZone)
+        val stored = runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().findByThingName(thingName) }!!
+        assertEquals("Front door", stored.deviceName)
+        val order = runBlocking(Dispatchers.IO) { component.userSyncUseCaseProvider.get().getUserSync() }.deviceOrder.set
+        assertEquals("Front door", order.single { it.thingName == thingName }.displayName)
+
+        listOf(scan, pairing, adminCode).forEach { it.viewModelScope.cancel() }
+        pairing.allLock?.takeIf { it.isConnected() }?.closeConnection()
+    }
+}
