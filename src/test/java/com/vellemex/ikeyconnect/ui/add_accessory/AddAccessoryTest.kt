@@ -11,9 +11,11 @@ import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
+import com.vellemex.ikeyconnect.ui.add_accessory.pairing.PairingAccessoryViewModel
 import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanAccessoryQRCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanQrCodeEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -73,5 +75,19 @@ class AddAccessoryTest : AccountScreenTest() {
         assertEquals("front-door", saved.bindThingName)
         assertEquals("PWG01", saved.model)
         assertEquals(plug.macAddress, saved.macAddress)
+
+        // Pairing, as its route starts it once the scan found the plug's address; the screen's Start connects.
+        val pairing = viewModel(PairingAccessoryViewModel::class.java)
+        val callback = component.lockMqttCallbackUseCaseProvider.get()
+        standin.until("the plug's address") { callback.macAddress != null }
+        pairing.startPairing(callback.macAddress!!, "front-door")
+        standin.until("the pairing's lock") { pairing.currentLock != null && pairing.uiStateFlow.value.isInit }
+        pairing.currentLock!!.release()
+        standin.until("the paired plug") { pairing.uiStateFlow.value.shouldNavToNext }
+        // The provisioning ticket binds the plug to the lock.
+        val ticket = runBlocking { component.sunionIotServiceProvider.get().deviceProvisionCheck(callback.provisionTicket!!) }
+        assertEquals("front-door", ticket.bindThingName)
+        pairing.currentLock!!.closeConnection()
+        pairing.viewModelScope.cancel()
     }
 }

@@ -263,7 +263,9 @@ class PairingAccessoryViewModel(
                     val ticket = iotService.deviceProvision(
                         "Acme",
                         currentLock!!.requireState().model,
-                        currentLock!!.requireState().serialNumber,
+                        // The accessory table keeps the production serial number as the thing name
+                        // (LockProvider.getLockByUuidQRCode); a record read back has no serialNumber.
+                        currentLock!!.requireState().thingName,
                         bindThingName
                     )
                     // A ticket that is not a String throws here, and the catch below hides Next.
