@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 import com.vellemex.ikeyconnect.ui.common.model.iot.Events;
-import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogComposables;
+import com.vellemex.ikeyconnect.ui.settings.event_log.EventLogScreenKt;
 
 import g0.c0_2;
 import g0.c0_2$b;
@@ -46,7 +46,7 @@ public final class EventLogItemContent extends Lambda implements Function4 {
             c0_2$b companion = c0_2.a_5;
             // position must be a valid index into events or get throws. (changed & 14) is at most
             // 14, so shifted right by 3 it is at most 1, and the final & 14 gives 0 every time.
-            EventLogComposables.EventLogItem((Events) this.events.get(position), composer, ((changed & 14) >> 3) & 14);
+            EventLogScreenKt.EventItem((Events) this.events.get(position), composer, ((changed & 14) >> 3) & 14);
         }
         return Unit.INSTANCE;
     }

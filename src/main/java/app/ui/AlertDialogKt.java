@@ -288,7 +288,7 @@ public final class AlertDialogKt {
                         content.skipToGroupEnd();
                     } else {
                         c0_2$b contentMarker = g0.c0_2.a_5;
-                        DialogDivider.show(null, content, 0, 1);
+                        components.DividerKt.Divider(null, content, 0, 1);
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier fillModifier = u.x1_2.g(companion);
                         boolean enabled = enabledValue;
@@ -394,7 +394,7 @@ public final class AlertDialogKt {
                         boolean confirmChanged = content.changed(confirmClick);
                         Object confirmHandler = content.rememberedValue();
                         if (confirmChanged || confirmHandler == empty) {
-                            confirmHandler = new ConfirmClickHandler(confirmClick);
+                            confirmHandler = new ClickHandler(confirmClick);
                             content.updateRememberedValue(confirmHandler);
                         }
                         content.endReplaceableGroup();
@@ -403,7 +403,7 @@ public final class AlertDialogKt {
                         // the field at bits 28-30 to 3.
                         d0.s_2.b((Function0) confirmHandler, confirmModifier, enabled, null,
                                 n0.b_2.b(content, -1072764685,
-                                        new ConfirmButtonLabel(confirmLabelValue, buttonDirty, enabled)),
+                                        new TextButtonLabel(confirmLabelValue, buttonDirty)),
                                 content, buttonDirty >> 21 & 0x380 | 0x30000000, 504);
                         content.endReplaceableGroup();
                         content.endNode();
@@ -485,7 +485,7 @@ public final class AlertDialogKt {
             // Nothing is shown unless showMessage is true (false when omitted). A null message is
             // shown as an empty string.
             if (showMessage) {
-                MessageScreen.show(0, composer, messageText == null ? "" : messageText);
+                StatusScreens.MessageScreen(0, composer, messageText == null ? "" : messageText);
             }
         }
         // Register the block that re-runs this composable on recomposition.

@@ -518,13 +518,13 @@ public final class AutoLockSettingKt {
                             picker.setValue(autoLockDelay);
                             // Only devices on API 29 or newer reach NumberPickerApi29.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                NumberPickerApi29.apply(picker);
+                                NumberPickerCompat.applyPickerCompat(picker);
                             }
-                            picker.setFormatter(new DelaySecondsFormatter());
+                            picker.setFormatter(new TimeFormatter2());
                             // The listener is given pickerState, the state Done reads. In the code
                             // shown, onAutoLockDone is called only from Done, never from moving
                             // the wheel.
-                            picker.setOnValueChangedListener(new DelayValueChangeListener(pickerState));
+                            picker.setOnValueChangedListener(new AutoLockDelayListener(pickerState));
                             return picker;
                         }
                     }
@@ -615,7 +615,7 @@ public final class AutoLockSettingKt {
                             boolean callbackChanged = switchComposer.changed(checkedCallback);
                             Object onSwitchChange = switchComposer.rememberedValue();
                             if (callbackChanged || onSwitchChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                onSwitchChange = new LegacyCheckedChangeAdapter(checkedCallback);
+                                onSwitchChange = new CheckedChangeAdapter(checkedCallback);
                                 switchComposer.updateRememberedValue(onSwitchChange);
                             }
                             switchComposer.endReplaceableGroup();
@@ -867,10 +867,10 @@ public final class AutoLockSettingKt {
                                 picker.setMaxValue(90);
                                 picker.setValue(autoLockDelay);
                                 if (Build.VERSION.SDK_INT >= 29) {
-                                    NumberPickerApi29.apply(picker);
+                                    NumberPickerCompat.applyPickerCompat(picker);
                                 }
-                                picker.setFormatter(LegacyDelayFormatter.INSTANCE);
-                                picker.setOnValueChangedListener(new LegacyDelayValueChangeListener(legacyPickerState));
+                                picker.setFormatter(TimeFormatter.INSTANCE);
+                                picker.setOnValueChangedListener(new NumberPickerValueListener(legacyPickerState));
                                 return picker;
                             }
                         }

@@ -64,11 +64,11 @@ public final class ItemsContentLambda extends qh.l_2 implements ph.r_2 {
             // A new ItemSelectedAction is built only when a key changed or the stored slot equals
             // g0.i_2.a_2.a. Otherwise the stored one is reused.
             if (changed || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                it = new ItemSelectedAction(onItemSelected, itemId, itemName, onDismiss);
+                it = new ValueCallbackAction(onItemSelected, itemId, itemName, onDismiss);
                 composer.updateRememberedValue(it);
             }
             composer.endReplaceableGroup();
-            d0.s_2.b((ph.a_2) it, null, false, null, n0.b_2.b(composer, 1835818112, new ItemLabelLambda(itemName)),
+            d0.s_2.b((ph.a_2) it, null, false, null, n0.b_2.b(composer, 1835818112, new TextButtonContent(itemName)),
                     composer, 805306368, 510);
             key = g0.c0_2.a_5;
         }

@@ -189,7 +189,7 @@ public final class KeyPressVolumeContent {
                         // The cached EditClickAction is rebuilt only when onKeyValueEditClick
                         // changes or nothing is cached yet.
                         if (hasEditClickChanged || onEditClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            onEditClick = new EditClickAction(editClick);
+                            onEditClick = new ThunkAction(editClick);
                             itemComposer.updateRememberedValue(onEditClick);
                         }
                         itemComposer.endReplaceableGroup();

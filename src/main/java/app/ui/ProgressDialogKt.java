@@ -253,7 +253,7 @@ public final class ProgressDialogKt {
                         innerComposer.endReplaceableGroup();
                         d0.s_2.a((ph.a_2) buttonClick, null, false, null, null, null, null, null, null,
                                 n0.b_2.b(innerComposer, 763851637,
-                                        new DismissButtonLabel(onDismissButtonText, contentFlags)),
+                                        new ButtonLabel(onDismissButtonText, contentFlags)),
                                 innerComposer, 805306368, 510);
                         innerComposer.endReplaceableGroup();
                         innerComposer.endNode();

@@ -263,7 +263,7 @@ public final class VoiceLanguageScreens {
                         boolean callbackChanged = itemComposer.changed(onEdit);
                         Object cancelHandler = itemComposer.rememberedValue();
                         if (callbackChanged || cancelHandler == empty) {
-                            cancelHandler = new CancelClickForwarder(onEdit);
+                            cancelHandler = new ActionDelegate(onEdit);
                             itemComposer.updateRememberedValue(cancelHandler);
                         }
                         itemComposer.endReplaceableGroup();
@@ -383,8 +383,8 @@ public final class VoiceLanguageScreens {
                     List<Integer> items = options;
                     // One item per option. Each item shares the remembered selection and the click
                     // callbacks captured here.
-                    listScope.a(items.size(), null, new OptionContentType(items, NullItemLambda.INSTANCE),
-                            n0.b_2.c(-632812321, new OptionItemContent(items, itemContext, itemSelected, itemClicked,
+                    listScope.items(items.size(), null, new ItemSelectMapper(items, NullItemLambda.INSTANCE),
+                            n0.b_2.c(-632812321, new VoiceLanguageItem(items, itemContext, itemSelected, itemClicked,
                                     editClick, itemTextStyle, itemChanged), true));
                     return dh.q_2.a;
                 }

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import androidx.activity.s_2;
 
-import app.ui.ContentHeader;
 import app.ui.ScreenScaffold;
 
 import androidx.compose.runtime.Composer;
@@ -229,7 +228,7 @@ public final class NaviUpScaffold {
             if ((changedFlags & 0x5b) == 18 && parameter2.getSkipping()) {
                 parameter2.skipToGroupEnd();
             } else {
-                ContentHeader.show(null, parameter2, 0, 1);
+                components.DividerKt.Divider(null, parameter2, 0, 1);
                 // content gets the scope field in bits 1-3 and its own field moved from bits 22-24
                 // to 4-6.
                 Integer contentChanged = changedFlags & 0xe | this.$flags >> 18 & 0x70;

@@ -106,7 +106,7 @@ public final class StepTopBar {
             // For AppTopBar, onNaviUpClick moves from 4-6 to 1-3, modifier from 10-12 to 4-6,
             // title from 1-3 to 7-9 and showNaviUp from 19-21 to 16-18. 0x180000 marks the title
             // slot as 6 in bits 19-21. defaultMask 24 defaults the 0L and null arguments.
-            AppTopBar.show(onNaviUpClick, modifier2, title, 0L, null, showNaviUp, titleContent, restartComposer,
+            AppTopBar.show(onNaviUpClick, modifier2, title, 0L, null, showNaviUp, (kotlin.jvm.functions.Function3) titleContent, restartComposer,
                     dirty << 6 & 0x380 | (shifted & 0xe | 0x180000 | dirty >> 6 & 0x70) | shifted & 0x70000, 24);
         }
 

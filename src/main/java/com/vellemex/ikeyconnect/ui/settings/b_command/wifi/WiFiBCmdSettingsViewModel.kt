@@ -1,5 +1,7 @@
 package com.vellemex.ikeyconnect.ui.settings.b_command.wifi
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -212,5 +214,14 @@ class WiFiBCmdSettingsViewModel @Inject constructor(
                 showBindSetting = isEmpty
             )
         }
+    }
+
+    companion object {
+        /** updateDeviceListState in the form its decompiled continuation (GetBleLockListContinuation) calls it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateDeviceListState(viewModel: WiFiBCmdSettingsViewModel, continuation: Continuation<*>): Any? =
+            suspend { viewModel.updateDeviceListState() }
+                .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }
