@@ -55,7 +55,7 @@ class AccessCodeInitListLoader(
             accessCodes.clear()
 
             val loadFlow =
-                if (isNewCode) {
+                if (isInitialized) {
                     ei.l_2(
                         ei.m_2(
                             NewCodeStartLambda(model, null),

@@ -92,10 +92,10 @@ public final class AccessCodeListScreenKt {
             public final Object invoke() {
                 ACmdAccessCodeViewModel model = viewModel;
                 tj.a_2.a.a("create code " + model.deviceName + " " + model.deviceId);
-                model.isCreating = true;
+                model.setNewCode(true);
                 model.currentCode = model.newCode();
                 model.codeName = "";
-                model.codeBytes = new byte[0];
+                model.setAccessA9Data(new byte[0]);
                 model.setAccessType(AccessCodeModel.AccessType.CODE.getValue());
                 model.setScheduleType(AccessCodeModel.ScheduleType.PERMANENT.getValue());
                 MutableStateFlow stateFlow;
@@ -120,7 +120,7 @@ public final class AccessCodeListScreenKt {
                         false, false, false, false, 0, -25182469, 3)));
                 Integer deviceId = model.deviceId;
                 String firmwareVersion = model.firmwareVersion;
-                boolean detailFlag = model.detailFlag;
+                boolean detailFlag = model.isInitialized;
                 // Gives "UserCodeDetail/{deviceId}/{firmwareVersion}/{detailFlag}". For example,
                 // deviceId 3, firmware "1.2" and detailFlag false give
                 // "UserCodeDetail/3/1.2/false". OpenCodeAction builds the same route, so keep the
@@ -161,7 +161,7 @@ public final class AccessCodeListScreenKt {
                 model.selectCode(code);
                 Integer deviceId = model.deviceId;
                 String firmwareVersion = model.firmwareVersion;
-                boolean detailFlag = model.detailFlag;
+                boolean detailFlag = model.isInitialized;
                 String route = StringConcatHelper.builder("UserCodeDetail/", deviceId, "/", firmwareVersion, "/").append(detailFlag).toString();
                 b4.i_2.j(navController, route);
                 return Unit.INSTANCE;

@@ -92,7 +92,7 @@ public final class AccessCodeScreenKt {
                 model.selectCode(code);
                 Integer index = model.detailIndex;
                 String name = model.detailName;
-                boolean flag = model.detailFlag;
+                boolean flag = model.isInitialized;
                 // Example: index 3, name "Front" and flag true give "UserCodeDetail/3/Front/true".
                 String route = StringBuilders.of("UserCodeDetail/", index, "/", name, "/").append(flag).toString();
                 b4.i_2.j(navController, route);

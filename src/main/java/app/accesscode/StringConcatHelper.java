@@ -12,4 +12,10 @@ public final class StringConcatHelper
                 .append(s3)
                 .append(s4);
     }
+
+    /** The name the list screens build their detail route by. */
+    public static StringBuilder builder(String s1, Integer i1, String s2, String s3, String s4)
+    {
+        return concat(s1, i1, s2, s3, s4);
+    }
 }

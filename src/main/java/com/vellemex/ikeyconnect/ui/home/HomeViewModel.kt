@@ -19,6 +19,7 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.UserSyncUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
+import app.ble.endpoint.AccessCodeModel
 import app.accessory.Device
 import app.connection.ScreenTags
 import app.connection.isTypeOne
@@ -95,6 +96,9 @@ class HomeViewModel(
     val iotService: SunionIotService get() = sunionIotService
 
     @JvmField val uiState = MutableStateFlow(HomeUiState())
+    // The lock's latest A9 reading while it enrolls a card, fingerprint or face (the A-command code detail reads it).
+    @JvmField val mutableAccessNotification = MutableStateFlow(AccessCodeModel.AccessA9Data(-1, -1, -1, false, byteArrayOf()))
+    val accessNotification get() = mutableAccessNotification
     @JvmField val mutableUiState = uiState
     @JvmField val homeUiState = uiState
     val _uiState get() = uiState

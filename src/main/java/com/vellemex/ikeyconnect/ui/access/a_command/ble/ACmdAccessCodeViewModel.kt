@@ -30,6 +30,31 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import app.usercode.AccessUiState
 import timber.log.Timber
+import app.accesscode.AddCodeSaveCollector
+import app.accesscode.AddCodeSaveCollectorAlt
+import app.accesscode.EditCodeSaveCollector
+import app.accesscode.ResetAccessStateContinuation
+import app.accesscode.SaveAccessAddFailureLogger
+import app.accesscode.SaveAccessErrorLogger
+import app.accesscode.SaveAccessErrorStateReset
+import app.accesscode.SaveAccessFlow
+import app.accesscode.SaveAccessLoadingStateUpdater
+import app.accesscode.SaveAccessPasswordFlow
+import app.accesscode.SaveAccessToDeviceCoroutine
+import app.accesscode.SaveCardAccessAltFlow
+import app.accesscode.SaveCardAccessFlow
+import app.accesscode.SaveFaceAccessFlow
+import app.accesscode.SaveFingerprintAction
+import app.ble.codec.hexToBytes
+import app.ble.endpoint.AccessSchedule
+import ei.l_2
+import ei.m_2
+import ei.n_2
+import ei.v0_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * Edits one access entry of a lock (PIN, card, fingerprint or face) and keeps the entries read
@@ -45,17 +70,23 @@ class ACmdAccessCodeViewModel(
 ) : ViewModel() {
 
     var lockName: String? = null
+        set(value) { field = value; deviceName = value }
     var lockId: Int? = null
+        set(value) { field = value; deviceId = value; detailIndex = value }
     var lockMac: String? = null
+        set(value) { field = value; firmwareVersion = value; detailName = value }
     var codeCount = 0
     var fingerprintCount = 0
     var faceCount = 0
+    @JvmField
     var currentCode: Access.A6? = null
     var isNewCode = false
+        set(value) { field = value; isCreating = value }
     var device: AllLock? = null
     var currentJob: Job? = null
 
     @JvmField val uiState = MutableStateFlow(AccessUiState())
+    @JvmField val mutableUiState = uiState
     val uiStateFlow = uiState
 
     val commandFlow = MutableSharedFlow<Any>()
@@ -963,6 +994,122 @@ class ACmdAccessCodeViewModel(
     val cardAccessType get() = cardTypeOption
     val fingerprintAccessType get() = fingerprintTypeOption
     val faceAccessType get() = faceTypeOption
+
+    // The Java list screens read these as fields: the route's lock name, the list route's model
+    // id and firmware model, the entry being created, its name field.
+    @JvmField var deviceName: String? = null
+    @JvmField var deviceId: Int? = null
+    @JvmField var firmwareVersion: String? = null
+    @JvmField var detailIndex: Int? = null
+    @JvmField var detailName: String? = null
+    @JvmField var isCreating = false
+    @JvmField var codeName = ""
+
+    // The names the list and detail screens call the members above by.
+    val userCodeListIndex get() = lockId
+    val userCodeListId get() = lockMac
+    val userCodeListFlag get() = isInitialized
+    val listIndex get() = lockId
+    val listName get() = lockMac
+    val listFlag get() = isInitialized
+    val uiEvent get() = commandFlow
+    val commandResult get() = commandFlow
+    val supportTypes get() = accessTypeOptions
+    val typeA get() = codeTypeOption
+    val typeB get() = cardTypeOption
+    val typeC get() = fingerprintTypeOption
+    val typeD get() = faceTypeOption
+    fun newCode() = createEmptyCode()
+    fun selectCode(code: Access.A6) = initDetail(code)
+    fun setScheduleType(ruleType: String) = setRuleType(ruleType)
+    fun enableAccess(isChecked: Boolean) = setEnable(isChecked)
+    fun setName(name: String) = setCodeName(name)
+    fun showAccessTypeList(shouldShow: Boolean) = setShouldShowAccessTypeList(shouldShow)
+    fun setAccessTypeListExpanded(shouldShow: Boolean) = setShouldShowAccessTypeList(shouldShow)
+    fun showRuleTypeList(shouldShow: Boolean) = setShouldShowTypeList(shouldShow)
+    fun setTypeListExpanded(shouldShow: Boolean) = setShouldShowTypeList(shouldShow)
+    fun setWeekDay(dayIndex: Int) = toggleWeekDay(dayIndex)
+    fun setScheduledStartTime(from: Int) = setFrom(from)
+    fun setScheduledEndTime(to: Int) = setTo(to)
+    fun setValidRangeStartTime(scheduleFrom: Long) = setScheduleFrom(scheduleFrom)
+    fun setValidRangeEndTime(scheduleTo: Long) = setScheduleTo(scheduleTo)
+    fun showStartTimeRemind() = checkStartTimeRemind()
+    fun handleAccessNotification(accessA9Data: Access.AccessA9Data) = generateAccessA9Data(accessA9Data)
+    fun cancelDeviceGetAccess(accessType: Int, index: Int) = deviceExitAccess(accessType, index)
+    fun clearToastMessage() = clearToast()
+    fun closeDeleteConfirmDialog() = dismissDeleteConfirmDialog()
+    fun closeConnection() { device?.disconnect() }
+    fun disconnect() = closeConnection()
+
+    /** A random four-digit PIN, typed in as the code field takes it. */
+    fun generateRandomAccessCode() =
+        setCode("%04d".format(java.util.Locale.getDefault(), java.security.SecureRandom().nextInt(10000)).hexToBytes())
+
+    /**
+     * Writes currentCode to the lock (saveAccessToDevice): a new entry goes to the first free slot of its
+     * type (codes and cards share theirs), an edited one keeps its slot. A PIN that another code starts
+     * with shows the duplicate error and is not sent.
+     */
+    fun saveAccess() {
+        val code = currentCode!!
+        if (code.type == Access.AccessType.CODE.value &&
+            isCodeDuplicated(code.index, code.type, toUnsignedDecimalString(code.codeByteArray))
+        ) {
+            uiState.update { it.copy(shouldShowCodeDuplicatedError = true) }
+            return
+        }
+        val slot = Ref.IntRef().apply { element = code.index }
+        if (isNewCode) {
+            val shared = code.type == Access.AccessType.CODE.value || code.type == Access.AccessType.CARD.value
+            val count = when (code.type) {
+                Access.AccessType.FINGERPRINT.value -> fingerprintCount
+                Access.AccessType.FACE.value -> faceCount
+                else -> codeCount
+            }
+            (0 until count).firstOrNull { i ->
+                accessCodes.none { it.index == i && (it.type == code.type || (shared && (it.type == Access.AccessType.CODE.value || it.type == Access.AccessType.CARD.value))) }
+            }?.let { slot.element = it }
+            currentCode = code.copy(index = slot.element)
+        }
+        val schedule = when (code.scheduleType) {
+            Access.RuleType.PERMANENT.value -> AccessSchedule.Permanent
+            Access.RuleType.SINGLE_ENTRY.value -> AccessSchedule.SingleEntry
+            Access.RuleType.SCHEDULE.value -> AccessSchedule.ValidTimeRange(code.scheduleFrom, code.scheduleTo)
+            // The digits of weekDays are the bits of the lock's mask (normalizeCode read them so).
+            Access.RuleType.WEEKLY.value -> AccessSchedule.ScheduleEntry(String.format("%07d", code.weekDays).toInt(2), code.from, code.to)
+            else -> AccessSchedule.None
+        }
+        val index = { slot.element }
+        val saved: Flow<Unit> = when {
+            code.type == Access.AccessType.CODE.value && isNewCode -> AddCodeSaveCollector(
+                v0_2<Boolean>(bodyOf { SaveAccessToDeviceCoroutine(this@ACmdAccessCodeViewModel, slot, code.isEnable, schedule, code.name, code.codeByteArray).saveTo(this) }), this)
+            code.type == Access.AccessType.CODE.value -> EditCodeSaveCollector(
+                v0_2<Boolean>(bodyOf { emitAll(SaveAccessPasswordFlow(this@ACmdAccessCodeViewModel, index, code.isEnable, schedule, code.name, code.codeByteArray).create() as Flow<Boolean>) }), this, slot, code.type)
+            isNewCode -> AddCodeSaveCollectorAlt(v0_2<Boolean>(bodyOf {
+                when (code.type) {
+                    Access.AccessType.CARD.value -> emitAll(SaveCardAccessFlow(this@ACmdAccessCodeViewModel, index, code.isEnable, schedule, code.name, code.codeByteArray).create() as Flow<Boolean>)
+                    Access.AccessType.FINGERPRINT.value -> SaveFingerprintAction(this@ACmdAccessCodeViewModel, slot, code.isEnable, schedule, code.name).invoke(this)
+                    else -> emitAll(SaveFaceAccessFlow(this@ACmdAccessCodeViewModel, index, code.isEnable, schedule, code.name).create() as Flow<Boolean>)
+                }
+            }), this)
+            code.type == Access.AccessType.CARD.value -> SaveAccessFlow(
+                SaveCardAccessAltFlow(this, index, code.isEnable, schedule, code.name, code.codeByteArray).create() as Flow<Boolean>, this, slot, code.type)
+            else -> SaveAccessFlow(flow {
+                emit(device!!.lockAccessUseCase.editAccess(code.type, slot.element, code.isEnable, schedule, code.name, ByteArray(0)) ?: false)
+            }, this, slot, code.type)
+        }
+        val started = m_2(SaveAccessLoadingStateUpdater(this, null), saved)
+        val ended = if (isNewCode) l_2(started, SaveAccessErrorStateReset(this, null)) else l_2(started, ResetAccessStateContinuation(this, null))
+        n_2(ended, if (isNewCode) SaveAccessAddFailureLogger(null) else SaveAccessErrorLogger(null))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun saveAccessToDevice() = saveAccess()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bodyOf(block: suspend FlowCollector<Boolean>.() -> Unit) = block as Function2<*, *, *>
+
 
     companion object {
         @JvmStatic
