@@ -9,6 +9,7 @@ package standin.ble
 import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
 import app.ble.endpoint.SupportedModels
+import app.ble.endpoint.UserKind
 import app.ble.flow.CredentialSession
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -313,8 +314,10 @@ class SimulatedLock(
                 BleUtils.shortToBytesLittleEndian(index) + done(ok)
             }
             0x93 -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 0)) + done(users.remove(BleFrame.u16(p, 0)) != null)
-            // BLE3 credentials: read one, write one (add, verify, delete), enrol on the lock.
-            0x95 -> credentials[BleFrame.u16(p, 0)]?.let { c -> byteArrayOf(1, p[0], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
+            // BLE3 credentials: read one (by slot, or all of a user: the first byte says which), write
+            // one (add, verify, delete), enrol on the lock.
+            0x95 -> if (u(0) == UserKind.USER.value) userCredentials(BleFrame.u16(p, 1))
+                else credentials[BleFrame.u16(p, 1)]?.let { c -> byteArrayOf(0, p[1], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
             0x96 -> {
                 val index = BleFrame.u16(p, 3)
                 val stored = credentials[index]
@@ -346,6 +349,12 @@ class SimulatedLock(
             else -> done(true)
         }
     }
+
+    /** 0x95 by user: its index, then each of its credentials as slot, status, type, code length and code. */
+    private fun userCredentials(user: Int): ByteArray =
+        credentials.filterValues { BleFrame.u16(it, 0) == user }.entries.fold(byteArrayOf(UserKind.USER.value.toByte(), user.toByte())) { a, (slot, c) ->
+            a + byteArrayOf(slot.toByte(), c[2], c[3], (c.size - 4).toByte()) + c.copyOfRange(4, c.size)
+        }
 
     /** A token's record: state (1 permanent, 2 one-time), owner flag, permission letter, 8 token bytes, name. */
     private fun record(t: Token): ByteArray =

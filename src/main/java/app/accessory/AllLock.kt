@@ -677,7 +677,7 @@ class AllLock(
         }
     }
 
-    suspend fun getAccessCode(i: Int): AccessCodeModel {
+    suspend fun getAccessCode(i: Int): DeviceExitEvent {
         val lock = requireStateOrNull()
         val supports_ble1 = FirmwareModels.supportBle1FirmwareModels().contains(lock.model)
         return if (supports_ble1) {
@@ -698,6 +698,9 @@ class AllLock(
             val supports_ble2 = FirmwareModels.supportBle2FirmwareModels().contains(lock.model)
             if (supports_ble2) {
                 lockAccessUseCase.getAccess(AccessCodeModel.AccessType.CODE.value, i) as? AccessCodeModel ?: AccessCodeModel.Unknown
+            } else if (FirmwareModels.supportBle3LockFirmwareModels().contains(lock.model)) {
+                // A BLE3 (8-command) lock answers with the credentials of the user at i (a UserRecord).
+                lockCredentialUseCase.getUserRecord(i)
             } else {
                 // Models in neither list get AccessCodeModel.Unknown rather than an exception.
                 AccessCodeModel.Unknown

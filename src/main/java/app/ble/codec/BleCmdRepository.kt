@@ -4,6 +4,7 @@ import app.ble.endpoint.AccessCodeModel
 import app.ble.endpoint.AccessSchedule
 import app.ble.endpoint.AccessToken
 import app.ble.endpoint.CredentialCommand
+import app.ble.endpoint.CredentialDetail
 import app.ble.endpoint.Endpoint
 import app.ble.endpoint.EventLog
 import app.ble.endpoint.LockConfig
@@ -15,6 +16,7 @@ import app.ble.endpoint.SupportedUnlockType
 import app.ble.endpoint.TargetHash
 import app.ble.endpoint.UpdateTokenResponse
 import app.ble.endpoint.UserAbility
+import app.ble.endpoint.UserKind
 import app.ble.endpoint.UserResponse
 import app.ble.endpoint.WeekDaySchedule
 import app.ble.endpoint.YearDaySchedule
@@ -239,6 +241,7 @@ class BleCmdRepository {
                 cmd == 0xE6 -> OneTimeTokenResponse(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0x8C -> OneTimeUserData(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0x94 -> UserResponse.TransferResult(u(0), p.copyOfRange(minOf(1, p.size), p.size))
+                cmd == 0x95 && u(0) == UserKind.USER.value -> userRecord(Reader(p))
                 cmd == 0x95 -> CredentialCommand.CredentialRecord(u(0), u(1), u(2), u(3), u(4), p.copyOfRange(minOf(5, p.size), p.size), 64)
                 cmd == 0x96 -> CredentialCommand.AccessResult(BleFrame.u16(p, 0), u(2) == 1)
                 cmd == 0x97 -> CredentialCommand.CredentialData(u(0), u(1), u(2), u(3), p.copyOfRange(minOf(4, p.size), p.size))
@@ -276,6 +279,7 @@ class BleCmdRepository {
         /** Reads a payload field by field: the layouts that the encoders above write. */
         private class Reader(private val p: ByteArray) {
             private var i = 0
+            fun hasMore(): Boolean = i < p.size
             fun u8(): Int = (if (i < p.size) p[i].toInt() and 0xff else 0).also { i += 1 }
             fun u16(): Int = BleFrame.u16(p, i).also { i += 2 }
             fun i32(): Int = (if (i + 4 <= p.size) BleFrame.int32(p, i) else 0).also { i += 4 }
@@ -293,6 +297,23 @@ class BleCmdRepository {
         }
 
         private class Schedule(val letter: String, val weekDays: Int, val from: Int, val to: Int, val start: Long, val end: Long)
+
+        /**
+         * 0x95 asked by user: the format, the user's index, then each of the user's credentials as
+         * index, status, type and the code with its length.
+         */
+        private fun userRecord(r: Reader): CredentialCommand.UserRecord {
+            val format = r.u8()
+            val userIndex = r.u8()
+            val details = mutableListOf<CredentialDetail>()
+            while (r.hasMore()) {
+                val index = r.u8()
+                val status = r.u8()
+                val type = r.u8()
+                details.add(CredentialDetail(index, status, type, r.bytes(r.u8()), 0x10))
+            }
+            return CredentialCommand.UserRecord(format, userIndex, details)
+        }
 
         /** 0xA6: type, index (2 bytes), enabled, the code with its length, the schedule, the name with its length. */
         private fun accessItem(r: Reader): AccessCodeModel.AccessCodeItem {

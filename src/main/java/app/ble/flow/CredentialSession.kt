@@ -5,6 +5,7 @@ import app.ble.codec.BleConnectionManager
 import app.ble.codec.toBleInt
 import app.ble.endpoint.CredentialCommand
 import app.ble.endpoint.CredentialDetail
+import app.ble.endpoint.UserKind
 import app.ble.error.NotConnectedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.take
 
 /**
- * The credentials (PIN, card, fingerprint, face) of a BLE3 (8 command) lock: 0x95 reads one,
+ * The credentials (PIN, card, fingerprint, face) of a BLE3 (8 command) lock: 0x95 reads one (or a user's),
  * 0x96 writes one for a user, 0x97 starts or ends enrolling on the lock itself.
  */
 class CredentialSession(
@@ -29,9 +30,15 @@ class CredentialSession(
             ResponseResultFlow<CredentialCommand>(ResponseFilterFlow(it, bleCmdRepository, statefulConnection, 0x97), bleCmdRepository, statefulConnection, 0x97)
         }
 
-    /** Reads the credential at [index]. */
-    suspend fun getCommand(index: Int): CredentialCommand =
-        request(".getCredential", 0x95, index.toBleInt()) { CredentialMapFlow(CredentialFilterFlow(it, this), this) }
+    /** Reads the credential at [index] (a CredentialRecord). */
+    suspend fun getCommand(index: Int): CredentialCommand = getCredential(UserKind.CREDENTIAL.value, index)
+
+    /** Reads the credentials of the user at [userIndex] (a UserRecord). */
+    suspend fun getUserRecord(userIndex: Int): CredentialCommand = getCredential(UserKind.USER.value, userIndex)
+
+    /** 0x95 asks by [format] (UserKind): one credential slot, or all credentials of one user. */
+    private suspend fun getCredential(format: Int, index: Int): CredentialCommand =
+        request(".getCredential", 0x95, byteArrayOf(format.toByte()) + index.toBleInt()) { CredentialMapFlow(CredentialFilterFlow(it, this), this) }
 
     /** Stores [detail] for the user [userIndex]. */
     suspend fun enrollCredential(userIndex: Int, detail: CredentialDetail): Boolean =

@@ -25,6 +25,7 @@ import app.accessory.LockProvider
 import app.accessory.UserCredentialRepository
 import app.ble.codec.ReactiveStatefulConnection
 import app.ble.codec.bytesToHex
+import app.ble.codec.digitStringToBytes
 import app.ble.codec.bytesToIntLittleEndian
 import app.ble.codec.toUnsignedDecimalString
 import app.ble.endpoint.copy
@@ -52,6 +53,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx2.await
+import java.security.SecureRandom
+import java.util.Locale
 
 class VelnoNiaUserViewModel(
     val application: Application,
@@ -596,6 +599,7 @@ class VelnoNiaUserViewModel(
                     emit(lock!!.startCardEnroll(index))
                 }.map { result ->
                     _uiState.update { it.copy(isAccessInProgress = true) }
+                    (result as? Credential.CredentialData)?.let { DeviceGetAccessEvents.state.value = it }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -611,6 +615,7 @@ class VelnoNiaUserViewModel(
                     emit(lock!!.startFingerprintEnroll(index))
                 }.map { result ->
                     _uiState.update { it.copy(isAccessInProgress = true) }
+                    (result as? Credential.CredentialData)?.let { DeviceGetAccessEvents.state.value = it }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -626,6 +631,7 @@ class VelnoNiaUserViewModel(
                     emit(lock!!.startFaceEnroll(index))
                 }.map { result ->
                     _uiState.update { it.copy(isAccessInProgress = true) }
+                    (result as? Credential.CredentialData)?.let { DeviceGetAccessEvents.state.value = it }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -1099,6 +1105,7 @@ class VelnoNiaUserViewModel(
                 val at = userList.indexOfFirst { it.userIndex == user.userIndex }
                 if (at >= 0) userList[at] = user else userList.add(user)
                 _accessEvents.emit(BleCommand.Beta.INSTANCE)
+                uiEvent.emit(BleCommand.Beta.INSTANCE)
             } else {
                 _uiState.update { it.copy(toastMessage = application.getString(R.string.global_error)) }
             }
@@ -1107,5 +1114,75 @@ class VelnoNiaUserViewModel(
             .catch(SaveUserErrorLogger(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    /** The list route's parts ("UserCodeList/{deviceType}/{model}/{isBleConnected}") as the route seeded them. */
+    val routeType: Int? get() = isInitialized
+    val routeId: String? get() = deviceModel
+    val routeFlag: Boolean get() = shouldLoadCredential
+    val siteId: Int? get() = routeType
+    val deviceId: String? get() = routeId
+    val productId: Boolean get() = routeFlag
+
+    /** What the detail screens act on (UserCodeListNavigator): Beta when a save is done, back to the list. */
+    val uiEvent = MutableSharedFlow<BleCommand>()
+
+    // The detail screens' names for the edits above.
+    fun setName(name: String) = setUserName(name)
+    fun setRuleType(type: Int) = setUserType(type)
+    fun setTypeListExpanded(expanded: Boolean) = _uiState.update { it.copy(shouldShowTypeList = expanded) }
+    fun setScheduledStartTime(start: Int) = setScheduleStart(start)
+    fun setScheduledEndTime(end: Int) = setScheduleEnd(end)
+    /** updateEndDate sets the range's start and updateStartDate its end (see their notes). */
+    fun setValidRangeStartTime(start: Long) = updateEndDate(start)
+    fun setValidRangeEndTime(end: Long) = updateStartDate(end)
+    fun showStartTimeRemind() = checkStartTimeRemind()
+    fun clearToast() = clearToastMessage()
+    fun handleDeviceGetAccessEvent(event: Credential.CredentialData) = generateCredential97Data(event)
+    fun handleCredentialData(event: Credential.CredentialData) = generateCredential97Data(event)
+    fun cancelDeviceGetAccess(type: Int, index: Int) = deviceExitAccess(type, index)
+    fun closeConnection() {
+        lock?.closeConnection()
+    }
+
+    /** A random four-digit PIN, as the lock keeps PINs (a digit a byte). */
+    fun generateRandomAccessCode() =
+        setCode(digitStringToBytes("%04d".format(Locale.getDefault(), SecureRandom().nextInt(10000))))
+
+    /** Leaving the detail: the next visit starts from the list's state, with nothing edited. */
+    fun resetState() {
+        isNewUser = false
+        currentCredentialData = null
+        codeErrorMessage = ""
+        _uiState.update {
+            it.copy(isCreateCode = false, codeErrorMessage = "", isButtonEnabled = false, isGetCredential = false, isAccessInProgress = false, toastMessage = "")
+        }
+    }
+
+    /** The list's watch on the lock's connection; InitUserListFlow restarts it. */
+    var collectJob: Job? = null
+    val connectionStateEvents get() = connectionEventsFlow
+
+    /** A connected lock's users are read from it, its user ability first; otherwise the stored ones. */
+    val useUserAbilityFlow: Boolean get() = shouldLoadCredential
+
+    /** The screens show whether the lock is still connected. */
+    fun collectBleConnectionState(state: app.ble.endpoint.ConnectionState) {
+        _uiState.update { it.copy(isConnected = state != app.ble.endpoint.ConnectionState.DISCONNECTED) }
+    }
+
+    /** The lock's user ability is known: its users and their credentials are read (when they changed). */
+    suspend fun collectUserAbility(result: Any?) {
+        userAbility = result as UserAbility
+        refreshCredentials()
+        _uiState.update { it.copy(user91List = userList, supportUserScheduleTypeList = accessTypeOptionList) }
+    }
+
+    /** The users stored for an offline lock. */
+    suspend fun collectLocalUsers(users: Any?) {
+        userList.clear()
+        @Suppress("UNCHECKED_CAST")
+        app.velnonia.user.LocalUserCollector(kotlinx.coroutines.flow.flowOf(users as List<app.accessory.LocalUserCredentials>), this).collect {}
+        _uiState.update { it.copy(user91List = userList, supportUserScheduleTypeList = accessTypeOptionList) }
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,13 +62,27 @@ class VelnoNiaUserTest {
         assertEquals(CredentialType.PIN.value, credential[3].toInt())
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), credential.copyOfRange(4, credential.size))
 
-        // A tap on the saved user, a new name, save: the lock's user is rewritten in place.
+        // A tap on the saved user reads its credentials from the lock (0x95 by user), a new name
+        // and PIN (a short one first, which the detail refuses), save: the lock's user and its
+        // credential are rewritten in their slots.
+        val slot = sim.credentials.keys.single()
+        viewModel.currentUserRecord = null
         viewModel.setClickedUser(viewModel.currentUser!!)
+        until("the user's credentials") { viewModel.currentUserRecord != null && !viewModel.uiState.value.isLoading }
+        val read = viewModel.currentUserRecord!!.credentialDetail!!.single()
+        assertEquals(slot, read.index)
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), read.code)
         viewModel.setUserName("Bea")
+        viewModel.setCode(byteArrayOf(5, 6, 7))
+        assertEquals(app.getString(com.vellemex.ikeyconnect.v3.R.string.global_pin_code_length), viewModel.uiState.value.codeError)
+        assertFalse(viewModel.uiState.value.isButtonEnabled)
+        viewModel.setCode(byteArrayOf(5, 6, 7, 8))
+        assertEquals("", viewModel.uiState.value.codeError)
         viewModel.saveUserToDevice()
         until("the rename") { viewModel.uiState.value.user91List.any { it.name == "Bea" } }
         assertEquals("Bea", String(sim.users[index]!!, 4, 3))
-        assertEquals(1, sim.credentials.size)
+        assertEquals(setOf(slot), sim.credentials.keys)
+        assertArrayEquals(byteArrayOf(5, 6, 7, 8), sim.credentials[slot]!!.copyOfRange(4, 8))
 
         viewModel.deleteUser(viewModel.userList.single())
         until("the deletion") { sim.users.isEmpty() && !viewModel.uiState.value.isLoading }
