@@ -146,5 +146,6 @@ private fun androidx.navigation.NavGraphBuilder.nestedGraphs(navController: NavH
     // The settings hub as SettingsNavGraph registers it, until that graph compiles (its firmware-update route is left out).
     app.shared.ViewModelScopeKt.composable(this, "Setting/{macAddress}/{isConnected}/{battery}/{deviceType}/{perms}/{model}",
         app.compose.ComposableLambdas.composableLambda(-453675257, app.navigation.destinations.DeviceSettingsRoute(navController, app.home.OnNavigateLambda(navController, viewModel)), true))
+    navigation("UserList/{deviceId}/{deviceTp}", "Users/{deviceId}/{deviceTp}") { app.users.flow.UsersNavGraphBuilder(navController).invoke(this) }
     // UserCodeNavGraph and the other builders join here as they compile.
 }

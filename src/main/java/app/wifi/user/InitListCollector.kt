@@ -20,8 +20,8 @@ import tj.a_2
 internal class InitListCollector(
     private val viewModel: WiFiVelnoNiaUserViewModel,
     private val lockSourceId: String,
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The nullable cast turns a missing lock into LockNotFoundException; a lock of another
         // type throws ClassCastException.
         viewModel.wifiAccessRepository =

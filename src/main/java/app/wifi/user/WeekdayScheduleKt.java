@@ -265,7 +265,7 @@ public final class WeekdayScheduleKt {
         long dialogBackground = w0.r0_2.e;
         // The end dialog's buttons come from a shared WeekdayScheduleSingletons field. The start
         // dialog builds its own buttons from endSlot.
-        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = WeekdayScheduleSingletons.endDialogButtons;
+        androidx.compose.runtime.internal.ComposableLambda endDialogButtons = ConfirmDialogKt.confirmDialogLambda$delegate;
         androidx.compose.runtime.internal.ComposableLambda endDialogContent = n0.b_2.b(composerImpl, -1270361446, new EndTimePickerContent(startSlot, endSlot, onScheduledEndSet));
         nf.e_2.a(endDialogState, null, dialogBackground, null, null, 0.0F, false, null, endDialogButtons, endDialogContent, composerImpl, 905970048, 250);
         nf.r_2 startDialogState = nf.e_2.b(composerImpl);
@@ -818,7 +818,7 @@ public final class WeekdayScheduleKt {
             // A new EndTimeSetAction is built only when inputChanged is true or remembered still
             // holds g0.i_2.a_2.a. Otherwise the stored instance is passed on.
             if (inputChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new EndTimeSetAction(onTimeSet);
+                remembered = new TimeToQuarterMapper((kotlin.jvm.functions.Function1) onTimeSet);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
@@ -916,7 +916,7 @@ public final class WeekdayScheduleKt {
             pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, composer), o1.b_2.a(R.color.light_primary, composer), white, primary, o1.b_2.a(R.color.light_primary, composer), composer, 480);
             // StartTimeSetAction receives endSlot and endDialogState along with
             // onScheduledStartSet and state.
-            pf.j_2.j(dialogScope, time, title, colors, true, null, false, new StartTimeSetAction(onScheduledStartSet, state, endSlot, endDialogState), composer, 28744, 48);
+            pf.j_2.j(dialogScope, time, title, colors, true, null, false, new QuarterChangeListener((kotlin.jvm.functions.Function1) onScheduledStartSet, state, endSlot, endDialogState), composer, 28744, 48);
             return dh.q_2.a;
         }
     }

@@ -210,7 +210,7 @@ public final class YeardayRangeSection {
                 long secondPrimaryColor = o1.b_2.a(R.color.primary, dialogComposer);
                 of.e0_2 pickerColors = c4.q_2.a(primaryColor, o1.b_2.a(R.color.primary, dialogComposer), secondPrimaryColor, dialogComposer, 58);
                 qh.k_2.f(initDate, "initDate");
-                of.c_2.i(materialDialog, initDate, label, pickerColors, null, true, StartDateValidator.INSTANCE, null, new StartDateChange(validRangeStart, onValidRangeStartSet, state, startTimeDialog), dialogComposer, 1773640, 72);
+                of.c_2.i(materialDialog, initDate, label, pickerColors, null, true, NotPastDateFilter.INSTANCE, null, new DatePickedHandler(validRangeStart, onValidRangeStartSet, state, startTimeDialog), dialogComposer, 1773640, 72);
                 return dh.q_2.a;
             }
         }), composer, 905969664, 250);
@@ -493,7 +493,7 @@ public final class YeardayRangeSection {
                 // Same reuse rule as the start time handler, keyed on rangeEnd and
                 // onValidRangeEndSet.
                 if (anyChanged || onTimeChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onTimeChange = new YearDayEndTimeSelector(rangeEnd, onValidRangeEndSet);
+                    onTimeChange = new QuarterHourTimeSelector(rangeEnd, (kotlin.jvm.functions.Function1) onValidRangeEndSet);
                     dialogComposer.updateRememberedValue(onTimeChange);
                 }
                 dialogComposer.endReplaceableGroup();
@@ -562,11 +562,11 @@ public final class YeardayRangeSection {
                 // that value differs, so it never keeps a start from an earlier pass. The end
                 // value and the callbacks play no part in this check.
                 if (startChanged || dateValidator == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    dateValidator = new EndDateValidator(rangeStart);
+                    dateValidator = new access.sync.DateInRangePredicate(rangeStart);
                     dialogComposer.updateRememberedValue(dateValidator);
                 }
                 dialogComposer.endReplaceableGroup();
-                of.c_2.i(materialDialog, initDate, label, pickerColors, null, true, (ph.l_2) dateValidator, null, new EndDateChange(endSeconds, onValidRangeEndSet, state, endTimeDialog), dialogComposer, 200776, 72);
+                of.c_2.i(materialDialog, initDate, label, pickerColors, null, true, (ph.l_2) dateValidator, null, new DateTimeSelectionHandler(endSeconds, (kotlin.jvm.functions.Function1) onValidRangeEndSet, state, endTimeDialog), dialogComposer, 200776, 72);
                 return dh.q_2.a;
             }
         }), composer, 905969664, 250);

@@ -1,3 +1,5 @@
+@file:JvmName("WiFiVelnoNiaUserKt")
+
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
 import android.content.Intent
@@ -84,7 +86,7 @@ import timber.log.Timber
 import app.usercode.AccessUiState
 import app.ble.codec.byteLength
 import app.ble.codec.bytesToNonZeroString as bytesToString
-import app.ble.codec.hexToBytes
+import app.ble.codec.toCredentialBytes as hexToBytes
 import java.security.SecureRandom
 import java.util.Locale
 

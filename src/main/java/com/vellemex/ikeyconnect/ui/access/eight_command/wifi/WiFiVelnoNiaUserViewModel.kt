@@ -103,7 +103,7 @@ class WiFiVelnoNiaUserViewModel(
     var deviceSettings: UserCount? = null
     var pendingIndex = 0
 
-    private var userCredentialJob: Job? = null
+    var userCredentialJob: Job? = null
     private var bleConnectJob: Job? = null
     private var bleNotifyJob: Job? = null
     private var accessJob: Job? = null
@@ -889,6 +889,14 @@ class WiFiVelnoNiaUserViewModel(
             credentialIndex = 0,
             credentialType = CredentialType.PIN.value,
             credentialData = "",
+            // The schedule editors start from an empty range and no days: one entry a day where the
+            // lock keeps a status a day (Matter), else one entry with the days' mask.
+            weekdayStruct = if (lockCapability?.isMatter == true) {
+                WeekDay.values().take(7).map { WeekdayStruct(OccupancyState.AVAILABLE.value, it.value) }
+            } else {
+                listOf(WeekdayStruct())
+            },
+            yeardayStruct = listOf(YeardayStruct()),
         )
         uiState.update {
             it.copy(isPendingCredential = true, currentUserCredential = currentUserCredential, isCodeDuplicated = false, isUserInfoChanged = false)
@@ -937,4 +945,29 @@ class WiFiVelnoNiaUserViewModel(
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
+
+    // The detail screen's names for the members above.
+    /** The lock's uuid, by which the provider finds it (getLockBySerial). */
+    var deviceSerial: String? = null
+    val _uiState get() = uiState
+    val uiEvent get() = eventFlow
+    val mutableUiState get() = uiState
+    val currentCredential97 get() = currentUserCredential
+    fun cancelBleJobs2() = cancelBleJobs()
+    fun cancelJobs4() = cancelJobs()
+    fun closeConnection() = cancelBleJobs()
+    fun setName(name: String) = setUserName(name)
+    fun setRuleType(userType: Int) = setUserType(userType)
+    fun setSaveEnabled(visible: Boolean) = setTypeListVisible(visible)
+    fun setScheduledStartTime(slot: Int) = setWeekdayStart(slot)
+    fun setScheduledEndTime(slot: Int) = setWeekdayEnd(slot)
+    fun setValidRangeStartTime(timeStamp: Long) = setYeardayStart(timeStamp)
+    fun setValidRangeEndTime(timeStamp: Long) = setYeardayEnd(timeStamp)
+    fun showStartTimeRemind() = validateYeardayStart()
+    fun clearToastMessage() = clearErrorMessage()
+    fun cancelCredentialScan(credentialType: Int, index: Int) = deviceExitAccess(credentialType, index)
+    /** A credential the lock read (97) goes into the form. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onCredential97Changed(state: AccessUiState, credential97: CredentialResponse.CredentialData) =
+        generateCredential97Data(credential97)
 }

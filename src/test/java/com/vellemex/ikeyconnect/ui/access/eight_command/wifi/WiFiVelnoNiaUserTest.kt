@@ -2,6 +2,8 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.ble.codec.toCredentialBytes
+import app.ble.endpoint.AccessType2
 import app.ble.endpoint.CredentialType
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
@@ -17,12 +19,15 @@ import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
+import com.vellemex.ikeyconnect.ui.common.model.iot.YeardayStruct
+import com.vellemex.ikeyconnect.v3.R
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +40,8 @@ import standin.until
 
 /**
  * The Wi-Fi 8-command users through the backend stand-in, as the list and detail drive the view
- * model: a new user's PIN saved from the detail is stored for the lock, listed again, then deleted.
+ * model: a short PIN shows the code's message; a new user's PIN with a valid range saved from the detail
+ * is stored for the lock, listed again with its range, then deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class WiFiVelnoNiaUserTest {
@@ -67,13 +73,22 @@ class WiFiVelnoNiaUserTest {
         viewModel.deviceId = thing
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.PIN.value)
-        viewModel.setUserName("Ann")
-        viewModel.setCode(byteArrayOf(1, 2, 3, 4))
+        viewModel.setName("Ann")
+        viewModel.setCode("12".toCredentialBytes())
+        assertEquals(app.getString(R.string.global_pin_code_length), viewModel.uiState.value.codeHint)
+        assertFalse(viewModel.uiState.value.isButtonEnabled)
+        viewModel.setCode("1234".toCredentialBytes())
+        viewModel.setRuleType(AccessType2.YEAR_DAY_SCHEDULE.value)
+        viewModel.setValidRangeStartTime(1_800_000_000L)
+        viewModel.setValidRangeEndTime(1_900_000_000L)
         viewModel.saveUserToDevice()
         until("the saved user in the list") { viewModel.uiState.value.userCredentialList.any { it.userName == "Ann" } }
         val saved = viewModel.uiState.value.userCredentialList.single()
         assertEquals(CredentialType.PIN.value, saved.credentialType)
+        assertEquals("1234", saved.credentialData)
         assertEquals(1, saved.credentialIndex)
+        assertEquals(AccessType2.YEAR_DAY_SCHEDULE.value, saved.userType)
+        assertEquals(listOf(YeardayStruct(0, 1_800_000_000L, 1_900_000_000L)), saved.yeardayStruct)
 
         viewModel.deleteUser(saved)
         until("the deletion") { viewModel.uiState.value.userCredentialList.isEmpty() && !viewModel.uiState.value.isLoading }
