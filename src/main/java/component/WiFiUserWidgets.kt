@@ -21,9 +21,6 @@ fun IKeyAlertDialog(
 ) = components.IKeyAlertDialog(onDismissRequest, onConfirmButtonClick, title, text, confirmButtonText)
 
 @Composable
-fun LoadingDialog(msg: String) = components.LoadingDialog(msg)
-
-@Composable
 fun IKeyDivider() = components.SettingDivider()
 
 @Composable
