@@ -46,6 +46,11 @@ class ReceiverHelper {
         LocationServices.getGeofencingClient(context).addGeofences(request, geofencePendingIntent(context))
     }
 
+    /** Removes the geofences of these locks (named by MAC address), as when their auto-unlock is turned off. */
+    fun removeGeofences(context: Context, macAddresses: List<String>) {
+        LocationServices.getGeofencingClient(context).removeGeofences(macAddresses)
+    }
+
     companion object {
         /** The radius the set-location map draws (GeofenceMapKt), in metres. */
         const val GEOFENCE_RADIUS = 100f

@@ -25,6 +25,7 @@ import app.ui.TopBar
 import com.vellemex.ikeyconnect.MainActivity
 import com.vellemex.ikeyconnect.ui.account_management.my_profile.MyProfileViewModel
 import com.vellemex.ikeyconnect.ui.account_management.my_profile.loadProfile
+import com.vellemex.ikeyconnect.ui.account_management.security.ChangePasswordScreen
 import com.vellemex.ikeyconnect.ui.account_management.security.SecurityScreenKt
 import com.vellemex.ikeyconnect.ui.account_management.security.SecurityViewModel
 import com.vellemex.ikeyconnect.ui.account_management.security.logOutAllDevice
@@ -37,6 +38,7 @@ import com.vellemex.ikeyconnect.v3.R
 fun memberAccountGraph(builder: NavGraphBuilder, navController: NavHostController) = with(builder) {
     composable("MemberAccount") { MemberAccountScreen(hiltViewModel(), navController) }
     composable("Security") { SecurityRoute(hiltViewModel(), navController) }
+    composable("ChangePassword") { ChangePasswordScreen(hiltViewModel()) { navController.popBackStack() } }
     composable("MyProfile") { MyProfileScreen(hiltViewModel(), navController) }
 }
 
@@ -76,7 +78,8 @@ internal fun SecurityRoute(viewModel: SecurityViewModel, navController: NavHostC
     LaunchedEffect(Unit) {
         viewModel.events.collect { if (it is SecurityViewModel.SignOutAllResult.SignOutAllSuccess) activity?.restartApp() }
     }
-    SecurityScreenKt.SecurityScreen(0, 1, currentComposer, null, { navController.popBackStack() }, viewModel::logOutAllDevice, {})
+    SecurityScreenKt.SecurityScreen(0, 1, currentComposer, null, { navController.popBackStack() }, viewModel::logOutAllDevice,
+        { navController.navigate("ChangePassword") })
 }
 
 @Composable

@@ -27,7 +27,7 @@ import receiver.ReceiverHelper
 
 /**
  * Turns auto-unlock on or off. The geofence task runs here: with the location permissions granted,
- * turning it on registers the lock's geofence (ReceiverHelper, named by its MAC address). Its result
+ * turning it on registers the lock's geofence (ReceiverHelper, named by its MAC address), turning it off removes it. Its result
  * goes to the pending-task use case, whose collector (GeofenceEventCollector) stores the switch on
  * the lock's record that GeofenceBroadcastReceiver reads.
  */
@@ -36,6 +36,8 @@ fun AutoUnlockViewModel.onAutoUnlockClick(isOn: Boolean) {
     val granted = geofencingUseCase.checkGeoTaskPermissions()
     if (isOn && granted) {
         ReceiverHelper().registerGeofences(application, listOf(lock!!.requireState().copy(isAutoUnlockOn = true)))
+    } else if (!isOn) {
+        ReceiverHelper().removeGeofences(application, listOf(lock!!.requireState().macAddress))
     }
     val operation = if (isOn) AutoUnlockOperation.Enable else AutoUnlockOperation.Disable
     pendingGeofenceTaskUseCase.geofenceTask.tryEmit(Event.success(granted to operation))

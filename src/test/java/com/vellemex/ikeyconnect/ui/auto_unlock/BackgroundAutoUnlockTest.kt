@@ -15,8 +15,10 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import java.io.PrintStream
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +83,31 @@ class BackgroundAutoUnlockTest {
         until("the notification") {
             shadowOf(notifications).allNotifications.any { "unlocked automatically" in it.extras.getCharSequence("android.text").toString() }
         }
+    }
+
+    @Test
+    fun turningAutoUnlockOffRemovesTheLocksGeofence() {
+        val c = app.generatedComponent() as AppComponent
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val lock = SimulatedLock.create("KD0", "Back door")
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val repository = c.lockRepositoryProvider.get()
+        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(latitude = 48.858, longitude = 2.294)
+        runBlocking(Dispatchers.IO) { repository.insertDevice(device) }
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[AutoUnlockViewModel::class.java.name]!!.get() as AutoUnlockViewModel
+        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }
+        viewModel.viewModelScope.launch { GeofenceTaskObserver(viewModel).invoke(this) }
+        until("the observer") { c.pendingGeofenceTaskUseCaseProvider.get().geofenceTask.subscriptionCount.value > 0 }
+        val stored = { runBlocking(Dispatchers.IO) { repository.findByMacAddress(device.macAddress) }!!.isAutoUnlockOn }
+        viewModel.onAutoUnlockClick(true)
+        until("the switch stored on") { stored() }
+        viewModel.onAutoUnlockClick(false)
+        until("the switch stored off") { !stored() }
+
+        val out = ByteArrayOutputStream()
+        LocationCommands(app).handle("location 48.858 2.294", PrintStream(out))
+        assertFalse(out.toString(), out.toString().contains(device.macAddress))
+        viewModel.viewModelScope.cancel()
     }
 }

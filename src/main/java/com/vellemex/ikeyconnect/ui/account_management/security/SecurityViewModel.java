@@ -173,6 +173,56 @@ public final class SecurityViewModel extends ViewModel {
         this.submitEnabledState$delegate.setValue(submitEnabled);
     }
 
+    // The change-password form's values, as the screen reads and writes them; each new value re-checks the form, whose
+    // confirmation validateForm reads from confirmPasswordVisible.
+    public final String getCurrentPassword() {
+        return (String) this.currentPassword$delegate.getValue();
+    }
+
+    public final void setCurrentPassword(String value) {
+        this.currentPasswordState$delegate.setValue(value);
+        validateForm();
+    }
+
+    public final String getNewPassword() {
+        return (String) this.newPassword$delegate.getValue();
+    }
+
+    public final void setNewPassword(String value) {
+        this.newPasswordState$delegate.setValue(value);
+        validateForm();
+    }
+
+    public final String getConfirmPassword() {
+        return (String) this.confirmPasswordVisible$delegate.getValue();
+    }
+
+    public final void setConfirmPassword(String value) {
+        this.confirmPasswordVisibleState$delegate.setValue(value);
+        validateForm();
+    }
+
+    public final boolean getSubmitEnabled() {
+        return (Boolean) this.submitEnabled$delegate.getValue();
+    }
+
+    public final boolean getSignOutAllLoading() {
+        return (Boolean) this.signOutAllLoading$delegate.getValue();
+    }
+
+    /** The result's message (null when none is shown); getMessage tells a success (true) from an error (false). */
+    public final String getDialog() {
+        return (String) this.dialog$delegate.getValue();
+    }
+
+    public final void setDialog(String value) {
+        this.dialogState$delegate.setValue(value);
+    }
+
+    public final Boolean getMessage() {
+        return (Boolean) this.message$delegate.getValue();
+    }
+
     public final void setSignOutAllError(boolean error) {
         this.signOutAllErrorState$delegate.setValue(error);
     }
