@@ -143,8 +143,6 @@ private fun androidx.navigation.NavGraphBuilder.nestedGraphs(navController: NavH
     navigation("add_lock_scan_permission", "AddLock") { app.addlock.nav.AddLockNavGraph(navController, viewModel, app.home.OnNavigateLambda(navController, viewModel)).invoke(this) }
     navigation("AutoUnLockPage/{macAddress}/{deviceType}/{perms}", "AutoUnlock") { app.autounlock.AutoUnlockNavGraph(navController).invoke(this) }
     navigation("MemberAccount", "Account") { com.vellemex.ikeyconnect.ui.account_management.memberAccountGraph(this, navController) }
-    // The settings hub as SettingsNavGraph registers it, until that graph compiles (its firmware-update route is left out).
-    app.shared.ViewModelScopeKt.composable(this, "Setting/{macAddress}/{isConnected}/{battery}/{deviceType}/{perms}/{model}",
-        app.compose.ComposableLambdas.composableLambda(-453675257, app.navigation.destinations.DeviceSettingsRoute(navController, app.home.OnNavigateLambda(navController, viewModel)), true))
+    app.navigation.destinations.SettingsNavGraph(navController, viewModel, app.home.ui.HomeNavigationCallback(navController, viewModel)).invoke(this)
     // UserCodeNavGraph and the other builders join here as they compile.
 }

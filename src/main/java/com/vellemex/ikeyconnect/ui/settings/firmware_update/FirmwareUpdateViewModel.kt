@@ -348,10 +348,23 @@ class FirmwareUpdateViewModel(
         _uiState.update { it.copy(isLoading = isLoadWifi) }
     }
 
-    // Set by initFirmwareUpdate from the lock: its model's type code (1 for Wi-Fi), model and firmware version.
-    var modelType: Int? = null
-    var otaFilePath: String? = null
-    var currentFirmVersion: String? = null
+    // initFirmwareUpdate sets from the lock under these names what the update dialog reads: its
+    // model's type code (1: Wi-Fi, ota/start), its model and its firmware version.
+    var modelType: Int?
+        get() = retryCount
+        set(value) { retryCount = value }
+    var otaFilePath: String?
+        get() = pendingFilePath
+        set(value) { pendingFilePath = value }
+    var currentFirmVersion: String?
+        get() = firmwareVersion
+        set(value) { firmwareVersion = value }
+
+    /** The image download of the BLE update (DownloadFirmware). */
+    internal fun startDownload() = downloadFile()
+
+    /** Ends the BLE connection of the update. */
+    fun disconnect() = lockConnection?.disconnect()
 
     /** The MQTT connection state collector of initFirmwareUpdate (FirmwareUpdateCollectMqttState). */
     suspend fun handleMqttConnectionState(state: app.connection.ScreenTags) {
