@@ -55,11 +55,4 @@ fun ItemToggleButton(
 /** The lock is reading a card, fingerprint or face: the wait that the BLE user detail shows too. */
 @Composable
 fun CredentialScanDialog(progress: Int?, imageResId: Int?, noticeText: String?, cancelText: String, onCancelClick: () -> Unit) =
-    androidx.compose.ui.window.Dialog(onDismissRequest = {}) {
-        androidx.compose.foundation.layout.Column {
-            if (imageResId != null) androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(imageResId), noticeText)
-            if (noticeText != null) androidx.compose.material.Text(noticeText)
-            if (progress != null) androidx.compose.material.Text("$progress%")
-            androidx.compose.material.TextButton(onClick = onCancelClick) { androidx.compose.material.Text(cancelText) }
-        }
-    }
+    AccessWaitingDialog(progress, imageResId, noticeText, cancelText, onCancelClick)
