@@ -1,3 +1,5 @@
+@file:JvmName("AccessoryConnectWifiScreenKt")
+
 package accessory.wifi
 
 import android.widget.Toast
@@ -26,7 +28,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.connectwifi.MessageScreen
 import app.connectwifi.WifiDisconnectDialog
 import app.ui.ErrorScreen
 import app.ui.FilledButton
@@ -173,7 +174,7 @@ fun ConnectWifiContent(
                 value = wifiPassword,
                 onValueChange = onWifiPasswordChange,
                 supportingText = passwordError,
-                textStyle = hintStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.F)
+                textStyle = hintStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal)
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.space_44)))

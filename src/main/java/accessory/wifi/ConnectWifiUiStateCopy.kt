@@ -22,3 +22,7 @@ fun ConnectWifiUiState.copy(
     showConnectFail,
     changeWifi,
 )
+
+/** The screen clears an error by name: hasError is the connect failure shown with the error's message. */
+fun ConnectWifiUiState.copy(errorMessage: String?, hasError: Boolean): ConnectWifiUiState =
+    copy(errorMessage = errorMessage, showConnectFail = hasError)

@@ -27,15 +27,15 @@ class WifiListInitV3Flow(
         viewModel.mutableUiState.update {
             it.copy(
                 skipToNext = FirmwareModels.valueOf(viewModel.lock?.deviceInfo?.model!!).getTraits().contains(SunionTraits.WiFiOnly),
-                changeWifi = viewModel.lock?.deviceInfo?.model ?: ""
+                model = viewModel.lock?.deviceInfo?.model ?: ""
             )
         }
         if (lock != null) {
             // Cancel the earlier subscription so only one notification collector stays active.
             viewModel.deleteJob?.cancel()
             viewModel.deleteJob = viewModel.lock!!.notificationFlow
-                .onEach(BleConnectionStateCollector(viewModel))
-                .catch(BleConnectionErrorHandler())
+                .onEach(BleConnectionStateCollector(viewModel)::collect)
+                .let { ei.n_2(it, BleConnectionErrorHandler(null)) }
                 .launchIn(viewModel.viewModelScope)
 
             if (!lock.isConnected()) {

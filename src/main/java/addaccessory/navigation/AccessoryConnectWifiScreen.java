@@ -95,7 +95,6 @@ public final class AccessoryConnectWifiScreen extends Lambda implements Function
             connectViewModel.ssid = ssid;
             // The flag is written to uiState here and to uiStateFlow in the loop below. Any change
             // to how it is set must keep both in step.
-            connectViewModel.uiState.setChangeWifi(isChangeWifi);
             connectViewModel.bindThingName = bindThingName;
             MutableStateFlow uiStateFlow;
             Object expected;

@@ -106,9 +106,9 @@ public final class PairingAccessoryScreen extends Lambda implements Function3 {
                 if (deleteJob != null) {
                     deleteJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                PairingInitAction initAction = new PairingInitAction(pairingViewModel, null);
+                PairingInitCollector initAction = new PairingInitCollector(pairingViewModel, null);
                 v0_2 sourceFlow = new v0_2<>(initAction);
-                PairingInitCollector collector = new PairingInitCollector(pairingViewModel, bindThingName, null);
+                PairingInitAction collector = new PairingInitAction(pairingViewModel, bindThingName, null);
                 ei.r0_2 collectingFlow = new ei.r0_2(collector, sourceFlow);
                 PairingInitErrorLogger errorLogger = new PairingInitErrorLogger(null);
                 // The new job is stored so a later pass can reach it through deleteJob.

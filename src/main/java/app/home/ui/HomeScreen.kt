@@ -140,6 +140,7 @@ private fun LockPage(viewModel: HomeViewModel, navController: NavHostController,
 /** The graphs reached from the home, each under its own route with its first screen as start. */
 private fun androidx.navigation.NavGraphBuilder.nestedGraphs(navController: NavHostController, viewModel: HomeViewModel) {
     navigation("GuidingHome", "Guiding") { app.guiding.nav.GuidingNavGraph(navController).invoke(this) }
+    navigation("add_accessory_scan_permission/{bindThingName}/{isAfterAddLock}", "AddAccessory") { addaccessory.navigation.AddAccessoryNavGraph(navController, viewModel, navhost.AccessoryAddedCallback(navController, viewModel)).invoke(this) }
     navigation("add_lock_scan_permission", "AddLock") { app.addlock.nav.AddLockNavGraph(navController, viewModel, app.home.OnNavigateLambda(navController, viewModel)).invoke(this) }
     navigation("AutoUnLockPage/{macAddress}/{deviceType}/{perms}", "AutoUnlock") { app.autounlock.AutoUnlockNavGraph(navController).invoke(this) }
     navigation("MemberAccount", "Account") { com.vellemex.ikeyconnect.ui.account_management.memberAccountGraph(this, navController) }

@@ -11,7 +11,11 @@ import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
+import accessory.wifi.WifiConnectEvent
+import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
 import com.vellemex.ikeyconnect.ui.add_accessory.pairing.PairingAccessoryViewModel
+import connectwifi.AccessoryConnectWifiInitFlow
+import kotlinx.coroutines.CoroutineScope
 import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanAccessoryQRCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanQrCodeEvent
 import kotlinx.coroutines.Dispatchers
@@ -64,11 +68,11 @@ class AddAccessoryTest : AccountScreenTest() {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val scan = viewModel(ScanAccessoryQRCodeViewModel::class.java)
         scan.bindThingName = "front-door"
-        val events = mutableListOf<Any>()
-        scan.viewModelScope.launch { scan.commandFlowReadOnly.collect { events += it } }
+        val scanned = mutableListOf<Any>()
+        scan.viewModelScope.launch { scan.commandFlowReadOnly.collect { scanned += it } }
         shadowOf(Looper.getMainLooper()).idle()
         scan.setQRCodeContent(plug.accessoryQrText())
-        waitFor("the scanned plug") { events.any { it is ScanQrCodeEvent.CompleteV3 } || scan.uiState.value.message.isNotEmpty() }
+        waitFor("the scanned plug") { scanned.any { it is ScanQrCodeEvent.CompleteV3 } || scan.uiState.value.message.isNotEmpty() }
         assertEquals("", scan.uiState.value.message)
 
         val saved = runBlocking(Dispatchers.IO) { component.lockCallbackProvider.get().dao.getById(plug.accessoryQrText()) }
@@ -87,7 +91,25 @@ class AddAccessoryTest : AccountScreenTest() {
         // The provisioning ticket binds the plug to the lock.
         val ticket = runBlocking { component.sunionIotServiceProvider.get().deviceProvisionCheck(callback.provisionTicket!!) }
         assertEquals("front-door", ticket.bindThingName)
-        pairing.currentLock!!.closeConnection()
+
+        // The connect step, as its route seeds and starts it with the plug's uuid and the network chosen in the list.
+        val connect = viewModel(AccessoryConnectWifiViewModel::class.java)
+        connect.macAddress = plug.accessoryQrText()
+        connect.bindThingName = "front-door"
+        val events = mutableListOf<WifiConnectEvent>()
+        connect.viewModelScope.launch { connect.connectionEvents.collect { events += it } }
+        @Suppress("UNCHECKED_CAST")
+        connect.viewModelScope.launch(Dispatchers.IO,
+            block = AccessoryConnectWifiInitFlow(connect, plug.accessoryQrText(), "Home", null) as suspend CoroutineScope.() -> Unit)
+        standin.until("the plug to connect") { connect.lock != null }
+        connect.setWifiPassword("Secret123")
+        connect.createProvisionRequest()
+        standin.until("the plug on Wi-Fi") { events.isNotEmpty() || connect.uiState.value.errorMessage.isNotEmpty() }
+        assertEquals("", connect.uiState.value.errorMessage)
+        assertEquals(listOf(WifiConnectEvent.Connected.INSTANCE), events)
+        assertEquals("Home", plug.wifi)
+        assertEquals(false, connect.lock!!.isConnected())
+        connect.viewModelScope.cancel()
         pairing.viewModelScope.cancel()
     }
 }

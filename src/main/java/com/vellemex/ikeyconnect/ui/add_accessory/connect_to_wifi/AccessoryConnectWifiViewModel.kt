@@ -13,7 +13,16 @@ import app.ble.flow.LockWifiUseCase
 import com.vellemex.ikeyconnect.data.remote.api.EndpointPayload
 import com.vellemex.ikeyconnect.data.remote.api.EndpointResponse
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import accessory.wifi.copy
+import androidx.lifecycle.viewModelScope
+import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -37,7 +46,7 @@ class AccessoryConnectWifiViewModel(
     val iotService: SunionIotService = iotService
     val lockWifiUseCase: LockWifiUseCase = lockWifiUseCase
 
-    var ssid: String? = null
+    @JvmField var ssid: String? = null
     /** The MAC address the screen opens with; the accessory is looked up by it. */
     @JvmField var macAddress: String? = null
     var password: String? = null
@@ -135,6 +144,60 @@ class AccessoryConnectWifiViewModel(
             if (setAndVerifyEndpoint(type, data)) return true
             endpointRetryCount++
             a_2.a.a("setAndVerifyEndpoint failed for type: $type, endpointRetryCount: $endpointRetryCount")
+        }
+    }
+    /** The lock the plug is bound to (the route's bindThingName); the screen goes back to it as lockName. */
+    @JvmField var bindThingName: String? = null
+    val lockName: String? get() = bindThingName
+
+    /** The plug, as the init step read it. */
+    var lock: AllLock?
+        get() = allLock
+        set(value) { allLock = value }
+
+    // The state under the names the route and the screen use.
+    @JvmField val uiStateFlow = _uiState
+    @JvmField val mutableUiState = _uiState
+    val connectionEvents: SharedFlow<WifiConnectEvent> get() = command
+
+    fun setWifiPassword(password: String) {
+        this.password = password
+        _uiState.update { it.copy(password = password, errorMessage = "") }
+    }
+
+    fun hideProgress() {
+        _uiState.update { it.copy(isProgress = false) }
+    }
+
+    /**
+     * The connect step: the plug gets the backend's endpoint (set and verified), then the network's SSID and
+     * password over BLE; once it joined, the screen goes back to the lock. A failure says which part failed.
+     */
+    fun createProvisionRequest() {
+        if (connectionJob?.isActive == true) return
+        connectionJob = viewModelScope.launch(Dispatchers.IO) {
+            _uiState.update { it.copy(isProgress = true, errorMessage = "") }
+            val failure = try {
+                val plug = allLock ?: throw IllegalStateException("no plug for $macAddress")
+                withTimeout(20_000) { while (!plug.isConnected()) delay(100) }
+                endpointRetryCount = 0
+                when {
+                    !setEndpoint(iotService.getEndpoint()) -> application.getString(R.string.add_lock_admin_code_setup_fail_toast)
+                    !plug.setWifiCredential(ssid ?: "", _uiState.value.password) -> application.getString(R.string.connect_to_wifi_state_wifi_fail)
+                    else -> null
+                }
+            } catch (e: Exception) {
+                a_2.a.c("createProvisionRequest: $e")
+                application.getString(R.string.connect_to_wifi_state_failed)
+            }
+            if (failure != null) {
+                _uiState.update { it.copy(isProgress = false, errorMessage = failure) }
+                return@launch
+            }
+            isWifiConnected = true
+            _uiState.update { it.copy(progressMessage = application.getString(R.string.connect_to_wifi_state_wifi_success)) }
+            allLock?.closeConnection()
+            withContext(Dispatchers.Main) { commandFlow.emit(WifiConnectEvent.Connected.INSTANCE) }
         }
     }
 }

@@ -62,7 +62,7 @@ class PairingAccessoryViewModel(
      * Once set, this stays true for the rest of the ViewModel's life.
      */
     private var provisionStarted: Boolean = false
-    private var deleteJob: Job? = null
+    @JvmField var deleteJob: Job? = null
 
     /**
      * Stops scanning and any pending pairing or delete work when the screen's ViewModel is

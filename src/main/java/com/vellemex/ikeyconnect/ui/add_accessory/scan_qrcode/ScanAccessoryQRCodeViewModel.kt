@@ -48,6 +48,10 @@ class ScanAccessoryQRCodeViewModel(
     var invitationToken: String? = null
     var selectedLock: AllLock? = null
     @JvmField var bindThingName: String? = null
+    /** The lock the plug is bound to, as the scan route's argument. */
+    val codeCount: String? get() = bindThingName
+    /** After adding a lock the plug may be skipped. */
+    val showSkip: Boolean get() = isInitialized
 
     /**
      * This clears the message and emits Empty, which replaces the last command.
