@@ -83,3 +83,8 @@ fun PercentageProgress(percent: Int?, iconRes: Int?, message: String?, buttonTex
         }
     }
 }
+
+// A composable lambda is a ComposableLambda (a Function3 by its JVM type whose arity reads 2), so it is handed on
+// with a plain cast rather than Kotlin's arity-checked one.
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composableAsFunction3(actions: Any?): T = actions as T

@@ -30,7 +30,7 @@ fun BackTopAppBar(
     actions: @Composable RowScope.() -> Unit = {},
 ) {
     @Suppress("UNCHECKED_CAST")
-    val content = (actions as Any) as Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit>
+    val content: Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> = composableAsFunction3(actions)
     TopBarKt.TopBar(onNaviUpClick, modifier, title, content, currentComposer, 0, 0)
 }
 

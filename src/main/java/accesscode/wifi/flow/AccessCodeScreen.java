@@ -78,10 +78,10 @@ public final class AccessCodeScreen {
             WiFiACmdAccessCodeViewModel model = viewModel;
             model.getClass();
             tj.a_2.a.a("create code " + model.lockIdentity + " " + model.codeIndex);
-            model.isCreating = true;
+            model.setCreate(true);
             model.currentCode = model.createEmptyCode();
             model.codeText = "";
-            model.codeBytes = new byte[0];
+            model.setCurrentAccessA9Data(new byte[0]);
             model.setCodeType(app.ble.endpoint.AccessCodeModel.AccessType.CODE.getValue());
             model.setScheduleType(app.ble.endpoint.AccessCodeModel.ScheduleType.PERMANENT.getValue());
             kotlinx.coroutines.flow.MutableStateFlow stateFlow;
@@ -104,7 +104,7 @@ public final class AccessCodeScreen {
                     false, false, false, false, 0, -25182469, 3)));
             Integer index = model.codeIndex;
             String key = model.routeKey;
-            boolean flag = model.routeFlag;
+            boolean flag = model.isFirstLoad;
             // AddCode and ClickCode build this route from the same three fields. Keep both in step
             // with the detail route's pattern.
             String route = app.accesscode.StringBuilders.of("UserCodeDetail/", index, "/", key, "/").append(flag).toString();
@@ -144,7 +144,7 @@ public final class AccessCodeScreen {
             model.selectCode(code);
             Integer index = model.codeIndex;
             String key = model.routeKey;
-            boolean flag = model.routeFlag;
+            boolean flag = model.isFirstLoad;
             String route = app.accesscode.StringBuilders.of("UserCodeDetail/", index, "/", key, "/").append(flag).toString();
             b4.i_2.j(navController, route);
             return dh.q_2.a;

@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+import accesscode.wifi.flow.saveUserCodeToCloud
+import app.ble.codec.hexToBytes
 
 class WiFiACmdAccessCodeViewModel(
     @JvmField val application: Application,
@@ -49,13 +51,18 @@ class WiFiACmdAccessCodeViewModel(
     var lock: Lock? = null
     var job: Job? = null
     var deviceIdentity: String? = null
+        set(value) { field = value; lockIdentity = value }
     var accessIndex: Int? = null
+        set(value) { field = value; codeIndex = value }
     var lockName: String? = null
+        set(value) { field = value; routeKey = value }
     var maxCodeCardCount = 0
     var maxFingerprintCount = 0
     var maxFaceCount = 0
+    @JvmField
     var currentCode: AccessCodeModel.AccessCodeItem? = null
     var isCreate = false
+        set(value) { field = value; isCreating = value }
 
     val _uiState = MutableStateFlow(AccessUiState())
     @JvmField val uiState = _uiState
@@ -630,5 +637,97 @@ class WiFiACmdAccessCodeViewModel(
         currentCode = currentCode!!.copy(weekDays = newWeekdaysStr.toInt())
         _uiState.update { it.copy(currentCodeA6 = currentCode) }
         updateButtonState()
+    }
+    // The Java list screen reads these as fields: the route's thing name, model id and model, the
+    // entry being created and its text.
+    @JvmField var lockIdentity: String? = null
+    @JvmField var codeIndex: Int? = null
+    @JvmField var routeKey: String? = null
+    @JvmField var isCreating = false
+    @JvmField var codeText = ""
+
+    // The names the list loaders (InitListCoroutine, AccessListFlow) and the screens use for the
+    // members above.
+    var accessRepository: Lock?
+        get() = lock
+        set(value) { lock = value }
+    val mutableUiState get() = _uiState
+    val uiStateFlow get() = _uiState
+    var activeJob: Job?
+        get() = job
+        set(value) { job = value }
+    val connectionFlow get() = mqttConnectingFlow
+    val accessCodes get() = codeList
+    val isInitialized get() = isFirstLoad
+    val typeOptions get() = accessTypeList
+    val codeTypeLabelCode get() = codeType
+    val codeTypeLabelCard get() = cardType
+    val codeTypeLabelFingerprint get() = fingerprintType
+    val codeTypeLabelFace get() = faceType
+    val deviceId get() = deviceIdentity
+    val eventFlow get() = accessEventFlow
+    val listRoute get() = "UserCodeList/$accessIndex/$lockName/$isFirstLoad"
+    /** Each entry of the cloud's list is read on its own. */
+    fun prepareAccessItem() = Timber.d("access item")
+    fun createEmptyCode() = createDefaultCode()
+    fun setCodeType(type: Int) = setAccessType(type)
+    fun setScheduleType(ruleType: String) = setRuleType(ruleType)
+    fun selectCode(code: AccessCodeModel.AccessCodeItem) = initDetail(code)
+    fun enableUserCode(enabled: Boolean) = setAccessEnabled(enabled)
+    fun setAccessTypeListExpanded(show: Boolean) = setShowAccessTypeList(show)
+    fun setRuleTypeListExpanded(show: Boolean) = setShowRuleTypeList(show)
+    fun setWeekDay(day: Int) = toggleWeekday(day)
+    fun setScheduledStartTime(day: Int) = setStartDay(day)
+    fun setScheduledEndTime(day: Int) = setEndDay(day)
+    fun setValidRangeStartTime(time: Long) = setStartTime(time)
+    fun setValidRangeEndTime(time: Long) = setEndTime(time)
+    fun showStartTimeRemind() = checkStartTimeSelected()
+    fun clearToastMessage() = clearToast()
+    fun closeDeleteConfirmDialog() = dismissDialog()
+    fun disconnect() = cancelJobs2()
+    fun generateRandomAccessCode() =
+        setCode("%04d".format(java.util.Locale.getDefault(), java.security.SecureRandom().nextInt(10000)).hexToBytes())
+
+    /**
+     * Saves currentCode through the backend (saveUserCodeToCloud): a new entry takes the first free slot of
+     * its type (codes and cards share theirs). A PIN that another code starts with shows the duplicate
+     * error and is not sent. On success the list takes the entry and the screen goes back to it.
+     */
+    fun saveUserCodeToCloud() {
+        val code = currentCode!!
+        if (code.type == AccessType.CODE.value && isCodeDuplicated(code.index, code.type, code.bytes.toUnsignedDecimalString())) {
+            _uiState.update { it.copy(isDuplicateCode = true) }
+            return
+        }
+        if (isCreate) {
+            val shared = code.type == AccessType.CODE.value || code.type == AccessType.CARD.value
+            val count = when (code.type) {
+                AccessType.FINGERPRINT.value -> maxFingerprintCount
+                AccessType.FACE.value -> maxFaceCount
+                else -> maxCodeCardCount
+            }
+            (0 until count).firstOrNull { i ->
+                codeList.none { it.index == i && (it.type == code.type || (shared && (it.type == AccessType.CODE.value || it.type == AccessType.CARD.value))) }
+            }?.let { currentCode = code.copy(index = it) }
+        }
+        val token = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }
+        flow<Any> { saveUserCodeToCloud(this@WiFiACmdAccessCodeViewModel, token) }
+            .onEach {
+                val saved = currentCode!!
+                val at = codeList.indexOfFirst { it.index == saved.index && it.type == saved.type }
+                if (at == -1) codeList.add(saved) else codeList[at] = saved
+                accessEvent.emit(Activity.RESULT_OK)
+            }
+            .catch { e ->
+                Timber.e("saveUserCodeToCloud exception $e")
+                _uiState.update {
+                    it.copy(toastMessage = application.getString(
+                        if (isCreate) R.string.add_user_code_fail_toast else R.string.edit_user_code_fail_toast))
+                }
+            }
+            .onStart { _uiState.update { it.copy(isLoading = true) } }
+            .onCompletion { _uiState.update { it.copy(isLoading = false, codeListA6 = codeList) } }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
     }
 }
