@@ -341,9 +341,12 @@ class BleCmdRepository {
             )
         }
 
-        /** 0x91, the layout userDetailToBytes writes. */
-        private fun userDetail(r: Reader): UserResponse.UserDetailCommand {
-            val action = r.u8()
+        /**
+         * 0x91, the layout userDetailToBytes writes, read as the user it describes (UserDetail, as
+         * the user list reads it); the write's action byte is skipped.
+         */
+        private fun userDetail(r: Reader): UserResponse.UserDetail {
+            r.u8()
             val index = r.u16()
             val name = r.text()
             val status = r.u8()
@@ -351,7 +354,7 @@ class BleCmdRepository {
             val rule = r.u8()
             val week = List(r.u8()) { WeekDaySchedule(r.u8(), r.u8(), r.u8(), r.u8(), r.u8(), r.u8()) }
             val year = List(r.u8()) { YearDaySchedule(r.u8(), r.i32().toLong(), r.i32().toLong()) }
-            return UserResponse.UserDetailCommand(action, index, name, status, type, rule, week, year)
+            return UserResponse.UserDetail(index, name, status, type, rule, week.size, year.size, week, year)
         }
 
         /**

@@ -43,6 +43,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.velnonia.user.SaveUserErrorLogger
 import app.velnonia.user.SaveUserLoadingStarter
 import app.velnonia.user.SaveUserToDeviceLambda
+import app.velnonia.user.SaveUserToDeviceCmdFlow
+import app.velnonia.user.removeCredential
+import app.velnonia.user.CredentialSaveFlow
+import app.velnonia.user.SaveUserToDeviceContinuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -1079,37 +1085,45 @@ class VelnoNiaUserViewModel(
         val user = currentUser ?: return
         val detail = currentUserRecord?.credentialDetail?.firstOrNull() ?: return
         val creating = isNewUser
-        flow {
+        val userId = Ref.IntRef().apply { element = user.userIndex }
+        val credentialId = Ref.IntRef()
+        val written = flow {
             val lock = lock!!
             val week = user.weekDaySchedules.orEmpty()
             val year = user.yearDaySchedules.orEmpty()
             val saved = if (creating) {
-                lock.addUser(user.userIndex, user.name, user.userStatus, user.userType, user.credentialRule, week, year)
+                SaveUserToDeviceCmdFlow(userId, user.name, user.userStatus, user.userType, user.credentialRule, week.toMutableList(), year.toMutableList())
             } else {
-                lock.editUser(user.userIndex, user.name, user.userStatus, user.userType, user.credentialRule, week, year)
-            }
-            val slot = if (creating || detail.index == 0xFFFF) {
+                SaveUserToDeviceContinuation(userId, user.name, user.userStatus, user.userType, user.credentialRule, week.toMutableList(), year.toMutableList())
+            }.first() == true
+            credentialId.element = if (creating || detail.index == 0xFFFF) {
                 (1 until 0xFFFF).first {
                     ((lock.credentialUseCase.getCommand(it) as? Credential.CredentialRecord)?.status ?: OccupancyState.AVAILABLE.value) == OccupancyState.AVAILABLE.value
                 }
             } else {
                 detail.index
             }
-            val written = CredentialDetail(slot, detail.status, detail.type, detail.codeString, detail.code)
-            val stored = saved && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, written))
-            if (stored) currentUserRecord = currentUserRecord!!.copy(credentialDetail = mutableListOf(written))
+            val credential = CredentialDetail(credentialId.element, detail.status, detail.type, detail.codeString, detail.code)
+            val stored = saved && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, credential))
+            if (stored && !creating) currentUserRecord = currentUserRecord!!.copy(credentialDetail = mutableListOf(credential))
             emit(stored)
-        }.map { saved ->
+        }.onEach { saved ->
             if (saved) {
                 isNewUser = false
                 val at = userList.indexOfFirst { it.userIndex == user.userIndex }
                 if (at >= 0) userList[at] = user else userList.add(user)
                 _accessEvents.emit(BleCommand.Beta.INSTANCE)
-                uiEvent.emit(BleCommand.Beta.INSTANCE)
-            } else {
+            } else if (!creating) {
                 _uiState.update { it.copy(toastMessage = application.getString(R.string.global_error)) }
             }
-        }.onStart(SaveUserLoadingStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+        }
+        // A new user whose credential the lock refused is deleted again (removeCredential).
+        (if (creating) {
+            written.removeCredential(detail.type, this, userId, credentialId, detail.code)
+        } else {
+            // An edited credential is checked against the lock before the detail closes (Epsilon).
+            CredentialSaveFlow(detail.type, this, credentialId, userId, written, detail.code)
+        }).onStart(SaveUserLoadingStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
             .onCompletion(SaveUserToDeviceLambda(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
             .catch(SaveUserErrorLogger(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
             .flowOn(Dispatchers.IO)
@@ -1185,4 +1199,25 @@ class VelnoNiaUserViewModel(
         app.velnonia.user.LocalUserCollector(kotlinx.coroutines.flow.flowOf(users as List<app.accessory.LocalUserCredentials>), this).collect {}
         _uiState.update { it.copy(user91List = userList, supportUserScheduleTypeList = accessTypeOptionList) }
     }
+
+    // The save steps' names (removeCredential): the user's record with its credentials, the list
+    // and the user being saved.
+    var userCredential: Credential.UserRecord?
+        get() = currentUserRecord
+        set(value) {
+            currentUserRecord = value
+        }
+    val userDetailList: MutableList<User.UserDetail> get() = userList
+    val userDetail: User.UserDetail? get() = currentUser
+
+    // CredentialSaveFlow's names: the record, the lock, the enrolment result of a fingerprint or
+    // face, and the events the detail screens act on.
+    var userRecord: Credential.UserRecord?
+        get() = currentUserRecord
+        set(value) {
+            currentUserRecord = value
+        }
+    val allLock: AllLock? get() = lock
+    val currentCode: Credential.CredentialData? get() = currentCredentialData
+    val editEvents: MutableSharedFlow<BleCommand> get() = uiEvent
 }

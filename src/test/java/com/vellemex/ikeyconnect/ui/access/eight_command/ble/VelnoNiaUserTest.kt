@@ -1,13 +1,16 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.ble.endpoint.AccessType2
 import app.ble.endpoint.CredentialType
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
+import app.velnonia.user.InitUserListFlow
 import com.vellemex.ikeyconnect.HiltApplication
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -22,7 +25,8 @@ import standin.until
 
 /**
  * The BLE 8-command users as the list and detail drive the view model: a new user with a PIN and a
- * weekly schedule is added on a simulated lock, renamed, then deleted there.
+ * weekly schedule is added on a simulated lock, its credential read back and edited, the list read
+ * again from the lock as the users route loads it, then the user deleted there.
  */
 @RunWith(RobolectricTestRunner::class)
 class VelnoNiaUserTest {
@@ -33,7 +37,7 @@ class VelnoNiaUserTest {
         val sim = SimulatedLock.create("KD01", "Back door").also { BleAir.add(app, it) }
         val lockProvider = c.autoUnlockViewModelProvider.get()
         val device = runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState())
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = "back-door" })
         }
         val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
             .get() as VelnoNiaUserViewModel
@@ -84,8 +88,42 @@ class VelnoNiaUserTest {
         assertEquals(setOf(slot), sim.credentials.keys)
         assertArrayEquals(byteArrayOf(5, 6, 7, 8), sim.credentials[slot]!!.copyOfRange(4, 8))
 
-        viewModel.deleteUser(viewModel.userList.single())
-        until("the deletion") { sim.users.isEmpty() && !viewModel.uiState.value.isLoading }
-        assertTrue(viewModel.userList.isEmpty())
+        // The list opened again from the users route, seeded as the route does: InitUserListFlow
+        // reads the lock's user ability (0x85), then its users (0x90, 0x91) from the lock.
+        val list = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
+            .get() as VelnoNiaUserViewModel
+        list.lockMac = device.thingName
+        list.deviceModel = device.model
+        list.shouldLoadCredential = true
+        runBlocking(Dispatchers.IO) { InitUserListFlow(list, device.thingName!!).invoke(this) }
+        until("the list from the lock") { list.uiState.value.user91List.any { it.name == "Bea" } && list.userAbility != null }
+        assertEquals("Back door", list.uiState.value.deviceName)
+
+        list.deleteUser(list.userList.single())
+        until("the deletion") { sim.users.isEmpty() && !list.uiState.value.isLoading }
+        assertTrue(list.userList.isEmpty())
+        viewModel.viewModelScope.cancel()
+        list.viewModelScope.cancel()
+        viewModel.lock!!.disconnect()
+    }
+
+    @Test
+    fun aValidRangeWhoseEndIsNotAfterItsStartIsRefused() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val c = app.generatedComponent() as AppComponent
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
+            .get() as VelnoNiaUserViewModel
+        viewModel.newUser()
+        viewModel.setName("Cy")
+        viewModel.setCode(byteArrayOf(1, 2, 3, 4))
+        viewModel.setRuleType(AccessType2.YEAR_DAY_SCHEDULE.value)
+        viewModel.setValidRangeStartTime(2_000)
+        viewModel.setValidRangeEndTime(1_000)
+        assertEquals(app.getString(com.vellemex.ikeyconnect.v3.R.string.date_selection_wrong_message), viewModel.uiState.value.toastMessage)
+        assertFalse(viewModel.uiState.value.isButtonEnabled)
+        viewModel.setValidRangeEndTime(3_000)
+        assertTrue(viewModel.uiState.value.isButtonEnabled)
+        assertEquals(2_000L, viewModel.currentUser!!.yearDaySchedules!!.single().start)
+        viewModel.viewModelScope.cancel()
     }
 }
