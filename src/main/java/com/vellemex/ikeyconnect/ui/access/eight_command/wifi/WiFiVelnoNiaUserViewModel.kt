@@ -113,7 +113,7 @@ class WiFiVelnoNiaUserViewModel(
      */
     private var _lastAccessIndex = 0xFFFF
     private val _loadingState = MutableStateFlow(false)
-    private val commandChannel = Channel<Int>()
+    val commandChannel = Channel<Boolean>()
     var isConnected = false
     val mqttConnectionState = mqttStatefulConnection.connectionState
 
@@ -950,6 +950,9 @@ class WiFiVelnoNiaUserViewModel(
     /** The lock's uuid, by which the provider finds it (getLockBySerial). */
     var deviceSerial: String? = null
     val _uiState get() = uiState
+    /** A change waits for the lock's next full status before it is sent (collectBleLockSettingHandler). */
+    var hasPendingChange = false
+    @JvmField val loadingState = _loadingState
     val uiEvent get() = eventFlow
     val mutableUiState get() = uiState
     val currentCredential97 get() = currentUserCredential
