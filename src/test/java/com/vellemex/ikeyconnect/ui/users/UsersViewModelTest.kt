@@ -104,6 +104,20 @@ class UsersViewModelTest {
     }
 
     @Test
+    fun aSharedUserMadeManagerGoesToShareUserUpdateAndTheListShowsTheRole() {
+        val model = model()
+        val ann = user("ann@example.com", "")
+        model.userList += listOf(ann)
+        model.selectUser(ann, true)
+        model.setUserRole("A")
+        model.updateShareUser()
+        standin.until("the role in the list") { model.uiState.value.userList.singleOrNull()?.role == "A" && !model.uiState.value.isLoading }
+        val (path, body) = synchronized(requests) { requests.single() }
+        assertEquals("/share-user/update", path)
+        assertTrue(body, body.contains("\"Manager\"") && body.contains("\"ann@example.com\""))
+    }
+
+    @Test
     fun theQrCodeCarriesTheInvitationLinkTheBackendMadeForTheUsersToken() = runBlocking {
         val model = model()
         model.createBarcode(user("2", "tokenann"))
