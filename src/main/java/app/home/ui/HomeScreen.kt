@@ -140,11 +140,11 @@ private fun LockPage(viewModel: HomeViewModel, navController: NavHostController,
 /** The graphs reached from the home, each under its own route with its first screen as start. */
 private fun androidx.navigation.NavGraphBuilder.nestedGraphs(navController: NavHostController, viewModel: HomeViewModel) {
     navigation("GuidingHome", "Guiding") { app.guiding.nav.GuidingNavGraph(navController).invoke(this) }
+    navigation("add_accessory_scan_permission/{bindThingName}/{isAfterAddLock}", "AddAccessory") { addaccessory.navigation.AddAccessoryNavGraph(navController, viewModel, navhost.AccessoryAddedCallback(navController, viewModel)).invoke(this) }
     navigation("add_lock_scan_permission", "AddLock") { app.addlock.nav.AddLockNavGraph(navController, viewModel, app.home.OnNavigateLambda(navController, viewModel)).invoke(this) }
     navigation("AutoUnLockPage/{macAddress}/{deviceType}/{perms}", "AutoUnlock") { app.autounlock.AutoUnlockNavGraph(navController).invoke(this) }
     navigation("MemberAccount", "Account") { com.vellemex.ikeyconnect.ui.account_management.memberAccountGraph(this, navController) }
-    // The settings hub as SettingsNavGraph registers it, until that graph compiles (its firmware-update route is left out).
-    app.shared.ViewModelScopeKt.composable(this, "Setting/{macAddress}/{isConnected}/{battery}/{deviceType}/{perms}/{model}",
-        app.compose.ComposableLambdas.composableLambda(-453675257, app.navigation.destinations.DeviceSettingsRoute(navController, app.home.OnNavigateLambda(navController, viewModel)), true))
+    navigation("UserList/{deviceId}/{deviceTp}", "Users/{deviceId}/{deviceTp}") { app.users.flow.UsersNavGraphBuilder(navController).invoke(this) }
+    app.navigation.destinations.SettingsNavGraph(navController, viewModel, app.home.ui.HomeNavigationCallback(navController, viewModel)).invoke(this)
     // UserCodeNavGraph and the other builders join here as they compile.
 }

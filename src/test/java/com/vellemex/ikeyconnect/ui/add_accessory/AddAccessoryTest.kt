@@ -11,9 +11,15 @@ import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
+import accessory.wifi.WifiConnectEvent
+import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
+import com.vellemex.ikeyconnect.ui.add_accessory.pairing.PairingAccessoryViewModel
+import connectwifi.AccessoryConnectWifiInitFlow
+import kotlinx.coroutines.CoroutineScope
 import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanAccessoryQRCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanQrCodeEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,16 +68,48 @@ class AddAccessoryTest : AccountScreenTest() {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val scan = viewModel(ScanAccessoryQRCodeViewModel::class.java)
         scan.bindThingName = "front-door"
-        val events = mutableListOf<Any>()
-        scan.viewModelScope.launch { scan.commandFlowReadOnly.collect { events += it } }
+        val scanned = mutableListOf<Any>()
+        scan.viewModelScope.launch { scan.commandFlowReadOnly.collect { scanned += it } }
         shadowOf(Looper.getMainLooper()).idle()
         scan.setQRCodeContent(plug.accessoryQrText())
-        waitFor("the scanned plug") { events.any { it is ScanQrCodeEvent.CompleteV3 } || scan.uiState.value.message.isNotEmpty() }
+        waitFor("the scanned plug") { scanned.any { it is ScanQrCodeEvent.CompleteV3 } || scan.uiState.value.message.isNotEmpty() }
         assertEquals("", scan.uiState.value.message)
 
         val saved = runBlocking(Dispatchers.IO) { component.lockCallbackProvider.get().dao.getById(plug.accessoryQrText()) }
         assertEquals("front-door", saved.bindThingName)
         assertEquals("PWG01", saved.model)
         assertEquals(plug.macAddress, saved.macAddress)
+
+        // Pairing, as its route starts it once the scan found the plug's address; the screen's Start connects.
+        val pairing = viewModel(PairingAccessoryViewModel::class.java)
+        val callback = component.lockMqttCallbackUseCaseProvider.get()
+        standin.until("the plug's address") { callback.macAddress != null }
+        pairing.startPairing(callback.macAddress!!, "front-door")
+        standin.until("the pairing's lock") { pairing.currentLock != null && pairing.uiStateFlow.value.isInit }
+        pairing.currentLock!!.release()
+        standin.until("the paired plug") { pairing.uiStateFlow.value.shouldNavToNext }
+        // The provisioning ticket binds the plug to the lock.
+        val ticket = runBlocking { component.sunionIotServiceProvider.get().deviceProvisionCheck(callback.provisionTicket!!) }
+        assertEquals("front-door", ticket.bindThingName)
+
+        // The connect step, as its route seeds and starts it with the plug's uuid and the network chosen in the list.
+        val connect = viewModel(AccessoryConnectWifiViewModel::class.java)
+        connect.macAddress = plug.accessoryQrText()
+        connect.bindThingName = "front-door"
+        val events = mutableListOf<WifiConnectEvent>()
+        connect.viewModelScope.launch { connect.connectionEvents.collect { events += it } }
+        @Suppress("UNCHECKED_CAST")
+        connect.viewModelScope.launch(Dispatchers.IO,
+            block = AccessoryConnectWifiInitFlow(connect, plug.accessoryQrText(), "Home", null) as suspend CoroutineScope.() -> Unit)
+        standin.until("the plug to connect") { connect.lock != null }
+        connect.setWifiPassword("Secret123")
+        connect.createProvisionRequest()
+        standin.until("the plug on Wi-Fi") { events.isNotEmpty() || connect.uiState.value.errorMessage.isNotEmpty() }
+        assertEquals("", connect.uiState.value.errorMessage)
+        assertEquals(listOf(WifiConnectEvent.Connected.INSTANCE), events)
+        assertEquals("Home", plug.wifi)
+        assertEquals(false, connect.lock!!.isConnected())
+        connect.viewModelScope.cancel()
+        pairing.viewModelScope.cancel()
     }
 }

@@ -25,6 +25,7 @@ import app.accessory.LockProvider
 import app.accessory.UserCredentialRepository
 import app.ble.codec.ReactiveStatefulConnection
 import app.ble.codec.bytesToHex
+import app.ble.codec.digitStringToBytes
 import app.ble.codec.bytesToIntLittleEndian
 import app.ble.codec.toUnsignedDecimalString
 import app.ble.endpoint.copy
@@ -42,6 +43,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.velnonia.user.SaveUserErrorLogger
 import app.velnonia.user.SaveUserLoadingStarter
 import app.velnonia.user.SaveUserToDeviceLambda
+import app.velnonia.user.SaveUserToDeviceCmdFlow
+import app.velnonia.user.removeCredential
+import app.velnonia.user.CredentialSaveFlow
+import app.velnonia.user.SaveUserToDeviceContinuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -52,6 +59,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx2.await
+import java.security.SecureRandom
+import java.util.Locale
 
 class VelnoNiaUserViewModel(
     val application: Application,
@@ -596,6 +605,7 @@ class VelnoNiaUserViewModel(
                     emit(lock!!.startCardEnroll(index))
                 }.map { result ->
                     _uiState.update { it.copy(isAccessInProgress = true) }
+                    (result as? Credential.CredentialData)?.let { DeviceGetAccessEvents.state.value = it }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -611,6 +621,7 @@ class VelnoNiaUserViewModel(
                     emit(lock!!.startFingerprintEnroll(index))
                 }.map { result ->
                     _uiState.update { it.copy(isAccessInProgress = true) }
+                    (result as? Credential.CredentialData)?.let { DeviceGetAccessEvents.state.value = it }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -626,6 +637,7 @@ class VelnoNiaUserViewModel(
                     emit(lock!!.startFaceEnroll(index))
                 }.map { result ->
                     _uiState.update { it.copy(isAccessInProgress = true) }
+                    (result as? Credential.CredentialData)?.let { DeviceGetAccessEvents.state.value = it }
                     result
                 }.catch { throwable ->
                     tj.a_2.a.c("deviceGetAccess exception $throwable")
@@ -1073,39 +1085,139 @@ class VelnoNiaUserViewModel(
         val user = currentUser ?: return
         val detail = currentUserRecord?.credentialDetail?.firstOrNull() ?: return
         val creating = isNewUser
-        flow {
+        val userId = Ref.IntRef().apply { element = user.userIndex }
+        val credentialId = Ref.IntRef()
+        val written = flow {
             val lock = lock!!
             val week = user.weekDaySchedules.orEmpty()
             val year = user.yearDaySchedules.orEmpty()
             val saved = if (creating) {
-                lock.addUser(user.userIndex, user.name, user.userStatus, user.userType, user.credentialRule, week, year)
+                SaveUserToDeviceCmdFlow(userId, user.name, user.userStatus, user.userType, user.credentialRule, week.toMutableList(), year.toMutableList())
             } else {
-                lock.editUser(user.userIndex, user.name, user.userStatus, user.userType, user.credentialRule, week, year)
-            }
-            val slot = if (creating || detail.index == 0xFFFF) {
+                SaveUserToDeviceContinuation(userId, user.name, user.userStatus, user.userType, user.credentialRule, week.toMutableList(), year.toMutableList())
+            }.first() == true
+            credentialId.element = if (creating || detail.index == 0xFFFF) {
                 (1 until 0xFFFF).first {
                     ((lock.credentialUseCase.getCommand(it) as? Credential.CredentialRecord)?.status ?: OccupancyState.AVAILABLE.value) == OccupancyState.AVAILABLE.value
                 }
             } else {
                 detail.index
             }
-            val written = CredentialDetail(slot, detail.status, detail.type, detail.codeString, detail.code)
-            val stored = saved && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, written))
-            if (stored) currentUserRecord = currentUserRecord!!.copy(credentialDetail = mutableListOf(written))
+            val credential = CredentialDetail(credentialId.element, detail.status, detail.type, detail.codeString, detail.code)
+            val stored = saved && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, credential))
+            if (stored && !creating) currentUserRecord = currentUserRecord!!.copy(credentialDetail = mutableListOf(credential))
             emit(stored)
-        }.map { saved ->
+        }.onEach { saved ->
             if (saved) {
                 isNewUser = false
                 val at = userList.indexOfFirst { it.userIndex == user.userIndex }
                 if (at >= 0) userList[at] = user else userList.add(user)
                 _accessEvents.emit(BleCommand.Beta.INSTANCE)
-            } else {
+            } else if (!creating) {
                 _uiState.update { it.copy(toastMessage = application.getString(R.string.global_error)) }
             }
-        }.onStart(SaveUserLoadingStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+        }
+        // A new user whose credential the lock refused is deleted again (removeCredential).
+        (if (creating) {
+            written.removeCredential(detail.type, this, userId, credentialId, detail.code)
+        } else {
+            // An edited credential is checked against the lock before the detail closes (Epsilon).
+            CredentialSaveFlow(detail.type, this, credentialId, userId, written, detail.code)
+        }).onStart(SaveUserLoadingStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
             .onCompletion(SaveUserToDeviceLambda(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
             .catch(SaveUserErrorLogger(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
+
+    /** The list route's parts ("UserCodeList/{deviceType}/{model}/{isBleConnected}") as the route seeded them. */
+    val routeType: Int? get() = isInitialized
+    val routeId: String? get() = deviceModel
+    val routeFlag: Boolean get() = shouldLoadCredential
+    val siteId: Int? get() = routeType
+    val deviceId: String? get() = routeId
+    val productId: Boolean get() = routeFlag
+
+    /** What the detail screens act on (UserCodeListNavigator): Beta when a save is done, back to the list. */
+    val uiEvent = MutableSharedFlow<BleCommand>()
+
+    // The detail screens' names for the edits above.
+    fun setName(name: String) = setUserName(name)
+    fun setRuleType(type: Int) = setUserType(type)
+    fun setTypeListExpanded(expanded: Boolean) = _uiState.update { it.copy(shouldShowTypeList = expanded) }
+    fun setScheduledStartTime(start: Int) = setScheduleStart(start)
+    fun setScheduledEndTime(end: Int) = setScheduleEnd(end)
+    /** updateEndDate sets the range's start and updateStartDate its end (see their notes). */
+    fun setValidRangeStartTime(start: Long) = updateEndDate(start)
+    fun setValidRangeEndTime(end: Long) = updateStartDate(end)
+    fun showStartTimeRemind() = checkStartTimeRemind()
+    fun clearToast() = clearToastMessage()
+    fun handleDeviceGetAccessEvent(event: Credential.CredentialData) = generateCredential97Data(event)
+    fun handleCredentialData(event: Credential.CredentialData) = generateCredential97Data(event)
+    fun cancelDeviceGetAccess(type: Int, index: Int) = deviceExitAccess(type, index)
+    fun closeConnection() {
+        lock?.closeConnection()
+    }
+
+    /** A random four-digit PIN, as the lock keeps PINs (a digit a byte). */
+    fun generateRandomAccessCode() =
+        setCode(digitStringToBytes("%04d".format(Locale.getDefault(), SecureRandom().nextInt(10000))))
+
+    /** Leaving the detail: the next visit starts from the list's state, with nothing edited. */
+    fun resetState() {
+        isNewUser = false
+        currentCredentialData = null
+        codeErrorMessage = ""
+        _uiState.update {
+            it.copy(isCreateCode = false, codeErrorMessage = "", isButtonEnabled = false, isGetCredential = false, isAccessInProgress = false, toastMessage = "")
+        }
+    }
+
+    /** The list's watch on the lock's connection; InitUserListFlow restarts it. */
+    var collectJob: Job? = null
+    val connectionStateEvents get() = connectionEventsFlow
+
+    /** A connected lock's users are read from it, its user ability first; otherwise the stored ones. */
+    val useUserAbilityFlow: Boolean get() = shouldLoadCredential
+
+    /** The screens show whether the lock is still connected. */
+    fun collectBleConnectionState(state: app.ble.endpoint.ConnectionState) {
+        _uiState.update { it.copy(isConnected = state != app.ble.endpoint.ConnectionState.DISCONNECTED) }
+    }
+
+    /** The lock's user ability is known: its users and their credentials are read (when they changed). */
+    suspend fun collectUserAbility(result: Any?) {
+        userAbility = result as UserAbility
+        refreshCredentials()
+        _uiState.update { it.copy(user91List = userList, supportUserScheduleTypeList = accessTypeOptionList) }
+    }
+
+    /** The users stored for an offline lock. */
+    suspend fun collectLocalUsers(users: Any?) {
+        userList.clear()
+        @Suppress("UNCHECKED_CAST")
+        app.velnonia.user.LocalUserCollector(kotlinx.coroutines.flow.flowOf(users as List<app.accessory.LocalUserCredentials>), this).collect {}
+        _uiState.update { it.copy(user91List = userList, supportUserScheduleTypeList = accessTypeOptionList) }
+    }
+
+    // The save steps' names (removeCredential): the user's record with its credentials, the list
+    // and the user being saved.
+    var userCredential: Credential.UserRecord?
+        get() = currentUserRecord
+        set(value) {
+            currentUserRecord = value
+        }
+    val userDetailList: MutableList<User.UserDetail> get() = userList
+    val userDetail: User.UserDetail? get() = currentUser
+
+    // CredentialSaveFlow's names: the record, the lock, the enrolment result of a fingerprint or
+    // face, and the events the detail screens act on.
+    var userRecord: Credential.UserRecord?
+        get() = currentUserRecord
+        set(value) {
+            currentUserRecord = value
+        }
+    val allLock: AllLock? get() = lock
+    val currentCode: Credential.CredentialData? get() = currentCredentialData
+    val editEvents: MutableSharedFlow<BleCommand> get() = uiEvent
 }
