@@ -25,7 +25,7 @@ private fun ChangeAdminCodeViewModel.changeAdminCodeByBleCoroutine(): Flow<Boole
     if (!statefulConnection.isConnected) {
         throw NotConnectedException()
     }
-    val pendingNewCode = newCode.value as String
+    val pendingNewCode = (oldCode as androidx.compose.runtime.MutableState<*>).value as String
     val pendingConfirmNewCode = confirmCode.value as String
     // require throws IllegalArgumentException, so codes outside 4..8 digits never reach the lock.
     require(pendingNewCode.all { it.isDigit() } && pendingNewCode.length in 4..8) { "Admin code must be 4-8 digits." }

@@ -19,7 +19,7 @@ private fun ChangeAdminCodeViewModel.changeAdminCodeFlow(): Flow<Unit> = flow {
     iotService.updateAdminCode(
         currentCode ?: throw Exception("thingName is null"),
         confirmCode.value as String,
-        newCode.value as String
+        (oldCode as androidx.compose.runtime.MutableState<*>).value as String
     )
     emit(Unit)
 }

@@ -118,6 +118,9 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
         this.connectionBusy = this.isEnabled;
     }
 
+    // Whether the lock still has an admin code after the cloud change (ChangeAdminCodeResultCoroutine).
+    public final MutableState changeResult = d_2.v(null);
+
     // The lock that the init job looks up by thing name.
     public AllLock lock;
 
