@@ -26,9 +26,9 @@ public final class AccessScreenPreview extends qh.l_2 implements ph.p_2 {
          c0_2$b marker = g0.c0_2.a_5;
          AccessUiState state = new AccessUiState(0);
          WiFiVelnoNiaUserKt.UserCodeContent(SilentAction.INSTANCE, BooleanIgnorer.INSTANCE, StringIgnorer.INSTANCE, IgnoreBytesLambda.INSTANCE,
-               EmptyActionLambda.INSTANCE, NoOpAction2.INSTANCE, IgnoreValueAction.INSTANCE, IgnoreValueActionAlt.INSTANCE,
-               IgnorePairAction.INSTANCE, IgnoreIntArgLambda.INSTANCE, IgnoreLongArgLambda.INSTANCE, IgnoreLongArgLambdaAlt.INSTANCE,
-               UnitNoopAction.INSTANCE, UnitNoopActionAlt.INSTANCE, NoOpAction.INSTANCE, EmptyPreviewAction.INSTANCE,
+               EmptyActionLambda.INSTANCE, NoOpAction2.INSTANCE, IgnoredIntAction.INSTANCE, IgnoredIntCallback.INSTANCE,
+               IgnoredIntListener.INSTANCE, IgnoreIntArgLambda.INSTANCE, IgnoreLongArgLambda.INSTANCE, IgnoreLongArgLambdaAlt.INSTANCE,
+               UnitNoopAction.INSTANCE, UnitNoopActionAlt.INSTANCE, NoOpAction.INSTANCE, DefaultAction.instance,
                IntIgnorer.INSTANCE, state, null, composer, 920350134, 18574774, 262144);
       }
 

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BooleanIgnorer extends Lambda implements Function1 {
     public static final BooleanIgnorer instance = new BooleanIgnorer();
+    public static final BooleanIgnorer INSTANCE = instance;
     public BooleanIgnorer() { super(1); }
     @Override public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();

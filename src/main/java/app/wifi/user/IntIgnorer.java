@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IntIgnorer extends Lambda implements Function1 {
     public static final IntIgnorer instance = new IntIgnorer();
+    public static final IntIgnorer INSTANCE = instance;
     public IntIgnorer() { super(1); }
     @Override public final Object invoke(Object obj) {
         ((Number) obj).intValue();

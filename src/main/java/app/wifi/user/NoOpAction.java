@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance = new NoOpAction();
+    public static final NoOpAction INSTANCE = instance;
     public NoOpAction() { super(0); }
     @Override public final Object invoke() { return Unit.INSTANCE; }
 }

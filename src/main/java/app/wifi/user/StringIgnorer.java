@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StringIgnorer extends Lambda implements Function1 {
     public static final StringIgnorer instance = new StringIgnorer();
+    public static final StringIgnorer INSTANCE = instance;
     public StringIgnorer() { super(1); }
     @Override public final Object invoke(Object obj) {
         // Throws on a null argument. A non-String argument fails at the cast.
