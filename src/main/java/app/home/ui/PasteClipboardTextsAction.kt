@@ -62,7 +62,7 @@ internal class PasteClipboardTextsAction(
 
         val oldDeviceList = ArrayList<OldDevice>()
         // Stored old devices are checked on every run, even when the clipboard is empty.
-        oldDeviceList.addAll(viewModel.oldDeviceRepository.oldDeviceDao.all)
+        oldDeviceList.addAll(viewModel.oldDeviceRepository.oldDeviceDao.allDevices as List<OldDevice>)
         tj.a_2.a.a("oldDeviceList: $oldDeviceList")
         if (oldDeviceList.isNotEmpty()) {
             oldDeviceList.forEachIndexed { index, oldDevice ->
@@ -72,17 +72,17 @@ internal class PasteClipboardTextsAction(
                     .joinToString("") { "%02x".format(it) }
                 // Example: "Cv8=" decodes to bytes 0x0a 0xff, giving "0aff". Input that is not
                 // valid Base64 makes decode throw, which ends the whole run.
-                val permanentToken = Base64.decode(oldDevice.permanentToken, Base64.NO_WRAP)
+                val permanentToken = Base64.decode(oldDevice.token, Base64.NO_WRAP)
                     .joinToString("") { "%02x".format(it) }
-                val deviceAddress = oldDevice.deviceAddress
+                val deviceAddress = oldDevice.macAddress
                 // Owners get an empty sharedFrom.
-                val sharedFrom = if (oldDevice.isOwner) "" else oldDevice.sharedFrom
+                val sharedFrom = if (oldDevice.isOwnerToken) "" else oldDevice.sharedFromUser
                 // A missing address becomes an empty string, not null.
                 val formattedAddress = if (deviceAddress != null) formatAddress(deviceAddress) else ""
-                val thingName = oldDevice.thingName
+                val thingName: String? = null
                 val deviceRecord = Device(
                     oldDevice.macAddress.normalizeMacAddress(),
-                    deviceAddress ?: "",
+                    oldDevice.model ?: "",
                     null,
                     oldDevice.displayName,
                     null,
@@ -97,14 +97,16 @@ internal class PasteClipboardTextsAction(
                     0,
                     null,
                     null,
-                    formattedAddress,
+                    "ble",
                     null,
                     null,
                     null,
                     null,
                     null,
                     null,
-                    null
+                    null,
+                    // The defaults of uuid, deviceName (the display name) and broadcastName.
+                    8 or 32 or 524288
                 )
                 val existingMacAddressList = ArrayList<String>()
                 existingDevices.forEach { device ->

@@ -66,6 +66,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 import store.PreferenceStore
+import app.ble.endpoint.ApiResult
+import app.ble.codec.AddConnectionCoroutine
+import app.home.ui.PasteClipboardTextsAction
+import app.home.ui.BleConnectionStateLambda
+import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
+import kotlinx.coroutines.withContext
+import java.util.TimeZone
 
 /**
  * The home screen's view model: the user's locks and plugs (Room and `device-list/get`), the MQTT
@@ -265,19 +274,27 @@ class HomeViewModel(
 
     fun reconnectLock(index: Int) = selectLock(index, true)
 
-    /** Connects over BLE to [lock], the stored lock of its name or MAC address. */
+    /**
+     * Connects over BLE to [lock]: the stored lock of its name (a lock, then a plug) or MAC address,
+     * looked up off the main thread, which Room refuses.
+     */
     fun connectLock(lock: SunionLock) {
         val device = lock.device ?: return
-        val found = lockProvider.getLockByThingName(lock.thingName)
-            ?: device.macAddress?.takeIf { it.isNotBlank() }?.let { lockProvider.getLockByMacAddress(it) }
-        if (found == null) {
-            refreshLockList()
-            return
+        viewModelScope.launch {
+            val found = withContext(Dispatchers.IO) {
+                lockProvider.getLockByName(lock.thingName) ?: lockProvider.getLockByThingName(lock.thingName)
+                    ?: device.macAddress?.takeIf { it.isNotBlank() }?.let { lockProvider.getLockByLocalId(it) ?: lockProvider.getLockByMacAddress(it) }
+            }
+            if (found == null) {
+                refreshLockList()
+                return@launch
+            }
+            allLock?.takeIf { it !== found }?.closeConnection()
+            allLock = found
+            reconnectEnabled = false
+            collectBleConnectionState()
+            runCatching { found.release() }.onFailure { errorHandler.handle(it) }
         }
-        allLock?.takeIf { it !== found }?.closeConnection()
-        allLock = found
-        collectBleConnectionState()
-        runCatching { found.release() }.onFailure { errorHandler.handle(it) }
     }
 
     /** The lock button: a Wi-Fi lock goes through the shadow, a BLE lock over its connection. */
@@ -317,9 +334,25 @@ class HomeViewModel(
             .launchIn(viewModelScope)
     }
 
-    /** Follows the selected lock's BLE connection events. */
+    /** Follows the selected lock's BLE connection events: a connect runs the connected steps. */
+    @Suppress("UNCHECKED_CAST")
     fun collectBleConnectionState() {
         bleConnectionJob?.cancel()
+        val lock = allLock ?: return
+        val events = lock.connectionStateFlow
+        val onEvent = BleConnectionStateLambda(this)
+        // The connection's status reaches its event flow only while observed.
+        AddConnectionCoroutine(lock.lockTimeUseCase.statefulConnection, null).invoke(viewModelScope, null)
+        bleConnectionJob = events.onEach { onEvent(it as ApiResult<Any>) }.launchIn(viewModelScope)
+    }
+
+    /** The connected lock's registry entry gets its BLE identity and this phone's time zone. */
+    suspend fun updateDeviceRegistry(): DeviceRegistryUpdateResponse? {
+        val device = allLock?.requireState() ?: return null
+        val thingName = device.thingName?.takeIf { it.isNotBlank() } ?: return null
+        val bluetooth = BluetoothInfo(device.uuid, device.broadcastName, device.macAddress, device.keyOne, device.keyTwo)
+        return sunionIotService.updateDeviceRegistry(thingName, device.deviceName, device.activeMode, null, null, device.model,
+            null, BleModel(device.gatewayToken, TimeZone.getDefault().id, bluetooth))
     }
 
     /** Marks the selected lock as loading while its state is read after a connect. */
@@ -457,6 +490,13 @@ class HomeViewModel(
 
     @JvmField val errorReporter = ErrorReporter(errorHandler)
 
+    /** Offers the locks of the clipboard's QR lines and of the old database that the list lacks. */
+    fun pasteMultipleTextsFromClipboard() {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { PasteClipboardTextsAction(this@HomeViewModel).run() }.onFailure { errorHandler.handle(it) }
+        }
+    }
+
     /** Back to setting the bolt orientation: a Wi-Fi lock re-runs the orientation check through its shadow. */
     fun backToSetBoltOrientation(lockName: String) {
         viewModelScope.launch { BackToSetBoltOrientationAction(this@HomeViewModel, lockName, null).invoke(this, null) }
@@ -535,6 +575,10 @@ class HomeViewModel(
 
     companion object {
         const val KEY_GUIDE_SHOWN = "home_guide_shown"
+
+        /** The name UpdateDeviceRegistryContinuation resumes updateDeviceRegistry by. */
+        @JvmStatic
+        suspend fun updateDeviceRegistry(viewModel: HomeViewModel) = viewModel.updateDeviceRegistry()
 
         // The Java callers call these as statics with the Kotlin default mask.
         @JvmStatic

@@ -1,6 +1,8 @@
 package com.vellemex.ikeyconnect.ui.home
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -24,6 +26,9 @@ import app.ble.codec.BleSessionState
 import app.ble.flow.DeviceStatusHolder
 import app.ble.flow.LockTokenUseCase
 import app.ble.flow.PlugConfigUseCase
+import app.connection.AppComponent
+import com.vellemex.ikeyconnect.HiltApplication
+import app.accessory.copy
 import app.connection.IotTopics
 import app.connection.MqttStatefulConnection
 import app.error.ToastHttpException
@@ -51,6 +56,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncGetResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +102,7 @@ class HomeViewModelTest {
             "updateUserSync" -> (args[0] as UserSyncUpdateRequest).let { order = it.deviceOrder.set; UserSyncUpdateResponse(it.deviceOrder, 2) }
             "getDeviceList" -> DeviceListResponse(listOf(DeviceThing(thingName = "thing-1", deviceName = "Front door", activeMode = "wifi", model = "KDW00", timestamp = 0)), 0)
             "lock", "unlock", "addShareInvitation", "checkOrientation" -> Unit
+            "updateDeviceRegistry" -> null
             else -> error(method.name)
         }
     } as SunionIotService
@@ -108,15 +115,18 @@ class HomeViewModelTest {
 
     private val mqttManager = AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com")
     private val userSync = UserSyncUseCase(iot)
-    private val model = HomeViewModel(app, unbuilt(LockProvider::class.java), ToastHttpException(app), repository,
+    private val component = (app as HiltApplication).generatedComponent() as AppComponent
+    private val lockProvider = component.autoUnlockViewModelProvider.get()
+    private val model = HomeViewModel(app, lockProvider, ToastHttpException(app), repository,
         AccessoryRepository(database.deviceDao()), OldDeviceRepository(database.yearDayScheduleDao()), iot,
         DeviceListUseCase(mqttManager, IotTopics(), iot), userSync, DeviceOrderUseCase(userSync), lockCallbacks,
-        unbuilt(LockTokenUseCase::class.java), PreferenceStore(app), MqttStatefulConnection(mqttManager, IotTopics(), app))
+        component.deviceAccessUseCaseProvider.get(), PreferenceStore(app), MqttStatefulConnection(mqttManager, IotTopics(), app))
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main clock follows the wall clock, so the view model's delays end as on a phone.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
@@ -159,6 +169,41 @@ class HomeViewModelTest {
         val lock = SunionLock("thing-2", null, state, device, 2, 0, "M", 0)
         model.uiState.value = HomeUiState().copy(locks = listOf(lock))
         return simulated to lock
+    }
+
+    @Test
+    fun connectingTheSelectedLockSetsItsClockRoleAndRegistry() {
+        val simulated = SimulatedLock.create("KD0", "Porch").also { BleAir.add(app, it) }
+        val stored = lockProvider.getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = "thing-2", permission = "A")
+        offMain { repository.insertDevice(stored) }
+        val lock = SunionLock("thing-2", null, ReportedModel(), stored, 2, 0, "A", 0)
+        model.uiState.value = HomeUiState().copy(locks = listOf(lock))
+        model.connectLock(lock)
+        waitFor { model.uiState.value.locks.single().permission == "M" }
+        waitFor { calls.any { it.first == "updateDeviceRegistry" } }
+        assertEquals("thing-2", calls.first { it.first == "updateDeviceRegistry" }.second[0])
+        waitFor { offMain { repository.findByThingName("thing-2") }?.permission == "M" }
+        assertTrue(simulated.clock > 0)
+        model.bleConnectionJob?.cancel()
+        model.resetConnection()
+    }
+
+    @Test
+    fun restoreOffersTheLocksOfTheClipboardAndTheOldDatabase() {
+        val simulated = SimulatedLock.create("KD0", "Porch")
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("locks", "not a lock\n" + simulated.qrText()))
+        offMain {
+            database.openHelper.writableDatabase.execSQL("INSERT INTO old_device (macAddress, display_name, key_one, key_two, one_off_token, " +
+                "token, is_owner_token, token_name, created_at, update_at, is_auto_unlock_on, display_index, model) " +
+                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", arrayOf<Any>("AA:BB:CC:DD:EE:01", "Garage", "Cv8=", "", "", "Cv8=", 1, "", 0, 0, 0, 0, "KD0"))
+        }
+        model.pasteMultipleTextsFromClipboard()
+        waitFor { model.uiState.value.oldDeviceList?.size == 2 }
+        val offered = model.uiState.value.oldDeviceList!!
+        assertEquals(listOf(simulated.macAddress, "AA:BB:CC:DD:EE:01"), offered.map { it.macAddress })
+        assertEquals("Garage", offered[1].displayName)
+        assertEquals("0aff", offered[1].keyTwo)
+        assertTrue(model.uiState.value.showAddOldDevice)
     }
 
     @Test
