@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The connect route's set-up (AccessoryConnectWifiViewModel.init), launched as a suspend block: the plug is read by
  * the route's address argument (the Wi-Fi list passes the plug's uuid there), and its BLE connection is made again
- * where the Wi-Fi list left none.
+ * where the Wi-Fi list left none, and followed.
  */
 class AccessoryConnectWifiInitFlow(
     private val viewModel: AccessoryConnectWifiViewModel,
@@ -22,5 +22,6 @@ class AccessoryConnectWifiInitFlow(
             val plug = viewModel.lockProvider.getLockByUuid(macAddress) ?: viewModel.lockProvider.getLockByMacAddress(macAddress)
             viewModel.lock = plug
             if (plug != null && !plug.isConnected()) plug.release()
+            viewModel.collectBleConnectionState()
         }.startCoroutineUninterceptedOrReturn(continuation)
 }
