@@ -13,7 +13,10 @@ import app.ble.flow.LockWifiUseCase
 import com.vellemex.ikeyconnect.data.remote.api.EndpointPayload
 import com.vellemex.ikeyconnect.data.remote.api.EndpointResponse
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
+import accessory.wifi.CollectBleConnectionErrorHandler
+import accessory.wifi.CollectBleConnectionStateAction
 import accessory.wifi.copy
+import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
@@ -160,6 +163,31 @@ class AccessoryConnectWifiViewModel(
     @JvmField val mutableUiState = _uiState
     val connectionEvents: SharedFlow<WifiConnectEvent> get() = command
 
+    // The step's flags under the names its coroutine classes read.
+    @JvmField val commandFlowReadOnly = _uiState
+    /** Set once the plug's link is closed on purpose (it joined the network); a drop before that is shown. */
+    @JvmField var currentCode = false
+    @JvmField var connectInProgress = false
+    @JvmField var accessA9Data = false
+    val model: String? get() = allLock?.lockState?.model
+    /** The route passes the plug's uuid as its address (the Wi-Fi list's argument). */
+    val uuid: String? get() = macAddress
+    private var stateJob: Job? = null
+
+    /** Follows the plug's BLE connection (CollectBleConnectionStateAction): a drop shows the disconnect dialog. */
+    fun collectBleConnectionState() {
+        val plug = allLock ?: return
+        stateJob?.cancel()
+        stateJob = ei.n_2(ei.r0_2(CollectBleConnectionStateAction(this, null), plug.connectionEventFlow),
+            CollectBleConnectionErrorHandler(null)).launchIn(viewModelScope)
+    }
+
+    /** A dropped link ends the step: its jobs stop and the progress goes. */
+    fun handleDisconnection() {
+        cancelJobs()
+        hideProgress()
+    }
+
     fun setWifiPassword(password: String) {
         this.password = password
         _uiState.update { it.copy(password = password, errorMessage = "") }
@@ -196,6 +224,7 @@ class AccessoryConnectWifiViewModel(
             }
             isWifiConnected = true
             _uiState.update { it.copy(progressMessage = application.getString(R.string.connect_to_wifi_state_wifi_success)) }
+            currentCode = true
             allLock?.closeConnection()
             withContext(Dispatchers.Main) { commandFlow.emit(WifiConnectEvent.Connected.INSTANCE) }
         }
