@@ -9,6 +9,7 @@ package standin.ble
 import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
 import app.ble.endpoint.SupportedModels
+import app.ble.endpoint.UserKind
 import app.ble.flow.CredentialSession
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -53,6 +54,9 @@ class SimulatedLock(
     val config = ByteArray(29).also { it[16] = 'R'.code.toByte(); it[19] = 1; it[22] = 30 }
     var plugOn = false
     var adminCode: ByteArray? = null
+    /** The name set on the lock (0xD1) and its time zone as set (0xD9, 0xF6). */
+    var displayName: String? = null
+    var timeZone: String? = null
     var clock = 0
     var wifi: String? = null
     val tokens = sortedMapOf(0 to Token(ownerToken, "M", "Owner", true))
@@ -90,7 +94,8 @@ class SimulatedLock(
     fun describe(): String = "$name ($model, ${family.name.lowercase()}) $macAddress, uuid ${BleUtils.bytesToHex(uuid)}: " +
         (if (family == Family.PLUG) "power ${if (plugOn) "on" else "off"}" else if (locked) "locked" else "unlocked") +
         ", battery $battery%, ${tokens.size} token(s), ${codes.size} code(s), ${events.size} event(s)" +
-        (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "")
+        (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
+        (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "")
 
     /** On Wi-Fi, the thing whose shadow the lock reports to (known once the backend holds the lock). */
     var thingName: String? = null
@@ -303,6 +308,12 @@ class SimulatedLock(
                 ("L" + if (ok) "Y" else "N").toByteArray()
             }
             0xF7 -> p
+            // The name it shows (at most 20 bytes) and its time zone: the offset, then the zone id (0xF6) or its digits (0xD9).
+            0xD1 -> done(p.size <= 20).also { if (p.size <= 20) displayName = String(p, Charsets.UTF_8) }
+            0xD9, 0xF6 -> {
+                timeZone = String(p.copyOfRange(minOf(4, p.size), p.size), Charsets.UTF_8)
+                done(true)
+            }
             // BLE3 users: a bit a slot (after a done byte), one user, write one, delete one.
             0x90 -> byteArrayOf(1) + bits(users.keys)
             0x91 -> users[BleFrame.u16(p, 0)] ?: byteArrayOf()
@@ -313,8 +324,10 @@ class SimulatedLock(
                 BleUtils.shortToBytesLittleEndian(index) + done(ok)
             }
             0x93 -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 0)) + done(users.remove(BleFrame.u16(p, 0)) != null)
-            // BLE3 credentials: read one, write one (add, verify, delete), enrol on the lock.
-            0x95 -> credentials[BleFrame.u16(p, 0)]?.let { c -> byteArrayOf(1, p[0], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
+            // BLE3 credentials: read one (by slot, or all of a user: the first byte says which), write
+            // one (add, verify, delete), enrol on the lock.
+            0x95 -> if (u(0) == UserKind.USER.value) userCredentials(BleFrame.u16(p, 1))
+                else credentials[BleFrame.u16(p, 1)]?.let { c -> byteArrayOf(0, p[1], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
             0x96 -> {
                 val index = BleFrame.u16(p, 3)
                 val stored = credentials[index]
@@ -346,6 +359,12 @@ class SimulatedLock(
             else -> done(true)
         }
     }
+
+    /** 0x95 by user: its index, then each of its credentials as slot, status, type, code length and code. */
+    private fun userCredentials(user: Int): ByteArray =
+        credentials.filterValues { BleFrame.u16(it, 0) == user }.entries.fold(byteArrayOf(UserKind.USER.value.toByte(), user.toByte())) { a, (slot, c) ->
+            a + byteArrayOf(slot.toByte(), c[2], c[3], (c.size - 4).toByte()) + c.copyOfRange(4, c.size)
+        }
 
     /** A token's record: state (1 permanent, 2 one-time), owner flag, permission letter, 8 token bytes, name. */
     private fun record(t: Token): ByteArray =
