@@ -218,7 +218,8 @@ object Backend {
             reply { }
         }
         "device-access/get" -> {
-            val thing = member(request.str("deviceIdentity"), user)
+            // The app's DeviceAccessGetRequest names the thing "thingName".
+            val thing = member(request.get("thingName")?.asString ?: request.str("deviceIdentity"), user)
             val type = request.str("type")
             val all = thing.access[type]?.values?.toList().orEmpty()
             val offset = request.get("offset")?.asInt ?: 0

@@ -55,7 +55,7 @@ class ACmdAccessCodeTest {
         val c = app.generatedComponent() as AppComponent
         val lock = SimulatedLock.create("TLR0", "Front door").also { BleAir.add(app, it) }
         val lockProvider = c.autoUnlockViewModelProvider.get()
-        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = "front-door")
+        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = "tlr-front-door")
         runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
         val connection = c.applicationContextProvider.get() as BleConnectionManager
         val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
@@ -65,52 +65,55 @@ class ACmdAccessCodeTest {
         val models = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap
         val viewModel = models[ACmdAccessCodeViewModel::class.java.name]!!.get() as ACmdAccessCodeViewModel
         val home = models[HomeViewModel::class.java.name]!!.get() as HomeViewModel
-        // What the list route does on its first visit.
-        viewModel.lockName = "front-door"
-        viewModel.lockId = 1
-        viewModel.lockMac = "TLR0"
-        viewModel.isInitialized = true
-        viewModel.viewModelScope.launch(Dispatchers.IO) { AccessCodeInitListLoader(viewModel, "front-door").invoke(this) }
-        until("the lock's list") { viewModel.accessTypeOptions.isNotEmpty() && !viewModel.uiState.value.isLoading }
-        compose.setContent {
-            val navController = rememberNavController()
-            NavHost(navController, "UserCodeList/1/TLR0/true") {
-                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") {
-                    AccessCodeListScreenKt.AccessCodeListScreen(viewModel, navController, currentComposer, 0)
-                    Text("code list")
+        try {
+            // What the list route does on its first visit.
+            viewModel.lockName = "tlr-front-door"
+            viewModel.lockId = 1
+            viewModel.lockMac = "TLR0"
+            viewModel.isInitialized = true
+            viewModel.viewModelScope.launch(Dispatchers.IO) { AccessCodeInitListLoader(viewModel, "tlr-front-door").invoke(this) }
+            until("the lock's list") { viewModel.accessTypeOptions.isNotEmpty() && !viewModel.uiState.value.isLoading }
+            compose.setContent {
+                val navController = rememberNavController()
+                NavHost(navController, "UserCodeList/1/TLR0/true") {
+                    composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") {
+                        AccessCodeListScreenKt.AccessCodeListScreen(viewModel, navController, currentComposer, 0)
+                        Text("code list")
+                    }
+                    composable("UserCodeDetail/{deviceType}/{model}/{isBleConnected}") { ACmdAccessCodeDetailScreen(home, viewModel, navController) }
+                    composable("MemberHome") { Text("home") }
                 }
-                composable("UserCodeDetail/{deviceType}/{model}/{isBleConnected}") { ACmdAccessCodeDetailScreen(home, viewModel, navController) }
-                composable("MemberHome") { Text("home") }
             }
+            compose.onNodeWithContentDescription("Add").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
+            compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
+            until("the code on the lock") { lock.access.isNotEmpty() }
+            until("the code in the list") { viewModel.accessCodes.size == 1 }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("code list").fetchSemanticsNodes().isNotEmpty() }
+
+            // The same PIN again is a duplicate: the message shows and nothing is sent.
+            compose.onNodeWithContentDescription("Add").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bob")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
+            compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
+            compose.onNodeWithText(app.getString(R.string.add_user_code_contain_same_digit_error)).assertExists()
+            assertEquals(1, lock.access.size)
+
+            // Editing the stored code (the list's tap selects it) changes its name on the lock.
+            compose.runOnUiThread { viewModel.selectCode(viewModel.accessCodes.single()) }
+            compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Ann B")
+            compose.onNodeWithText(app.getString(R.string.global_update)).performClick()
+            until("the new name on the lock") { String(lock.access.values.single()).contains("Ann B") }
+
+            viewModel.deleteCode(viewModel.accessCodes.single())
+            until("the code deleted") { lock.access.isEmpty() && viewModel.accessCodes.isEmpty() }
+        } finally {
+            viewModel.viewModelScope.cancel()
+            home.viewModelScope.cancel()
+            connection.disconnect()
         }
-        compose.onNodeWithContentDescription("Add").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
-        compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
-        until("the code on the lock") { lock.access.isNotEmpty() }
-        until("the code in the list") { viewModel.accessCodes.size == 1 }
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("code list").fetchSemanticsNodes().isNotEmpty() }
-
-        // The same PIN again is a duplicate: the message shows and nothing is sent.
-        compose.onNodeWithContentDescription("Add").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bob")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
-        compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
-        compose.onNodeWithText(app.getString(R.string.add_user_code_contain_same_digit_error)).assertExists()
-        assertEquals(1, lock.access.size)
-
-        // Editing the stored code (the list's tap selects it) changes its name on the lock.
-        compose.runOnUiThread { viewModel.selectCode(viewModel.accessCodes.single()) }
-        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Ann B")
-        compose.onNodeWithText(app.getString(R.string.global_update)).performClick()
-        until("the new name on the lock") { String(lock.access.values.single()).contains("Ann B") }
-
-        viewModel.deleteCode(viewModel.accessCodes.single())
-        until("the code deleted") { lock.access.isEmpty() && viewModel.accessCodes.isEmpty() }
-        viewModel.viewModelScope.cancel()
-        home.viewModelScope.cancel()
-        connection.disconnect()
     }
 }

@@ -1,0 +1,130 @@
+package com.vellemex.ikeyconnect.ui.access.a_command.wifi
+
+import androidx.compose.material.Text
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.connection.AppComponent
+import app.usercode.copy
+import app.connection.HiltViewModelComponent
+import app.connection.HostSettings
+import app.connection.RemoteDeviceRepositoryImpl
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.UserStateDetails
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
+import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
+import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import com.vellemex.ikeyconnect.v3.R
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.Backend
+import standin.signin.Cognito
+import standin.until
+
+/**
+ * A Wi-Fi A-command lock's PIN through the backend stand-in, as the detail screen saves it: a short PIN
+ * shows the code's message, a saved one is stored for the lock, renamed, then deleted.
+ */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class WiFiACmdAccessCodeTest {
+    @get:Rule
+    val compose = createComposeRule(Dispatchers.Main)
+
+    @Test
+    fun aCodeSavedFromTheDetailIsStoredRenamedAndDeleted() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        Backend.start()
+        val ready = CountDownLatch(1)
+        val client = AWSMobileClient.getInstance()
+        client.initialize(app, object : Callback<UserStateDetails> {
+            override fun onResult(result: UserStateDetails) = ready.countDown()
+            override fun onError(e: Exception) = throw e
+        })
+        assertTrue(ready.await(20, TimeUnit.SECONDS))
+        client.signUp("erin@example.com", "Secret123", mapOf("email" to "erin@example.com"), null)
+        client.confirmSignUp("erin@example.com", Cognito.mail().last().takeLast(6))
+        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("erin@example.com", "Secret123") }
+        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
+        val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
+        val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
+            retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
+        val thing = runBlocking {
+            remote.addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW00", false, BleModel(timeZone = "UTC")))
+        }.thingName
+        fun stored() = runBlocking { remote.getAccessCode(thing) }.AccessCode.orEmpty()
+
+        val c = app.generatedComponent() as AppComponent
+        val models = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap
+        val viewModel = models[WiFiACmdAccessCodeViewModel::class.java.name]!!.get() as WiFiACmdAccessCodeViewModel
+        val home = models[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        // What the list route and its add action do.
+        viewModel.deviceIdentity = thing
+        viewModel.accessIndex = 1
+        viewModel.lockName = "KDW00"
+        viewModel.isFirstLoad = true
+        viewModel.accessTypeList.add(viewModel.codeType)
+        viewModel.isCreate = true
+        viewModel.currentCode = viewModel.createEmptyCode()
+        viewModel.setCodeType(0)
+        viewModel.setScheduleType("A")
+        viewModel.uiState.value = viewModel.uiState.value.copy(isCreateCode = true, currentCodeA6 = viewModel.currentCode)
+        try {
+            compose.setContent {
+                val navController = rememberNavController()
+                NavHost(navController, "detail") {
+                    composable("detail") { WiFiACmdAccessCodeDetailScreen(home, viewModel, navController) }
+                    composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("code list") }
+                }
+            }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("12")
+            assertEquals(app.getString(R.string.global_pin_code_length), viewModel.uiState.value.codeError)
+            compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("4711")
+            compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
+            until("the code stored") { stored().any { it.name == "Ann" } }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("code list").fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(1, viewModel.codeList.size)
+
+            // Editing the listed code renames it in the backend.
+            compose.runOnUiThread { viewModel.selectCode(viewModel.codeList.single()) }
+            viewModel.setName("Ann B")
+            viewModel.saveUserCodeToCloud()
+            until("the new name stored") { stored().singleOrNull()?.name == "Ann B" }
+
+            viewModel.deleteCode(viewModel.codeList.single())
+            until("the code deleted") { stored().isEmpty() && viewModel.codeList.isEmpty() }
+        } finally {
+            viewModel.viewModelScope.cancel()
+            home.viewModelScope.cancel()
+        }
+    }
+}
