@@ -77,8 +77,8 @@ import component.LoadingDialog
 import component.PrimaryButton
 import component.TitleSwitch
 import app.ble.codec.byteLength
-import app.ble.codec.stringToBytes as toAsciiByteArray
-import app.ble.codec.bytesToNonZeroString as toAsciiString
+import app.ble.codec.toCredentialBytes as toAsciiByteArray
+import app.ble.codec.toUnsignedDecimalString as toAsciiString
 import app.ble.codec.bytesToHex as toHex
 import app.ble.endpoint.CredentialCommand.CredentialData
 import app.ble.endpoint.TokenUpdateAction as AccessAction

@@ -1,0 +1,89 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble
+
+import androidx.compose.material.Text
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.until
+import sun.misc.Unsafe
+
+/**
+ * A new 8-command user typed on the detail screen: a short PIN shows the code's message, a valid one
+ * is saved to the simulated lock (one byte a digit, as the lock checks PINs) and the screen goes back
+ * to the user list.
+ */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class VelnoNiaUserDetailScreenTest {
+    @get:Rule
+    val compose = createComposeRule(Dispatchers.Main)
+
+    @Test
+    fun aUserTypedOnTheDetailScreenIsSavedToTheLock() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val c = app.generatedComponent() as AppComponent
+        val sim = SimulatedLock.create("KD01", "Side door").also { BleAir.add(app, it) }
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val device = runBlocking(Dispatchers.IO) {
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState())
+        }
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
+            .get() as VelnoNiaUserViewModel
+        viewModel.lockMac = device.macAddress
+        viewModel.deviceModel = device.model
+        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }!!.also { it.release() }
+        until("the handshake") { viewModel.lock!!.isConnected() }
+        // The screen reads only the shared enrolment events through the home's view model.
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val home = unsafe.allocateInstance(HomeViewModel::class.java) as HomeViewModel
+
+        viewModel.newUser()
+        compose.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, "detail") {
+                composable("detail") { VelnoNiaUserDetailScreen(home, viewModel, navController) }
+                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
+            }
+        }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Dee")
+        fields[1].performTextInput("123")
+        compose.onNodeWithText(app.getString(R.string.global_pin_code_length)).assertExists()
+        fields[1].performTextReplacement("1024")
+        compose.onNodeWithText(app.getString(FirmwareModels.getGlobalCompleteResId())).performClick()
+        until("the user on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
+        assertEquals("Dee", String(sim.users.values.single(), 4, 3))
+        val credential = sim.credentials.values.single()
+        assertArrayEquals(byteArrayOf(1, 0, 2, 4), credential.copyOfRange(4, credential.size))
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty() }
+        viewModel.viewModelScope.cancel()
+        viewModel.lock!!.disconnect()
+    }
+}
