@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retry
-import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import tj.a_2
@@ -61,9 +60,6 @@ internal class InitListCollector(
                     .retry(3),
                 viewModel,
             )
-                // The credential types the ability gave go to the list, which is then read from the
-                // backend (getUserAbility$5 calls getUserArray); a failed ability does the same.
-                .transform<Unit, Unit> { GetUserAbility5Coroutine(viewModel)(this, it) }
                 .catch { GetUserAbility5Coroutine(viewModel)(this, it) }
                 .onCompletion { RefreshLocalAccessState(viewModel)(this, it) }
         } else {

@@ -46,7 +46,7 @@ class MqttStateStep(private val viewModel: WiFiVelnoNiaUserViewModel) {
 fun MqttConnectionStateCollector(viewModel: WiFiVelnoNiaUserViewModel) = MqttStateStep(viewModel)
 fun MqttConnectionErrorHandler() = CollectorStep<Throwable>(MqttConnectionErrorHandler(null))
 fun GetUserAbility2ErrorHandler() = CollectorStep<Throwable>(GetUserAbility2ErrorHandler(null))
-fun GetUserAbility5Coroutine(viewModel: WiFiVelnoNiaUserViewModel) = CollectorStep<Any?>(GetUserAbility5Coroutine(viewModel, null))
+fun GetUserAbility5Coroutine(viewModel: WiFiVelnoNiaUserViewModel) = CollectorStep<Throwable>(GetUserAbility5Coroutine(viewModel, null))
 fun RefreshLocalAccessState(viewModel: WiFiVelnoNiaUserViewModel) = CollectorStep<Throwable?>(RefreshLocalAccessState(viewModel, null))
 fun GetUserAbility7ErrorLogger() = CollectorStep<Throwable>(GetUserAbility7ErrorLogger(null))
 fun LocalCredentialsErrorHandler() = CollectorStep<Throwable>(LocalCredentialsErrorHandler(null))
