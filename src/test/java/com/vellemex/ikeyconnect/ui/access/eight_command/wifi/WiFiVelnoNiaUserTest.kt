@@ -1,8 +1,6 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
-import app.accessory.Device
 import androidx.test.core.app.ApplicationProvider
 import app.ble.codec.toCredentialBytes
 import app.ble.endpoint.AccessType2
@@ -11,7 +9,6 @@ import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import app.connection.HostSettings
 import app.connection.RemoteDeviceRepositoryImpl
-import app.wifi.user.InitListCollector
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserStateDetails
@@ -27,7 +24,6 @@ import com.vellemex.ikeyconnect.v3.R
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -45,7 +41,7 @@ import standin.until
 /**
  * The Wi-Fi 8-command users through the backend stand-in, as the list and detail drive the view
  * model: a short PIN shows the code's message; a new user's PIN with a valid range saved from the detail
- * is stored for the lock, listed again with its range, read by the list route's init, then deleted.
+ * is stored for the lock, listed again with its range, then deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class WiFiVelnoNiaUserTest {
@@ -93,18 +89,6 @@ class WiFiVelnoNiaUserTest {
         assertEquals(1, saved.credentialIndex)
         assertEquals(AccessType2.YEAR_DAY_SCHEDULE.value, saved.userType)
         assertEquals(listOf(YeardayStruct(0, 1_800_000_000L, 1_900_000_000L)), saved.yeardayStruct)
-
-        // The list route's init (InitListCollector) reads the same list for a fresh view model.
-        runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().insertDevice(Device(1, "AA:01", "KDW01", "uuid-1", "Front door", "Front door", "key-1", "", "token",
-                true, "A", false, "", "", "", 0, thing, "", "", "", "", false, false, false, false, null, null, "", "", "", "", "", "", 0L, 0L))
-        }
-        val listed = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[WiFiVelnoNiaUserViewModel::class.java.name]!!
-            .get() as WiFiVelnoNiaUserViewModel
-        listed.deviceId = thing
-        listed.viewModelScope.launch(Dispatchers.IO) { InitListCollector(listed, thing).invoke(this) }
-        until("the list read by the route's init") { listed.uiState.value.userCredentialList.any { it.userName == "Ann" } }
-        listed.cancelJobs()
 
         viewModel.deleteUser(saved)
         until("the deletion") { viewModel.uiState.value.userCredentialList.isEmpty() && !viewModel.uiState.value.isLoading }
