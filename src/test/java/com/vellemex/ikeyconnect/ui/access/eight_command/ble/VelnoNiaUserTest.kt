@@ -100,8 +100,7 @@ class VelnoNiaUserTest {
         assertEquals("Back door", list.uiState.value.deviceName)
 
         list.deleteUser(list.userList.single())
-        until("the deletion") { sim.users.isEmpty() && !list.uiState.value.isLoading }
-        assertTrue(list.userList.isEmpty())
+        until("the deletion") { sim.users.isEmpty() && !list.uiState.value.isLoading && list.userList.isEmpty() }
         viewModel.viewModelScope.cancel()
         list.viewModelScope.cancel()
         viewModel.lock!!.disconnect()
