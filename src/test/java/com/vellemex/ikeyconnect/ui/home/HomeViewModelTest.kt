@@ -57,11 +57,14 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.lifecycle.viewModelScope
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +124,10 @@ class HomeViewModelTest {
         AccessoryRepository(database.deviceDao()), OldDeviceRepository(database.yearDayScheduleDao()), iot,
         DeviceListUseCase(mqttManager, IotTopics(), iot), userSync, DeviceOrderUseCase(userSync), lockCallbacks,
         component.deviceAccessUseCaseProvider.get(), PreferenceStore(app), MqttStatefulConnection(mqttManager, IotTopics(), app))
+
+    /** The view model's jobs end with the test, so that later tests' main looper gets idle. */
+    @After
+    fun endJobs() = model.viewModelScope.cancel()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
