@@ -103,7 +103,6 @@ class VelnoNiaUserTest {
         until("the deletion") { sim.users.isEmpty() && !list.uiState.value.isLoading && list.userList.isEmpty() }
         viewModel.viewModelScope.cancel()
         list.viewModelScope.cancel()
-        viewModel.lock!!.disconnect()
     }
 
     @Test
