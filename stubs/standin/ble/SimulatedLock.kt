@@ -53,6 +53,8 @@ class SimulatedLock(
     /** The settings block: location, hand side letter, then one byte a setting (BleCmdRepository.parsePayload). */
     val config = ByteArray(29).also { it[16] = 'R'.code.toByte(); it[19] = 1; it[22] = 30 }
     var plugOn = false
+    /** The security bolt: out (protruding) or in. */
+    var securityBolt = false
     var adminCode: ByteArray? = null
     /** The name set on the lock (0xD1) and its time zone as set (0xD9, 0xF6). */
     var displayName: String? = null
@@ -197,6 +199,11 @@ class SimulatedLock(
             // Status; a one-byte payload first sets the lock state (LockState: 0 unlocked, 1 locked);
             // a longer one (the identity of a Wi-Fi status request) only asks.
             0xD6, 0xA2, 0x82 -> {
+                // The security bolt: (LockFeature.SECURITY_BOLT, 1 out or 0 in), on Wi-Fi with the identity after them.
+                if (cmd != 0xD6 && p.size >= 2 && u(0) == 2) {
+                    securityBolt = u(1) != 0
+                    onChange?.invoke(if (securityBolt) "security bolt out" else "security bolt in")
+                }
                 if (p.size == 1) {
                     locked = u(0) != 0
                     event(if (locked) 1 else 0, user)
@@ -386,10 +393,11 @@ class SimulatedLock(
     /** The status reply of each family (D6 ConfigStatus, A2 ExtendedStatus, 82 FullStatus). */
     private fun status(cmd: Int): ByteArray {
         val state = if (locked) 1 else 0
+        val bolt: Byte = if (securityBolt) 1 else 0
         return when (cmd) {
             0xD6 -> config.copyOf(26) + byteArrayOf(state.toByte(), battery.toByte(), 0) + BleFrame.int32Bytes(clock)
-            0xA2 -> byteArrayOf(1, config[20], 0, 0, state.toByte(), 0, battery.toByte(), 0)
-            else -> byteArrayOf(1, 0, 1, config[20], 0, 0, state.toByte(), 0, battery.toByte(), 0)
+            0xA2 -> byteArrayOf(1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
+            else -> byteArrayOf(1, 0, 1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
         }
     }
 

@@ -1689,4 +1689,14 @@ class AllLock(
 
     /** The home's plug switch: power on or off over BLE. */
     suspend fun setPlugPower(on: Boolean): StatusReport.VersionStatus = plugConfigUseCase.setPower(if (on) 1 else 0)
+
+    // The security bolt (app.home.ui.SecurityBoltClickHandler) and the home's notification collector
+    // reach these from outside.
+    val lockFirmwareUseCase: app.ble.flow.LockFirmwareUseCase
+        get() = app.ble.flow.LockFirmwareUseCase(deviceStatusA2UseCase.bleCmdRepository, statefulConnection)
+    val securityBoltAuthRepository: AuthRepository get() = authRepository
+    val securityBoltStatusA2UseCase: DeviceStatusA2UseCase get() = deviceStatusA2UseCase
+    val securityBoltStatus82UseCase: DeviceInfo get() = deviceStatus82UseCase
+    fun notificationSource(): app.ble.flow.BleNotificationSource =
+        app.ble.flow.BleNotificationSource(deviceStatusA2UseCase.bleCmdRepository, statefulConnection)
 }

@@ -47,6 +47,8 @@ class BleConnectionStateLambda(
                         }
 
                         delay(200)
+                        // The lock's notifications (its status replies, alerts) reach the home while connected.
+                        viewModel.collectBleLockSetting()
 
                         // Tasks run once the lock is connected
                         Timber.d("afterConnectedTask start")

@@ -122,6 +122,7 @@ private fun LockPage(viewModel: HomeViewModel, navController: NavHostController,
         } else {
             Button(onClick = { viewModel.clickLock(lock) }) { Text(if (lock.lockState?.lockState == "T") "Unlock" else "Lock") }
             TextButton(onClick = { viewModel.backToSetBoltOrientation(lock.thingName) }) { Text("Bolt orientation") }
+            TextButton(onClick = { viewModel.clickSecurityBolt(lock) }) { Text(if (lock.lockState?.securitybolt == "T") "Security bolt: out" else "Security bolt: in") }
         }
         TextButton(onClick = {
             navController.navigate("Setting/${device.macAddress}/${viewModel.allLock?.isConnected() == true}/-1/$type/${lock.permission}/$model")

@@ -76,6 +76,15 @@ import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
 import kotlinx.coroutines.withContext
 import java.util.TimeZone
+import app.ble.endpoint.CredentialCommand
+import app.ble.endpoint.DeviceExitEvent
+import app.ble.endpoint.ProtrudeState
+import app.ble.endpoint.StatusReport
+import app.connection.ThingMappingKt
+import app.home.ui.CollectBleLockSettingJob
+import app.home.ui.SecurityBoltClickHandler
+import com.vellemex.ikeyconnect.data.remote.api.usecase.EventTranslateUseCase
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * The home screen's view model: the user's locks and plugs (Room and `device-list/get`), the MQTT
@@ -498,6 +507,58 @@ class HomeViewModel(
     fun pasteMultipleTextsFromClipboard() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching { PasteClipboardTextsAction(this@HomeViewModel).run() }.onFailure { errorHandler.handle(it) }
+        }
+    }
+
+    // The connected lock's notifications (CollectBleLockSettingJob) and the security bolt (SecurityBoltClickHandler).
+    /** The last status and the last event that the connected lock reported. */
+    var deviceStatus: StatusReport = StatusReport.EmptyReport.INSTANCE
+    var lastEvent: DeviceExitEvent = DeviceExitEvent.Unknown
+    /** A lock not shown as a BLE lock: its status as last read over BLE. */
+    var reportedModel = LockReportedState()
+    @JvmField val transformer = EventTranslateUseCase(application)
+    val _accessCode = MutableStateFlow<AccessCodeModel.AccessA9Data?>(null)
+    val accessCode: StateFlow<AccessCodeModel.AccessA9Data?> get() = _accessCode
+    val _credentialCommand = MutableStateFlow<CredentialCommand.CredentialData?>(null)
+    val credentialCommand: StateFlow<CredentialCommand.CredentialData?> get() = _credentialCommand
+    var bleLockSettingJob: Job? = null
+    // Each BLE lock's state from its last status report, until its page shows it.
+    private val bleLockStates = java.util.concurrent.ConcurrentHashMap<String, ReportedModel>()
+
+    /** Follows the connected lock's notifications (status, alerts, codes): each goes through CollectBleLockSettingJob. */
+    fun collectBleLockSetting() {
+        bleLockSettingJob?.cancel()
+        val lock = allLock ?: return
+        bleLockSettingJob = flow { emitAll(lock.notificationSource().observeNotifications()) }
+            .onEach { CollectBleLockSettingJob(it, this).run() }
+            .catch { tj.a_2.a.a("collectBleLockSetting exception $it") }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** The lock state, security bolt and battery of [status] for [lock]'s page (shown by updateLockState). */
+    fun applyStatusReport(status: StatusReport, lock: SunionLock) {
+        val state = lock.lockState ?: ReportedModel()
+        bleLockStates[lock.thingName] = when (status) {
+            is StatusReport.ConfigStatus -> state.copy(lockState = ThingMappingKt.intToBoolCode(status.lockState), battery = status.battery)
+            is StatusReport.ExtendedStatus -> state.copy(lockState = ThingMappingKt.intToBoolCode(status.lockState),
+                securitybolt = ThingMappingKt.protrudeStateToCode(status.securityBolt), battery = status.battery)
+            is StatusReport.FullStatus -> state.copy(lockState = ThingMappingKt.intToBoolCode(status.lockState),
+                securitybolt = ThingMappingKt.protrudeStateToCode(status.securityBolt), battery = status.battery)
+            is StatusReport.VersionStatus -> state.copy(plugStatus = ThingMappingKt.intToBoolCode(status.plugState))
+            else -> state
+        }
+    }
+
+    fun updateLockState(lock: SunionLock) {
+        bleLockStates.remove(lock.thingName)?.let { updateLock(lock.copy(lockState = it)) }
+    }
+
+    /** The security bolt button: out when it is in, in when it is out (Wi-Fi locks through the shadow, others over BLE). */
+    fun clickSecurityBolt(lock: SunionLock) {
+        val protrudeMode = if (lock.lockState?.securitybolt == "T") ProtrudeState.PROTRUDE.value else ProtrudeState.NOT_PROTRUDE.value
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { SecurityBoltClickHandler(protrudeMode, lock, this@HomeViewModel).handle() }.onFailure { errorHandler.handle(it) }
         }
     }
 
