@@ -23,11 +23,14 @@ class HiltApplicationTest {
         Cognito.start()
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         val component = app.generatedComponent() as AppComponent
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         assertSame(component.geofenceReceiverHelperProvider.get(), activity.preferenceStore)
 
         val viewModel = ViewModelProvider(activity)[SecurityViewModel::class.java]
         assertSame(component.authRepositoryProvider.get(), viewModel.authRepository)
         assertSame(app, viewModel.application)
+        // The activity's screens and view models end with it, so that no later test in this JVM sees their work.
+        controller.pause().stop().destroy()
     }
 }

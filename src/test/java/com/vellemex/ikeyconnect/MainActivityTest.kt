@@ -28,5 +28,6 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         controller.pause().stop()
         assertNull(ble.connectionObservable)
+        controller.destroy()
     }
 }

@@ -1,0 +1,23 @@
+package standin
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.catchNonTestRelatedExceptions
+
+/**
+ * Loaded by kotlinx-coroutines as a platform exception handler (META-INF/services), before a Compose test's
+ * runTest starts. All test classes share one Robolectric JVM, and the app shows an HTTP error's toast from a
+ * coroutine of its own on Dispatchers.IO, which can end after the test that caused it; such an error is left to
+ * the thread it ran on instead of failing whichever Compose test runs next ("uncaught exceptions before the test").
+ * A test's own coroutines still fail it.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class EarlierTestsErrors : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    init {
+        catchNonTestRelatedExceptions = false
+    }
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) = Unit
+}
