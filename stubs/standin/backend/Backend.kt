@@ -27,6 +27,16 @@ object Backend {
     /** Lock models whose lock is on Wi-Fi: it takes desired shadow state and reports it back as done. */
     private val WIFI_MODELS = setOf("KDW00", "KDW01", "TDW01", "PWG01")
 
+    /** The calls whose replies the API portal reports to the caller's identity over MQTT. */
+    private val PORTAL_APIS = setOf("device-list/get", "user-sync/update", "device-provision", "device-access/update",
+        "device-access/delete", "user-credential/update", "user-credential/delete", "device-registry/update", "share/delete")
+
+    /** The calls after which the portal reports the caller's device list, as they change it or its order. */
+    private val LIST_CHANGES = setOf("device/add", "device/delete", "user-sync/update", "share-invitation/add", "user/delete")
+
+    // The portal reports a call after its reply went out, as the real portal's message follows the HTTP answer.
+    private val portal = Executors.newSingleThreadScheduledExecutor { Thread(it, "backend-portal").apply { isDaemon = true } }
+
     private class Thing(val thingName: String, val model: String, val createAt: Long) {
         var deviceName = ""
         var activeMode = ""
@@ -97,12 +107,14 @@ object Backend {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path
+        var caller: Cognito.Account? = null
         val (status, reply) = try {
             if (path == "/device-endpoint/ikey.json") {
                 200 to endpoints()
             } else {
                 val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
                 val user = token?.let { Cognito.accountOfToken(it) } ?: throw HttpError(401, "Unauthorized")
+                caller = user
                 if (path.endsWith("production/get") && exchange.requestHeaders.getFirst("x-api-key").isNullOrBlank()) {
                     throw HttpError(403, "Forbidden")
                 }
@@ -124,6 +136,24 @@ object Backend {
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+        caller?.takeIf { status == 200 }?.let { report(path.removePrefix("/v1/"), reply, it) }
+    }
+
+    /**
+     * The API portal: the reply of a call that PORTAL_APIS names goes as {"api": <route>, "response": <reply>} to the
+     * caller's topic (app.connection.HostSettings.apiPortalTopic of the caller's Cognito identity), and after a call
+     * that changes the caller's devices, the device list as device-list/get answers it then.
+     */
+    private fun report(api: String, reply: JsonObject, user: Cognito.Account) {
+        val topic = app.connection.HostSettings.apiPortalTopic(Cognito.identityOf(user))
+        fun send(route: String, response: JsonObject) = DeviceShadows.publish(topic, JsonObject().apply {
+            addProperty("api", route)
+            add("response", response)
+        }.toString().toByteArray())
+        portal.schedule({
+            if (api in PORTAL_APIS) send(api, reply)
+            if (api in LIST_CHANGES) send("device-list/get", synchronized(this) { handle("device-list/get", JsonObject(), user) })
+        }, 500, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     private fun handle(path: String, request: JsonObject, user: Cognito.Account): JsonObject = when (path) {
@@ -443,6 +473,7 @@ object Backend {
                 throw HttpError(409, "Version conflict: the device order is at version $version")
             }
             val order = request.obj("deviceOrder") ?: throw HttpError(400, "deviceOrder is missing")
+            order.getAsJsonArray("set")?.forEach { register(it.asJsonObject, user) }
             userSync[user.username] = version + 1 to order.deepCopy()
             reply {
                 add("deviceOrder", order)
@@ -525,6 +556,23 @@ object Backend {
         add("production", payload)
         add("stage", payload)
         add("develop", payload)
+    }
+
+    /**
+     * A made lock whose thing name (its production serial number) is not registered yet becomes the user's, as its
+     * owner, when the user first puts it in their device order after pairing with it (a BLE lock registers nothing else).
+     */
+    private fun register(entry: JsonObject, user: Cognito.Account) {
+        val thingName = entry.get("thingName")?.takeIf { !it.isJsonNull }?.asString ?: return
+        if (thingName in things) return
+        val made = production.values.firstOrNull { it.get("serialNumber")?.asString == thingName } ?: return
+        val thing = Thing(thingName, made.str("model"), System.currentTimeMillis())
+        thing.deviceName = entry.get("displayName")?.takeIf { !it.isJsonNull }?.asString ?: thingName
+        thing.activeMode = if (thing.model in WIFI_MODELS) "wifi" else "ble"
+        thing.slot.addProperty("serialNumber", thingName)
+        thing.slot.add("bluetoothInfo", JsonObject().apply { made.get("address")?.let { add("address", it) } })
+        thing.members[user.username] = "Owner"
+        things[thingName] = thing
     }
 
     private fun member(thingName: String, user: Cognito.Account): Thing {

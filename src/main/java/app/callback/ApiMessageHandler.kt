@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttNewMessageCallback
 import com.google.gson.Gson
 import com.vellemex.ikeyconnect.data.remote.api.APIObject
-import com.vellemex.ikeyconnect.data.remote.api.usecase.BleScanUseCase
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceAccessDeleteResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceAccessUpdateResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListResponse
@@ -16,15 +15,11 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialUpdateResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 
-import guard.SyncGuard
 import app.home.ui.ApiPortalResponseFlow
 import app.home.ui.HomeUiState
 import app.connection.optNullableString
 import logging.Logger
-import predicate.ItemPredicate
-import provider.ValueProvider
 import app.image.SessionIds
-import store.MetricsStore
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,9 +32,6 @@ import org.json.JSONTokener
  * works; the others throw ClassCastException.
  */
 class ApiMessageHandler(val target: Any) : DoubleTransform,
-SyncGuard.Section,
-ValueProvider,
-ItemPredicate,
 AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
 
     override fun transform(value: Double): Double {
@@ -53,8 +45,6 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
         }
         return owner.transfer.transform(clamp(value, owner.min, owner.max))
     }
-
-    override fun execute(): Any? = (target as MetricsStore).load()
 
     override fun onMessageArrived(topic: String, message: ByteArray?) {
         val owner = (target as HomeViewModel)
@@ -87,7 +77,7 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
                         // The follow-up flow runs on Dispatchers.IO and is skipped while the UI
                         // state marks an old device being added.
                         if (!(uiState.value as HomeUiState).isAddOldDevice) {
-                            viewModelScope.launch(Dispatchers.IO, block = ApiPortalResponseFlow(owner))
+                            viewModelScope.launch(Dispatchers.IO) { ApiPortalResponseFlow(owner).handle(this) }
                         }
                     }
 
@@ -151,6 +141,4 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
             }
         }
     }
-
-    override fun test(item: Any?): Boolean = BleScanUseCase.applyPredicate(target as (Any?) -> Boolean, item)
 }

@@ -20,4 +20,10 @@ object HostSettings {
     // us-west-1) from the endpoint's third label and refuses an endpoint without one.
     val iotEndpoint: String
         get() = System.getProperty("ikeyconnect.iot.endpoint", "smartdoor.iot.us-west-1.example")
+
+    // The MQTT topic on which the backend's API portal reports each call it handled for a signed-in identity, as
+    // {"api": <route>, "response": <its reply>}; "{identityId}" stands for the Cognito identity id.
+    @JvmStatic
+    fun apiPortalTopic(identityId: String): String =
+        System.getProperty("ikeyconnect.iot.apiPortalTopic", "api-portal/{identityId}").replace("{identityId}", identityId)
 }

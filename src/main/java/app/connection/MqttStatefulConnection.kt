@@ -3,7 +3,10 @@ package app.connection
 import android.app.Application
 import ble.gatt.ClientStatusCallback
 import com.amazonaws.auth.AWSCredentialsProvider
+import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttNewMessageCallback
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.Logger2
 
@@ -36,6 +39,13 @@ class MqttStatefulConnection(
             Logger2.log("mqtt connect exception " + e.toString())
         }
         return isConnected
+    }
+
+    /** Subscribes the signed-in identity's API portal topic (HostSettings.apiPortalTopic); false without an identity. */
+    fun subscribeApiPortal(callback: AWSIotMqttNewMessageCallback): Boolean {
+        val identityId = (credentialsProvider as? AWSMobileClient)?.identityId ?: return false
+        mqttManager.subscribeToTopic(HostSettings.apiPortalTopic(identityId), AWSIotMqttQos.QOS0, IotSubscriptionCallback(), callback)
+        return true
     }
 
 

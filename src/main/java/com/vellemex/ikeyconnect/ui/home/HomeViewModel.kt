@@ -18,6 +18,9 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.UserSyncUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.callback.ApiMessageHandler
+import logging.Logger2
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.AccessCodeModel
 import app.accessory.Device
@@ -148,10 +151,36 @@ class HomeViewModel(
     var bleConnectionJob: Job? = null
     var timeoutJob: Job? = null
 
-    /** Subscribes the shadow topics of the Wi-Fi locks once MQTT is connected. */
+    /** Once MQTT is connected: the API portal is subscribed and the Wi-Fi locks' old shadow subscriptions dropped. */
     @JvmField val commandFlow: () -> Unit = {
         mqttReady = true
+        subscribeApiPortal()
         wifiLocks.forEach { lock -> runCatching { deviceListUseCase.unsubscribeDeviceTopic(lock.thingName) } }
+    }
+
+    // The API portal: the backend reports each call it handled as {api, response} on the signed-in identity's
+    // topic; callbackForMqttApiPortal (ApiMessageHandler) hands them to this view model and the MQTT signals.
+    val mqttCallbackUseCase: LockMqttCallbackUseCase get() = lockMqttCallbackUseCase
+    val lockId: UserSyncUseCase get() = userSyncUseCase
+    @JvmField val callbackForMqttApiPortal = ApiMessageHandler(this)
+
+    fun subscribeApiPortal() {
+        runCatching { mqttClient.subscribeApiPortal(callbackForMqttApiPortal) }.onFailure { Logger2.error(it) }
+    }
+
+    /** A signal of LockMqttCallbackUseCase, handed to whoever waits on it now (its flows keep nothing). */
+    fun <T> MutableSharedFlow<T>.publish(value: T) {
+        viewModelScope.launch(Dispatchers.IO) { emit(value) }
+    }
+
+    /** The backend's device list as the portal reports it: the home list is rebuilt, then the list and delete waits end. */
+    fun deviceRegistrySubscription(response: DeviceListResponse) {
+        viewModelScope.launch {
+            resetDeviceList()
+            handleDeviceListResponse(response)
+            mqttCallbackUseCase.getDeviceList.publish(true)
+            mqttCallbackUseCase.deleteDevice.publish(true)
+        }
     }
 
     /** Loads the Room devices and follows the MQTT connection; a connect loads the backend list. */
