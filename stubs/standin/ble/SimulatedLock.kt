@@ -50,8 +50,11 @@ class SimulatedLock(
     // The lock's own state.
     var locked = true
     var battery = 87
-    /** The settings block: location, hand side letter, then one byte a setting (BleCmdRepository.parsePayload). */
-    val config = ByteArray(29).also { it[16] = 'R'.code.toByte(); it[19] = 1; it[22] = 30 }
+    /**
+     * The settings block: location, hand side letter, then one byte a setting (BleCmdRepository.parsePayload);
+     * an 8-command lock's block goes on with Sabbath mode, the voice language and the languages it speaks (bits).
+     */
+    val config = ByteArray(31).also { it[16] = 'R'.code.toByte(); it[19] = 1; it[22] = 30; it[30] = 0b111 }
     var plugOn = false
     var adminCode: ByteArray? = null
     /** The name set on the lock (0xD1) and its time zone as set (0xD9, 0xF6). */
@@ -213,7 +216,7 @@ class SimulatedLock(
                 answer(user, 0xB0, byteArrayOf())
             }
             // Settings: read the block, write it back whole.
-            0xD4, 0xA0, 0x80 -> config.copyOf(if (cmd == 0xD4) 26 else 29)
+            0xD4, 0xA0, 0x80 -> config.copyOf(when (cmd) { 0xD4 -> 26; 0xA0 -> 29; else -> 31 })
             0xD5, 0xA1, 0x81 -> {
                 p.copyInto(config, 0, 0, minOf(p.size, config.size))
                 if (family == Family.D) locked = config[17].toInt() != 0

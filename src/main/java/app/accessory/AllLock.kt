@@ -191,7 +191,7 @@ class AllLock(
     val lockTimeUseCase: LockTimeUseCase,
     private val lockConfigD4UseCase: LockConfigD4UseCase,
     private val lockConfigA0UseCase: LockConfigA0UseCase,
-    private val lockConfig80UseCase: LockConfig80UseCase,
+    val lockConfig80UseCase: LockConfig80UseCase,
     val lockFeatureUseCase: LockEventLogUseCase,
     private val lockTokenUseCase: LockTokenUseCase,
     private val lockBleUserUseCase: LockBleUserUseCase,

@@ -225,7 +225,7 @@ class BleCmdRepository {
                 cmd == 0xD4 -> d4Config(p)
                 cmd == 0xD6 -> StatusReport.ConfigStatus(d4Config(p), u(26), u(27), u(28), BleUtils.bytesToLongLittleEndian(p.copyOfRange(minOf(29, p.size), minOf(33, p.size))))
                 cmd == 0xA0 -> LockConfig.LockConfigValues(u(16), u(17), u(18), u(19), u(20), u(21), BleFrame.u16(p, 22), u(24), u(25), u(26), u(27), u(28), BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8))
-                cmd == 0x80 -> LockConfig.Data(u(16), u(17), u(18), u(19), u(20), u(21), BleFrame.u16(p, 22), u(24), u(25), BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8))
+                cmd == 0x80 -> LockConfig.Data(u(16), u(17), u(18), u(19), u(20), u(21), BleFrame.u16(p, 22), u(24), u(25), BleFrame.coordinate(p, 0), BleFrame.coordinate(p, 8), u(26), u(27), u(28), u(29), u(30))
                 cmd == 0x81 -> LockConfig.UpdateResult(u(0) == 1)
                 cmd == 0xB0 -> StatusReport.VersionStatus(u(0), u(1), u(2), u(3), u(4))
                 cmd == 0x85 -> UserAbility(u(0) == 1, u(1), u(2), u(3), u(4), u(5), u(6))

@@ -61,6 +61,12 @@ sealed class LockConfig {
         @JvmField val twoFA: Int,
         @JvmField val latitude: Double,
         @JvmField val longitude: Double,
+        /** Bytes 26-30 of the 80 block: guiding code, fast passage, Sabbath mode, voice language and its support mask. */
+        @JvmField val guidingCode: Int = 0xFF,
+        @JvmField val fastPassageMode: Int = 0xFF,
+        @JvmField val sabbathMode: Int = 0xFF,
+        @JvmField val voiceLanguage: Int = 0xFF,
+        @JvmField val voiceLanguageSupport: Int = 0,
     ) : LockConfig() {
         val lat: Double get() = latitude
         val lng: Double get() = longitude

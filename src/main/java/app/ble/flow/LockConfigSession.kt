@@ -85,7 +85,7 @@ abstract class LockConfigSession(
     }
 
     companion object {
-        /** Room for every setting of the largest layout (80 and A0). */
+        /** The least room a block read is padded to (the A0 layout; the 80 block is longer). */
         const val BLOCK_SIZE = 29
         internal fun flag(isOn: Boolean): Byte = if (isOn) 1 else 0
     }
@@ -134,4 +134,6 @@ class LockConfig80UseCase(bleCmdRepository: BleCmdRepository, statefulConnection
     suspend fun setLockOption2(twoFA: Boolean) = update { it[25] = flag(twoFA) }
     suspend fun setLockFlag(guidingCode: Boolean) = update { it[26] = flag(guidingCode) }
     suspend fun setOption(fastPassage: Boolean) = update { it[27] = flag(fastPassage) }
+    suspend fun setSabbathMode(isOn: Boolean) = update { it[28] = flag(isOn) }
+    suspend fun setPhoneticLanguage(language: Int) = update { it[29] = language.toByte() }
 }

@@ -7,6 +7,7 @@ import app.accessory.AccessoryRepository
 import app.accessory.AllLock
 import app.ble.endpoint.ConnectionState
 import app.ble.endpoint.LockConfig
+import app.ble.flow.LockConfig80UseCase
 import app.connection.intToBoolCode
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
@@ -26,21 +27,12 @@ suspend fun AllLock.setFastPassageMode(isOn: Boolean): Boolean = setOption(isOn)
 /** Virtual code is the 80 layout's third lock option (AllLock.setLockOption3). */
 suspend fun AllLock.setVirtualCode(isOn: Boolean): Boolean = setLockOption3(isOn)
 
-/**
- * The 80 settings block (BleCmdRepository.parsePayload, LockConfig80UseCase) holds no byte for
- * Sabbath mode or the voice language, so a lock of this tree cannot take them: the write fails and
- * the screen shows the error. The screen hides both rows, since the lock reports neither.
- */
-class Ble3SettingNotInLayout(private val lock: AllLock) {
-    suspend fun setPhoneticLanguage(language: Int): Boolean =
-        throw UnsupportedOperationException("voice language $language: no such setting in the ${lock.requireState().model} settings block")
-
-    suspend operator fun invoke(sabbathMode: Boolean): Boolean =
-        throw UnsupportedOperationException("Sabbath mode $sabbathMode: no such setting in the ${lock.requireState().model} settings block")
+/** Sabbath mode is byte 28 of the 80 settings block, which the bodies set through invoke. */
+class SabbathModeSetting(private val useCase: LockConfig80UseCase) {
+    suspend operator fun invoke(sabbathMode: Boolean): Boolean = useCase.setSabbathMode(sabbathMode)
 }
 
-val AllLock.lockConfig80UseCase get() = Ble3SettingNotInLayout(this)
-val AllLock.setLockConfig80UseCase get() = Ble3SettingNotInLayout(this)
+val AllLock.setLockConfig80UseCase get() = SabbathModeSetting(lockConfig80UseCase)
 
 /** The accessories bound to the lock [thingName]. */
 fun AccessoryRepository.findByBindThingName(thingName: String): List<Accessory> =
@@ -57,6 +49,11 @@ fun LockConfig.toRegistryModel(): RegistryModel? = when (this) {
         voiceValue = soundValue,
         virtualCode = intToBoolCode(virtualCode),
         twoFA = intToBoolCode(twoFA),
+        preamble = intToBoolCode(guidingCode),
+        showFastPassageMode = intToBoolCode(fastPassageMode),
+        sabbathMode = intToBoolCode(sabbathMode),
+        voiceLanguage = voiceLanguage.takeIf { it != 0xFF },
+        voiceLanguageSupport = voiceLanguageSupport,
         latitude = latitude,
         longitude = longitude,
     )

@@ -9,6 +9,7 @@ import app.accessory.LockProvider
 import app.ble.codec.BleCmdRepository
 import app.ble.codec.BleConnectionManager
 import app.ble.codec.BleSessionState
+import app.ble.codec.isSupported
 import app.ble.flow.LockConfig80UseCase
 import app.error.ToastHttpException
 import app.task.GeofenceTaskRunner
@@ -16,10 +17,12 @@ import com.polidea.rxandroidble2.RxBleClient
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.lockFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,9 +50,9 @@ class VelnoNiaSettingsTest {
     private fun set(target: Any, name: String, value: Any?) =
         target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 
-    @Test
-    fun vacationModeReachesTheLockAndTheScreenShowsIt() {
-        val simulated = SimulatedLock.create("KD01", "Back door").also { BleAir.add(app, it) }
+    /** A simulated KD01 on the air, connected, with a settings view model whose lock has read its settings. */
+    private fun connectedModel(simulated: SimulatedLock): VelnoNiaSettingsViewModel {
+        BleAir.add(app, simulated)
         val qr = LockQRCodeParser.parseQRCodeContent(simulated.qrText())
         connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
         until("the handshake", 15_000) { connection.isConnected() }
@@ -62,6 +65,13 @@ class VelnoNiaSettingsTest {
         // The settings route reads the lock's settings first (initConnectionFlow).
         val loaded = CoroutineScope(Dispatchers.IO).async { readLockSettings(model) }
         until("the lock's settings", 15_000) { loaded.isCompleted }
+        return model
+    }
+
+    @Test
+    fun vacationModeReachesTheLockAndTheScreenShowsIt() {
+        val simulated = SimulatedLock.create("KD01", "Back door")
+        val model = connectedModel(simulated)
         assertEquals("F", model.registryModel.value!!.vacationMode)
 
         model.setVacation(true)
@@ -70,5 +80,21 @@ class VelnoNiaSettingsTest {
             model.registryGet.value?.let { RegistryGetResponse.getRegistryModel(it) }?.vacationMode == "T" && !model.uiState.value.isLoading
         }
         assertEquals("", model.uiState.value.toastMessage)
+    }
+
+    /** The rows the screen shows only for a lock that reports them: Sabbath mode and the voice language. */
+    @Test
+    fun sabbathModeAndVoiceLanguageShowAndReachTheLock() {
+        val simulated = SimulatedLock.create("KD01", "Side door")
+        val model = connectedModel(simulated)
+        val functions = model.uiState.value.lockFunctions!!
+        assertTrue(functions.sabbathMode.isSupported() && functions.voiceLanguage.isSupported())
+
+        model.setSabbath(true)
+        until("the lock's Sabbath mode", 15_000) { simulated.config[28].toInt() == 1 }
+        until("the screen's Sabbath mode", 15_000) { model.registryModel.value?.sabbathMode == "T" && !model.uiState.value.isLoading }
+        model.setPhoneticLanguage(2)
+        until("the lock's voice language", 15_000) { simulated.config[29].toInt() == 2 }
+        until("the screen's voice language", 15_000) { model.registryModel.value?.voiceLanguage == 2 && !model.uiState.value.isLoading }
     }
 }
