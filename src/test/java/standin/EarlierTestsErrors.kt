@@ -3,8 +3,7 @@ package standin
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.catchNonTestRelatedExceptions
+import kotlinx.coroutines.test.TestScope
 
 /**
  * Loaded by kotlinx-coroutines as a platform exception handler (META-INF/services), before a Compose test's
@@ -13,10 +12,11 @@ import kotlinx.coroutines.test.catchNonTestRelatedExceptions
  * the thread it ran on instead of failing whichever Compose test runs next ("uncaught exceptions before the test").
  * A test's own coroutines still fail it.
  */
-@OptIn(ExperimentalCoroutinesApi::class)
 class EarlierTestsErrors : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     init {
-        catchNonTestRelatedExceptions = false
+        // kotlinx-coroutines-test's switch for this (catchNonTestRelatedExceptions) is internal in its Kotlin API.
+        Class.forName(TestScope::class.java.name + "Kt")
+            .getMethod("setCatchNonTestRelatedExceptions", Boolean::class.javaPrimitiveType).invoke(null, false)
     }
 
     override fun handleException(context: CoroutineContext, exception: Throwable) = Unit
