@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -55,6 +56,8 @@ fun ChangeAdminCodeScreen(
         }
     }
     if (viewModel.isLoading.value == true) LoadingDialog("")
+    // The lock took the new code: back to the lock's settings.
+    if (viewModel.isProgressVisible.value == true) LaunchedEffect(Unit) { navController.popBackStack() }
 }
 
 @Composable

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * collector keeps running.
  */
 private suspend fun ChangeAdminCodeViewModel.initConnectionStateCoroutine(thingName: String) {
-    lock = lockProvider.getLockByThingName(thingName)
+    lock = lockProvider.getLockByName(thingName)
     if (lock == null) {
         throw LockNotFoundException()
     }

@@ -53,7 +53,8 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState isEnabledFlow;
     public final ParcelableSnapshotMutableState isLoading;
     public final ParcelableSnapshotMutableState isLoadingFlow;
-    // The save and progress handlers set the loading flag, and the connection collectors the enabled flag, by these names.
+    // The save handlers set the loading flag and the connection collectors the enabled flag by these names; the result
+    // handlers set isProgressVisible when the lock took the new code (and clear it when it did not).
     public final ParcelableSnapshotMutableState isSaving;
     public final ParcelableSnapshotMutableState isProgressVisible;
     public final ParcelableSnapshotMutableState connectionBusy;
@@ -89,7 +90,7 @@ public final class ChangeAdminCodeViewModel extends ViewModel {
         this.isLoading = d_2.v(bool);
         this.isLoadingFlow = this.isLoading;
         this.isSaving = this.isLoading;
-        this.isProgressVisible = this.isLoading;
+        this.isProgressVisible = d_2.v(bool);
         this.oldCode = d_2.v("");
         this.oldCodeFlow = this.oldCode;
         this.pinCode = d_2.v("");
