@@ -85,10 +85,53 @@ object Backend {
         production[key] = data.deepCopy()
     }
 
-    /** Handles a start command of this stand-in: `devices` lists the things with their owners and members. */
+    /** Firmware images published for a model: the newest version, its image and its root-relative download path. */
+    private class Firmware(val version: String, val image: ByteArray, val path: String)
+    private val firmware = HashMap<String, Firmware>()
+
+    /**
+     * Publishes firmware [version] of [model]: an image of [size] random bytes, which ota/get then offers to a lock of
+     * that model that reports another version, and which this server hands out (no sign-in, as a download link) at
+     * the path it names. Returns the image.
+     */
+    @JvmStatic
+    @Synchronized
+    fun publishFirmware(model: String, version: String, size: Int = 1000): ByteArray {
+        val image = ByteArray(size).also { java.security.SecureRandom().nextBytes(it) }
+        firmware[model] = Firmware(version, image, "/firmware/$model/$version/encrypt.bin")
+        return image
+    }
+
+    /** ota/get's offer of the published firmware of [model] to a lock on [version] (null when none is newer). */
+    private fun otaOffer(model: String, version: String?): JsonObject? {
+        val published = firmware[model]?.takeIf { it.version != version } ?: return null
+        val hash = java.security.MessageDigest.getInstance("SHA-256").digest(published.image)
+        return JsonObject().apply {
+            addProperty("app", model)
+            addProperty("version", published.version)
+            addProperty("target", 0)
+            addProperty("sign", app.ble.codec.BleUtils.bytesToHex(hash.copyOf(16)))
+            addProperty("iv", app.ble.codec.BleUtils.bytesToHex(hash.copyOfRange(16, 32)))
+            addProperty("hash", app.ble.codec.BleUtils.bytesToHex(hash))
+            addProperty("hashAlgorithm", "sha256")
+            addProperty("total", published.image.size)
+            addProperty("path", baseUrl.removeSuffix("/v1/") + published.path)
+            addProperty("note", "Firmware ${published.version} for $model")
+        }
+    }
+
+    /**
+     * Handles a start command of this stand-in: `devices` lists the things with their owners and members;
+     * `firmware <model> <version>` publishes a firmware image for that model.
+     */
     @JvmStatic
     @Synchronized
     fun command(line: String): Boolean {
+        val words = line.trim().split(Regex("\\s+"))
+        if (words.size == 3 && words[0] == "firmware") {
+            println("(firmware ${words[2]} of ${words[1]} published: ${publishFirmware(words[1], words[2]).size} bytes)")
+            return true
+        }
         if (line.trim() != "devices") return false
         if (things.isEmpty()) println("(no devices)")
         things.values.forEach { println("${it.thingName} ${it.model} \"${it.deviceName}\" ${it.members}") }
@@ -100,6 +143,11 @@ object Backend {
         val (status, reply) = try {
             if (path == "/device-endpoint/ikey.json") {
                 200 to endpoints()
+            } else if (path.startsWith("/firmware/")) {
+                val image = synchronized(this) { firmware.values.firstOrNull { it.path == path }?.image } ?: throw HttpError(404, "No such file")
+                exchange.sendResponseHeaders(200, image.size.toLong())
+                exchange.responseBody.use { it.write(image) }
+                return
             } else {
                 val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
                 val user = token?.let { Cognito.accountOfToken(it) } ?: throw HttpError(401, "Unauthorized")
@@ -266,11 +314,13 @@ object Backend {
             add("events", events(things.values.filter { user.username in it.members }.flatMap { it.events }, request))
         }
         "ota/get" -> {
-            // No firmware is published on this backend, so every version the lock reports is the last one.
+            // The firmware published for the model is offered when the lock reports another version; else it is the last.
             val model = request.str("model")
+            val offer = otaOffer(model, request.obj(model)?.get("firmware")?.takeUnless { it.isJsonNull }?.asString)
             reply {
-                addProperty("isLast", true)
+                addProperty("isLast", offer == null)
                 addProperty("model", model)
+                offer?.let { add(model, it) }
             }
         }
         "ota/start" -> {

@@ -236,6 +236,7 @@ class SimulatedLock(
                 done(ok)
             }
             0xEF -> done(adminCode != null)
+            0xC3, 0xC4 -> ota(cmd, p)
             0xCE -> {
                 val given = p.copyOfRange(minOf(1, p.size), minOf(1 + u(0), p.size))
                 val ok = adminCode == null || adminCode!!.contentEquals(given)
@@ -358,6 +359,31 @@ class SimulatedLock(
             // A command the lock takes without a report of its own: done.
             else -> done(true)
         }
+    }
+
+    /** The firmware image the lock last took over BLE, whole, and the one it is being sent. */
+    var firmwareImage: ByteArray? = null
+    private var otaImage: ByteArray? = null
+
+    /**
+     * OTA: 0xC3 with the target and an action (2 start with the image's size, 0 cancel, 1 finish) answers target,
+     * action and success; 0xC4 puts a chunk at its offset and answers the offset; finish takes the image as sent.
+     */
+    private fun ota(cmd: Int, p: ByteArray): ByteArray {
+        if (cmd == 0xC4) {
+            val at = BleFrame.int32(p.copyOf(4), 0)
+            val image = otaImage
+            if (image != null && at >= 0 && at < image.size) p.copyInto(image, at, 4, minOf(p.size, 4 + image.size - at))
+            return p.copyOf(4)
+        }
+        val action = if (p.size > 1) p[1].toInt() else 0
+        val ok = when (action) {
+            2 -> { otaImage = ByteArray(BleFrame.int32(p.copyOf(6), 2)); true }
+            1 -> otaImage?.also { firmwareImage = it; onChange?.invoke("firmware updated (${it.size} bytes)") } != null
+            else -> true
+        }
+        if (action != 2) otaImage = null
+        return byteArrayOf(p.getOrElse(0) { 0 }, action.toByte(), if (ok) 1 else 0)
     }
 
     /** 0x95 by user: its index, then each of its credentials as slot, status, type, code length and code. */

@@ -152,6 +152,7 @@ class AppSession {
             allowPermissions()
             launchStartedActivities()
             runStartedServices()
+            standin.download.Downloads.deliver(app).forEach { println("(downloaded $it)") }
             closeFinishedActivities()
         }
     }

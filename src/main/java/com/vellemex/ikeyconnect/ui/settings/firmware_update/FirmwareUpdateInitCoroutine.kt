@@ -70,10 +70,10 @@ suspend fun FirmwareUpdateViewModel.initFirmwareUpdate(
     }
     // Throws only after the OTA flags above are already in the UI state.
     val connection = lockConnection ?: throw LockNotFoundException()
-    modelType = connection.requireState().model?.let {
+    modelType = connection.requireState().activeMode?.let {
         ThingMappingKt.modelTypeCode(it)
     }
-    otaFilePath = lockConnection?.requireState()?.model
+    otaFilePath = lockConnection?.requireState()?.activeMode
     currentFirmVersion = lockConnection?.requireState()?.firmwareVersion
 
     // Model type 1 tracks the MQTT connection, and every other type tracks Bluetooth.
