@@ -16,7 +16,13 @@ import app.task.GeofenceTaskRunner
 import com.polidea.rxandroidble2.RxBleClient
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setAutoLock
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setFastPassageMode
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setGuidingCode
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setOperatorVoice
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setTwoFA
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setVacationMode
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setVirtualCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +56,8 @@ class ACmdSettingsTest {
         }
     }
 
-    @Test
-    fun vacationModeReachesTheLockAndTheScreen() {
-        val simulated = SimulatedLock.create("TLR0", "Front door").also { BleAir.add(app, it) }
+    /** The settings of [simulated], connected, with their A0 settings read. */
+    private fun settingsOf(simulated: SimulatedLock): ACmdSettingsViewModel {
         val repository = BleCmdRepository()
         val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), repository, BleSessionState(repository))
         val qr = LockQRCodeParser.parseQRCodeContent(simulated.qrText())
@@ -72,10 +77,38 @@ class ACmdSettingsTest {
 
         model.getLockSetting()
         until("the settings") { model.remoteResponse.value?.KDW00?.vacationMode == "F" }
+        return model
+    }
+
+    @Test
+    fun vacationModeReachesTheLockAndTheScreen() {
+        val simulated = SimulatedLock.create("TLR0", "Front door").also { BleAir.add(app, it) }
+        val model = settingsOf(simulated)
         model.setVacationMode(true)
         until("the lock's vacation mode") { simulated.config[20].toInt() == 1 }
         until("the screen's vacation mode") { model.remoteResponse.value?.KDW00?.vacationMode == "T" }
         until("the loading flag") { !model.uiState.value.isLoading }
+        assertEquals("", model.uiState.value.toastMessage)
+    }
+
+    @Test
+    fun eachSwitchReachesTheLock() {
+        val simulated = SimulatedLock.create("TLR0", "Back door").also { BleAir.add(app, it) }
+        val model = settingsOf(simulated)
+        // The A0 block's bytes: auto-lock 21, virtual code 24, 2FA 25, guiding code 26, fast mode 27, voice 28.
+        model.setAutoLock(true)
+        until("auto-lock") { simulated.config[21].toInt() == 1 && !model.uiState.value.isLoading }
+        model.setVirtualCode(true)
+        until("virtual code") { simulated.config[24].toInt() == 1 && !model.uiState.value.isLoading }
+        model.setTwoFA(true)
+        until("2FA") { simulated.config[25].toInt() == 1 && !model.uiState.value.isLoading }
+        model.setGuidingCode(true)
+        until("the guiding code") { simulated.config[26].toInt() == 1 && !model.uiState.value.isLoading }
+        model.setFastPassageMode(true)
+        until("fast mode") { simulated.config[27].toInt() == 1 && !model.uiState.value.isLoading }
+        model.setOperatorVoice(true)
+        until("the voice") { simulated.config[28].toInt() == 1 && !model.uiState.value.isLoading }
+        assertEquals(1, simulated.config[21].toInt())
         assertEquals("", model.uiState.value.toastMessage)
     }
 }

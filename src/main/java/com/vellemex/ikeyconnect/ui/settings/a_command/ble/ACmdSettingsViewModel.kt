@@ -201,7 +201,8 @@ class ACmdSettingsViewModel constructor(
      * connected, its connection state and its A0 settings.
      */
     fun initialize(thingName: String, isConnected: Boolean) {
-        lockRepository = lockProvider.getLockByThingName(thingName) ?: lockProvider.getLockByMacAddress(thingName)
+        lockRepository = lockProvider.getLockByName(thingName) ?: lockProvider.getLockByLocalId(thingName)
+            ?: lockProvider.getLockByThingName(thingName) ?: lockProvider.getLockByMacAddress(thingName)
         if (!isConnected) return
         job?.cancel()
         Logger2.log("collectBleConnectionState()")
