@@ -177,12 +177,42 @@ class SimulatedLock(
         private fun command(user: Token, frame: ByteArray): List<ByteArray> {
             val plain = BleFrame.decrypt(user.bytes, frame) ?: return emptyList()
             val cmd = code(plain)
+            wifiSetup(cmd, BleFrame.payloadOf(plain))?.let { replies -> return replies.map { BleFrame.build(cmd, user.bytes, it) } }
             val reply = answer(user, cmd, BleFrame.payloadOf(plain)) ?: return emptyList()
             return listOf(BleFrame.build(if (cmd == 0xB1) 0xB0 else cmd, user.bytes, reply))
         }
     }
 
     private fun code(plain: ByteArray) = plain[2].toInt() and 0xff
+
+    private var wifiPassword = ""
+
+    /**
+     * Wi-Fi setup (0xF0, 0xF2) in text parts, each answered "L" then Y or N: "S" names the network, "P" gives its
+     * password, "C" joins it. "L" alone lists the networks in range ("L", Y when one needs a password, its SSID),
+     * then "LE". After "C" the lock reports each stage it reaches: on Wi-Fi, on MQTT, on the cloud, or that the
+     * network refused it (a wrong password, no such network).
+     */
+    private fun wifiSetup(cmd: Int, p: ByteArray): List<ByteArray>? {
+        if (cmd != 0xF0 && cmd != 0xF2) return null
+        val part = String(p, Charsets.UTF_8)
+        val replies = when (part.firstOrNull()) {
+            'S' -> { wifiSsid = part.substring(1); listOf("LY") }
+            'P' -> { wifiPassword = part.substring(1); listOf(if (wifiSsid != null) "LY" else "LN") }
+            'C' -> {
+                val ssid = wifiSsid
+                if (ssid == null) listOf("LN")
+                else if (WifiNetworks.accepts(ssid, wifiPassword)) {
+                    wifi = ssid
+                    onChange?.invoke("joined Wi-Fi $ssid")
+                    listOf("LY", "CWiFiSucc", "CMQTTSucc", "CCloudSucc")
+                } else listOf("LY", "CWiFiFail")
+            }
+            'L' -> WifiNetworks.inRange().map { (ssid, password) -> "L" + (if (password.isEmpty()) "N" else "Y") + ssid } + "LE"
+            else -> listOf("LN")
+        }
+        return replies.map { it.toByteArray(Charsets.UTF_8) }
+    }
 
     private fun done(ok: Boolean) = byteArrayOf(if (ok) 1 else 0)
 
@@ -296,17 +326,6 @@ class SimulatedLock(
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
             0xA4 -> byteArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
             0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
-            // Wi-Fi setup in text parts: S the network, P its password, C connect; "L" then Y or N.
-            0xF0, 0xF2 -> {
-                val part = String(p, Charsets.UTF_8)
-                val ok = when (part.firstOrNull()) {
-                    'S' -> { wifiSsid = part.substring(1); true }
-                    'P' -> wifiSsid != null
-                    'C' -> wifiSsid?.also { wifi = it; onChange?.invoke("joined Wi-Fi $it") } != null
-                    else -> false
-                }
-                ("L" + if (ok) "Y" else "N").toByteArray()
-            }
             0xF7 -> p
             // The name it shows (at most 20 bytes) and its time zone: the offset, then the zone id (0xF6) or its digits (0xD9).
             0xD1 -> done(p.size <= 20).also { if (p.size <= 20) displayName = String(p, Charsets.UTF_8) }

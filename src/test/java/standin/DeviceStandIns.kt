@@ -9,13 +9,14 @@ import android.content.Context
 import java.io.PrintStream
 import standin.ble.BleAir
 import standin.ble.LockCommands
+import standin.ble.WifiCommands
 import standin.camera.QrCommands
 import standin.location.LocationCommands
 import standin.push.PushCommands
 
 class DeviceStandIns(private val context: Context) {
     private val handlers = listOf<(String, PrintStream) -> Boolean>(
-        LockCommands(context)::handle, PushCommands(context)::handle, QrCommands()::handle, LocationCommands(context)::handle,
+        LockCommands(context)::handle, PushCommands(context)::handle, QrCommands()::handle, LocationCommands(context)::handle, WifiCommands()::handle,
     )
 
     fun start() {

@@ -29,7 +29,7 @@ public final class ConnectToWifiAction extends jh.i_2 implements ph.p_2 {
         AccessoryConnectWifiViewModel accessoryConnectWifiViewModel = this.viewModel;
         accessoryConnectWifiViewModel.accessA9Data = true;
         if (!((ConnectWifiUiState)accessoryConnectWifiViewModel.connectWifiState.getValue()).changeWifi) {
-            accessoryConnectWifiViewModel.uiState.update(true);
+            accessoryConnectWifiViewModel.getPreferenceStore().setWifiSetupPending(true);
         }
         return dh.q_2.a;
     }

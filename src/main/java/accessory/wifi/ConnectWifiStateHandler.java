@@ -91,12 +91,12 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
             accessoryConnectWifiViewModel.connectInProgress = false;
             accessoryConnectWifiViewModel.cloudConnected = true;
             accessoryConnectWifiViewModel.finishProgress();
-            AllLock allLock = accessoryConnectWifiViewModel.lock;
+            AllLock allLock = accessoryConnectWifiViewModel.getLock();
             if (allLock != null) {
                 allLock.disconnect();
             }
             // A model in neither list falls through to the empty flow.
-            String firmwareModel = accessoryConnectWifiViewModel.firmwareModel;
+            String firmwareModel = accessoryConnectWifiViewModel.getModel();
             FirmwareModels.Companion companion = FirmwareModels.Companion;
             // The thing name source depends on which BLE generation the firmware model supports
             ei.v0_2 accessCodeFlow = eh.u_2.B((Iterable) companion.supportBle2WifiFirmwareModels(), firmwareModel) ? new ei.v0_2<>(new GetDeviceMacFlow(accessoryConnectWifiViewModel, null)) : eh.u_2.B((Iterable) companion.supportBle3FirmwareModels(), firmwareModel) ? new ei.v0_2<>(new GetDeviceUuidFlow(accessoryConnectWifiViewModel, null)) : new ei.v0_2<>(new GetDeviceEmptyFlow(null));

@@ -12,7 +12,7 @@ class ProvisionRequestFlow(
 		val value = with(viewModel) {
 			// Needs accessoryId to be set, since !! throws otherwise; a missing row is emitted as
 			// null.
-			accessoryRepository.accessoryDao.getAccessoryById(accessoryId!!)
+			accessoryRepository.dao.getById(macAddress!!)
 		}
 		collector.emit(value)
 	}

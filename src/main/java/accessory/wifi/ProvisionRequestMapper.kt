@@ -18,7 +18,7 @@ class ProvisionRequestMapper(
 			if (DeviceModels.isBleModel(result.activeMode)) {
 				// The !! cannot fail here, because isNewCode is false only for a non-empty
 				// thingName.
-				uiState.saveThingName(result.thingName!!)
+				preferenceStore.saveThingName(result.thingName!!)
 			} else {
 				connectionStateFlow = true
 			}

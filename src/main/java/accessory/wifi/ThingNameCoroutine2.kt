@@ -12,7 +12,12 @@ import logging.Logger2
  * During a Wi-Fi change, removes the old device registration and waits for a new lock. Otherwise
  * it finishes with the accessory found.
  */
-internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiViewModel) {
+internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiViewModel) : suspend (Accessory?) -> Unit {
+    /** The form ConnectWifiStateHandler builds (the decompiled lambda's continuation is not used). */
+    constructor(viewModel: AccessoryConnectWifiViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(it: Accessory?) = run(it)
+
     suspend fun run(it: Accessory?) {
         when {
             !viewModel.skipWifiSetup && viewModel.uiState.value.changeWifi -> {
@@ -64,7 +69,7 @@ internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiVi
             else -> {
                 // Only this branch needs the accessory. A null one aborts the flow.
                 if (it == null) throw DeviceNotFoundException()
-                viewModel.allLock!!.syncDeviceList(shouldEmitToUi = false)
+                viewModel.allLock!!.syncDeviceList(false)
                 viewModel.commandFlow.emit(WifiConnectEvent.Connected.INSTANCE)
                 finishLoading()
                 return

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.update
 class ThingNameErrorHandler<T>(
 	private val viewModel: AccessoryConnectWifiViewModel,
 ) : suspend (FlowCollector<T>, Throwable) -> Unit {
+	/** The form ConnectWifiStateHandler builds (the decompiled lambda's continuation is not used). */
+	constructor(viewModel: AccessoryConnectWifiViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
 	/**
 	 * The cause is logged and not rethrown; the screen is marked failed, yet a Connecting event is
 	 * still emitted.
@@ -20,6 +23,6 @@ class ThingNameErrorHandler<T>(
 				isConnectFailed = true,
 			)
 		}
-		events.emit(ConnectWifiEvent.Connecting)
+		commandFlow.emit(WifiConnectEvent.Connecting.INSTANCE)
 	}
 }

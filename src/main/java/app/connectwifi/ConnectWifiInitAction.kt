@@ -14,9 +14,11 @@ class ConnectWifiInitAction(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.deviceMacAddress = macAddress
         viewModel.wifiSsid = viewModel.lockSerialNumber
         viewModel.selectedLock = viewModel.lockProvider.getLockByLocalId(macAddress)
-        viewModel.deviceName = viewModel.selectedLock?.requireState()?.deviceName
+        // The decompiled step keeps the lock's model in deviceName and its uuid in wifiSecurity: the thing-name lookup
+        // after the cloud's report picks by the model and finds a BLE3 lock by its uuid.
+        viewModel.deviceName = viewModel.selectedLock?.requireState()?.model
+        viewModel.wifiSecurity = viewModel.selectedLock?.requireState()?.uuid
     }
 }

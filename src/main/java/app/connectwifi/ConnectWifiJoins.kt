@@ -1,37 +1,37 @@
 package app.connectwifi
 
 import androidx.lifecycle.viewModelScope
-import app.ble.endpoint.ResponseKind
+import app.accessory.Device
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
 
 /**
- * ConnectWifiViewModel's connectToWifi: the lock's Wi-Fi notifications are followed (connectToWifi's $1 to $4: the
- * state text, and on the cloud's success the lock's thing name and the device), then the SSID and password go to
- * the lock over BLE ($6 marks the step as connecting).
+ * ConnectWifiViewModel's createProvisionRequest, from its parts ($1 to $7): the lock's stored device ($1) says
+ * whether it was on the cloud before ($2, ProvisionRequestFlow), the backend's endpoint is set on the lock and
+ * verified ($4, ProvisionEndpointFlow), then the lock's Wi-Fi reports are followed and the SSID and the password go
+ * to it ($6, ProvisionStateFlow); $7 marks the step as loading, $3 and $5 log a failure.
  */
 @Suppress("UNCHECKED_CAST")
+fun ConnectWifiViewModel.createProvisionRequest() {
+    val stored = flow<Any?> { CreateProvisionRequestCollector(this@createProvisionRequest).invoke(this) } as Flow<Device?>
+    val endpoint = ProvisionEndpointFlow(
+        ProvisionRequestFlow(stored, this).catch(ProvisionRequestErrorLogger(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit), this)
+    ProvisionStateFlow(endpoint.catch(ProvisionRequestErrorHandler(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit), this)
+        .onStart(ProvisionRequestFlowUpdater(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+        .flowOn(Dispatchers.IO)
+        .launchIn(viewModelScope)
+}
+
+/** The screen's Connect: the password typed goes into the step's state, where the request reads it. */
 fun ConnectWifiViewModel.connectToWifi(password: String) {
-    val lock = selectedLock ?: return
-    val ssid = wifiSsid ?: return
-    lock.observeNotifications()
-        .onStart(ConnectToWifiStartHandler(this, null) as suspend FlowCollector<ResponseKind>.() -> Unit)
-        .onEach(ConnectWifiStateCollector(this, null) as suspend (ResponseKind) -> Unit)
-        .onCompletion(ConnectToWifiStopHandler(this, null) as suspend FlowCollector<ResponseKind>.(Throwable?) -> Unit)
-        .catch(ConnectToWifiErrorHandler(this, null) as suspend FlowCollector<ResponseKind>.(Throwable) -> Unit)
-        .flowOn(Dispatchers.IO)
-        .launchIn(viewModelScope)
-    flow { emit(lock.setWifiCredential(ssid, password)) }
-        .onStart(ConnectToWifiLoadingStarter(this, null) as suspend FlowCollector<Boolean>.() -> Unit)
-        .catch(ConnectToWifiErrorHandler(this, null) as suspend FlowCollector<Boolean>.(Throwable) -> Unit)
-        .flowOn(Dispatchers.IO)
-        .launchIn(viewModelScope)
+    mutableEndpointState.update { it.copy(password = password, errorMessage = "") }
+    createProvisionRequest()
 }

@@ -29,8 +29,10 @@ object ConnectWifiScreen {
         val password = remember { mutableStateOf("") }
         LaunchedEffect(viewModel) {
             viewModel.events.collectOnMain { event ->
-                if (event is UiEvent.DoneState) {
-                    val thingName = viewModel.selectedLock?.requireState()?.thingName
+                // FailedState ends the success path (the lock's thing name found, its order added); DoneState the
+                // path where the cloud's thing name did not come in time.
+                if (event is UiEvent.DoneState || event is UiEvent.FailedState) {
+                    val thingName = viewModel.deviceMacAddress ?: viewModel.selectedLock?.requireState()?.thingName
                     navController.navigate("add_lock_admin_code/$thingName/wifi")
                 }
             }

@@ -18,13 +18,20 @@ class ResponseMatcher(@JvmField val bleCmdRepository: BleCmdRepository) {
     @JvmName("matchesToken")
     fun matches(token: String?, raw: ByteArray, cmdCode: Int): Boolean = matches(token!!, raw, cmdCode)
 
-    /** The kind of the reply: Ack for "Y", Nak for "N", Unknown for anything else or another command. */
+    /** The kind of the reply: a stage report's kind (the cloud's is Nak), else Ack for "Y" and Unknown for a refusal ("N"), anything else or another command. */
     fun match(mac: String, payload: ByteArray, cmdId: Int): ResponseKind {
         if (!matches(mac, payload, cmdId)) return ResponseKind.UnknownResponse.INSTANCE
         val body = String(bleCmdRepository.parse(BleUtils.hexToBytes(mac), cmdId, payload, 0) as ByteArray, Charsets.UTF_8)
+        // After the connect order the lock reports each stage it reaches (the names that the connect steps log):
+        // on Wi-Fi, on MQTT, on the cloud, or that the network refused it.
+        when (body) {
+            "CWiFiSucc" -> return ResponseKind.TimeoutResponse.INSTANCE
+            "CMQTTSucc" -> return ResponseKind.AckResponse.INSTANCE
+            "CCloudSucc" -> return ResponseKind.NakResponse.INSTANCE
+            "CWiFiFail" -> return ResponseKind.BusyResponse.INSTANCE
+        }
         return when (body.getOrNull(1)) {
             'Y' -> ResponseKind.AckResponse.INSTANCE
-            'N' -> ResponseKind.NakResponse.INSTANCE
             else -> ResponseKind.UnknownResponse.INSTANCE
         }
     }

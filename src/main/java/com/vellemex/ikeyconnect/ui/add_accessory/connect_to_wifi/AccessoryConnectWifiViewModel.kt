@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import tj.a_2
 import java.security.MessageDigest
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class AccessoryConnectWifiViewModel(
     application: Application,
@@ -228,5 +229,44 @@ class AccessoryConnectWifiViewModel(
             allLock?.closeConnection()
             withContext(Dispatchers.Main) { commandFlow.emit(WifiConnectEvent.Connected.INSTANCE) }
         }
+    }
+
+    // The connect step's members under the names that its coroutine classes (connectToWifi's $1 to $8,
+    // createProvisionRequest's mappers and the thing-name chain) use.
+    @JvmField val connectWifiState = _uiState
+    val screenState get() = _uiState
+    /** The plug reached the cloud (its "cloud" report): the thing-name lookup follows. */
+    @JvmField var cloudConnected = false
+    /** The plug, whose Wi-Fi notifications the step follows. */
+    val connectService: AllLock? get() = allLock
+    /** The notifications are being followed (set by connectToWifi's start, cleared at its end). */
+    val isObserving: Boolean get() = accessA9Data
+    var statusJob: Job?
+        get() = endpointJob
+        set(value) { endpointJob = value }
+    val remoteApi: SunionIotService get() = iotService
+    var retryCount: Int
+        get() = endpointRetryCount
+        set(value) { endpointRetryCount = value }
+    /** The plug was on the cloud before (it has a thing name and is not a BLE one): its endpoint is kept. */
+    var connectionStateFlow = false
+    val isReconnect: Boolean get() = connectionStateFlow
+    /** The plug has no thing name yet: a new one, not a change of network. */
+    val skipWifiSetup: Boolean get() = isNewCode
+    val session: PreferenceStore get() = preferenceStore
+
+    suspend fun setupEndpoint(response: EndpointResponse): Boolean = setEndpoint(response)
+
+    fun finishProgress() = cancelJobs()
+
+    /** The form SetAndVerifyEndpointWithRetryContinuation resumes with: the continuation before the data. */
+    fun setAndVerifyEndpointWithRetry(type: Int, maxRetry: Int, completion: kotlin.coroutines.Continuation<Boolean>, data: ByteArray?): Any? =
+        suspend { setAndVerifyEndpointWithRetry(type, maxRetry, data ?: ByteArray(0)) }.startCoroutineUninterceptedOrReturn(completion)
+
+    companion object {
+        /** setEndpoint in the static form SetEndpointContinuation resumes with. */
+        @JvmStatic
+        suspend fun setEndpoint(viewModel: AccessoryConnectWifiViewModel, response: EndpointResponse?): Boolean =
+            viewModel.setEndpoint(response ?: viewModel.iotService.getEndpoint())
     }
 }

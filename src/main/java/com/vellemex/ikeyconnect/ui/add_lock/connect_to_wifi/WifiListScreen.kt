@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -20,16 +19,13 @@ import app.ui.FilledButton
 import app.ui.scanqrcode.NaviUpScaffold
 import com.vellemex.ikeyconnect.v3.R
 
-/** The add-lock Wi-Fi step: the networks the lock sees (asked for over BLE); a network leads on to its password. */
+/**
+ * The add-lock Wi-Fi step: the networks the lock sees (the route's init asks for them over BLE once the lock is
+ * connected); a network leads on to its password.
+ */
 @Composable
 fun WifiListScreen(viewModel: WifiListViewModel, navController: NavController) {
     val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(viewModel.lockConnection) {
-        if (viewModel.lockConnection != null && state.wifiList.isNullOrEmpty()) {
-            viewModel.loadWifiList()
-            viewModel.scanWifi()
-        }
-    }
     WifiListContent(
         { navController.navigate("MemberHome") },
         state,

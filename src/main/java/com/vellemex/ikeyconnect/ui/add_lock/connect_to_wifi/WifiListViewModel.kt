@@ -44,7 +44,7 @@ class WifiListViewModel(
     val iotService: SunionIotService
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(WifiListUiState())
-    val uiState: StateFlow<WifiListUiState> = _uiState
+    @JvmField val uiState: MutableStateFlow<WifiListUiState> = _uiState
     @JvmField val mutableUiState = _uiState
     @JvmField var macAddress: String? = null
     @JvmField var uuid: String? = null
@@ -222,6 +222,11 @@ class WifiListViewModel(
             }.catch {
                 Logger2.logThrowable(it)
             }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
+    /** The end of setSkip (after the lock was kept on BLE and its step marked done): the list's jobs stop. */
+    fun finishSkip() {
+        cancelJobs()
     }
 
     fun markConnectionCompleted() {
