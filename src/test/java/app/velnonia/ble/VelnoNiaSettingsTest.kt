@@ -97,4 +97,14 @@ class VelnoNiaSettingsTest {
         until("the lock's voice language", 15_000) { simulated.config[29].toInt() == 2 }
         until("the screen's voice language", 15_000) { model.registryModel.value?.voiceLanguage == 2 && !model.uiState.value.isLoading }
     }
+
+    /** An option without a start step of its own (auto-lock, key-press volume, 2FA) shows the loading flag itself. */
+    @Test
+    fun autoLockReachesTheLockAndTheScreenShowsIt() {
+        val simulated = SimulatedLock.create("KD01", "Garage")
+        val model = connectedModel(simulated)
+        model.setAutoLock(true)
+        until("the lock's auto-lock", 15_000) { simulated.config[21].toInt() == 1 }
+        until("the screen's auto-lock", 15_000) { model.registryModel.value?.autoLock == "T" && !model.uiState.value.isLoading }
+    }
 }

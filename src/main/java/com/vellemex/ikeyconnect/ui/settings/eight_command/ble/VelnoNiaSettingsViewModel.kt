@@ -200,8 +200,10 @@ class VelnoNiaSettingsViewModel(
     }
 
     private fun <T> launchSetting(command: Flow<T>, start: Any?, completion: suspend (Throwable?) -> Unit, error: Any) {
+        // Without a start step of its own, the command shows the loading flag.
+        val loading: suspend FlowCollector<T>.() -> Unit = { uiState.update { it.copy(isLoading = true) } }
         command
-            .onStart((start ?: { uiState.update { it.copy(isLoading = true) } }) as suspend FlowCollector<T>.() -> Unit)
+            .onStart(start as? (suspend FlowCollector<T>.() -> Unit) ?: loading)
             .onCompletion { completion(it) }
             .catch(error as suspend FlowCollector<T>.(Throwable) -> Unit)
             .flowOn(Dispatchers.IO)
