@@ -15,7 +15,8 @@ class MqttStatefulConnection(
     private val statusListener: IotTopics,
     application: Application
 ) {
-    @JvmField val statusFlow = MutableSharedFlow<ScreenTags>()
+    // The latest status is kept for a collector that starts later (the home starts after log in announced the credentials).
+    @JvmField val statusFlow = MutableSharedFlow<ScreenTags>(replay = 1)
     @JvmField val statusFlowAlias = statusFlow
     val connectionState get() = statusFlow
 

@@ -58,7 +58,7 @@ public final class MqttConnectionStateCollector extends jh.i_2 implements ph.p_2
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.o0_2.u(result);
         ScreenTags screenTag = (ScreenTags) this.state;
-        if (qh.k_2.b(screenTag, ScreenTags.Connecting.INSTANCE)) {
+        if (qh.k_2.b(screenTag, ScreenTags.CredentialsUpdated.INSTANCE)) {
             tj.a_2.a.a("ConnectMqttUiEvent.Prepared");
             // The connect is requested before the UI state update below.
             this.viewModel.mqttClient.connect();
