@@ -18,6 +18,10 @@ public final class d_2 {
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+        VM viewModel = ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+        // R8 folded the ends of hiltViewModel's two groups (the callers start -550968255 and 564614654) into this call.
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        return viewModel;
     }
 }

@@ -170,9 +170,9 @@ public final class AccessCodeInitRoute extends Lambda implements Function3 {
                 // view model, with InitUserListFlow as the loader.
                 if (velnoNia3UserViewModel.getLockMac() == null) {
                     velnoNia3UserViewModel.setLockMac(thingName);
-                    velnoNia3UserViewModel.setInitialized(modeId);
-                    velnoNia3UserViewModel.setDeviceModel(str);
-                    velnoNia3UserViewModel.setShouldLoadCredential(isBleConnected);
+                    velnoNia3UserViewModel.isInitialized = modeId;
+                    velnoNia3UserViewModel.deviceModel = str;
+                    velnoNia3UserViewModel.shouldLoadCredential = isBleConnected;
                     tj.a_2.a.a("initList " + thingName + " " + modeId + " " + str + " " + isBleConnected);
                     MutableStateFlow uiState;
                     Object current;

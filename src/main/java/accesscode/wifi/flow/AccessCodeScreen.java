@@ -311,12 +311,12 @@ public final class AccessCodeScreen {
       restartable.startReplaceableGroup(-492369756);
       Object rememberedState = restartable.rememberedValue();
       if (rememberedState == empty) {
-         rememberedState = new SetLocationUiState();
+         rememberedState = new AccessCodeAdapter();
          restartable.updateRememberedValue(rememberedState);
       }
 
       restartable.endReplaceableGroup();
-      SetLocationUiState listState = (SetLocationUiState) rememberedState;
+      AccessCodeAdapter listState = (AccessCodeAdapter) rememberedState;
       Object rememberedScope = bb.p_2.b(restartable, 773894976, -492369756);
       Object scopeHolder = rememberedScope == empty ? ((v.c0_2) null).a(g0.t0_2.h(restartable), restartable) : rememberedScope;
       restartable.endReplaceableGroup();
@@ -443,7 +443,7 @@ public final class AccessCodeScreen {
             view.setVerticalScrollBarEnabled(true);
             // Each bind starts a new CodeListUpdater in the remembered coroutine scope. The
             // updater uses the state and callbacks from this composition.
-            CodeListUpdater updater = new CodeListUpdater(view, listState, onCodeClick, onSwipe, onCodeDelete, state, null);
+            AccessCodeListUpdater updater = new AccessCodeListUpdater(view, listState, (kotlin.jvm.functions.Function1) onCodeClick, (kotlin.jvm.functions.Function2) onSwipe, (kotlin.jvm.functions.Function1) onCodeDelete, state, null);
             c7.w_2.w(launchScope, null, null, updater, 3);
             return dh.q_2.a;
          }

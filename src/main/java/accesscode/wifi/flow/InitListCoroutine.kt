@@ -13,6 +13,13 @@ import ei.r0_2
 import ei.v0_2
 import app.error.LockNotFoundException
 import tj.a_2
+import app.usercode.copy
+import app.accessory.LocalAccess
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceAccessGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 
 class InitListCoroutine(
     private val viewModel: WiFiACmdAccessCodeViewModel,
@@ -31,25 +38,20 @@ class InitListCoroutine(
         do {
             val uiState = viewModel.mutableUiState.value
         } while (
-            !viewModel.mutableUiState.b(
+            !viewModel.mutableUiState.compareAndSet(
                 uiState,
                 uiState.copy(deviceName = viewModel.accessRepository!!.requireState().deviceName),
             )
         )
 
-        viewModel.activeJob?.f(null)
+        viewModel.activeJob?.cancel(null)
         a_2.a.a("collectMqttConnectionState()")
         // Only the MQTT connection collection is stored in activeJob. The registry and access-list
         // collections started below are not kept there.
         viewModel.activeJob = w_2.x(
             w_2.s(
-                n_2(
-                    r0_2(
-                        MqttConnectionStateCollector(viewModel),
-                        viewModel.connectionFlow,
-                    ),
-                    MqttConnectionStateErrorLogger(),
-                ),
+                viewModel.connectionFlow.onEach(MqttConnectionStateCollector(viewModel))
+                    .catch(MqttConnectionStateErrorLogger()),
                 t0_2.a,
             ),
             j2_2.j(viewModel),
@@ -57,14 +59,14 @@ class InitListCoroutine(
 
         n_2(
             DeviceRegistryFlow(
-                source = v0_2 { DeviceRegistryFetch(viewModel).collect(this) },
+                source = v0_2(block<RegistryGetResponse?> { DeviceRegistryFetch(viewModel).collect(this) }),
                 viewModel = viewModel,
             ),
-            DeviceRegistryErrorHandler(viewModel),
+            DeviceRegistryErrorHandler(viewModel, null),
         ).run {
-            m_2(DeviceRegistryStateUpdater(viewModel), this)
+            m_2(DeviceRegistryStateUpdater(viewModel, null), this)
         }.run {
-            l_2(this, DeviceRegistryStateResetter(viewModel))
+            l_2(this, DeviceRegistryStateResetter(viewModel, null))
         }.run {
             w_2.x(w_2.s(this, t0_2.b), j2_2.j(viewModel))
         }
@@ -75,14 +77,14 @@ class InitListCoroutine(
         // Access list from the cloud service, otherwise from the locally stored entries
         val accessListFlow: e_2<Any?> = if (viewModel.isInitialized) {
             AccessListFlow(
-                source = v0_2 { AccessListFetch(viewModel).collect(this) },
-                viewModel = viewModel,
+                v0_2(block<DeviceAccessGetResponse> { AccessListFetch(viewModel).collect(this as FlowCollector<Any?>) }),
+                viewModel,
             ).run {
-                m_2(ClearAccessListCoroutine(viewModel), this)
+                m_2(ClearAccessListCoroutine(viewModel, null), this)
             }.run {
-                l_2(this, UpdateAccessFlagsCoroutine(viewModel))
+                l_2(this, UpdateAccessFlagsCoroutine(viewModel, null))
             }.run {
-                n_2(this, AccessListErrorLogger())
+                n_2(this, AccessListErrorLogger(null))
             }
         } else {
             // When not initialized, all four type labels are listed, in the same order
@@ -98,20 +100,24 @@ class InitListCoroutine(
                 )
             )
 
-            n_2(
-                n_2(
-                    v0_2 { LocalAccessListLoader(viewModel).collect(this) },
-                    GetAccessListErrorLogger(),
+            n_2<Boolean>(
+                n_2<List<LocalAccess>?>(
+                    v0_2(block<List<LocalAccess>?> { LocalAccessListLoader(viewModel).collect(this) }),
+                    GetAccessListErrorLogger(null),
                 ).run {
                     LocalAccessFlow(this, viewModel)
                 },
-                LocalAccessListErrorLogger(),
+                LocalAccessListErrorLogger(null),
             ).run {
-                m_2(ResetAccessListCoroutine(viewModel), this)
+                m_2<Boolean>(ResetAccessListCoroutine(viewModel, null), this)
             }.run {
-                l_2(this, RefreshLocalAccessListCoroutine(viewModel))
+                l_2<Boolean>(this, RefreshLocalAccessListCoroutine(viewModel, null))
             }
         }
         w_2.x(w_2.s(accessListFlow, t0_2.b), j2_2.j(viewModel))
     }
 }
+
+/** A flow { } block as the Function2 that ei.v0_2 takes (a suspend lambda is one). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> block(body: suspend FlowCollector<T>.() -> Unit) = body as Function2<*, *, *>

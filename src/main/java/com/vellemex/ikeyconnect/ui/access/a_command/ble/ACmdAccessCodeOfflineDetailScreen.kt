@@ -59,8 +59,8 @@ import components.LoadingScreen
 import components.SectionDivider
 import components.ToggleRow
 import app.ble.endpoint.AccessCodeModel.ScheduleType
-import schedule.ValidRangeSetting
-import schedule.WeeklyScheduleSetting
+import access.ScheduleSetting as ValidRangeSetting
+import access.WeeklySetting as WeeklyScheduleSetting
 import app.usercode.AccessUiState
 import app.ble.codec.byteLength
 import app.ble.codec.bytesToNonZeroString as bytesToString

@@ -55,6 +55,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Edits one access entry of a lock (PIN, card, fingerprint or face) and keeps the entries read
@@ -1013,7 +1014,7 @@ class ACmdAccessCodeViewModel(
     val listName get() = lockMac
     val listFlag get() = isInitialized
     val uiEvent get() = commandFlow
-    val commandResult get() = commandFlow
+    val commandResult get() = commandFlow.filterIsInstance<CommandResult>()
     val supportTypes get() = accessTypeOptions
     val typeA get() = codeTypeOption
     val typeB get() = cardTypeOption
@@ -1035,6 +1036,7 @@ class ACmdAccessCodeViewModel(
     fun setValidRangeEndTime(scheduleTo: Long) = setScheduleTo(scheduleTo)
     fun showStartTimeRemind() = checkStartTimeRemind()
     fun handleAccessNotification(accessA9Data: Access.AccessA9Data) = generateAccessA9Data(accessA9Data)
+    fun execute(accessA9Data: Access.AccessA9Data) = generateAccessA9Data(accessA9Data)
     fun cancelDeviceGetAccess(accessType: Int, index: Int) = deviceExitAccess(accessType, index)
     fun clearToastMessage() = clearToast()
     fun closeDeleteConfirmDialog() = dismissDeleteConfirmDialog()

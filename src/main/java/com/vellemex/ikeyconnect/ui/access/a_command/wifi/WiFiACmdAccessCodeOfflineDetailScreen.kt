@@ -58,10 +58,10 @@ import components.BackTopAppBar
 import components.InputTextField
 import components.LoadingScreenDialog
 import components.SectionDivider
-import components.SwitchTextRow
+import components.ToggleRow as SwitchTextRow
 import app.ble.endpoint.AccessCodeModel.RuleType
-import schedule.ValidDateRangeSelector
-import schedule.WeeklyScheduleSelector
+import access.ScheduleSetting as ValidDateRangeSelector
+import access.WeeklySetting as WeeklyScheduleSelector
 import app.usercode.AccessUiState as AccessCodeUiState
 import app.ble.codec.byteLength
 import app.ble.codec.bytesToNonZeroString as bytesToString
@@ -78,7 +78,7 @@ fun WiFiACmdAccessCodeOfflineDetailScreen(homeViewModel: HomeViewModel, viewMode
     BackHandler {
         // The route is rebuilt from the view model's current fields each time, so it reflects any
         // change made on this screen.
-        navController.navigate("UserCodeList/${viewModel.accessCodes}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
+        navController.navigate("UserCodeList/${viewModel.accessIndex}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
     }
 
     // Collects for as long as this screen stays composed. Success, cancellation and failure all
@@ -88,15 +88,15 @@ fun WiFiACmdAccessCodeOfflineDetailScreen(homeViewModel: HomeViewModel, viewMode
         viewModel.eventFlow.collect { event ->
             when (event) {
                 CommandResult.CommandResultSuccess.INSTANCE -> {
-                    navController.navigate("UserCodeList/${viewModel.accessCodes}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
+                    navController.navigate("UserCodeList/${viewModel.accessIndex}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
                 }
 
                 is CommandResult.CommandResultCancelled -> {
-                    navController.navigate("UserCodeList/${viewModel.accessCodes}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
+                    navController.navigate("UserCodeList/${viewModel.accessIndex}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
                 }
 
                 is CommandResult.CommandResultFailure -> {
-                    navController.navigate("UserCodeList/${viewModel.accessCodes}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
+                    navController.navigate("UserCodeList/${viewModel.accessIndex}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
                 }
             }
         }
@@ -104,7 +104,7 @@ fun WiFiACmdAccessCodeOfflineDetailScreen(homeViewModel: HomeViewModel, viewMode
 
     WiFiACmdAccessCodeOfflineDetailContent(
         onNaviUpClick = {
-            navController.navigate("UserCodeList/${viewModel.accessCodes}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
+            navController.navigate("UserCodeList/${viewModel.accessIndex}/${viewModel.deviceName}/${viewModel.isOfflineCodeAdd}")
         },
         onEnable = viewModel::enableUserCode,
         onNameChange = viewModel::setName,

@@ -53,9 +53,9 @@ class WiFiACmdAccessCodeViewModel(
     var deviceIdentity: String? = null
         set(value) { field = value; lockIdentity = value }
     var accessIndex: Int? = null
-        set(value) { field = value; codeIndex = value }
+        set(value) { field = value; codeIndex = value; deviceType = value }
     var lockName: String? = null
-        set(value) { field = value; routeKey = value }
+        set(value) { field = value; routeKey = value; deviceName = value }
     var maxCodeCardCount = 0
     var maxFingerprintCount = 0
     var maxFaceCount = 0
@@ -648,11 +648,10 @@ class WiFiACmdAccessCodeViewModel(
 
     // The names the list loaders (InitListCoroutine, AccessListFlow) and the screens use for the
     // members above.
-    var accessRepository: Lock?
-        get() = lock
-        set(value) { lock = value }
+    /** The lock that the list route looked up by its thing name (InitListCoroutine). */
+    var accessRepository: app.accessory.AllLock? = null
     val mutableUiState get() = _uiState
-    val uiStateFlow get() = _uiState
+    @JvmField val uiStateFlow = _uiState
     var activeJob: Job?
         get() = job
         set(value) { job = value }
@@ -665,7 +664,13 @@ class WiFiACmdAccessCodeViewModel(
     val codeTypeLabelFingerprint get() = fingerprintType
     val codeTypeLabelFace get() = faceType
     val deviceId get() = deviceIdentity
-    val eventFlow get() = accessEventFlow
+    /** The offline detail screen tells its command results apart from the codes' event numbers. */
+    val eventFlow: Flow<Any> get() = accessEventFlow
+    // The read-only list's names for the route's model id and model.
+    @JvmField var deviceType: Int? = null
+    @JvmField var deviceName: String? = null
+    val isOfflineCodeAdd get() = isFirstLoad
+    fun executeCommand(accessA9Data: AccessA9Data) = generateAccessA9Data(accessA9Data)
     val listRoute get() = "UserCodeList/$accessIndex/$lockName/$isFirstLoad"
     /** Each entry of the cloud's list is read on its own. */
     fun prepareAccessItem() = Timber.d("access item")

@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Same rows as the editable list but with no delete or long-click. Only clicks reach onItemClick.
  */
-public final class ReadOnlyCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class UserCodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Callers change this list directly and must notify the adapter after each change.
@@ -103,7 +103,7 @@ public final class ReadOnlyCodeAdapter extends RecyclerView.Adapter<RecyclerView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Function1<? super AccessCodeItem, Unit> callback = ReadOnlyCodeAdapter.this.onItemClick;
+                Function1<? super AccessCodeItem, Unit> callback = UserCodeListAdapter.this.onItemClick;
                 if (callback != null) {
                     callback.invoke(code);
                 }

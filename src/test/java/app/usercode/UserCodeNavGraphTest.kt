@@ -1,0 +1,141 @@
+package app.usercode
+
+import androidx.compose.material.Text
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.copy
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import app.connection.HostSettings
+import app.connection.RemoteDeviceRepositoryImpl
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.UserStateDetails
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.MainActivity
+import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
+import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
+import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
+import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
+import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import com.vellemex.ikeyconnect.v3.R
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.Backend
+import standin.ble.SimulatedLock
+import standin.signin.Cognito
+import standin.until
+
+/**
+ * The user-code graph as the home nests it: a Wi-Fi A-command lock's codes open on the list that the
+ * route loads from the backend, its add action opens the detail, and the saved code is stored and listed.
+ */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class UserCodeNavGraphTest {
+    private val compose = createAndroidComposeRule(MainActivity::class.java, Dispatchers.Main)
+
+    // The route's view models come from the Hilt factory, which the app's activity holds; the backend
+    // answers before the activity starts.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() { Backend.start() }
+    }).around(compose)
+
+    @Test
+    fun aWiFiLocksCodesOpenFromTheGraphAndACodeIsAddedThere() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        // The activity's own screens give way to the graph as the home nests it.
+        val c = app.generatedComponent() as AppComponent
+        val home = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        lateinit var navController: NavHostController
+        compose.runOnUiThread {
+            compose.activity.setContent {
+                navController = rememberNavController()
+                NavHost(navController, "MemberHome") {
+                    composable("MemberHome") { Text("home") }
+                    navigation("UserCodeList/{thingName}/{deviceType}/{model}/{isBleConnected}", "UserCode/{thingName}/{deviceType}/{model}/{isBleConnected}") {
+                        UserCodeNavGraph(navController, home).invoke(this)
+                    }
+                }
+            }
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("home")).fetchSemanticsNodes().isNotEmpty() }
+        val ready = CountDownLatch(1)
+        val client = AWSMobileClient.getInstance()
+        client.initialize(app, object : Callback<UserStateDetails> {
+            override fun onResult(result: UserStateDetails) = ready.countDown()
+            override fun onError(e: Exception) = throw e
+        })
+        assertTrue(ready.await(20, TimeUnit.SECONDS))
+        client.signUp("gail@example.com", "Secret123", mapOf("email" to "gail@example.com"), null)
+        client.confirmSignUp("gail@example.com", Cognito.mail().last().takeLast(6))
+        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("gail@example.com", "Secret123") }
+        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
+        val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
+        val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
+            retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
+        val thing = runBlocking {
+            remote.addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW00", false, BleModel(timeZone = "UTC")))
+        }.thingName
+        fun stored() = runBlocking { remote.getAccessCode(thing) }.AccessCode.orEmpty()
+
+        // The lock as the home's list keeps it in Room.
+        val simulated = SimulatedLock.create("KDW00", "Front door")
+        val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = thing)
+        runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
+
+        var codes: WiFiACmdAccessCodeViewModel? = null
+        try {
+            compose.runOnUiThread { navController.navigate("UserCode/$thing/1/KDW00/true") }
+            compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
+            compose.runOnUiThread {
+                codes = ViewModelProvider(navController.getBackStackEntry("UserCode/{thingName}/{deviceType}/{model}/{isBleConnected}"))[WiFiACmdAccessCodeViewModel::class.java]
+            }
+            until("the lock looked up") { codes!!.accessRepository != null && !codes!!.uiState.value.isLoading }
+
+            compose.onNodeWithContentDescription("Add").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
+            compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
+            until("the code stored") { stored().any { it.name == "Ann" } }
+            compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(listOf("Ann"), codes!!.codeList.map { it.name })
+        } finally {
+            codes?.viewModelScope?.cancel()
+            home.viewModelScope.cancel()
+        }
+    }
+}
