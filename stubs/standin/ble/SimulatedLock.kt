@@ -50,9 +50,14 @@ class SimulatedLock(
     // The lock's own state.
     var locked = true
     var battery = 87
-    /** The settings block: location, hand side letter, then one byte a setting (BleCmdRepository.parsePayload). */
-    val config = ByteArray(29).also { it[16] = 'R'.code.toByte(); it[19] = 1; it[22] = 30 }
+    /**
+     * The settings block: location, hand side letter, then one byte a setting (BleCmdRepository.parsePayload);
+     * an 8-command lock's block goes on with Sabbath mode, the voice language and the languages it speaks (bits).
+     */
+    val config = ByteArray(31).also { it[16] = 'R'.code.toByte(); it[19] = 1; it[22] = 30; it[30] = 0b111 }
     var plugOn = false
+    /** The security bolt: out (protruding) or in. */
+    var securityBolt = false
     var adminCode: ByteArray? = null
     /** The name set on the lock (0xD1) and its time zone as set (0xD9, 0xF6). */
     var displayName: String? = null
@@ -177,12 +182,42 @@ class SimulatedLock(
         private fun command(user: Token, frame: ByteArray): List<ByteArray> {
             val plain = BleFrame.decrypt(user.bytes, frame) ?: return emptyList()
             val cmd = code(plain)
+            wifiSetup(cmd, BleFrame.payloadOf(plain))?.let { replies -> return replies.map { BleFrame.build(cmd, user.bytes, it) } }
             val reply = answer(user, cmd, BleFrame.payloadOf(plain)) ?: return emptyList()
             return listOf(BleFrame.build(if (cmd == 0xB1) 0xB0 else cmd, user.bytes, reply))
         }
     }
 
     private fun code(plain: ByteArray) = plain[2].toInt() and 0xff
+
+    private var wifiPassword = ""
+
+    /**
+     * Wi-Fi setup (0xF0, 0xF2) in text parts, each answered "L" then Y or N: "S" names the network, "P" gives its
+     * password, "C" joins it. "L" alone lists the networks in range ("L", Y when one needs a password, its SSID),
+     * then "LE". After "C" the lock reports each stage it reaches: on Wi-Fi, on MQTT, on the cloud, or that the
+     * network refused it (a wrong password, no such network).
+     */
+    private fun wifiSetup(cmd: Int, p: ByteArray): List<ByteArray>? {
+        if (cmd != 0xF0 && cmd != 0xF2) return null
+        val part = String(p, Charsets.UTF_8)
+        val replies = when (part.firstOrNull()) {
+            'S' -> { wifiSsid = part.substring(1); listOf("LY") }
+            'P' -> { wifiPassword = part.substring(1); listOf(if (wifiSsid != null) "LY" else "LN") }
+            'C' -> {
+                val ssid = wifiSsid
+                if (ssid == null) listOf("LN")
+                else if (WifiNetworks.accepts(ssid, wifiPassword)) {
+                    wifi = ssid
+                    onChange?.invoke("joined Wi-Fi $ssid")
+                    listOf("LY", "CWiFiSucc", "CMQTTSucc", "CCloudSucc")
+                } else listOf("LY", "CWiFiFail")
+            }
+            'L' -> WifiNetworks.inRange().map { (ssid, password) -> "L" + (if (password.isEmpty()) "N" else "Y") + ssid } + "LE"
+            else -> listOf("LN")
+        }
+        return replies.map { it.toByteArray(Charsets.UTF_8) }
+    }
 
     private fun done(ok: Boolean) = byteArrayOf(if (ok) 1 else 0)
 
@@ -197,6 +232,11 @@ class SimulatedLock(
             // Status; a one-byte payload first sets the lock state (LockState: 0 unlocked, 1 locked);
             // a longer one (the identity of a Wi-Fi status request) only asks.
             0xD6, 0xA2, 0x82 -> {
+                // The security bolt: (LockFeature.SECURITY_BOLT, 1 out or 0 in), on Wi-Fi with the identity after them.
+                if (cmd != 0xD6 && p.size >= 2 && u(0) == 2) {
+                    securityBolt = u(1) != 0
+                    onChange?.invoke(if (securityBolt) "security bolt out" else "security bolt in")
+                }
                 if (p.size == 1) {
                     locked = u(0) != 0
                     event(if (locked) 1 else 0, user)
@@ -213,7 +253,7 @@ class SimulatedLock(
                 answer(user, 0xB0, byteArrayOf())
             }
             // Settings: read the block, write it back whole.
-            0xD4, 0xA0, 0x80 -> config.copyOf(if (cmd == 0xD4) 26 else 29)
+            0xD4, 0xA0, 0x80 -> config.copyOf(when (cmd) { 0xD4 -> 26; 0xA0 -> 29; else -> 31 })
             0xD5, 0xA1, 0x81 -> {
                 p.copyInto(config, 0, 0, minOf(p.size, config.size))
                 if (family == Family.D) locked = config[17].toInt() != 0
@@ -236,6 +276,7 @@ class SimulatedLock(
                 done(ok)
             }
             0xEF -> done(adminCode != null)
+            0xC3, 0xC4 -> ota(cmd, p)
             0xCE -> {
                 val given = p.copyOfRange(minOf(1, p.size), minOf(1 + u(0), p.size))
                 val ok = adminCode == null || adminCode!!.contentEquals(given)
@@ -296,17 +337,6 @@ class SimulatedLock(
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
             0xA4 -> byteArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
             0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
-            // Wi-Fi setup in text parts: S the network, P its password, C connect; "L" then Y or N.
-            0xF0, 0xF2 -> {
-                val part = String(p, Charsets.UTF_8)
-                val ok = when (part.firstOrNull()) {
-                    'S' -> { wifiSsid = part.substring(1); true }
-                    'P' -> wifiSsid != null
-                    'C' -> wifiSsid?.also { wifi = it; onChange?.invoke("joined Wi-Fi $it") } != null
-                    else -> false
-                }
-                ("L" + if (ok) "Y" else "N").toByteArray()
-            }
             0xF7 -> p
             // The name it shows (at most 20 bytes) and its time zone: the offset, then the zone id (0xF6) or its digits (0xD9).
             0xD1 -> done(p.size <= 20).also { if (p.size <= 20) displayName = String(p, Charsets.UTF_8) }
@@ -360,6 +390,31 @@ class SimulatedLock(
         }
     }
 
+    /** The firmware image the lock last took over BLE, whole, and the one it is being sent. */
+    var firmwareImage: ByteArray? = null
+    private var otaImage: ByteArray? = null
+
+    /**
+     * OTA: 0xC3 with the target and an action (2 start with the image's size, 0 cancel, 1 finish) answers target,
+     * action and success; 0xC4 puts a chunk at its offset and answers the offset; finish takes the image as sent.
+     */
+    private fun ota(cmd: Int, p: ByteArray): ByteArray {
+        if (cmd == 0xC4) {
+            val at = BleFrame.int32(p.copyOf(4), 0)
+            val image = otaImage
+            if (image != null && at >= 0 && at < image.size) p.copyInto(image, at, 4, minOf(p.size, 4 + image.size - at))
+            return p.copyOf(4)
+        }
+        val action = if (p.size > 1) p[1].toInt() else 0
+        val ok = when (action) {
+            2 -> { otaImage = ByteArray(BleFrame.int32(p.copyOf(6), 2)); true }
+            1 -> otaImage?.also { firmwareImage = it; onChange?.invoke("firmware updated (${it.size} bytes)") } != null
+            else -> true
+        }
+        if (action != 2) otaImage = null
+        return byteArrayOf(p.getOrElse(0) { 0 }, action.toByte(), if (ok) 1 else 0)
+    }
+
     /** 0x95 by user: its index, then each of its credentials as slot, status, type, code length and code. */
     private fun userCredentials(user: Int): ByteArray =
         credentials.filterValues { BleFrame.u16(it, 0) == user }.entries.fold(byteArrayOf(UserKind.USER.value.toByte(), user.toByte())) { a, (slot, c) ->
@@ -386,10 +441,11 @@ class SimulatedLock(
     /** The status reply of each family (D6 ConfigStatus, A2 ExtendedStatus, 82 FullStatus). */
     private fun status(cmd: Int): ByteArray {
         val state = if (locked) 1 else 0
+        val bolt: Byte = if (securityBolt) 1 else 0
         return when (cmd) {
             0xD6 -> config.copyOf(26) + byteArrayOf(state.toByte(), battery.toByte(), 0) + BleFrame.int32Bytes(clock)
-            0xA2 -> byteArrayOf(1, config[20], 0, 0, state.toByte(), 0, battery.toByte(), 0)
-            else -> byteArrayOf(1, 0, 1, config[20], 0, 0, state.toByte(), 0, battery.toByte(), 0)
+            0xA2 -> byteArrayOf(1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
+            else -> byteArrayOf(1, 0, 1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
         }
     }
 

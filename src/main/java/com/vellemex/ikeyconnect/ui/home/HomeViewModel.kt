@@ -18,6 +18,9 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.UserSyncUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.callback.ApiMessageHandler
+import logging.Logger2
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.AccessCodeModel
 import app.accessory.Device
@@ -76,6 +79,15 @@ import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
 import kotlinx.coroutines.withContext
 import java.util.TimeZone
+import app.ble.endpoint.CredentialCommand
+import app.ble.endpoint.DeviceExitEvent
+import app.ble.endpoint.ProtrudeState
+import app.ble.endpoint.StatusReport
+import app.connection.ThingMappingKt
+import app.home.ui.CollectBleLockSettingJob
+import app.home.ui.SecurityBoltClickHandler
+import com.vellemex.ikeyconnect.data.remote.api.usecase.EventTranslateUseCase
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * The home screen's view model: the user's locks and plugs (Room and `device-list/get`), the MQTT
@@ -148,10 +160,36 @@ class HomeViewModel(
     var bleConnectionJob: Job? = null
     var timeoutJob: Job? = null
 
-    /** Subscribes the shadow topics of the Wi-Fi locks once MQTT is connected. */
+    /** Once MQTT is connected: the API portal is subscribed and the Wi-Fi locks' old shadow subscriptions dropped. */
     @JvmField val commandFlow: () -> Unit = {
         mqttReady = true
+        subscribeApiPortal()
         wifiLocks.forEach { lock -> runCatching { deviceListUseCase.unsubscribeDeviceTopic(lock.thingName) } }
+    }
+
+    // The API portal: the backend reports each call it handled as {api, response} on the signed-in identity's
+    // topic; callbackForMqttApiPortal (ApiMessageHandler) hands them to this view model and the MQTT signals.
+    val mqttCallbackUseCase: LockMqttCallbackUseCase get() = lockMqttCallbackUseCase
+    val lockId: UserSyncUseCase get() = userSyncUseCase
+    @JvmField val callbackForMqttApiPortal = ApiMessageHandler(this)
+
+    fun subscribeApiPortal() {
+        runCatching { mqttClient.subscribeApiPortal(callbackForMqttApiPortal) }.onFailure { Logger2.error(it) }
+    }
+
+    /** A signal of LockMqttCallbackUseCase, handed to whoever waits on it now (its flows keep nothing). */
+    fun <T> MutableSharedFlow<T>.publish(value: T) {
+        viewModelScope.launch(Dispatchers.IO) { emit(value) }
+    }
+
+    /** The backend's device list as the portal reports it: the home list is rebuilt, then the list and delete waits end. */
+    fun deviceRegistrySubscription(response: DeviceListResponse) {
+        viewModelScope.launch {
+            resetDeviceList()
+            handleDeviceListResponse(response)
+            mqttCallbackUseCase.getDeviceList.publish(true)
+            mqttCallbackUseCase.deleteDevice.publish(true)
+        }
     }
 
     /** Loads the Room devices and follows the MQTT connection; a connect loads the backend list. */
@@ -498,6 +536,58 @@ class HomeViewModel(
     fun pasteMultipleTextsFromClipboard() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching { PasteClipboardTextsAction(this@HomeViewModel).run() }.onFailure { errorHandler.handle(it) }
+        }
+    }
+
+    // The connected lock's notifications (CollectBleLockSettingJob) and the security bolt (SecurityBoltClickHandler).
+    /** The last status and the last event that the connected lock reported. */
+    var deviceStatus: StatusReport = StatusReport.EmptyReport.INSTANCE
+    var lastEvent: DeviceExitEvent = DeviceExitEvent.Unknown
+    /** A lock not shown as a BLE lock: its status as last read over BLE. */
+    var reportedModel = LockReportedState()
+    @JvmField val transformer = EventTranslateUseCase(application)
+    val _accessCode = MutableStateFlow<AccessCodeModel.AccessA9Data?>(null)
+    val accessCode: StateFlow<AccessCodeModel.AccessA9Data?> get() = _accessCode
+    val _credentialCommand = MutableStateFlow<CredentialCommand.CredentialData?>(null)
+    val credentialCommand: StateFlow<CredentialCommand.CredentialData?> get() = _credentialCommand
+    var bleLockSettingJob: Job? = null
+    // Each BLE lock's state from its last status report, until its page shows it.
+    private val bleLockStates = java.util.concurrent.ConcurrentHashMap<String, ReportedModel>()
+
+    /** Follows the connected lock's notifications (status, alerts, codes): each goes through CollectBleLockSettingJob. */
+    fun collectBleLockSetting() {
+        bleLockSettingJob?.cancel()
+        val lock = allLock ?: return
+        bleLockSettingJob = flow { emitAll(lock.notificationSource().observeNotifications()) }
+            .onEach { CollectBleLockSettingJob(it, this).run() }
+            .catch { tj.a_2.a.a("collectBleLockSetting exception $it") }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** The lock state, security bolt and battery of [status] for [lock]'s page (shown by updateLockState). */
+    fun applyStatusReport(status: StatusReport, lock: SunionLock) {
+        val state = lock.lockState ?: ReportedModel()
+        bleLockStates[lock.thingName] = when (status) {
+            is StatusReport.ConfigStatus -> state.copy(lockState = ThingMappingKt.intToBoolCode(status.lockState), battery = status.battery)
+            is StatusReport.ExtendedStatus -> state.copy(lockState = ThingMappingKt.intToBoolCode(status.lockState),
+                securitybolt = ThingMappingKt.protrudeStateToCode(status.securityBolt), battery = status.battery)
+            is StatusReport.FullStatus -> state.copy(lockState = ThingMappingKt.intToBoolCode(status.lockState),
+                securitybolt = ThingMappingKt.protrudeStateToCode(status.securityBolt), battery = status.battery)
+            is StatusReport.VersionStatus -> state.copy(plugStatus = ThingMappingKt.intToBoolCode(status.plugState))
+            else -> state
+        }
+    }
+
+    fun updateLockState(lock: SunionLock) {
+        bleLockStates.remove(lock.thingName)?.let { updateLock(lock.copy(lockState = it)) }
+    }
+
+    /** The security bolt button: out when it is in, in when it is out (Wi-Fi locks through the shadow, others over BLE). */
+    fun clickSecurityBolt(lock: SunionLock) {
+        val protrudeMode = if (lock.lockState?.securitybolt == "T") ProtrudeState.PROTRUDE.value else ProtrudeState.NOT_PROTRUDE.value
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { SecurityBoltClickHandler(protrudeMode, lock, this@HomeViewModel).handle() }.onFailure { errorHandler.handle(it) }
         }
     }
 
