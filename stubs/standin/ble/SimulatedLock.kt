@@ -173,16 +173,38 @@ class SimulatedLock(
             return listOf(BleFrame.build(0xC1, key, byteArrayOf(3, permission)), BleFrame.build(code, key, record(known)))
         }
 
+        /** Carries a frame the lock sends of its own on this link (set by the radio). */
+        var push: ((ByteArray) -> Unit)? = null
+
         /** A command under the connection's token, answered under the same token with the same code. */
         private fun command(user: Token, frame: ByteArray): List<ByteArray> {
             val plain = BleFrame.decrypt(user.bytes, frame) ?: return emptyList()
             val cmd = code(plain)
+            // 0x97 starts (action 1) or ends enrolling a credential of a type on the lock itself.
+            if (cmd == 0x97) enrolment = BleFrame.payloadOf(plain).takeIf { it.size > 1 && it[1].toInt() == 1 }?.let { Triple(it[0].toInt(), user, this) }
             val reply = answer(user, cmd, BleFrame.payloadOf(plain)) ?: return emptyList()
             return listOf(BleFrame.build(if (cmd == 0xB1) 0xB0 else cmd, user.bytes, reply))
         }
     }
 
     private fun code(plain: ByteArray) = plain[2].toInt() and 0xff
+
+    /** The enrolment running on the lock: the credential type, and the token and link that started it. */
+    private var enrolment: Triple<Int, Token, Session>? = null
+
+    /**
+     * A person presents a credential of [type] (CredentialType: 2 card, 3 fingerprint, 5 face) at the lock
+     * while it enrols one: it notifies 0x97 with the first free credential slot, a card's number (four
+     * random bytes) at once, a fingerprint's or face's progress in four reads up to 100. False when no
+     * enrolment of that type runs.
+     */
+    fun present(type: Int): Boolean = synchronized(this) {
+        val (enrolling, user, session) = enrolment?.takeIf { it.first == type } ?: return false
+        val slot = (1..0xFFFE).first { !credentials.containsKey(it) }
+        val reads = if (type == 2) listOf(ByteArray(4).also { random.nextBytes(it) }) else listOf(25, 50, 75, 100).map { byteArrayOf(it.toByte()) }
+        reads.forEach { session.push?.invoke(BleFrame.build(0x97, user.bytes, byteArrayOf(enrolling.toByte(), 1, slot.toByte(), 1) + it)) }
+        true
+    }
 
     private fun done(ok: Boolean) = byteArrayOf(if (ok) 1 else 0)
 

@@ -92,6 +92,7 @@ object BleAir {
             shadow.addDiscoverableService(service)
             shadow.allowCharacteristicNotification(characteristic)
             shadow.setGattCallback(this)
+            session.push = { frame -> air.execute { pending.add(frame); flush() } }
             air.schedule({ shadow.notifyConnection(lock.macAddress) }, REPLY_MS, TimeUnit.MILLISECONDS)
         }
 

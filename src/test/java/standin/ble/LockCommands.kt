@@ -3,6 +3,7 @@ package standin.ble
 // The start program's commands for the simulated locks (stand-in for walking up to a lock):
 //   lock add <model> <name>   a new lock of that model in range; prints its QR sticker's text
 //   lock state <name>         what the lock itself holds (locked, battery, tokens, codes, events)
+//   lock present card|fingerprint|face <name>   presents one at an 8-command lock that enrols one (0x97)
 // In the test tree with BleAir, whose Robolectric shadows it needs.
 
 import android.content.Context
@@ -41,7 +42,16 @@ class LockCommands(private val context: Context) {
                 val lock = name?.let { BleAir.locks[it] }
                 out.println(lock?.describe() ?: "no lock named ${name ?: "?"}; locks: ${BleAir.locks.keys.joinToString()}")
             }
-            else -> out.println("usage: lock add <model> <name> | lock state <name>")
+            "present" -> {
+                val (_, _, kind, name) = (line.trim().split(Regex("\\s+"), limit = 4) + listOf("", "", "", "")).take(4)
+                val type = mapOf("card" to 2, "fingerprint" to 3, "face" to 5)[kind] ?: 0
+                val lock = BleAir.locks[name]
+                out.println(
+                    if (type == 0 || lock == null) "usage: lock present card|fingerprint|face <name>"
+                    else if (lock.present(type)) "$kind presented at lock $name" else "lock $name is not enrolling a $kind"
+                )
+            }
+            else -> out.println("usage: lock add <model> <name> | lock state <name> | lock present card|fingerprint|face <name>")
         }
         return true
     }

@@ -49,6 +49,10 @@ import app.velnonia.user.CredentialSaveFlow
 import app.velnonia.user.SaveUserToDeviceContinuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.transformWhile
+import app.ble.flow.BleNotificationSource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -652,7 +656,27 @@ class VelnoNiaUserViewModel(
                 return
             }
         }
+        listenEnrolment()
         accessFlow.flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** The watch on the lock's own 0x97 notifications while it enrols a card, fingerprint or face. */
+    private var enrolmentJob: Job? = null
+
+    /**
+     * Each 0x97 result the lock notifies while it enrols (a card's number, a fingerprint's or face's
+     * progress) reaches the detail through DeviceGetAccessEvents, until the lock reports the end (EXIT).
+     */
+    private fun listenEnrolment() {
+        val session = lock?.credentialUseCase ?: return
+        enrolmentJob?.cancel()
+        enrolmentJob = flow { emitAll(BleNotificationSource(session.bleCmdRepository, session.statefulConnection).observeNotifications()) }
+            .filterIsInstance<Credential.CredentialData>()
+            .transformWhile { emit(it); it.state != TokenUpdateAction.EXIT.value }
+            .onEach { DeviceGetAccessEvents.state.value = it }
+            .catch { tj.a_2.a.c("listenEnrolment exception $it") }
+            .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
 

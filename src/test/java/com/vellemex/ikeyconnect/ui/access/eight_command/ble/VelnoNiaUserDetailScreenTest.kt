@@ -25,6 +25,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.ble.endpoint.CredentialType
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +39,7 @@ import sun.misc.Unsafe
 /**
  * A new 8-command user typed on the detail screen: a short PIN shows the code's message, a valid one
  * is saved to the simulated lock (one byte a digit, as the lock checks PINs) and the screen goes back
- * to the user list.
+ * to the user list; a card presented at the lock while it enrols one becomes the user's credential.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +50,30 @@ class VelnoNiaUserDetailScreenTest {
     @Test
     fun aUserTypedOnTheDetailScreenIsSavedToTheLock() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val c = app.generatedComponent() as AppComponent
         val sim = SimulatedLock.create("KD01", "Side door").also { BleAir.add(app, it) }
+        val viewModel = detailOfANewUser(sim) {}
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Dee")
+        fields[1].performTextInput("123")
+        compose.onNodeWithText(app.getString(R.string.global_pin_code_length)).assertExists()
+        fields[1].performTextReplacement("1024")
+        compose.onNodeWithText(app.getString(FirmwareModels.getGlobalCompleteResId())).performClick()
+        until("the user on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
+        assertEquals("Dee", String(sim.users.values.single(), 4, 3))
+        val credential = sim.credentials.values.single()
+        assertArrayEquals(byteArrayOf(1, 0, 2, 4), credential.copyOfRange(4, credential.size))
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty() }
+        viewModel.viewModelScope.cancel()
+        viewModel.lock!!.disconnect()
+    }
+
+    /**
+     * The detail of a new user of [sim], whose view model is connected to it and set up by [choose]
+     * (as the list's add does) before the screen shows.
+     */
+    private fun detailOfANewUser(sim: SimulatedLock, choose: (VelnoNiaUserViewModel) -> Unit): VelnoNiaUserViewModel {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val c = app.generatedComponent() as AppComponent
         val lockProvider = c.autoUnlockViewModelProvider.get()
         val device = runBlocking(Dispatchers.IO) {
             c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState())
@@ -65,6 +89,7 @@ class VelnoNiaUserDetailScreenTest {
         val home = unsafe.allocateInstance(HomeViewModel::class.java) as HomeViewModel
 
         viewModel.newUser()
+        choose(viewModel)
         compose.setContent {
             val navController = rememberNavController()
             NavHost(navController, "detail") {
@@ -72,17 +97,29 @@ class VelnoNiaUserDetailScreenTest {
                 composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
             }
         }
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("Dee")
-        fields[1].performTextInput("123")
-        compose.onNodeWithText(app.getString(R.string.global_pin_code_length)).assertExists()
-        fields[1].performTextReplacement("1024")
+        return viewModel
+    }
+
+    @Test
+    fun aCardPresentedWhileTheLockEnrolsIsSavedAsTheNewUsersCredential() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val sim = SimulatedLock.create("KD01", "Porch").also { BleAir.add(app, it) }
+        // The card type chosen for a new user starts the enrolment on the lock (0x97).
+        val viewModel = detailOfANewUser(sim) { it.setAccessType(CredentialType.RFID.value) }
+        until("the lock enrolling") { viewModel.uiState.value.isGetCredential97 }
+        assertTrue(sim.present(CredentialType.RFID.value))
+        // The detail screen hands the lock's notification on to the view model.
+        until("the card's number") {
+            compose.waitForIdle()
+            viewModel.currentUserRecord!!.credentialDetail!![0].code.isNotEmpty() && !viewModel.uiState.value.isGetCredential97
+        }
+        val card = viewModel.currentCredentialData!!.data
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Eve")
         compose.onNodeWithText(app.getString(FirmwareModels.getGlobalCompleteResId())).performClick()
-        until("the user on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
-        assertEquals("Dee", String(sim.users.values.single(), 4, 3))
+        until("the card on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
         val credential = sim.credentials.values.single()
-        assertArrayEquals(byteArrayOf(1, 0, 2, 4), credential.copyOfRange(4, credential.size))
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(CredentialType.RFID.value, credential[3].toInt())
+        assertArrayEquals(card, credential.copyOfRange(4, credential.size))
         viewModel.viewModelScope.cancel()
         viewModel.lock!!.disconnect()
     }
