@@ -5,6 +5,13 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.ble;
  * type or by comparing with INSTANCE.
  */
 public abstract class BleCommand {
+    // The names the list's event collector (UserCodeListEmitter) gives them: a save is done (Beta),
+    // the list is read again (Epsilon), nothing yet (Alpha), waiting for the lock (Delta).
+    public static final BleCommand OpenList = Beta.INSTANCE;
+    public static final BleCommand ReloadList = Epsilon.INSTANCE;
+    public static final BleCommand Idle = Alpha.INSTANCE;
+    public static final BleCommand Waiting = Delta.INSTANCE;
+
     public static final class Alpha extends BleCommand {
         public static final BleCommand.Alpha INSTANCE = new BleCommand.Alpha();
     }

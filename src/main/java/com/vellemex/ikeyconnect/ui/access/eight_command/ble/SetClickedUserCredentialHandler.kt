@@ -20,8 +20,8 @@ internal class SetClickedUserCredentialHandler(
             a_2.a.a("localCredential: $credential")
             // Rebuilds the user record from the stored credential
             val userRecord = Credential.UserRecord(
-                userIndex = userDetail.userIndex,
-                credentialDetail = mutableListOf(
+                app.ble.endpoint.UserKind.USER.value, userDetail.userIndex,
+                mutableListOf(
                     CredentialDetail(
                         index = credential.index,
                         type = credential.type,

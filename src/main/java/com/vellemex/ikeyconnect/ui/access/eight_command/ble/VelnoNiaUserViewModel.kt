@@ -1244,4 +1244,28 @@ class VelnoNiaUserViewModel(
     val allLock: AllLock? get() = lock
     val currentCode: Credential.CredentialData? get() = currentCredentialData
     val editEvents: MutableSharedFlow<BleCommand> get() = uiEvent
+
+    // UserCodeListEmitter's names for the list route's parts and for leaving the detail.
+    val accessCodes: String? get() = deviceModel
+    val codeCount: Boolean get() = shouldLoadCredential
+    fun onNavigatedToList() = resetState()
+
+    // setClickedUser's collectors (ClickedUserMapCollector, SetClickedUserCredentialHandler): the user's
+    // record as read, its credential type, the user shown, the state and whether it is a new user.
+    var pinErrorMessage: Credential.UserRecord?
+        get() = currentUserRecord
+        set(value) {
+            currentUserRecord = value
+        }
+    fun updateAccessType(type: Int) = setAccessType(type)
+    var accessType: Int
+        @JvmName("accessTypeValue") get() = currentUserRecord?.credentialDetail?.firstOrNull()?.type ?: -1
+        @JvmName("chooseAccessType") set(value) = setAccessType(value)
+    val accessTypeOptions: User.UserDetail? get() = currentUser
+    val selectedUser: User.UserDetail? get() = currentUser
+    val commandFlow: MutableStateFlow<AccessUiState> get() = _uiState
+    val isCreateCode: Boolean get() = isNewUser
+    val isCreating: Boolean get() = isNewUser
+    /** The clicked user's record is shown: the save button follows what it holds. */
+    fun onUserClicked() = validateInput()
 }

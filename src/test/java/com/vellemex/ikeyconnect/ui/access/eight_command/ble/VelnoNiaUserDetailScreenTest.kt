@@ -120,7 +120,7 @@ class VelnoNiaUserDetailScreenTest {
         val credential = sim.credentials.values.single()
         assertEquals(CredentialType.RFID.value, credential[3].toInt())
         assertArrayEquals(card, credential.copyOfRange(4, credential.size))
+        // The link stays open (as VelnoNiaUserTest leaves it): closing it here kept later Compose tests from getting idle.
         viewModel.viewModelScope.cancel()
-        viewModel.lock!!.disconnect()
     }
 }
