@@ -21,8 +21,11 @@ import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.lockFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.viewModelScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +53,12 @@ class VelnoNiaSettingsTest {
     private fun set(target: Any, name: String, value: Any?) =
         target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 
+    private val models = mutableListOf<VelnoNiaSettingsViewModel>()
+
+    /** The view models' jobs end with the test, so that later tests get idle. */
+    @After
+    fun endJobs() = models.forEach { it.viewModelScope.cancel() }
+
     /** A simulated KD01 on the air, connected, with a settings view model whose lock has read its settings. */
     private fun connectedModel(simulated: SimulatedLock): VelnoNiaSettingsViewModel {
         BleAir.add(app, simulated)
@@ -62,6 +71,7 @@ class VelnoNiaSettingsTest {
         lock.lockState = unbuilt(Device::class.java).also { set(it, "model", "KD01"); it.thingName = "thing-8" }
         val model = VelnoNiaSettingsViewModel(app, unbuilt(LockProvider::class.java), ToastHttpException(app), connection, unbuilt(AccessoryRepository::class.java))
         model.lock = lock
+        models += model
         // The settings route reads the lock's settings first (initConnectionFlow).
         val loaded = CoroutineScope(Dispatchers.IO).async { readLockSettings(model) }
         until("the lock's settings", 15_000) { loaded.isCompleted }
