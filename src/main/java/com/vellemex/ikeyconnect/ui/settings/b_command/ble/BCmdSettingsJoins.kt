@@ -43,10 +43,11 @@ sealed class BCmdSettingsUiEvent {
 val BCmdSettingsViewModel.uiEvent: Flow<BCmdSettingsUiEvent>
     get() = (eventChannel as Flow<BCmdBleState>).mapNotNull {
         when (it) {
-            BCmdBleState.DeleteLockFail -> BCmdSettingsUiEvent.DeleteLockFail
-            BCmdBleState.DeleteLockSuccess -> BCmdSettingsUiEvent.DeleteLockSuccess
-            BCmdBleState.FactoryResetDone -> BCmdSettingsUiEvent.FactoryResetSuccess
-            BCmdBleState.FactoryResetFail -> BCmdSettingsUiEvent.FactoryResetFail
+            // By class, not by BCmdBleState's aliases: a state class loaded before BCmdBleState leaves its alias null.
+            is BCmdBleState.BCmdBleStateA -> BCmdSettingsUiEvent.DeleteLockFail
+            is BCmdBleState.BCmdBleStateB -> BCmdSettingsUiEvent.DeleteLockSuccess
+            is BCmdBleState.BCmdBleStateC -> BCmdSettingsUiEvent.FactoryResetSuccess
+            is BCmdBleState.BCmdBleStateD -> BCmdSettingsUiEvent.FactoryResetFail
             else -> null
         }
     }
