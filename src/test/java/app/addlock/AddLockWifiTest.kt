@@ -88,10 +88,7 @@ class AddLockWifiTest : AccountScreenTest() {
             pairing.uiState.value.shouldNavToNext
         }
         assertEquals(true, pairing.uiState.value.lockIsWifi)
-        // Pairing ends with the link closed; the list step needs it open, so the lock is connected again (its jobs end first).
-        pairing.viewModelScope.cancel()
-        pairing.allLock!!.release()
-        until("the lock connected again") { pairing.allLock!!.isConnected() }
+        // Pairing keeps a Wi-Fi lock's link open: the list step scans over it.
 
         // The Wi-Fi list, as its route starts it for the lock's address.
         val list = viewModel(WifiListViewModel::class.java)
