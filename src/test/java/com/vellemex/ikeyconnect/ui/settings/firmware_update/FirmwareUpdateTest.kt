@@ -5,28 +5,21 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
-import com.amazonaws.mobile.client.AWSMobileClient
-import com.amazonaws.mobile.client.Callback
-import com.amazonaws.mobile.client.UserStateDetails
 import com.vellemex.ikeyconnect.HiltApplication
-import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import firmwareupdate.DownloadFirmware
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.signedIn
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.download.Downloads
-import standin.signin.Cognito
 import standin.until
 
 /**
@@ -39,16 +32,7 @@ class FirmwareUpdateTest {
     fun thePublishedImageIsDownloadedAndSentToTheLock() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         Backend.start()
-        val ready = CountDownLatch(1)
-        val client = AWSMobileClient.getInstance()
-        client.initialize(app, object : Callback<UserStateDetails> {
-            override fun onResult(result: UserStateDetails) = ready.countDown()
-            override fun onError(e: Exception) = throw e
-        })
-        assertTrue(ready.await(20, TimeUnit.SECONDS))
-        client.signUp("olga@example.com", "Secret123", mapOf("email" to "olga@example.com"), null)
-        client.confirmSignUp("olga@example.com", Cognito.mail().last().takeLast(6))
-        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("olga@example.com", "Secret123") }
+        val client = signedIn(app, "olga@example.com")
         val image = Backend.publishFirmware("KD01", "2.0")
 
         val c = app.generatedComponent() as AppComponent

@@ -19,34 +19,27 @@ import app.usercode.copy
 import app.connection.HiltViewModelComponent
 import app.connection.HostSettings
 import app.connection.RemoteDeviceRepositoryImpl
-import com.amazonaws.mobile.client.AWSMobileClient
-import com.amazonaws.mobile.client.Callback
-import com.amazonaws.mobile.client.UserStateDetails
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
-import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.v3.R
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.signedIn
 import standin.backend.Backend
-import standin.signin.Cognito
 import standin.until
 
 /**
@@ -63,16 +56,7 @@ class WiFiACmdAccessCodeTest {
     fun aCodeSavedFromTheDetailIsStoredRenamedAndDeleted() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         Backend.start()
-        val ready = CountDownLatch(1)
-        val client = AWSMobileClient.getInstance()
-        client.initialize(app, object : Callback<UserStateDetails> {
-            override fun onResult(result: UserStateDetails) = ready.countDown()
-            override fun onError(e: Exception) = throw e
-        })
-        assertTrue(ready.await(20, TimeUnit.SECONDS))
-        client.signUp("erin@example.com", "Secret123", mapOf("email" to "erin@example.com"), null)
-        client.confirmSignUp("erin@example.com", Cognito.mail().last().takeLast(6))
-        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("erin@example.com", "Secret123") }
+        val client = signedIn(app, "erin@example.com")
         val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
         val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
         val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),

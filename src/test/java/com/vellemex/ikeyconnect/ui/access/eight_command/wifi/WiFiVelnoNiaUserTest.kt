@@ -9,33 +9,26 @@ import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import app.connection.HostSettings
 import app.connection.RemoteDeviceRepositoryImpl
-import com.amazonaws.mobile.client.AWSMobileClient
-import com.amazonaws.mobile.client.Callback
-import com.amazonaws.mobile.client.UserStateDetails
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
-import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.ui.common.model.iot.YeardayStruct
 import com.vellemex.ikeyconnect.v3.R
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.signedIn
 import standin.backend.Backend
-import standin.signin.Cognito
 import standin.until
 
 /**
@@ -49,16 +42,7 @@ class WiFiVelnoNiaUserTest {
     fun aUserSavedFromTheDetailIsStoredListedAndDeleted() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         Backend.start()
-        val ready = CountDownLatch(1)
-        val client = AWSMobileClient.getInstance()
-        client.initialize(app, object : Callback<UserStateDetails> {
-            override fun onResult(result: UserStateDetails) = ready.countDown()
-            override fun onError(e: Exception) = throw e
-        })
-        assertTrue(ready.await(20, TimeUnit.SECONDS))
-        client.signUp("dora@example.com", "Secret123", mapOf("email" to "dora@example.com"), null)
-        client.confirmSignUp("dora@example.com", Cognito.mail().last().takeLast(6))
-        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("dora@example.com", "Secret123") }
+        val client = signedIn(app, "dora@example.com")
         val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
         val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
         val thing = runBlocking {
