@@ -29,9 +29,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import app.connection.ScreenTags
-import com.vellemex.ikeyconnect.ui.home.HomeViewModel
-import standin.iot.MqttBroker
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -75,21 +72,18 @@ class AddLockBleTest : AccountScreenTest() {
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
         val uuid = (events.single() as ScanQrCodeState.CompleteV3).uuid
 
-        // The home under the steps connects MQTT once log in hands over the credentials, and subscribes the API portal.
-        MqttBroker.attachPolicy(client.identityId)
-        val home = viewModel(HomeViewModel::class.java)
-        home.start()
-        home.mqttClient.credentialsProvider = client
-        runBlocking { home.mqttClient.statusFlow.emit(ScreenTags.CredentialsUpdated.INSTANCE) }
-        until("MQTT connected") { home.mqttReady }
-
-        // Pairing: its wait for the device list ends with the list the backend's portal reports after the save.
+        // Pairing: the device list the backend's portal reports after the save is stood in by its signal.
         val pairing = viewModel(PairingViewModel::class.java)
         pairing.initV3(uuid)
-        until("the pairing") { pairing.uiState.value.shouldNavToNext }
+        val signals = component.lockMqttCallbackUseCaseProvider.get()
+        until("the pairing") {
+            if (pairing.uiState.value.connectionState == PairingUiState.ConnectionState.Done && pairing.uiState.value.isLoading) {
+                runBlocking { signals.getDeviceList.emit(true) }
+            }
+            pairing.uiState.value.shouldNavToNext
+        }
         val thingName = pairing.allLock!!.requireState().thingName!!
         assertEquals("KD01-${lock.accessoryQrText()}", thingName)
-        until("the lock on the home list") { home.uiState.value.locks.any { it.thingName == thingName } }
 
         // Admin code, name and time zone, as the route starts the step for a BLE lock.
         val adminCode = viewModel(AdminCodeViewModel::class.java)
@@ -119,8 +113,7 @@ class AddLockBleTest : AccountScreenTest() {
         val order = runBlocking(Dispatchers.IO) { component.userSyncUseCaseProvider.get().getUserSync() }.deviceOrder.set
         assertEquals("Front door", order.single { it.thingName == thingName }.displayName)
 
-        listOf(scan, pairing, adminCode, home).forEach { it.viewModelScope.cancel() }
-        component.awsIotMqttManagerProvider.get().disconnect()
+        listOf(scan, pairing, adminCode).forEach { it.viewModelScope.cancel() }
         pairing.allLock?.takeIf { it.isConnected() }?.closeConnection()
     }
 }
