@@ -1,5 +1,8 @@
 package app.accesscode
 
+import app.accessory.LocalAccess
+import app.accessory.LocalAccessRepository
+import app.accessory.insertAccess
 import app.ble.endpoint.AccessCodeModel.AccessCodeItem
 
 /*
@@ -10,3 +13,6 @@ import app.ble.endpoint.AccessCodeModel.AccessCodeItem
 val AccessCodeItem.codeIndex: Int get() = index
 val AccessCodeItem.slot: Int get() = type
 val AccessCodeItem.id: Int get() = type
+
+/** The add collectors' name for storing an entry (AccessSaveFlow, AccessSaveAltFlow). */
+suspend fun LocalAccessRepository.save(access: LocalAccess) = insertAccess(access)

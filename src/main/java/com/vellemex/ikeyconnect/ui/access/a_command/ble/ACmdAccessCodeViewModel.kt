@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.update
 import app.usercode.AccessUiState
 import timber.log.Timber
 import app.accesscode.AddCodeSaveCollector
+import app.accesscode.AccessSaveAltFlow
+import app.accesscode.AccessSaveFlow
 import app.accesscode.AddCodeSaveCollectorAlt
 import app.accesscode.EditCodeSaveCollector
 import app.accesscode.ResetAccessStateContinuation
@@ -39,6 +41,8 @@ import app.accesscode.SaveAccessErrorLogger
 import app.accesscode.SaveAccessErrorStateReset
 import app.accesscode.SaveAccessFlow
 import app.accesscode.SaveAccessLoadingStateUpdater
+import app.accesscode.SaveAccessMap6Flow
+import app.accesscode.SaveAccessMap7Flow
 import app.accesscode.SaveAccessPasswordFlow
 import app.accesscode.SaveAccessToDeviceCoroutine
 import app.accesscode.SaveCardAccessAltFlow
@@ -651,10 +655,7 @@ class ACmdAccessCodeViewModel(
             flow {
                 emit(device!!.deleteAccessCode(code.index))
             }
-                .map { isSuccess ->
-                    if (isSuccess) accessCodes.removeAll { it.index == code.index && it.type == type }
-                    isSuccess
-                }
+                .deletedCode(code)
                 .onStart {
                     uiState.update {
                         it.copy(isLoading = true)
@@ -680,10 +681,7 @@ class ACmdAccessCodeViewModel(
                     } else false
                 emit(result)
             }
-                .map { isSuccess ->
-                    if (isSuccess) accessCodes.removeAll { it.index == code.index && it.type == type }
-                    isSuccess
-                }
+                .let { DeleteCodeFlow(it.asSource(), this, code, code.index) }
                 .onStart {
                     uiState.update {
                         it.copy(isLoading = true)
@@ -707,10 +705,7 @@ class ACmdAccessCodeViewModel(
                     } else false
                 emit(result)
             }
-                .map { isSuccess ->
-                    if (isSuccess) accessCodes.removeAll { it.index == code.index && it.type == type }
-                    isSuccess
-                }
+                .let { DeleteCodeSecondFlow(it.asSource(), this, code, code.index) }
                 .onStart {
                     uiState.update {
                         it.copy(isLoading = true)
@@ -734,10 +729,7 @@ class ACmdAccessCodeViewModel(
                     } else false
                 emit(result)
             }
-                .map { isSuccess ->
-                    if (isSuccess) accessCodes.removeAll { it.index == code.index && it.type == type }
-                    isSuccess
-                }
+                .let { DeleteCodeThirdFlow(it.asSource(), this, code, code.index) }
                 .onStart {
                     uiState.update {
                         it.copy(isLoading = true)
@@ -982,6 +974,16 @@ class ACmdAccessCodeViewModel(
 
     fun buildLocalAccesses(pin: String, codes: List<Access.A6>) = toLocalAccessList(pin, ArrayList(codes))
 
+    // The names the delete collectors (DeleteCode*) and the fingerprint and face add collectors
+    // (AccessSaveFlow, AccessSaveAltFlow) use for the same members.
+    val lockAddress: String? get() = lockName
+    val accessItem: Access.A6? get() = currentCode
+    val code: String? get() = lockName
+    val repository: LocalAccessRepository get() = localAccessRepository
+    val access get() = commandFlow
+
+    fun addAccessCode(thingName: String, codes: List<Access.A6>) = toLocalAccessList(thingName, ArrayList(codes))
+
     // The names the list loader (AccessListFlow) uses for the slot readers, the code slot count and
     // the type options.
     suspend fun loadAccessCodes() = getCodeIndexes()
@@ -1087,18 +1089,21 @@ class ACmdAccessCodeViewModel(
                 v0_2<Boolean>(bodyOf { SaveAccessToDeviceCoroutine(this@ACmdAccessCodeViewModel, slot, code.isEnable, schedule, code.name, code.codeByteArray).saveTo(this) }), this)
             code.type == Access.AccessType.CODE.value -> EditCodeSaveCollector(
                 v0_2<Boolean>(bodyOf { emitAll(SaveAccessPasswordFlow(this@ACmdAccessCodeViewModel, index, code.isEnable, schedule, code.name, code.codeByteArray).create() as Flow<Boolean>) }), this, slot, code.type)
-            isNewCode -> AddCodeSaveCollectorAlt(v0_2<Boolean>(bodyOf {
-                when (code.type) {
-                    Access.AccessType.CARD.value -> emitAll(SaveCardAccessFlow(this@ACmdAccessCodeViewModel, index, code.isEnable, schedule, code.name, code.codeByteArray).create() as Flow<Boolean>)
-                    Access.AccessType.FINGERPRINT.value -> SaveFingerprintAction(this@ACmdAccessCodeViewModel, slot, code.isEnable, schedule, code.name).invoke(this)
-                    else -> emitAll(SaveFaceAccessFlow(this@ACmdAccessCodeViewModel, index, code.isEnable, schedule, code.name).create() as Flow<Boolean>)
-                }
+            // Each type has its own add and edit collectors: card, fingerprint, face.
+            isNewCode && code.type == Access.AccessType.CARD.value -> AddCodeSaveCollectorAlt(v0_2<Boolean>(bodyOf {
+                emitAll(SaveCardAccessFlow(this@ACmdAccessCodeViewModel, index, code.isEnable, schedule, code.name, code.codeByteArray).create() as Flow<Boolean>)
+            }), this)
+            isNewCode && code.type == Access.AccessType.FINGERPRINT.value -> AccessSaveFlow(v0_2<Boolean>(bodyOf {
+                SaveFingerprintAction(this@ACmdAccessCodeViewModel, slot, code.isEnable, schedule, code.name).invoke(this)
+            }), this)
+            isNewCode -> AccessSaveAltFlow(v0_2<Boolean>(bodyOf {
+                emitAll(SaveFaceAccessFlow(this@ACmdAccessCodeViewModel, index, code.isEnable, schedule, code.name).create() as Flow<Boolean>)
             }), this)
             code.type == Access.AccessType.CARD.value -> SaveAccessFlow(
                 SaveCardAccessAltFlow(this, index, code.isEnable, schedule, code.name, code.codeByteArray).create() as Flow<Boolean>, this, slot, code.type)
-            else -> SaveAccessFlow(flow {
+            else -> flow {
                 emit(device!!.lockAccessUseCase.editAccess(code.type, slot.element, code.isEnable, schedule, code.name, ByteArray(0)) ?: false)
-            }, this, slot, code.type)
+            }.let { if (code.type == Access.AccessType.FINGERPRINT.value) SaveAccessMap6Flow(it, this, slot, code.type) else SaveAccessMap7Flow(it, this, slot, code.type) }
         }
         val started = m_2(SaveAccessLoadingStateUpdater(this, null), saved)
         val ended = if (isNewCode) l_2(started, SaveAccessErrorStateReset(this, null)) else l_2(started, ResetAccessStateContinuation(this, null))
@@ -1108,6 +1113,13 @@ class ACmdAccessCodeViewModel(
     }
 
     fun saveAccessToDevice() = saveAccess()
+
+    /** The lock's answer to a delete as the delete flows take it. */
+    private fun Flow<Boolean>.asSource() = v0_2<Boolean>(bodyOf { emitAll(this@asSource) })
+
+    /** A code's delete: DeleteCodeFlowCollector drops it from the list and the stored list, or shows the failure. */
+    private fun Flow<Boolean>.deletedCode(code: Access.A6) =
+        flow<Unit> { this@deletedCode.collect(DeleteCodeFlowCollector(this, this@ACmdAccessCodeViewModel, code, code.index)) }
 
     @Suppress("UNCHECKED_CAST")
     private fun bodyOf(block: suspend FlowCollector<Boolean>.() -> Unit) = block as Function2<*, *, *>

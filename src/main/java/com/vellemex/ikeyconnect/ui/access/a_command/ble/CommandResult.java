@@ -17,4 +17,8 @@ public abstract class CommandResult {
     public static final class CommandResultSuccess extends CommandResult {
         public static final CommandResultSuccess INSTANCE = new CommandResultSuccess();
     }
+
+    // The delete collectors' name for the result they report once an entry is deleted; a new
+    // instance, so it is set whichever class initialises first.
+    public static final CommandResult Failure = new CommandResultFailure();
 }

@@ -17,8 +17,8 @@ internal class DeleteCodeFirstCollector(
         if (value) {
             // Removes only entries matching both item.id and the passed index, not item.index.
             viewModel.accessCodes.removeIf(AccessCodeMatcher(item, index)::invoke)
-            // Throws if currentCode is null, after the local list has already been changed.
-            val ikeyId = viewModel.currentCode!!
+            // Throws if thingName is null, after the local list has already been changed.
+            val ikeyId = viewModel.thingName!!
             (viewModel.deviceRepository)
                 .deleteUserCode(item.id, index, ikeyId)
             (viewModel.commandFlow).emit(CommandResult.Failure)

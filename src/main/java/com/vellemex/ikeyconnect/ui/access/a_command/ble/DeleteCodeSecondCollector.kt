@@ -18,8 +18,8 @@ internal class DeleteCodeSecondCollector(
             // Only entries matching both item.id and the passed index are removed; other slots
             // with the same id stay.
             viewModel.accessCodes.removeIf(AccessCodeMatcherAlt(item, index)::invoke)
-            // Throws if currentCode is null, leaving the list already changed and nothing emitted.
-            val ikeyId = viewModel.currentCode!!
+            // Throws if thingName is null, leaving the list already changed and nothing emitted.
+            val ikeyId = viewModel.thingName!!
             (viewModel.deviceRepository)
                 .deleteUserCode(item.id, index, ikeyId)
             (viewModel.commandFlow).emit(CommandResult.Failure)

@@ -17,9 +17,9 @@ internal class DeleteCodeThirdCollector(
         if (value) {
             // Removes only entries whose id and index both match; item.index itself is ignored.
             viewModel.accessCodes.removeIf(DeleteCodeMatcherC(item, index)::invoke)
-            // currentCode must be set whenever a deletion succeeds, else this throws before any
+            // thingName must be set whenever a deletion succeeds, else this throws before any
             // Unit is emitted.
-            val ikeyId = viewModel.currentCode!!
+            val ikeyId = viewModel.thingName!!
             (viewModel.deviceRepository)
                 .deleteUserCode(item.id, index, ikeyId)
             (viewModel.commandFlow).emit(CommandResult.Failure)

@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -49,30 +50,43 @@ class ACmdAccessCodeTest {
     @get:Rule
     val compose = createComposeRule(Dispatchers.Main)
 
-    @Test
-    fun aCodeIsAddedEditedAndDeletedOnTheLock() {
-        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val c = app.generatedComponent() as AppComponent
-        val lock = SimulatedLock.create("TLR0", "Front door").also { BleAir.add(app, it) }
-        val lockProvider = c.autoUnlockViewModelProvider.get()
-        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = "tlr-front-door")
+    private val app get() = ApplicationProvider.getApplicationContext<HiltApplication>()
+    private val c get() = app.generatedComponent() as AppComponent
+    private val models by lazy { HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap }
+    private val viewModel by lazy { models[ACmdAccessCodeViewModel::class.java.name]!!.get() as ACmdAccessCodeViewModel }
+    private val connection get() = c.applicationContextProvider.get() as BleConnectionManager
+
+    /** What the lock's entries are stored as on the phone (the list shown while it is away). */
+    private fun stored() = runBlocking(Dispatchers.IO) { viewModel.localAccessRepository.localAccessDao.findByThingName("tlr-front-door") }
+
+    /** Stores [lock] as the app's TLR0 device, connects it and loads its list as the list route does on its first visit. */
+    private fun connectAndList(lock: SimulatedLock) {
+        BleAir.add(app, lock)
+        val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = "tlr-front-door")
         runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
-        val connection = c.applicationContextProvider.get() as BleConnectionManager
         val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
         connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
         until("the handshake") { connection.isConnected() }
+        viewModel.lockName = "tlr-front-door"
+        viewModel.lockId = 1
+        viewModel.lockMac = "TLR0"
+        viewModel.isInitialized = true
+        viewModel.viewModelScope.launch(Dispatchers.IO) { AccessCodeInitListLoader(viewModel, "tlr-front-door").invoke(this) }
+        until("the lock's list") { viewModel.accessTypeOptions.isNotEmpty() && !viewModel.uiState.value.isLoading }
+    }
 
-        val models = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap
-        val viewModel = models[ACmdAccessCodeViewModel::class.java.name]!!.get() as ACmdAccessCodeViewModel
+    @After
+    fun end() {
+        viewModel.viewModelScope.cancel()
+        connection.disconnect()
+    }
+
+    @Test
+    fun aCodeIsAddedEditedAndDeletedOnTheLock() {
+        val lock = SimulatedLock.create("TLR0", "Front door")
+        connectAndList(lock)
         val home = models[HomeViewModel::class.java.name]!!.get() as HomeViewModel
         try {
-            // What the list route does on its first visit.
-            viewModel.lockName = "tlr-front-door"
-            viewModel.lockId = 1
-            viewModel.lockMac = "TLR0"
-            viewModel.isInitialized = true
-            viewModel.viewModelScope.launch(Dispatchers.IO) { AccessCodeInitListLoader(viewModel, "tlr-front-door").invoke(this) }
-            until("the lock's list") { viewModel.accessTypeOptions.isNotEmpty() && !viewModel.uiState.value.isLoading }
             compose.setContent {
                 val navController = rememberNavController()
                 NavHost(navController, "UserCodeList/1/TLR0/true") {
@@ -108,12 +122,31 @@ class ACmdAccessCodeTest {
             compose.onNodeWithText(app.getString(R.string.global_update)).performClick()
             until("the new name on the lock") { String(lock.access.values.single()).contains("Ann B") }
 
+            assertEquals(1, stored().size)
             viewModel.deleteCode(viewModel.accessCodes.single())
-            until("the code deleted") { lock.access.isEmpty() && viewModel.accessCodes.isEmpty() }
+            until("the code deleted") { lock.access.isEmpty() && viewModel.accessCodes.isEmpty() && stored().isEmpty() }
         } finally {
-            viewModel.viewModelScope.cancel()
             home.viewModelScope.cancel()
-            connection.disconnect()
         }
+    }
+
+    @Test
+    fun aFingerprintAndAFaceAreDeletedFromTheLockTheListAndThePhone() {
+        val lock = SimulatedLock.create("TLR0", "Front door")
+        // Enrolled at the lock: a fingerprint and a face in slot 0 (type, slot, enabled, code, rule, name).
+        for (type in 2..3) lock.access[(type shl 16)] = byteArrayOf(type.toByte(), 0, 0, 1, 3, 49, 48, 48, 'A'.code.toByte(), 3) + "Ann".toByteArray()
+        connectAndList(lock)
+        assertEquals(listOf(2, 3), viewModel.accessCodes.map { it.type })
+        assertEquals(2, stored().size)
+
+        viewModel.deleteCode(viewModel.accessCodes.first { it.type == 2 })
+        until("the fingerprint deleted") { lock.access.keys == setOf(3 shl 16) && viewModel.uiState.value.codeListA6!!.map { it.type } == listOf(3) && stored().size == 1 }
+        val face = viewModel.accessCodes.single()
+        viewModel.deleteCode(face)
+        until("the face deleted") { lock.access.isEmpty() && viewModel.uiState.value.codeListA6!!.isEmpty() && stored().isEmpty() }
+
+        // Gone from the lock already: the lock refuses, and the failure shows.
+        viewModel.deleteCode(face)
+        until("the failure") { viewModel.uiState.value.toastMessage == app.getString(R.string.delete_user_code_fail_toast) }
     }
 }
