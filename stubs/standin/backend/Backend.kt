@@ -50,6 +50,10 @@ object Backend {
         var ota: JsonObject? = null
     }
 
+    /** The simulated lock of [thing], known by the Bluetooth address that device/add gave it. */
+    private fun simulatedLock(thing: Thing): SimulatedLock? =
+        (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.asJsonObject?.get("address")?.asString?.let { SimulatedLock.byAddress[it] }
+
     private class HttpError(val status: Int, message: String) : Exception(message)
 
     private val things = LinkedHashMap<String, Thing>()
@@ -257,6 +261,8 @@ object Backend {
                 add(thing.model, thing.slot.deepCopy().apply {
                     thing.slot.get("bluetoothInfo")?.let { add("bluetooth", it) }
                     mergeFrom(thing.registry)
+                    // What a simulated Wi-Fi lock reports to its registry: how many entries of each access type it holds.
+                    if (thing.model in WIFI_MODELS) simulatedLock(thing)?.let { mergeFrom(it.registryLimits()) }
                     remove("offlineNotify")
                     remove("statusNotification")
                 })

@@ -357,7 +357,7 @@ class SimulatedLock(
                 BleFrame.int32Bytes(time) + byteArrayOf(type.toByte()) + who.toByteArray()
             } ?: byteArrayOf()
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
-            0xA4 -> byteArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+            0xA4 -> accessLimits.map { it.toByte() }.toByteArray()
             0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
             0xF7 -> p
             // The name it shows (at most 20 bytes) and its time zone: the offset, then the zone id (0xF6) or its digits (0xD9).
@@ -410,6 +410,14 @@ class SimulatedLock(
             // A command the lock takes without a report of its own: done.
             else -> done(true)
         }
+    }
+
+    /** How many entries of each access type (code, card, fingerprint, face) the lock holds, as 0xA4 answers. */
+    val accessLimits get() = intArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+
+    /** The same counts as a Wi-Fi lock reports them to its registry. */
+    fun registryLimits(): JsonObject = JsonObject().apply {
+        listOf("limitOfAccessCode", "limitOfAccessCard", "limitOfFingerprint", "limitOfFace").forEachIndexed { i, key -> addProperty(key, accessLimits[i]) }
     }
 
     /** The firmware image the lock last took over BLE, whole, and the one it is being sent. */

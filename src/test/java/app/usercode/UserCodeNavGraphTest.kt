@@ -26,6 +26,7 @@ import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.MainActivity
 import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
@@ -90,13 +91,14 @@ class UserCodeNavGraphTest {
         val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
         val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
             retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
+        val simulated = SimulatedLock.create("KDW00", "Front door")
         val thing = runBlocking {
-            remote.addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW00", false, BleModel(timeZone = "UTC")))
+            remote.addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW00", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, simulated.macAddress, null, null))))
         }.thingName
         fun stored() = runBlocking { remote.getAccessCode(thing) }.AccessCode.orEmpty()
 
         // The lock as the home's list keeps it in Room.
-        val simulated = SimulatedLock.create("KDW00", "Front door")
         val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = thing)
         runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
 
@@ -117,6 +119,8 @@ class UserCodeNavGraphTest {
             until("the code stored") { stored().any { it.name == "Ann" } }
             compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
             assertEquals(listOf("Ann"), codes!!.codeList.map { it.name })
+            // The slot is the first of those the lock reports to its registry.
+            assertEquals(listOf(0), codes!!.codeList.map { it.index })
         } finally {
             codes?.viewModelScope?.cancel()
             home.viewModelScope.cancel()
