@@ -18,7 +18,6 @@ import com.vellemex.ikeyconnect.ui.add_lock.admin_code.execute
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onAdminCodeChanged
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onTimezoneSelected
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onUserNameChanged
-import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingUiState
 import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanLockQRCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanQrCodeState
@@ -29,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +37,7 @@ import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.signin.Cognito
+import standin.portalHome
 import standin.until
 
 /**
@@ -72,18 +73,16 @@ class AddLockBleTest : AccountScreenTest() {
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
         val uuid = (events.single() as ScanQrCodeState.CompleteV3).uuid
 
-        // Pairing: the device list the backend's portal reports after the save is stood in by its signal.
+        // The home under the steps connects MQTT once log in hands over the credentials, and subscribes the API portal.
+        val home = portalHome(viewModel(HomeViewModel::class.java), client)
+
+        // Pairing: its wait for the device list ends with the list the backend's portal reports after the save.
         val pairing = viewModel(PairingViewModel::class.java)
         pairing.initV3(uuid)
-        val signals = component.lockMqttCallbackUseCaseProvider.get()
-        until("the pairing") {
-            if (pairing.uiState.value.connectionState == PairingUiState.ConnectionState.Done && pairing.uiState.value.isLoading) {
-                runBlocking { signals.getDeviceList.emit(true) }
-            }
-            pairing.uiState.value.shouldNavToNext
-        }
+        until("the pairing") { pairing.uiState.value.shouldNavToNext }
         val thingName = pairing.allLock!!.requireState().thingName!!
         assertEquals("KD01-${lock.accessoryQrText()}", thingName)
+        until("the lock on the home list") { home.uiState.value.locks.any { it.thingName == thingName } }
 
         // Admin code, name and time zone, as the route starts the step for a BLE lock.
         val adminCode = viewModel(AdminCodeViewModel::class.java)
@@ -113,7 +112,8 @@ class AddLockBleTest : AccountScreenTest() {
         val order = runBlocking(Dispatchers.IO) { component.userSyncUseCaseProvider.get().getUserSync() }.deviceOrder.set
         assertEquals("Front door", order.single { it.thingName == thingName }.displayName)
 
-        listOf(scan, pairing, adminCode).forEach { it.viewModelScope.cancel() }
+        listOf(scan, pairing, adminCode, home).forEach { it.viewModelScope.cancel() }
+        component.awsIotMqttManagerProvider.get().disconnect()
         pairing.allLock?.takeIf { it.isConnected() }?.closeConnection()
     }
 }

@@ -266,15 +266,17 @@ class HomeViewModel(
 
     /** The home pages: one per device, in the drawer order, Wi-Fi locks with their shadow state. */
     fun createListForHomeView() {
-        val newList = devices.sortedBy { device -> deviceOrders.indexOfFirst { it.thingName == device.thingName }.let { if (it < 0) Int.MAX_VALUE else it } }
-            .mapIndexed { index, device ->
-                val thingName = device.thingName ?: device.peripheralThingName ?: ""
-                val wifi = wifiLocks.find { it.thingName == thingName }
-                val current = uiState.value.locks.find { it.thingName == thingName }
-                SunionLock(thingName, wifi?.deviceThing ?: current?.deviceThing, current?.lockState ?: wifi?.lockState, device,
-                    device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission, index)
-            }
         viewModelScope.launch {
+            // The list is built on the main thread as it is written: a caller on another thread (the user sync that
+            // the portal reports) would build it from the devices as they were, and its write could undo a newer one.
+            val newList = devices.sortedBy { device -> deviceOrders.indexOfFirst { it.thingName == device.thingName }.let { if (it < 0) Int.MAX_VALUE else it } }
+                .mapIndexed { index, device ->
+                    val thingName = device.thingName ?: device.peripheralThingName ?: ""
+                    val wifi = wifiLocks.find { it.thingName == thingName }
+                    val current = uiState.value.locks.find { it.thingName == thingName }
+                    SunionLock(thingName, wifi?.deviceThing ?: current?.deviceThing, current?.lockState ?: wifi?.lockState, device,
+                        device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission, index)
+                }
             CreateListForHomeViewTask(this@HomeViewModel, newList, null).invoke(this, null)
             val page = newList.indexOfFirst { it.thingName == pendingPage || it.device.displayName == pendingPage || it.device.deviceName == pendingPage }
             if (page >= 0) {

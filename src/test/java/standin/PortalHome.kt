@@ -1,0 +1,17 @@
+package standin
+
+import app.connection.ScreenTags
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import kotlinx.coroutines.runBlocking
+import standin.iot.MqttBroker
+
+/** [home] as log in leaves it: MQTT connected with [client]'s credentials and the API portal subscribed. */
+fun portalHome(home: HomeViewModel, client: AWSMobileClient): HomeViewModel {
+    MqttBroker.attachPolicy(client.identityId)
+    home.start()
+    home.mqttClient.credentialsProvider = client
+    runBlocking { home.mqttClient.statusFlow.emit(ScreenTags.CredentialsUpdated.INSTANCE) }
+    until("MQTT connected") { home.mqttReady }
+    return home
+}
