@@ -34,6 +34,9 @@ object Backend {
     /** The calls after which the portal reports the caller's device list, as they change it or its order. */
     private val LIST_CHANGES = setOf("device/add", "device/delete", "user-sync/update", "share-invitation/add", "user/delete")
 
+    /** How long a Wi-Fi lock takes to do what its shadow desires and report it. */
+    private const val LOCK_TURN_MILLIS = 1000L
+
     // The portal reports a call after its reply went out, as the real portal's message follows the HTTP answer.
     private val portal = Executors.newSingleThreadScheduledExecutor { Thread(it, "backend-portal").apply { isDaemon = true } }
 
@@ -286,12 +289,20 @@ object Backend {
             DeviceShadows.update(thing.thingName, JsonObject().apply { add(thing.model, state) }, null, token)
             val address = (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.asJsonObject?.get("address")
             val lock = address?.asString?.let { SimulatedLock.byAddress[it] }
+            // The lock turns and reports a moment after the reply went out, as a real lock's motor takes its time.
             if (thing.model in WIFI_MODELS && lock != null) {
-                lock.desire(thing.thingName, state, token)
+                portal.schedule({ lock.desire(thing.thingName, state, token) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
             } else if (thing.model in WIFI_MODELS) {
-                // A lock that is not simulated here does what was desired, reports it and clears the desired state.
-                DeviceShadows.update(thing.thingName, JsonObject().apply { add(thing.model, JsonNull.INSTANCE) },
-                    JsonObject().apply { add(thing.model, state.deepCopy().apply { addProperty("timestamp", System.currentTimeMillis()) }) }, token)
+                // A lock that is not simulated here does what was desired, reports it (with its model and a status) and
+                // clears the desired state.
+                val reported = state.deepCopy().apply {
+                    addProperty("status", 0)
+                    addProperty("timestamp", System.currentTimeMillis())
+                }
+                portal.schedule({
+                    DeviceShadows.update(thing.thingName, JsonObject().apply { add(thing.model, JsonNull.INSTANCE) },
+                        JsonObject().apply { add(thing.model, reported); addProperty("model", thing.model) }, token)
+                }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
             reply { }
         }

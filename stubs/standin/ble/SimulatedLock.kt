@@ -111,19 +111,26 @@ class SimulatedLock(
      */
     fun desire(thing: String, desired: JsonObject, clientToken: String?) = synchronized(this) {
         thingName = thing
-        desired.getAsJsonObject("lockState")?.get("lockState")?.asString?.let {
+        desired.get("lockState")?.takeIf { it.isJsonPrimitive }?.asString?.let {
             locked = it == "T"
             onChange?.invoke(if (locked) "locked over Wi-Fi" else "unlocked over Wi-Fi")
         }
         report(desired.deepCopy(), clientToken)
     }
 
-    /** Reports the lock's state (over [state]) to its shadow and clears what was desired, when it is on Wi-Fi. */
+    /**
+     * Reports the lock's state (over [state]: its lock state, battery, link and status) under its model, and the model
+     * itself, to its shadow and clears what was desired, when it is on Wi-Fi.
+     */
     private fun report(state: JsonObject, clientToken: String?) {
         val thing = thingName ?: return
-        state.add("lockState", JsonObject().apply { addProperty("lockState", if (locked) "T" else "F") })
+        state.addProperty("lockState", if (locked) "T" else "F")
+        state.addProperty("battery", battery)
+        state.addProperty("connected", true)
+        state.addProperty("status", 0)
         state.addProperty("timestamp", System.currentTimeMillis())
-        DeviceShadows.update(thing, JsonObject().apply { add(model, JsonNull.INSTANCE) }, JsonObject().apply { add(model, state) }, clientToken)
+        DeviceShadows.update(thing, JsonObject().apply { add(model, JsonNull.INSTANCE) },
+            JsonObject().apply { add(model, state); addProperty("model", model) }, clientToken)
     }
 
     /** A new connection: the lock knows nobody on it until the handshake. */

@@ -12,17 +12,9 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.MetadataReported
 import com.vellemex.ikeyconnect.ui.common.model.iot.StateReported
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 
-import bridge.Interop
-import events.DroppedEvent
 import app.connection.optNullableString
 import logging.Logger
-import predicate.ItemPredicate
 import app.image.SessionIds
-import store.EventStore
-import tasks.ResultContinuation
-import tasks.SuccessListener
-import tasks.TaskResult
-import topics.TopicSyncer
 
 import java.util.concurrent.CountDownLatch
 
@@ -32,27 +24,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 
 class ShadowMessageHandler(val target: Any) : DoubleTransform,
-EventStore.Query,
-ResultContinuation,
-SuccessListener,
-Interop.Handler,
-ItemPredicate,
-AWSIotMqttNewMessageCallback {
-
-    /**
-     * Column 0 is read as the message id and column 1 as the access token. Every row is recorded
-     * as dropped with reason MESSAGE_TOO_OLD.
-     */
-    override fun apply(value: Any?): Any? {
-        val owner = (target as EventStore)
-        val cursor = value as Cursor
-        while (cursor.moveToNext()) {
-            val messageId = cursor.getInt(0)
-            val accessToken = cursor.getString(1)
-            owner.recordDroppedEvent(messageId, DroppedEvent.Reason.MESSAGE_TOO_OLD, accessToken)
-        }
-        return null
-    }
+AWSIotMqttNewMessageCallback { // callbackForThingShadow
 
     override fun transform(value: Double): Double {
         val owner = (target as TransferParams)
@@ -61,11 +33,6 @@ AWSIotMqttNewMessageCallback {
         // gives 0.64 and 0.4 gives 0.2.
         fun applyPowerCurve(value: Double, a: Double, b: Double, c: Double, d: Double, e: Double) = if (value >= e) (b * value + c).pow(a) else d * value
         return applyPowerCurve(value, owner.gamma, owner.scale, owner.offset, owner.linearSlope, owner.threshold)
-    }
-
-    override fun onFinished(result: TaskResult): Any? {
-        (target as CountDownLatch).countDown()
-        return null
     }
 
     override fun onMessageArrived(topic: String, message: ByteArray?) {
@@ -130,24 +97,4 @@ AWSIotMqttNewMessageCallback {
         }
     }
 
-    override fun onSuccess(result: Any?) {
-        val owner = (target as FirebaseMessaging)
-        val token = result as TopicSyncer
-        val autoInit = owner.g
-        // The auto-init flag is read while holding its lock.
-        val autoInitEnabled = synchronized(autoInit) {
-            autoInit.a()
-            autoInit.c ?: owner.a.h()
-        }
-        // A sync starts with no delay only when auto-init is on, an operation is queued and no
-        // sync is already running; syncRunning is read under the token's lock.
-        if (autoInitEnabled && token.store.nextOperation() != null) {
-            val syncRunning = synchronized(token) { token.syncRunning }
-            if (!syncRunning) {
-                token.syncWithDelay(0L)
-            }
-        }
-    }
-
-    override fun test(item: Any?): Boolean = BleScanUseCase.applyFilter(target as (Any?) -> Boolean, item)
 }

@@ -44,6 +44,11 @@ public final class SessionIds {
 
     public static String pendingText = "";
 
+    /** The client token that this session's shadow requests carry (the session id without dashes). */
+    public static String clientToken() {
+        return LatLngCodec.uuidWithoutDashes();
+    }
+
     public static final class LatLngCodec {
 
         /**

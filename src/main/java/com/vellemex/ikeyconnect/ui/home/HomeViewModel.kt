@@ -20,6 +20,12 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.UserSyncUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.callback.ApiMessageHandler
+import app.callback.ShadowMessageHandler
+import com.vellemex.ikeyconnect.ui.common.model.iot.AwsDeviceShadow
+import com.vellemex.ikeyconnect.ui.common.model.iot.AwsDeviceShadowUpdateDocuments
+import com.vellemex.ikeyconnect.ui.common.model.iot.MetadataReported
+import com.vellemex.ikeyconnect.ui.common.model.iot.StateReported
+import com.vellemex.ikeyconnect.ui.common.model.iot.WiFiLock.Companion.updateReportedModel
 import logging.Logger2
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.AccessCodeModel
@@ -160,11 +166,35 @@ class HomeViewModel(
     var bleConnectionJob: Job? = null
     var timeoutJob: Job? = null
 
-    /** Once MQTT is connected: the API portal is subscribed and the Wi-Fi locks' old shadow subscriptions dropped. */
+    /** Once MQTT is connected: the API portal and the Wi-Fi locks' shadow topics are subscribed. */
     @JvmField val commandFlow: () -> Unit = {
         mqttReady = true
         subscribeApiPortal()
-        wifiLocks.forEach { lock -> runCatching { deviceListUseCase.unsubscribeDeviceTopic(lock.thingName) } }
+        wifiLocks.forEach { lock -> subscribeShadow(lock.thingName) }
+    }
+
+    // The Wi-Fi locks' shadows: callbackForThingShadow (ShadowMessageHandler) gets the documents of their shadow topics and
+    // keeps the last reported state and metadata of each model, so that an unchanged report is not processed again.
+    var oldStateReported = StateReported(model = "")
+    var oldMetadataReported = MetadataReported()
+    @JvmField val callbackForThingShadow = ShadowMessageHandler(this)
+
+    /** Subscribes the thing's shadow topics; the subscription asks for the shadow once it stands. */
+    fun subscribeShadow(thingName: String) = deviceListUseCase.subscribeDeviceTopic(thingName, callbackForThingShadow)
+
+    /**
+     * A Wi-Fi lock's shadow as callbackForThingShadow hands it on: the reported part of its [model] becomes the lock's
+     * state on the home, and an update whose lock state moved ends the lock or unlock that waits for the lock's report.
+     */
+    fun processDeviceShadow(thingName: String, model: String, shadow: AwsDeviceShadow, documents: AwsDeviceShadowUpdateDocuments?) {
+        val reported = shadow.state.reported?.let { StateReported.getOldReportedModel(it, model) } ?: return
+        val index = wifiLocks.indexOfFirst { it.thingName == thingName }
+        if (index < 0) return
+        val state = wifiLocks[index].updateReportedModel(reported)
+        wifiLocks[index] = wifiLocks[index].copy(lockState = state)
+        uiState.value.locks.find { it.thingName == thingName }?.let { updateLock(it.copy(lockState = state)) }
+        val before = documents?.previous?.state?.reported?.let { StateReported.getOldReportedModel(it, model) }
+        if (documents != null && before?.lockState != state.lockState) lockMqttCallbackUseCase.getLockUnlockSync.publish(true)
     }
 
     // The API portal: the backend reports each call it handled as {api, response} on the signed-in identity's
@@ -239,6 +269,7 @@ class HomeViewModel(
             devices += device
             if (thing.activeMode.modelTypeCode().isTypeOne()) {
                 wifiLocks += WiFiLock(thing.thingName, thing, ReportedModel(), device)
+                if (mqttReady) subscribeShadow(thing.thingName)
             }
             if (order == null) deviceOrders += DeviceOrder(thing.thingName, deviceOrders.size, thing.deviceName)
         }

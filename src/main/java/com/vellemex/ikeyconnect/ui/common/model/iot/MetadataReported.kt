@@ -35,6 +35,14 @@ data class MetadataReported(
     val model: Timestamp? = null
 ) {
     companion object {
+        // The forms that callbackForThingShadow (ShadowMessageHandler) calls, the metadata first.
+        @JvmName("reportedModelOf")
+        fun getReportedModel(reported: MetadataReported, model: String) = reported.getReportedModel(model)
+
+        @JvmName("updatedOldReportedModelOf")
+        fun updateOldReportedModel(reported: MetadataReported, model: String, value: MetadataReportedModel?) =
+            reported.updateOldReportedModel(model, value)
+
         /**
          * Maps a model code to its entry by exact, case-sensitive match. An unknown code and a
          * known code with no entry both return null, so callers cannot tell them apart. Keep this

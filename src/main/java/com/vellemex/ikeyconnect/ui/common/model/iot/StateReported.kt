@@ -26,6 +26,17 @@ data class StateReported(
     val model: String,
 ) {
     companion object {
+        // The forms that callbackForThingShadow (ShadowMessageHandler) calls, the shadow's part first.
+        @JvmName("reportedModelOf")
+        fun getReportedModel(reported: StateReported) = reported.getReportedModel()
+
+        @JvmName("oldReportedModelOf")
+        fun getOldReportedModel(reported: StateReported, model: String) = reported.getOldReportedModel(model)
+
+        @JvmName("updatedOldReportedModelOf")
+        fun updateOldReportedModel(reported: StateReported, model: String, reportedModel: ReportedModel?) =
+            reported.updateOldReportedModel(model, reportedModel)
+
         /**
          * Returns the entry keyed by this object's own model. An unknown model gives null, and so
          * does a known model whose field is null.
