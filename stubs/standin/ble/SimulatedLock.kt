@@ -359,6 +359,8 @@ class SimulatedLock(
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
             0xA4 -> byteArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
             0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
+            // How many users it keeps (Matter), then how many PINs, cards, fingerprints and faces a user.
+            0x86 -> byteArrayOf(10, 1, 1, 1, 1)
             0xF7 -> p
             // The name it shows (at most 20 bytes) and its time zone: the offset, then the zone id (0xF6) or its digits (0xD9).
             0xD1 -> done(p.size <= 20).also { if (p.size <= 20) displayName = String(p, Charsets.UTF_8) }
@@ -380,6 +382,7 @@ class SimulatedLock(
             // one (add, verify, delete), enrol on the lock.
             0x95 -> if (u(0) == UserKind.USER.value) userCredentials(BleFrame.u16(p, 1))
                 else credentials[BleFrame.u16(p, 1)]?.let { c -> byteArrayOf(0, p[1], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
+            0x94 -> byteArrayOf(1) + bits(credentials.keys)
             0x96 -> {
                 val index = BleFrame.u16(p, 3)
                 val stored = credentials[index]

@@ -20,6 +20,10 @@ class LocalCredential (
     @JvmField val codeString: String = code.bytesToHex()
 ) {
 
+    /** BuildCredentialListFlow's form: the lock's MAC, the record's format and the code's text (it keeps no link state). */
+    constructor(deviceMac: String, accessoryId: Int, index: Int, userIndex: Int, status: Int, type: Int, code: ByteArray, codeText: String, connectState: Int) :
+        this(thingName = deviceMac, format = accessoryId, index = index, userIndex = userIndex, status = status, type = type, code = code, codeString = codeText)
+
     // thingName takes no part in equality
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

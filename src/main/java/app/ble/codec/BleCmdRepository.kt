@@ -229,6 +229,7 @@ class BleCmdRepository {
                 cmd == 0x81 -> LockConfig.UpdateResult(u(0) == 1)
                 cmd == 0xB0 -> StatusReport.VersionStatus(u(0), u(1), u(2), u(3), u(4))
                 cmd == 0x85 -> UserAbility(u(0) == 1, u(1), u(2), u(3), u(4), u(5), u(6))
+                cmd == 0x86 -> app.ble.endpoint.UserCount(u(0), u(1), u(2), u(3), u(4))
                 cmd == 0xA4 -> SupportedUnlockType(u(0), u(1), u(2), u(3))
                 cmd == 0xC3 || cmd == 0xC2 || cmd == 0xC5 -> OtaStatus(u(0), u(1), u(2))
                 cmd == 0xC4 -> BleUtils.bytesToHex(p)

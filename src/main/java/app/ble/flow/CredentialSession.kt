@@ -40,6 +40,10 @@ class CredentialSession(
     private suspend fun getCredential(format: Int, index: Int): CredentialCommand =
         request(".getCredential", 0x95, byteArrayOf(format.toByte()) + index.toBleInt()) { CredentialMapFlow(CredentialFilterFlow(it, this), this) }
 
+    /** The credential slots, one flag a slot, true where a credential is stored (0x94). */
+    suspend fun getCredentialArray(): List<Boolean> =
+        request(".getCredentialArray", 0x94, byteArrayOf()) { CredentialArrayFlow(CredentialArrayMapper(CredentialArrayFilter(it, this), this)) }
+
     /** Stores [detail] for the user [userIndex]. */
     suspend fun enrollCredential(userIndex: Int, detail: CredentialDetail): Boolean =
         writeCredential(".addCredential", ACTION_ADD, userIndex, detail)

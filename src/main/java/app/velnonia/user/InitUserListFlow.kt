@@ -6,6 +6,7 @@ import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewMode
 import app.error.LockNotFoundException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -53,9 +54,11 @@ internal suspend fun VelnoNiaUserViewModel.InitUserListFlow(macAddress: String) 
 		UserListAbilityFlow()
 			.catch { e -> Timber.e(e) }
 			.map { result -> collectUserAbility(result) }
-			.catch { e -> Timber.e(e) }
+			// A failed load shows what was read so far (UserListErrorState); at the end the list,
+			// the connection and the lock's credential and schedule types are shown (GetUserListLambda).
+			.catch(UserListErrorState(this, null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
 			.onStart { uiStateFlow.update { it.copy(loadingVisible = true) } }
-			.onCompletion { uiStateFlow.update { it.copy(loadingVisible = false) } }
+			.onCompletion(GetUserListLambda(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
 	} else {
 		// In both branches errors are logged and swallowed, so the flow completes normally and
 		// onCompletion hides the loading indicator.

@@ -9,6 +9,8 @@ import java.time.ZoneId;
  */
 public final class IsNotPastDate extends qh.l_2 implements ph.l_2 {
   public static final IsNotPastDate instance = new IsNotPastDate();
+  /** The same rule under the name DateTimeRangePicker reads. */
+  public static final IsNotPastDate INSTANCE = instance;
 
   public IsNotPastDate() {
     super(1);

@@ -4,6 +4,9 @@ import app.ble.codec.bytesToNonZeroString
 import app.ble.codec.toCredentialBytes
 import app.ble.endpoint.CredentialDetail
 import app.ble.endpoint.CredentialType
+import app.ble.endpoint.WeekDaySchedule
+import app.ble.endpoint.YearDaySchedule
+import app.dcmd.flow.modelName
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.access.eight_command.ble.VelnoNiaUserViewModel
 import kotlin.jvm.internal.Ref
@@ -17,8 +20,8 @@ import kotlinx.coroutines.flow.flow
 fun Flow<Boolean>.saveUser(
     model: VelnoNiaUserViewModel,
     userIdHolder: Ref.IntRef,
-    pinCredentials: List<CredentialDetail>,
-    cardCredentials: List<CredentialDetail>,
+    pinCredentials: List<WeekDaySchedule>,
+    cardCredentials: List<YearDaySchedule>,
     userName: String,
     flag1: Int,
     flag2: Int,

@@ -30,7 +30,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             AccessUiState state = new AccessUiState(0);
             // The seventeen callbacks are positional. Any reordering must follow the parameter
             // order of VelnoNiaUserDetailContent.
-            VelnoNiaUserDetailScreenKt.VelnoNiaUserDetailContent(IgnoreInitialAction.INSTANCE, LongIgnoringLambda.INSTANCE,
+            VelnoNiaUserDetailScreenKt.VelnoNiaUserDetailContent(IgnoreInitialAction.INSTANCE, IgnoreBooleanAction.INSTANCE,
                     IgnoreStringAction.INSTANCE, IgnoreBytesAction.INSTANCE, ResetAction.INSTANCE, CancelAction.INSTANCE,
                     IgnoreBooleanAction.INSTANCE, IntIgnoreSecond.INSTANCE, IntIgnoreThird.INSTANCE, OnIntSelected.INSTANCE,
                     OnLongValueChanged.INSTANCE, IgnoreItemAction.INSTANCE, NoOpAction.INSTANCE, NoOpActionTwo.INSTANCE,

@@ -36,7 +36,7 @@ internal class UserListCollector(
             val ability = value
             // Cleared first so the list holds only this ability's items. totalCount is not reset
             // here and is added to below.
-            viewModel.userList.clear()
+            viewModel.codeList.clear()
             viewModel.ability = ability
 
             // Throws IllegalStateException when no lock is set. The connection check then throws
@@ -86,21 +86,21 @@ internal class UserListCollector(
                 // but cardCount is added only when code is not supported.
                 if (ability.codeCredentialCount.isNotMaxByte()) {
                     viewModel.totalCount += checkNotNull(viewModel.userCount).codeCount
-                    viewModel.userList.add(viewModel.codeItem)
+                    viewModel.codeList.add(viewModel.codeItem)
                     if (ability.cardCredentialCount.isNotMaxByte()) {
-                        viewModel.userList.add(viewModel.cardItem)
+                        viewModel.codeList.add(viewModel.cardItem)
                     }
                 } else if (ability.cardCredentialCount.isNotMaxByte()) {
                     viewModel.totalCount += checkNotNull(viewModel.userCount).cardCount
-                    viewModel.userList.add(viewModel.cardItem)
+                    viewModel.codeList.add(viewModel.cardItem)
                 }
                 if (ability.fpCredentialCount.isNotMaxByte()) {
                     viewModel.totalCount += checkNotNull(viewModel.userCount).fpCount
-                    viewModel.userList.add(viewModel.fpItem)
+                    viewModel.codeList.add(viewModel.fpItem)
                 }
                 if (ability.faceCredentialCount.isNotMaxByte()) {
                     viewModel.totalCount += checkNotNull(viewModel.userCount).faceCount
-                    viewModel.userList.add(viewModel.faceItem)
+                    viewModel.codeList.add(viewModel.faceItem)
                 }
             }
             // Refreshed before emitting so downstream sees the rebuilt list and totals.

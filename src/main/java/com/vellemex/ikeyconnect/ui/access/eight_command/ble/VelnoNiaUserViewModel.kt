@@ -47,6 +47,8 @@ import app.velnonia.user.SaveUserToDeviceCmdFlow
 import app.velnonia.user.removeCredential
 import app.velnonia.user.CredentialSaveFlow
 import app.velnonia.user.SaveUserToDeviceContinuation
+import app.velnonia.user.SaveUserFlow2
+import app.velnonia.user.saveUser
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.emitAll
@@ -914,7 +916,7 @@ class VelnoNiaUserViewModel(
 
         val userFlow = if (shouldLoadCredential) {
             flow {
-                val accessCode = lock!!.getAccessCode(currentUser!!.userIndex) as Credential.UserRecord
+                val accessCode = getUserCredential()
                 emit(accessCode)
             }.map { credential95User ->
                 currentUserRecord = credential95User
@@ -1100,10 +1102,12 @@ class VelnoNiaUserViewModel(
 
     /**
      * The detail's save. A new user goes to the lock (0x92 CREATE) with its name, type and
-     * schedules, then its credential into the lowest credential slot the lock reports empty (0x95,
-     * written with 0x96); an edited user is written back (0x92 EDIT) with its credential in its own
-     * slot. On success the list holds the saved user and Beta takes the screen back to it; a refused
-     * write shows the save failure.
+     * schedules, into the list and its credential into the lowest credential slot the lock reports
+     * empty (0x94, written with 0x96: saveUser); a refused credential deletes the user again
+     * (removeCredential). An edited user is written back (0x92 EDIT) with its credential in its own
+     * slot, its list entry takes the edit (SaveUserFlow2) and the credential is checked on the lock
+     * (CredentialSaveFlow). On success Beta takes the screen back to the list; a refused write shows
+     * the save failure.
      */
     fun saveUserToDevice() {
         val user = currentUser ?: return
@@ -1111,42 +1115,38 @@ class VelnoNiaUserViewModel(
         val creating = isNewUser
         val userId = Ref.IntRef().apply { element = user.userIndex }
         val credentialId = Ref.IntRef()
-        val written = flow {
-            val lock = lock!!
-            val week = user.weekDaySchedules.orEmpty()
-            val year = user.yearDaySchedules.orEmpty()
-            val saved = if (creating) {
-                SaveUserToDeviceCmdFlow(userId, user.name, user.userStatus, user.userType, user.credentialRule, week.toMutableList(), year.toMutableList())
-            } else {
-                SaveUserToDeviceContinuation(userId, user.name, user.userStatus, user.userType, user.credentialRule, week.toMutableList(), year.toMutableList())
-            }.first() == true
-            credentialId.element = if (creating || detail.index == 0xFFFF) {
-                (1 until 0xFFFF).first {
-                    ((lock.credentialUseCase.getCommand(it) as? Credential.CredentialRecord)?.status ?: OccupancyState.AVAILABLE.value) == OccupancyState.AVAILABLE.value
-                }
-            } else {
-                detail.index
-            }
-            val credential = CredentialDetail(credentialId.element, detail.status, detail.type, detail.codeString, detail.code)
-            val stored = saved && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, credential))
-            if (stored && !creating) currentUserRecord = currentUserRecord!!.copy(credentialDetail = mutableListOf(credential))
-            emit(stored)
-        }.onEach { saved ->
-            if (saved) {
+        val week = user.weekDaySchedules.orEmpty().toMutableList()
+        val year = user.yearDaySchedules.orEmpty().toMutableList()
+        suspend fun done(stored: Boolean) {
+            if (stored) {
                 isNewUser = false
-                val at = userList.indexOfFirst { it.userIndex == user.userIndex }
-                if (at >= 0) userList[at] = user else userList.add(user)
                 _accessEvents.emit(BleCommand.Beta.INSTANCE)
             } else if (!creating) {
                 _uiState.update { it.copy(toastMessage = application.getString(R.string.global_error)) }
             }
         }
-        // A new user whose credential the lock refused is deleted again (removeCredential).
         (if (creating) {
-            written.removeCredential(detail.type, this, userId, credentialId, detail.code)
+            // saveUser turns a PIN's digits into the lock's form itself; a card, fingerprint or
+            // face goes as the lock read it.
+            val credentialData = if (detail.type == CredentialType.PIN.value) detail.codeString.toByteArray() else detail.code
+            SaveUserToDeviceCmdFlow(userId, user.name, user.userStatus, user.userType, user.credentialRule, week, year)
+                .map { it == true }
+                .saveUser(this, userId, week, year, user.name, user.userStatus, user.userType, user.credentialRule, credentialId, detail.type, credentialData)
+                .onEach { done(it) }
+                .removeCredential(detail.type, this, userId, credentialId, detail.code)
         } else {
+            val written = flow {
+                val lock = lock!!
+                val stored = SaveUserToDeviceContinuation(userId, user.name, user.userStatus, user.userType, user.credentialRule, week, year).first() == true
+                credentialId.element = if (detail.index == 0xFFFF) lock.credentialUseCase.getCredentialArray().indexOfFirst { !it } else detail.index
+                val credential = CredentialDetail(credentialId.element, detail.status, detail.type, detail.codeString, detail.code)
+                val written = stored && (detail.code.isEmpty() || lock.credentialUseCase.enrollCredential(user.userIndex, credential))
+                if (written) currentUserRecord = currentUserRecord!!.copy(credentialDetail = mutableListOf(credential))
+                emit(written)
+            }
             // An edited credential is checked against the lock before the detail closes (Epsilon).
-            CredentialSaveFlow(detail.type, this, credentialId, userId, written, detail.code)
+            CredentialSaveFlow(detail.type, this, credentialId, userId,
+                SaveUserFlow2(written.onEach { done(it) }, this, user.name, user.userStatus, user.userType, user.credentialRule, week, year), detail.code)
         }).onStart(SaveUserLoadingStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
             .onCompletion(SaveUserToDeviceLambda(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
             .catch(SaveUserErrorLogger(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
@@ -1206,13 +1206,17 @@ class VelnoNiaUserViewModel(
 
     /** The screens show whether the lock is still connected. */
     fun collectBleConnectionState(state: app.ble.endpoint.ConnectionState) {
+        isConnected = state != app.ble.endpoint.ConnectionState.DISCONNECTED
+        showEmptyDisplay = isConnected
         _uiState.update { it.copy(isConnected = state != app.ble.endpoint.ConnectionState.DISCONNECTED) }
     }
 
-    /** The lock's user ability is known: its users and their credentials are read (when they changed). */
+    /**
+     * The lock's user ability is known: the credential types it takes and their counts (UserListCollector,
+     * with its user count, 0x86), then its users and their credentials are read (when they changed).
+     */
     suspend fun collectUserAbility(result: Any?) {
-        userAbility = result as UserAbility
-        refreshCredentials()
+        app.velnonia.user.UserListCollector(kotlinx.coroutines.flow.flowOf(result as UserAbility), this).collect {}
         _uiState.update { it.copy(user91List = userList, supportUserScheduleTypeList = accessTypeOptionList) }
     }
 
@@ -1232,7 +1236,11 @@ class VelnoNiaUserViewModel(
             currentUserRecord = value
         }
     val userDetailList: MutableList<User.UserDetail> get() = userList
-    val userDetail: User.UserDetail? get() = currentUser
+    var userDetail: User.UserDetail?
+        get() = currentUser
+        set(value) {
+            currentUser = value
+        }
 
     // CredentialSaveFlow's names: the record, the lock, the enrolment result of a fingerprint or
     // face, and the events the detail screens act on.
@@ -1263,9 +1271,50 @@ class VelnoNiaUserViewModel(
         @JvmName("chooseAccessType") set(value) = setAccessType(value)
     val accessTypeOptions: User.UserDetail? get() = currentUser
     val selectedUser: User.UserDetail? get() = currentUser
-    val commandFlow: MutableStateFlow<AccessUiState> get() = _uiState
+    @JvmField val commandFlow: MutableStateFlow<AccessUiState> = _uiState
     val isCreateCode: Boolean get() = isNewUser
     val isCreating: Boolean get() = isNewUser
     /** The clicked user's record is shown: the save button follows what it holds. */
     fun onUserClicked() = validateInput()
+
+    // The list load's pieces (UserListCollector, UserListErrorState, GetUserListLambda): the users
+    // read, whether the lock is connected, the credential types the lock takes with their counts,
+    // and the schedule types.
+    @JvmField val accessA9Data: ArrayList<User.UserDetail> = userList
+    @JvmField var isConnected = false
+    @JvmField var showEmptyDisplay = false
+    @JvmField val supportAccessTypeList = arrayListOf<Pair<Int, String>>()
+    @JvmField val codeList: ArrayList<Pair<Int, String>> = supportAccessTypeList
+    @JvmField val supportScheduleTypeList = accessTypeOptionList as ArrayList<Pair<Int, String>>
+    @JvmField val codeBytesList: ArrayList<Pair<Int, String>> = supportScheduleTypeList
+    var ability: UserAbility?
+        get() = userAbility
+        set(value) {
+            userAbility = value
+        }
+    /** How many credentials the lock holds in all, summed from its user count by type. */
+    var totalCount = 0
+    val codeItem: Pair<Int, String> get() = codeTypeOption
+    val cardItem: Pair<Int, String> get() = cardTypeOption
+    val fpItem: Pair<Int, String> get() = fingerprintTypeOption
+    val faceItem: Pair<Int, String> get() = faceTypeOption
+    suspend fun refreshUserData() = refreshCredentials()
+
+    // BuildCredentialListFlow's names: the credentials read from the lock and their store.
+    val credentialRecords: List<Credential.CredentialRecord> get() = credentialList
+    val credentialRepository: CredentialRepository get() = credentialCountRepository
+
+    /** SaveUserFlow's name for the card, fingerprint or face the lock last enrolled (0x97). */
+    val credentialSetting: Credential.CredentialData? get() = currentCredentialData
+
+    /** The clicked user's credentials as the lock keeps them (0x95 by user). */
+    suspend fun getUserCredential(): Credential.UserRecord =
+        lock!!.getAccessCode(currentUser!!.userIndex) as Credential.UserRecord
+
+    companion object {
+        /** The decompiled continuation of getUserCredential (GetUserCredentialContinuation) calls it here. */
+        @JvmStatic
+        @JvmName("access\$getUserCredential")
+        suspend fun accessGetUserCredential(model: VelnoNiaUserViewModel): Any = model.getUserCredential()
+    }
 }
