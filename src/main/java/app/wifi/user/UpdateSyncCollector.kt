@@ -52,7 +52,7 @@ class UpdateSyncMapper(
                 userData.element, userName, userType, userStatus, userLevel,
                 weekDaySchedule = scheduleList, yearDaySchedule = permissionList
             )
-            viewModel.iotService.getUserCredentialSyncStatus()
+            viewModel.lockMqttCallbackUseCase.getUserCredentialSyncStatus()
             viewModel.uiEvent.emit(WifiCommand.Success)
         }
         // Both branches forward the original Boolean, so the collector still gets the failure

@@ -104,7 +104,7 @@ class WiFiVelnoNiaUserViewModel(
     var pendingIndex = 0
 
     var userCredentialJob: Job? = null
-    private var bleConnectJob: Job? = null
+    @JvmField var bleConnectJob: Job? = null
     private var bleNotifyJob: Job? = null
     private var accessJob: Job? = null
 
@@ -951,7 +951,7 @@ class WiFiVelnoNiaUserViewModel(
     var deviceSerial: String? = null
     val _uiState get() = uiState
     /** A change waits for the lock's next full status before it is sent (collectBleLockSettingHandler). */
-    var hasPendingChange = false
+    @JvmField var hasPendingChange = false
     @JvmField val loadingState = _loadingState
     val uiEvent get() = eventFlow
     val mutableUiState get() = uiState
@@ -973,4 +973,49 @@ class WiFiVelnoNiaUserViewModel(
     @Suppress("UNUSED_PARAMETER")
     fun onCredential97Changed(state: AccessUiState, credential97: CredentialResponse.CredentialData) =
         generateCredential97Data(credential97)
+
+    // The names the save and BLE connection bodies of app.wifi.user use for the members above.
+    /** The lock that connectBleDeviceAndScan reaches over BLE: the lock the list was opened for. */
+    var accessRepositoryCandidate: AllLock?
+        get() = wifiAccessRepository
+        set(value) { wifiAccessRepository = value }
+    /** The collector of the lock's connection events (collectBleConnectionState). */
+    var bleConnectionTimeoutMonitor: Job? = null
+    /** The scan chain that waits for the lock's connection. */
+    var userInfoChangeHandler: Job? = null
+    /** Connected and collecting the lock's notifications: BleConnectionStateHandler sets it. */
+    val bleConnectionState get() = loadingState
+    /** The lock's first full status after a change is pending (collectBleLockSettingHandler sends on it). */
+    val declineCommand get() = commandChannel
+    /** Locks whose users the app also keeps (offline access) read a user's credentials once connected. */
+    val isKpCod: Boolean get() = FirmwareModels.supportOfflineAccessFirmwareModels().contains(firmwareModel)
+    @JvmField val incomingBleNotificationUseCase = app.wifi.user.IncomingBleNotifications(incomingSunionBleNotificationUseCase)
+    val lastCredential97 get() = _lastCredential97Data
+    var userCredential: UserCredentialGetResponse.UserCredential?
+        get() = currentUserCredential
+        set(value) { currentUserCredential = value }
+    var _currentUserProfile: UserCredentialGetResponse.UserCredential?
+        get() = currentUserCredential
+        set(value) { currentUserCredential = value }
+    val velnoNiaApiService get() = iotService
+    val _wifiCommands get() = eventFlow
+    val credentialSyncService get() = lockMqttCallbackUseCase
+
+    /** A connection event of the lock (collectBleConnectionState's body). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onLockConnectionEvent(state: app.ble.endpoint.ConnectionState) {
+        (app.wifi.user.BleConnectionStateHandler(this, null) as suspend (Any?) -> Any?)(state)
+    }
+
+    /** Once connected, the form shows the stored credential of the user it edits. */
+    fun getSavedUserCredentialsFromDeviceListener(userIndex: Int) {
+        val saved = userCredentials.firstOrNull { it.userIndex == userIndex } ?: return
+        currentUserCredential = saved
+        uiState.update { it.copy(currentUserCredential = saved) }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun showAdminCodeSetupFailure(viewModel: WiFiVelnoNiaUserViewModel) = viewModel.showAdminCodeSetupFailure()
+    }
 }

@@ -42,6 +42,8 @@ public abstract class UserCredentialAction {
 
     public static final class CreateCredential extends com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction {
         public static final com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction.CreateCredential INSTANCE;
+        /** The action's code, as Kotlin callers read it from the class. */
+        public static final int value = 2;
         public static final int $stable = 0;
 
         private CreateCredential() {
@@ -117,6 +119,8 @@ public abstract class UserCredentialAction {
 
     public static final class UpdateCredential extends com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction {
         public static final com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction.UpdateCredential INSTANCE;
+        /** The action's code, as Kotlin callers read it from the class. */
+        public static final int value = 3;
         public static final int $stable = 0;
 
         private UpdateCredential() {

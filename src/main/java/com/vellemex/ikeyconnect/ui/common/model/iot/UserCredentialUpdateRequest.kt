@@ -40,5 +40,11 @@ data class UserCredentialUpdateRequest(
         /** A credential as the admin-code step names its fields: the action, the user slot, name and code. */
         constructor(userAction: Int, userIndex: Int, userName: String, credData: String) :
             this(action = userAction, userIndex = userIndex, userName = userName, credentialData = credData)
+        /** A new credential as the credential save names it: its user is userId, and its data comes as userName. */
+        constructor(action: Int, credentialIndex: Int, credentialType: Int, userName: String, userId: Int) :
+            this(action = action, userIndex = userId, credentialIndex = credentialIndex, credentialType = credentialType, credentialData = userName)
+        /** A user as the user save names it: its index, status, type and name. */
+        constructor(action: Int, index: Int, status: Int, type: Int, name: String) :
+            this(action = action, userIndex = index, userStatus = status, userType = type, userName = name)
     }
 }
