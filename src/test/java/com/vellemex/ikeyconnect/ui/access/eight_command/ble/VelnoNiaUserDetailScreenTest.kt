@@ -123,4 +123,25 @@ class VelnoNiaUserDetailScreenTest {
         // The link stays open (as VelnoNiaUserTest leaves it): closing it here kept later Compose tests from getting idle.
         viewModel.viewModelScope.cancel()
     }
+
+    @Test
+    fun aFingerprintEnrolledOnTheLockIsSavedAsTheNewUsersCredential() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val sim = SimulatedLock.create("KD01", "Side door").also { BleAir.add(app, it) }
+        val viewModel = detailOfANewUser(sim) { it.setAccessType(CredentialType.FINGERPRINT.value) }
+        until("the lock enrolling") { viewModel.uiState.value.isGetCredential97 }
+        // The lock reads the finger four times (25 to 100); at 100 the enrolment ends.
+        assertTrue(sim.present(CredentialType.FINGERPRINT.value))
+        until("the fingerprint read") {
+            compose.waitForIdle()
+            viewModel.currentCredentialData?.data?.contentEquals(byteArrayOf(100)) == true && !viewModel.uiState.value.isGetCredential97
+        }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Fay")
+        compose.onNodeWithText(app.getString(FirmwareModels.getGlobalCompleteResId())).performClick()
+        until("the fingerprint on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
+        val credential = sim.credentials.values.single()
+        assertEquals(CredentialType.FINGERPRINT.value, credential[3].toInt())
+        assertArrayEquals(byteArrayOf(100), credential.copyOfRange(4, credential.size))
+        viewModel.viewModelScope.cancel()
+    }
 }
