@@ -196,6 +196,7 @@ class LockProvider(
             keyTwo = token,
             broadcastName = broadcastName,
             thingName = thingName,
+            serialNumber = production.serialNumber,
             activeMode = connectionType,
             gatewayToken = gatewayToken
         )
