@@ -61,7 +61,7 @@ class WiFiBCmdSettingsDeleteTest {
 
     @Test
     fun deleteEndsWithThePortalsDeviceList() {
-        val thing = plugSettings("wes@example.com")
+        val thing = plugSettings("plug.deleter@example.com")
         settings.executeDelete()
         until("the delete's outcome") { events.isNotEmpty() && !settings.uiState.value.isLoading }
         assertEquals(listOf(BCmdWifiState.DeleteCompleted), events.toList())
@@ -70,7 +70,7 @@ class WiFiBCmdSettingsDeleteTest {
 
     @Test
     fun factoryResetEndsWithThePortalsDeviceList() {
-        val thing = plugSettings("fay@example.com")
+        val thing = plugSettings("plug.resetter@example.com")
         settings.factoryReset()
         until("the reset's outcome") { events.isNotEmpty() }
         assertEquals(listOf(WiFiBCmdSettingsEvent.FactoryResetSuccess), events.toList())
