@@ -218,7 +218,11 @@ class SimulatedLock(
                     listOf("LY", "CWiFiSucc", "CMQTTSucc", "CCloudSucc")
                 } else listOf("LY", "CWiFiFail")
             }
-            'L' -> WifiNetworks.inRange().map { (ssid, password) -> "L" + (if (password.isEmpty()) "N" else "Y") + ssid } + "LE"
+            // A BLE3 lock (0xF2) puts the network's signal strength (a signed byte) between the flag and the SSID.
+            'L' -> return WifiNetworks.inRange().map { (ssid, password) ->
+                ("L" + (if (password.isEmpty()) "N" else "Y")).toByteArray() + (if (cmd == 0xF2) byteArrayOf(-50) else ByteArray(0)) +
+                    ssid.toByteArray(Charsets.UTF_8)
+            } + "LE".toByteArray()
             else -> listOf("LN")
         }
         return replies.map { it.toByteArray(Charsets.UTF_8) }

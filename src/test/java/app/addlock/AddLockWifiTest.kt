@@ -1,6 +1,20 @@
 package app.addlock
 
 import android.net.ConnectivityManager
+import app.ble.codec.BleUtils
+import app.accessory.AllLock
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onUserNameChanged
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onTimezoneSelected
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.onAdminCodeChanged
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.execute
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.InitAdminCodeFlow
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeAction
+import app.connectwifi.setSkip
+import app.connection.ThingMappingKt
+import org.junit.Assert.assertArrayEquals
+import org.junit.After
 import android.net.NetworkCapabilities
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -50,25 +64,38 @@ import standin.until
  */
 @RunWith(RobolectricTestRunner::class)
 class AddLockWifiTest : AccountScreenTest() {
+    private lateinit var component: AppComponent
+    private lateinit var viewModels: Map<String, javax.inject.Provider<ViewModel>>
+    private val started = mutableListOf<ViewModel>()
+    private fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get()).also { started += it }
 
-    @Test
-    fun aWifiLockScansItsNetworksAndJoinsTheChosenOne() {
+    @After
+    fun endViewModels() {
+        started.forEach { it.viewModelScope.cancel() }
+        (started.firstOrNull { it is PairingViewModel } as PairingViewModel?)?.allLock?.takeIf { it.isConnected() }?.closeConnection()
+    }
+
+    /**
+     * A signed-in user, a new [model] lock with the networks in range, and its steps as the app's graph builds them
+     * up to the Wi-Fi list: its QR finds it, pairing swaps the one-time token (the device list the backend's portal
+     * reports after the save is stood in by its signal) and keeps the link open, and the list is the lock's scan over
+     * it, as its route starts it for the lock's address.
+     */
+    private fun wifiListOfANewLock(model: String, email: String): Triple<SimulatedLock, String, WifiListViewModel> {
         Backend.start()
         val client = client()
-        client.signUp("lee@example.com", "Secret123", mapOf("email" to "lee@example.com"), null)
-        client.confirmSignUp("lee@example.com", Cognito.mail().last().takeLast(6))
-        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("lee@example.com", "Secret123") }
+        client.signUp(email, "Secret123", mapOf("email" to email), null)
+        client.confirmSignUp(email, Cognito.mail().last().takeLast(6))
+        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn(email, "Secret123") }
         WifiNetworks.add("Home", "Secret123")
         WifiNetworks.add("Cafe", "")
-        val lock = SimulatedLock.create("KDW00", "Gate").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
+        val lock = SimulatedLock.create(model, "Gate").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val component = (app as HiltApplication).generatedComponent() as AppComponent
-        val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
-        fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
+        component = (app as HiltApplication).generatedComponent() as AppComponent
+        viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
 
-        // Scan: the lock's QR sticker.
         val scan = viewModel(ScanLockQRCodeViewModel::class.java)
         val events = mutableListOf<Any>()
         scan.viewModelScope.launch { scan.event.collect { events += it } }
@@ -77,7 +104,6 @@ class AddLockWifiTest : AccountScreenTest() {
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
         val mac = (events.single() as ScanQrCodeState.Complete).macAddress
 
-        // Pairing: the device list the backend's portal reports after the save is stood in by its signal.
         val pairing = viewModel(PairingViewModel::class.java)
         pairing.init(mac)
         val signals = component.lockMqttCallbackUseCaseProvider.get()
@@ -88,17 +114,25 @@ class AddLockWifiTest : AccountScreenTest() {
             pairing.uiState.value.shouldNavToNext
         }
         assertEquals(true, pairing.uiState.value.lockIsWifi)
-        // Pairing keeps a Wi-Fi lock's link open: the list step scans over it.
 
-        // The Wi-Fi list, as its route starts it for the lock's address.
         val list = viewModel(WifiListViewModel::class.java)
         list.macAddress = mac
         @Suppress("UNCHECKED_CAST")
         flow<Any?> { WifiListInitCoroutine(list, mac, null).invoke(this) }.flowOn(Dispatchers.IO)
-            .onEach { WifiListInitCollector(list, false).invoke(it as app.accessory.AllLock?) }
+            .onEach { WifiListInitCollector(list, false).invoke(it as AllLock?) }
             .launchIn(list.viewModelScope)
         until("the lock's networks") { !list.uiState.value.wifiList.isNullOrEmpty() || list.uiState.value.showDisconnect }
         assertEquals(listOf("Cafe" to false, "Home" to true), list.uiState.value.wifiList!!.map { it.ssid to it.needPassword })
+        return Triple(lock, mac, list)
+    }
+
+    /**
+     * The connect step sets the backend's endpoint on the lock and has it join the chosen network with the password
+     * typed, ending in the step that leads to the admin code.
+     */
+    @Test
+    fun aWifiLockScansItsNetworksAndJoinsTheChosenOne() {
+        val (lock, mac, _) = wifiListOfANewLock("KDW00", "lee@example.com")
 
         // Connect, as its route seeds and starts it with the address and the network picked.
         val connect = viewModel(ConnectWifiViewModel::class.java)
@@ -112,8 +146,52 @@ class AddLockWifiTest : AccountScreenTest() {
         until("the step's end", 60_000) { uiEvents.isNotEmpty() }
         assertEquals("Home", lock.wifi)
         assertEquals("", connect.endpointState.value.errorMessage)
+    }
 
-        listOf(scan, pairing, list, connect).forEach { it.viewModelScope.cancel() }
-        pairing.allLock?.takeIf { it.isConnected() }?.closeConnection()
+    /**
+     * Skipping the Wi-Fi setup keeps the lock on Bluetooth and adds it to the cloud (its thing name stored for it and
+     * its place in the user's order); the admin-code step then finds it under that name, sets its admin code over
+     * Bluetooth, and the home lists it.
+     */
+    @Test
+    fun aSkippedWifiLockIsAddedOnBluetoothAndListedAtHome() {
+        val (lock, mac, list) = wifiListOfANewLock("KDW00", "max@example.com")
+        val signals = component.lockMqttCallbackUseCaseProvider.get()
+        list.setSkip()
+        until("the skip's end", 30_000) {
+            // The user sync the step awaits after the order is stood in by its signal.
+            if (list.uiState.value.isLoading) runBlocking { signals.getUserSync.emit(true) }
+            list.uiState.value.skipToNext
+        }
+        val thingName = list.wifiPassword!!
+        val stored = runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().findByThingName(thingName) }!!
+        assertEquals(mac, stored.macAddress)
+        assertEquals("ble", stored.activeMode)
+        assertEquals(BleUtils.bytesToHex(lock.keyOne), stored.keyOne)
+
+        // Admin code, as the route starts the step for the thing name the skip left and a BLE lock.
+        val adminCode = viewModel(AdminCodeViewModel::class.java)
+        adminCode.currentCode = thingName
+        adminCode.pendingCodeIndex = ThingMappingKt.modelTypeCode("ble")
+        val actions = mutableListOf<Any?>()
+        adminCode.viewModelScope.launch { adminCode.readOnlyEvents.collect { actions.add(it) } }
+        adminCode.viewModelScope.launch(Dispatchers.IO) { InitAdminCodeFlow(adminCode, thingName, adminCode.pendingCodeIndex!!).invoke() }
+        until("the lock in the step") { adminCode.lock != null && adminCode.uiState.value.isBlueToothAvailable }
+        val asked = System.currentTimeMillis() + 1000
+        until("the lock's answer") { System.currentTimeMillis() > asked }
+        adminCode.onNameChanged("Garden gate")
+        adminCode.onUserNameChanged("Max")
+        adminCode.onAdminCodeChanged("1357")
+        adminCode.onTimezoneSelected("Asia/Tokyo")
+        until("Next enabled") { adminCode.uiState.value.isNextEnable }
+        adminCode.execute()
+        until("the step's end") { actions.any { it is AdminCodeAction.ResetAction } || adminCode.uiState.value.errorMessage.isNotEmpty() }
+        assertEquals("", adminCode.uiState.value.errorMessage)
+        assertArrayEquals(byteArrayOf(1, 3, 5, 7), lock.adminCode)
+
+        val home = viewModel(HomeViewModel::class.java)
+        home.refreshHome()
+        until("the lock at home") { home.uiState.value.locks.any { it.thingName == thingName } }
+        assertEquals("Garden gate", home.uiState.value.locks.single { it.thingName == thingName }.device.displayName)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -15,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.connectwifi.WifiListUiState
+import app.connectwifi.setSkip
 import app.ui.FilledButton
 import app.ui.scanqrcode.NaviUpScaffold
 import com.vellemex.ikeyconnect.v3.R
@@ -26,16 +28,20 @@ import com.vellemex.ikeyconnect.v3.R
 @Composable
 fun WifiListScreen(viewModel: WifiListViewModel, navController: NavController) {
     val state by viewModel.uiState.collectAsState()
+    // Skipped: the lock stays on Bluetooth and goes on to its admin code under the thing name the cloud gave it.
+    LaunchedEffect(state.skipToNext) {
+        if (state.skipToNext) navController.navigate("add_lock_admin_code/${viewModel.wifiPassword}/ble")
+    }
     WifiListContent(
         { navController.navigate("MemberHome") },
         state,
         { viewModel.loadWifiList(); viewModel.scanWifi() },
         { ssid -> navController.navigate("add_lock_connect_wifi/${viewModel.macAddress}/${state.changeWifi}/$ssid") },
-        { navController.navigate("MemberHome") },
+        { viewModel.setSkip() },
     )
 }
 
-/** The list itself: back, the networks (or the scan in progress), scan again, and leave. */
+/** The list itself: back, the networks (or the scan in progress), scan again, and skip the Wi-Fi setup. */
 @Composable
 fun WifiListContent(
     onNaviUpClick: () -> Unit,
@@ -51,6 +57,6 @@ fun WifiListContent(
         val items = ConnectToWifiList(state, onWifiClick, 0, onScanClick)
         LazyColumn(Modifier.weight(1f)) { items.invoke(this) }
         FilledButton(stringResource(R.string.global_re_scan), onScanClick, enabled = !state.isScanning)
-        TextButton(onClick = onExitClick) { Text(stringResource(R.string.global_cancel)) }
+        TextButton(onClick = onExitClick, enabled = !state.isLoading) { Text(stringResource(R.string.global_skip)) }
     }
 }

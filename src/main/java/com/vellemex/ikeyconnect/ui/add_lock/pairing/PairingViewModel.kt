@@ -135,8 +135,8 @@ class PairingViewModel(
             .let { SaveBleDeviceFlow(it, this) }
             .onEach { uiState.update { it.copy(isLoading = false, shouldShowNext = true, shouldNavToNext = true) } }
             .catch {
-                // A BLE2 Wi-Fi lock's link stays open: the Wi-Fi list step next scans its networks over it.
-                if (FirmwareModels.supportBle2WifiFirmwareModels().contains(uiState.value.model)) errorHandler.handle(it) else SaveBleDeviceCloseHandler(this@PairingViewModel, null).invoke(this, it, null)
+                // A Wi-Fi lock's link (BLE2 or BLE3) stays open: the Wi-Fi list step next scans its networks over it.
+                if (uiState.value.lockIsWifi) errorHandler.handle(it) else SaveBleDeviceCloseHandler(this@PairingViewModel, null).invoke(this, it, null)
                 SaveBleDeviceErrorHandler(this@PairingViewModel, null).invoke(this, it, null)
             }
             .catch { SaveBleDeviceLogHandler(null).invoke(this, it, null) }
