@@ -30,10 +30,11 @@ object ConnectWifiScreen {
         LaunchedEffect(viewModel) {
             viewModel.events.collectOnMain { event ->
                 // FailedState ends the success path (the lock's thing name found, its order added); DoneState the
-                // path where the cloud's thing name did not come in time.
+                // path where the cloud's thing name did not come in time: without one the lock has no admin-code step
+                // to go to, and the step stays.
                 if (event is UiEvent.DoneState || event is UiEvent.FailedState) {
                     val thingName = viewModel.deviceMacAddress ?: viewModel.selectedLock?.requireState()?.thingName
-                    navController.navigate("add_lock_admin_code/$thingName/wifi")
+                    if (!thingName.isNullOrEmpty()) navController.navigate("add_lock_admin_code/$thingName/wifi")
                 }
             }
         }

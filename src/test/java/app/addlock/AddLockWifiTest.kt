@@ -100,12 +100,17 @@ class AddLockWifiTest : AccountScreenTest() {
         val events = mutableListOf<Any>()
         scan.viewModelScope.launch { scan.event.collect { events += it } }
         until("the scan's collector") { true }
-        scan.setQRCodeContent(lock.qrText())
+        // A BLE2 lock's sticker is its JSON QR; a BLE3 lock's is its uuid, under which the maker registered it.
+        val ble3 = lock.family == SimulatedLock.Family.EIGHT
+        if (ble3) Backend.addProduction(lock.accessoryQrText(), lock.productionData())
+        scan.setQRCodeContent(if (ble3) lock.accessoryQrText() else lock.qrText())
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
-        val mac = (events.single() as ScanQrCodeState.Complete).macAddress
 
         val pairing = viewModel(PairingViewModel::class.java)
-        pairing.init(mac)
+        when (val scanned = events.single()) {
+            is ScanQrCodeState.CompleteV3 -> pairing.initV3(scanned.uuid)
+            else -> pairing.init((scanned as ScanQrCodeState.Complete).macAddress)
+        }
         val signals = component.lockMqttCallbackUseCaseProvider.get()
         until("the pairing") {
             if (pairing.uiState.value.connectionState == PairingUiState.ConnectionState.Done && pairing.uiState.value.isLoading) {
@@ -114,6 +119,7 @@ class AddLockWifiTest : AccountScreenTest() {
             pairing.uiState.value.shouldNavToNext
         }
         assertEquals(true, pairing.uiState.value.lockIsWifi)
+        val mac = pairing.macAddress!!
 
         val list = viewModel(WifiListViewModel::class.java)
         list.macAddress = mac
@@ -127,12 +133,13 @@ class AddLockWifiTest : AccountScreenTest() {
     }
 
     /**
-     * The connect step sets the backend's endpoint on the lock and has it join the chosen network with the password
-     * typed, ending in the step that leads to the admin code.
+     * The connect step has a BLE3 Wi-Fi lock join the chosen network with the password typed; once it is on the cloud,
+     * the step finds its thing name, puts it in the user's order and leads to the admin code, which the backend sets;
+     * the home then lists it.
      */
     @Test
-    fun aWifiLockScansItsNetworksAndJoinsTheChosenOne() {
-        val (lock, mac, _) = wifiListOfANewLock("KDW00", "lee@example.com")
+    fun aWifiLockJoinsTheChosenNetworkGetsItsAdminCodeAndIsListedAtHome() {
+        val (lock, mac, _) = wifiListOfANewLock("KDW01", "lee@example.com")
 
         // Connect, as its route seeds and starts it with the address and the network picked.
         val connect = viewModel(ConnectWifiViewModel::class.java)
@@ -145,7 +152,35 @@ class AddLockWifiTest : AccountScreenTest() {
         connect.connectToWifi("Secret123")
         until("the step's end", 60_000) { uiEvents.isNotEmpty() }
         assertEquals("Home", lock.wifi)
-        assertEquals("", connect.endpointState.value.errorMessage)
+        assertEquals(listOf<UiEvent>(UiEvent.FailedState.INSTANCE), uiEvents)
+        val thingName = connect.deviceMacAddress!!
+
+        // Admin code, as the route starts the step for the thing name the step found and a Wi-Fi lock.
+        val adminCode = viewModel(AdminCodeViewModel::class.java)
+        adminCode.currentCode = thingName
+        adminCode.pendingCodeIndex = ThingMappingKt.modelTypeCode("wifi")
+        val actions = mutableListOf<Any?>()
+        adminCode.viewModelScope.launch { adminCode.readOnlyEvents.collect { actions.add(it) } }
+        adminCode.viewModelScope.launch(Dispatchers.IO) { InitAdminCodeFlow(adminCode, thingName, adminCode.pendingCodeIndex!!).invoke() }
+        until("the lock in the step") { adminCode.lock != null }
+        adminCode.onNameChanged("Garden gate")
+        adminCode.onUserNameChanged("Lee")
+        adminCode.onAdminCodeChanged("2468")
+        adminCode.onTimezoneSelected("Asia/Tokyo")
+        until("Next enabled") { adminCode.uiState.value.isNextEnable }
+        adminCode.execute()
+        val signals = component.lockMqttCallbackUseCaseProvider.get()
+        until("the step's end", 60_000) {
+            // The portal's reports of the admin code and the user sync that the step awaits are stood in by their signals.
+            runBlocking { signals.getAdminCode.emit(true); signals.getUserSyncUpdate.emit(true) }
+            actions.any { it is AdminCodeAction.ResetAction } || adminCode.uiState.value.errorMessage.isNotEmpty()
+        }
+        assertEquals("", adminCode.uiState.value.errorMessage)
+
+        val home = viewModel(HomeViewModel::class.java)
+        home.refreshHome()
+        until("the lock at home") { home.uiState.value.locks.any { it.thingName == thingName } }
+        assertEquals("Garden gate", home.uiState.value.locks.single { it.thingName == thingName }.device.displayName)
     }
 
     /**
