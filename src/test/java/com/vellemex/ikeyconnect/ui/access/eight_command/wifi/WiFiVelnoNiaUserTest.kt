@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.ble.codec.toCredentialBytes
 import app.ble.endpoint.AccessType2
@@ -18,6 +19,7 @@ import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
 import com.vellemex.ikeyconnect.ui.common.model.iot.YeardayStruct
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -34,7 +36,7 @@ import standin.until
 /**
  * The Wi-Fi 8-command users through the backend stand-in, as the list and detail drive the view
  * model: a short PIN shows the code's message; a new user's PIN with a valid range saved from the detail
- * is stored for the lock, listed again with its range, then deleted.
+ * is stored for the lock, listed again with its range, edited (name and PIN), then deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class WiFiVelnoNiaUserTest {
@@ -74,7 +76,17 @@ class WiFiVelnoNiaUserTest {
         assertEquals(AccessType2.YEAR_DAY_SCHEDULE.value, saved.userType)
         assertEquals(listOf(YeardayStruct(0, 1_800_000_000L, 1_900_000_000L)), saved.yeardayStruct)
 
-        viewModel.deleteUser(saved)
+        // The user opened from the list and saved again is written back in place.
+        viewModel.initDetail(saved)
+        viewModel.setName("Bea")
+        viewModel.setCode("5678".toCredentialBytes())
+        viewModel.saveUserToDevice()
+        until("the edited user in the list") { viewModel.uiState.value.userCredentialList.any { it.userName == "Bea" } }
+        val edited = viewModel.uiState.value.userCredentialList.single()
+        assertEquals(listOf("5678", 1), listOf(edited.credentialData, edited.credentialIndex))
+
+        viewModel.deleteUser(edited)
         until("the deletion") { viewModel.uiState.value.userCredentialList.isEmpty() && !viewModel.uiState.value.isLoading }
+        viewModel.viewModelScope.cancel()
     }
 }
