@@ -817,6 +817,8 @@ class WiFiVelnoNiaUserViewModel(
                     flow { emit(bleCommandSender.saveUserCredentials(deviceId!!, lockCapability?.isMatter == true, _cachedCredentials)) }
                         .catch { Timber.e("saveUserCredentialListToDatabase exception $it") }
                         .onEach { Timber.d("saveUserCredentialListToDatabase: $it") }
+                        // then its credentials, which the users' table does not hold
+                        .onEach { app.wifi.user.SaveCredentialEntitiesWriter(this@WiFiVelnoNiaUserViewModel)(it) }
                         .catch { Timber.e("saveUserCredentialListToDatabase exception $it") }
                         .flowOn(Dispatchers.IO)
                         .launchIn(viewModelScope)

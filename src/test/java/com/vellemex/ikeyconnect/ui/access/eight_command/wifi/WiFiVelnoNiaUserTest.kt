@@ -57,6 +57,7 @@ class WiFiVelnoNiaUserTest {
         val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[WiFiVelnoNiaUserViewModel::class.java.name]!!
             .get() as WiFiVelnoNiaUserViewModel
         viewModel.deviceId = thing
+        viewModel.firmwareModel = "KDW01"
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.PIN.value)
         viewModel.setName("Ann")
@@ -84,6 +85,10 @@ class WiFiVelnoNiaUserTest {
         until("the edited user in the list") { viewModel.uiState.value.userCredentialList.any { it.userName == "Bea" } }
         val edited = viewModel.uiState.value.userCredentialList.single()
         assertEquals(listOf("5678", 1), listOf(edited.credentialData, edited.credentialIndex))
+        // An offline-access lock's credentials are kept on the phone too, one byte a digit.
+        until("the stored PIN") {
+            runBlocking(Dispatchers.IO) { viewModel.bleDeviceManager.credentialDao.getCredential(1, thing) }?.code?.contentEquals(byteArrayOf(5, 6, 7, 8)) == true
+        }
 
         viewModel.deleteUser(edited)
         until("the deletion") { viewModel.uiState.value.userCredentialList.isEmpty() && !viewModel.uiState.value.isLoading }
