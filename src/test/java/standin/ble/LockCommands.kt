@@ -28,8 +28,9 @@ class LockCommands(private val context: Context) {
                     lock.tokens[0]!!.oneTime = true
                     BleAir.add(context, lock)
                     out.println("lock ${lock.name} (${lock.model}) is in range at ${lock.macAddress}; its QR code reads:")
-                    // A plug's and a BLE3 lock's sticker is its uuid, under which the maker registered its production data.
-                    if (lock.family == SimulatedLock.Family.PLUG || lock.family == SimulatedLock.Family.EIGHT) {
+                    // A plug's, a BLE3 and a D lock's sticker is its uuid, under which the maker registered its production
+                    // data (the JSON form is the one a shared key travels in: ShareInvitationShareShareEntity).
+                    if (lock.family != SimulatedLock.Family.A) {
                         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
                         out.println(lock.accessoryQrText())
                     } else {
