@@ -7,6 +7,7 @@ package standin.ble
 // In the test tree with BleAir, whose Robolectric shadows it needs.
 
 import android.content.Context
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import standin.backend.Backend
 import java.io.PrintStream
 
@@ -28,9 +29,10 @@ class LockCommands(private val context: Context) {
                     lock.tokens[0]!!.oneTime = true
                     BleAir.add(context, lock)
                     out.println("lock ${lock.name} (${lock.model}) is in range at ${lock.macAddress}; its QR code reads:")
-                    // A plug's, a BLE3 and a D lock's sticker is its uuid, under which the maker registered its production
-                    // data (the JSON form is the one a shared key travels in: ShareInvitationShareShareEntity).
-                    if (lock.family != SimulatedLock.Family.A) {
+                    // A plug's and a lock's sticker is its uuid, under which the maker registered its production data and
+                    // the lock's thing name (the JSON form is the one a shared key travels in, ShareInvitationShareShareEntity,
+                    // and a BLE2 Wi-Fi lock's, which gets its thing name at the Wi-Fi step and whose Wi-Fi change reads it).
+                    if (!FirmwareModels.supportBle2WifiFirmwareModels().contains(lock.model)) {
                         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
                         out.println(lock.accessoryQrText())
                     } else {
