@@ -122,7 +122,7 @@ class ACmdAccessCodeTest {
             compose.onNodeWithText(app.getString(R.string.global_update)).performClick()
             until("the new name on the lock") { String(lock.access.values.single()).contains("Ann B") }
 
-            assertEquals(1, stored().size)
+            until("the code stored") { stored().size == 1 }
             viewModel.deleteCode(viewModel.accessCodes.single())
             until("the code deleted") { lock.access.isEmpty() && viewModel.accessCodes.isEmpty() && stored().isEmpty() }
         } finally {
