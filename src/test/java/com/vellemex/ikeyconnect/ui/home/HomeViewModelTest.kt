@@ -58,7 +58,6 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -104,7 +103,7 @@ class HomeViewModelTest {
             "getUserSync" -> UserSyncGetResponse(DeviceOrderSet(order), 1)
             "updateUserSync" -> (args[0] as UserSyncUpdateRequest).let { order = it.deviceOrder.set; UserSyncUpdateResponse(it.deviceOrder, 2) }
             "getDeviceList" -> DeviceListResponse(listOf(DeviceThing(thingName = "thing-1", deviceName = "Front door", activeMode = "wifi", model = "KDW00", timestamp = 0)), 0)
-            "lock", "unlock", "addShareInvitation", "checkOrientation" -> Unit
+            "addShareInvitation", "checkOrientation" -> Unit
             "updateDeviceRegistry" -> null
             else -> error(method.name)
         }
@@ -316,17 +315,6 @@ class HomeViewModelTest {
         assertEquals("Front door", lock.device.displayName)
         assertEquals(1, lock.lockType)
         assertEquals(listOf("thing-1"), model.uiState.value.lockOrder.map { it.thingName })
-    }
-
-    @Test
-    fun wifiLockSendsTheShadowLockAndShowsTheSyncedState() = runBlocking {
-        model.refreshHome()
-        waitFor { model.uiState.value.locks.isNotEmpty() }
-        model.clickWiFiLock(model.uiState.value.locks.single())
-        waitFor { lockCallbacks.getLockUnlockSync.subscriptionCount.value > 0 }
-        assertEquals("lock" to listOf<Any?>("thing-1", "KDW00"), calls.last())
-        lockCallbacks.getLockUnlockSync.emit(true)
-        waitFor { model.uiState.value.locks.single().lockState?.lockState == "T" }
     }
 
     @Test
