@@ -225,7 +225,11 @@ class SimulatedLock(
                     listOf("LY", "CWiFiSucc", "CMQTTSucc", "CCloudSucc")
                 } else listOf("LY", "CWiFiFail")
             }
-            'L' -> WifiNetworks.inRange().map { (ssid, password) -> "L" + (if (password.isEmpty()) "N" else "Y") + ssid } + "LE"
+            // A BLE3 lock (0xF2) puts the network's signal strength (a signed byte) between the flag and the SSID.
+            'L' -> return WifiNetworks.inRange().map { (ssid, password) ->
+                ("L" + (if (password.isEmpty()) "N" else "Y")).toByteArray() + (if (cmd == 0xF2) byteArrayOf(-50) else ByteArray(0)) +
+                    ssid.toByteArray(Charsets.UTF_8)
+            } + "LE".toByteArray()
             else -> listOf("LN")
         }
         return replies.map { it.toByteArray(Charsets.UTF_8) }
@@ -364,8 +368,10 @@ class SimulatedLock(
                 BleFrame.int32Bytes(time) + byteArrayOf(type.toByte()) + who.toByteArray()
             } ?: byteArrayOf()
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
-            0xA4 -> byteArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+            0xA4 -> accessLimits.map { it.toByte() }.toByteArray()
             0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
+            // How many users it keeps (Matter), then how many PINs, cards, fingerprints and faces a user.
+            0x86 -> byteArrayOf(10, 1, 1, 1, 1)
             0xF7 -> p
             // The name it shows (at most 20 bytes) and its time zone: the offset, then the zone id (0xF6) or its digits (0xD9).
             0xD1 -> done(p.size <= 20).also { if (p.size <= 20) displayName = String(p, Charsets.UTF_8) }
@@ -387,6 +393,7 @@ class SimulatedLock(
             // one (add, verify, delete), enrol on the lock.
             0x95 -> if (u(0) == UserKind.USER.value) userCredentials(BleFrame.u16(p, 1))
                 else credentials[BleFrame.u16(p, 1)]?.let { c -> byteArrayOf(0, p[1], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
+            0x94 -> byteArrayOf(1) + bits(credentials.keys)
             0x96 -> {
                 val index = BleFrame.u16(p, 3)
                 val stored = credentials[index]
@@ -417,6 +424,14 @@ class SimulatedLock(
             // A command the lock takes without a report of its own: done.
             else -> done(true)
         }
+    }
+
+    /** How many entries of each access type (code, card, fingerprint, face) the lock holds, as 0xA4 answers. */
+    val accessLimits get() = intArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+
+    /** The same counts as a Wi-Fi lock reports them to its registry. */
+    fun registryLimits(): JsonObject = JsonObject().apply {
+        listOf("limitOfAccessCode", "limitOfAccessCard", "limitOfFingerprint", "limitOfFace").forEachIndexed { i, key -> addProperty(key, accessLimits[i]) }
     }
 
     /** The firmware image the lock last took over BLE, whole, and the one it is being sent. */
