@@ -16,7 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.connectwifi.WifiListUiState
+import app.connectwifi.copy
 import app.connectwifi.setSkip
+import kotlinx.coroutines.flow.update
 import app.ui.FilledButton
 import app.ui.scanqrcode.NaviUpScaffold
 import com.vellemex.ikeyconnect.v3.R
@@ -30,7 +32,11 @@ fun WifiListScreen(viewModel: WifiListViewModel, navController: NavController) {
     val state by viewModel.uiState.collectAsState()
     // Skipped: the lock stays on Bluetooth and goes on to its admin code under the thing name the cloud gave it.
     LaunchedEffect(state.skipToNext) {
-        if (state.skipToNext) navController.navigate("add_lock_admin_code/${viewModel.wifiPassword}/ble")
+        if (state.skipToNext) {
+            navController.navigate("add_lock_admin_code/${viewModel.wifiPassword}/ble")
+            // Once: back from the admin code finds the list, not another skip.
+            viewModel.mutableUiState.update { it.copy(skipToNext = false) }
+        }
     }
     WifiListContent(
         { navController.navigate("MemberHome") },
