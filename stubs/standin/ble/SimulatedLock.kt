@@ -111,19 +111,26 @@ class SimulatedLock(
      */
     fun desire(thing: String, desired: JsonObject, clientToken: String?) = synchronized(this) {
         thingName = thing
-        desired.getAsJsonObject("lockState")?.get("lockState")?.asString?.let {
+        desired.get("lockState")?.takeIf { it.isJsonPrimitive }?.asString?.let {
             locked = it == "T"
             onChange?.invoke(if (locked) "locked over Wi-Fi" else "unlocked over Wi-Fi")
         }
         report(desired.deepCopy(), clientToken)
     }
 
-    /** Reports the lock's state (over [state]) to its shadow and clears what was desired, when it is on Wi-Fi. */
+    /**
+     * Reports the lock's state (over [state]: its lock state, battery, link and status) under its model, and the model
+     * itself, to its shadow and clears what was desired, when it is on Wi-Fi.
+     */
     private fun report(state: JsonObject, clientToken: String?) {
         val thing = thingName ?: return
-        state.add("lockState", JsonObject().apply { addProperty("lockState", if (locked) "T" else "F") })
+        state.addProperty("lockState", if (locked) "T" else "F")
+        state.addProperty("battery", battery)
+        state.addProperty("connected", true)
+        state.addProperty("status", 0)
         state.addProperty("timestamp", System.currentTimeMillis())
-        DeviceShadows.update(thing, JsonObject().apply { add(model, JsonNull.INSTANCE) }, JsonObject().apply { add(model, state) }, clientToken)
+        DeviceShadows.update(thing, JsonObject().apply { add(model, JsonNull.INSTANCE) },
+            JsonObject().apply { add(model, state); addProperty("model", model) }, clientToken)
     }
 
     /** A new connection: the lock knows nobody on it until the handshake. */
@@ -361,8 +368,10 @@ class SimulatedLock(
                 BleFrame.int32Bytes(time) + byteArrayOf(type.toByte()) + who.toByteArray()
             } ?: byteArrayOf()
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
-            0xA4 -> byteArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+            0xA4 -> accessLimits.map { it.toByte() }.toByteArray()
             0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
+            // How many users it keeps (Matter), then how many PINs, cards, fingerprints and faces a user.
+            0x86 -> byteArrayOf(10, 1, 1, 1, 1)
             0xF7 -> p
             // The name it shows (at most 20 bytes) and its time zone: the offset, then the zone id (0xF6) or its digits (0xD9).
             0xD1 -> done(p.size <= 20).also { if (p.size <= 20) displayName = String(p, Charsets.UTF_8) }
@@ -384,6 +393,7 @@ class SimulatedLock(
             // one (add, verify, delete), enrol on the lock.
             0x95 -> if (u(0) == UserKind.USER.value) userCredentials(BleFrame.u16(p, 1))
                 else credentials[BleFrame.u16(p, 1)]?.let { c -> byteArrayOf(0, p[1], c[0], c[2], c[3]) + c.copyOfRange(4, c.size) } ?: byteArrayOf(0)
+            0x94 -> byteArrayOf(1) + bits(credentials.keys)
             0x96 -> {
                 val index = BleFrame.u16(p, 3)
                 val stored = credentials[index]
@@ -414,6 +424,14 @@ class SimulatedLock(
             // A command the lock takes without a report of its own: done.
             else -> done(true)
         }
+    }
+
+    /** How many entries of each access type (code, card, fingerprint, face) the lock holds, as 0xA4 answers. */
+    val accessLimits get() = intArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+
+    /** The same counts as a Wi-Fi lock reports them to its registry. */
+    fun registryLimits(): JsonObject = JsonObject().apply {
+        listOf("limitOfAccessCode", "limitOfAccessCard", "limitOfFingerprint", "limitOfFace").forEachIndexed { i, key -> addProperty(key, accessLimits[i]) }
     }
 
     /** The firmware image the lock last took over BLE, whole, and the one it is being sent. */
