@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import standin.ble.WifiNetworks
 import standin.signin.Cognito
 
 /**
@@ -58,6 +59,8 @@ class AddAccessoryTest : AccountScreenTest() {
         runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("gil@example.com", "Secret123") }
         val plug = SimulatedLock.create("PWG01", "Porch plug").also { BleAir.add(app, it) }
         Backend.addProduction(plug.accessoryQrText(), plug.productionData())
+        // The network the plug is to join is in its range (the plug joins only such a one).
+        WifiNetworks.add("Home", "Secret123")
         val component = (app as HiltApplication).generatedComponent() as AppComponent
         val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
         fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
