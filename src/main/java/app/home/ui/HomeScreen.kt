@@ -125,13 +125,13 @@ private fun LockPage(viewModel: HomeViewModel, navController: NavHostController,
             TextButton(onClick = { viewModel.clickSecurityBolt(lock) }) { Text(if (lock.lockState?.securitybolt == "T") "Security bolt: out" else "Security bolt: in") }
         }
         TextButton(onClick = {
-            navController.navigate("Setting/${device.macAddress}/${viewModel.allLock?.isConnected() == true}/-1/$type/${lock.permission}/$model")
+            navController.navigate("Setting/${lock.thingName}/${viewModel.allLock?.isConnected() == true}/-1/$type/${lock.permission}/$model")
         }) { Text("Settings") }
         TextButton(onClick = { navController.navigate("Users/${lock.thingName}/$type") }) { Text("Users") }
         TextButton(onClick = { navController.navigate("UserCode/${lock.thingName}/$type/$model/${viewModel.allLock?.isConnected() == true}") }) {
             Text("Access codes")
         }
-        TextButton(onClick = { navController.navigate("AutoUnLockPage/${device.macAddress}/$type/${lock.permission}") }) { Text("Auto unlock") }
+        TextButton(onClick = { navController.navigate("AutoUnLockPage/${lock.thingName}/$type/${lock.permission}") }) { Text("Auto unlock") }
         OutlinedTextField(value = newName, onValueChange = { newName = it }, label = { Text("Lock name") })
         TextButton(onClick = { viewModel.saveName(lock, newName) }) { Text("Rename") }
         TextButton(onClick = { viewModel.deleteLock(lock) }) { Text("Delete lock") }
