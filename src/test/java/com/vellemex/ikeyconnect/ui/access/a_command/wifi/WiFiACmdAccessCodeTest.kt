@@ -102,7 +102,7 @@ class WiFiACmdAccessCodeTest {
             compose.runOnUiThread { viewModel.selectCode(viewModel.codeList.single()) }
             viewModel.setName("Ann B")
             viewModel.saveUserCodeToCloud()
-            until("the new name stored") { stored().singleOrNull()?.name == "Ann B" }
+            until("the new name stored and listed") { stored().singleOrNull()?.name == "Ann B" && viewModel.codeList.singleOrNull()?.name == "Ann B" }
 
             viewModel.deleteCode(viewModel.codeList.single())
             until("the code deleted") { stored().isEmpty() && viewModel.codeList.isEmpty() }
