@@ -9,7 +9,6 @@ import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import app.connection.ThingMappingKt
 import com.vellemex.ikeyconnect.HiltApplication
-import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeAction
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
@@ -36,8 +35,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
-import standin.signin.Cognito
 import standin.portalHome
+import standin.signedIn
 import standin.until
 
 /**
@@ -51,10 +50,7 @@ class AddLockBleTest : AccountScreenTest() {
     @Test
     fun aNewBle3LockIsPairedAndGetsItsAdminCodeNameAndTimeZone() {
         Backend.start()
-        val client = client()
-        client.signUp("kim@example.com", "Secret123", mapOf("email" to "kim@example.com"), null)
-        client.confirmSignUp("kim@example.com", Cognito.mail().last().takeLast(6))
-        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("kim@example.com", "Secret123") }
+        val client = signedIn(app, "kim@example.com")
         val lock = SimulatedLock.create("KD01", "Front").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!

@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
-import app.connection.ScreenTags
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
 import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingViewModel
@@ -24,7 +23,6 @@ import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
-import standin.iot.MqttBroker
+import standin.portalHome
 import standin.signedIn
 import standin.until
 
@@ -63,12 +61,7 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
         until("the scan's collector") { true }
         scan.setQRCodeContent(lock.accessoryQrText())
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
-        MqttBroker.attachPolicy(client.identityId)
-        val home = viewModel(HomeViewModel::class.java)
-        home.start()
-        home.mqttClient.credentialsProvider = client
-        runBlocking { home.mqttClient.statusFlow.emit(ScreenTags.CredentialsUpdated.INSTANCE) }
-        until("MQTT connected") { home.mqttReady }
+        val home = portalHome(viewModel(HomeViewModel::class.java), client)
         val pairing = viewModel(PairingViewModel::class.java)
         pairing.initV3((events.single() as ScanQrCodeState.CompleteV3).uuid)
         until("the pairing") { pairing.uiState.value.shouldNavToNext }
