@@ -257,6 +257,7 @@ fun ACmdAccessCodeDetailScreen(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
+@JvmName("AccessCodeDetailScreen")
 fun ACmdAccessCodeDetailContent(
     onNaviUpClick: () -> Unit,
     onEnable: (Boolean) -> Unit,
