@@ -102,6 +102,36 @@ object Backend {
         production[key] = data.deepCopy()
     }
 
+    /**
+     * A plug that joined a network reaches the cloud under its [serialNumber]: the newest provisioning ticket for that
+     * serial number (device-provision, made at pairing) makes it a thing of the ticket's owner, named by its serial
+     * number and called [deviceName], that bridges the lock the ticket binds it to; two seconds later the portal
+     * reports the owner's device list with it, as the cloud does when a device of theirs comes online. Without a
+     * ticket the cloud takes no such plug: null. Otherwise the thing name.
+     */
+    @JvmStatic
+    @Synchronized
+    fun plugOnline(serialNumber: String, model: String, address: String, deviceName: String): String? {
+        val ticket = tickets.values.lastOrNull { it.get("serialNumber")?.asString == serialNumber } ?: return null
+        val owner = Cognito.account(ticket.str("owner")) ?: return null
+        val thing = things.getOrPut(serialNumber) { Thing(serialNumber, model, System.currentTimeMillis()) }
+        thing.deviceName = deviceName
+        thing.activeMode = "wifi"
+        thing.slot.addProperty("serialNumber", serialNumber)
+        thing.slot.add("bluetoothInfo", JsonObject().apply { addProperty("address", address) })
+        thing.members[owner.username] = "Owner"
+        ticket.get("bindThingName")?.takeIf { !it.isJsonNull }?.let { gateways[it.asString] = serialNumber }
+        val topic = app.connection.HostSettings.apiPortalTopic(Cognito.identityOf(owner))
+        portal.schedule({
+            val list = synchronized(this) { handle("device-list/get", JsonObject(), owner) }
+            DeviceShadows.publish(topic, JsonObject().apply {
+                addProperty("api", "device-list/get")
+                add("response", list)
+            }.toString().toByteArray())
+        }, 2, java.util.concurrent.TimeUnit.SECONDS)
+        return serialNumber
+    }
+
     /** Firmware images published for a model: the newest version, its image and its root-relative download path. */
     private class Firmware(val version: String, val image: ByteArray, val path: String)
     private val firmware = HashMap<String, Firmware>()

@@ -83,11 +83,14 @@ class SimulatedLock(
     /** A plug's QR sticker: its uuid, under which the backend keeps its production record. */
     fun accessoryQrText(): String = BleUtils.bytesToHex(uuid)
 
+    /** The serial number the maker gave it (its production record's). */
+    fun serialNumber(): String = "$model-${accessoryQrText()}"
+
     /** The production record that production/get answers for a plug (LockProvider.getLockByUuidQRCode reads it). */
     fun productionData(): JsonObject = JsonObject().apply {
         addProperty("address", macAddress)
         addProperty("model", model)
-        addProperty("serialNumber", "$model-${accessoryQrText()}")
+        addProperty("serialNumber", serialNumber())
         addProperty("key", BleUtils.bytesToHex(keyOne))
         addProperty("token", BleUtils.bytesToHex(ownerToken))
     }
@@ -222,7 +225,7 @@ class SimulatedLock(
                 else if (WifiNetworks.accepts(ssid, wifiPassword)) {
                     wifi = ssid
                     onChange?.invoke("joined Wi-Fi $ssid")
-                    listOf("LY", "CWiFiSucc", "CMQTTSucc", "CCloudSucc")
+                    listOf("LY", "CWiFiSucc", "CMQTTSucc") + cloud()
                 } else listOf("LY", "CWiFiFail")
             }
             // A BLE3 lock (0xF2) puts the network's signal strength (a signed byte) between the flag and the SSID.
@@ -233,6 +236,17 @@ class SimulatedLock(
             else -> listOf("LN")
         }
         return replies.map { it.toByteArray(Charsets.UTF_8) }
+    }
+
+    /**
+     * On the cloud after joining a network: a lock reports it at once; a plug only when the cloud takes it under its
+     * serial number (a provisioning ticket for it, Backend.plugOnline), and it then reports its shadow under that name.
+     */
+    private fun cloud(): List<String> {
+        if (family != Family.PLUG) return listOf("CCloudSucc")
+        thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress, name) ?: return emptyList()
+        onChange?.invoke("on the cloud as $thingName")
+        return listOf("CCloudSucc")
     }
 
     /** The enrolment running on the lock: the credential type, and the token and link that started it. */

@@ -35,7 +35,7 @@ public final class CollectBleConnectionStateAction extends jh.i_2 implements ph.
         ConnectionState connectionState = (ConnectionState)this.state;
         switch (connectionState) {
             case DISCONNECTED:
-                if (!this.viewModel.currentCode) {
+                if (!this.viewModel.cloudConnected) {
                     kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                     Object obj2;
                     // Retry until the state update is applied atomically

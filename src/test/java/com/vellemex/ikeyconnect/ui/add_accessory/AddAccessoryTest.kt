@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import com.vellemex.ikeyconnect.v3.R
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepositoryImpl
 import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
 import accessory.wifi.WifiConnectEvent
@@ -23,6 +25,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,9 +39,9 @@ import standin.ble.WifiNetworks
 import standin.signin.Cognito
 
 /**
- * Adding a plug (PWG01) to a lock with the scan step's view model as the app's graph builds it, against the backend
- * and a simulated plug: its QR (its uuid) is looked up in the backend's production data, and the plug is saved bound
- * to the lock's thing name.
+ * Adding a plug (PWG01) to a lock with the step's view models as the app's graph builds them, against the backend
+ * and a simulated plug: its QR (its uuid) is looked up in the backend's production data, the plug is saved bound
+ * to the lock's thing name, provisioned, and put on Wi-Fi, where the step waits for its report from the cloud.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddAccessoryTest : AccountScreenTest() {
@@ -50,26 +54,35 @@ class AddAccessoryTest : AccountScreenTest() {
         }
     }
 
-    @Test
-    fun aScannedPlugIsSavedBoundToItsLock() {
+    private val component get() = (app as HiltApplication).generatedComponent() as AppComponent
+    private val viewModels by lazy { HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap }
+    private fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
+    private val started = mutableListOf<ViewModel>()
+
+    @After
+    fun end() {
+        started.forEach { it.viewModelScope.cancel() }
+        started.filterIsInstance<AccessoryConnectWifiViewModel>().forEach { it.lock?.closeConnection() }
+    }
+
+    /** A signed-in user (their home on the API portal) scans a new plug's QR for the lock "front-door". */
+    private fun scannedPlug(email: String): SimulatedLock {
         Backend.start()
         val client = client()
-        client.signUp("gil@example.com", "Secret123", mapOf("email" to "gil@example.com"), null)
-        client.confirmSignUp("gil@example.com", Cognito.mail().last().takeLast(6))
-        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("gil@example.com", "Secret123") }
+        client.signUp(email, "Secret123", mapOf("email" to email), null)
+        client.confirmSignUp(email, Cognito.mail().last().takeLast(6))
+        runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn(email, "Secret123") }
+        started += standin.portalHome(viewModel(HomeViewModel::class.java), client)
         val plug = SimulatedLock.create("PWG01", "Porch plug").also { BleAir.add(app, it) }
         Backend.addProduction(plug.accessoryQrText(), plug.productionData())
         // The network the plug is to join is in its range (the plug joins only such a one).
         WifiNetworks.add("Home", "Secret123")
-        val component = (app as HiltApplication).generatedComponent() as AppComponent
-        val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
-        fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
 
         // The phone is on a network with internet (the scan step checks).
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val scan = viewModel(ScanAccessoryQRCodeViewModel::class.java)
+        val scan = viewModel(ScanAccessoryQRCodeViewModel::class.java).also { started += it }
         scan.bindThingName = "front-door"
         val scanned = mutableListOf<Any>()
         scan.viewModelScope.launch { scan.commandFlowReadOnly.collect { scanned += it } }
@@ -77,14 +90,34 @@ class AddAccessoryTest : AccountScreenTest() {
         scan.setQRCodeContent(plug.accessoryQrText())
         waitFor("the scanned plug") { scanned.any { it is ScanQrCodeEvent.CompleteV3 } || scan.uiState.value.message.isNotEmpty() }
         assertEquals("", scan.uiState.value.message)
+        return plug
+    }
 
+    /** The connect step, as its route seeds and starts it with the plug's uuid and the network chosen in the list. */
+    private fun connect(plug: SimulatedLock, password: String, events: MutableList<WifiConnectEvent>): AccessoryConnectWifiViewModel {
+        val connect = viewModel(AccessoryConnectWifiViewModel::class.java).also { started += it }
+        connect.macAddress = plug.accessoryQrText()
+        connect.bindThingName = "front-door"
+        connect.viewModelScope.launch { connect.connectionEvents.collect { events += it } }
+        @Suppress("UNCHECKED_CAST")
+        connect.viewModelScope.launch(Dispatchers.IO,
+            block = AccessoryConnectWifiInitFlow(connect, plug.accessoryQrText(), "Home", null) as suspend CoroutineScope.() -> Unit)
+        standin.until("the plug to connect") { connect.lock?.isConnected() == true }
+        connect.setWifiPassword(password)
+        connect.createProvisionRequest()
+        return connect
+    }
+
+    @Test
+    fun aScannedPlugIsSavedBoundToItsLock() {
+        val plug = scannedPlug("gil@example.com")
         val saved = runBlocking(Dispatchers.IO) { component.lockCallbackProvider.get().dao.getById(plug.accessoryQrText()) }
         assertEquals("front-door", saved.bindThingName)
         assertEquals("PWG01", saved.model)
         assertEquals(plug.macAddress, saved.macAddress)
 
         // Pairing, as its route starts it once the scan found the plug's address; the screen's Start connects.
-        val pairing = viewModel(PairingAccessoryViewModel::class.java)
+        val pairing = viewModel(PairingAccessoryViewModel::class.java).also { started += it }
         val callback = component.lockMqttCallbackUseCaseProvider.get()
         standin.until("the plug's address") { callback.macAddress != null }
         pairing.startPairing(callback.macAddress!!, "front-door")
@@ -94,25 +127,28 @@ class AddAccessoryTest : AccountScreenTest() {
         // The provisioning ticket binds the plug to the lock.
         val ticket = runBlocking { component.sunionIotServiceProvider.get().deviceProvisionCheck(callback.provisionTicket!!) }
         assertEquals("front-door", ticket.bindThingName)
+        pairing.viewModelScope.cancel()
 
-        // The connect step, as its route seeds and starts it with the plug's uuid and the network chosen in the list.
-        val connect = viewModel(AccessoryConnectWifiViewModel::class.java)
-        connect.macAddress = plug.accessoryQrText()
-        connect.bindThingName = "front-door"
+        // Connect ends once the plug reports it reached the cloud and the portal's device list has it: home lists it.
         val events = mutableListOf<WifiConnectEvent>()
-        connect.viewModelScope.launch { connect.connectionEvents.collect { events += it } }
-        @Suppress("UNCHECKED_CAST")
-        connect.viewModelScope.launch(Dispatchers.IO,
-            block = AccessoryConnectWifiInitFlow(connect, plug.accessoryQrText(), "Home", null) as suspend CoroutineScope.() -> Unit)
-        standin.until("the plug to connect") { connect.lock != null }
-        connect.setWifiPassword("Secret123")
-        connect.createProvisionRequest()
-        standin.until("the plug on Wi-Fi") { events.isNotEmpty() || connect.uiState.value.errorMessage.isNotEmpty() }
-        assertEquals("", connect.uiState.value.errorMessage)
+        val connect = connect(plug, "Secret123", events)
+        standin.until("the plug on the cloud", 40_000) { events.isNotEmpty() }
         assertEquals(listOf(WifiConnectEvent.Connected.INSTANCE), events)
         assertEquals("Home", plug.wifi)
         assertEquals(false, connect.lock!!.isConnected())
-        connect.viewModelScope.cancel()
-        pairing.viewModelScope.cancel()
+        val home = started.filterIsInstance<HomeViewModel>().single()
+        assertTrue(home.uiState.value.locks.any { it.thingName == plug.serialNumber() })
+    }
+
+    /** A network that refuses the plug (a wrong password) ends the step with the Wi-Fi failure, though the plug took the credentials. */
+    @Test
+    fun aRefusedJoinEndsWithTheWifiFailure() {
+        val plug = scannedPlug("hal@example.com")
+        val events = mutableListOf<WifiConnectEvent>()
+        val connect = connect(plug, "wrong-password", events)
+        standin.until("the plug's report") { connect.uiState.value.showConnectFail }
+        assertEquals(app.getString(R.string.connect_to_wifi_state_wifi_fail), connect.uiState.value.errorMessage)
+        assertEquals(null, plug.wifi)
+        assertEquals(emptyList<WifiConnectEvent>(), events)
     }
 }

@@ -16,16 +16,22 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import accessory.wifi.CollectBleConnectionErrorHandler
 import accessory.wifi.CollectBleConnectionStateAction
 import accessory.wifi.copy
+import accessory.wifi.EndpointProvisionCollector
+import accessory.wifi.ProvisionRequestCollector
+import accessory.wifi.ProvisionRequestCoroutine
+import accessory.wifi.ProvisionRequestErrorHandler
+import accessory.wifi.ProvisionRequestFallbackErrorHandler
+import accessory.wifi.ProvisionRequestFlow
+import accessory.wifi.ProvisionStatusCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
 import androidx.lifecycle.viewModelScope
-import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -60,7 +66,7 @@ class AccessoryConnectWifiViewModel(
     var allLock: AllLock? = null
 
     var isScanning: Boolean = false
-    var isConnecting: Boolean = false
+    var isConnecting: Boolean by ::connectInProgress
     var isWifiConnected: Boolean = false
     var isNewCode: Boolean = false
 
@@ -166,8 +172,6 @@ class AccessoryConnectWifiViewModel(
 
     // The step's flags under the names its coroutine classes read.
     @JvmField val commandFlowReadOnly = _uiState
-    /** Set once the plug's link is closed on purpose (it joined the network); a drop before that is shown. */
-    @JvmField var currentCode = false
     @JvmField var connectInProgress = false
     @JvmField var accessA9Data = false
     val model: String? get() = allLock?.lockState?.model
@@ -199,43 +203,30 @@ class AccessoryConnectWifiViewModel(
     }
 
     /**
-     * The connect step: the plug gets the backend's endpoint (set and verified), then the network's SSID and
-     * password over BLE; once it joined, the screen goes back to the lock. A failure says which part failed.
+     * The connect step, from its parts ($1 to $7): the plug's stored row ($1) says whether it was on the cloud
+     * before ($2, ProvisionRequestMapper), the backend's endpoint is set on it and verified ($4,
+     * EndpointProvisionMapper), then its Wi-Fi reports are followed and the SSID and the password go to it ($6,
+     * ProvisionStatusMapper: connectToWifi's parts); $7 marks the step as loading, $3 and $5 log a failure. The
+     * step ends on the plug's report that it reached the cloud (ConnectWifiStateHandler), not on the credentials'
+     * acknowledgement.
      */
+    @Suppress("UNCHECKED_CAST")
     fun createProvisionRequest() {
-        if (connectionJob?.isActive == true) return
-        connectionJob = viewModelScope.launch(Dispatchers.IO) {
-            _uiState.update { it.copy(isProgress = true, errorMessage = "") }
-            val failure = try {
-                val plug = allLock ?: throw IllegalStateException("no plug for $macAddress")
-                withTimeout(20_000) { while (!plug.isConnected()) delay(100) }
-                endpointRetryCount = 0
-                when {
-                    !setEndpoint(iotService.getEndpoint()) -> application.getString(R.string.add_lock_admin_code_setup_fail_toast)
-                    !plug.setWifiCredential(ssid ?: "", _uiState.value.password) -> application.getString(R.string.connect_to_wifi_state_wifi_fail)
-                    else -> null
-                }
-            } catch (e: Exception) {
-                a_2.a.c("createProvisionRequest: $e")
-                application.getString(R.string.connect_to_wifi_state_failed)
-            }
-            if (failure != null) {
-                _uiState.update { it.copy(isProgress = false, errorMessage = failure) }
-                return@launch
-            }
-            isWifiConnected = true
-            _uiState.update { it.copy(progressMessage = application.getString(R.string.connect_to_wifi_state_wifi_success)) }
-            currentCode = true
-            allLock?.closeConnection()
-            withContext(Dispatchers.Main) { commandFlow.emit(WifiConnectEvent.Connected.INSTANCE) }
-        }
+        val stored = ProvisionRequestCollector(ProvisionRequestFlow(this), this)
+            .catch(ProvisionRequestErrorHandler(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
+        val endpoint = EndpointProvisionCollector(stored, this)
+            .catch(ProvisionRequestFallbackErrorHandler(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
+        ProvisionStatusCollector(endpoint, this)
+            .onStart(ProvisionRequestCoroutine(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
     }
 
     // The connect step's members under the names that its coroutine classes (connectToWifi's $1 to $8,
     // createProvisionRequest's mappers and the thing-name chain) use.
     @JvmField val connectWifiState = _uiState
     val screenState get() = _uiState
-    /** The plug reached the cloud (its "cloud" report): the thing-name lookup follows. */
+    /** The plug reached the cloud (its "cloud" report): the thing-name lookup follows, and its link is closed on purpose. */
     @JvmField var cloudConnected = false
     /** The plug, whose Wi-Fi notifications the step follows. */
     val connectService: AllLock? get() = allLock
