@@ -80,8 +80,8 @@ fun AdminCodeViewModel.onTimezoneSelected(timezone: String) {
 /**
  * The step's Next. A BLE lock takes the admin code, the time zone and the name over Bluetooth, is stored under its new
  * name and gets its place in the cloud's device order; a Wi-Fi lock gets them through the backend (admin code or
- * admin credential, its status, registry name and time zone, device order). Either ends in the action that leads
- * on to the lock's location; a failure is shown and the step stays.
+ * admin credential, its status, registry name and time zone, device order) and is stored under its new name. Either
+ * ends in the action that leads on to the lock's location; a failure is shown and the step stays.
  */
 fun AdminCodeViewModel.execute() {
     val state = uiState.value
@@ -91,6 +91,10 @@ fun AdminCodeViewModel.execute() {
             .let { AdminCodeStatusFlow(it, this) }
             .let { DeviceNameUpdateFlow(state, this, it) }
             .let { TimezoneUpdateFlow(state, this, it) }
+            // The stored lock takes the new name and user name as the BLE branch stores them (LockIdFlow): the lock
+            // overview reads the name from it.
+            .let { named -> LockIdFlow(state, this, named.map { deviceRepository.findByThingName(currentCode!!) }) }
+            .map { }
     } else {
         AdminCodeCreateFlow(state, this, flowOf(true))
             .map { created -> if (!created) throw IllegalStateException("createAdminCode") }
