@@ -96,6 +96,8 @@ class LockConfigD4UseCase(bleCmdRepository: BleCmdRepository, statefulConnection
     LockConfigSession(bleCmdRepository, statefulConnection, 0xD4, 0xD5) {
     override val tag: String = LockConfigD4UseCase::class.simpleName ?: "LockConfigD4UseCase"
     override fun writeResult(replies: Flow<ByteArray>): Flow<Boolean> = UpdateConfigFlow(replies, this)
+    /** Whether a D4 config's hand side is determined (the home's bolt orientation step reads it as its result). */
+    enum class Result { SUCCESS, FAIL }
 
     /** Auto-lock on or off after [seconds]. */
     suspend fun setSoundValue(seconds: Int, isOn: Boolean) = update { it[21] = flag(isOn); put16(it, 22, seconds) }

@@ -4,6 +4,7 @@ import app.accessory.copy
 import app.ble.codec.BleConnectionManager
 import app.ble.endpoint.AccessToken
 import app.ble.flow.LockTokenUseCase
+import com.vellemex.ikeyconnect.ui.home.BooleanFlowMapper
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import ei.n_2
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +38,7 @@ class NonPlugConnectedMapFlow(upstream: Flow<Boolean>, viewModel: HomeViewModel)
 
 /** The token's role goes to the list and the store; then whether the lock has its admin code. */
 class NonPlugConnectedSecondMapFlow(upstream: Flow<AccessToken.PermanentToken>, viewModel: HomeViewModel) :
-    Flow<Boolean> by AfterConnectedTaskSyncFlow(n_2(upstream, ConnectionTokenExceptionLogger(null)), viewModel)
+    Flow<Boolean> by BooleanFlowMapper(n_2(upstream, ConnectionTokenExceptionLogger(null)), viewModel)
 
 /** With its admin code, the lock's status by its family; without, the settings prompt. */
 class NonPlugConnectedLastMapFlow(upstream: Flow<Boolean>, viewModel: HomeViewModel) :

@@ -40,9 +40,18 @@ fun AccessoryDao.clearAll() = deleteAll()
 class DeviceStore(private val dao: LocalDeviceDao) {
     fun clearAll() = dao.deleteAllDevices()
 
-    @Suppress("UNCHECKED_CAST")
-    fun getAllDevices(): List<Device> = dao.getAllDevices() as List<Device>
+    /** Every stored lock, oldest first (the lock info that clearUnusedLockInfo checks against the backend's list). */
+    fun getAllDevices(): List<Device> = dao.observeDevices().blockingGet()
 }
+
+// The stored lock info of clearUnusedLockInfo is the Room devices: the repository's cache and its DAO, whose delete by thing
+// name is deleteDevice (DELETE FROM device WHERE thing_name = ?).
+val DeviceRepository.lockInfoCache: app.accessory.DeviceCache get() = deviceCache
+val DeviceRepository.lockInfoDao: LocalDeviceDao get() = deviceDao
+fun LocalDeviceDao.deleteByThingName(thingName: String) = deleteDevice(thingName)
+
+/** The list step of clearUnusedLockInfo: each value read as every stored lock. */
+typealias LockInfoListFlow = UnusedLockInfoFlow
 
 val DeviceRepository.deviceStore: DeviceStore get() = DeviceStore(deviceDao)
 val DeviceRepository.repository: LocalDeviceDao get() = deviceDao

@@ -94,6 +94,17 @@ import app.home.ui.CollectBleLockSettingJob
 import app.home.ui.SecurityBoltClickHandler
 import com.vellemex.ikeyconnect.data.remote.api.usecase.EventTranslateUseCase
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.collect
+import app.home.ui.ClearUnusedLockInfoFlow
+import app.home.ui.ClearUnusedLockInfoLambda
+import app.home.ui.DeviceStatusErrorHandler
+import app.home.ui.LockInfoUpdateFlow
+import app.home.ui.PlugStatusErrorHandler
+import app.home.ui.PlugStatusFlow
+import app.home.ui.SetPlugStatusContinuation
+import app.home.ui.UnusedLockInfoFlow
+import app.home.ui.repository
+import app.home.ui.getDevices
 
 /**
  * The home screen's view model: the user's locks and plugs (Room and `device-list/get`), the MQTT
@@ -647,16 +658,89 @@ class HomeViewModel(
         timeoutJob = viewModelScope.launch { BleTimeoutJob(seconds, this@HomeViewModel).start() }
     }
 
-    /** A BLE lock shows the orientation step on its page while the countdown runs. */
+    /**
+     * A BLE lock shows the orientation step on its page while the countdown runs: the connected lock's status decides
+     * the step (LockStateFlow).
+     */
     fun showDefaultOrientation() {
         determiningBoltOrientation = true
-        uiState.value.locks.getOrNull(uiState.value.currentPage)?.let { startLoadingLock(it) }
+        val lock = uiState.value.locks.getOrNull(uiState.value.currentPage) ?: return
+        startLoadingLock(lock)
+        val ble = allLock ?: return
+        boltOrientationJob?.cancel()
+        boltOrientationJob = LockStateFlow(flow { emit(ble.getDeviceStatus() as StatusReport) }, this, lock)
+            .catch { errorHandler.handle(it) }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
     }
+
+    /** The countdown of a BLE lock's orientation step (BleTimeoutJob), as BackToSetBoltOrientationAction starts it. */
+    fun startOrientationTimer(seconds: Long) = startDefaultCountdown(seconds)
+
+    /**
+     * A lock whose direction is undetermined would be told over BLE to find it (LockDirectionUseCase, whose replies
+     * LockDirectionFilterFlow and DirectionFlow read). No command code for that request stands anywhere in the tree:
+     * LockDirectionUseCase holds only its connection, and the codec's codes are those of status, settings, users,
+     * codes, events, OTA, Wi-Fi and the plug. So nothing is sent, and the countdown ends the step with its timeout.
+     */
+    fun setBoltOrientationByBle() {
+        Logger2.d("setBoltOrientationByBle: no BLE command for the lock direction")
+    }
+
+    /** A lock whose direction is known: its status, read again, shows the outcome (getDeviceStatus). */
+    fun startObserving() = getDeviceStatus()
+
+    /** The connected lock's status shows the bolt orientation's outcome (BoltOrientationFlow2) and ends the step. */
+    fun getDeviceStatus() {
+        val ble = allLock ?: return
+        val block: suspend FlowCollector<Any?>.() -> Unit = { emit(ble.getDeviceStatus()) }
+        BoltOrientationFlow2(v0_2<Any?>(block as Function2<*, *, *>), this)
+            .onEach {
+                timeoutJob?.cancel()
+                determiningBoltOrientation = false
+                uiState.update { it.copy(loadingLocks = emptyList()) }
+            }
+            .catch { DeviceStatusErrorHandler(this@HomeViewModel, null).invoke(this, it, null) }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /** The connected plug's status read again (SetPlugStatusContinuation), shown by PlugStatusFlow. */
+    fun setPlugStatus(): Flow<Unit> =
+        PlugStatusFlow(flow<Any> { SetPlugStatusContinuation(this@HomeViewModel)(this) }, this)
+            .catch { PlugStatusErrorHandler(this@HomeViewModel, null).invoke(this, it, null) }
 
     /** After a lock is added or its settings left: reload the list and show the page of [lockName]. */
     fun turnToTheLastPage(lockName: String) {
         pendingPage = lockName
         refreshHome()
+    }
+
+    // Clearing the stored lock info of the locks that the backend's list no longer holds.
+    /** The backend's locks of the device list being handled: the stored locks that none of them names are cleared. */
+    var lockInfos: List<DeviceThing> = emptyList()
+    val lockInfoRepository: DeviceRepository get() = deviceRepository
+
+    /** The stored locks that no backend thing names (the old app's, or one whose pairing never reached the backend). */
+    fun unusedLockFlow(): Flow<List<Device>> = flow { emit(deviceStore.repository.getDevices()) }
+
+    /** They are kept as the unused locks, which ClearLocalDataAction empties with the rest. */
+    suspend fun collectUnusedLocks(locks: Flow<List<Device>>) = locks.collect {
+        unusedLockList.clear()
+        unusedLockList.addAll(it)
+    }
+
+    /**
+     * After the backend's device list [response], before it is shown: the stored info of each lock that it no longer
+     * holds leaves the cache and Room (ClearUnusedLockInfoFlow), then the lock connection closes and the lock state
+     * clears (LockInfoUpdateFlow), so that the list's lock is connected afresh.
+     */
+    suspend fun clearUnusedLockInfo(response: DeviceListResponse) {
+        lockInfos = response.devices
+        LockInfoUpdateFlow(ClearUnusedLockInfoFlow(UnusedLockInfoFlow(flow(ClearUnusedLockInfoLambda(this)), this), this), this)
+            .flowOn(Dispatchers.IO)
+            .catch { Logger2.error(it) }
+            .collect()
     }
 
     // The stores and the state that the clearing and syncing classes name.
