@@ -88,6 +88,8 @@ fun InputTextField(
             singleLine = singleLine,
         )
         if (errorMessage.isNotEmpty()) Text(errorMessage, color = MaterialTheme.colors.error)
+        // A hint that is not the title (the code screens' PIN-length message) stays in sight once the field holds text.
+        else if (hint.isNotEmpty() && hint != title && value.isNotEmpty()) Text(hint, color = MaterialTheme.colors.error)
     }
 }
 

@@ -47,11 +47,13 @@ import java.time.Duration
  * screen is printed after it. The host plays the parts of Android around the app: the user allows
  * the permissions the app asks for, and an activity of the app that the app starts is launched.
  */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp") // a phone's screen, tall enough for the log-in form
 class AppSession {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    // Effects resume on the main thread, as a phone's do (the rule's own dispatcher resumes them on the emitting thread).
+    private val compose = createAndroidComposeRule<MainActivity>(kotlinx.coroutines.Dispatchers.Main)
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
@@ -101,7 +103,7 @@ class AppSession {
         }
         val named = hasText(text) or hasContentDescription(text)
         // Where a title says what its button says, the node that can be clicked is the one meant.
-        val node = find(named and hasClickAction(), unmerged = false) ?: find(named) ?: return println("Not on screen: $text")
+        val node = find(named and hasClickAction(), unmerged = false) ?: find(named) ?: return tapView(text)
         runCatching { node.performScrollTo() }
         // A text beside a control on its line (a checkbox's words) clicks that control, as a person would mean.
         val label = node.fetchSemanticsNode()
@@ -111,6 +113,13 @@ class AppSession {
         if (SemanticsActions.OnClick !in label.config && control != null) {
             compose.runOnUiThread { control.config[SemanticsActions.OnClick].action?.invoke() }
         } else node.performClick()
+    }
+
+    /** A view the screen holds (a list's row in an AndroidView) with that text or description: it, or the row it is on, is clicked. */
+    private fun tapView(text: String) {
+        val view = screenViews().firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text }
+            ?: return println("Not on screen: $text")
+        compose.runOnUiThread { generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() }
     }
 
     /** The label is the longest run of leading words that names a field (by its label or placeholder). */
@@ -224,10 +233,11 @@ class AppSession {
         println("--- screen ---")
         compose.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false)
             .forEach { printNode(it) }
-        dialogViews().forEach {
+        (screenViews() + dialogViews()).forEach {
             when (it) {
                 is Button -> if (it.text.isNotEmpty()) println("[${it.text}]")
                 is TextView -> if (it.text.isNotEmpty()) println(it.text)
+                else -> if (it.hasOnClickListeners() && !it.contentDescription.isNullOrEmpty()) println("(${it.contentDescription})")
             }
         }
         println("--------------")
@@ -245,13 +255,20 @@ class AppSession {
 
     private fun dialogViews(): List<View> {
         val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        return dialog.window?.decorView?.let { visibleViews(it) }.orEmpty()
+    }
+
+    /** The views in the resumed screen beside Compose's own (Compose draws its nodes itself; an AndroidView's views are here). */
+    private fun screenViews(): List<View> = resumed()?.window?.decorView?.let { visibleViews(it) }.orEmpty()
+
+    private fun visibleViews(root: View): List<View> {
         val views = mutableListOf<View>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             views.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        dialog.window?.decorView?.let { walk(it) }
+        walk(root)
         return views
     }
 }

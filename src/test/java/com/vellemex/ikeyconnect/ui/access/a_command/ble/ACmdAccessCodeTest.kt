@@ -41,7 +41,7 @@ import standin.ble.SimulatedLock
 import standin.until
 
 /**
- * An A-command lock's PIN as the list and detail screens add it (a duplicate of it refused with the
+ * An A-command lock's PIN as the list and detail screens add it (a code too short and a duplicate shown with the
  * code's message), edit its schedule and delete it, on a connected simulated lock.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
@@ -101,7 +101,10 @@ class ACmdAccessCodeTest {
             compose.onNodeWithContentDescription("Add").performClick()
             compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
-            compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
+            // A code too short shows the code's message under the field.
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("47")
+            compose.onNodeWithText(app.getString(R.string.global_pin_code_length)).assertExists()
+            compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("4711")
             compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
             until("the code on the lock") { lock.access.isNotEmpty() }
             until("the code in the list") { viewModel.accessCodes.size == 1 }
