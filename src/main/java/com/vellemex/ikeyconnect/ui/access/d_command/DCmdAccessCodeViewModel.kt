@@ -248,12 +248,12 @@ class DCmdAccessCodeViewModel(
         this.isNewCode = isNewCode
         Logger.d("initList $mac $deviceType $name $isNewCode")
         _state.update { s -> s.copy(deviceType = deviceType) }
-        // A null mac or an unknown lock returns early. In that case accessCodeRepository stays
-        // unset and the list stays empty.
+        // The list route hands the lock's thing name (its stored row), an accessory's address otherwise. A null
+        // mac or an unknown lock returns early. In that case accessCodeRepository stays unset and the list stays empty.
         viewModelScope.launch(Dispatchers.IO) {
             // Loads the lock's access codes and mirrors them to local storage
             val macAddress = mac ?: return@launch
-            val lock = lockProvider.getLockByMacAddress(macAddress) ?: return@launch
+            val lock = lockProvider.getLockByName(macAddress) ?: lockProvider.getLockByMacAddress(macAddress) ?: return@launch
             accessCodeRepository = lock
             codeList.clear()
             // The list is replaced rather than appended to, so calling initList again does not

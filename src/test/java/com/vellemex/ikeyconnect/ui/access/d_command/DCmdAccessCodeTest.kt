@@ -16,6 +16,8 @@ import app.accessory.LocalAccessRepository
 import app.ble.codec.BleConnectionManager
 import app.connection.AppComponent
 import app.usercode.copy
+import app.accessory.copy
+import kotlinx.coroutines.runBlocking
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import com.vellemex.ikeyconnect.v3.R
@@ -52,10 +54,12 @@ class DCmdAccessCodeTest {
         connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
         until("the handshake") { connection.isConnected() }
 
+        runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device.requireState().copy(thingName = "kd-front-door")) }
         val viewModel = DCmdAccessCodeViewModel(
             app, lockProvider, c.lockRepositoryProvider.get(), connection, AppComponent.provideDeviceSource(c) as LocalAccessRepository)
-        viewModel.lockMac = lock.macAddress
-        viewModel.accessCodeRepository = device
+        // As the code-list route starts it, with the lock's thing name.
+        viewModel.initList(1, "kd-front-door", "KD0", true)
+        until("the lock found by its thing name") { viewModel.accessCodeRepository != null }
         // What the list's add action does before it opens the detail screen.
         viewModel.initDetail(DCmdAccessCodeViewModel.newAccessCode())
         viewModel.isAddMode = true
