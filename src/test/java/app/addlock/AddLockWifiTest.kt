@@ -12,6 +12,8 @@ import com.vellemex.ikeyconnect.ui.add_lock.admin_code.InitAdminCodeFlow
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.admin_code.AdminCodeAction
 import app.connectwifi.setSkip
+import app.zaldatro.ZaldaTroInitCoroutine
+import com.vellemex.ikeyconnect.ui.add_lock.lock_overview.ZaldaTroViewModel
 import app.connection.ThingMappingKt
 import org.junit.Assert.assertArrayEquals
 import org.junit.After
@@ -139,7 +141,24 @@ class AddLockWifiTest : AccountScreenTest() {
      */
     @Test
     fun aWifiLockJoinsTheChosenNetworkGetsItsAdminCodeAndIsListedAtHome() {
-        val (lock, mac, _) = wifiListOfANewLock("KDW01", "lee@example.com")
+        joinsWifiGetsItsAdminCodeAndIsListedAtHome("KDW01", "lee@example.com")
+    }
+
+    /**
+     * A new BLE2 Wi-Fi lock (its JSON sticker carries no thing name) is added to the cloud by the connect step, which
+     * then finds its thing name as for a BLE3 one; the lock overview after the admin code shows the name typed there.
+     */
+    @Test
+    fun aNewBle2WifiLockIsAddedToTheCloudOnConnectAndItsOverviewShowsItsNewName() {
+        val thingName = joinsWifiGetsItsAdminCodeAndIsListedAtHome("KDW00", "kim@example.com")
+        val overview = viewModel(ZaldaTroViewModel::class.java)
+        runBlocking(Dispatchers.IO) { ZaldaTroInitCoroutine(overview, thingName, ThingMappingKt.modelTypeCode("wifi")).run() }
+        assertEquals("Garden gate", overview.lockState.value.deviceName)
+    }
+
+    /** Connect, admin code and home, as their routes start the steps, for a new lock of [model]; its thing name. */
+    private fun joinsWifiGetsItsAdminCodeAndIsListedAtHome(model: String, email: String): String {
+        val (lock, mac, _) = wifiListOfANewLock(model, email)
 
         // Connect, as its route seeds and starts it with the address and the network picked.
         val connect = viewModel(ConnectWifiViewModel::class.java)
@@ -181,6 +200,7 @@ class AddLockWifiTest : AccountScreenTest() {
         home.refreshHome()
         until("the lock at home") { home.uiState.value.locks.any { it.thingName == thingName } }
         assertEquals("Garden gate", home.uiState.value.locks.single { it.thingName == thingName }.device.displayName)
+        return thingName
     }
 
     /**
