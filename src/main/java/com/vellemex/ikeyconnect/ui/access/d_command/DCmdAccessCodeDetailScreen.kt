@@ -95,8 +95,8 @@ fun DCmdAccessCodeDetailScreen(
     val context = LocalContext.current
     BackHandler {
         // Back, the up arrow and every save result all navigate to the same list route. That route
-        // is built from userIndex, lockMac and isEditing.
-        navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isEditing}")
+        // is built from userIndex, lockMac and isNewCode (the list route's isBleConnected).
+        navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isNewCode}")
     }
     // Keyed on Unit, so the event stream is collected once for as long as this screen stays in
     // composition.
@@ -104,18 +104,18 @@ fun DCmdAccessCodeDetailScreen(
         viewModel.events.collect { event ->
             when (event) {
                 DropdownCommand.Alpha.INSTANCE ->
-                    navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isEditing}")
+                    navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isNewCode}")
                 is DropdownCommand.Beta ->
-                    navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isEditing}")
+                    navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isNewCode}")
                 is DropdownCommand.Gamma ->
-                    navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isEditing}")
+                    navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isNewCode}")
                 else -> Unit
             }
         }
     }
     DCmdAccessCodeDetail(
         onNaviUpClick = {
-            navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isEditing}")
+            navController.navigate("UserCodeList/${viewModel.userIndex}/${viewModel.lockMac}/${viewModel.isNewCode}")
         },
         onEnable = viewModel::enableAccessCode,
         onNameChange = viewModel::setName,

@@ -255,6 +255,8 @@ class DCmdAccessCodeViewModel(
             val macAddress = mac ?: return@launch
             val lock = lockProvider.getLockByName(macAddress) ?: lockProvider.getLockByMacAddress(macAddress) ?: return@launch
             accessCodeRepository = lock
+            // Away from the lock (the offline list) its codes are not read; the list shows the stored ones.
+            if (!isNewCode) return@launch
             codeList.clear()
             // The list is replaced rather than appended to, so calling initList again does not
             // duplicate entries.

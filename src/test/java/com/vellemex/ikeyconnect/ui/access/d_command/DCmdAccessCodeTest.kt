@@ -33,7 +33,7 @@ import standin.until
 
 /**
  * A D-command lock's access code as the detail screen adds it (name, PIN, save) on a connected simulated lock,
- * then the list's delete removes it from the lock.
+ * then the list's delete removes it from the lock; the screen goes back to the connected list.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +69,7 @@ class DCmdAccessCodeTest {
             val navController = rememberNavController()
             NavHost(navController, "detail") {
                 composable("detail") { DCmdAccessCodeDetailScreen(viewModel, navController) }
-                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("code list") }
+                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("code list, connected: ${it.arguments?.getString("isBleConnected")}") }
             }
         }
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -82,7 +82,7 @@ class DCmdAccessCodeTest {
         assertEquals("Ann", code.name)
         assertTrue(code.enabled)
         until("the code in the list") { viewModel.codeList.size == 1 }
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("code list").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("code list, connected: true").fetchSemanticsNodes().isNotEmpty() }
 
         viewModel.deleteCode(viewModel.codeList.single())
         until("the code deleted") { lock.codes.isEmpty() && viewModel.codeList.isEmpty() }
