@@ -150,7 +150,7 @@ class AddLockWifiTest : AccountScreenTest() {
      */
     @Test
     fun aNewBle2WifiLockIsAddedToTheCloudOnConnectAndItsOverviewShowsItsNewName() {
-        val thingName = joinsWifiGetsItsAdminCodeAndIsListedAtHome("KDW00", "kim@example.com")
+        val thingName = joinsWifiGetsItsAdminCodeAndIsListedAtHome("KDW00", "nia@example.com")
         val overview = viewModel(ZaldaTroViewModel::class.java)
         runBlocking(Dispatchers.IO) { ZaldaTroInitCoroutine(overview, thingName, ThingMappingKt.modelTypeCode("wifi")).run() }
         assertEquals("Garden gate", overview.lockState.value.deviceName)
