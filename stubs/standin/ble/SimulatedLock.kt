@@ -240,7 +240,7 @@ class SimulatedLock(
 
     /**
      * On the cloud after joining a network: a lock reports it at once; a plug only when the cloud takes it under its
-     * serial number (a provisioning ticket for it, Backend.plugOnline), and it then reports its shadow under that name.
+     * serial number (a provisioning ticket for it, Backend.plugOnline), whose thing it then is.
      */
     private fun cloud(): List<String> {
         if (family != Family.PLUG) return listOf("CCloudSucc")

@@ -394,9 +394,9 @@ class HomeViewModel(
             .launchIn(viewModelScope)
     }
 
-    /** Switches the connected plug on or off; its status answer is the state shown. */
+    /** Switches the plug on or off over its own connection (connected first when another lock is); its status answer is the state shown. */
     fun clickPlug(lock: SunionLock) {
-        val ble = allLock?.takeIf { it.isConnected() } ?: return connectLock(lock)
+        val ble = allLock?.takeIf { it.isConnected() && it.lockState?.thingName == lock.thingName } ?: return connectLock(lock)
         val on = lock.lockState?.plugStatus != "T"
         startLoadingLock(lock)
         flow { emit(ble.setPlugPower(on)) }

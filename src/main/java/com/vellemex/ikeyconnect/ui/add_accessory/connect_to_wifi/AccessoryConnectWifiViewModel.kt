@@ -23,7 +23,10 @@ import accessory.wifi.ProvisionRequestErrorHandler
 import accessory.wifi.ProvisionRequestFallbackErrorHandler
 import accessory.wifi.ProvisionRequestFlow
 import accessory.wifi.ProvisionStatusCollector
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -168,7 +171,12 @@ class AccessoryConnectWifiViewModel(
     // The state under the names the route and the screen use.
     @JvmField val uiStateFlow = _uiState
     @JvmField val mutableUiState = _uiState
-    val connectionEvents: SharedFlow<WifiConnectEvent> get() = command
+    /**
+     * The step's events as the screen collects them: handed over on the main thread, where the screen navigates (the
+     * cloud report's thing-name chain emits them on an IO thread).
+     */
+    val connectionEvents: Flow<WifiConnectEvent>
+        get() = channelFlow { command.collect { withContext(Dispatchers.Main) { send(it) } } }
 
     // The step's flags under the names its coroutine classes read.
     @JvmField val commandFlowReadOnly = _uiState
