@@ -5,7 +5,11 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,11 +27,14 @@ import com.vellemex.ikeyconnect.ui.settings.d_command.DCmdSettingsViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
@@ -37,21 +44,24 @@ import standin.until
 
 /**
  * A D lock added as the app adds it (its uuid sticker's production data, then pairing) loads its own settings on the
- * D-command settings screen, and its key-press beep switch reaches the lock and shows it.
+ * D-command settings screen, its key-press beep switch reaches the lock and shows it, and its factory reset resets the
+ * lock and takes it off the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
 
-    @Test
-    fun theSettingsOfAPairedDLockLoadAndChangeTheLock() {
+    private data class Paired(val lock: SimulatedLock, val thingName: String, val home: HomeViewModel, val settings: DCmdSettingsViewModel, val ended: List<ViewModel>)
+
+    /** Signs in, adds a D lock from its sticker through pairing, and opens its settings as the route does. */
+    private fun pairedLock(email: String, name: String): Paired {
         Backend.start()
-        val client = signedIn(app, "dee@example.com")
-        val lock = SimulatedLock.create("KD0", "Gate").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
+        val client = signedIn(app, email)
+        val lock = SimulatedLock.create("KD0", name).also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val component = (app as HiltApplication).generatedComponent() as AppComponent
+        val component = ((app as HiltApplication).generatedComponent() as AppComponent).also { this.component = it }
         val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
         fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
 
@@ -62,15 +72,33 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
         scan.setQRCodeContent(lock.accessoryQrText())
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
         val home = portalHome(viewModel(HomeViewModel::class.java), client)
-        val pairing = viewModel(PairingViewModel::class.java)
-        pairing.initV3((events.single() as ScanQrCodeState.CompleteV3).uuid)
-        until("the pairing") { pairing.uiState.value.shouldNavToNext }
-        val thingName = pairing.allLock!!.requireState().thingName!!
+        pairing = viewModel(PairingViewModel::class.java)
+        pairing!!.initV3((events.single() as ScanQrCodeState.CompleteV3).uuid)
+        until("the pairing") { pairing!!.uiState.value.shouldNavToNext }
+        val thingName = pairing!!.allLock!!.requireState().thingName!!
+        until("the lock on the home list") { home.uiState.value.locks.any { it.thingName == thingName } }
 
         // As the settings route starts it for a connected BLE lock (type code 2) and its manager.
         val settings = viewModel(DCmdSettingsViewModel::class.java)
         settings.initialize(thingName, true, "87", 2, "M", "KD0")
         compose.setContent { DCmdSettingsScreen(settings, rememberNavController()) {} }
+        return Paired(lock, thingName, home, settings, listOf(scan, pairing!!, settings, home))
+    }
+
+    private var component: AppComponent? = null
+    private var pairing: PairingViewModel? = null
+    private var paired: Paired? = null
+
+    @After
+    fun end() {
+        paired?.ended?.forEach { it.viewModelScope.cancel() }
+        component?.awsIotMqttManagerProvider?.get()?.disconnect()
+        pairing?.allLock?.takeIf { it.isConnected() }?.closeConnection()
+    }
+
+    @Test
+    fun theSettingsOfAPairedDLockLoadAndChangeTheLock() {
+        val (lock, _, _, settings) = pairedLock("dee@example.com", "Gate").also { paired = it }
         val beep = app.getString(R.string.setting_keypress_beep)
         waitFor(beep)
         // The switches in their rows' order: auto-lock, key-press beep, vacation mode, guiding code.
@@ -78,9 +106,33 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
         beepSwitch.assertIsOff().performClick()
         until("the lock's key-press beep") { lock.config[24].toInt() == 1 && !settings.uiStateFlow.value.isLoading }
         beepSwitch.assertIsOn()
+    }
 
-        listOf(scan, pairing, settings, home).forEach { it.viewModelScope.cancel() }
-        component.awsIotMqttManagerProvider.get().disconnect()
-        pairing.allLock?.takeIf { it.isConnected() }?.closeConnection()
+    /**
+     * A factory reset with a wrong admin code says it failed and keeps the lock; with the lock's code it resets the
+     * lock and the lock leaves the account: home's list, also as home reloads it from the backend.
+     */
+    @Test
+    fun aFactoryResetWithTheAdminCodeResetsTheLockAndTakesItOffHome() {
+        val (lock, thingName, home, settings) = pairedLock("reset@example.com", "Shed").also { paired = it }
+        lock.adminCode = "1357".toByteArray()
+        waitFor(app.getString(R.string.setting_reset))
+        compose.onNodeWithText(app.getString(R.string.setting_reset)).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("2468")
+        compose.onNodeWithText(app.getString(R.string.global_reset)).performClick()
+        val failed = app.getString(R.string.setting_factory_reset_fail)
+        until("the failure said") { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() == failed }
+        assertTrue(lock.adminCode != null && home.uiState.value.locks.any { it.thingName == thingName })
+
+        compose.onNodeWithText(app.getString(R.string.setting_reset)).performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("1357")
+        compose.onNodeWithText(app.getString(R.string.global_reset)).performClick()
+        until("the lock reset") { lock.adminCode == null }
+        until("the lock off home") { home.uiState.value.locks.none { it.thingName == thingName } }
+        val reset = app.getString(R.string.setting_factory_reset_success)
+        until("the reset said") { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() == reset }
+        home.refreshHome()
+        until("the backend's list read again") { !home.uiState.value.isLoading }
+        assertTrue(home.uiState.value.locks.none { it.thingName == thingName } && !settings.uiStateFlow.value.isLoading)
     }
 }

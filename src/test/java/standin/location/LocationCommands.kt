@@ -1,8 +1,9 @@
 package standin.location
 
 // Stand-in for the phone's position and Play services' geofencing (not here under Robolectric).
-// The start command
+// The start commands
 //   location <lat> <lon>
+//   location always          (the user allows the app's location all the time in the phone's settings)
 // moves the phone: the LocationManager's providers report it (Robolectric's ShadowLocationManager),
 // and each geofence the app registered (kept by [Geofences], the client ShadowLocationServices
 // hands out) whose circle the phone enters fires its PendingIntent as Play services does: the
@@ -32,6 +33,7 @@ class LocationCommands(private val context: Context) {
     fun handle(line: String, out: PrintStream): Boolean {
         val words = line.trim().split(Regex("\\s+"))
         if (words.first() != "location") return false
+        if (words.getOrNull(1) == "always") return allowAllTheTime(out)
         val lat = words.getOrNull(1)?.toDoubleOrNull()
         val lon = words.getOrNull(2)?.toDoubleOrNull()
         if (lat == null || lon == null) {
@@ -58,6 +60,17 @@ class LocationCommands(private val context: Context) {
         shadowOf(Looper.getMainLooper()).idle()
         out.println("location $lat, $lon" + if (entered.isEmpty()) "" else
             "; entered geofence ${entered.values.flatten().joinToString { it.requestId }}")
+        return true
+    }
+
+    /**
+     * `location always`: the user allows the app's location "all the time" in the phone's settings (the app asks only
+     * for the foreground permissions; auto-unlock needs the background one as well).
+     */
+    private fun allowAllTheTime(out: PrintStream): Boolean {
+        shadowOf(context.applicationContext as android.app.Application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        out.println("location: allowed all the time")
         return true
     }
 
