@@ -102,8 +102,10 @@ class ACmdSettingsTest {
         until("virtual code") { simulated.config[24].toInt() == 1 && !model.uiState.value.isLoading }
         model.setTwoFA(true)
         until("2FA") { simulated.config[25].toInt() == 1 && !model.uiState.value.isLoading }
+        until("the screen's 2FA") { model.remoteResponse.value?.KDW00?.twoFA == "T" }
         model.setGuidingCode(true)
         until("the guiding code") { simulated.config[26].toInt() == 1 && !model.uiState.value.isLoading }
+        until("the screen's preamble") { model.remoteResponse.value?.KDW00?.preamble == "T" }
         model.setFastPassageMode(true)
         until("fast mode") { simulated.config[27].toInt() == 1 && !model.uiState.value.isLoading }
         model.setOperatorVoice(true)

@@ -13,14 +13,14 @@ class SetTwoFaErrorHandler(
         // Reads the lock again. A config that is not A0 throws here, before any state changes.
         val lockConfig = viewModel.lockRepository!!.getLockSetting() as LockConfig.A0
 
-        // If KDW00 is null it stays null; only its autolock flag is replaced.
+        // If KDW00 is null it stays null; only its 2FA flag is replaced.
         viewModel.remoteResponse.update {
             // If the remote data is empty, we didn't need to update
             val oldRemoteResponse = it ?: return@update null
 
             // Keep remote old value except KDW00, we already got the info from lockConfig
             val newKdw00 = viewModel.remoteResponse.value?.KDW00?.copy(
-                autoLock = lockConfig.autoLockFlag.intToBoolCode()
+                twoFA = lockConfig.twoFA.intToBoolCode()
             )
 
             oldRemoteResponse.copy(

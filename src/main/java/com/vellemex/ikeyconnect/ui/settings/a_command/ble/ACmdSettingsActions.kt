@@ -42,6 +42,7 @@ import acmd.settings.flow.VirtualCodeFlow
 import acmd.settings.flow.copy
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.LockConfig
+import app.connection.intToBoolCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -102,7 +103,12 @@ fun ACmdSettingsViewModel.setVacationMode(enabled: Boolean) = launchSetting(
 fun ACmdSettingsViewModel.setGuidingCode(enabled: Boolean) = launchSetting(
     flow<Any?> { SetGuidingCodeAction(this@setGuidingCode, enabled)(this) },
     GuidingCodeUpdater(this, null),
-    { _, _ -> uiState.update { it.copy(isLoading = false) } },
+    { _, _ ->
+        // The lock's guiding code read back into the registry the screen shows, as the other switches do.
+        val config = lockRepository!!.getLockSetting() as LockConfig.A0
+        remoteResponse.update { it?.copy(KDW00 = it.KDW00?.copy(preamble = intToBoolCode(config.guidingCode))) }
+        uiState.update { it.copy(isLoading = false) }
+    },
     GuidingCodeErrorHandler(this, null),
 )
 
