@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * userIndex.element is read when the flow is collected, not when it is built, so later changes to
  * the index apply.
  */
-private fun WiFiVelnoNiaUserViewModel.saveUserAbility(
+internal fun WiFiVelnoNiaUserViewModel.saveUserAbility(
         userIndex: Ref.IntRef,
         email: String,
         accessType: Int,

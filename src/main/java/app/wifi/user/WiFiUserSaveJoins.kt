@@ -43,9 +43,11 @@ class CollectBleLockSettingHandler(
 
 val AllLock.connectionEvents get() = connectionEventFlow
 fun AllLock.getLockInfo(): Device? = lockState
-val Device.lockMac: String? get() = macAddress
-fun AllLock.disconnectLockLifecycleManager() = disconnect()
-fun LockProvider.scan(macAddress: String?) = scanAndSaveDevice(uuid = macAddress)
+/** What the scan looks for: the uuid that the lock advertises (its address is what the scan finds). */
+val Device.lockMac: String? get() = uuid
+/** Connects to the lock at the address the scan stored, as the firmware update's connect does (release). */
+fun AllLock.disconnectLockLifecycleManager() = release()
+fun LockProvider.scan(uuid: String?) = scanAndSaveDevice(uuid = uuid)
 
 // The save's waits for the lock's answer: the backend's API portal reports the user-credential change.
 suspend fun AllLock.syncUserCredential() = getUserCredentialStatus()

@@ -10,9 +10,10 @@ import androidx.navigation.NavController
 import component.LoadingDialog
 
 /**
- * A user of a Wi-Fi 8-command lock that is not connected: the detail's form on the user read from
- * the backend, saved through the backend alone, without the lock's reading of a card, fingerprint
- * or face. Every exit goes back to the list.
+ * A user of a Wi-Fi 8-command lock that the home is not connected to: the detail's form, without the
+ * lock's reading of a card, fingerprint or face. The screen reaches the lock over BLE itself
+ * (connectBleDeviceAndScan), and the save goes to the lock once connected, else through the backend.
+ * Every exit goes back to the list.
  */
 @Composable
 fun WiFiVelnoNiaUserOfflineDetailScreen(viewModel: WiFiVelnoNiaUserViewModel, navController: NavController) {
@@ -23,6 +24,7 @@ fun WiFiVelnoNiaUserOfflineDetailScreen(viewModel: WiFiVelnoNiaUserViewModel, na
         viewModel.cancelJobs()
     }
     BackHandler { onNaviUp() }
+    LaunchedEffect(Unit) { viewModel.connectBleDeviceAndScan(uiState.currentUserCredential?.userIndex ?: 0) }
     LaunchedEffect(Unit) { viewModel.uiEvent.collect { onNaviUp() } }
     UserCodeContent(
         onNaviUpClick = onNaviUp,

@@ -52,6 +52,21 @@ import app.accessory.UserCredentialRepository
 import app.usercode.AccessUiState
 import app.error.ToastHttpException
 import timber.log.Timber
+import app.ble.endpoint.CredentialDetail
+import app.ble.endpoint.WeekDaySchedule
+import app.ble.endpoint.YearDaySchedule
+import app.wifi.user.addCredentialErrorHandler
+import app.wifi.user.addUserErrorHandler2
+import app.wifi.user.editUserErrorHandler3
+import app.wifi.user.editCredentialProducer
+import app.wifi.user.saveCredentialProducer
+import app.wifi.user.saveUserAbility
+import app.wifi.user.saveUserFlow
+import com.vellemex.ikeyconnect.data.remote.api.StatusType
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialUpdateResponse
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
 
 /**
  * Holds the user and credential being edited, and drives device read mode for RFID, fingerprint
@@ -906,44 +921,154 @@ class WiFiVelnoNiaUserViewModel(
     }
 
     /**
-     * The detail's save through the backend (user-credential/update): a new user is created
-     * (CreateUser) and its credential added in the lowest credential index the list leaves free
-     * (CreateCredential); an existing one has its user and credential written back (UpdateUser,
-     * UpdateCredential). The list is then read again and Alpha takes the screen back to it; a
-     * refused request shows the setup failure.
+     * The detail's save. While the lock is connected over BLE (connectBleDeviceAndScan) the user is
+     * written to the lock; else it goes through the backend (user-credential/update), whose API
+     * portal reports the lock's answer. On success Alpha (or SaveSuccess) takes the screen back to
+     * the list; a refused write shows the setup failure.
      */
     fun saveUserToDevice() {
         val credential = currentUserCredential ?: return
-        val creating = isPendingCredential
-        val credentialIndex = if (creating) {
-            (1..userCredentials.size + 1).first { index -> userCredentials.none { it.credentialIndex == index } }
-        } else {
-            credential.credentialIndex
+        val steps = when {
+            bleConnectionState.value && isPendingCredential -> addUserOverBle(credential)
+            bleConnectionState.value -> editUserOverBle(credential)
+            isPendingCredential -> addUserThroughBackend(credential)
+            else -> editUserThroughBackend(credential)
         }
-        flow {
-            val user = UserCredentialUpdateRequest.UserCredential(
-                action = (if (creating) UserCredentialAction.CreateUser.INSTANCE else UserCredentialAction.UpdateUser.INSTANCE).value,
-                userIndex = credential.userIndex, userName = credential.userName, userStatus = credential.userStatus,
-                userType = credential.userType, credentialRule = credential.credentialRule,
-                weekdayStruct = credential.weekdayStruct, yeardayStruct = credential.yeardayStruct,
-            )
-            iotService.updateUserCredential(deviceId!!, user)
-            emit(iotService.updateUserCredential(deviceId!!, user.copy(
-                action = (if (creating) UserCredentialAction.CreateCredential.INSTANCE else UserCredentialAction.UpdateCredential.INSTANCE).value,
-                credentialIndex = credentialIndex, credentialType = credential.credentialType,
-                credentialData = credential.credentialData,
-            )))
-        }.map {
-            isPendingCredential = false
-            currentUserCredential = credential.copy(credentialIndex = credentialIndex)
-            getUserArray()
-            eventFlow.emit(WifiCommand.Alpha.INSTANCE)
-        }.onStart(SaveUserStateStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
-            .onCompletion { uiState.update { it.copy(isLoading = false) } }
-            .catch {
-                Timber.e("saveUserToDevice exception $it")
-                showAdminCodeSetupFailure()
+        steps.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
+    /** The lowest credential index that no listed credential takes. */
+    private fun freeCredentialIndex() = (1..userCredentials.size + 1).first { index -> userCredentials.none { it.credentialIndex == index } }
+
+    private fun userRequest(action: UserCredentialAction, credential: UserCredentialGetResponse.UserCredential) =
+        UserCredentialUpdateRequest.UserCredential(
+            action = action.value, userIndex = credential.userIndex, userName = credential.userName, userStatus = credential.userStatus,
+            userType = credential.userType, credentialRule = credential.credentialRule,
+            weekdayStruct = credential.weekdayStruct, yeardayStruct = credential.yeardayStruct,
+        )
+
+    /** A new user (CreateUser), then its credential in the lowest free index (SaveUserCredentialFlow: CreateCredential). */
+    @Suppress("UNCHECKED_CAST")
+    private fun addUserThroughBackend(credential: UserCredentialGetResponse.UserCredential): Flow<Unit> {
+        val userId = Ref.IntRef().apply { element = credential.userIndex }
+        val nextIndex = Ref.IntRef().apply { element = freeCredentialIndex() }
+        val created = flow(app.wifi.user.UpdateCredentialSuspend(this, userRequest(UserCredentialAction.CreateUser.INSTANCE, credential))).map { }
+        return app.wifi.user.SaveUserCredentialFlow(credential.credentialType, this, credential.credentialData, nextIndex, userId, created)
+            .onEach { isPendingCredential = false; getUserArray() }
+            .onStart(app.wifi.user.SaveUserToDevice18Coroutine(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion(app.wifi.user.SaveUserResetCollector(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
+            .catch { addCredentialErrorHandler(this@WiFiVelnoNiaUserViewModel, it) }
+    }
+
+    /** An existing user's credential and schedules written back (UpdateCredential), then the user itself (SaveUserFlow2). */
+    @Suppress("UNCHECKED_CAST")
+    private fun editUserThroughBackend(credential: UserCredentialGetResponse.UserCredential): Flow<Unit> {
+        val written = userRequest(UserCredentialAction.UpdateCredential.INSTANCE, credential).copy(
+            credentialIndex = credential.credentialIndex, credentialType = credential.credentialType, credentialData = credential.credentialData,
+        )
+        return app.wifi.user.SaveUserFlow2(credential.userType, this, credential.userName, { credential.userIndex }, { credential.userStatus },
+            flow(app.wifi.user.UpdateCredentialSuspend(this, written)).map { })
+            .onEach { getUserArray() }
+            .onStart(app.wifi.user.SaveUserStateReset(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion(app.wifi.user.SaveUserErrorReset(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
+            .catch { editUserErrorHandler3(this@WiFiVelnoNiaUserViewModel, it) }
+    }
+
+    private fun lockWeek(credential: UserCredentialGetResponse.UserCredential) =
+        credential.weekdayStruct.orEmpty().map { WeekDaySchedule(it.status, it.dM, it.sH, it.sM, it.eH, it.eM) }
+    private fun lockYear(credential: UserCredentialGetResponse.UserCredential) =
+        credential.yeardayStruct.orEmpty().map { YearDaySchedule(it.status, it.start, it.end) }
+
+    /**
+     * A new user on the lock (addUser, 0x92), then its credential: a PIN written in the lowest free
+     * slot, a card, fingerprint or face enrolled as the lock read it (CredentialCheckFlow). UserSaveFlow
+     * keeps it, or deletes the user again when the credential is refused.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun addUserOverBle(credential: UserCredentialGetResponse.UserCredential): Flow<Unit> {
+        val userId = Ref.IntRef().apply { element = credential.userIndex }
+        val slot = Ref.IntRef().apply { element = freeCredentialIndex() }
+        val userRecord = qh.y_2().apply { s = credential.userIndex }
+        val credentialRecord = qh.y_2()
+        val code = credential.data ?: ByteArray(0)
+        val week = lockWeek(credential)
+        val year = lockYear(credential)
+        val added = saveUserAbility(userId, credential.userName, credential.userStatus, credential.userType,
+            credential.credentialRule, week, year).map { it == true }
+        val enrolled = if (credential.credentialType == CredentialType.PIN.value) {
+            added.map { stored ->
+                stored && wifiAccessRepository!!.credentialUseCase.enrollCredential(userId.element,
+                    CredentialDetail(slot.element, type = CredentialType.PIN.value, code = code))
             }
+        } else {
+            app.wifi.user.CredentialCheckFlow(added, this, userId, credential.userName, credential.userType, credential.credentialRule,
+                credential.userStatus, credential.weekdayStruct.orEmpty() as List<UserCredentialGetResponse.UserCredential>,
+                credential.yeardayStruct.orEmpty() as List<UserCredentialGetResponse.UserCredential>, slot, credential.credentialType, code)
+        }
+        return app.wifi.user.UserSaveFlow(credential.credentialType, this, credential.credentialData, userRecord, credentialRecord,
+            enrolled.onEach { credentialRecord.s = slot.element }, code)
+            .onEach { if (currentUserCredential?.credentialIndex == slot.element) { isPendingCredential = false; keepSavedCredential() } }
+            .onStart(app.wifi.user.SaveUserStateStarter(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion(app.wifi.user.SaveUserStateReporter(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
+            .catch { addUserErrorHandler2(this@WiFiVelnoNiaUserViewModel, it) }
+    }
+
+    /**
+     * An existing user written back on the lock (editUser, 0x92 EDIT: SaveUserMappedFlow); an edited
+     * credential is rewritten in its slot and checked against the lock (verify, SyncCredentialCollector).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun editUserOverBle(credential: UserCredentialGetResponse.UserCredential): Flow<Unit> {
+        val userId = Ref.IntRef().apply { element = credential.userIndex }
+        val userRecord = qh.y_2().apply { s = credential.userIndex }
+        val slotRecord = qh.y_2().apply { s = credential.credentialIndex }
+        val code = credential.data ?: ByteArray(0)
+        val week = lockWeek(credential)
+        val year = lockYear(credential)
+        val credentialChanged = uiState.value.isCredentialChanged
+        val edited = flow<UserCredentialUpdateResponse> {
+            saveUserFlow(this@WiFiVelnoNiaUserViewModel, userId, credential.userName, credential.userStatus, credential.userType, credential.credentialRule, week, year)
+        }.map { it.status == StatusType.DONE.INSTANCE.value }
+        val verified = app.wifi.user.SaveUserMappedFlow(edited, this, userId, credential.userName, credential.userType, credential.userStatus,
+            credential.credentialRule, week, year).transform { stored ->
+            if (!stored || !credentialChanged) return@transform emit(stored)
+            val lock = wifiAccessRepository!!
+            if (!lock.credentialUseCase.enrollCredential(userRecord.s, CredentialDetail(slotRecord.s, type = credential.credentialType, code = code))) {
+                return@transform emit(false)
+            }
+            when (credential.credentialType) {
+                CredentialType.RFID.value -> this@WiFiVelnoNiaUserViewModel.editCredentialProducer(slotRecord, userRecord, code, this)
+                CredentialType.FINGERPRINT.value -> this@WiFiVelnoNiaUserViewModel.saveCredentialProducer(slotRecord, userRecord, this)
+                CredentialType.FACE.value -> app.wifi.user.EditCredentialLambda(this@WiFiVelnoNiaUserViewModel, userId,
+                    Ref.IntRef().apply { element = slotRecord.s })(this)
+                else -> emit(lock.verifyPin(slotRecord.s, userRecord.s, credential.credentialData))
+            }
+        }
+        return app.wifi.user.SyncCredentialCollector(credential.userType, this, credential.userName, userRecord,
+            qh.y_2().apply { s = credential.userStatus }, verified, code)
+            .onEach { keepSavedCredential() }
+            .onStart(app.wifi.user.SaveUserStateUpdater(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .onCompletion(app.wifi.user.SaveUserStateClearer(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
+            .catch { (app.wifi.user.EditUserErrorHandler5(this@WiFiVelnoNiaUserViewModel) as suspend (FlowCollector<Any?>, Throwable) -> Unit)(this as FlowCollector<Any?>, it) }
+    }
+
+    /** The user saved on the lock takes its place in the list. */
+    private fun keepSavedCredential() {
+        val saved = currentUserCredential ?: return
+        _cachedCredentials.removeAll { it.userIndex == saved.userIndex }
+        _cachedCredentials.add(saved)
+        uiState.update { it.copy(userCredentials = ArrayList(_cachedCredentials)) }
+    }
+
+    /**
+     * Reaches the lock the list was opened for over BLE: the lock by its uuid (ConnectBleScanSuspend),
+     * then ConnectBleDeviceAndScanBlock watches its connection, scans for it and connects, and once
+     * connected shows the stored credentials of the user [userIndex].
+     */
+    fun connectBleDeviceAndScan(userIndex: Int) {
+        flow(app.wifi.user.ConnectBleScanSuspend(this))
+            .onEach { app.wifi.user.ConnectBleDeviceAndScanBlock(this, userIndex)(it as AllLock?) }
+            .catch { app.wifi.user.CollectorStep<Throwable>(app.wifi.user.BleScanErrorHandler(null))(this, it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }

@@ -3,61 +3,64 @@ package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.ble.codec.BleUtils
 import app.ble.codec.toCredentialBytes
+import app.accessory.copy
 import app.ble.endpoint.AccessType2
 import app.ble.endpoint.CredentialType
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
-import app.connection.HostSettings
-import app.connection.RemoteDeviceRepositoryImpl
 import com.vellemex.ikeyconnect.HiltApplication
-import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
-import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
-import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
 import com.vellemex.ikeyconnect.ui.common.model.iot.YeardayStruct
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import standin.signedIn
 import standin.backend.Backend
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.portalHome
+import standin.signedIn
 import standin.until
 
 /**
- * The Wi-Fi 8-command users through the backend stand-in, as the list and detail drive the view
- * model: a short PIN shows the code's message; a new user's PIN with a valid range saved from the detail
- * is stored for the lock, listed again with its range, edited (name and PIN), then deleted.
+ * The Wi-Fi 8-command users as the list and detail drive the view model. Through the backend stand-in,
+ * whose API portal reports each change: a short PIN shows the code's message; a new user's PIN with a
+ * valid range is stored for the lock, listed again with its range, edited (name and PIN), then deleted.
+ * Over BLE, as the offline detail connects to the lock itself: a new user and its PIN are written to a
+ * simulated lock.
  */
 @RunWith(RobolectricTestRunner::class)
 class WiFiVelnoNiaUserTest {
+    private val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    // Made once the stand-ins are up, as the app makes them after sign-in.
+    private val viewModels by lazy { HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap }
+    private val viewModel by lazy { viewModels[WiFiVelnoNiaUserViewModel::class.java.name]!!.get() as WiFiVelnoNiaUserViewModel }
+    private var home: HomeViewModel? = null
+
     @Test
     fun aUserSavedFromTheDetailIsStoredListedAndDeleted() {
-        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         Backend.start()
         val client = signedIn(app, "dora@example.com")
-        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
-        val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
-        val thing = runBlocking {
-            RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
-                retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
-                .addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW01", false, BleModel(timeZone = "UTC")))
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, client)
+        val thing = runBlocking(Dispatchers.IO) {
+            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW01", false, BleModel(timeZone = "UTC")))
         }.thingName
-
-        val c = app.generatedComponent() as AppComponent
-        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[WiFiVelnoNiaUserViewModel::class.java.name]!!
-            .get() as WiFiVelnoNiaUserViewModel
         viewModel.deviceId = thing
         viewModel.firmwareModel = "KDW01"
+        // The lock whose portal answers the save waits for.
+        viewModel.wifiAccessRepository = component.autoUnlockViewModelProvider.get().getLockByQrCode(SimulatedLock.create("KDW01", "Front door").qrText())
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.PIN.value)
         viewModel.setName("Ann")
@@ -92,6 +95,46 @@ class WiFiVelnoNiaUserTest {
 
         viewModel.deleteUser(edited)
         until("the deletion") { viewModel.uiState.value.userCredentialList.isEmpty() && !viewModel.uiState.value.isLoading }
+    }
+
+    @Test
+    fun offlineAUserAndItsPinAreWrittenToTheLockOverBle() {
+        val sim = SimulatedLock.create("KDW01", "Side door").also { BleAir.add(app, it) }
+        val lockProvider = component.autoUnlockViewModelProvider.get()
+        val device = runBlocking(Dispatchers.IO) {
+            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState()
+                .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = "side-door" })
+        }
+        // What the offline list's init leaves: the lock by its thing name and uuid.
+        viewModel.deviceId = device.thingName
+        viewModel.firmwareModel = "KDW01"
+        viewModel.wifiAccessRepository = lockProvider.getLockByName(device.thingName!!)
+        viewModel.deviceSerial = device.uuid
+        // The connection's status observer, which pairing registers, reports the handshake as CONNECTED.
+        val connection = component.applicationContextProvider.get()
+        connection.statusLiveData.observeForever(connection.callbackHandler)
+        viewModel.connectBleDeviceAndScan(1)
+        until("the lock connected") { viewModel.bleConnectionState.value }
+
+        viewModel.newUserCredential()
+        viewModel.setAccessType(CredentialType.PIN.value)
+        viewModel.setName("Cy")
+        viewModel.setCode("2468".toCredentialBytes())
+        viewModel.saveUserToDevice()
+        until("the user and PIN on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
+        val index = viewModel.currentUserCredential!!.userIndex
+        assertEquals("Cy", String(sim.users[index]!!, 4, 2))
+        val slot = sim.credentials.keys.single()
+        assertArrayEquals(byteArrayOf(2, 4, 6, 8), sim.credentials[slot]!!.copyOfRange(4, 8))
+        // The saved user keeps the slot its PIN went to.
+        until("the saved credential") { viewModel.currentUserCredential!!.credentialIndex == slot }
+    }
+
+    @After
+    fun end() {
         viewModel.viewModelScope.cancel()
+        home?.let { it.viewModelScope.cancel(); component.awsIotMqttManagerProvider.get().disconnect() }
+        viewModel.wifiAccessRepository?.disconnect()
+        component.applicationContextProvider.get().let { it.statusLiveData.removeObserver(it.callbackHandler) }
     }
 }
