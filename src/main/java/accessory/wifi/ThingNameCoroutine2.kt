@@ -69,6 +69,7 @@ internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiVi
             else -> {
                 // Only this branch needs the accessory. A null one aborts the flow.
                 if (it == null) throw DeviceNotFoundException()
+                it.bindThingName?.let { lock -> viewModel.lockProvider.bindGateway(lock, it.thingName, it.deviceName) }
                 viewModel.allLock!!.syncDeviceList(false)
                 viewModel.commandFlow.emit(WifiConnectEvent.Connected.INSTANCE)
                 finishLoading()

@@ -144,6 +144,12 @@ class LockProvider(
         }
     }
 
+    /** The lock [lockName] takes the plug that now bridges it as its gateway, which its settings read its plug by. */
+    fun bindGateway(lockName: String, plugThingName: String?, plugName: String?) {
+        runCatching { deviceRepository.findByThingName(lockName) }.getOrNull()
+            ?.let { deviceRepository.insertDevice(it.copy(gatewayThingName = plugThingName, gatewayDeviceName = plugName)) }
+    }
+
     fun getLockBySerial(serial: String): AllLock? {
         return runCatching {
             deviceRepository.findByUuid(serial)

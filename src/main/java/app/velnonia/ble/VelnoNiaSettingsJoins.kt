@@ -34,9 +34,9 @@ class SabbathModeSetting(private val useCase: LockConfig80UseCase) {
 
 val AllLock.setLockConfig80UseCase get() = SabbathModeSetting(lockConfig80UseCase)
 
-/** The accessories bound to the lock [thingName]. */
+/** The accessories bound to the lock [thingName] (the dao's getByBindThingName looks a row up by its address). */
 fun AccessoryRepository.findByBindThingName(thingName: String): List<Accessory> =
-    listOfNotNull(dao.getByBindThingName(thingName))
+    dao.getListByThingName(thingName).filterIsInstance<Accessory>()
 
 /** The lock's settings as the registry model that the screen reads; a setting the lock lacks stays null. */
 fun LockConfig.toRegistryModel(): RegistryModel? = when (this) {

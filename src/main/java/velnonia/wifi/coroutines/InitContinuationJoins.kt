@@ -35,9 +35,9 @@ val Device.wifiName: String? get() = null
 
 val AccessoryRepository.accessoryDao: AccessoryRepository get() = this
 
-/** The accessories bound to the lock [thingName]. */
+/** The accessories bound to the lock [thingName] (the dao's getByBindThingName looks a row up by its address). */
 fun AccessoryRepository.findByBindThingName(thingName: String): List<Accessory> =
-    listOfNotNull(dao.getByBindThingName(thingName))
+    dao.getListByThingName(thingName).filterIsInstance<Accessory>()
 
 /** The plug bound to the lock, under the names InitContinuation gives it. */
 fun SettingsUiState.copy(bindThingName: String?, bindLockModel: String?): SettingsUiState =

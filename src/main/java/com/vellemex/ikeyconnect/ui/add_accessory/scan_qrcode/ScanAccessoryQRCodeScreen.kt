@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +43,8 @@ fun ScanAccessoryQRCodeScreen(
     onBack: (() -> Unit)? = null,
 ) {
     val state by viewModel.uiState.collectAsState()
+    // The scanner pauses its camera on each result (ScanResultCallback); closing the result's dialog resumes it.
+    val captureManager = remember { mutableStateOf<CaptureManager?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.commandFlowReadOnly.collectOnMain { event ->
             if (event is ScanQrCodeEvent.CompleteV3) {
@@ -51,21 +54,21 @@ fun ScanAccessoryQRCodeScreen(
     }
     AddLockScreenScaffold({ onBack?.invoke() ?: navController.navigateUp() }, stringResource(R.string.toolbar_title_add_plug), 1) {
         Text(stringResource(R.string.scan_instruction_accessory), Modifier.padding(16.dp))
-        AccessoryQrCodeScanner(Modifier.fillMaxWidth().height(320.dp)) { viewModel.setQRCodeContent(it) }
+        AccessoryQrCodeScanner(Modifier.fillMaxWidth().height(320.dp), captureManager) { viewModel.setQRCodeContent(it) }
     }
     if (state.message.isNotEmpty()) {
-        ConfirmDialog({ viewModel.closeMessageDialog() }, { viewModel.closeMessageDialog() }, "", state.message,
+        val close = { viewModel.closeMessageDialog(); captureManager.value?.onResume(); Unit }
+        ConfirmDialog(close, close, "", state.message,
             stringResource(R.string.global_ok_uppercase))
     }
 }
 
 /** zxing's camera view, reading one QR at a time into [onScanResult]. */
 @Composable
-private fun AccessoryQrCodeScanner(modifier: Modifier, onScanResult: (String) -> Unit) {
+private fun AccessoryQrCodeScanner(modifier: Modifier, captureManager: MutableState<CaptureManager?>, onScanResult: (String) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val lock = remember { mutableStateOf(false) }
-    val captureManager = remember { mutableStateOf<CaptureManager?>(null) }
     val callback = remember {
         ScanResultCallback(lock, object : ph.l_2<String, Unit> { override fun invoke(p1: String) = onScanResult(p1) }, scope, captureManager)
     }
