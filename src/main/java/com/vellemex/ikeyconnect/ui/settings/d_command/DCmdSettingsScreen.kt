@@ -40,6 +40,8 @@ import components.SettingItem
 import components.SettingTopBar
 import app.dcmd.flow.copy
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The settings of a BLE1 (D command) lock: auto-lock with its delay, key-press beep, vacation
@@ -54,7 +56,8 @@ fun DCmdSettingsScreen(viewModel: DCmdSettingsViewModel, navController: NavContr
     val context = LocalContext.current
     LaunchedEffect(Unit) {
         viewModel.eventFlow.collect {
-            if (it is DCmdDestination.DCmdDestinationThird) DCmdLeaveToMemberHome(navController, viewModel).invoke()
+            // The view model emits from its IO flows; navigation goes on the main thread.
+            if (it is DCmdDestination.DCmdDestinationThird) withContext(Dispatchers.Main) { DCmdLeaveToMemberHome(navController, viewModel).invoke() }
         }
     }
     BackHandler(onBack = onNaviUpClick)
