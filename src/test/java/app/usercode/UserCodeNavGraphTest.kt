@@ -60,11 +60,17 @@ import standin.until
 class UserCodeNavGraphTest {
     private val compose = createAndroidComposeRule(MainActivity::class.java, Dispatchers.Main)
 
+    private lateinit var client: com.amazonaws.mobile.client.AWSMobileClient
+
     // The route's view models come from the Hilt factory, which the app's activity holds; the backend
-    // answers before the activity starts.
+    // answers and the user is signed in before the activity starts, so its start check finds the user
+    // signed in rather than signing out whoever signs in while it runs.
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() { Backend.start() }
+        override fun before() {
+            Backend.start()
+            client = signedIn(ApplicationProvider.getApplicationContext(), "gail@example.com")
+        }
     }).around(compose)
 
     @Test
@@ -86,7 +92,6 @@ class UserCodeNavGraphTest {
             }
         }
         compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("home")).fetchSemanticsNodes().isNotEmpty() }
-        val client = signedIn(app, "gail@example.com")
         val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
         val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
         val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
