@@ -16,6 +16,8 @@ import com.vellemex.ikeyconnect.ui.account.AccountScreenTest
 import accessory.wifi.WifiConnectEvent
 import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnectWifiViewModel
 import com.vellemex.ikeyconnect.ui.add_accessory.pairing.PairingAccessoryViewModel
+import app.velnonia.ble.findByBindThingName
+import app.accessory.Device
 import connectwifi.AccessoryConnectWifiInitFlow
 import kotlinx.coroutines.CoroutineScope
 import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanAccessoryQRCodeViewModel
@@ -129,6 +131,9 @@ class AddAccessoryTest : AccountScreenTest() {
         assertEquals("front-door", ticket.bindThingName)
         pairing.viewModelScope.cancel()
 
+        // The lock the plug is bound to, as adding it stored it.
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().insertDevice(Device(macAddress = "20:C5:02:00:00:01",
+            model = "KD01", keyOne = "", keyTwo = "", thingName = "front-door", activeMode = "ble")) }
         // Connect ends once the plug reports it reached the cloud and the portal's device list has it: home lists it.
         val events = mutableListOf<WifiConnectEvent>()
         val connect = connect(plug, "Secret123", events)
@@ -138,6 +143,11 @@ class AddAccessoryTest : AccountScreenTest() {
         assertEquals(false, connect.lock!!.isConnected())
         val home = started.filterIsInstance<HomeViewModel>().single()
         assertTrue(home.uiState.value.locks.any { it.thingName == plug.serialNumber() })
+        // The bound lock's settings find the plug: the lock has it as its gateway, and it is listed under the lock.
+        runBlocking(Dispatchers.IO) {
+            assertEquals(plug.serialNumber(), component.lockRepositoryProvider.get().findByThingName("front-door").gatewayThingName)
+            assertEquals(plug.serialNumber(), component.lockCallbackProvider.get().findByBindThingName("front-door").single().thingName)
+        }
     }
 
     /** A network that refuses the plug (a wrong password) ends the step with the Wi-Fi failure, though the plug took the credentials. */
