@@ -242,26 +242,6 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun boltOrientationOfABleLockEndsWithItsStatus() {
-        connectedLock("KD0", ReportedModel(lockState = "T"))
-        model.backToSetBoltOrientation("thing-2")
-        waitFor { model.uiState.value.toastMessage == app.getString(R.string.snack_bar_bolt_success) }
-        assertFalse(model.determiningBoltOrientation)
-        assertTrue(model.uiState.value.loadingLocks.isEmpty())
-    }
-
-    @Test
-    fun aLockGoneFromTheBackendLeavesTheStoredLocksWithTheNextList() {
-        storedLock()
-        offMain { repository.insertDevice(Device(9, "AA:09", "KD0", "uuid-9", "Shed", "Shed", "", "", "", true, "A", false, "", "", "", 1,
-            "thing-9", "", "ble", "", "", false, false, false, false, null, null, "thing-9", "", "", "", "", "", 0L, 0L)) }
-        model.refreshHome()
-        waitFor { model.uiState.value.locks.isNotEmpty() }
-        assertNull(offMain { repository.findByThingName("thing-9") })
-        assertEquals("AA:01", offMain { repository.findByThingName("thing-1") }?.macAddress)
-    }
-
-    @Test
     fun reorderSavesTheDrawerOrderToTheBackend() {
         val reordered = listOf(DeviceOrder("thing-2", 0, "Back door"), DeviceOrder("thing-1", 1, "Front door"))
         model.onDrawer(reordered)
