@@ -103,7 +103,9 @@ class AppSession {
         }
         val named = hasText(text) or hasContentDescription(text)
         // Where a title says what its button says, the node that can be clicked is the one meant.
-        val node = find(named and hasClickAction(), unmerged = false) ?: find(named) ?: return tapView(text)
+        val node = find(named and hasClickAction(), unmerged = false) ?: find(named) ?: return icons().getOrNull(
+            Regex("icon( \\d+)?").matchEntire(text)?.groupValues?.get(1)?.trim()?.toIntOrNull()?.minus(1) ?: if (text == "icon") 0 else -1
+        )?.let { icon -> compose.runOnUiThread { icon.config[SemanticsActions.OnClick].action?.invoke(); Unit } } ?: tapView(text)
         runCatching { node.performScrollTo() }
         // A text beside a control on its line (a checkbox's words) clicks that control, as a person would mean.
         val label = node.fetchSemanticsNode()
@@ -195,7 +197,9 @@ class AppSession {
                 println("(opens ${component.shortClassName})")
                 scenarios.add(ActivityScenario.launch(intent))
             } else {
-                println("(opens another app: ${intent.action ?: ""} ${intent.dataString ?: ""})".replace("  ", " "))
+                // A chooser names what it offers to send (a shared text) as a person picking the app sees it.
+                val sent = (intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent).getStringExtra(Intent.EXTRA_TEXT) ?: ""
+                println("(opens another app: ${intent.action ?: ""} ${intent.dataString ?: ""} $sent)".replace("  ", " ").replace(" )", ")"))
             }
         }
     }
@@ -250,8 +254,14 @@ class AppSession {
         if (edit != null) println("[field ${texts.joinToString(" / ")}: $edit]") else texts.forEach { println(it) }
         config.getOrNull(SemanticsProperties.ToggleableState)?.let { println(if (it == ToggleableState.On) "[x]" else "[ ]") }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("($it)") }
+        icons().indexOfFirst { it.id == node.id }.takeIf { it >= 0 }?.let { println("(icon ${it + 1})") }
         node.children.forEach { printNode(it) }
     }
+
+    /** The controls a person sees only as a picture: clickable, with no text, description or field (`tap icon N`). */
+    private fun icons(): List<SemanticsNode> = compose.onAllNodes(hasClickAction() and !hasSetTextAction())
+        .fetchSemanticsNodes(atLeastOneRootRequired = false)
+        .filter { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
 
     private fun dialogViews(): List<View> {
         val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
