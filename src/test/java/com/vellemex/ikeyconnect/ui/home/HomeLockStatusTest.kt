@@ -65,6 +65,8 @@ class HomeLockStatusTest {
     fun endJobs() {
         model.resetConnection()
         model.viewModelScope.cancel()
+        // Room's database outlives the test: the locks stored here leave it.
+        offMain { database.clearAllTables() }
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -124,9 +124,15 @@ class HomeViewModelTest {
         DeviceListUseCase(mqttManager, IotTopics(), iot), userSync, DeviceOrderUseCase(userSync), lockCallbacks,
         component.deviceAccessUseCaseProvider.get(), PreferenceStore(app), MqttStatefulConnection(mqttManager, IotTopics(), app))
 
-    /** The view model's jobs end with the test, so that later tests' main looper gets idle. */
+    /**
+     * The view model's jobs end with the test, so that later tests' main looper gets idle; the locks it stored leave
+     * Room, whose database outlives the test (a later home would list them from Room before the backend's list).
+     */
     @After
-    fun endJobs() = model.viewModelScope.cancel()
+    fun endJobs() {
+        model.viewModelScope.cancel()
+        offMain { database.clearAllTables() }
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
