@@ -103,7 +103,12 @@ class AppSession {
         }
         val named = hasText(text) or hasContentDescription(text)
         // Where a title says what its button says, the node that can be clicked is the one meant.
-        val node = find(named and hasClickAction(), unmerged = false) ?: find(named) ?: return tapView(text)
+        // A page titled as its switch: the text with a switch on its line is meant.
+        val all = compose.onAllNodes(named, useUnmergedTree = true)
+        val beside = all.fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .indexOfFirst { n -> n.parent?.children.orEmpty().any { SemanticsProperties.ToggleableState in it.config } }
+        val node = find(named and hasClickAction(), unmerged = false) ?: beside.takeIf { it >= 0 }?.let { all[it] }
+            ?: find(named) ?: return tapView(text)
         runCatching { node.performScrollTo() }
         // A text beside a control on its line (a checkbox's words) clicks that control, as a person would mean.
         val label = node.fetchSemanticsNode()
