@@ -103,7 +103,11 @@ class AppSession {
         }
         val named = hasText(text) or hasContentDescription(text)
         // Where a title says what its button says, the node that can be clicked is the one meant.
-        val node = find(named and hasClickAction(), unmerged = false) ?: find(named) ?: return icons().getOrNull(
+        // A page titled as its switch: the text with a switch on its line is meant.
+        val all = compose.onAllNodes(named, useUnmergedTree = true)
+        val beside = all.fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .indexOfFirst { n -> n.parent?.children.orEmpty().any { SemanticsProperties.ToggleableState in it.config } }
+        val node = find(named and hasClickAction(), unmerged = false) ?: beside.takeIf { it >= 0 }?.let { all[it] } ?: find(named) ?: return icons().getOrNull(
             Regex("icon( \\d+)?").matchEntire(text)?.groupValues?.get(1)?.trim()?.toIntOrNull()?.minus(1) ?: if (text == "icon") 0 else -1
         )?.let { icon -> compose.runOnUiThread { icon.config[SemanticsActions.OnClick].action?.invoke(); Unit } } ?: tapView(text)
         runCatching { node.performScrollTo() }
