@@ -61,7 +61,8 @@ class ACmdSettingsTest {
         val repository = BleCmdRepository()
         val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), repository, BleSessionState(repository))
         val qr = LockQRCodeParser.parseQRCodeContent(simulated.qrText())
-        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        // The fourth argument as the app fills it (AllLock.release): the lock's permanent token.
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, "PERMANENT-TOKEN", qr.model!!, false)
         until("the handshake") { connection.isConnected() }
 
         val lock = unbuilt(AllLock::class.java)
@@ -84,6 +85,8 @@ class ACmdSettingsTest {
     fun vacationModeReachesTheLockAndTheScreen() {
         val simulated = SimulatedLock.create("TLR0", "Front door").also { BleAir.add(app, it) }
         val model = settingsOf(simulated)
+        // The firmware version row shows no token: the app knows no version of a BLE lock.
+        assertEquals("", model.remoteResponse.value!!.KDW00!!.mcuVersion)
         model.setVacationMode(true)
         until("the lock's vacation mode") { simulated.config[20].toInt() == 1 }
         until("the screen's vacation mode") { model.remoteResponse.value?.KDW00?.vacationMode == "T" }

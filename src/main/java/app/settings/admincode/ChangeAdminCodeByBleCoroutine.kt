@@ -3,7 +3,7 @@ package app.settings.admincode
 import com.vellemex.ikeyconnect.ui.settings.change_admin_code.ChangeAdminCodeViewModel
 import app.ble.buildCommand
 import app.ble.flow.UpdateAdminCodeExceptionLogger
-import app.ble.toBytesFromHex
+import app.ble.codec.digitStringToBytes
 import app.ble.error.NotConnectedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -31,8 +31,9 @@ private fun ChangeAdminCodeViewModel.changeAdminCodeByBleCoroutine(): Flow<Boole
     require(pendingNewCode.all { it.isDigit() } && pendingNewCode.length in 4..8) { "Admin code must be 4-8 digits." }
     require(pendingConfirmNewCode.all { it.isDigit() } && pendingConfirmNewCode.length in 4..8) { "Admin code must be 4-8 digits." }
 
-    val compareCodeBytes = pendingConfirmNewCode.toBytesFromHex()
-    val newCodeBytes = pendingNewCode.toBytesFromHex()
+    // One byte a digit, as the lock took the code when it was created (0xC7, digitStringToBytes).
+    val compareCodeBytes = pendingConfirmNewCode.digitStringToBytes()
+    val newCodeBytes = pendingNewCode.digitStringToBytes()
     // Each code is prefixed with its length in bytes
     val value = byteArrayOf(newCodeBytes.size.toByte()) + newCodeBytes +
         byteArrayOf(compareCodeBytes.size.toByte()) + compareCodeBytes

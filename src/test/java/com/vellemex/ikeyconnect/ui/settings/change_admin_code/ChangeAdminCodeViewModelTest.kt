@@ -34,7 +34,8 @@ class ChangeAdminCodeViewModelTest {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         val c = app.generatedComponent() as AppComponent
         val lock = SimulatedLock.create("KD0", "Front door").also { BleAir.add(app, it) }
-        lock.adminCode = byteArrayOf(0x12, 0x34)
+        // "1234" one byte a digit, as adding the lock stores it (0xC7).
+        lock.adminCode = byteArrayOf(1, 2, 3, 4)
         val lockProvider = c.autoUnlockViewModelProvider.get()
         val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().also { it.thingName = "front-door" }
         runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().addDevice(device) }
@@ -49,10 +50,10 @@ class ChangeAdminCodeViewModelTest {
         until("the lock's record") { viewModel.lock != null }
         try {
             save(viewModel, "9999", "2468")
-            assertArrayEquals(byteArrayOf(0x12, 0x34), lock.adminCode)
+            assertArrayEquals(byteArrayOf(1, 2, 3, 4), lock.adminCode)
             assertEquals(false, state(viewModel, "isProgressVisible").value)
             save(viewModel, "1234", "2468")
-            assertArrayEquals(byteArrayOf(0x24, 0x68), lock.adminCode)
+            assertArrayEquals(byteArrayOf(2, 4, 6, 8), lock.adminCode)
             assertEquals(true, state(viewModel, "isProgressVisible").value)
         } finally {
             viewModel.viewModelScope.cancel()
