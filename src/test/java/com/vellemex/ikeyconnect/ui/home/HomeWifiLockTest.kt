@@ -52,10 +52,11 @@ class HomeWifiLockTest {
         try {
             home.closeGuide()
             compose.setContent { HomeNavHost(home) {} }
-            // Log in hands the credentials to the MQTT connection; the home connects and lists the backend's locks.
+            // Log in hands the credentials to the MQTT connection; the home connects and lists the backend's locks (a
+            // lock listed from Room alone has no backend thing).
             home.mqttClient.credentialsProvider = client
             runBlocking { home.mqttClient.statusFlow.emit(ScreenTags.CredentialsUpdated.INSTANCE) }
-            until("the Wi-Fi lock on the home") { home.mqttReady && home.uiState.value.locks.any { it.device.displayName == "Front door" } }
+            until("the Wi-Fi lock on the home") { home.mqttReady && home.uiState.value.locks.any { it.device.displayName == "Front door" && it.deviceThing != null } }
 
             // Each wait for the lock's report ends with it, well before its 15 seconds run out.
             fun shows(text: String) = !home.uiState.value.isLoading && compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
