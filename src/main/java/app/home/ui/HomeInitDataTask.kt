@@ -20,7 +20,9 @@ class HomeInitDataTask(private val model: HomeViewModel) : suspend (kotlinx.coro
             // The old list is reset only after the fetch returns, so a failed fetch jumps to the
             // catch and keeps the previous list.
             val response = model.deviceListUseCase.getDeviceList(DeviceListRequest()).also { model.resetDeviceList() }
-            model.clearUnusedLockInfo(response)
+            // Once the home lists the backend's locks, the stored ones it no longer holds are cleared; the clearing closes the
+            // lock connection, so later lists (each portal report) skip it and keep the connected lock.
+            if (model.lockInfos.isEmpty()) model.clearUnusedLockInfo(response)
             model.handleDeviceListResponse(response)
             if (model.shouldSyncInitData) {
                 // This runs in its own coroutine, so its failures are not caught by this try block
