@@ -154,6 +154,9 @@ class PairingViewModel(
 
     override fun onCleared() {
         initJob?.cancel()
+        // A saved lock's link and status observer go on with the next steps and the home, which may have connected it
+        // and observed it already when this step is cleared (its observer is the same one, which a remove here took off).
+        if (uiState.value.shouldShowNext) return
         RemoveConnectionCoroutine(statefulConnection, null).invokeSuspend(Unit)
         allLock?.takeIf { it.isConnected() }?.closeConnection()
     }
