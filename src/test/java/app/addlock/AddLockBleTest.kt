@@ -38,6 +38,8 @@ import standin.ble.SimulatedLock
 import standin.portalHome
 import standin.signedIn
 import standin.until
+import androidx.lifecycle.ViewModelStore
+import org.junit.Assert.assertTrue
 
 /**
  * Adding a BLE3 lock with the steps' view models as the app's graph builds them, against the backend and a simulated
@@ -107,6 +109,12 @@ class AddLockBleTest : AccountScreenTest() {
         assertEquals("Front door", stored.deviceName)
         val order = runBlocking(Dispatchers.IO) { component.userSyncUseCaseProvider.get().getUserSync() }.deviceOrder.set
         assertEquals("Front door", order.single { it.thingName == thingName }.displayName)
+
+        // Home connects the new lock (the same lock as the steps'); the pairing step, cleared after it, leaves the link on.
+        home.selectLock(home.uiState.value.locks.indexOfFirst { it.thingName == thingName }, true)
+        until("the home's link to the lock") { home.allLock?.isConnected() == true }
+        ViewModelStore().apply { put("pairing", pairing) }.clear()
+        assertTrue(home.allLock!!.isConnected())
 
         listOf(scan, pairing, adminCode, home).forEach { it.viewModelScope.cancel() }
         component.awsIotMqttManagerProvider.get().disconnect()
