@@ -2,9 +2,6 @@ package app.connectwifi
 
 import androidx.lifecycle.viewModelScope
 import app.accessory.Device
-import com.vellemex.ikeyconnect.data.remote.api.BleModel
-import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
-import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi.ConnectWifiViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +13,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import java.util.TimeZone
 
 /**
  * ConnectWifiViewModel's createProvisionRequest, from its parts ($1 to $7): the lock's stored device ($1) says
@@ -45,12 +41,7 @@ fun ConnectWifiViewModel.createProvisionRequest() {
  */
 suspend fun ConnectWifiViewModel.addNewLock() {
     val lock = selectedLock?.requireState() ?: return
-    val request = DeviceAddRequest.create(
-        "Sunion", lock.deviceName ?: lock.displayName ?: "", "wifi", lock.model, false,
-        BleModel(lock.gatewayToken, TimeZone.getDefault().id,
-            BluetoothInfo(lock.uuid, lock.broadcastName, lock.macAddress, lock.keyOne, lock.keyTwo)),
-    )
-    deviceRepository.deleteDeviceByUuid(lock.macAddress, iotService.addDevice(request).thingName)
+    deviceRepository.deleteDeviceByUuid(lock.macAddress, iotService.addDevice(lock.deviceAddRequest("wifi")).thingName)
 }
 
 /** The screen's Connect: the password typed goes into the step's state, where the request reads it. */

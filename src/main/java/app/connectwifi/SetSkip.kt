@@ -28,6 +28,12 @@ val DeviceRepository.dataSource: LocalDeviceDao get() = deviceDao
 /** A Wi-Fi lock whose Wi-Fi setup is skipped stays on Bluetooth: its stored mode becomes "ble". */
 fun LocalDeviceDao.setSkipWifi(macAddress: String): Completable = updateActiveMode(macAddress, "ble")
 
+/** device/add's request for a lock joining the cloud in [mode]: its Bluetooth identity and the phone's time zone. */
+fun app.accessory.Device.deviceAddRequest(mode: String): DeviceAddRequest = DeviceAddRequest.create(
+    "Sunion", deviceName ?: displayName ?: "", mode, model, false,
+    BleModel(gatewayToken, TimeZone.getDefault().id, BluetoothInfo(uuid, broadcastName, macAddress, keyOne, keyTwo)),
+)
+
 /**
  * WifiListViewModel's setSkip, from its parts ($1 to $13): the lock is kept on Bluetooth ($1), added to the cloud as a
  * Bluetooth lock (device/add, as the scan step adds a shared lock) and its thing name stored (ThingNameCollector,
@@ -36,12 +42,7 @@ fun LocalDeviceDao.setSkipWifi(macAddress: String): Completable = updateActiveMo
  * link. The other steps' failures are logged ($2, $4, $6) and end the chain, which still completes.
  */
 fun WifiListViewModel.setSkip() {
-    val lock = lockConnection!!.requireState()
-    val request = DeviceAddRequest.create(
-        "Sunion", lock.deviceName ?: lock.displayName ?: "", "ble", lock.model, false,
-        BleModel(lock.gatewayToken, TimeZone.getDefault().id,
-            BluetoothInfo(lock.uuid, lock.broadcastName, lock.macAddress, lock.keyOne, lock.keyTwo)),
-    )
+    val request = lockConnection!!.requireState().deviceAddRequest("ble")
     val skipped = flow<Unit> { SetSkipCoroutine(this@setSkip).invoke(this) }
         .catch(SetSkip2ErrorHandler(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
     ThingNameCollector(DeviceAddCollector(skipped, this, request), this)
