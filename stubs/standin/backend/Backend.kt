@@ -250,6 +250,8 @@ object Backend {
             request.obj(model)?.let { thing.slot.mergeFrom(it) }
             thing.members[user.username] = "Owner"
             things[thing.thingName] = thing
+            // A simulated Wi-Fi lock is on the cloud as this thing: it reports to its shadow.
+            if (model in WIFI_MODELS) simulatedLock(thing)?.thingName = thing.thingName
             reply { addProperty("thingName", thing.thingName) }
         }
         "device/delete" -> {

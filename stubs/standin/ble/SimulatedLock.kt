@@ -136,6 +136,23 @@ class SimulatedLock(
             JsonObject().apply { add(model, state); addProperty("model", model) }, clientToken)
     }
 
+    private var userSync: java.util.concurrent.ScheduledFuture<*>? = null
+
+    /**
+     * On the cloud: a second after its users or credentials change over BLE (the last of a burst of writes), the lock
+     * syncs them, reporting their hash (accessHash) to its shadow.
+     */
+    private fun syncUsers() {
+        if (thingName == null) return
+        userSync?.cancel(false)
+        userSync = cloudSync.schedule({
+            synchronized(this) {
+                val all = (users.values + credentials.values).fold(byteArrayOf()) { a, b -> a + b }
+                report(JsonObject().apply { addProperty("accessHash", BleUtils.bytesToHex(java.security.MessageDigest.getInstance("SHA-256").digest(all).copyOf(8))) }, null)
+            }
+        }, 1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
     /** A new connection: the lock knows nobody on it until the handshake. */
     fun connect(): Session = Session()
 
@@ -199,6 +216,7 @@ class SimulatedLock(
             // 0x97 starts (action 1) or ends enrolling a credential of a type on the lock itself.
             if (cmd == 0x97) enrolment = BleFrame.payloadOf(plain).takeIf { it.size > 1 && it[1].toInt() == 1 }?.let { Triple(it[0].toInt(), user, this) }
             val reply = answer(user, cmd, BleFrame.payloadOf(plain)) ?: return emptyList()
+            if (cmd == 0x92 || cmd == 0x93 || cmd == 0x96) syncUsers()
             return listOf(BleFrame.build(if (cmd == 0xB1) 0xB0 else cmd, user.bytes, reply))
         }
     }
@@ -509,6 +527,7 @@ class SimulatedLock(
 
     companion object {
         private val random = SecureRandom()
+        private val cloudSync = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { Thread(it, "lock-cloud-sync").apply { isDaemon = true } }
 
         /** The locks made so far by their address, which the backend's stored Bluetooth info names. */
         @JvmField

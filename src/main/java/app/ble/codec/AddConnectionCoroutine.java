@@ -36,7 +36,7 @@ public final class AddConnectionCoroutine extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       BleConnectionManager connection = this.connection;
-      connection.statusLiveData.observeForever(connection.callbackHandler);
+      connection.addConnectionObservable();
       return Unit.INSTANCE;
    }
 }

@@ -96,6 +96,19 @@ class BleConnectionManager(
     /** Observes statusLiveData and hands each result on to the flows (see StateObserver). */
     @JvmField val callbackHandler = StateObserver(this)
 
+    /** How many hold callbackHandler on statusLiveData (pairing, home, a user screen that connects itself). */
+    private var statusObserverHolders = 0
+
+    /** One more holder of the status observer (on the main thread): the first puts callbackHandler on statusLiveData. */
+    fun addConnectionObservable() {
+        if (statusObserverHolders++ == 0) statusLiveData.observeForever(callbackHandler)
+    }
+
+    /** A holder lets go: only the last takes callbackHandler off, so one holder's leaving cuts no other's events. */
+    fun removeConnectionObservable() {
+        if (statusObserverHolders > 0 && --statusObserverHolders == 0) statusLiveData.removeObserver(callbackHandler)
+    }
+
     /** A connect attempt has its outcome: the connect timeout stops. */
     fun onConnected() {
         connectTimeoutTimer.cancel()

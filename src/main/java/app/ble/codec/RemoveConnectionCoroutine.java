@@ -36,8 +36,8 @@ public final class RemoveConnectionCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object o) {
         BleConnectionManager statefulConnection = this.statefulConnection;
-        // The stored callbackHandler is handed to statusLiveData's g method.
-        statefulConnection.statusLiveData.removeObserver(statefulConnection.callbackHandler);
+        // One holder lets the stored callbackHandler go; the last takes it off statusLiveData.
+        statefulConnection.removeConnectionObservable();
         return Unit.INSTANCE;
     }
 }

@@ -198,6 +198,7 @@ class HomeViewModel(
      * state on the home, and an update whose lock state moved ends the lock or unlock that waits for the lock's report.
      */
     fun processDeviceShadow(thingName: String, model: String, shadow: AwsDeviceShadow, documents: AwsDeviceShadowUpdateDocuments?) {
+        if (documents != null && documents.previous.metadata.reported?.let { MetadataReported.getReportedModel(it, model) }?.accessHash != shadow.metadata.reported?.let { MetadataReported.getReportedModel(it, model) }?.accessHash) lockMqttCallbackUseCase.getUserCredentialSync.publish(true)
         val reported = shadow.state.reported?.let { StateReported.getOldReportedModel(it, model) } ?: return
         val index = wifiLocks.indexOfFirst { it.thingName == thingName }
         if (index < 0) return

@@ -157,6 +157,7 @@ class WiFiVelnoNiaUserViewModel(
 
     override fun onCleared() {
         Timber.d("onCleared")
+        heldConnection?.removeConnectionObservable()
         cancelBleJobs()
         cancelJobs()
     }
@@ -1067,10 +1068,19 @@ class WiFiVelnoNiaUserViewModel(
      */
     fun connectBleDeviceAndScan(userIndex: Int) {
         flow(app.wifi.user.ConnectBleScanSuspend(this))
+            .onEach { (it as AllLock?)?.let { lock -> holdConnectionObserver(lock) } }
             .onEach { app.wifi.user.ConnectBleDeviceAndScanBlock(this, userIndex)(it as AllLock?) }
             .catch { app.wifi.user.CollectorStep<Throwable>(app.wifi.user.BleScanErrorHandler(null))(this, it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    /** The lock's connection whose status observer this view model holds while it reaches the lock itself (till cleared). */
+    private var heldConnection: app.ble.codec.BleConnectionManager? = null
+
+    /** The connection's events (CONNECTED after the handshake) reach connectionEvents only while its status is observed. */
+    private suspend fun holdConnectionObserver(lock: AllLock) = kotlinx.coroutines.withContext(Dispatchers.Main) {
+        if (heldConnection == null) heldConnection = lock.lockTimeUseCase.statefulConnection.also { it.addConnectionObservable() }
     }
 
     // The detail screen's names for the members above.

@@ -12,6 +12,7 @@ import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.YeardayStruct
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
@@ -38,7 +39,7 @@ import standin.until
  * whose API portal reports each change: a short PIN shows the code's message; a new user's PIN with a
  * valid range is stored for the lock, listed again with its range, edited (name and PIN), then deleted.
  * Over BLE, as the offline detail connects to the lock itself: a new user and its PIN are written to a
- * simulated lock.
+ * simulated lock, and the save ends when the lock reports their sync to its shadow.
  */
 @RunWith(RobolectricTestRunner::class)
 class WiFiVelnoNiaUserTest {
@@ -98,21 +99,26 @@ class WiFiVelnoNiaUserTest {
     }
 
     @Test
-    fun offlineAUserAndItsPinAreWrittenToTheLockOverBle() {
+    fun offlineAUserAndItsPinAreWrittenToTheLockOverBleAndSynced() {
         val sim = SimulatedLock.create("KDW01", "Side door").also { BleAir.add(app, it) }
+        Backend.start()
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "gil@example.com"))
+        // The lock is on the cloud as its thing, whose shadow the home follows.
+        val thing = runBlocking(Dispatchers.IO) {
+            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Side door", "1", "KDW01", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
+        }.thingName
+        home!!.subscribeShadow(thing)
         val lockProvider = component.autoUnlockViewModelProvider.get()
         val device = runBlocking(Dispatchers.IO) {
             component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState()
-                .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = "side-door" })
+                .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = thing })
         }
-        // What the offline list's init leaves: the lock by its thing name and uuid.
+        // What the offline list's init leaves: the lock by its thing name and uuid. The detail connects to it itself.
         viewModel.deviceId = device.thingName
         viewModel.firmwareModel = "KDW01"
         viewModel.wifiAccessRepository = lockProvider.getLockByName(device.thingName!!)
         viewModel.deviceSerial = device.uuid
-        // The connection's status observer, which pairing registers, reports the handshake as CONNECTED.
-        val connection = component.applicationContextProvider.get()
-        connection.statusLiveData.observeForever(connection.callbackHandler)
         viewModel.connectBleDeviceAndScan(1)
         until("the lock connected") { viewModel.bleConnectionState.value }
 
@@ -121,13 +127,14 @@ class WiFiVelnoNiaUserTest {
         viewModel.setName("Cy")
         viewModel.setCode("2468".toCredentialBytes())
         viewModel.saveUserToDevice()
-        until("the user and PIN on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
+        // The save ends once the lock has synced its users to the cloud (its shadow's accessHash), well inside the
+        // sync wait's 30 seconds.
+        until("the saved user in the list", timeoutMillis = 10_000) { viewModel.uiState.value.userCredentialList.any { it.userName == "Cy" } }
         val index = viewModel.currentUserCredential!!.userIndex
         assertEquals("Cy", String(sim.users[index]!!, 4, 2))
         val slot = sim.credentials.keys.single()
         assertArrayEquals(byteArrayOf(2, 4, 6, 8), sim.credentials[slot]!!.copyOfRange(4, 8))
-        // The saved user keeps the slot its PIN went to.
-        until("the saved credential") { viewModel.currentUserCredential!!.credentialIndex == slot }
+        assertEquals(slot, viewModel.currentUserCredential!!.credentialIndex)
     }
 
     @After
@@ -135,6 +142,5 @@ class WiFiVelnoNiaUserTest {
         viewModel.viewModelScope.cancel()
         home?.let { it.viewModelScope.cancel(); component.awsIotMqttManagerProvider.get().disconnect() }
         viewModel.wifiAccessRepository?.disconnect()
-        component.applicationContextProvider.get().let { it.statusLiveData.removeObserver(it.callbackHandler) }
     }
 }
