@@ -1,11 +1,14 @@
 package schedule
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.bridgeAction
 import app.usercode.AccessUiState
 
 /*
- * The 8-command user screens' schedule editors, under the names their imports use: the valid date
- * range and the weekly days and times of ScheduleSections.
+ * The 8-command user screens' schedule editors, under the names their imports use: the user's valid
+ * date range (DateTimeRangePicker) and weekly days and times (app.velnonia.user.ScheduleDialogKt),
+ * which read the user's year-day and weekday schedules (the access-code editors read a code).
  */
 
 @Composable
@@ -14,7 +17,8 @@ fun ValidRangeContent(
     onValidRangeEndSet: (Long) -> Unit,
     onStartTimeRemind: () -> Unit,
     state: AccessUiState,
-) = ValidRangeSection(onValidRangeStartSet, onValidRangeEndSet, onStartTimeRemind, state)
+) = app.velnonia.user.DateTimeRangePicker.showDateTimeRange(bridgeAction(onValidRangeStartSet), bridgeAction(onValidRangeEndSet),
+    ph.a_2 { onStartTimeRemind(); null }, state, currentComposer, 0)
 
 @Composable
 fun WeekDayScheduleContent(
@@ -22,7 +26,8 @@ fun WeekDayScheduleContent(
     onScheduledStartSet: (Int) -> Unit,
     onScheduledEndSet: (Int) -> Unit,
     state: AccessUiState,
-) = WeeklyScheduleSection(onWeekDayClick, onScheduledStartSet, onScheduledEndSet, state)
+) = app.velnonia.user.ScheduleDialogKt.WeeklySchedule(bridgeAction(onWeekDayClick), bridgeAction(onScheduledStartSet),
+    bridgeAction(onScheduledEndSet), state, androidx.compose.ui.Modifier, currentComposer, 0, 0)
 
 @Composable
 fun ValidRangeSchedule(
@@ -30,7 +35,8 @@ fun ValidRangeSchedule(
     onValidRangeEndSet: (Long) -> Unit,
     onStartTimeRemind: () -> Unit,
     state: AccessUiState,
-) = ValidRangeSection(onValidRangeStartSet, onValidRangeEndSet, onStartTimeRemind, state)
+) = app.velnonia.user.DateTimeRangePicker.showDateTimeRange(bridgeAction(onValidRangeStartSet), bridgeAction(onValidRangeEndSet),
+    ph.a_2 { onStartTimeRemind(); null }, state, currentComposer, 0)
 
 @Composable
 fun WeekDaySchedule(
@@ -38,4 +44,5 @@ fun WeekDaySchedule(
     onScheduledStartSet: (Int) -> Unit,
     onScheduledEndSet: (Int) -> Unit,
     state: AccessUiState,
-) = WeeklyScheduleSection(onWeekDayClick, onScheduledStartSet, onScheduledEndSet, state)
+) = app.velnonia.user.ScheduleDialogKt.WeeklySchedule(bridgeAction(onWeekDayClick), bridgeAction(onScheduledStartSet),
+    bridgeAction(onScheduledEndSet), state, androidx.compose.ui.Modifier, currentComposer, 0, 0)

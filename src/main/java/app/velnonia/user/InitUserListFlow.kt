@@ -46,6 +46,8 @@ internal suspend fun VelnoNiaUserViewModel.InitUserListFlow(macAddress: String) 
 		.catch { e -> Timber.e(e) }
 		.flowOn(Dispatchers.Default)
 		.launchIn(viewModelScope)
+	// The events tell only of changes: the lock the home connected before this list opened starts as connected.
+	collectBleConnectionState(if (lock!!.isConnected()) app.ble.endpoint.ConnectionState.CONNECTED else app.ble.endpoint.ConnectionState.DISCONNECTED)
 
 	// Cleared first so a reload does not append to entries left from an earlier load.
 	credentialList.clear()

@@ -565,10 +565,10 @@ fun VelnoNiaUserDetailContent(
                     // The `!!` cannot be hit because the none check has already failed here. If
                     // several entries share the id, the last one's label is used.
                     val scheduleTypeText =
-                        if (state.supportUserScheduleTypeList.none { it.first == state.currentUser91?.credentialRule }) {
+                        if (state.supportUserScheduleTypeList.none { it.first == state.currentUser91?.userType }) {
                             stringResource(id = R.string.global_schedule_type)
                         } else {
-                            state.supportUserScheduleTypeList.lastOrNull { it.first == state.currentUser91?.credentialRule }!!.second
+                            state.supportUserScheduleTypeList.lastOrNull { it.first == state.currentUser91?.userType }!!.second
                         }
                     Text(
                         text = scheduleTypeText,
@@ -634,7 +634,7 @@ fun VelnoNiaUserDetailContent(
                 // Unrestricted and disposable users need no extra input. Year-day schedules edit a
                 // valid date range and week-day schedules edit days and times. A null or unknown
                 // type shows nothing.
-                when (state.currentUser91?.credentialRule) {
+                when (state.currentUser91?.userType) {
                     ScheduleType.UNRESTRICTED.value, ScheduleType.DISPOSABLE.value -> {}
                     ScheduleType.YEAR_DAY_SCHEDULE.value -> ValidRangeContent(
                         onValidRangeStartSet,

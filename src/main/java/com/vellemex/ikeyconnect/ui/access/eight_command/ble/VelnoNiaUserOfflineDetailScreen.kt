@@ -299,8 +299,8 @@ fun VelnoNiaUserOfflineDetailContent(
                     // An empty type list makes none() true without running the lambda. Otherwise
                     // user must be non-null or this throws. When several types share the id, the
                     // last match gives the title.
-                    val typeTitle = if (!scheduleTypes.none { it.first == user!!.credentialRule }) {
-                        scheduleTypes.findLast { it.first == user!!.credentialRule }!!.second
+                    val typeTitle = if (!scheduleTypes.none { it.first == user!!.userType }) {
+                        scheduleTypes.findLast { it.first == user!!.userType }!!.second
                     } else {
                         stringResource(R.string.global_schedule_type)
                     }
@@ -350,7 +350,7 @@ fun VelnoNiaUserOfflineDetailContent(
             ) {
                 // A null user or an unknown schedule type shows no schedule editor, the same as
                 // unrestricted and disposable.
-                when (user?.credentialRule) {
+                when (user?.userType) {
                     ScheduleType.UNRESTRICTED.value, ScheduleType.DISPOSABLE.value -> {}
                     ScheduleType.YEAR_DAY_SCHEDULE.value -> ValidRangeSchedule(
                         onValidRangeStartSet,

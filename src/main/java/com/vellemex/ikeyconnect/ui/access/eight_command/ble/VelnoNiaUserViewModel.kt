@@ -1167,7 +1167,11 @@ class VelnoNiaUserViewModel(
 
     // The detail screens' names for the edits above.
     fun setName(name: String) = setUserName(name)
-    fun setRuleType(type: Int) = setUserType(type)
+    /** A schedule type picked from the detail's list: the user takes it and the list closes. */
+    fun setRuleType(type: Int) {
+        setUserType(type)
+        setTypeListExpanded(false)
+    }
     fun setTypeListExpanded(expanded: Boolean) = _uiState.update { it.copy(shouldShowTypeList = expanded) }
     fun setScheduledStartTime(start: Int) = setScheduleStart(start)
     fun setScheduledEndTime(end: Int) = setScheduleEnd(end)

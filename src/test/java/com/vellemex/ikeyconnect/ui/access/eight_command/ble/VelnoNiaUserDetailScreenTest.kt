@@ -28,6 +28,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.ble.endpoint.CredentialType
 import org.junit.Rule
+import app.ble.endpoint.AccessType2
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +59,13 @@ class VelnoNiaUserDetailScreenTest {
         fields[1].performTextInput("123")
         compose.onNodeWithText(app.getString(R.string.global_pin_code_length)).assertExists()
         fields[1].performTextReplacement("1024")
+        // Scheduled entry picked from the type list: the list closes and the user's weekday editor shows (the
+        // access-code editor it showed threw on a user); then the user is made permanent again.
+        viewModel.setTypeListExpanded(true)
+        compose.onNodeWithText(app.getString(R.string.scheduled_entry)).performClick()
+        compose.onNodeWithText(app.getString(R.string.weekday_monday)).assertExists()
+        assertFalse(viewModel.uiState.value.shouldShowTypeList)
+        viewModel.setRuleType(AccessType2.UNRESTRICTED.value)
         compose.onNodeWithText(app.getString(FirmwareModels.getGlobalCompleteResId())).performClick()
         until("the user on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
         assertEquals("Dee", String(sim.users.values.single(), 4, 3))
