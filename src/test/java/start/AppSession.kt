@@ -49,7 +49,7 @@ import java.time.Duration
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h900dp") // a phone's screen, tall enough for the log-in form
+@Config(qualifiers = "w320dp-h900dp") // a phone's screen, tall enough for the log-in form; wider, a dialog holding a text field never settles (robolectric#8460)
 class AppSession {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     // Effects resume on the main thread, as a phone's do (the rule's own dispatcher resumes them on the emitting thread).

@@ -634,7 +634,8 @@ class AllLock(
         if (!connection.isConnected()) {
             throw NotConnectedException()
         }
-        val adminCodeBytes = adminCode.stringToBytes()
+        // One byte a digit, as adding the lock created the code (0xC7) and changing it sends it (0xC8).
+        val adminCodeBytes = adminCode.digitStringToBytes()
         // The admin code is length-prefixed. A 4-byte code becomes 5 bytes with a first byte of 4.
         // A length above 255 wraps in the prefix.
         val data = byteArrayOf(adminCodeBytes.size.toByte()) + adminCodeBytes

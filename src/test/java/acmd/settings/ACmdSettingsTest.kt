@@ -16,6 +16,8 @@ import app.task.GeofenceTaskRunner
 import com.polidea.rxandroidble2.RxBleClient
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.onFactoryResetDialogConfirm
+import com.vellemex.ikeyconnect.v3.R
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setAutoLock
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setFastPassageMode
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setGuidingCode
@@ -24,7 +26,10 @@ import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setTwoFA
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setVacationMode
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setVirtualCode
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +45,10 @@ import sun.misc.Unsafe
 @RunWith(RobolectricTestRunner::class)
 class ACmdSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val ends = mutableListOf<() -> Unit>()
+
+    @After
+    fun endJobs() = ends.forEach { it() }
 
     /** The lock and the provider hold use cases these settings never read: allocated without constructors. */
     private fun <T> unbuilt(type: Class<T>): T {
@@ -75,6 +84,7 @@ class ACmdSettingsTest {
         }
         val model = ACmdSettingsViewModel(app, unbuilt(LockProvider::class.java), ToastHttpException(app), connection)
         model.lockRepository = lock
+        ends += { model.viewModelScope.cancel(); connection.disconnect() }
 
         model.getLockSetting()
         until("the settings") { model.remoteResponse.value?.KDW00?.vacationMode == "F" }
@@ -115,5 +125,20 @@ class ACmdSettingsTest {
         until("the voice") { simulated.config[28].toInt() == 1 && !model.uiState.value.isLoading }
         assertEquals(1, simulated.config[21].toInt())
         assertEquals("", model.uiState.value.toastMessage)
+    }
+
+    @Test
+    fun factoryResetTakesTheAdminCodeAsTheLockStoresIt() {
+        val simulated = SimulatedLock.create("TLR0", "Side door").also { BleAir.add(app, it) }
+        // One byte a digit, as adding the lock created it (AddLockBleTest).
+        simulated.adminCode = byteArrayOf(1, 3, 5, 7)
+        val model = settingsOf(simulated)
+        model.inputText.value = "2468"
+        model.onFactoryResetDialogConfirm()
+        until("the failure") { model.uiState.value.toastMessage == app.getString(R.string.setting_factory_reset_fail) }
+        assertEquals(4, simulated.adminCode!!.size)
+        model.inputText.value = "1357"
+        model.onFactoryResetDialogConfirm()
+        until("the lock reset") { simulated.adminCode == null && !model.uiState.value.isLoading }
     }
 }

@@ -115,7 +115,7 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
     @Test
     fun aFactoryResetWithTheAdminCodeResetsTheLockAndTakesItOffHome() {
         val (lock, thingName, home, settings) = pairedLock("reset@example.com", "Shed").also { paired = it }
-        lock.adminCode = "1357".toByteArray()
+        lock.adminCode = byteArrayOf(1, 3, 5, 7)
         waitFor(app.getString(R.string.setting_reset))
         compose.onNodeWithText(app.getString(R.string.setting_reset)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("2468")
