@@ -13,8 +13,8 @@ internal class FactoryResetCollector(
     override suspend fun emit(isSuccess: Boolean) {
         // On success remove the device and send the client to page C
         if (isSuccess) {
-            // Throws if there is no lock MAC, so no event, toast or downstream emit follows.
-            viewModel.lockRepository!!.requireState().macAddress!!
+            // Throws if there is no thing name (deleteDevice takes it), so no event, toast or downstream emit follows.
+            viewModel.lockRepository!!.requireState().thingName!!
                 .let { mac ->
                     viewModel.lockRepository!!.deleteDevice(mac)
                     // The status sync runs after the device is deleted.
