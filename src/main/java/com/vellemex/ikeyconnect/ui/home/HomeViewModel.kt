@@ -233,8 +233,14 @@ class HomeViewModel(
         }
     }
 
-    /** Loads the Room devices and follows the MQTT connection; a connect loads the backend list. */
+    /**
+     * Loads the Room devices and follows the MQTT connection; a connect loads the backend list. The home screen calls it
+     * on each return to MemberHome: its collectors start once.
+     */
+    private var started = false
     fun start() {
+        if (started) return
+        started = true
         showGuideOnFirstRun()
         viewModelScope.launch { runCatching { ObserveDevicesTask(this@HomeViewModel)() } }
         collectMqttConnectionState()

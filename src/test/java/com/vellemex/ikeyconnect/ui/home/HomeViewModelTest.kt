@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.material.Text
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -31,6 +33,7 @@ import com.vellemex.ikeyconnect.HiltApplication
 import app.accessory.copy
 import app.connection.IotTopics
 import app.connection.MqttStatefulConnection
+import app.connection.ScreenTags
 import app.error.ToastHttpException
 import app.home.ui.HomeNavHost
 import app.home.ui.HomeUiState
@@ -58,6 +61,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -119,6 +123,7 @@ class HomeViewModelTest {
     private val userSync = UserSyncUseCase(iot)
     private val component = (app as HiltApplication).generatedComponent() as AppComponent
     private val lockProvider = component.autoUnlockViewModelProvider.get()
+    private val links = mutableListOf<BleConnectionManager>()
     private val model = HomeViewModel(app, lockProvider, ToastHttpException(app), repository,
         AccessoryRepository(database.deviceDao()), OldDeviceRepository(database.yearDayScheduleDao()), iot,
         DeviceListUseCase(mqttManager, IotTopics(), iot), userSync, DeviceOrderUseCase(userSync), lockCallbacks,
@@ -126,11 +131,14 @@ class HomeViewModelTest {
 
     /**
      * The view model's jobs end with the test, so that later tests' main looper gets idle; the locks it stored leave
-     * Room, whose database outlives the test (a later home would list them from Room before the backend's list).
+     * Room, whose database outlives the test (a later home would list them from Room before the backend's list). The BLE
+     * links that connectedLock opened close, so no lock status or timer outlives the test.
      */
     @After
     fun endJobs() {
         model.viewModelScope.cancel()
+        links.forEach { it.disconnect() }
+        shadowOf(Looper.getMainLooper()).idle()
         offMain { database.clearAllTables() }
     }
 
@@ -167,6 +175,7 @@ class HomeViewModelTest {
         val qr = LockQRCodeParser.parseQRCodeContent(simulated.qrText())
         val commands = BleCmdRepository()
         val connection = BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), commands, BleSessionState(commands))
+        links += connection
         connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
         waitFor { connection.isConnected() }
         val allLock = unbuilt(AllLock::class.java)
@@ -248,6 +257,28 @@ class HomeViewModelTest {
     }
 
     @Test
+    fun boltOrientationOfABleLockEndsWithItsStatus() {
+        connectedLock("KD0", ReportedModel(lockState = "T"))
+        model.backToSetBoltOrientation("thing-2")
+        // The status shows the outcome, then the step ends: no longer determining, the lock no longer loading.
+        waitFor {
+            model.uiState.value.toastMessage == app.getString(R.string.snack_bar_bolt_success) && !model.determiningBoltOrientation &&
+                model.uiState.value.loadingLocks.isEmpty()
+        }
+    }
+
+    @Test
+    fun aLockGoneFromTheBackendLeavesTheStoredLocksWithTheNextList() {
+        storedLock()
+        offMain { repository.insertDevice(Device(9, "AA:09", "KD0", "uuid-9", "Shed", "Shed", "", "", "", true, "A", false, "", "", "", 1,
+            "thing-9", "", "ble", "", "", false, false, false, false, null, null, "thing-9", "", "", "", "", "", 0L, 0L)) }
+        model.refreshHome()
+        waitFor { model.uiState.value.locks.isNotEmpty() }
+        assertNull(offMain { repository.findByThingName("thing-9") })
+        assertEquals("AA:01", offMain { repository.findByThingName("thing-1") }?.macAddress)
+    }
+
+    @Test
     fun reorderSavesTheDrawerOrderToTheBackend() {
         val reordered = listOf(DeviceOrder("thing-2", 0, "Back door"), DeviceOrder("thing-1", 1, "Front door"))
         model.onDrawer(reordered)
@@ -271,6 +302,25 @@ class HomeViewModelTest {
         tapText(R.string.guiding_click_menu)
         compose.onNodeWithText(app.getString(R.string.guiding_click_menu)).assertDoesNotExist()
         assertTrue(PreferenceStore(app).contains(HomeViewModel.KEY_GUIDE_SHOWN))
+    }
+
+    @Test
+    fun returningToTheHomeFollowsTheMqttConnectionOnce() {
+        var back: OnBackPressedDispatcher? = null
+        model.closeGuide()
+        compose.setContent {
+            back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
+            HomeNavHost(model) {}
+        }
+        compose.onNodeWithText("Menu").performClick()
+        compose.onNodeWithText("Help").performClick()
+        compose.onNodeWithText(app.getString(R.string.support_lock_install)).assertExists()
+        compose.runOnUiThread { back!!.onBackPressed() }
+        compose.onNodeWithText("Menu").assertExists()
+        runBlocking { model.mqttClient.statusFlow.emit(ScreenTags.Connected.INSTANCE) }
+        waitFor { calls.any { it.first == "getDeviceList" } }
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertEquals(1, calls.count { it.first == "getDeviceList" })
     }
 
     @Test
