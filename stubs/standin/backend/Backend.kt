@@ -296,6 +296,8 @@ object Backend {
                     mergeFrom(thing.registry)
                     // What a simulated Wi-Fi lock reports to its registry: how many entries of each access type it holds.
                     if (thing.model in WIFI_MODELS) simulatedLock(thing)?.let { mergeFrom(it.registryLimits()) }
+                    // and its settings and firmware, as it runs them.
+                    if (thing.model in WIFI_MODELS) simulatedLock(thing)?.let { mergeFrom(it.registrySettings()) }
                     remove("offlineNotify")
                     remove("statusNotification")
                 })
@@ -309,11 +311,14 @@ object Backend {
             listOf("offlineNotify", "statusNotification").forEach { key ->
                 request.get(key)?.takeIf { !it.isJsonNull }?.let { thing.registry.add(key, it) }
             }
-            request.obj(thing.model)?.let { thing.registry.mergeFrom(it) }
+            // A simulated Wi-Fi lock takes the model's settings, or refuses them (the task fails and nothing is kept).
+            val taken = request.obj(thing.model)?.let { model -> simulatedLock(thing)?.takeRegistry(model) } ?: true
+            if (taken) request.obj(thing.model)?.let { thing.registry.mergeFrom(it) }
+            if (taken) simulatedLock(thing)?.let { lock -> portal.schedule({ lock.reportSettings(thing.thingName) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS) }
             thing.registry.addProperty("registryVersion", (thing.registry.get("registryVersion")?.asInt ?: 0) + 1)
             reply {
                 addProperty("taskID", request.get("taskID")?.asString ?: UUID.randomUUID().toString())
-                addProperty("status", "done")
+                addProperty("status", if (taken) "done" else "failed")
             }
         }
         "device-shadow/update" -> {
@@ -362,6 +367,7 @@ object Backend {
             val thing = member(request.str("thingName"), user)
             val type = request.str("type")
             val entry = request.obj(type) ?: throw HttpError(400, "$type is missing")
+            if (type == "AdminCode") adminCodeChange(thing, entry)
             thing.access.getOrPut(type) { TreeMap() }[entry.get("index")?.asInt ?: 0] = entry
             task(request)
         }
@@ -403,6 +409,11 @@ object Backend {
         "ota/start" -> {
             val thing = member(request.str("thingName"), user)
             thing.ota = request.obj(thing.model) ?: throw HttpError(400, "no firmware given for ${thing.model}")
+            // A simulated Wi-Fi lock fetches the image and runs it a moment later; its registry then reports that version.
+            val version = thing.ota?.get("version")?.asString
+            simulatedLock(thing)?.takeIf { version != null }?.let { lock ->
+                portal.schedule({ lock.install(version!!) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+            }
             reply { }
         }
         "production/get" -> production[request.str("key")]?.deepCopy() ?: throw HttpError(404, "No production data")
@@ -713,6 +724,18 @@ object Backend {
 
     private fun same(a: JsonObject, b: JsonObject): Boolean =
         if (b.has("id")) a.get("id") == b.get("id") else a.get("index") == b.get("index")
+
+    /**
+     * A Wi-Fi lock's admin code set on [thing]: a change names the code it replaces, which must be the one the lock
+     * keeps (else it is refused); the simulated lock takes the new code, one byte a digit as adding it over BLE stores.
+     */
+    private fun adminCodeChange(thing: Thing, entry: JsonObject) {
+        val kept = thing.access["AdminCode"]?.get(0)?.get("code")?.takeUnless { it.isJsonNull }?.asString
+        val old = entry.get("oldCode")?.takeUnless { it.isJsonNull }?.asString
+        if (kept != null && old != null && old != kept) throw HttpError(400, "The current admin code is wrong")
+        val code = entry.get("code")?.takeUnless { it.isJsonNull }?.asString ?: return
+        simulatedLock(thing)?.adminCode = ByteArray(code.length) { (code[it] - '0').toByte() }
+    }
 
     private fun task(request: JsonObject) = reply {
         addProperty("taskID", request.get("taskID")?.asString ?: UUID.randomUUID().toString())

@@ -448,6 +448,53 @@ class SimulatedLock(
         listOf("limitOfAccessCode", "limitOfAccessCard", "limitOfFingerprint", "limitOfFace").forEachIndexed { i, key -> addProperty(key, accessLimits[i]) }
     }
 
+    /** The firmware version the lock runs, which a Wi-Fi lock reports to its registry as its MCU version. */
+    var firmwareVersion = "1.0"
+
+    /** Over Wi-Fi, after it took a registry update of [thing]: reports its state with the vacation mode it now keeps. */
+    fun reportSettings(thing: String) = synchronized(this) {
+        thingName = thing
+        report(JsonObject().apply { addProperty("vacationMode", config[20].toInt() != 0) }, null)
+    }
+
+    /** Over Wi-Fi (ota/start): the lock has fetched firmware [version] and runs it. */
+    fun install(version: String) = synchronized(this) {
+        firmwareVersion = version
+        onChange?.invoke("firmware $version installed over Wi-Fi")
+    }
+
+    /**
+     * An A-command Wi-Fi lock's settings block (0xA0's layout) as it reports it to its registry, with its firmware:
+     * each switch "T" or "F", the auto-lock delay with its range, the key-press beep as a volume (voice type 1).
+     */
+    fun registrySettings(): JsonObject = JsonObject().apply {
+        if (family != Family.A) return@apply
+        REGISTRY_FLAGS.forEach { (key, i) -> addProperty(key, if (config[i].toInt() != 0) "T" else "F") }
+        addProperty("direction", (config[16].toInt() and 0xff).toChar().toString())
+        addProperty("autoLockDelay", BleFrame.u16(config, 22))
+        addProperty("autoLockDelayMin", AUTO_LOCK_DELAYS.first)
+        addProperty("autoLockDelayMax", AUTO_LOCK_DELAYS.last)
+        addProperty("voiceType", 1)
+        addProperty("voiceValue", if (config[19].toInt() == 0) 0 else (config[18].toInt() and 0xff).takeIf { it > 0 } ?: 100)
+        addProperty("mcuVersion", firmwareVersion)
+    }
+
+    /**
+     * A registry update's settings for an A-command Wi-Fi lock ([model], the model's part): the lock takes them into
+     * its settings block, or refuses them all (false) when the auto-lock delay is out of its range.
+     */
+    fun takeRegistry(model: JsonObject): Boolean = synchronized(this) {
+        if (family != Family.A) return true
+        fun value(key: String) = model.get(key)?.takeIf { it.isJsonPrimitive }
+        val delay = value("autoLockDelay")?.asInt
+        if (delay != null && delay !in AUTO_LOCK_DELAYS) return false
+        REGISTRY_FLAGS.forEach { (key, i) -> value(key)?.let { config[i] = if (it.asString == "T") 1 else 0 } }
+        delay?.let { config[22] = it.toByte(); config[23] = (it shr 8).toByte() }
+        value("voiceValue")?.asInt?.let { config[19] = if (it > 0) 1 else 0; config[18] = it.toByte() }
+        onChange?.invoke("settings taken over Wi-Fi")
+        true
+    }
+
     /** The firmware image the lock last took over BLE, whole, and the one it is being sent. */
     var firmwareImage: ByteArray? = null
     private var otaImage: ByteArray? = null
@@ -513,6 +560,13 @@ class SimulatedLock(
         /** The locks made so far by their address, which the backend's stored Bluetooth info names. */
         @JvmField
         val byAddress = java.util.concurrent.ConcurrentHashMap<String, SimulatedLock>()
+
+        /** The A-command switches a Wi-Fi lock reports to its registry, by their byte in the settings block. */
+        private val REGISTRY_FLAGS = mapOf("vacationMode" to 20, "autoLock" to 21, "virtualCode" to 24, "twoFA" to 25,
+            "preamble" to 26, "showFastPassageMode" to 27, "operatorVoice" to 28)
+
+        /** The auto-lock delays (seconds) an A-command lock takes. */
+        private val AUTO_LOCK_DELAYS = 1..90
 
         /** A new lock of [model] named [name], with its own address and random keys. */
         @JvmStatic

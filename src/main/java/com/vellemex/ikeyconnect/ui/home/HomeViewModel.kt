@@ -206,6 +206,7 @@ class HomeViewModel(
         uiState.value.locks.find { it.thingName == thingName }?.let { updateLock(it.copy(lockState = state)) }
         val before = documents?.previous?.state?.reported?.let { StateReported.getOldReportedModel(it, model) }
         if (documents != null && before?.lockState != state.lockState) lockMqttCallbackUseCase.getLockUnlockSync.publish(true)
+        if (documents != null && before?.vacationMode != state.vacationMode) lockMqttCallbackUseCase.getVacationMode.publish(true)
     }
 
     // The API portal: the backend reports each call it handled as {api, response} on the signed-in identity's
@@ -291,7 +292,7 @@ class HomeViewModel(
     private fun deviceOf(thing: DeviceThing, order: DeviceOrder?): Device {
         val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
         return stored ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
-            thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole ?: "", false, null, "", order?.order ?: 0, thing.thingName,
+            thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole?.let { ThingMappingKt.userRoleCode(it) } ?: "", false, null, "", order?.order ?: 0, thing.thingName,
             null, thing.activeMode, "", null, false, null, null, null, null, 0)
     }
 

@@ -227,6 +227,10 @@ class WiFiACmdSettingsViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** A start body whose class takes a CoroutineScope where onStart hands it the collector: run in the view model's scope. */
+    private fun inScope(start: Any): suspend FlowCollector<Unit>.() -> Unit =
+        { (start as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(viewModelScope) }
+
     fun setAutoLock(enabled: Boolean) = launchSetting<DeviceRegistryUpdateResponse>(
         { SetAutoLockCoroutine(this@WiFiACmdSettingsViewModel, enabled)(this) },
         SetAutoLockErrorHandler(this, null),
@@ -279,7 +283,7 @@ class WiFiACmdSettingsViewModel(
         SetOperatingSoundErrorHandler(this, null),
         { OperatingSoundFlowCollector(it, this, enabled) },
         SetOperatingSoundSetupFailureHandler(this, null),
-        OperatingSoundUpdater(this, null),
+        inScope(OperatingSoundUpdater(this, null)),
         OperatingSoundErrorReset(this, null),
     )
 
@@ -301,7 +305,7 @@ class WiFiACmdSettingsViewModel(
         SetVirtualCodeErrorHandler(this, null),
         { VirtualCodeFlow(it, this, enabled) },
         VirtualCodeErrorHandler(this, null),
-        VirtualCodeUpdater(this, null),
+        inScope(VirtualCodeUpdater(this, null)),
         VirtualCodeErrorReset(this, null),
     )
 
@@ -337,7 +341,7 @@ class WiFiACmdSettingsViewModel(
                 }
             },
             SetOperatingSoundSetupFailureHandler(this, null),
-            OperatingSoundUpdater(this, null),
+            inScope(OperatingSoundUpdater(this, null)),
             OperatingSoundErrorReset(this, null),
         )
     }
