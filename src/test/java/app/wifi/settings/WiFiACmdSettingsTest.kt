@@ -21,6 +21,17 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import com.google.gson.Gson
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListResponse
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import kotlinx.coroutines.cancel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +47,11 @@ class WiFiACmdSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val mqtt = MqttStatefulConnection(AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com"), IotTopics(), app)
     private val sent = LinkedBlockingQueue<RegistryModel>()
-    private val callbacks = LockMqttCallbackUseCase()
+    private var callbacks = LockMqttCallbackUseCase()
+    private val started = mutableListOf<ViewModel>()
+
+    @After
+    fun endViewModels() = started.forEach { it.viewModelScope.cancel() }
 
     /** The lock and provider hold use cases this job never reads: allocated without constructors. */
     private fun <T> unbuilt(type: Class<T>): T {
@@ -52,10 +67,10 @@ class WiFiACmdSettingsTest {
         } as SunionIotService
         val lock = unbuilt(AllLock::class.java)
         AllLock::class.java.getDeclaredField("lockMqttCallbackUseCase").apply { isAccessible = true }.set(lock, callbacks)
-        return WiFiACmdSettingsViewModel(app, unbuilt(LockProvider::class.java), iot, ToastHttpException(app), mqtt).apply {
+        return WiFiACmdSettingsViewModel(app, unbuilt(LockProvider::class.java), iot, ToastHttpException(app), mqtt).also { started += it }.apply {
             thingName = "thing-1"
             lockClient = lock
-            val model = RegistryModel(autoLock = "F", twoFA = "F")
+            val model = RegistryModel(autoLock = "F", twoFA = "F", operatorVoice = "F", vacationMode = "F")
             registryResponse.value = RegistryGetResponse("thing-1", "Door", "wifi", false, false, "KDW00", KDW00 = model)
             savedRegistryModel.value = model
         }
@@ -83,5 +98,46 @@ class WiFiACmdSettingsTest {
         val failed = app.getString(R.string.add_lock_admin_code_setup_fail_toast)
         withTimeout(5000) { model.uiState.first { it.toastMessage == failed } }
         assertEquals("F", model.registryGetResponse.value!!.KDW00!!.twoFA)
+    }
+
+    @Test
+    fun operatingSoundIsSentAndShownOnceTheLockReportsIt() = runBlocking {
+        val model = viewModel()
+        model.setOperatingSound(true)
+        assertEquals("T", sent.poll(5, TimeUnit.SECONDS)!!.operatorVoice)
+        withTimeout(5000) { callbacks.getSetting.subscriptionCount.first { it > 0 } }
+        callbacks.getSetting.emit(true)
+        withTimeout(5000) { model.registryGetResponse.first { it?.KDW00?.operatorVoice == "T" } }
+        withTimeout(5000) { model.uiState.first { !it.isLoading } }
+        assertEquals("", model.uiState.value.toastMessage)
+    }
+
+    /**
+     * Vacation mode is shown once the lock has reported its settings and, on its shadow, the vacation mode, which the
+     * home's shadow handling hands on; the home lists the backend's Wi-Fi lock with the owner's role code.
+     */
+    @Test
+    fun vacationModeIsShownOnceTheHomeGetsItFromTheLocksShadow() = runBlocking {
+        val component = (app as HiltApplication).generatedComponent() as AppComponent
+        callbacks = component.lockMqttCallbackUseCaseProvider.get()
+        val home = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        started += home
+        home.handleDeviceListResponse(Gson().fromJson("""{"devices":[{"thingName":"thing-1","deviceName":"Door","activeMode":"wifi",
+            "model":"KDW00","userRole":"Owner"}]}""", DeviceListResponse::class.java))
+        withTimeout(5000) { home.uiState.first { state -> state.locks.any { it.thingName == "thing-1" } } }
+        assertEquals("M", home.uiState.value.locks.single { it.thingName == "thing-1" }.permission)
+
+        val model = viewModel()
+        model.setVacationMode(true)
+        assertEquals("T", sent.poll(5, TimeUnit.SECONDS)!!.vacationMode)
+        withTimeout(5000) { callbacks.getSetting.subscriptionCount.first { it > 0 } }
+        callbacks.getSetting.emit(true)
+        withTimeout(5000) { callbacks.getVacationMode.subscriptionCount.first { it > 0 } }
+        fun reported(vacation: Boolean) = """{"state":{"reported":{"model":"KDW00","KDW00":{"status":0,"vacationMode":$vacation}}},"metadata":{}}"""
+        home.callbackForThingShadow.onMessageArrived("\$aws/things/thing-1/shadow/update/documents",
+            """{"previous":${reported(false)},"current":${reported(true)}}""".toByteArray())
+        withTimeout(5000) { model.registryGetResponse.first { it?.KDW00?.vacationMode == "T" } }
+        withTimeout(5000) { model.uiState.first { !it.isLoading } }
+        assertEquals("", model.uiState.value.toastMessage)
     }
 }
