@@ -466,21 +466,32 @@ object Backend {
                 val thing = manager(request.str("thingName"), user)
                 request.deepCopy().apply { addProperty("userRole", "User") }.also { it.addProperty("thingName", thing.thingName) }
             } else {
-                val share = request.getAsJsonArray("share").first().asJsonObject
-                val thingName = share.obj("resource")?.get("deviceIdentity")?.asString
+                // The app writes this request's names capitalised (Share, Resource, ShareEntity, DeviceIdentity, UserRole).
+                fun JsonObject.of(name: String) = get(name) ?: get(name.replaceFirstChar { it.uppercase() })
+                val share = request.of("share")!!.asJsonArray.first().asJsonObject
+                val resource = share.of("resource")?.takeIf { it.isJsonObject }?.asJsonObject
+                val entity = resource?.of("shareEntity")?.takeIf { it.isJsonObject }?.asJsonObject
+                // A lock shared by its key (the share entity, no device identity) is the thing with the entity's Bluetooth address.
+                val thingName = resource?.of("deviceIdentity")?.takeIf { !it.isJsonNull }?.asString
+                    ?: entity?.get("A")?.asString?.let { mac -> things.values.firstOrNull { thing ->
+                        (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.asJsonObject?.get("address")?.asString == mac }?.thingName }
                 thingName?.let { manager(it, user) }
                 JsonObject().apply {
                     thingName?.let { addProperty("thingName", it) }
-                    add("shareEntity", share.obj("resource")?.get("shareEntity") ?: JsonNull.INSTANCE)
-                    addProperty("userRole", share.obj("attributes")?.get("userRole")?.asString ?: "User")
+                    add("shareEntity", entity ?: JsonNull.INSTANCE)
+                    addProperty("userRole", share.of("attributes")?.takeIf { it.isJsonObject }?.asJsonObject?.of("userRole")?.asString ?: "User")
                 }
             }
             invitation.addProperty("token", token)
-            invitation.addProperty("tokenLink", "${baseUrl}share-invitation?token=$token")
+            // The link opens the app (its deep-link host, whose last path segment is the token).
+            invitation.addProperty("tokenLink", "https://deeplink.share.example/app/new/$token")
             invitation.addProperty("from", user.username)
             invitation.addProperty("expirationTime", System.currentTimeMillis() + 7 * 86_400_000L)
             invitations[token] = invitation
-            reply { addProperty("tokenLink", invitation.str("tokenLink")) }
+            reply {
+                addProperty("tokenLink", invitation.str("tokenLink"))
+                addProperty("TokenLink", invitation.str("tokenLink")) // the name the app reads
+            }
         }
         "share-invitation/check" -> {
             val invitation = invitation(request)

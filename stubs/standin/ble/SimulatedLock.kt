@@ -344,7 +344,7 @@ class SimulatedLock(
                 val bytes = ByteArray(16).also { random.nextBytes(it) }
                 val permission = if (p.isNotEmpty()) String(p, 0, 1, Charsets.US_ASCII) else "U"
                 tokens[slot] = Token(bytes, permission, String(p.copyOfRange(minOf(1, p.size), p.size)), false, oneTime = true)
-                byteArrayOf(slot.toByte()) + bytes
+                byteArrayOf(1, slot.toByte()) + bytes
             }
             0xE7, 0x8D -> {
                 val t = tokens[u(0)]
