@@ -388,6 +388,8 @@ fun WiFiACmdSettingsRoute(
             navController.popBackStack()
         }
     }
+    // The delete and factory-reset results go home (or say the delete failed).
+    LaunchedEffect(key1 = Unit) { WiFiACmdScreenEffectLambda(viewModel, navController, context) }
     // System back goes through leaveSettingPage just like the up arrow. Popping happens only when
     // the view model invokes the callback.
     BackHandler {
