@@ -198,6 +198,7 @@ class HomeViewModel(
      * state on the home, and an update whose lock state moved ends the lock or unlock that waits for the lock's report.
      */
     fun processDeviceShadow(thingName: String, model: String, shadow: AwsDeviceShadow, documents: AwsDeviceShadowUpdateDocuments?) {
+        if (documents != null && documents.previous.metadata.reported?.let { MetadataReported.getReportedModel(it, model) }?.accessHash != shadow.metadata.reported?.let { MetadataReported.getReportedModel(it, model) }?.accessHash) lockMqttCallbackUseCase.getUserCredentialSync.publish(true)
         val reported = shadow.state.reported?.let { StateReported.getOldReportedModel(it, model) } ?: return
         val index = wifiLocks.indexOfFirst { it.thingName == thingName }
         if (index < 0) return
@@ -234,8 +235,14 @@ class HomeViewModel(
         }
     }
 
-    /** Loads the Room devices and follows the MQTT connection; a connect loads the backend list. */
+    /**
+     * Loads the Room devices and follows the MQTT connection; a connect loads the backend list. The home screen calls it
+     * on each return to MemberHome: its collectors start once.
+     */
+    private var started = false
     fun start() {
+        if (started) return
+        started = true
         showGuideOnFirstRun()
         viewModelScope.launch { runCatching { ObserveDevicesTask(this@HomeViewModel)() } }
         collectMqttConnectionState()
