@@ -103,7 +103,14 @@ class SimulatedLock(
         (if (family == Family.PLUG) "power ${if (plugOn) "on" else "off"}" else if (locked) "locked" else "unlocked") +
         ", battery $battery%, ${tokens.size} token(s), ${codes.size + access.size} code(s), ${events.size} event(s)" +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
-        (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "")
+        (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "") +
+        (if (family == Family.EIGHT) "; ${settingsText()}" else "")
+
+    /** An 8-command lock's settings block (bytes 18-29 as BleCmdRepository reads 0x80) and its admin code, in words. */
+    fun settingsText(): String = "vacation ${config[20]}, auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, " +
+        "operating sound ${config[19]}, key-press volume ${config[18]}, virtual code ${config[24]}, 2FA ${config[25]}, " +
+        "preamble ${config[26]}, fast mode ${config[27]}, Sabbath ${config[28]}, voice language ${config[29]}, " +
+        "admin code ${adminCode?.joinToString("") ?: "none"}"
 
     /** On Wi-Fi, the thing whose shadow the lock reports to (known once the backend holds the lock). */
     var thingName: String? = null

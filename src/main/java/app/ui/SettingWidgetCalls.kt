@@ -59,7 +59,7 @@ fun SettingItem(modifier: Modifier = Modifier, content: @Composable RowScope.() 
 
 /**
  * The voice language row: the current language and, while [isEditing], one row for each language
- * the lock supports (the set bits of KDW00's voiceLanguageSupport); a pick reports its value.
+ * the lock supports (the set bits of its model's voiceLanguageSupport); a pick reports its value.
  */
 @Composable
 fun VoiceLanguageSettingItem(
@@ -70,7 +70,7 @@ fun VoiceLanguageSettingItem(
     isEditing: Boolean,
     onLanguageValueEditClick: () -> Unit,
 ) {
-    val support = response?.KDW00?.voiceLanguageSupport ?: 0
+    val support = response?.let { RegistryGetResponse.getRegistryModel(it) }?.voiceLanguageSupport ?: 0
     val options = (0 until 31).filter { support shr it and 1 == 1 }
     components.SettingItem(Modifier.clickable { if (options.size > 1) onLanguageValueEditClick() }) {
         Text(

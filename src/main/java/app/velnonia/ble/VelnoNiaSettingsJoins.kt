@@ -105,13 +105,16 @@ suspend fun bleStateCollector(viewModel: VelnoNiaSettingsViewModel, state: Conne
 suspend fun FlowCollector<ConnectionState>.bleStateCatch(error: Throwable) =
     (VelnoNiaConnectionStateErrorHandler(null) as suspend FlowCollector<ConnectionState>.(Throwable) -> Unit)(this, error)
 
-/** The screen's edit toggles, under the names the screen gives them. */
+/**
+ * The screen's edit toggles, under the names the screen gives them. The vacation-mode alert is the
+ * screen's isKeyPressEditClicked, so the key-press slider's toggle is the flag nothing else shows.
+ */
 fun SettingsUiState.copy(
     isAutoLockEditing: Boolean? = null,
     isKeyPressEditing: Boolean? = null,
     isLanguageEditing: Boolean? = null,
 ): SettingsUiState = copy(
     isAutoLockEditClicked = isAutoLockEditing ?: isAutoLockEditClicked,
-    isKeyPressEditClicked = isKeyPressEditing ?: isKeyPressEditClicked,
+    showVacationModeRemind = isKeyPressEditing ?: showVacationModeRemind,
     isLanguageValueEditClicked = isLanguageEditing ?: isLanguageValueEditClicked,
 )

@@ -28,7 +28,7 @@ class LockFunctions(model: RegistryModel) {
 val SettingsUiState.lockFunctions: LockFunctions? get() = registryModel?.let { LockFunctions(it) }
 val SettingsUiState.userPermission: String get() = lockPermission
 val SettingsUiState.isAutoLockEditing: Boolean get() = isAutoLockEditClicked
-val SettingsUiState.isKeyPressEditing: Boolean get() = isKeyPressEditClicked
+val SettingsUiState.isKeyPressEditing: Boolean get() = showVacationModeRemind
 val SettingsUiState.isLanguageEditing: Boolean get() = isLanguageValueEditClicked
 val SettingsUiState.lockType: Int get() = deviceType
 /** The lock's registry entry, whose deviceName the event log shows. */
