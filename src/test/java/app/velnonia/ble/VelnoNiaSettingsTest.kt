@@ -7,6 +7,7 @@ import app.accessory.AllLock
 import app.accessory.Device
 import app.accessory.LockProvider
 import app.ble.codec.BleCmdRepository
+import app.ble.codec.BleFrame
 import app.ble.codec.BleConnectionManager
 import app.ble.codec.BleSessionState
 import app.ble.codec.isSupported
@@ -16,6 +17,7 @@ import app.task.GeofenceTaskRunner
 import com.polidea.rxandroidble2.RxBleClient
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.lockFunctions
 import kotlinx.coroutines.CoroutineScope
@@ -116,5 +118,38 @@ class VelnoNiaSettingsTest {
         model.setAutoLock(true)
         until("the lock's auto-lock", 15_000) { simulated.config[21].toInt() == 1 }
         until("the screen's auto-lock", 15_000) { model.registryModel.value?.autoLock == "T" && !model.uiState.value.isLoading }
+    }
+
+    /** The key-press volume (a slider) and the auto-lock delay (its time) are written and read back. */
+    @Test
+    fun keyPressVolumeAndAutoLockDelayReachTheLock() {
+        val simulated = SimulatedLock.create("KD01", "Shed")
+        val model = connectedModel(simulated)
+        model.setKeyPressVolume(60f)
+        until("the lock's volume", 15_000) { simulated.config[18].toInt() == 60 }
+        until("the screen's volume", 15_000) { model.registryModel.value?.voiceValue == 60 && !model.uiState.value.isLoading }
+        model.setAutoLockDelay(90)
+        until("the lock's auto-lock delay", 15_000) { BleFrame.u16(simulated.config, 22) == 90 }
+        until("the screen's delay", 15_000) { model.registryModel.value?.autoLockDelay == 90 && !model.uiState.value.isLoading }
+    }
+
+    /** Each switch's own body: operating sound, preamble, fast mode, 2FA and virtual code. */
+    @Test
+    fun switchesReachTheLockAndTheScreenShowsThem() {
+        val simulated = SimulatedLock.create("KD01", "Porch")
+        val model = connectedModel(simulated)
+        val switches = listOf<Triple<Int, (Boolean) -> Unit, (RegistryModel) -> String?>>(
+            Triple(19, model::setOperatingSound, { it.operatorVoice }),
+            Triple(26, model::setGuidingCode, { it.preamble }),
+            Triple(27, model::setFastPassage, { it.showFastPassageMode }),
+            Triple(25, model::setTwoFa, { it.twoFA }),
+            Triple(24, model::setVirtual, { it.virtualCode }),
+        )
+        switches.forEach { (byte, set, shown) ->
+            val on = simulated.config[byte].toInt() == 0
+            set(on)
+            until("the lock's byte $byte", 15_000) { simulated.config[byte].toInt() == if (on) 1 else 0 }
+            until("the screen's byte $byte", 15_000) { model.registryModel.value?.let(shown) == (if (on) "T" else "F") && !model.uiState.value.isLoading }
+        }
     }
 }
