@@ -250,6 +250,8 @@ object Backend {
             request.obj(model)?.let { thing.slot.mergeFrom(it) }
             thing.members[user.username] = "Owner"
             things[thing.thingName] = thing
+            // A simulated Wi-Fi lock is on the cloud as this thing: it reports to its shadow.
+            if (model in WIFI_MODELS) simulatedLock(thing)?.thingName = thing.thingName
             reply { addProperty("thingName", thing.thingName) }
         }
         "device/delete" -> {
@@ -296,6 +298,8 @@ object Backend {
                     mergeFrom(thing.registry)
                     // What a simulated Wi-Fi lock reports to its registry: how many entries of each access type it holds.
                     if (thing.model in WIFI_MODELS) simulatedLock(thing)?.let { mergeFrom(it.registryLimits()) }
+                    // and its settings and firmware, as it runs them.
+                    if (thing.model in WIFI_MODELS) simulatedLock(thing)?.let { mergeFrom(it.registrySettings()) }
                     remove("offlineNotify")
                     remove("statusNotification")
                 })
@@ -309,11 +313,14 @@ object Backend {
             listOf("offlineNotify", "statusNotification").forEach { key ->
                 request.get(key)?.takeIf { !it.isJsonNull }?.let { thing.registry.add(key, it) }
             }
-            request.obj(thing.model)?.let { thing.registry.mergeFrom(it) }
+            // A simulated Wi-Fi lock takes the model's settings, or refuses them (the task fails and nothing is kept).
+            val taken = request.obj(thing.model)?.let { model -> simulatedLock(thing)?.takeRegistry(model) } ?: true
+            if (taken) request.obj(thing.model)?.let { thing.registry.mergeFrom(it) }
+            if (taken) simulatedLock(thing)?.let { lock -> portal.schedule({ lock.reportSettings(thing.thingName) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS) }
             thing.registry.addProperty("registryVersion", (thing.registry.get("registryVersion")?.asInt ?: 0) + 1)
             reply {
                 addProperty("taskID", request.get("taskID")?.asString ?: UUID.randomUUID().toString())
-                addProperty("status", "done")
+                addProperty("status", if (taken) "done" else "failed")
             }
         }
         "device-shadow/update" -> {
@@ -362,6 +369,7 @@ object Backend {
             val thing = member(request.str("thingName"), user)
             val type = request.str("type")
             val entry = request.obj(type) ?: throw HttpError(400, "$type is missing")
+            if (type == "AdminCode") adminCodeChange(thing, entry)
             thing.access.getOrPut(type) { TreeMap() }[entry.get("index")?.asInt ?: 0] = entry
             task(request)
         }
@@ -403,6 +411,11 @@ object Backend {
         "ota/start" -> {
             val thing = member(request.str("thingName"), user)
             thing.ota = request.obj(thing.model) ?: throw HttpError(400, "no firmware given for ${thing.model}")
+            // A simulated Wi-Fi lock fetches the image and runs it a moment later; its registry then reports that version.
+            val version = thing.ota?.get("version")?.asString
+            simulatedLock(thing)?.takeIf { version != null }?.let { lock ->
+                portal.schedule({ lock.install(version!!) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+            }
             reply { }
         }
         "production/get" -> production[request.str("key")]?.deepCopy() ?: throw HttpError(404, "No production data")
@@ -466,21 +479,32 @@ object Backend {
                 val thing = manager(request.str("thingName"), user)
                 request.deepCopy().apply { addProperty("userRole", "User") }.also { it.addProperty("thingName", thing.thingName) }
             } else {
-                val share = request.getAsJsonArray("share").first().asJsonObject
-                val thingName = share.obj("resource")?.get("deviceIdentity")?.asString
+                // The app writes this request's names capitalised (Share, Resource, ShareEntity, DeviceIdentity, UserRole).
+                fun JsonObject.of(name: String) = get(name) ?: get(name.replaceFirstChar { it.uppercase() })
+                val share = request.of("share")!!.asJsonArray.first().asJsonObject
+                val resource = share.of("resource")?.takeIf { it.isJsonObject }?.asJsonObject
+                val entity = resource?.of("shareEntity")?.takeIf { it.isJsonObject }?.asJsonObject
+                // A lock shared by its key (the share entity, no device identity) is the thing with the entity's Bluetooth address.
+                val thingName = resource?.of("deviceIdentity")?.takeIf { !it.isJsonNull }?.asString
+                    ?: entity?.get("A")?.asString?.let { mac -> things.values.firstOrNull { thing ->
+                        (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.asJsonObject?.get("address")?.asString == mac }?.thingName }
                 thingName?.let { manager(it, user) }
                 JsonObject().apply {
                     thingName?.let { addProperty("thingName", it) }
-                    add("shareEntity", share.obj("resource")?.get("shareEntity") ?: JsonNull.INSTANCE)
-                    addProperty("userRole", share.obj("attributes")?.get("userRole")?.asString ?: "User")
+                    add("shareEntity", entity ?: JsonNull.INSTANCE)
+                    addProperty("userRole", share.of("attributes")?.takeIf { it.isJsonObject }?.asJsonObject?.of("userRole")?.asString ?: "User")
                 }
             }
             invitation.addProperty("token", token)
-            invitation.addProperty("tokenLink", "${baseUrl}share-invitation?token=$token")
+            // The link opens the app (its deep-link host, whose last path segment is the token).
+            invitation.addProperty("tokenLink", "https://deeplink.share.example/app/new/$token")
             invitation.addProperty("from", user.username)
             invitation.addProperty("expirationTime", System.currentTimeMillis() + 7 * 86_400_000L)
             invitations[token] = invitation
-            reply { addProperty("tokenLink", invitation.str("tokenLink")) }
+            reply {
+                addProperty("tokenLink", invitation.str("tokenLink"))
+                addProperty("TokenLink", invitation.str("tokenLink")) // the name the app reads
+            }
         }
         "share-invitation/check" -> {
             val invitation = invitation(request)
@@ -713,6 +737,18 @@ object Backend {
 
     private fun same(a: JsonObject, b: JsonObject): Boolean =
         if (b.has("id")) a.get("id") == b.get("id") else a.get("index") == b.get("index")
+
+    /**
+     * A Wi-Fi lock's admin code set on [thing]: a change names the code it replaces, which must be the one the lock
+     * keeps (else it is refused); the simulated lock takes the new code, one byte a digit as adding it over BLE stores.
+     */
+    private fun adminCodeChange(thing: Thing, entry: JsonObject) {
+        val kept = thing.access["AdminCode"]?.get(0)?.get("code")?.takeUnless { it.isJsonNull }?.asString
+        val old = entry.get("oldCode")?.takeUnless { it.isJsonNull }?.asString
+        if (kept != null && old != null && old != kept) throw HttpError(400, "The current admin code is wrong")
+        val code = entry.get("code")?.takeUnless { it.isJsonNull }?.asString ?: return
+        simulatedLock(thing)?.adminCode = ByteArray(code.length) { (code[it] - '0').toByte() }
+    }
 
     private fun task(request: JsonObject) = reply {
         addProperty("taskID", request.get("taskID")?.asString ?: UUID.randomUUID().toString())
