@@ -5,7 +5,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.connection.AppComponent
 import app.settings.admincode.InitConnectionStateCoroutine
+import app.settings.admincode.changeAdminCode
 import app.settings.admincode.changeAdminCodeByBle
+import app.connectwifi.deviceAddRequest
+import org.robolectric.shadows.ShadowToast
+import standin.backend.Backend
+import standin.signedIn
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.usecase.VerifyAccessCodeStrengthUseCase
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
@@ -60,16 +65,50 @@ class ChangeAdminCodeViewModelTest {
         }
     }
 
+    /**
+     * The Wi-Fi save (a Wi-Fi lock's settings open it with the lock's thing name): the backend refuses a wrong current
+     * code, which the screen's toast says, and with the right one the lock takes the new code.
+     */
+    @Test
+    fun overWifiAWrongCurrentCodeIsRefusedWithItsMessageThenTheRightOneChangesTheCode() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        Backend.start()
+        signedIn(app, "wren@example.com")
+        val c = app.generatedComponent() as AppComponent
+        val lock = SimulatedLock.create("KDW00", "Gate")
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val iot = c.sunionIotServiceProvider.get()
+        val thingName = runBlocking(Dispatchers.IO) {
+            iot.addDevice(lockProvider.getLockByQrCode(lock.qrText())!!.requireState().deviceAddRequest("wifi")).thingName.also {
+                iot.updateAdminCode(it, "1234", "")
+            }
+        }
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), lock.adminCode)
+
+        val viewModel = ChangeAdminCodeViewModel(app, VerifyAccessCodeStrengthUseCase(), iot, c.toastExceptionHandlerProvider.get(),
+            lockProvider, c.applicationContextProvider.get(), c.topicRepositoryImplProvider.get())
+        viewModel.currentCode = thingName
+        try {
+            save(viewModel, "9999", "2468") { viewModel.changeAdminCode() }
+            until("the refusal's toast") { ShadowToast.getTextOfLatestToast()?.endsWith("Bad Request") == true }
+            assertArrayEquals(byteArrayOf(1, 2, 3, 4), lock.adminCode)
+            save(viewModel, "1234", "2468") { viewModel.changeAdminCode() }
+            assertArrayEquals(byteArrayOf(2, 4, 6, 8), lock.adminCode)
+        } finally {
+            viewModel.viewModelScope.cancel()
+        }
+    }
+
     // These fields' declared type is internal to Compose, so they are read as the MutableState they are.
     @Suppress("UNCHECKED_CAST")
     private fun state(viewModel: ChangeAdminCodeViewModel, name: String) =
         ChangeAdminCodeViewModel::class.java.getField(name).get(viewModel) as MutableState<Any?>
 
-    private fun save(viewModel: ChangeAdminCodeViewModel, current: String, new: String) {
+    private fun save(viewModel: ChangeAdminCodeViewModel, current: String, new: String, change: () -> Unit = { viewModel.changeAdminCodeByBle() }) {
         state(viewModel, "oldCode").value = current
         viewModel.newCode.value = new
         viewModel.confirmCode.value = new
-        viewModel.changeAdminCodeByBle()
+        change()
         val jobs = viewModel.viewModelScope.coroutineContext[Job]!!
         until("the save's end") { jobs.children.none { it.isActive && it !== viewModel.cancelJob } }
         assertEquals(false, state(viewModel, "isSaving").value)
