@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -92,6 +93,7 @@ class AppSession {
             word == "back" -> back()
             word == "wait" && rest.toDoubleOrNull() != null -> pass((rest.toDouble() * 1000).toLong())
             word == "show" -> {}
+            word == "slide" -> slide(rest)
             standIns.none { it.command(line, app) } -> println("Unknown command: $line")
         }
     }
@@ -258,8 +260,27 @@ class AppSession {
         if (edit != null) println("[field ${texts.joinToString(" / ")}: $edit]") else texts.forEach { println(it) }
         config.getOrNull(SemanticsProperties.ToggleableState)?.let { println(if (it == ToggleableState.On) "[x]" else "[ ]") }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("($it)") }
+        printSlider(node)
         icons().indexOfFirst { it.id == node.id }.takeIf { it >= 0 }?.let { println("(icon ${it + 1})") }
         node.children.forEach { printNode(it) }
+    }
+
+    // slide: the sliders on screen print as [slider N: value (from..to)], and `slide <n> <value>` moves the n-th to
+    // the value through Compose's SetProgress action, as a person's drag does (the slider snaps it to its steps).
+    private fun sliders(): List<SemanticsNode> = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+        .fetchSemanticsNodes(atLeastOneRootRequired = false)
+
+    private fun printSlider(node: SemanticsNode) {
+        val range = node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) ?: return
+        val n = sliders().indexOfFirst { it.id == node.id }.takeIf { it >= 0 } ?: return
+        println("[slider ${n + 1}: ${range.current} (${range.range.start}..${range.range.endInclusive})]")
+    }
+
+    private fun slide(rest: String) {
+        val words = rest.split(' ')
+        val value = words.getOrNull(1)?.toFloatOrNull() ?: return println("usage: slide <n> <value>")
+        val slider = words[0].toIntOrNull()?.let { sliders().getOrNull(it - 1) } ?: return println("No slider ${words[0]} on screen")
+        compose.runOnUiThread { slider.config[SemanticsActions.SetProgress].action?.invoke(value) }
     }
 
     /** The controls a person sees only as a picture: clickable, with no text, description or field (`tap icon N`). */

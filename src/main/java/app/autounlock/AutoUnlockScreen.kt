@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,6 +26,7 @@ import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel
 import com.vellemex.ikeyconnect.ui.auto_unlock.onAutoUnlockClick
 import com.vellemex.ikeyconnect.ui.auto_unlock.onEnterNotifyClick
 import com.vellemex.ikeyconnect.ui.auto_unlock.onExitNotifyClick
+import com.vellemex.ikeyconnect.ui.auto_unlock.reloadLocation
 import com.vellemex.ikeyconnect.v3.R
 import components.LoadingScreen
 import components.SettingDivider
@@ -39,6 +41,7 @@ import components.SettingTopBar
 @Composable
 fun autoUnlockScreen(viewModel: AutoUnlockViewModel, navController: NavController, perms: String) {
     val state = viewModel.stateFlow.collectAsState().value
+    LaunchedEffect(viewModel) { viewModel.reloadLocation() }
     val textStyle = TextStyle(color = colorResource(R.color.primary), fontSize = 16.sp, fontWeight = FontWeight.Bold)
     Column(Modifier.fillMaxSize().background(Color.White)) {
         SettingTopBar({ navController.popBackStack() }, stringResource(R.string.toolbar_title_user_mannual_lock_auto_unlock))
@@ -55,9 +58,11 @@ fun autoUnlockScreen(viewModel: AutoUnlockViewModel, navController: NavControlle
             SwitchSettingItem(stringResource(R.string.auto_unlock_exit_notify), state.isExitNotify, { viewModel.onExitNotifyClick(it) }, true, textStyle)
             SettingDivider()
         }
-        val location = viewModel.location
+        val location = state.initLocation
         if (location == null || location.latitude == 0.0 || location.longitude == 0.0) {
             Text(stringResource(R.string.lock_without_location), Modifier.padding(16.dp))
+        } else {
+            Text("${location.latitude}, ${location.longitude}", Modifier.padding(16.dp))
         }
         if (perms.isManagerOrOwnerRole()) {
             SettingItem(Modifier.clickable {

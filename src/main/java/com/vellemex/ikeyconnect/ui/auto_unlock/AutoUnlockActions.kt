@@ -9,6 +9,7 @@ import app.autounlock.exitNotifyClickCoroutine
 import app.connection.truncateToMicro
 import android.content.Context
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import com.google.android.gms.maps.model.LatLng
 import com.vellemex.ikeyconnect.ui.common.model.iot.Event
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +42,21 @@ fun AutoUnlockViewModel.onAutoUnlockClick(isOn: Boolean) {
     }
     val operation = if (isOn) AutoUnlockOperation.Enable else AutoUnlockOperation.Disable
     pendingGeofenceTaskUseCase.geofenceTask.tryEmit(Event.success(granted to operation))
+}
+
+/**
+ * The lock's position as its record stores it (set on the lock-location page, which writes the record): the page
+ * reads it each time it shows, as the view model's set-up ran once, before the position was set.
+ */
+fun AutoUnlockViewModel.reloadLocation() {
+    val thingName = deviceName ?: return
+    viewModelScope.launch(Dispatchers.IO) {
+        val device = runCatching { deviceRepository.findByThingName(thingName) }.getOrNull() ?: return@launch
+        val latLng = LatLng(device.latitude ?: 0.0, device.longitude ?: 0.0)
+        if (latLng.latitude == 0.0 || latLng.longitude == 0.0) return@launch
+        location = latLng
+        stateFlow.update { it.copy(initLocation = latLng) }
+    }
 }
 
 /** Notifies on arriving, or not; the switch is stored on the lock's record. */
