@@ -177,7 +177,8 @@ class AppSession {
         (listOf(compose.activityRule.scenario) + scenarios).forEach { scenario ->
             var finishing = false
             runCatching { scenario.onActivity { finishing = it.isFinishing } }
-            if (finishing) scenario.moveToState(androidx.lifecycle.Lifecycle.State.DESTROYED)
+            // An activity that another finish already took down (a restart after log-out and log-in) stays as it is.
+            if (finishing) runCatching { scenario.moveToState(androidx.lifecycle.Lifecycle.State.DESTROYED) }
         }
     }
 

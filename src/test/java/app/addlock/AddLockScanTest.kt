@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
+import app.ui.scanqrcode.ScanLockQRCodeDefaultState
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanLockQRCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanQrCodeState
 import com.vellemex.ikeyconnect.v3.R
@@ -29,7 +30,8 @@ import standin.ble.SimulatedLock
 
 /**
  * The add-lock scan step as the graph's route builds it: a lock's QR stores the lock and leads on to its
- * installation step; a QR that is not a lock's is said in the step's message.
+ * installation step; a QR that is not a lock's is said in the step's message; a share link's invitation token is kept
+ * for home to accept (HomeInitDataTask) as the step leads home.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddLockScanTest {
@@ -73,5 +75,19 @@ class AddLockScanTest {
         viewModel.setQRCodeContent("https://example.com/not-a-lock")
         idleUntil { viewModel.uiState.value.message.isNotEmpty() }
         assertEquals(app.getString(R.string.scan_code_error_title), viewModel.uiState.value.message)
+    }
+
+    @Test
+    fun aShareLinkQrKeepsItsInvitationTokenForHomeAndLeadsHome() {
+        val viewModel = viewModel()
+        val event = AtomicReference<Any?>()
+        val collecting = CoroutineScope(Dispatchers.IO).launch { event.set(viewModel.event.first()) }
+        Thread.sleep(200)
+        viewModel.setQRCodeContent(app.getString(R.string.deeplink_host_name) + "/app/new/token42")
+        idleUntil { event.get() != null }
+        collecting.cancel()
+        assertEquals(ScanLockQRCodeDefaultState.INSTANCE, event.get())
+        assertEquals("token42", viewModel.invitationToken)
+        assertEquals("token42", store.PreferenceStore(app).shareInvitationToken)
     }
 }
