@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.ModalDrawer
 import androidx.compose.material.OutlinedTextField
@@ -30,7 +31,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -41,6 +41,7 @@ import app.lock.ui.EmptyLockScreenKt
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -56,47 +57,97 @@ fun HomeNavHost(viewModel: HomeViewModel, onHomeLoaded: () -> Unit) {
     }
 }
 
-/** The lock list of the signed-in user: a page per lock and a drawer with the locks and the links. */
+/** The lock list of the signed-in user: the view model's state and actions, handed to the stateless HomeScreen. */
 @Composable
 fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHomeLoaded: () -> Unit) {
     val uiState by viewModel.uiState.collectAsState()
-    val drawerState = rememberDrawerState(DrawerValue.Closed)
-    val scope = rememberCoroutineScope()
-    val context = LocalContext.current
     LaunchedEffect(Unit) {
         viewModel.start()
         onHomeLoaded()
     }
-    ModalDrawer(drawerState = drawerState, drawerContent = {
+    // The page's actions name their lock by its thing name.
+    fun onLock(action: (SunionLock) -> Unit): (String) -> Unit = { name -> uiState.locks.find { it.thingName == name }?.let(action) }
+    HomeScreen(
+        uiState = uiState,
+        onRefresh = viewModel::refreshHome,
+        onCloseGuide = viewModel::closeGuide,
+        onSelectLock = { viewModel.selectLock(it, false) },
+        onReconnectLock = viewModel::reconnectLock,
+        lockTypeOf = { name -> uiState.locks.find { it.thingName == name }?.lockType ?: 0 },
+        onLockClick = onLock(viewModel::clickLock),
+        onPlugClick = onLock(viewModel::clickPlug),
+        onBoltOrientation = viewModel::backToSetBoltOrientation,
+        onSecurityBolt = onLock(viewModel::clickSecurityBolt),
+        onDeleteLock = onLock(viewModel::deleteLock),
+        onRename = { name -> uiState.locks.getOrNull(uiState.currentPage)?.let { viewModel.saveName(it, name) } },
+        currentPage = uiState.currentPage,
+        isBleConnected = { viewModel.allLock?.isConnected() == true },
+        onNavigate = { navController.navigate(it) },
+        navController = navController,
+    )
+}
+
+/**
+ * The home as its previews (HomeComposables) show it: a page per lock and a drawer with the locks and the links, drawn
+ * from [uiState], each action handed to its callback. [onReconnectLock] reconnects the lock of a page (this home
+ * reconnects a lock when it is picked in the drawer); the drawer's links go to [onNavigate], a lock's screens to
+ * [navController].
+ */
+@Composable
+fun HomeScreen(
+    modifier: Modifier = Modifier,
+    uiState: HomeUiState,
+    onRefresh: () -> Unit,
+    onCloseGuide: () -> Unit,
+    onSelectLock: (Int) -> Unit,
+    onReconnectLock: (Int) -> Unit,
+    lockTypeOf: (String) -> Int,
+    onLockClick: (String) -> Unit,
+    onPlugClick: (String) -> Unit,
+    onBoltOrientation: (String) -> Unit,
+    onSecurityBolt: (String) -> Unit,
+    onDeleteLock: (String) -> Unit,
+    onRename: (String) -> Unit,
+    currentPage: Int,
+    drawerState: DrawerState = rememberDrawerState(DrawerValue.Closed),
+    scope: CoroutineScope = rememberCoroutineScope(),
+    isBleConnected: () -> Boolean = { false },
+    nameOf: (SunionLock) -> String = ::lockName,
+    onNavigate: (String) -> Unit,
+    navController: NavHostController,
+) {
+    ModalDrawer(drawerState = drawerState, modifier = modifier, drawerContent = {
         Column(Modifier.padding(16.dp)) {
             uiState.locks.forEachIndexed { index, lock ->
-                Text(lockName(lock), Modifier.fillMaxWidth().clickable {
-                    viewModel.selectLock(index, false)
+                Text(nameOf(lock), Modifier.fillMaxWidth().clickable {
+                    onSelectLock(index)
                     scope.launch { drawerState.close() }
                 }.padding(8.dp))
             }
-            TextButton(onClick = { navController.navigate("add_lock_scan_permission") }) { Text("Add lock") }
-            TextButton(onClick = { navController.navigate("Account") }) { Text("Account") }
-            TextButton(onClick = { navController.navigate("GuidingHome") }) { Text("Help") }
+            TextButton(onClick = { onNavigate("add_lock_scan_permission") }) { Text("Add lock") }
+            TextButton(onClick = { onNavigate("Account") }) { Text("Account") }
+            TextButton(onClick = { onNavigate("GuidingHome") }) { Text("Help") }
         }
     }) {
       Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 TextButton(onClick = { scope.launch { drawerState.open() } }) { Text("Menu") }
-                TextButton(onClick = { viewModel.refreshHome() }) { Text("Refresh") }
+                TextButton(onClick = onRefresh) { Text("Refresh") }
             }
             if (uiState.toastMessage.isNotEmpty()) Text(uiState.toastMessage, Modifier.padding(8.dp))
-            val lock = uiState.locks.getOrNull(uiState.currentPage)
+            val lock = uiState.locks.getOrNull(currentPage)
             if (lock == null) {
                 EmptyLockScreenKt.EmptyLockScreen(Modifier.fillMaxSize(), currentComposer, 6, 0)
             } else {
-                LockPage(viewModel, navController, lock, uiState.loadingLocks.any { it.thingName == lock.thingName })
+                val name = lock.thingName
+                LockPage(navController, lock, nameOf(lock), lockTypeOf(name), uiState.loadingLocks.any { it.thingName == name }, isBleConnected,
+                    onLockClick, onPlugClick, onBoltOrientation, onSecurityBolt, onDeleteLock, onRename)
             }
         }
         // The coach marks over the home; a tap anywhere closes them.
         if (uiState.showGuide) {
-            Box(Modifier.fillMaxSize().clickable { viewModel.closeGuide() }) {
+            Box(Modifier.fillMaxSize().clickable { onCloseGuide() }) {
                 GuidingOverlayKt.showGuidingContent(Modifier.fillMaxSize(), currentComposer, 0, 0)
             }
         }
@@ -108,33 +159,37 @@ private fun lockName(lock: SunionLock) = lock.device.displayName ?: lock.deviceT
 
 /** One lock: its name and state, lock/unlock, and the per-lock screens. */
 @Composable
-private fun LockPage(viewModel: HomeViewModel, navController: NavHostController, lock: SunionLock, loading: Boolean) {
-    var newName by remember(lock.thingName) { mutableStateOf(lockName(lock)) }
+private fun LockPage(
+    navController: NavHostController, lock: SunionLock, name: String, type: Int, loading: Boolean, isBleConnected: () -> Boolean,
+    onLockClick: (String) -> Unit, onPlugClick: (String) -> Unit, onBoltOrientation: (String) -> Unit, onSecurityBolt: (String) -> Unit,
+    onDeleteLock: (String) -> Unit, onRename: (String) -> Unit,
+) {
+    var newName by remember(lock.thingName) { mutableStateOf(name) }
     val device = lock.device
     val model = device.model ?: ""
-    val type = lock.lockType
+    val thingName = lock.thingName
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(lockName(lock))
+        Text(name)
         Text(if (lock.lockState?.lockState == "T") "Locked" else if (lock.lockState?.lockState == "F") "Unlocked" else "State unknown")
         if (loading) Text("Please wait")
         if (FirmwareModels.supportPlugFirmwareModels().contains(model)) {
-            Button(onClick = { viewModel.clickPlug(lock) }) { Text(if (lock.lockState?.plugStatus == "T") "Power off" else "Power on") }
+            Button(onClick = { onPlugClick(thingName) }) { Text(if (lock.lockState?.plugStatus == "T") "Power off" else "Power on") }
         } else {
-            Button(onClick = { viewModel.clickLock(lock) }) { Text(if (lock.lockState?.lockState == "T") "Unlock" else "Lock") }
-            TextButton(onClick = { viewModel.backToSetBoltOrientation(lock.thingName) }) { Text("Bolt orientation") }
-            TextButton(onClick = { viewModel.clickSecurityBolt(lock) }) { Text(if (lock.lockState?.securitybolt == "T") "Security bolt: out" else "Security bolt: in") }
+            Button(onClick = { onLockClick(thingName) }) { Text(if (lock.lockState?.lockState == "T") "Unlock" else "Lock") }
+            TextButton(onClick = { onBoltOrientation(thingName) }) { Text("Bolt orientation") }
+            TextButton(onClick = { onSecurityBolt(thingName) }) { Text(if (lock.lockState?.securitybolt == "T") "Security bolt: out" else "Security bolt: in") }
         }
         TextButton(onClick = {
-            navController.navigate("Setting/${lock.thingName}/${viewModel.allLock?.isConnected() == true}/-1/$type/${lock.permission}/$model")
+            navController.navigate("Setting/$thingName/${isBleConnected()}/-1/$type/${lock.permission}/$model")
         }) { Text("Settings") }
-        TextButton(onClick = { navController.navigate("Users/${lock.thingName}/$type") }) { Text("Users") }
-        TextButton(onClick = { navController.navigate("UserCode/${lock.thingName}/$type/$model/${viewModel.allLock?.isConnected() == true}") }) {
+        TextButton(onClick = { navController.navigate("Users/$thingName/$type") }) { Text("Users") }
+        TextButton(onClick = { navController.navigate("UserCode/$thingName/$type/$model/${isBleConnected()}") }) {
             Text("Access codes")
         }
-        TextButton(onClick = { navController.navigate("AutoUnLockPage/${lock.thingName}/$type/${lock.permission}") }) { Text("Auto unlock") }
+        TextButton(onClick = { navController.navigate("AutoUnLockPage/$thingName/$type/${lock.permission}") }) { Text("Auto unlock") }
         OutlinedTextField(value = newName, onValueChange = { newName = it }, label = { Text("Lock name") })
-        TextButton(onClick = { viewModel.saveName(lock, newName) }) { Text("Rename") }
-        TextButton(onClick = { viewModel.deleteLock(lock) }) { Text("Delete lock") }
+        TextButton(onClick = { onRename(newName) }) { Text("Rename") }
+        TextButton(onClick = { onDeleteLock(thingName) }) { Text("Delete lock") }
     }
 }
 
