@@ -102,7 +102,7 @@ class WiFiVelnoNiaUserTest {
     fun offlineAUserAndItsPinAreWrittenToTheLockOverBleAndSynced() {
         val sim = SimulatedLock.create("KDW01", "Side door").also { BleAir.add(app, it) }
         Backend.start()
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "gil@example.com"))
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "vic@example.com"))
         // The lock is on the cloud as its thing, whose shadow the home follows.
         val thing = runBlocking(Dispatchers.IO) {
             component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Side door", "1", "KDW01", false,
