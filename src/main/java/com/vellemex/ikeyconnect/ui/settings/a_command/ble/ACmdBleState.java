@@ -4,13 +4,7 @@ package com.vellemex.ikeyconnect.ui.settings.a_command.ble;
  * Four field-less states, each used through its single shared INSTANCE, so a check can compare by
  * identity or by type.
  */
-public abstract class ACmdBleState {
-
-    // The names the view model and the screen use for them.
-    public static final ACmdBleState DeleteFail = ACmdBleStateA.INSTANCE;
-    public static final ACmdBleState DeleteSuccess = ACmdBleStateB.INSTANCE;
-    public static final ACmdBleState LeaveToHome = ACmdBleStateC.INSTANCE;
-    public static final ACmdBleState BackToHome = ACmdBleStateD.INSTANCE;
+public abstract class ACmdBleState implements ACmdBleStateNames {
 
     public static final class ACmdBleStateA extends ACmdBleState {
         public static final ACmdBleStateA INSTANCE = new ACmdBleStateA();
