@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -49,7 +50,7 @@ import java.time.Duration
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h900dp") // a phone's screen, tall enough for the log-in form
+@Config(qualifiers = "w320dp-h900dp") // a phone's screen, tall enough for the log-in form; wider, a dialog holding a text field never settles (robolectric#8460)
 class AppSession {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     // Effects resume on the main thread, as a phone's do (the rule's own dispatcher resumes them on the emitting thread).
@@ -92,6 +93,7 @@ class AppSession {
             word == "back" -> back()
             word == "wait" && rest.toDoubleOrNull() != null -> pass((rest.toDouble() * 1000).toLong())
             word == "show" -> {}
+            word == "slide" -> slide(rest)
             standIns.none { it.command(line, app) } -> println("Unknown command: $line")
         }
     }
@@ -177,7 +179,8 @@ class AppSession {
         (listOf(compose.activityRule.scenario) + scenarios).forEach { scenario ->
             var finishing = false
             runCatching { scenario.onActivity { finishing = it.isFinishing } }
-            if (finishing) scenario.moveToState(androidx.lifecycle.Lifecycle.State.DESTROYED)
+            // An activity that another finish already took down (a restart after log-out and log-in) stays as it is.
+            if (finishing) runCatching { scenario.moveToState(androidx.lifecycle.Lifecycle.State.DESTROYED) }
         }
     }
 
@@ -258,8 +261,27 @@ class AppSession {
         if (edit != null) println("[field ${texts.joinToString(" / ")}: $edit]") else texts.forEach { println(it) }
         config.getOrNull(SemanticsProperties.ToggleableState)?.let { println(if (it == ToggleableState.On) "[x]" else "[ ]") }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("($it)") }
+        printSlider(node)
         icons().indexOfFirst { it.id == node.id }.takeIf { it >= 0 }?.let { println("(icon ${it + 1})") }
         node.children.forEach { printNode(it) }
+    }
+
+    // slide: the sliders on screen print as [slider N: value (from..to)], and `slide <n> <value>` moves the n-th to
+    // the value through Compose's SetProgress action, as a person's drag does (the slider snaps it to its steps).
+    private fun sliders(): List<SemanticsNode> = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+        .fetchSemanticsNodes(atLeastOneRootRequired = false)
+
+    private fun printSlider(node: SemanticsNode) {
+        val range = node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) ?: return
+        val n = sliders().indexOfFirst { it.id == node.id }.takeIf { it >= 0 } ?: return
+        println("[slider ${n + 1}: ${range.current} (${range.range.start}..${range.range.endInclusive})]")
+    }
+
+    private fun slide(rest: String) {
+        val words = rest.split(' ')
+        val value = words.getOrNull(1)?.toFloatOrNull() ?: return println("usage: slide <n> <value>")
+        val slider = words[0].toIntOrNull()?.let { sliders().getOrNull(it - 1) } ?: return println("No slider ${words[0]} on screen")
+        compose.runOnUiThread { slider.config[SemanticsActions.SetProgress].action?.invoke(value) }
     }
 
     /** The controls a person sees only as a picture: clickable, with no text, description or field (`tap icon N`). */
