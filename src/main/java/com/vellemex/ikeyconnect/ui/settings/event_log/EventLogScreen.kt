@@ -4,11 +4,13 @@ import android.annotation.SuppressLint
 import android.text.format.DateUtils
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -155,6 +157,8 @@ fun EventLogContent(
                 Row(
                     modifier = Modifier
                         .padding(start = 20.dp, top = 5.dp)
+                        // The name's fillMaxHeight fills the row's own height, not the screen's, so the list below keeps its room.
+                        .height(IntrinsicSize.Min)
                         .background(backgroundColor),
                 ) {
                     Image(
