@@ -94,6 +94,7 @@ class AppSession {
             word == "wait" && rest.toDoubleOrNull() != null -> pass((rest.toDouble() * 1000).toLong())
             word == "show" -> {}
             word == "slide" -> slide(rest)
+            word == "hold" && rest.isNotEmpty() -> hold(rest)
             standIns.none { it.command(line, app) } -> println("Unknown command: $line")
         }
     }
@@ -282,6 +283,18 @@ class AppSession {
         val value = words.getOrNull(1)?.toFloatOrNull() ?: return println("usage: slide <n> <value>")
         val slider = words[0].toIntOrNull()?.let { sliders().getOrNull(it - 1) } ?: return println("No slider ${words[0]} on screen")
         compose.runOnUiThread { slider.config[SemanticsActions.SetProgress].action?.invoke(value) }
+    }
+
+    // hold: a long press on the node with that text (Compose's OnLongClick action, on it or the row it is in), or on a
+    // view the screen holds (a list's row in an AndroidView: it, or the row it is on, gets performLongClick).
+    private fun hold(text: String) {
+        val node = compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true)
+            .fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnLongClick in it.config } }
+        if (node != null) return compose.runOnUiThread { node.config[SemanticsActions.OnLongClick].action?.invoke(); Unit }
+        val view = screenViews().firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text }
+            ?: return println("Not on screen: $text")
+        compose.runOnUiThread { generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick() }
     }
 
     /** The controls a person sees only as a picture: clickable, with no text, description or field (`tap icon N`). */

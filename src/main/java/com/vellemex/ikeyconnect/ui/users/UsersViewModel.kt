@@ -209,7 +209,8 @@ class UsersViewModel(
     fun setUserRole(role: String) {
         userRole = role
         currentUser = currentUser?.copy(role = role)
-        uiState.update { it.copy(currentUser = currentUser, shouldShowUserRole = false, shouldEnableButton = !userName.isNullOrBlank()) }
+        // The detail page opens a listed user without setting userName (the list resets it): its name is the user's.
+        uiState.update { it.copy(currentUser = currentUser, shouldShowUserRole = false, shouldEnableButton = !(userName ?: currentUser?.name).isNullOrBlank()) }
     }
 
     fun setRoleListVisible(visible: Boolean) = uiState.update { it.copy(shouldShowUserRole = visible) }

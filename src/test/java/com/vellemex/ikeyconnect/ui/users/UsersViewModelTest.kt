@@ -118,6 +118,18 @@ class UsersViewModelTest {
     }
 
     @Test
+    fun aListedUserOpenedFromTheListCanBeUpdatedAfterARoleChange() {
+        val model = model()
+        val bob = user("2", "tokenbob").copy(name = "Bob", role = "A")
+        model.userList += listOf(bob)
+        model.resetUserInfo()
+        // As the detail page opens a listed user: its current user is set, its name is not.
+        model.currentUser = bob
+        model.setUserRole("U")
+        assertTrue(model.uiState.value.shouldEnableButton)
+    }
+
+    @Test
     fun theQrCodeCarriesTheInvitationLinkTheBackendMadeForTheUsersToken() = runBlocking {
         val model = model()
         model.createBarcode(user("2", "tokenann"))
