@@ -493,6 +493,7 @@ class SimulatedLock(
      * each switch "T" or "F", the auto-lock delay with its range, the key-press beep as a volume (voice type 1).
      */
     fun registrySettings(): JsonObject = JsonObject().apply {
+        if (family == Family.EIGHT) { eightRegistrySettings(this); return@apply }
         if (family != Family.A) return@apply
         REGISTRY_FLAGS.forEach { (key, i) -> addProperty(key, if (config[i].toInt() != 0) "T" else "F") }
         addProperty("direction", (config[16].toInt() and 0xff).toChar().toString())
@@ -509,15 +510,46 @@ class SimulatedLock(
      * its settings block, or refuses them all (false) when the auto-lock delay is out of its range.
      */
     fun takeRegistry(model: JsonObject): Boolean = synchronized(this) {
-        if (family != Family.A) return true
+        if (family != Family.A && family != Family.EIGHT) return true
         fun value(key: String) = model.get(key)?.takeIf { it.isJsonPrimitive }
         val delay = value("autoLockDelay")?.asInt
         if (delay != null && delay !in AUTO_LOCK_DELAYS) return false
+        if (family == Family.EIGHT) return eightTakeRegistry(model)
         REGISTRY_FLAGS.forEach { (key, i) -> value(key)?.let { config[i] = if (it.asString == "T") 1 else 0 } }
         delay?.let { config[22] = it.toByte(); config[23] = (it shr 8).toByte() }
         value("voiceValue")?.asInt?.let { config[19] = if (it > 0) 1 else 0; config[18] = it.toByte() }
         onChange?.invoke("settings taken over Wi-Fi")
         true
+    }
+
+    /** An 8-command Wi-Fi lock's auto-OTA switch, which it keeps with its registry. */
+    var autoOta = false
+
+    /**
+     * An 8-command Wi-Fi lock's settings block (0x80's layout, as [settingsText] names its bytes) as it reports it to
+     * its registry, with its firmware: each switch "T" or "F", the auto-lock delay with its range, the key-press
+     * beep as a volume level (voice type 2).
+     */
+    private fun eightRegistrySettings(report: JsonObject): Unit = with(report) {
+        EIGHT_REGISTRY_FLAGS.forEach { (key, i) -> addProperty(key, if (config[i].toInt() != 0) "T" else "F") }
+        addProperty("autoOTA", if (autoOta) "T" else "F")
+        addProperty("autoLockDelay", BleFrame.u16(config, 22))
+        addProperty("autoLockDelayMin", AUTO_LOCK_DELAYS.first)
+        addProperty("autoLockDelayMax", AUTO_LOCK_DELAYS.last)
+        addProperty("voiceType", 2)
+        addProperty("voiceValue", config[18].toInt() and 0xff)
+        addProperty("mcuVersion", firmwareVersion)
+    }
+
+    /** A registry update's settings for an 8-command Wi-Fi lock ([model], the model's part), its delay checked. */
+    private fun eightTakeRegistry(model: JsonObject): Boolean {
+        fun value(key: String) = model.get(key)?.takeIf { it.isJsonPrimitive }
+        EIGHT_REGISTRY_FLAGS.forEach { (key, i) -> value(key)?.let { config[i] = if (it.asString == "T") 1 else 0 } }
+        value("autoOTA")?.let { autoOta = it.asString == "T" }
+        value("autoLockDelay")?.asInt?.let { config[22] = it.toByte(); config[23] = (it shr 8).toByte() }
+        value("voiceValue")?.asInt?.let { config[18] = it.toByte() }
+        onChange?.invoke("settings taken over Wi-Fi")
+        return true
     }
 
     /** The firmware image the lock last took over BLE, whole, and the one it is being sent. */
@@ -590,6 +622,10 @@ class SimulatedLock(
         /** The A-command switches a Wi-Fi lock reports to its registry, by their byte in the settings block. */
         private val REGISTRY_FLAGS = mapOf("vacationMode" to 20, "autoLock" to 21, "virtualCode" to 24, "twoFA" to 25,
             "preamble" to 26, "showFastPassageMode" to 27, "operatorVoice" to 28)
+
+        /** The 8-command switches a Wi-Fi lock reports to its registry, by their byte in the settings block. */
+        private val EIGHT_REGISTRY_FLAGS = mapOf("vacationMode" to 20, "autoLock" to 21, "virtualCode" to 24, "twoFA" to 25,
+            "preamble" to 26, "showFastPassageMode" to 27, "sabbathMode" to 28, "operatorVoice" to 19)
 
         /** The auto-lock delays (seconds) an A-command lock takes. */
         private val AUTO_LOCK_DELAYS = 1..90
