@@ -334,7 +334,7 @@ object Backend {
             val lock = address?.asString?.let { SimulatedLock.byAddress[it] }
             // The lock turns and reports a moment after the reply went out, as a real lock's motor takes its time.
             if (thing.model in WIFI_MODELS && lock != null) {
-                portal.schedule({ lock.desire(thing.thingName, state, token) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                portal.schedule({ lock.desire(thing.thingName, state, token); lockEvent(thing, state) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
             } else if (thing.model in WIFI_MODELS) {
                 // A lock that is not simulated here does what was desired, reports it (with its model and a status) and
                 // clears the desired state.
@@ -724,6 +724,20 @@ object Backend {
                 addProperty("preferredName", account?.attributes?.get("name") ?: name)
                 add("attributes", JsonObject().apply { addProperty("userRole", thing.members[name]) })
             })
+        }
+    }
+
+    /**
+     * The event a simulated Wi-Fi lock logs on the cloud once it turned as desired: locked (type 0) or unlocked (type 8),
+     * from the user who asked, as device-event/get hands it out.
+     */
+    private fun lockEvent(thing: Thing, state: JsonObject) = synchronized(this) {
+        val lockState = state.get("lockState")?.takeIf { it.isJsonPrimitive }?.asString ?: return@synchronized
+        thing.events += JsonObject().apply {
+            addProperty("type", if (lockState == "T") "0" else "8")
+            add("detail", JsonObject().apply { addProperty("from", state.get("userName")?.asString) })
+            addProperty("millisecond", System.currentTimeMillis())
+            addProperty("thingName", thing.thingName)
         }
     }
 
