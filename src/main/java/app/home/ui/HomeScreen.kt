@@ -124,9 +124,11 @@ fun HomeScreen(
                     scope.launch { drawerState.close() }
                 }.padding(8.dp))
             }
-            TextButton(onClick = { onNavigate("add_lock_scan_permission") }) { Text("Add lock") }
-            TextButton(onClick = { onNavigate("Account") }) { Text("Account") }
-            TextButton(onClick = { onNavigate("GuidingHome") }) { Text("Help") }
+            // A link closes the drawer first: its state is saved with the home, which a return shows again.
+            val go: (String) -> Unit = { route -> scope.launch { drawerState.close(); onNavigate(route) } }
+            TextButton(onClick = { go("add_lock_scan_permission") }) { Text("Add lock") }
+            TextButton(onClick = { go("Account") }) { Text("Account") }
+            TextButton(onClick = { go("GuidingHome") }) { Text("Help") }
         }
     }) {
       Box(Modifier.fillMaxSize()) {

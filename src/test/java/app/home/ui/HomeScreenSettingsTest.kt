@@ -1,6 +1,8 @@
 package app.home.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
 import androidx.compose.material.Text
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -9,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.accessory.copy
 import app.connection.AppComponent
@@ -18,13 +21,17 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import kotlinx.coroutines.cancel
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.ble.SimulatedLock
 
-/** A lock page's Settings opens its route under the lock's thing name, which the settings view models look it up by. */
+/**
+ * A lock page's Settings opens its route under the lock's thing name, which the settings view models look it up by;
+ * a drawer link closes the drawer, so that the home shows closed again on the way back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenSettingsTest {
     @get:Rule
@@ -52,5 +59,30 @@ class HomeScreenSettingsTest {
         compose.runOnUiThread { home.uiState.value = HomeUiState().copy(locks = listOf(SunionLock("thing-settings", null, null, stored, 2, 0, "M", 0))) }
         compose.onNodeWithText("Settings").performClick()
         compose.onNodeWithText("settings of thing-settings").assertExists()
+    }
+
+    @Test
+    fun helpClosesTheDrawerForTheReturnHome() {
+        val app = compose.activity.application as HiltApplication
+        home = HiltViewModelComponent(app.generatedComponent() as AppComponent, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        lateinit var navController: NavHostController
+        val drawer = DrawerState(DrawerValue.Open)
+        compose.setContent {
+            navController = rememberNavController()
+            NavHost(navController, "MemberHome") {
+                composable("MemberHome") {
+                    HomeScreen(uiState = HomeUiState(), onRefresh = {}, onCloseGuide = {}, onSelectLock = {}, onReconnectLock = {},
+                        lockTypeOf = { 0 }, onLockClick = {}, onPlugClick = {}, onBoltOrientation = {}, onSecurityBolt = {},
+                        onDeleteLock = {}, onRename = {}, currentPage = 0, drawerState = drawer,
+                        onNavigate = { navController.navigate(it) }, navController = navController)
+                }
+                composable("GuidingHome") { Text("help") }
+            }
+        }
+        compose.onNodeWithText("Help").performClick()
+        compose.onNodeWithText("help").assertExists()
+        compose.runOnUiThread { navController.popBackStack() }
+        compose.onNodeWithText("Menu").assertExists()
+        assertTrue(drawer.isClosed)
     }
 }
