@@ -22,6 +22,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -67,6 +69,9 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
     }
     // The page's actions name their lock by its thing name.
     fun onLock(action: (SunionLock) -> Unit): (String) -> Unit = { name -> uiState.locks.find { it.thingName == name }?.let(action) }
+    // A Wi-Fi lock's battery is in its shadow; the connected BLE lock's, read by CollectBleLockSettingJob, in reportedModel.
+    CompositionLocalProvider(LocalBatteryOf provides { lock -> lock.lockState?.battery?.takeIf { it >= 0 } ?: viewModel.reportedModel.batteryLevel
+        .takeIf { viewModel.allLock?.run { isConnected() && lockState?.thingName == lock.thingName } == true } ?: -1 }) {
     HomeScreen(
         uiState = uiState,
         onRefresh = viewModel::refreshHome,
@@ -85,7 +90,11 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
         onNavigate = { navController.navigate(it) },
         navController = navController,
     )
+    }
 }
+
+/** The battery level a lock page hands its settings (-1 unknown); the previews' stateless home keeps the shadow's. */
+val LocalBatteryOf = compositionLocalOf<(SunionLock) -> Int> { { it.lockState?.battery ?: -1 } }
 
 /**
  * The home as its previews (HomeComposables) show it: a page per lock and a drawer with the locks and the links, drawn
@@ -167,6 +176,7 @@ private fun LockPage(
     onDeleteLock: (String) -> Unit, onRename: (String) -> Unit,
 ) {
     var newName by remember(lock.thingName) { mutableStateOf(name) }
+    val batteryOf = LocalBatteryOf.current
     val device = lock.device
     val model = device.model ?: ""
     val thingName = lock.thingName
@@ -182,7 +192,7 @@ private fun LockPage(
             TextButton(onClick = { onSecurityBolt(thingName) }) { Text(if (lock.lockState?.securitybolt == "T") "Security bolt: out" else "Security bolt: in") }
         }
         TextButton(onClick = {
-            navController.navigate("Setting/$thingName/${isBleConnected()}/-1/$type/${lock.permission}/$model")
+            navController.navigate("Setting/$thingName/${isBleConnected()}/${batteryOf(lock)}/$type/${lock.permission}/$model")
         }) { Text("Settings") }
         TextButton(onClick = { navController.navigate("Users/$thingName/$type") }) { Text("Users") }
         TextButton(onClick = { navController.navigate("UserCode/$thingName/$type/$model/${isBleConnected()}") }) {

@@ -17,6 +17,7 @@ import app.accessory.copy
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.ui.common.model.iot.ReportedModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import kotlinx.coroutines.cancel
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import standin.ble.SimulatedLock
 
 /**
- * A lock page's Settings opens its route under the lock's thing name, which the settings view models look it up by;
+ * A lock page's Settings opens its route under the lock's thing name, which the settings view models look it up by,
+ * with the battery level the home holds (a Wi-Fi lock's shadow);
  * a drawer link closes the drawer, so that the home shows closed again on the way back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +54,15 @@ class HomeScreenSettingsTest {
             val navController = rememberNavController()
             NavHost(navController, "MemberHome") {
                 composable("MemberHome") { HomeScreen(home, navController) {} }
-                composable("Setting/{macAddress}/{isConnected}/{battery}/{deviceType}/{perms}/{model}") { Text("settings of " + it.arguments?.getString("macAddress")) }
+                composable("Setting/{macAddress}/{isConnected}/{battery}/{deviceType}/{perms}/{model}") {
+                    Text("settings of " + it.arguments?.getString("macAddress") + " at " + it.arguments?.getString("battery") + "%")
+                }
             }
         }
         compose.waitForIdle()
-        compose.runOnUiThread { home.uiState.value = HomeUiState().copy(locks = listOf(SunionLock("thing-settings", null, null, stored, 2, 0, "M", 0))) }
+        compose.runOnUiThread { home.uiState.value = HomeUiState().copy(locks = listOf(SunionLock("thing-settings", null, ReportedModel(battery = 57), stored, 2, 0, "M", 0))) }
         compose.onNodeWithText("Settings").performClick()
-        compose.onNodeWithText("settings of thing-settings").assertExists()
+        compose.onNodeWithText("settings of thing-settings at 57%").assertExists()
     }
 
     @Test
