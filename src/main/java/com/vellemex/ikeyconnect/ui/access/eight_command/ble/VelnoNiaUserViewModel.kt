@@ -309,8 +309,8 @@ class VelnoNiaUserViewModel(
         tj.a_2.a.a("newWeekDayStr: $newWeekDayStr, dayMask:$dayMask")
         val weekDaySchedule = mutableListOf<WeekDaySchedule>()
         // Each schedule's on/off state comes from the matching digit of the unpadded binary mask.
-        // Its weekday comes from TokenUpdateAction by position, so there must be no more schedules
-        // than TokenUpdateAction values.
+        // Its weekday comes from WeekDay by position, so there must be no more schedules
+        // than WeekDay values.
         if(userAbility!!.isMatter) {
             for(i in 0 until currentUser!!.weekDaySchedules!!.size) {
                 val binaryString = dayMask.toString(2).trim()
@@ -318,7 +318,7 @@ class VelnoNiaUserViewModel(
                 val status =
                     if(isEnable) OccupancyState.OCCUPIED_ENABLED.value
                     else OccupancyState.AVAILABLE.value
-                val weekDay = TokenUpdateAction.values()[i].value
+                val weekDay = app.ble.endpoint.WeekDay.values()[i].value
                 val startHour = currentUser!!.weekDaySchedules!![i].startHour
                 val startMinute = currentUser!!.weekDaySchedules!![i].startMinute
                 val endHour = currentUser!!.weekDaySchedules!![i].endHour

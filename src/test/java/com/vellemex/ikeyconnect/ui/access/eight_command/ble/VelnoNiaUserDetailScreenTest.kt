@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
 import androidx.compose.material.Text
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -29,6 +30,8 @@ import org.junit.Assert.assertTrue
 import app.ble.endpoint.CredentialType
 import org.junit.Rule
 import app.ble.endpoint.AccessType2
+import app.ble.endpoint.WeekDay
+import app.velnonia.user.InitUserListFlow
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +79,35 @@ class VelnoNiaUserDetailScreenTest {
         viewModel.lock!!.disconnect()
     }
 
+    @Test
+    fun aWeeklyUserSetOnTheDetailScreenIsSavedWithItsScheduleToTheLock() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val sim = SimulatedLock.create("KD01", "Garden gate").also { BleAir.add(app, it) }
+        // The list's route reads the lock's user ability and connection first (InitUserListFlow), as from the start.
+        val viewModel = detailOfANewUser(sim) {
+            it.shouldLoadCredential = true
+            runBlocking(Dispatchers.IO) { InitUserListFlow(it, "thing-${sim.macAddress}").invoke(this) }
+            until("the user ability") { it.userAbility != null && it.uiState.value.isConnected }
+        }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Gus")
+        fields[1].performTextInput("2048")
+        viewModel.setTypeListExpanded(true)
+        compose.onNodeWithText(app.getString(R.string.scheduled_entry)).performClick()
+        compose.onNodeWithText(app.getString(R.string.weekday_monday)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(FirmwareModels.getGlobalCompleteResId())).performClick()
+        until("the weekly user on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
+        val stored = sim.users.values.single()
+        assertEquals(AccessType2.WEEK_DAY_SCHEDULE.value, stored[4 + stored[3] + 1].toInt())
+        // The simulated lock is a Matter one: each schedule is one enabled weekday, its day's bit the mask
+        // (the weekday came from an unrelated enum whose first value is 0, so Complete stayed disabled).
+        assertEquals(1, stored[4 + stored[3] + 4].toInt())
+        assertTrue(WeekDay.values().any { it.value == stored[4 + stored[3] + 4 + 1].toInt() })
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty() }
+        viewModel.viewModelScope.cancel()
+        viewModel.lock!!.disconnect()
+    }
+
     /**
      * The detail of a new user of [sim], whose view model is connected to it and set up by [choose]
      * (as the list's add does) before the screen shows.
@@ -85,7 +117,7 @@ class VelnoNiaUserDetailScreenTest {
         val c = app.generatedComponent() as AppComponent
         val lockProvider = c.autoUnlockViewModelProvider.get()
         val device = runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState())
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = "thing-${sim.macAddress}" })
         }
         val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
             .get() as VelnoNiaUserViewModel
