@@ -19,6 +19,7 @@ import com.vellemex.ikeyconnect.ui.settings.a_command.ble.ACmdSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.onFactoryResetDialogConfirm
 import com.vellemex.ikeyconnect.v3.R
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setAutoLock
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setAutoLockDelay
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setFastPassageMode
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setGuidingCode
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setOperatorVoice
@@ -125,6 +126,19 @@ class ACmdSettingsTest {
         until("the voice") { simulated.config[28].toInt() == 1 && !model.uiState.value.isLoading }
         assertEquals(1, simulated.config[21].toInt())
         assertEquals("", model.uiState.value.toastMessage)
+    }
+
+    @Test
+    fun autoLockDelayReachesTheLockAndTheScreen() {
+        val simulated = SimulatedLock.create("TLR0", "Garage door").also { BleAir.add(app, it) }
+        val model = settingsOf(simulated)
+        model.setAutoLock(true)
+        until("auto-lock") { simulated.config[21].toInt() == 1 && !model.uiState.value.isLoading }
+        // The slider's value (the screen's onAutoLockDone): bytes 22-23 of the A0 block, auto-lock kept on.
+        model.setAutoLockDelay(45)
+        until("the lock's delay") { simulated.config[22].toInt() == 45 && !model.uiState.value.isLoading }
+        until("the screen's delay") { model.remoteResponse.value?.KDW00?.autoLockDelay == 45 }
+        assertEquals(1, simulated.config[21].toInt())
     }
 
     @Test

@@ -16,10 +16,10 @@ internal class AutoLockCollector(
      */
     override suspend fun emit(value: LockConfig.A0) {
         val lockConfig = value
-        // The lock state is compared by its raw value, not by the enum.
-        val isLockOpen = lockConfig.lockState == LockState.OPEN.value
+        // The auto-lock flag is compared by its raw value, not by the enum.
+        val isLockOpen = lockConfig.autoLockFlag == LockState.OPEN.value
         // Fall back to the lock's current value when no new time is given
-        val currentSoundValue = autolockTime?: lockConfig.soundValue
+        val currentSoundValue = autolockTime?: lockConfig.autoLockTime
 
         downstream.emit(
             viewModel.lockRepository!!.setSoundValue(

@@ -19,7 +19,7 @@ class AutoLockErrorHandler(
 
             // Keep remote old value except KDW00, we already got the info from lockConfig
             val newKdw00 = viewModel.remoteResponse.value?.KDW00?.copy(
-                autoLockDelay = lockConfig.soundValue
+                autoLockDelay = lockConfig.autoLockTime
             )
 
             // Only KDW00's autolockTime takes the lock's value; every other field keeps its old
