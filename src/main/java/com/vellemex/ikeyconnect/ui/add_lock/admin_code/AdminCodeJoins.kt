@@ -81,9 +81,11 @@ fun AdminCodeViewModel.onTimezoneSelected(timezone: String) {
  * The step's Next. A BLE lock takes the admin code, the time zone and the name over Bluetooth, is stored under its new
  * name and gets its place in the cloud's device order; a Wi-Fi lock gets them through the backend (admin code or
  * admin credential, its status, registry name and time zone, device order) and is stored under its new name. Either
- * ends in the action that leads on to the lock's location; a failure is shown and the step stays.
+ * ends in the action that leads on to the lock's location; a failure is shown and the step stays, until Next is tapped again.
  */
 fun AdminCodeViewModel.execute() {
+    // A failure's message stays until Next is tapped again: the retry starts without it.
+    uiState.update { it.copy(errorMessage = "") }
     val state = uiState.value
     val steps: Flow<Unit> = if (ThingMappingKt.isTypeOne(pendingCodeIndex ?: 0)) {
         flow<AllLock?> { ExecuteDeviceStatusLoader(this@execute).execute(this) }
