@@ -297,10 +297,13 @@ class AppSession {
         compose.runOnUiThread { generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick() }
     }
 
-    /** The controls a person sees only as a picture: clickable, with no text, description or field (`tap icon N`). */
+    /**
+     * The controls a person sees only as a picture, or as an empty box (a date not yet picked): clickable, with no
+     * text but blanks, no description and no field (`tap icon N`).
+     */
     private fun icons(): List<SemanticsNode> = compose.onAllNodes(hasClickAction() and !hasSetTextAction())
         .fetchSemanticsNodes(atLeastOneRootRequired = false)
-        .filter { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+        .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().all { it.text.isBlank() } && SemanticsProperties.ContentDescription !in n.config }
 
     private fun dialogViews(): List<View> {
         val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()

@@ -2,6 +2,10 @@ package com.vellemex.ikeyconnect.ui.access.a_command.ble
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,6 +24,7 @@ import app.accessory.copy
 import app.accesscode.AccessCodeInitListLoader
 import app.accesscode.AccessCodeListScreenKt
 import app.ble.codec.BleConnectionManager
+import app.ble.codec.BleFrame
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
@@ -36,6 +41,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.until
@@ -87,17 +93,7 @@ class ACmdAccessCodeTest {
         connectAndList(lock)
         val home = models[HomeViewModel::class.java.name]!!.get() as HomeViewModel
         try {
-            compose.setContent {
-                val navController = rememberNavController()
-                NavHost(navController, "UserCodeList/1/TLR0/true") {
-                    composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") {
-                        AccessCodeListScreenKt.AccessCodeListScreen(viewModel, navController, currentComposer, 0)
-                        Text("code list")
-                    }
-                    composable("UserCodeDetail/{deviceType}/{model}/{isBleConnected}") { ACmdAccessCodeDetailScreen(home, viewModel, navController) }
-                    composable("MemberHome") { Text("home") }
-                }
-            }
+            showListAndDetail(home)
             compose.onNodeWithContentDescription("Add").performClick()
             compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
@@ -128,6 +124,64 @@ class ACmdAccessCodeTest {
             until("the code stored") { stored().size == 1 }
             viewModel.deleteCode(viewModel.accessCodes.single())
             until("the code deleted") { lock.access.isEmpty() && viewModel.accessCodes.isEmpty() && stored().isEmpty() }
+        } finally {
+            home.viewModelScope.cancel()
+        }
+    }
+
+    /** The list route and the detail route, as the user-code graph nests them. */
+    private fun showListAndDetail(home: HomeViewModel) = compose.setContent {
+        val navController = rememberNavController()
+        NavHost(navController, "UserCodeList/1/TLR0/true") {
+            composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") {
+                AccessCodeListScreenKt.AccessCodeListScreen(viewModel, navController, currentComposer, 0)
+                Text("code list")
+            }
+            composable("UserCodeDetail/{deviceType}/{model}/{isBleConnected}") { ACmdAccessCodeDetailScreen(home, viewModel, navController) }
+            composable("MemberHome") { Text("home") }
+        }
+    }
+
+    /** Opens the empty date box under [label] (START or END), picks [day] of next month, and takes the time offered. */
+    private fun pickDate(label: Int, day: Int) {
+        val top = compose.onNodeWithText(app.getString(label)).fetchSemanticsNode().boundsInRoot.bottom
+        val box = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .first { n -> n.boundsInRoot.top >= top && n.config.getOrNull(SemanticsProperties.Text).orEmpty().all { it.isBlank() } }
+        compose.runOnUiThread { box.config[SemanticsActions.OnClick].action?.invoke() }
+        compose.onNodeWithText(">").performClick()
+        compose.onNodeWithText("$day").performClick()
+        compose.onNodeWithText(app.getString(R.string.global_next)).performClick()
+        compose.onNodeWithText(app.getString(R.string.global_ok_uppercase)).performClick()
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h900dp") // the whole form on screen, as the start's
+    fun aValidRangeCodeIsSavedWithTheDatesPickedInItsDialogs() {
+        val lock = SimulatedLock.create("TLR0", "Front door")
+        connectAndList(lock)
+        val home = models[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        try {
+            showListAndDetail(home)
+            compose.onNodeWithContentDescription("Add").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Guest")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("2468")
+            compose.onNodeWithText(app.getString(R.string.permanent)).performClick()
+            compose.onNodeWithText(app.getString(R.string.valid_time_range)).performClick()
+            pickDate(R.string.global_start_uppercase, 10)
+            pickDate(R.string.global_end_uppercase, 20)
+            compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
+            until("the code on the lock") { lock.access.isNotEmpty() }
+
+            // The item as the lock keeps it: the code, then S (time range) and its two times in seconds.
+            val item = lock.access.values.single()
+            val scheduleAt = 5 + item[4]
+            assertEquals('S'.code.toByte(), item[scheduleAt])
+            val month = java.time.LocalDate.now().plusMonths(1)
+            fun date(at: Int) = java.time.Instant.ofEpochSecond(BleFrame.int32(item, at).toLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+            assertEquals(month.withDayOfMonth(10), date(scheduleAt + 1))
+            assertEquals(month.withDayOfMonth(20), date(scheduleAt + 5))
+            until("the code in the list") { viewModel.accessCodes.size == 1 }
         } finally {
             home.viewModelScope.cancel()
         }
