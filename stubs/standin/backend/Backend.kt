@@ -50,6 +50,8 @@ object Backend {
         val credentials = TreeMap<Int, JsonObject>()
         val events = ArrayList<JsonObject>()
         val shares = ArrayList<JsonObject>()
+        /** The Bluetooth identity (address, key, token) of each invited member, from the share entity of the invitation they took. */
+        val memberBluetooth = HashMap<String, JsonObject>()
         var ota: JsonObject? = null
     }
 
@@ -147,6 +149,15 @@ object Backend {
         val image = ByteArray(size).also { java.security.SecureRandom().nextBytes(it) }
         firmware[model] = Firmware(version, image, "/firmware/$model/$version/encrypt.bin")
         return image
+    }
+
+    /** A lock on the cloud synced its users and credentials (SimulatedLock): they become its thing's user-credential list. */
+    @JvmStatic
+    @Synchronized
+    fun syncUserCredentials(thingName: String, list: List<JsonObject>) {
+        val thing = things[thingName] ?: return
+        thing.credentials.clear()
+        list.forEach { thing.credentials[it.get("userIndex").asInt] = it }
     }
 
     /** ota/get's offer of the published firmware of [model] to a lock on [version] (null when none is newer). */
@@ -276,7 +287,7 @@ object Backend {
                         addProperty("timestamp", thing.createAt)
                         add(thing.model, JsonObject().apply {
                             thing.slot.get("gatewayToken")?.let { add("gatewayToken", it) }
-                            (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.let { add("bluetooth", it) }
+                            (thing.memberBluetooth[user.username] ?: thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.let { add("bluetooth", it) }
                             thing.registry.get("vacationMode")?.let { add("vacationMode", it) }
                         })
                     })
@@ -534,6 +545,12 @@ object Backend {
             val invitation = invitation(request)
             val thing = things[invitation.get("thingName")?.asString] ?: throw HttpError(404, "The lock is gone")
             thing.members.putIfAbsent(user.username, invitation.str("userRole"))
+            // A lock shared by its key: the invited member's device list carries the token made for them on the lock.
+            invitation.obj("shareEntity")?.let { entity ->
+                thing.memberBluetooth[user.username] = JsonObject().apply {
+                    listOf("address" to "A", "key" to "K", "token" to "T").forEach { (name, key) -> entity.get(key)?.let { add(name, it) } }
+                }
+            }
             invitations.remove(invitation.str("token"))
             reply { }
         }

@@ -148,17 +148,66 @@ class SimulatedLock(
 
     /**
      * On the cloud: a second after its users or credentials change over BLE (the last of a burst of writes), the lock
-     * syncs them, reporting their hash (accessHash) to its shadow.
+     * syncs them: the cloud's user-credential list takes them, and the lock reports their hash (accessHash) to its shadow.
      */
     private fun syncUsers() {
         if (thingName == null) return
         userSync?.cancel(false)
         userSync = cloudSync.schedule({
+            // The cloud's list is written outside the lock's monitor: the backend calls into the lock under its own.
+            val (thing, list) = synchronized(this) { thingName to userCredentialList() }
+            thing?.let { standin.backend.Backend.syncUserCredentials(it, list) }
             synchronized(this) {
                 val all = (users.values + credentials.values).fold(byteArrayOf()) { a, b -> a + b }
                 report(JsonObject().apply { addProperty("accessHash", BleUtils.bytesToHex(java.security.MessageDigest.getInstance("SHA-256").digest(all).copyOf(8))) }, null)
             }
         }, 1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
+    /** A user deleted (0x93) takes its credentials with it, as clearing a user does on the lock. */
+    private fun deleteUser(index: Int): Boolean {
+        credentials.entries.removeIf { BleFrame.u16(it.value, 0) == index }
+        return users.remove(index) != null
+    }
+
+    /**
+     * The users as the cloud keeps them (user-credential/get): one entry a user, from its 0x92 layout (name, status,
+     * type, rule, weekly and yearly schedules), with its first credential (slot, type, a PIN's digits or other data as hex).
+     */
+    private fun userCredentialList(): List<JsonObject> = users.map { (index, u) ->
+        val nameEnd = 4 + (u[3].toInt() and 0xff)
+        var at = nameEnd + 3
+        val week = com.google.gson.JsonArray()
+        repeat(u.getOrElse(at++) { 0 }.toInt()) {
+            week.add(JsonObject().apply {
+                listOf("status", "dM", "sH", "sM", "eH", "eM").forEachIndexed { i, key -> addProperty(key, u[at + i].toInt() and 0xff) }
+            })
+            at += 6
+        }
+        val year = com.google.gson.JsonArray()
+        repeat(u.getOrElse(at++) { 0 }.toInt()) {
+            year.add(JsonObject().apply {
+                addProperty("status", u[at].toInt() and 0xff)
+                addProperty("start", BleFrame.int32(u, at + 1).toLong())
+                addProperty("end", BleFrame.int32(u, at + 5).toLong())
+            })
+            at += 9
+        }
+        val (slot, credential) = credentials.entries.firstOrNull { BleFrame.u16(it.value, 0) == index }?.toPair() ?: (0 to null)
+        val type = credential?.get(3)?.toInt() ?: 0
+        val data = credential?.copyOfRange(4, credential.size) ?: byteArrayOf()
+        JsonObject().apply {
+            addProperty("userIndex", index)
+            addProperty("userName", String(u, 4, nameEnd - 4, Charsets.UTF_8))
+            addProperty("userStatus", u[nameEnd].toInt() and 0xff)
+            addProperty("userType", u[nameEnd + 1].toInt() and 0xff)
+            addProperty("credentialRule", u[nameEnd + 2].toInt() and 0xff)
+            addProperty("credentialIndex", slot)
+            addProperty("credentialType", type)
+            addProperty("credentialData", if (type == app.ble.endpoint.CredentialType.PIN.value) data.joinToString("") { it.toString() } else BleUtils.bytesToHex(data))
+            add("weekdayStruct", week)
+            add("yeardayStruct", year)
+        }
     }
 
     /** A new connection: the lock knows nobody on it until the handshake. */
@@ -428,7 +477,7 @@ class SimulatedLock(
                 if (ok) users[index] = p.copyOf()
                 BleUtils.shortToBytesLittleEndian(index) + done(ok)
             }
-            0x93 -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 0)) + done(users.remove(BleFrame.u16(p, 0)) != null)
+            0x93 -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 0)) + done(deleteUser(BleFrame.u16(p, 0)))
             // BLE3 credentials: read one (by slot, or all of a user: the first byte says which), write
             // one (add, verify, delete), enrol on the lock.
             0x95 -> if (u(0) == UserKind.USER.value) userCredentials(BleFrame.u16(p, 1))

@@ -101,6 +101,7 @@ class VelnoNiaUserTest {
 
         list.deleteUser(list.userList.single())
         until("the deletion") { sim.users.isEmpty() && !list.uiState.value.isLoading && list.userList.isEmpty() }
+        assertTrue("the user's credential goes with it", sim.credentials.isEmpty())
         viewModel.viewModelScope.cancel()
         list.viewModelScope.cancel()
     }

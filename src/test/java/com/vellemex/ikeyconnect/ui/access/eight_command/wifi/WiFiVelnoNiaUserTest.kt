@@ -135,6 +135,12 @@ class WiFiVelnoNiaUserTest {
         val slot = sim.credentials.keys.single()
         assertArrayEquals(byteArrayOf(2, 4, 6, 8), sim.credentials[slot]!!.copyOfRange(4, 8))
         assertEquals(slot, viewModel.currentUserCredential!!.credentialIndex)
+
+        // The lock synced its users to the cloud: the list read from the backend (user-credential/get) has the user and PIN.
+        viewModel.getUserArray()
+        until("the user in the cloud's list") {
+            !viewModel.uiState.value.isLoading && ArrayList(viewModel.userCredentials).any { it.userName == "Cy" && it.credentialData == "2468" }
+        }
     }
 
     @After
