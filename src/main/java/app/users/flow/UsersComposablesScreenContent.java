@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders UserListScaffold with default-constructed states and no-op handlers. The list can be
+ * Renders UserListContent with default-constructed states and no-op handlers. The list can be
  * shown without a UsersViewModel, and user actions do nothing.
  */
 public final class UsersComposablesScreenContent extends qh.l_2 implements Function2 {
@@ -31,21 +31,21 @@ public final class UsersComposablesScreenContent extends qh.l_2 implements Funct
             // Both states come from their int constructors with 0, so they hold defaults rather
             // than loaded data.
             UsersUiState usersState = new UsersUiState(0);
-            g6.q_2 previewState = new g6.q_2(0);
-            EmptyNavigateUpAction emptyNavigateUpAction = EmptyNavigateUpAction.INSTANCE;
-            EmptyAddUserAction emptyAddUserAction = EmptyAddUserAction.INSTANCE;
-            NoOpUserClickHandler noOpUserClickHandler = NoOpUserClickHandler.INSTANCE;
+            com.dokar.sheets.BottomSheetState previewState = new com.dokar.sheets.BottomSheetState();
+            EmptyCallback emptyNavigateUpAction = EmptyCallback.INSTANCE;
+            EmptyUnitAction emptyAddUserAction = EmptyUnitAction.INSTANCE;
+            NoOpUserHandler noOpUserClickHandler = NoOpUserHandler.INSTANCE;
             NoOpSwipeLayoutHandler noOpSwipeLayoutHandler = NoOpSwipeLayoutHandler.INSTANCE;
-            NoOpUserDeleteHandler noOpUserDeleteHandler = NoOpUserDeleteHandler.INSTANCE;
-            EmptyRefreshAction emptyRefreshAction = EmptyRefreshAction.INSTANCE;
-            NoOpSearchTextHandler noOpSearchTextHandler = NoOpSearchTextHandler.INSTANCE;
-            EmptyDismissAction emptyDismissAction = EmptyDismissAction.INSTANCE;
+            IgnoredUserHandler noOpUserDeleteHandler = IgnoredUserHandler.INSTANCE;
+            IgnoredAction emptyRefreshAction = IgnoredAction.INSTANCE;
+            IgnoredStringHandler noOpSearchTextHandler = IgnoredStringHandler.INSTANCE;
+            NoOpCallback emptyDismissAction = NoOpCallback.INSTANCE;
             NoOpAction noOpAction = NoOpAction.INSTANCE;
             NoOpStringHandler noOpStringHandler = NoOpStringHandler.INSTANCE;
-            EmptyConfirmAction emptyConfirmAction = EmptyConfirmAction.INSTANCE;
+            IgnoredAction emptyConfirmAction = IgnoredAction.INSTANCE;
             // The trailing ints are passed through unchanged. null is given in place of a
             // modifier-like argument just before the composer.
-            UserListScreenKt.UserListScaffold(emptyNavigateUpAction, emptyAddUserAction, noOpUserClickHandler, noOpSwipeLayoutHandler, noOpUserDeleteHandler, emptyRefreshAction, usersState, previewState, noOpSearchTextHandler, emptyDismissAction, noOpAction, noOpStringHandler, emptyConfirmAction, null, composer, 908291510, 438, 8192);
+            UserListScreenKt.UserListContent(emptyNavigateUpAction, emptyAddUserAction, noOpUserClickHandler, noOpSwipeLayoutHandler, noOpUserDeleteHandler, emptyRefreshAction, usersState, previewState, noOpSearchTextHandler, emptyDismissAction, noOpAction, noOpStringHandler, emptyConfirmAction, null, composer, 908291510, 438, 8192);
         }
         return Unit.INSTANCE;
     }
