@@ -21,6 +21,7 @@ import com.vellemex.ikeyconnect.v3.R
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setAutoLock
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setAutoLockDelay
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setFastPassageMode
+import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setKeyPressBeepVolume
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setGuidingCode
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setOperatorVoice
 import com.vellemex.ikeyconnect.ui.settings.a_command.ble.setTwoFA
@@ -139,6 +140,16 @@ class ACmdSettingsTest {
         until("the lock's delay") { simulated.config[22].toInt() == 45 && !model.uiState.value.isLoading }
         until("the screen's delay") { model.remoteResponse.value?.KDW00?.autoLockDelay == 45 }
         assertEquals(1, simulated.config[21].toInt())
+    }
+
+    @Test
+    fun keyPressVolumeReachesTheLockAndTheScreen() {
+        val simulated = SimulatedLock.create("TLR0", "Porch door").also { BleAir.add(app, it) }
+        val model = settingsOf(simulated)
+        // The volume slider's value (the screen's onKeyPressBeepValue): byte 19 of the A0 block.
+        model.setKeyPressBeepVolume(60f)
+        until("the lock's volume") { simulated.config[19].toInt() == 60 && !model.uiState.value.isLoading }
+        until("the screen's volume") { model.remoteResponse.value?.KDW00?.voiceValue == 60 }
     }
 
     @Test
