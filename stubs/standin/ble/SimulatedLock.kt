@@ -466,8 +466,11 @@ class SimulatedLock(
         }
     }
 
-    /** How many entries of each access type (code, card, fingerprint, face) the lock holds, as 0xA4 answers. */
-    val accessLimits get() = intArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+    /**
+     * How many entries of each access type (code, card, fingerprint, face) the lock holds, as 0xA4 answers: ten
+     * codes (with one slot a lock took a second new code in slot -1, whose slot bits no answer could carry).
+     */
+    val accessLimits get() = intArrayOf(10, 1, if (family == Family.EIGHT) 1 else 0, 0)
 
     /** The same counts as a Wi-Fi lock reports them to its registry. */
     fun registryLimits(): JsonObject = JsonObject().apply {
