@@ -306,7 +306,11 @@ class HomeViewModel(
     fun getLocalDevices(): List<Device> = devices
 
     fun updateDeviceList(list: List<Device> = emptyList()) {
-        list.forEach { device -> if (devices.none { it.thingName == device.peripheralThingName }) devices += device }
+        // A listed lock stored anew (named in the add-lock steps, renamed) shows as stored.
+        list.forEach { device ->
+            val index = devices.indexOfFirst { it.thingName == device.peripheralThingName }
+            if (index < 0) devices += device else devices[index] = device
+        }
         createListForHomeView()
     }
 
@@ -331,7 +335,9 @@ class HomeViewModel(
             val page = newList.indexOfFirst { it.thingName == pendingPage || it.device.displayName == pendingPage || it.device.deviceName == pendingPage }
             if (page >= 0) {
                 pendingPage = null
-                selectLock(page, true)
+                // The lock that turnToTheLastPage found connected keeps its link.
+                val ble = allLock?.takeIf { it.isConnected() && it.lockState?.thingName == newList[page].thingName }
+                if (ble != null) uiState.update { it.copy(currentPage = page) } else selectLock(page, true)
             }
         }
     }
@@ -718,10 +724,26 @@ class HomeViewModel(
         PlugStatusFlow(flow<Any> { SetPlugStatusContinuation(this@HomeViewModel)(this) }, this)
             .catch { PlugStatusErrorHandler(this@HomeViewModel, null).invoke(this, it, null) }
 
-    /** After a lock is added or its settings left: reload the list and show the page of [lockName]. */
+    /**
+     * After a lock is added or its settings left: the stored lock of [lockName] becomes the home's lock, and while it is
+     * connected its status shows on its page (TurnToLastPageFlow), with no reload of the list, whose clearing would
+     * close the link. A lock not connected, or not listed yet, is shown (and connected) by the next list.
+     */
     fun turnToTheLastPage(lockName: String) {
         pendingPage = lockName
-        refreshHome()
+        // The lookup reads Room off the main thread; the connection's state is observed from the main thread.
+        TurnToLastPageFlow(flow { TurnToLastPageLambda(this@HomeViewModel, lockName)(this) }.flowOn(Dispatchers.IO), this)
+            .onEach { status ->
+                val index = uiState.value.locks.indexOfFirst { it.thingName == lockName }
+                if (index >= 0) {
+                    pendingPage = null
+                    uiState.update { it.copy(currentPage = index) }
+                    applyStatusReport(status, uiState.value.locks[index])
+                    updateLockState(uiState.value.locks[index])
+                }
+            }
+            .catch { TurnToLastPageErrorHandler()(it) }
+            .launchIn(viewModelScope)
     }
 
     // Clearing the stored lock info of the locks that the backend's list no longer holds.

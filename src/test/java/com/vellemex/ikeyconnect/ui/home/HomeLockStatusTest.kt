@@ -27,6 +27,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.cancel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,5 +114,25 @@ class HomeLockStatusTest {
         model.clickSecurityBolt(model.uiState.value.locks.single())
         waitFor { model.uiState.value.locks.single().lockState?.securitybolt == "T" }
         assertTrue(simulated.securityBolt)
+    }
+
+    /**
+     * Back from the add-lock steps, which leave the shared lock connected: the home turns to the added lock's page with
+     * its status and keeps the link, so that its settings, opened at once, get a connected lock.
+     */
+    @Test
+    fun addedLockPageShowsWithTheLinkKept() {
+        val simulated = SimulatedLock.create("TLR0", "Porch").also { it.locked = false; it.adminCode = byteArrayOf(1, 2, 3, 4) }
+        BleAir.add(app, simulated)
+        val stored = lockProvider.getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = "thing-added", permission = "M")
+        offMain { repository.insertDevice(stored) }
+        offMain { lockProvider.getLockByName("thing-added") }!!.release()
+        waitFor { lockProvider.getLockByQrCode(simulated.qrText())!!.isConnected() }
+        val added = SunionLock("thing-added", null, null, stored, 2, 1, "M", 1)
+        model.uiState.value = HomeUiState().copy(locks = listOf(added.copy(thingName = "thing-other"), added))
+        model.turnToTheLastPage("thing-added")
+        waitFor { model.uiState.value.currentPage == 1 && model.uiState.value.locks[1].lockState?.lockState == "F" }
+        assertTrue(model.allLock!!.isConnected())
+        assertEquals("thing-added", model.allLock!!.requireState().thingName)
     }
 }
