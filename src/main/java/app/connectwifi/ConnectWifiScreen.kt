@@ -10,7 +10,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import android.widget.Toast
 import androidx.navigation.NavController
 import app.ui.FilledButton
 import app.ui.scanqrcode.NaviUpScaffold
@@ -19,7 +21,7 @@ import com.vellemex.ikeyconnect.v3.R
 
 /**
  * The add-lock step that joins the lock to the chosen network: the password, then Connect; when the lock is on
- * Wi-Fi and registered, on to the admin code (DoneState).
+ * Wi-Fi and registered, on to the admin code (DoneState); a change of a lock's Wi-Fi goes back home when it ends.
  */
 object ConnectWifiScreen {
     @JvmStatic
@@ -27,12 +29,21 @@ object ConnectWifiScreen {
     fun Screen(viewModel: ConnectWifiViewModel, navController: NavController) {
         val state by viewModel.endpointState.collectAsState()
         val password = remember { mutableStateOf("") }
+        val context = LocalContext.current
         LaunchedEffect(viewModel) {
             viewModel.events.collectOnMain { event ->
-                // FailedState ends the success path (the lock's thing name found, its order added); DoneState the
-                // path where the cloud's thing name did not come in time: without one the lock has no admin-code step
-                // to go to, and the step stays.
-                if (event is UiEvent.DoneState || event is UiEvent.FailedState) {
+                if (viewModel.endpointState.value.changeWifi) {
+                    // A change of Wi-Fi ends with NoneState, its message saying how it went; back to the home, as an
+                    // accessory's change of Wi-Fi ends.
+                    if (event is UiEvent.NoneState) {
+                        viewModel.endpointState.value.message.takeIf { it.isNotEmpty() }
+                            ?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+                        navController.popBackStack("MemberHome", false)
+                    }
+                } else if (event is UiEvent.DoneState || event is UiEvent.FailedState) {
+                    // FailedState ends the success path (the lock's thing name found, its order added); DoneState the
+                    // path where the cloud's thing name did not come in time: without one the lock has no admin-code step
+                    // to go to, and the step stays.
                     val thingName = viewModel.deviceMacAddress ?: viewModel.selectedLock?.requireState()?.thingName
                     if (!thingName.isNullOrEmpty()) navController.navigate("add_lock_admin_code/$thingName/wifi")
                 }

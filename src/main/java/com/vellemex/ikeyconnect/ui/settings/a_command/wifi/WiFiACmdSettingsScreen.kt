@@ -423,7 +423,7 @@ fun WiFiACmdSettingsRoute(
             navController.navigate("ChangeAdminCode/$thingName/${viewModel.deviceName}")
         },
         onResetBoltDirectionClick = viewModel::onBoltDirectionClick,
-        onWiFiSettingClick = { navController.navigate("SettingScan/${viewModel.deviceIdentity}/true") },
+        onWiFiSettingClick = { viewModel.connectForWifiSetting(); navController.navigate("SettingScan/${viewModel.deviceIdentity}/true") },
         onFactoryResetClick = viewModel::onFactoryResetClick,
         onFirmwareUpdateClick = { thingName ->
             navController.navigate(

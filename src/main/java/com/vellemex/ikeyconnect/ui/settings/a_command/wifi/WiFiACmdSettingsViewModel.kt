@@ -82,6 +82,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -370,6 +371,18 @@ class WiFiACmdSettingsViewModel(
     fun leaveSettingPage(onComplete: () -> Unit) = onComplete()
 
     fun disconnect() = cancelJobs()
+
+    /**
+     * The lock's Wi-Fi is changed over BLE (the change-mode Wi-Fi list has the connected lock scan and join): its
+     * BLE link is made on the way there, as a BLE lock's settings hold theirs.
+     */
+    fun connectForWifiSetting() {
+        val thingName = thingName ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { lockProvider.getLockByName(thingName)?.takeIf { !it.isConnected() }?.release() }
+                .onFailure { Logger2.logThrowable(it) }
+        }
+    }
 
     /** Deletes the lock from the account, then tells the screen whether it went. */
     fun deleteLock() {
