@@ -6,6 +6,7 @@
 // which device-shadow/update changes and whose subscribers then get the update document.
 package standin.backend
 
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -568,6 +569,7 @@ object Backend {
             val credential = request.obj("user-credential") ?: throw HttpError(400, "user-credential is missing")
             val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
             thing.credentials.getOrPut(index) { JsonObject() }.mergeFrom(credential)
+            if (credential.get("action")?.asInt == UserCredentialAction.CreateAdminCredential.INSTANCE.value) adminCredential(thing, credential)
             task(request)
         }
         "user-credential/delete" -> {
@@ -762,6 +764,17 @@ object Backend {
         if (kept != null && old != null && old != kept) throw HttpError(400, "The current admin code is wrong")
         val code = entry.get("code")?.takeUnless { it.isJsonNull }?.asString ?: return
         simulatedLock(thing)?.adminCode = ByteArray(code.length) { (code[it] - '0').toByte() }
+    }
+
+    /**
+     * An 8-command Wi-Fi lock's first admin code, set as its admin credential (the add-lock step's CreateAdminCredential):
+     * kept as the thing's admin code, which a later change must name, and taken by the simulated lock.
+     */
+    private fun adminCredential(thing: Thing, credential: JsonObject) {
+        val code = credential.get("credentialData")?.takeUnless { it.isJsonNull }?.asString ?: return
+        val entry = JsonObject().apply { addProperty("index", 0); addProperty("code", code) }
+        adminCodeChange(thing, entry)
+        thing.access.getOrPut("AdminCode") { TreeMap() }[0] = entry
     }
 
     private fun task(request: JsonObject) = reply {

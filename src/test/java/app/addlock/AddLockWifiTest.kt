@@ -195,6 +195,7 @@ class AddLockWifiTest : AccountScreenTest() {
             actions.any { it is AdminCodeAction.ResetAction } || adminCode.uiState.value.errorMessage.isNotEmpty()
         }
         assertEquals("", adminCode.uiState.value.errorMessage)
+        assertArrayEquals(byteArrayOf(2, 4, 6, 8), lock.adminCode)
 
         val home = viewModel(HomeViewModel::class.java)
         home.refreshHome()
