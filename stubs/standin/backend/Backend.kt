@@ -754,10 +754,12 @@ object Backend {
 
     /**
      * A Wi-Fi lock's admin code set on [thing]: a change names the code it replaces, which must be the one the lock
-     * keeps (else it is refused); the simulated lock takes the new code, one byte a digit as adding it over BLE stores.
+     * keeps (else it is refused; a simulated lock keeps its own, which adding it over BLE may have set); the simulated
+     * lock takes the new code, one byte a digit as adding it over BLE stores.
      */
     private fun adminCodeChange(thing: Thing, entry: JsonObject) {
-        val kept = thing.access["AdminCode"]?.get(0)?.get("code")?.takeUnless { it.isJsonNull }?.asString
+        val kept = simulatedLock(thing)?.adminCode?.joinToString("")
+            ?: thing.access["AdminCode"]?.get(0)?.get("code")?.takeUnless { it.isJsonNull }?.asString
         val old = entry.get("oldCode")?.takeUnless { it.isJsonNull }?.asString
         if (kept != null && old != null && old != kept) throw HttpError(400, "The current admin code is wrong")
         val code = entry.get("code")?.takeUnless { it.isJsonNull }?.asString ?: return

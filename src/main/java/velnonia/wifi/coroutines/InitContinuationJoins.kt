@@ -26,8 +26,11 @@ class DeviceRegistryFlowBlock(private val viewModel: WiFiVelnoNiaSettingsViewMod
     override fun invoke(collector: Any?, continuation: Any?): Any? = (block as Function2<Any?, Any?, Any?>)(collector, continuation)
 }
 
-/** The lock's name as the registry entry gives it. */
-val Device.lockName: String get() = deviceName ?: ""
+/**
+ * What InitContinuation keeps as the view model's lockName, which the settings screen hands the
+ * change-admin-code route as its device type: the lock's active mode ("wifi" or "ble").
+ */
+val Device.lockName: String get() = activeMode ?: ""
 /** A Wi-Fi lock is addressed by its thing name. */
 val Device.deviceId: String get() = thingName ?: ""
 /** The lock's entry keeps no Wi-Fi network; the registry's ssid holds it. */
