@@ -316,12 +316,15 @@ class BleCmdRepository {
             return CredentialCommand.UserRecord(format, userIndex, details)
         }
 
-        /** 0xA6: type, index (2 bytes), enabled, the code with its length, the schedule, the name with its length. */
+        /**
+         * 0xA6: type, index (2 bytes), enabled, the code with its length, the schedule, the name with its length. A
+         * PIN comes as its digits' characters (as addAccessCode writes it) and is read one byte a digit, as the app holds it.
+         */
         private fun accessItem(r: Reader): AccessCodeModel.AccessCodeItem {
             val type = r.u8()
             val index = r.u16()
             val enabled = r.u8() == 1
-            val code = r.bytes(r.u8())
+            val code = r.bytes(r.u8()).let { if (type == AccessCodeModel.AccessType.CODE.value) String(it, Charsets.US_ASCII).digitStringToBytes() else it }
             val schedule = r.schedule()
             val name = r.text()
             return AccessCodeModel.AccessCodeItem(

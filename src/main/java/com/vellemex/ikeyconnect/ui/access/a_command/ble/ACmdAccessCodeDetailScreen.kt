@@ -81,7 +81,8 @@ import app.ble.endpoint.AccessCodeModel
 import app.usercode.AccessUiState
 import app.ble.codec.byteLength
 import app.ble.codec.bytesToHex
-import app.ble.codec.hexToBytes
+import app.ble.codec.digitStringToBytes
+import app.ble.codec.toUnsignedDecimalString
 
 @Composable
 fun ACmdAccessCodeDetailScreen(
@@ -156,7 +157,7 @@ fun ACmdAccessCodeDetailScreen(
                 context.getString(
                     R.string.share_user_code_message,
                     uiState.deviceName,
-                    uiState.currentCodeA6!!.codeByteArray.bytesToHex()
+                    uiState.currentCodeA6!!.codeByteArray.toUnsignedDecimalString()
                 )
             )
             intent.type = "text/plain"
@@ -457,7 +458,8 @@ fun ACmdAccessCodeDetailContent(
                     )
                     // Fingerprint and face show the enrollment progress in percent
                     val codeText = when (state.currentCodeA6?.type) {
-                        0, 1 -> state.currentCodeA6!!.codeByteArray.bytesToHex()
+                        0 -> state.currentCodeA6!!.codeByteArray.toUnsignedDecimalString()
+                        1 -> state.currentCodeA6!!.codeByteArray.bytesToHex()
                         2, 3 -> if (state.currentCodeA6!!.codeByteArray.bytesToHex().isBlank()) {
                             if (state.isCreateCode) "0%" else "100%"
                         } else {
@@ -465,15 +467,15 @@ fun ACmdAccessCodeDetailContent(
                         }
                         else -> state.currentCodeA6?.codeByteArray!!.bytesToHex()
                     }
-                    // Accepts at most 8 typed characters and stores them through hexToBytes; the
-                    // display above turns them back with bytesToHex. The field can be edited only
+                    // Accepts at most 8 typed characters and stores their digits one byte each, as the view
+                    // model reads a PIN; the display above turns them back. The field can be edited only
                     // for the CODE type; every other type is read-only here.
                     InputTextField(
                         codeLabel,
                         codeText,
                         { code ->
                             if (code.length <= 8) {
-                                onCodeChange(code.hexToBytes())
+                                onCodeChange(code.digitStringToBytes())
                             }
                         },
                         readOnly = state.currentCodeA6!!.type != AccessCodeModel.AccessType.CODE.value,

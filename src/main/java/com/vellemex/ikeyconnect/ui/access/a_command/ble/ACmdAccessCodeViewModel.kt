@@ -49,7 +49,7 @@ import app.accesscode.SaveCardAccessAltFlow
 import app.accesscode.SaveCardAccessFlow
 import app.accesscode.SaveFaceAccessFlow
 import app.accesscode.SaveFingerprintAction
-import app.ble.codec.hexToBytes
+import app.ble.codec.digitStringToBytes
 import app.ble.endpoint.AccessSchedule
 import ei.l_2
 import ei.m_2
@@ -1047,7 +1047,7 @@ class ACmdAccessCodeViewModel(
 
     /** A random four-digit PIN, typed in as the code field takes it. */
     fun generateRandomAccessCode() =
-        setCode("%04d".format(java.util.Locale.getDefault(), java.security.SecureRandom().nextInt(10000)).hexToBytes())
+        setCode("%04d".format(java.util.Locale.getDefault(), java.security.SecureRandom().nextInt(10000)).digitStringToBytes())
 
     /**
      * Writes currentCode to the lock (saveAccessToDevice): a new entry goes to the first free slot of its

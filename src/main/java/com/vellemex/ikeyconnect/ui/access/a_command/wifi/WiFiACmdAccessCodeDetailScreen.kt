@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
-import app.ble.codec.bytesToHex
+import app.ble.codec.toUnsignedDecimalString
 import com.vellemex.ikeyconnect.ui.access.a_command.ble.ACmdAccessCodeDetailContent
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.v3.R
@@ -52,7 +52,7 @@ fun WiFiACmdAccessCodeDetailScreen(
             val intent = Intent(Intent.ACTION_SEND)
             intent.putExtra(
                 Intent.EXTRA_TEXT,
-                context.getString(R.string.share_user_code_message, uiState.deviceName, uiState.currentCodeA6!!.codeByteArray.bytesToHex())
+                context.getString(R.string.share_user_code_message, uiState.deviceName, uiState.currentCodeA6!!.codeByteArray.toUnsignedDecimalString())
             )
             intent.type = "text/plain"
             ContextCompat.startActivity(context, Intent.createChooser(intent, null), null)

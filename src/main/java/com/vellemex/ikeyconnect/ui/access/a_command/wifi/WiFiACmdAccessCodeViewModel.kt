@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import accesscode.wifi.flow.saveUserCodeToCloud
-import app.ble.codec.hexToBytes
+import app.ble.codec.digitStringToBytes
 
 class WiFiACmdAccessCodeViewModel(
     @JvmField val application: Application,
@@ -691,7 +691,7 @@ class WiFiACmdAccessCodeViewModel(
     fun closeDeleteConfirmDialog() = dismissDialog()
     fun disconnect() = cancelJobs2()
     fun generateRandomAccessCode() =
-        setCode("%04d".format(java.util.Locale.getDefault(), java.security.SecureRandom().nextInt(10000)).hexToBytes())
+        setCode("%04d".format(java.util.Locale.getDefault(), java.security.SecureRandom().nextInt(10000)).digitStringToBytes())
 
     /**
      * Saves currentCode through the backend (saveUserCodeToCloud): a new entry takes the first free slot of

@@ -25,6 +25,7 @@ import app.accesscode.AccessCodeInitListLoader
 import app.accesscode.AccessCodeListScreenKt
 import app.ble.codec.BleConnectionManager
 import app.ble.codec.BleFrame
+import app.ble.codec.toUnsignedDecimalString
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
@@ -173,15 +174,24 @@ class ACmdAccessCodeTest {
             compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
             until("the code on the lock") { lock.access.isNotEmpty() }
 
-            // The item as the lock keeps it: the code, then S (time range) and its two times in seconds.
+            // The item as the lock keeps it: the PIN typed, then S (time range) and its two times in seconds.
             val item = lock.access.values.single()
             val scheduleAt = 5 + item[4]
+            assertEquals("2468", String(item.copyOfRange(5, scheduleAt)))
             assertEquals('S'.code.toByte(), item[scheduleAt])
             val month = java.time.LocalDate.now().plusMonths(1)
-            fun date(at: Int) = java.time.Instant.ofEpochSecond(BleFrame.int32(item, at).toLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
-            assertEquals(month.withDayOfMonth(10), date(scheduleAt + 1))
-            assertEquals(month.withDayOfMonth(20), date(scheduleAt + 5))
+            fun date(seconds: Long) = java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+            assertEquals(month.withDayOfMonth(10), date(BleFrame.int32(item, scheduleAt + 1).toLong()))
+            assertEquals(month.withDayOfMonth(20), date(BleFrame.int32(item, scheduleAt + 5).toLong()))
             until("the code in the list") { viewModel.accessCodes.size == 1 }
+
+            // Read back from the lock, as the list's next visit does: the same PIN and dates.
+            viewModel.accessCodes.clear()
+            viewModel.viewModelScope.launch(Dispatchers.IO) { AccessCodeInitListLoader(viewModel, "tlr-front-door").invoke(this) }
+            until("the list read again") { viewModel.accessCodes.size == 1 }
+            val read = viewModel.accessCodes.single()
+            assertEquals("2468", read.codeByteArray.toUnsignedDecimalString())
+            assertEquals(month.withDayOfMonth(20), date(read.scheduleTo))
         } finally {
             home.viewModelScope.cancel()
         }
