@@ -418,7 +418,9 @@ class SimulatedLock(
                 val slot = (1..255).first { !tokens.containsKey(it) }
                 val bytes = ByteArray(16).also { random.nextBytes(it) }
                 val permission = if (p.isNotEmpty()) String(p, 0, 1, Charsets.US_ASCII) else "U"
-                tokens[slot] = Token(bytes, permission, String(p.copyOfRange(minOf(1, p.size), p.size)), false, oneTime = true)
+                // 0x8C gives the name's and the account's lengths after the permission, then the name and the account.
+                val name = if (cmd == 0x8C) p.copyOfRange(minOf(3, p.size), minOf(3 + u(1), p.size)) else p.copyOfRange(minOf(1, p.size), p.size)
+                tokens[slot] = Token(bytes, permission, String(name), false, oneTime = true)
                 byteArrayOf(1, slot.toByte()) + bytes
             }
             0xE7, 0x8D -> {
