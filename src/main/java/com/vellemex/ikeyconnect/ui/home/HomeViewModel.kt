@@ -298,17 +298,19 @@ class HomeViewModel(
 
     private fun deviceOf(thing: DeviceThing, order: DeviceOrder?): Device {
         val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
-        return stored ?: sharedDevice(thing) ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
+        return stored ?: sharedDevice(thing, order) ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
             thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole?.let { ThingMappingKt.userRoleCode(it) } ?: "", false, null, "", order?.order ?: 0, thing.thingName,
             null, thing.activeMode, "", null, false, null, null, null, null, 0)
     }
 
     /**
      * A BLE lock that this phone has not stored (one shared with this account): the backend's entry carries its key and
-     * the token made for this account (ThingMappingKt.toDeviceRecord); connectLock stores it.
+     * the token made for this account (ThingMappingKt.toDeviceRecord); connectLock stores it. It keeps the name and
+     * place the user's order gives, as a lock not stored does.
      */
-    private fun sharedDevice(thing: DeviceThing): Device? = if (thing.activeMode.modelTypeCode().isTypeOne()) null
+    private fun sharedDevice(thing: DeviceThing, order: DeviceOrder?): Device? = if (thing.activeMode.modelTypeCode().isTypeOne()) null
         else runCatching { ThingMappingKt.toDeviceRecord(thing) }.getOrNull()?.takeIf { it.keyTwo.isNotBlank() && it.macAddress.isNotBlank() }
+            ?.also { device -> order?.let { device.displayName = it.displayName ?: device.displayName; device.order = it.order } }
 
     fun getLocalDevices(): List<Device> = devices
 
