@@ -14,6 +14,7 @@ import app.error.ToastHttpException
 import app.home.ui.HomeUiState
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
+import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.UserSyncUseCase
@@ -541,10 +542,11 @@ class HomeViewModel(
         gatewayToken, syncing, isAutoUnlockOn, isEnterNotify, isExitNotify, latitude, longitude, peripheralThingName, peripheralDeviceName,
         gatewayThingName, gatewayDeviceName, userCredentialHash, bleUserHash, createdAt, updateAt)
 
-    /** Removes [lock] from the drawer order, Room and the home list. */
+    /** Removes [lock] from the drawer order, the backend's devices (as AllLock.deleteDevice does), Room and the home list. */
     fun deleteLock(lock: SunionLock) {
         flow {
             deviceOrderUseCase.deleteDeviceOrder(lock.thingName)
+            DeviceUseCase(sunionIotService).deleteDevice(lock.thingName)
             deviceRepository.deviceDao.deleteDevice(lock.thingName).blockingAwait()
             emit(Unit)
         }.let { if (allLock?.requireStateOrNullSafe()?.thingName == lock.thingName) DeleteLockFlow(it, this) else it }

@@ -42,6 +42,8 @@ import app.task.GeofenceTaskRunner
 import com.polidea.rxandroidble2.RxBleClient
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.vellemex.ikeyconnect.data.local.DeviceDatabase
+import com.vellemex.ikeyconnect.data.remote.api.DeviceDeleteRequest
+import com.vellemex.ikeyconnect.data.remote.api.DeviceDeleteResponse
 import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
@@ -109,6 +111,7 @@ class HomeViewModelTest {
             "getDeviceList" -> DeviceListResponse(listOf(DeviceThing(thingName = "thing-1", deviceName = "Front door", activeMode = "wifi", model = "KDW00", timestamp = 0)), 0)
             "addShareInvitation", "checkOrientation" -> Unit
             "updateDeviceRegistry" -> null
+            "deleteDevice" -> DeviceDeleteResponse()
             else -> error(method.name)
         }
     } as SunionIotService
@@ -385,6 +388,7 @@ class HomeViewModelTest {
         model.deleteLock(storedLock())
         waitFor { offMain { repository.findByMacAddress("AA:01") } == null }
         assertEquals(emptyList<DeviceOrder>(), order)
+        assertEquals("thing-1", (calls.single { it.first == "deleteDevice" }.second[0] as DeviceDeleteRequest).thingName)
     }
 
     @Test
