@@ -241,6 +241,17 @@ object Backend {
         }, 500, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
+    /** A Wi-Fi lock's firmware update ends on the caller's API portal as ota/start: the thing, its version, "done". */
+    private fun reportInstalled(thingName: String, version: String, user: Cognito.Account) =
+        DeviceShadows.publish(app.connection.HostSettings.apiPortalTopic(Cognito.identityOf(user)), JsonObject().apply {
+            addProperty("api", "ota/start")
+            add("response", JsonObject().apply {
+                addProperty("thingName", thingName)
+                addProperty("version", version)
+                addProperty("status", "done")
+            })
+        }.toString().toByteArray())
+
     private fun handle(path: String, request: JsonObject, user: Cognito.Account): JsonObject = when (path) {
         "device/add" -> {
             val model = request.str("model")
@@ -414,7 +425,8 @@ object Backend {
             // A simulated Wi-Fi lock fetches the image and runs it a moment later; its registry then reports that version.
             val version = thing.ota?.get("version")?.asString
             simulatedLock(thing)?.takeIf { version != null }?.let { lock ->
-                portal.schedule({ lock.install(version!!) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                portal.schedule({ lock.install(version!!); reportInstalled(thing.thingName, version, user) },
+                    LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
             reply { }
         }

@@ -128,6 +128,8 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
                         if (deviceRegistryUpdateResponse.status == "done") mqttCallbackUseCase.getSetting.publish(true) else mqttCallbackUseCase.getSetting.publish(false)
                     }
 
+                    "ota/start" -> mqttCallbackUseCase.getOta.publish(jsonResponse.optString("status") == "done")
+
                     APIObject.ShareDelete.route -> {
                         val shareDeleteResponse = Gson().fromJson(jsonString, ShareDeleteResponse::class.java)
                         if (shareDeleteResponse.taskID != SessionIds.sessionId) return

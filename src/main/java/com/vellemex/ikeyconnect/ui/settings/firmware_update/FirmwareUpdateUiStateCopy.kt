@@ -35,10 +35,12 @@ fun FirmwareUpdateUiState.copy(
 
 /**
  * The OTA check's names: its failure text is the state's message, and the update button is
- * showUpdateButton. The state holds no ignore button, so isIgnoreShow has no field to set.
+ * showUpdateButton, enabled with it (nothing else enables it before an update starts). The state
+ * holds no ignore button, so isIgnoreShow has no field to set.
  */
 fun FirmwareUpdateUiState.copy(
     upgradeFailedDialogContent: String? = this.message,
     isIgnoreShow: Boolean = false,
     isUpdateBtnShow: Boolean = this.showUpdateButton,
-): FirmwareUpdateUiState = copy(message = upgradeFailedDialogContent, showUpdateButton = isUpdateBtnShow)
+): FirmwareUpdateUiState =
+    copy(message = upgradeFailedDialogContent, showUpdateButton = isUpdateBtnShow, enableUpdateButton = isUpdateBtnShow)
