@@ -568,6 +568,7 @@ object Backend {
             val credential = request.obj("user-credential") ?: throw HttpError(400, "user-credential is missing")
             val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
             thing.credentials.getOrPut(index) { JsonObject() }.mergeFrom(credential)
+            if (credential.get("action")?.asInt in ADMIN_CREDENTIAL_ACTIONS) adminCredential(thing, credential)
             task(request)
         }
         "user-credential/delete" -> {
@@ -763,6 +764,15 @@ object Backend {
         val old = entry.get("oldCode")?.takeUnless { it.isJsonNull }?.asString
         if (kept != null && old != null && old != kept) throw HttpError(400, "The current admin code is wrong")
         val code = entry.get("code")?.takeUnless { it.isJsonNull }?.asString ?: return
+        simulatedLock(thing)?.adminCode = ByteArray(code.length) { (code[it] - '0').toByte() }
+    }
+
+    /** UpdateAdminCredential and CreateAdminCredential: how an 8-command Wi-Fi lock's admin code is set. */
+    private val ADMIN_CREDENTIAL_ACTIONS = setOf(7, 8)
+
+    /** An 8-command Wi-Fi lock's admin credential: the simulated lock takes its code, one byte a digit. */
+    private fun adminCredential(thing: Thing, credential: JsonObject) {
+        val code = credential.get("credentialData")?.takeUnless { it.isJsonNull }?.asString ?: return
         simulatedLock(thing)?.adminCode = ByteArray(code.length) { (code[it] - '0').toByte() }
     }
 
