@@ -1,0 +1,94 @@
+package app.velnonia.ble
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.copy
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
+import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.Backend
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.portalHome
+import standin.signedIn
+import standin.until
+
+/**
+ * The 8-command BLE settings' factory reset, as the route opens them for a connected lock: a wrong admin code leaves
+ * the lock as it was with the failure message; the right one resets the lock and takes it off the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VelnoNiaFactoryResetTest {
+    private val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private lateinit var home: HomeViewModel
+    private lateinit var settings: VelnoNiaSettingsViewModel
+
+    @Test
+    fun aWrongAdminCodeFailsTheRightOneResetsTheLockAndDeletesIt() {
+        Backend.start()
+        val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "fay@example.com"))
+        val lock = SimulatedLock.create("KD01", "Hall").also { BleAir.add(app, it) }
+        lock.adminCode = byteArrayOf(1, 2, 3, 4)
+        val iot = component.sunionIotServiceProvider.get()
+        val thing = runBlocking(Dispatchers.IO) {
+            iot.addDevice(DeviceAddRequest.create("app", "Hall", "ble", "KD01", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null))))
+        }.thingName
+        val lockProvider = component.autoUnlockViewModelProvider.get()
+        runBlocking(Dispatchers.IO) {
+            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = thing))
+        }
+        val connection = component.applicationContextProvider.get()
+        val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
+
+        settings = viewModels[VelnoNiaSettingsViewModel::class.java.name]!!.get() as VelnoNiaSettingsViewModel
+        settings.thingName = thing
+        settings.isConnected = true
+        settings.viewModelScope.launch(Dispatchers.IO) { InitConnectionFlow(settings, thing, "KD01", true)(this) }
+        until("the lock in the settings") { settings.currentJob != null && settings.registryModel.value != null && !settings.uiState.value.isLoading }
+
+        settings.currentCode.value = "9999"
+        settings.onFactoryResetDialogConfirm()
+        until("the failure") { settings.uiState.value.toastMessage == app.getString(R.string.setting_factory_reset_fail) }
+        assertTrue(byteArrayOf(1, 2, 3, 4).contentEquals(lock.adminCode))
+
+        settings.currentCode.value = "1234"
+        settings.onFactoryResetDialogConfirm()
+        until("the reset") { settings.uiState.value.toastMessage == app.getString(R.string.setting_factory_reset_success) }
+        assertNull(lock.adminCode)
+        val listed = runBlocking(Dispatchers.IO) { iot.getDeviceList(DeviceListRequest()) }.devices
+        assertEquals(emptyList<String>(), listed.map { it.thingName }.filter { it == thing })
+    }
+
+    @After
+    fun end() {
+        if (::settings.isInitialized) settings.viewModelScope.cancel()
+        home.viewModelScope.cancel()
+        component.applicationContextProvider.get().takeIf { it.isConnected() }?.disconnect()
+        component.awsIotMqttManagerProvider.get().disconnect()
+    }
+}
