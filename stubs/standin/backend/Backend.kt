@@ -6,6 +6,7 @@
 // which device-shadow/update changes and whose subscribers then get the update document.
 package standin.backend
 
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -50,6 +51,8 @@ object Backend {
         val credentials = TreeMap<Int, JsonObject>()
         val events = ArrayList<JsonObject>()
         val shares = ArrayList<JsonObject>()
+        /** The Bluetooth identity (address, key, token) of each invited member, from the share entity of the invitation they took. */
+        val memberBluetooth = HashMap<String, JsonObject>()
         var ota: JsonObject? = null
     }
 
@@ -147,6 +150,15 @@ object Backend {
         val image = ByteArray(size).also { java.security.SecureRandom().nextBytes(it) }
         firmware[model] = Firmware(version, image, "/firmware/$model/$version/encrypt.bin")
         return image
+    }
+
+    /** A lock on the cloud synced its users and credentials (SimulatedLock): they become its thing's user-credential list. */
+    @JvmStatic
+    @Synchronized
+    fun syncUserCredentials(thingName: String, list: List<JsonObject>) {
+        val thing = things[thingName] ?: return
+        thing.credentials.clear()
+        list.forEach { thing.credentials[it.get("userIndex").asInt] = it }
     }
 
     /** ota/get's offer of the published firmware of [model] to a lock on [version] (null when none is newer). */
@@ -276,7 +288,7 @@ object Backend {
                         addProperty("timestamp", thing.createAt)
                         add(thing.model, JsonObject().apply {
                             thing.slot.get("gatewayToken")?.let { add("gatewayToken", it) }
-                            (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.let { add("bluetooth", it) }
+                            (thing.memberBluetooth[user.username] ?: thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.let { add("bluetooth", it) }
                             thing.registry.get("vacationMode")?.let { add("vacationMode", it) }
                         })
                     })
@@ -534,6 +546,12 @@ object Backend {
             val invitation = invitation(request)
             val thing = things[invitation.get("thingName")?.asString] ?: throw HttpError(404, "The lock is gone")
             thing.members.putIfAbsent(user.username, invitation.str("userRole"))
+            // A lock shared by its key: the invited member's device list carries the token made for them on the lock.
+            invitation.obj("shareEntity")?.let { entity ->
+                thing.memberBluetooth[user.username] = JsonObject().apply {
+                    listOf("address" to "A", "key" to "K", "token" to "T").forEach { (name, key) -> entity.get(key)?.let { add(name, it) } }
+                }
+            }
             invitations.remove(invitation.str("token"))
             reply { }
         }
@@ -568,7 +586,7 @@ object Backend {
             val credential = request.obj("user-credential") ?: throw HttpError(400, "user-credential is missing")
             val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
             thing.credentials.getOrPut(index) { JsonObject() }.mergeFrom(credential)
-            if (credential.get("action")?.asInt in ADMIN_CREDENTIAL_ACTIONS) adminCredential(thing, credential)
+            if (credential.get("action")?.asInt == UserCredentialAction.CreateAdminCredential.INSTANCE.value) adminCredential(thing, credential)
             task(request)
         }
         "user-credential/delete" -> {
@@ -767,13 +785,15 @@ object Backend {
         simulatedLock(thing)?.adminCode = ByteArray(code.length) { (code[it] - '0').toByte() }
     }
 
-    /** UpdateAdminCredential and CreateAdminCredential: how an 8-command Wi-Fi lock's admin code is set. */
-    private val ADMIN_CREDENTIAL_ACTIONS = setOf(7, 8)
-
-    /** An 8-command Wi-Fi lock's admin credential: the simulated lock takes its code, one byte a digit. */
+    /**
+     * An 8-command Wi-Fi lock's first admin code, set as its admin credential (the add-lock step's CreateAdminCredential):
+     * kept as the thing's admin code, which a later change must name, and taken by the simulated lock.
+     */
     private fun adminCredential(thing: Thing, credential: JsonObject) {
         val code = credential.get("credentialData")?.takeUnless { it.isJsonNull }?.asString ?: return
-        simulatedLock(thing)?.adminCode = ByteArray(code.length) { (code[it] - '0').toByte() }
+        val entry = JsonObject().apply { addProperty("index", 0); addProperty("code", code) }
+        adminCodeChange(thing, entry)
+        thing.access.getOrPut("AdminCode") { TreeMap() }[0] = entry
     }
 
     private fun task(request: JsonObject) = reply {

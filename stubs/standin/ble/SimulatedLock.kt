@@ -148,17 +148,66 @@ class SimulatedLock(
 
     /**
      * On the cloud: a second after its users or credentials change over BLE (the last of a burst of writes), the lock
-     * syncs them, reporting their hash (accessHash) to its shadow.
+     * syncs them: the cloud's user-credential list takes them, and the lock reports their hash (accessHash) to its shadow.
      */
     private fun syncUsers() {
         if (thingName == null) return
         userSync?.cancel(false)
         userSync = cloudSync.schedule({
+            // The cloud's list is written outside the lock's monitor: the backend calls into the lock under its own.
+            val (thing, list) = synchronized(this) { thingName to userCredentialList() }
+            thing?.let { standin.backend.Backend.syncUserCredentials(it, list) }
             synchronized(this) {
                 val all = (users.values + credentials.values).fold(byteArrayOf()) { a, b -> a + b }
                 report(JsonObject().apply { addProperty("accessHash", BleUtils.bytesToHex(java.security.MessageDigest.getInstance("SHA-256").digest(all).copyOf(8))) }, null)
             }
         }, 1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
+    /** A user deleted (0x93) takes its credentials with it, as clearing a user does on the lock. */
+    private fun deleteUser(index: Int): Boolean {
+        credentials.entries.removeIf { BleFrame.u16(it.value, 0) == index }
+        return users.remove(index) != null
+    }
+
+    /**
+     * The users as the cloud keeps them (user-credential/get): one entry a user, from its 0x92 layout (name, status,
+     * type, rule, weekly and yearly schedules), with its first credential (slot, type, a PIN's digits or other data as hex).
+     */
+    private fun userCredentialList(): List<JsonObject> = users.map { (index, u) ->
+        val nameEnd = 4 + (u[3].toInt() and 0xff)
+        var at = nameEnd + 3
+        val week = com.google.gson.JsonArray()
+        repeat(u.getOrElse(at++) { 0 }.toInt()) {
+            week.add(JsonObject().apply {
+                listOf("status", "dM", "sH", "sM", "eH", "eM").forEachIndexed { i, key -> addProperty(key, u[at + i].toInt() and 0xff) }
+            })
+            at += 6
+        }
+        val year = com.google.gson.JsonArray()
+        repeat(u.getOrElse(at++) { 0 }.toInt()) {
+            year.add(JsonObject().apply {
+                addProperty("status", u[at].toInt() and 0xff)
+                addProperty("start", BleFrame.int32(u, at + 1).toLong())
+                addProperty("end", BleFrame.int32(u, at + 5).toLong())
+            })
+            at += 9
+        }
+        val (slot, credential) = credentials.entries.firstOrNull { BleFrame.u16(it.value, 0) == index }?.toPair() ?: (0 to null)
+        val type = credential?.get(3)?.toInt() ?: 0
+        val data = credential?.copyOfRange(4, credential.size) ?: byteArrayOf()
+        JsonObject().apply {
+            addProperty("userIndex", index)
+            addProperty("userName", String(u, 4, nameEnd - 4, Charsets.UTF_8))
+            addProperty("userStatus", u[nameEnd].toInt() and 0xff)
+            addProperty("userType", u[nameEnd + 1].toInt() and 0xff)
+            addProperty("credentialRule", u[nameEnd + 2].toInt() and 0xff)
+            addProperty("credentialIndex", slot)
+            addProperty("credentialType", type)
+            addProperty("credentialData", if (type == app.ble.endpoint.CredentialType.PIN.value) data.joinToString("") { it.toString() } else BleUtils.bytesToHex(data))
+            add("weekdayStruct", week)
+            add("yeardayStruct", year)
+        }
     }
 
     /** A new connection: the lock knows nobody on it until the handshake. */
@@ -369,7 +418,9 @@ class SimulatedLock(
                 val slot = (1..255).first { !tokens.containsKey(it) }
                 val bytes = ByteArray(16).also { random.nextBytes(it) }
                 val permission = if (p.isNotEmpty()) String(p, 0, 1, Charsets.US_ASCII) else "U"
-                tokens[slot] = Token(bytes, permission, String(p.copyOfRange(minOf(1, p.size), p.size)), false, oneTime = true)
+                // 0x8C gives the name's and the account's lengths after the permission, then the name and the account.
+                val name = if (cmd == 0x8C) p.copyOfRange(minOf(3, p.size), minOf(3 + u(1), p.size)) else p.copyOfRange(minOf(1, p.size), p.size)
+                tokens[slot] = Token(bytes, permission, String(name), false, oneTime = true)
                 byteArrayOf(1, slot.toByte()) + bytes
             }
             0xE7, 0x8D -> {
@@ -428,7 +479,7 @@ class SimulatedLock(
                 if (ok) users[index] = p.copyOf()
                 BleUtils.shortToBytesLittleEndian(index) + done(ok)
             }
-            0x93 -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 0)) + done(users.remove(BleFrame.u16(p, 0)) != null)
+            0x93 -> BleUtils.shortToBytesLittleEndian(BleFrame.u16(p, 0)) + done(deleteUser(BleFrame.u16(p, 0)))
             // BLE3 credentials: read one (by slot, or all of a user: the first byte says which), write
             // one (add, verify, delete), enrol on the lock.
             0x95 -> if (u(0) == UserKind.USER.value) userCredentials(BleFrame.u16(p, 1))
@@ -466,8 +517,11 @@ class SimulatedLock(
         }
     }
 
-    /** How many entries of each access type (code, card, fingerprint, face) the lock holds, as 0xA4 answers. */
-    val accessLimits get() = intArrayOf(1, 1, if (family == Family.EIGHT) 1 else 0, 0)
+    /**
+     * How many entries of each access type (code, card, fingerprint, face) the lock holds, as 0xA4 answers: ten
+     * codes (with one slot a lock took a second new code in slot -1, whose slot bits no answer could carry).
+     */
+    val accessLimits get() = intArrayOf(10, 1, if (family == Family.EIGHT) 1 else 0, 0)
 
     /** The same counts as a Wi-Fi lock reports them to its registry. */
     fun registryLimits(): JsonObject = JsonObject().apply {

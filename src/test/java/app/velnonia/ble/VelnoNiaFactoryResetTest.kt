@@ -48,7 +48,7 @@ class VelnoNiaFactoryResetTest {
     fun aWrongAdminCodeFailsTheRightOneResetsTheLockAndDeletesIt() {
         Backend.start()
         val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "fay@example.com"))
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "faye.reset@example.com"))
         val lock = SimulatedLock.create("KD01", "Hall").also { BleAir.add(app, it) }
         lock.adminCode = byteArrayOf(1, 2, 3, 4)
         val iot = component.sunionIotServiceProvider.get()

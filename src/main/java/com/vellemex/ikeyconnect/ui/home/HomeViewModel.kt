@@ -298,15 +298,26 @@ class HomeViewModel(
 
     private fun deviceOf(thing: DeviceThing, order: DeviceOrder?): Device {
         val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
-        return stored ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
+        return stored ?: sharedDevice(thing) ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
             thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole?.let { ThingMappingKt.userRoleCode(it) } ?: "", false, null, "", order?.order ?: 0, thing.thingName,
             null, thing.activeMode, "", null, false, null, null, null, null, 0)
     }
 
+    /**
+     * A BLE lock that this phone has not stored (one shared with this account): the backend's entry carries its key and
+     * the token made for this account (ThingMappingKt.toDeviceRecord); connectLock stores it.
+     */
+    private fun sharedDevice(thing: DeviceThing): Device? = if (thing.activeMode.modelTypeCode().isTypeOne()) null
+        else runCatching { ThingMappingKt.toDeviceRecord(thing) }.getOrNull()?.takeIf { it.keyTwo.isNotBlank() && it.macAddress.isNotBlank() }
+
     fun getLocalDevices(): List<Device> = devices
 
     fun updateDeviceList(list: List<Device> = emptyList()) {
-        list.forEach { device -> if (devices.none { it.thingName == device.peripheralThingName }) devices += device }
+        // A listed lock stored anew (named in the add-lock steps, renamed) shows as stored.
+        list.forEach { device ->
+            val index = devices.indexOfFirst { it.thingName == device.peripheralThingName }
+            if (index < 0) devices += device else devices[index] = device
+        }
         createListForHomeView()
     }
 
@@ -331,7 +342,9 @@ class HomeViewModel(
             val page = newList.indexOfFirst { it.thingName == pendingPage || it.device.displayName == pendingPage || it.device.deviceName == pendingPage }
             if (page >= 0) {
                 pendingPage = null
-                selectLock(page, true)
+                // The lock that turnToTheLastPage found connected keeps its link.
+                val ble = allLock?.takeIf { it.isConnected() && it.lockState?.thingName == newList[page].thingName }
+                if (ble != null) uiState.update { it.copy(currentPage = page) } else selectLock(page, true)
             }
         }
     }
@@ -378,6 +391,7 @@ class HomeViewModel(
             val found = withContext(Dispatchers.IO) {
                 lockProvider.getLockByName(lock.thingName) ?: lockProvider.getLockByThingName(lock.thingName)
                     ?: device.macAddress?.takeIf { it.isNotBlank() }?.let { lockProvider.getLockByLocalId(it) ?: lockProvider.getLockByMacAddress(it) }
+                    ?: device.takeIf { it.id == 0 && it.keyTwo.isNotBlank() }?.let { deviceRepository.insertDevice(it); lockProvider.getLockByName(lock.thingName) }
             }
             if (found == null) {
                 refreshLockList()
@@ -718,10 +732,26 @@ class HomeViewModel(
         PlugStatusFlow(flow<Any> { SetPlugStatusContinuation(this@HomeViewModel)(this) }, this)
             .catch { PlugStatusErrorHandler(this@HomeViewModel, null).invoke(this, it, null) }
 
-    /** After a lock is added or its settings left: reload the list and show the page of [lockName]. */
+    /**
+     * After a lock is added or its settings left: the stored lock of [lockName] becomes the home's lock, and while it is
+     * connected its status shows on its page (TurnToLastPageFlow), with no reload of the list, whose clearing would
+     * close the link. A lock not connected, or not listed yet, is shown (and connected) by the next list.
+     */
     fun turnToTheLastPage(lockName: String) {
         pendingPage = lockName
-        refreshHome()
+        // The lookup reads Room off the main thread; the connection's state is observed from the main thread.
+        TurnToLastPageFlow(flow { TurnToLastPageLambda(this@HomeViewModel, lockName)(this) }.flowOn(Dispatchers.IO), this)
+            .onEach { status ->
+                val index = uiState.value.locks.indexOfFirst { it.thingName == lockName }
+                if (index >= 0) {
+                    pendingPage = null
+                    uiState.update { it.copy(currentPage = index) }
+                    applyStatusReport(status, uiState.value.locks[index])
+                    updateLockState(uiState.value.locks[index])
+                }
+            }
+            .catch { TurnToLastPageErrorHandler()(it) }
+            .launchIn(viewModelScope)
     }
 
     // Clearing the stored lock info of the locks that the backend's list no longer holds.
