@@ -298,17 +298,10 @@ class HomeViewModel(
 
     private fun deviceOf(thing: DeviceThing, order: DeviceOrder?): Device {
         val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
-        return stored ?: sharedDevice(thing) ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
+        return stored ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
             thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole?.let { ThingMappingKt.userRoleCode(it) } ?: "", false, null, "", order?.order ?: 0, thing.thingName,
             null, thing.activeMode, "", null, false, null, null, null, null, 0)
     }
-
-    /**
-     * A BLE lock that this phone has not stored (one shared with this account): the backend's entry carries its key and
-     * the token made for this account (ThingMappingKt.toDeviceRecord); connectLock stores it.
-     */
-    private fun sharedDevice(thing: DeviceThing): Device? = if (thing.activeMode.modelTypeCode().isTypeOne()) null
-        else runCatching { ThingMappingKt.toDeviceRecord(thing) }.getOrNull()?.takeIf { it.keyTwo.isNotBlank() && it.macAddress.isNotBlank() }
 
     fun getLocalDevices(): List<Device> = devices
 
@@ -385,7 +378,6 @@ class HomeViewModel(
             val found = withContext(Dispatchers.IO) {
                 lockProvider.getLockByName(lock.thingName) ?: lockProvider.getLockByThingName(lock.thingName)
                     ?: device.macAddress?.takeIf { it.isNotBlank() }?.let { lockProvider.getLockByLocalId(it) ?: lockProvider.getLockByMacAddress(it) }
-                    ?: device.takeIf { it.id == 0 && it.keyTwo.isNotBlank() }?.let { deviceRepository.insertDevice(it); lockProvider.getLockByName(lock.thingName) }
             }
             if (found == null) {
                 refreshLockList()
