@@ -72,6 +72,8 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
                                 // getUserSyncUpdate already see it.
                                 lockId.setDeviceOrderVersion(response.version)
                                 getUserSyncUpdate.publish(true)
+                                // Adding a lock (Wi-Fi skip, admin code) awaits the same report as getUserSync.
+                                getUserSync.publish(true)
                             }
                         }
                         // The follow-up flow runs on Dispatchers.IO and is skipped while the UI

@@ -21,6 +21,11 @@ import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanLockQRCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanQrCodeState
 import kotlinx.coroutines.Dispatchers
+import com.google.android.gms.maps.model.LatLng
+import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLocationState
+import com.vellemex.ikeyconnect.ui.add_lock.set_location.SetLockLocationViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.set_location.setLocationToLock
+import setlocation.flow.SetLockLocationInitContinuation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -110,13 +115,30 @@ class AddLockBleTest : AccountScreenTest() {
         val order = runBlocking(Dispatchers.IO) { component.userSyncUseCaseProvider.get().getUserSync() }.deviceOrder.set
         assertEquals("Front door", order.single { it.thingName == thingName }.displayName)
 
+        // Lock location, as the route starts the step for a BLE lock: Confirm sets the position on the lock over
+        // Bluetooth, stores it and moves on to the overview.
+        val place = viewModel(SetLockLocationViewModel::class.java)
+        place.address = thingName
+        place.errorCode = ThingMappingKt.modelTypeCode("ble")
+        val placed = mutableListOf<Any?>()
+        place.viewModelScope.launch { place.events.collect { placed.add(it) } }
+        place.viewModelScope.launch(Dispatchers.IO) { SetLockLocationInitContinuation(place, thingName, place.errorCode!!).invoke(this) }
+        until("the lock in the location step") { place.lock != null && place.stateFlow.value.model.isNotEmpty() }
+        place.location = LatLng(25.033, 121.565)
+        place.setLocationToLock()
+        until("the location confirmed") { placed.any { it is SetLocationState.Confirmed } }
+        assertTrue(lock.config.copyOfRange(0, 16).any { it != 0.toByte() })
+        until("the stored position") {
+            runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().findByThingName(thingName) }!!.latitude != null
+        }
+
         // Home connects the new lock (the same lock as the steps'); the pairing step, cleared after it, leaves the link on.
         home.selectLock(home.uiState.value.locks.indexOfFirst { it.thingName == thingName }, true)
         until("the home's link to the lock") { home.allLock?.isConnected() == true }
         ViewModelStore().apply { put("pairing", pairing) }.clear()
         assertTrue(home.allLock!!.isConnected())
 
-        listOf(scan, pairing, adminCode, home).forEach { it.viewModelScope.cancel() }
+        listOf(scan, pairing, adminCode, place, home).forEach { it.viewModelScope.cancel() }
         component.awsIotMqttManagerProvider.get().disconnect()
         pairing.allLock?.takeIf { it.isConnected() }?.closeConnection()
     }

@@ -3,6 +3,6 @@ package com.vellemex.ikeyconnect.ui.add_lock.set_location
 /**
  * Emits Confirmed, the only handler in this set that does.
  */
-private suspend fun SetLockLocationViewModel.SetLockLocationCompleteNotifier() {
+internal suspend fun SetLockLocationViewModel.SetLockLocationCompleteNotifier() {
     eventFlow.emit(SetLocationState.Confirmed.instance)
 }

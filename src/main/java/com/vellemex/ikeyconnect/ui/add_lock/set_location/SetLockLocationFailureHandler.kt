@@ -2,7 +2,7 @@ package com.vellemex.ikeyconnect.ui.add_lock.set_location
 
 import timber.log.Timber as Logger
 
-private suspend fun SetLockLocationViewModel.SetLockLocationFailureHandler(it: Throwable) {
+internal suspend fun SetLockLocationViewModel.SetLockLocationFailureHandler(it: Throwable) {
     Logger.e(it)
     // After logging, the error goes to toastHttpException. The error logger skips this step.
     toastHttpException.showError(it)

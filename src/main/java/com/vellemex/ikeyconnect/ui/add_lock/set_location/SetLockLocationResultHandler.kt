@@ -7,7 +7,7 @@ import timber.log.Timber as Logger
  * Each of the three LockConfig subtypes below saves the location and cancels the job. Any other
  * result only logs and emits Idle.
  */
-private suspend fun SetLockLocationViewModel.SetLockLocationResultHandler(result: LockConfig) {
+internal suspend fun SetLockLocationViewModel.SetLockLocationResultHandler(result: LockConfig) {
     if (result is LockConfig.LockConfigInfo) {
         Logger.d("setLocation: ${result.latitude},${result.longitude}")
         saveLocation()

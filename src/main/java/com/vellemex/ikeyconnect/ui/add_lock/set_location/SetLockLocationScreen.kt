@@ -45,7 +45,7 @@ fun SetLockLocationScreen(viewModel: SetLockLocationViewModel, navController: Na
         if (state.isProcessing) CircularProgressIndicator()
         FilledButton(stringResource(R.string.global_confirm), {
             viewModel.location = location.value
-            viewModel.saveLocation()
+            viewModel.setLocationToLock()
         }, enabled = !state.isProcessing && viewModel.lock != null)
         TextButton(onClick = { navController.navigate(overview) }) { Text(stringResource(R.string.global_skip)) }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import setlocation.flow.copy
 import timber.log.Timber as Logger
 
-private suspend fun SetLockLocationViewModel.SettingStatusErrorHandler(error: Throwable) {
+internal suspend fun SetLockLocationViewModel.SettingStatusErrorHandler(error: Throwable) {
     Logger.w("getSettingStatus exception $error")
     // Clears isProcessing before emitting Idle. The other handlers leave isProcessing untouched.
     stateFlow.update { it.copy(isProcessing = false) }
