@@ -68,6 +68,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -151,8 +152,10 @@ class VelnoNiaSettingsViewModel(
     val userId: String? get() = uuid
 
     /** Runs while the screen shows: a finished delete or a failure reaches the screen. */
-    suspend fun start(navController: NavController, context: Context) {
-        events.collect(VelnoNiaDeleteCollector(this, navController, context))
+    suspend fun start(navController: NavController, context: Context): Unit = kotlinx.coroutines.coroutineScope {
+        // A factory reset deletes the lock (FactoryResetFlow), so its success leaves for home as a delete does.
+        launch { codeCount.collect { if (it == VelnoNiaSettingsUiEvent.FactoryResetSuccess) { cancelJobs(); navController.navigate("MemberHome") } } }
+        events.collect(VelnoNiaDeleteCollector(this@VelnoNiaSettingsViewModel, navController, context))
     }
 
     fun cancelJobs() {
