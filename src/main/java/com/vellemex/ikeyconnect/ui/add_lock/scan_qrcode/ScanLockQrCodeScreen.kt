@@ -51,7 +51,8 @@ object ScanLockQrCodeScreen {
                     is ScanQrCodeState.ShareLockFound -> navController.navigate("add_lock_lock_overview/${event.thingName}/${event.type}")
                     is ScanLockQRCodeDefaultState -> {
                         navController.navigate("MemberHome")
-                        viewModel.invitationToken?.let { homeViewModel.handleShareInvitation(it) }
+                        // The link's token is saved (setQRCodeContent); the home's load accepts it once and clears it.
+                        homeViewModel.refreshHome()
                     }
                 }
             }
