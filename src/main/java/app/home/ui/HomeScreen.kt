@@ -13,11 +13,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.ModalDrawer
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.rememberDrawerState
@@ -28,10 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -175,22 +170,16 @@ private fun LockPage(
     onLockClick: (String) -> Unit, onPlugClick: (String) -> Unit, onBoltOrientation: (String) -> Unit, onSecurityBolt: (String) -> Unit,
     onDeleteLock: (String) -> Unit, onRename: (String) -> Unit,
 ) {
-    var newName by remember(lock.thingName) { mutableStateOf(name) }
     val batteryOf = LocalBatteryOf.current
     val device = lock.device
     val model = device.model ?: ""
     val thingName = lock.thingName
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(name)
-        Text(if (lock.lockState?.lockState == "T") "Locked" else if (lock.lockState?.lockState == "F") "Unlocked" else "State unknown")
-        if (loading) Text("Please wait")
-        if (FirmwareModels.supportPlugFirmwareModels().contains(model)) {
-            Button(onClick = { onPlugClick(thingName) }) { Text(if (lock.lockState?.plugStatus == "T") "Power off" else "Power on") }
-        } else {
-            Button(onClick = { onLockClick(thingName) }) { Text(if (lock.lockState?.lockState == "T") "Unlock" else "Lock") }
-            TextButton(onClick = { onBoltOrientation(thingName) }) { Text("Bolt orientation") }
-            TextButton(onClick = { onSecurityBolt(thingName) }) { Text(if (lock.lockState?.securitybolt == "T") "Security bolt: out" else "Security bolt: in") }
-        }
+        val state = lock.lockState
+        app.lock.ui.LockCard(lock, { type }, loading, isBleConnected(), onLockClick, {}, {}, onPlugClick, onBoltOrientation, onSecurityBolt,
+            onDeleteLock, onRename, name, FirmwareModels.supportPlugFirmwareModels().contains(model),
+            (if (FirmwareModels.supportPlugFirmwareModels().contains(model)) state?.plugStatus else state?.lockState) == "T",
+            if (state?.lockState == "T") "Locked" else if (state?.lockState == "F") "Unlocked" else "State unknown", name, state?.securitybolt == "T")
         TextButton(onClick = {
             navController.navigate("Setting/$thingName/${isBleConnected()}/${batteryOf(lock)}/$type/${lock.permission}/$model")
         }) { Text("Settings") }
@@ -199,9 +188,6 @@ private fun LockPage(
             Text("Access codes")
         }
         TextButton(onClick = { navController.navigate("AutoUnLockPage/$thingName/$type/${lock.permission}") }) { Text("Auto unlock") }
-        OutlinedTextField(value = newName, onValueChange = { newName = it }, label = { Text("Lock name") })
-        TextButton(onClick = { onRename(newName) }) { Text("Rename") }
-        TextButton(onClick = { onDeleteLock(thingName) }) { Text("Delete lock") }
     }
 }
 

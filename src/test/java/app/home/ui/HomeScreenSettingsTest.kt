@@ -7,6 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
@@ -61,7 +62,7 @@ class HomeScreenSettingsTest {
         }
         compose.waitForIdle()
         compose.runOnUiThread { home.uiState.value = HomeUiState().copy(locks = listOf(SunionLock("thing-settings", null, ReportedModel(battery = 57), stored, 2, 0, "M", 0))) }
-        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Settings").performScrollTo().performClick()
         compose.onNodeWithText("settings of thing-settings at 57%").assertExists()
     }
 
