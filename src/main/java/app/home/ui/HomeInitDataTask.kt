@@ -22,7 +22,11 @@ class HomeInitDataTask(private val model: HomeViewModel) : suspend (kotlinx.coro
             val response = model.deviceListUseCase.getDeviceList(DeviceListRequest()).also { model.resetDeviceList() }
             // Once the home lists the backend's locks, the stored ones it no longer holds are cleared; the clearing closes the
             // lock connection, so later lists (each portal report) skip it and keep the connected lock.
-            if (model.lockInfos.isEmpty()) model.clearUnusedLockInfo(response)
+            if (model.lockInfos.isEmpty()) {
+                model.clearUnusedLockInfo(response)
+                // The clearing suspends: a list that another load handled meanwhile is dropped, so each lock shows once.
+                model.resetDeviceList()
+            }
             model.handleDeviceListResponse(response)
             if (model.shouldSyncInitData) {
                 // This runs in its own coroutine, so its failures are not caught by this try block

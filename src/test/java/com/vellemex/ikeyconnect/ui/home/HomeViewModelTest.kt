@@ -282,6 +282,17 @@ class HomeViewModelTest {
     }
 
     @Test
+    fun twoListsMeetingTheFirstClearingShowEachLockOnce() {
+        storedLock()
+        model.refreshHome()
+        model.refreshHome()
+        waitFor { model.uiState.value.locks.isNotEmpty() }
+        val settled = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > settled }
+        assertEquals(listOf("thing-1"), model.uiState.value.locks.map { it.thingName })
+    }
+
+    @Test
     fun reorderSavesTheDrawerOrderToTheBackend() {
         val reordered = listOf(DeviceOrder("thing-2", 0, "Back door"), DeviceOrder("thing-1", 1, "Front door"))
         model.onDrawer(reordered)
