@@ -1,7 +1,15 @@
 package app.velnonia.ble
 
+import androidx.activity.ComponentActivity
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.copy
 import app.connection.AppComponent
@@ -23,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,10 +44,13 @@ import standin.until
 
 /**
  * The 8-command BLE settings' factory reset, as the route opens them for a connected lock: a wrong admin code leaves
- * the lock as it was with the failure message; the right one resets the lock and takes it off the account.
+ * the lock as it was with the failure message; the right one resets the lock, takes it off the account, and the screen
+ * goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 class VelnoNiaFactoryResetTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
     private val app = ApplicationProvider.getApplicationContext<HiltApplication>()
     private val component = app.generatedComponent() as AppComponent
     private lateinit var home: HomeViewModel
@@ -70,6 +82,17 @@ class VelnoNiaFactoryResetTest {
         settings.isConnected = true
         settings.viewModelScope.launch(Dispatchers.IO) { InitConnectionFlow(settings, thing, "KD01", true)(this) }
         until("the lock in the settings") { settings.currentJob != null && settings.registryModel.value != null && !settings.uiState.value.isLoading }
+        // The settings screen runs start while it shows, on the main thread.
+        compose.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, "Setting") {
+                composable("Setting") {
+                    Text("the settings")
+                    LaunchedEffect(Unit) { settings.viewModelScope.launch(Dispatchers.Main) { settings.start(navController, app) } }
+                }
+                composable("MemberHome") { Text("the home") }
+            }
+        }
 
         settings.currentCode.value = "9999"
         settings.onFactoryResetDialogConfirm()
@@ -82,6 +105,7 @@ class VelnoNiaFactoryResetTest {
         assertNull(lock.adminCode)
         val listed = runBlocking(Dispatchers.IO) { iot.getDeviceList(DeviceListRequest()) }.devices
         assertEquals(emptyList<String>(), listed.map { it.thingName }.filter { it == thing })
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("the home").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @After
