@@ -282,6 +282,7 @@ object Backend {
             if (thing.members[user.username] == "Owner") {
                 things.remove(thing.thingName)
                 DeviceShadows.delete(thing.thingName)
+                gateways.values.removeAll { it == thing.thingName }
             } else {
                 thing.members.remove(user.username)
             }

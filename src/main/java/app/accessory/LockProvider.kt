@@ -150,6 +150,13 @@ class LockProvider(
             ?.let { deviceRepository.insertDevice(it.copy(gatewayThingName = plugThingName, gatewayDeviceName = plugName)) }
     }
 
+    /** The plug [plugThingName] is deleted: the lock it bridged has no gateway and no accessory record any more. */
+    suspend fun unbindGateway(plugThingName: String) {
+        val lockName = runCatching { accessoryRepository.dao.getByThingName(plugThingName) }.getOrNull()?.bindThingName ?: return
+        bindGateway(lockName, null, null)
+        accessoryRepository.dao.deleteByThingName(lockName).await()
+    }
+
     fun getLockBySerial(serial: String): AllLock? {
         return runCatching {
             deviceRepository.findByUuid(serial)

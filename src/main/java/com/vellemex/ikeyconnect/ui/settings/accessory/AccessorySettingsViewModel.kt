@@ -109,6 +109,7 @@ class AccessorySettingsViewModel(
 
     val deleteDevice = flow<Unit> {
       lock!!.deleteDevice(lock?.requireState()?.thingName!!)
+      lockProvider.unbindGateway(lock!!.requireState().thingName!!)
       emit(Unit)
     }.map {
       cancelJobs()
