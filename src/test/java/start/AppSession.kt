@@ -110,7 +110,7 @@ class AppSession {
         val all = compose.onAllNodes(named, useUnmergedTree = true)
         val beside = all.fetchSemanticsNodes(atLeastOneRootRequired = false)
             .indexOfFirst { n -> n.parent?.children.orEmpty().any { SemanticsProperties.ToggleableState in it.config } }
-        val node = find(named and hasClickAction(), unmerged = false) ?: beside.takeIf { it >= 0 }?.let { all[it] } ?: find(named) ?: return icons().getOrNull(
+        val node = onTop(named and hasClickAction()) ?: beside.takeIf { it >= 0 }?.let { all[it] } ?: find(named) ?: return icons().getOrNull(
             Regex("icon( \\d+)?").matchEntire(text)?.groupValues?.get(1)?.trim()?.toIntOrNull()?.minus(1) ?: if (text == "icon") 0 else -1
         )?.let { icon -> compose.runOnUiThread { icon.config[SemanticsActions.OnClick].action?.invoke(); Unit } } ?: tapView(text)
         runCatching { node.performScrollTo() }
@@ -239,6 +239,17 @@ class AppSession {
     private fun find(matcher: androidx.compose.ui.test.SemanticsMatcher, unmerged: Boolean = true): SemanticsNodeInteraction? {
         val all = compose.onAllNodes(matcher, useUnmergedTree = unmerged)
         return if (all.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else all[0]
+    }
+
+    /**
+     * Of the merged nodes that match, the last one shown (later nodes are drawn over earlier ones: an open drawer's
+     * entry over the page's field of the same text, which a click at its centre would not reach); else the first.
+     */
+    private fun onTop(matcher: SemanticsMatcher): SemanticsNodeInteraction? {
+        val all = compose.onAllNodes(matcher)
+        val nodes = all.fetchSemanticsNodes(atLeastOneRootRequired = false).ifEmpty { return null }
+        val shown = nodes.indexOfLast { n -> n.boundsInRoot.overlaps(generateSequence(n) { it.parent }.last().boundsInRoot) }
+        return all[shown.coerceAtLeast(0)]
     }
 
     private fun show() {

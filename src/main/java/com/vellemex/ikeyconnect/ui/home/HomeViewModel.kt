@@ -479,9 +479,10 @@ class HomeViewModel(
 
     fun refreshSelectedLock() = createListForHomeView()
 
+    /** Closes a link that is up: a close reports "Disconnected", which comes back here, and would close the next link (a pairing's) again and again. */
     fun resetConnection() {
         bleNotifyJob?.cancel()
-        allLock?.closeConnection()
+        allLock?.takeIf { it.isConnected() }?.closeConnection()
     }
 
     fun resetLoadingState() {

@@ -22,12 +22,14 @@ import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceListUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.LockMqttCallbackUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.UserSyncUseCase
+import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,5 +136,24 @@ class HomeLockStatusTest {
         waitFor { model.uiState.value.currentPage == 1 && model.uiState.value.locks[1].lockState?.lockState == "F" }
         assertTrue(model.allLock!!.isConnected())
         assertEquals("thing-added", model.allLock!!.requireState().thingName)
+    }
+
+    /**
+     * A second lock paired while the home holds the first one's link: the pairing closes that link, whose
+     * "Disconnected" reaches the home, and the new lock pairs (the home closed each next link again, over and over).
+     */
+    @Test
+    fun aSecondLockPairsWhileTheHomeHoldsTheFirstOnesLink() {
+        connect(SimulatedLock.create("TLR0", "Porch").also { it.locked = false }, "thing-first")
+        waitFor { model.uiState.value.locks.single().lockState?.lockState == "F" }
+        val second = SimulatedLock.create("KD01", "Shed").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
+        val scanned = offMain { repository.addDevice(lockProvider.getLockByQrCode(second.qrText())!!.requireState()) }
+        val pairing = PairingViewModel(component.geofenceTaskProvider.get(), lockProvider, component.lockRepositoryProvider.get(),
+            component.deviceConnectUseCaseProvider.get(), component.deviceOrderUseCaseProvider.get(), ToastHttpException(app),
+            component.applicationContextProvider.get())
+        pairing.init(scanned.macAddress)
+        waitFor { pairing.uiState.value.shouldNavToNext }
+        pairing.viewModelScope.cancel()
+        assertFalse(second.tokens[0]!!.oneTime)
     }
 }
