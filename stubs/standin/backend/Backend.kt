@@ -140,7 +140,8 @@ object Backend {
     private val firmware = HashMap<String, Firmware>()
 
     /**
-     * Publishes firmware [version] of [model]: an image of [size] random bytes, which ota/get then offers to a lock of
+     * Publishes firmware [version] of [model]: an image of [size] bytes (a header line "<model> <version>", then random
+     * bytes; a lock that takes it runs that version), which ota/get then offers to a lock of
      * that model that reports another version, and which this server hands out (no sign-in, as a download link) at
      * the path it names. Returns the image.
      */
@@ -148,6 +149,7 @@ object Backend {
     @Synchronized
     fun publishFirmware(model: String, version: String, size: Int = 1000): ByteArray {
         val image = ByteArray(size).also { java.security.SecureRandom().nextBytes(it) }
+        "$model $version\n".toByteArray().let { it.copyInto(image, 0, 0, minOf(it.size, size)) }
         firmware[model] = Firmware(version, image, "/firmware/$model/$version/encrypt.bin")
         return image
     }

@@ -625,7 +625,7 @@ class SimulatedLock(
         val action = if (p.size > 1) p[1].toInt() else 0
         val ok = when (action) {
             2 -> { otaImage = ByteArray(BleFrame.int32(p.copyOf(6), 2)); true }
-            1 -> otaImage?.also { firmwareImage = it; onChange?.invoke("firmware updated (${it.size} bytes)") } != null
+            1 -> otaImage?.also { firmwareImage = it; runImage(it); onChange?.invoke("firmware $firmwareVersion (${it.size} bytes) installed over BLE") } != null
             else -> true
         }
         if (action != 2) otaImage = null
@@ -655,6 +655,14 @@ class SimulatedLock(
             p.copyOfRange(minOf(scheduleEnd, p.size), p.size)
     }
 
+    /** The version the 82 status starts with: the main and sub version of [firmwareVersion] ("2.1": 2, 1). */
+    private fun versionBytes(): ByteArray = firmwareVersion.split(".").let { v -> byteArrayOf(v[0].toInt().toByte(), (v.getOrNull(1)?.toInt() ?: 0).toByte()) }
+
+    /** An image taken whole runs as the version its header names (Backend.publishFirmware: "<model> <version>\n"). */
+    private fun runImage(image: ByteArray) {
+        String(image.copyOf(minOf(image.size, 64)), Charsets.ISO_8859_1).substringBefore('\n').split(' ').getOrNull(1)?.takeIf { it.matches(Regex("\\d+(\\.\\d+)?")) }?.let { firmwareVersion = it }
+    }
+
     /** The status reply of each family (D6 ConfigStatus, A2 ExtendedStatus, 82 FullStatus). */
     private fun status(cmd: Int): ByteArray {
         val state = if (locked) 1 else 0
@@ -662,7 +670,7 @@ class SimulatedLock(
         return when (cmd) {
             0xD6 -> config.copyOf(26) + byteArrayOf(state.toByte(), battery.toByte(), 0) + BleFrame.int32Bytes(clock)
             0xA2 -> byteArrayOf(1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
-            else -> byteArrayOf(1, 0, 1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
+            else -> versionBytes() + byteArrayOf(1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
         }
     }
 

@@ -70,7 +70,7 @@ suspend fun readLockSettings(viewModel: VelnoNiaSettingsViewModel) {
         activeMode = "ble",
         model = device.model,
     )
-    viewModel.showRegistry(RegistryGetResponse.updateRegistryForModel(response, lock.getLockSetting().toRegistryModel()))
+    viewModel.showRegistry(RegistryGetResponse.updateRegistryForModel(response, lock.getLockSetting().toRegistryModel()?.copy(mcuVersion = viewModel.registryModel.value?.mcuVersion)))
 }
 
 // The steps of initConnectionFlow's settings load (getLockSetting in @DebugMetadata).
@@ -86,6 +86,7 @@ class InitSettingsMapFlow(private val upstream: Flow<LockConfig>, private val vi
 class InitSettingsResultFlow(private val upstream: Flow<LockConfig>, private val viewModel: VelnoNiaSettingsViewModel) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) = upstream.collect {
         readLockSettings(viewModel)
+        readLockVersion(viewModel)
         collector.emit(Unit)
     }
 }

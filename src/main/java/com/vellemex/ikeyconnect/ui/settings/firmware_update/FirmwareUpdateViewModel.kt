@@ -344,8 +344,9 @@ class FirmwareUpdateViewModel(
         }
     }
 
+    // The update dialog's flag (isLoadingWifi): Update shows the dialog, its dismissal and the update's end close it.
     fun setLoading(isLoadWifi: Boolean) {
-        _uiState.update { it.copy(isLoading = isLoadWifi) }
+        _uiState.update { it.copy(showUpdateDialog = isLoadWifi) }
     }
 
     // initFirmwareUpdate sets from the lock under these names what the update dialog reads: its
@@ -363,8 +364,11 @@ class FirmwareUpdateViewModel(
     /** The image download of the BLE update (DownloadFirmware). */
     internal fun startDownload() = downloadFile()
 
-    /** Ends the BLE connection of the update. */
-    fun disconnect() = lockConnection?.disconnect()
+    /**
+     * The update dialog's step for a lock it need not connect (a BLE lock that the settings keep connected): the
+     * image downloads, and its arrival starts the transfer over that link (DownloadCompleteReceiver).
+     */
+    fun disconnect() = downloadFile()
 
     /** The MQTT connection state collector of initFirmwareUpdate (FirmwareUpdateCollectMqttState). */
     suspend fun handleMqttConnectionState(state: app.connection.ScreenTags) {

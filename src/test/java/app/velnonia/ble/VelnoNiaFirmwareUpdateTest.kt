@@ -1,0 +1,89 @@
+package app.velnonia.ble
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
+import com.vellemex.ikeyconnect.ui.settings.eight_command.ble.VelnoNiaSettingsViewModel
+import com.vellemex.ikeyconnect.ui.settings.firmware_update.FirmwareUpdateInitCoroutine
+import com.vellemex.ikeyconnect.ui.settings.firmware_update.FirmwareUpdateViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.Backend
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.download.Downloads
+import standin.signedIn
+import standin.until
+
+/**
+ * The firmware update of a connected 8-command BLE lock as its settings open it: the version row shows the version
+ * the lock reports; Update opens the dialog, whose confirmation sends the offered image over the settings' link, and
+ * the lock then reports the new version.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VelnoNiaFirmwareUpdateTest {
+    private val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
+    private val started = mutableListOf<ViewModel>()
+    private fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get()).also { started += it }
+
+    @After
+    fun end() {
+        started.forEach { it.viewModelScope.cancel() }
+        component.applicationContextProvider.get().takeIf { it.isConnected() }?.disconnect()
+    }
+
+    @Test
+    fun theVersionShowsAndUpdateSendsTheImageUntilTheLockRunsIt() {
+        Backend.start()
+        signedIn(app, "vera.ota@example.com")
+        Backend.publishFirmware("TD01", "2.0")
+        val lock = SimulatedLock.create("TD01", "Study").also { BleAir.add(app, it) }
+        val device = component.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState().also { it.thingName = "study" }
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().addDevice(device) }
+        val connection = component.applicationContextProvider.get()
+        val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
+
+        // The settings route for the connected lock: its firmware version row.
+        val settings = viewModel(VelnoNiaSettingsViewModel::class.java)
+        settings.thingName = "study"
+        settings.isConnected = true
+        settings.viewModelScope.launch(Dispatchers.IO) { InitConnectionFlow(settings, "study", "TD01", true)(this) }
+        until("the lock's version in the settings") { settings.registryModel.value?.mcuVersion != null }
+        assertEquals("1.0", settings.registryModel.value!!.mcuVersion)
+
+        // The firmware update route as the settings' row opens it, then Update and the dialog's confirmation.
+        val update = viewModel(FirmwareUpdateViewModel::class.java)
+        update.firmwareName = "study"
+        update.deviceId = "TD01"
+        runBlocking(Dispatchers.IO) { FirmwareUpdateInitCoroutine("1.0", "null", "TD01", update, "study")(this) }
+        assertTrue(update.uiStateFlow.value.enableUpdateButton)
+        update.setLoading(true)
+        assertTrue(update.uiStateFlow.value.showUpdateDialog)
+        assertTrue(update.pendingFilePath == "ble" && update.lockConnection!!.isConnected())
+        var ended = false
+        update.viewModelScope.launch { update.eventFlow.first(); ended = true }
+        update.disconnect()
+        until("the update's end", 30_000) { Downloads.deliver(app); ended }
+        assertEquals("2.0", lock.firmwareVersion)
+        runBlocking(Dispatchers.IO) { readLockVersion(settings) }
+        assertEquals("2.0", settings.registryModel.value!!.mcuVersion)
+    }
+}
