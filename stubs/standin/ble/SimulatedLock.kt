@@ -430,7 +430,7 @@ class SimulatedLock(
                     t.name = if (cmd == 0x8D) String(p.copyOfRange(minOf(4, p.size), minOf(4 + u(2), p.size))) else String(p.copyOfRange(2, p.size))
                 }
                 if (cmd == 0xE7) byteArrayOf(if (t != null) 1 else 0, u(0).toByte(), 0, (t?.permission ?: "N")[0].code.toByte()) +
-                    (t?.bytes ?: ByteArray(8)).copyOf(8) + (t?.name ?: "").toByteArray()
+                    (t?.bytes ?: ByteArray(16)).copyOf(16) + (t?.name ?: "").toByteArray()
                 else done(t != null)
             }
             0xE8, 0x8E -> done(u(0) != 0 && tokens.remove(u(0)) != null)
@@ -638,9 +638,9 @@ class SimulatedLock(
             a + byteArrayOf(slot.toByte(), c[2], c[3], (c.size - 4).toByte()) + c.copyOfRange(4, c.size)
         }
 
-    /** A token's record: state (1 permanent, 2 one-time), owner flag, permission letter, 8 token bytes, name. */
+    /** A token's record: state (1 permanent, 2 one-time), owner flag, permission letter, the 16 token bytes, name. */
     private fun record(t: Token): ByteArray =
-        byteArrayOf(if (t.oneTime) 2 else 1, if (t.owner) 1 else 0, t.permission[0].code.toByte()) + t.bytes.copyOf(8) + t.name.toByteArray()
+        byteArrayOf(if (t.oneTime) 2 else 1, if (t.owner) 1 else 0, t.permission[0].code.toByte()) + t.bytes.copyOf(16) + t.name.toByteArray()
 
     /** Slot numbers as flags, least significant bit first (as BleUtils.addBitFlags reads them). */
     private fun bits(slots: Collection<Int>): ByteArray =

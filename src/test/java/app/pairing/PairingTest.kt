@@ -52,7 +52,7 @@ class PairingTest {
         }
         assertFalse(viewModel.uiState.value.isLoading)
         val saved = io { repository.findByMacAddress(scanned.macAddress) }!!.permanentToken
-        assertEquals(BleUtils.bytesToHex(oneTime.copyOf(8)), saved)
+        assertEquals(BleUtils.bytesToHex(oneTime), saved)
         assertFalse(lock.tokens[1]!!.oneTime)
     }
 }

@@ -238,7 +238,7 @@ class BleCmdRepository {
                 cmd == 0xF7 -> Endpoint(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0x99 -> TargetHash.HashedTarget(u(0), BleUtils.bytesToHex(p.copyOfRange(minOf(1, p.size), p.size)))
                 cmd == 0x92 || cmd == 0x93 -> UserResponse.UserStatusResult(BleFrame.u16(p, 0), u(2) == 1)
-                cmd == 0xE7 -> UpdateTokenResponse(u(0) == 1, u(1), u(2) == 1, text(3, 4), BleUtils.bytesToHex(p.copyOfRange(minOf(4, p.size), minOf(12, p.size))), text(12))
+                cmd == 0xE7 -> UpdateTokenResponse(u(0) == 1, u(1), u(2) == 1, text(3, 4), BleUtils.bytesToHex(p.copyOfRange(minOf(4, p.size), minOf(20, p.size))), text(20))
                 cmd == 0xE6 -> OneTimeTokenResponse(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0x8C -> OneTimeUserData(u(0), p.copyOfRange(minOf(1, p.size), p.size))
                 cmd == 0x94 -> UserResponse.TransferResult(u(0), p.copyOfRange(minOf(1, p.size), p.size))
@@ -363,15 +363,15 @@ class BleCmdRepository {
 
         /**
          * A token reply: state (0 refused, 1 permanent, 2 one-time), owner flag, permission letter,
-         * the 8 token bytes and the name.
+         * the 16 token bytes (the block the handshake's 0xC0 carries) and the name.
          */
         private fun permanentToken(p: ByteArray): AccessToken.PermanentToken {
             fun u(i: Int) = if (i < p.size) p[i].toInt() and 0xff else 0
-            val name = if (p.size > 11) String(p.copyOfRange(11, p.size), Charsets.UTF_8).trimEnd('\u0000') else ""
+            val name = if (p.size > 19) String(p.copyOfRange(19, p.size), Charsets.UTF_8).trimEnd('\u0000') else ""
             return AccessToken.PermanentToken(
                 u(0) != 0, u(0) == 1, u(1) == 1,
                 if (p.size > 2) String(p, 2, 1, Charsets.US_ASCII) else "N",
-                BleUtils.bytesToHex(p.copyOfRange(minOf(3, p.size), minOf(11, p.size))), name, name.length, "", null
+                BleUtils.bytesToHex(p.copyOfRange(minOf(3, p.size), minOf(19, p.size))), name, name.length, "", null
             )
         }
     }

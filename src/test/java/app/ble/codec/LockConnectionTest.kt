@@ -81,7 +81,7 @@ class LockConnectionTest {
         connect(lock.qrText().replace(BleUtils.bytesToHex(lock.ownerToken), BleUtils.bytesToHex(oneTime)))
         until("the token exchange", 15_000) { connection.isConnected() }
         assertEquals("A", connection.permanentToken.permission)
-        assertEquals(BleUtils.bytesToHex(oneTime.copyOf(8)), connection.bleHandshakeUseCase.keyTwo)
+        assertEquals(BleUtils.bytesToHex(oneTime), connection.bleHandshakeUseCase.keyTwo)
         assertFalse(lock.tokens[1]!!.oneTime)
     }
 
