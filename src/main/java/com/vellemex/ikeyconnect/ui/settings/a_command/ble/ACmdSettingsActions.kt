@@ -190,3 +190,6 @@ val ACmdSettingsViewModel.adminCode get() = inputText
 val ACmdSettingsViewModel.mutableAdminCode get() = inputText
 val ACmdSettingsViewModel.thingName get() = pendingValue
 val ACmdSettingsViewModel.deviceType get() = pendingVoice
+
+/** The lock's address, which the QR scan of a Wi-Fi change compares with the scanned lock's (the route's key without a lock). */
+val ACmdSettingsViewModel.macAddress: String? get() = lockRepository?.lockState?.macAddress ?: thingName

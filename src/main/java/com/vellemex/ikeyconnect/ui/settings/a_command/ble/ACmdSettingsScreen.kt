@@ -94,7 +94,7 @@ fun ACmdSettingsScreen(
         // granted. The effect reruns only when the grant status changes, so it fires after a
         // request started by the Wi-Fi item succeeds.
         if (isScanClicked && cameraPermissionState.status.isGranted) {
-            navController.navigate("SettingScan/${viewModel.thingName}/true")
+            navController.navigate("SettingScan/${viewModel.macAddress}/true")
         }
     }
 
@@ -154,7 +154,7 @@ fun ACmdSettingsScreen(
             isScanClicked = true
             if (cameraPermissionState.status.isGranted) {
                 (context as MainActivity).disableDisconnectOnStop(5L)
-                navController.navigate("SettingScan/${viewModel.thingName}/true")
+                navController.navigate("SettingScan/${viewModel.macAddress}/true")
             } else if (!cameraPermissionState.status.shouldShowRationale) {
                 // When a rationale should be shown, the click sets the flag but requests nothing.
                 // The screen moves on only if the permission is granted some other way later.
