@@ -556,7 +556,7 @@ class SimulatedLock(
         addProperty("autoLockDelayMin", AUTO_LOCK_DELAYS.first)
         addProperty("autoLockDelayMax", AUTO_LOCK_DELAYS.last)
         addProperty("voiceType", 1)
-        addProperty("voiceValue", if (config[19].toInt() == 0) 0 else (config[18].toInt() and 0xff).takeIf { it > 0 } ?: 100)
+        addProperty("voiceValue", config[KEY_PRESS_VOLUME].toInt() and 0xff)
         addProperty("mcuVersion", firmwareVersion)
     }
 
@@ -572,7 +572,7 @@ class SimulatedLock(
         if (family == Family.EIGHT) return eightTakeRegistry(model)
         REGISTRY_FLAGS.forEach { (key, i) -> value(key)?.let { config[i] = if (it.asString == "T") 1 else 0 } }
         delay?.let { config[22] = it.toByte(); config[23] = (it shr 8).toByte() }
-        value("voiceValue")?.asInt?.let { config[19] = if (it > 0) 1 else 0; config[18] = it.toByte() }
+        value("voiceValue")?.asInt?.let { config[KEY_PRESS_VOLUME] = it.toByte() }
         onChange?.invoke("settings taken over Wi-Fi")
         true
     }
@@ -681,6 +681,9 @@ class SimulatedLock(
         /** The 8-command switches a Wi-Fi lock reports to its registry, by their byte in the settings block. */
         private val EIGHT_REGISTRY_FLAGS = mapOf("vacationMode" to 20, "autoLock" to 21, "virtualCode" to 24, "twoFA" to 25,
             "preamble" to 26, "showFastPassageMode" to 27, "sabbathMode" to 28, "operatorVoice" to 19)
+
+        /** The key-press volume's byte in the A0 block, where LockConfigA0UseCase writes it and BleCmdRepository reads it. */
+        private const val KEY_PRESS_VOLUME = 19
 
         /** The auto-lock delays (seconds) an A-command lock takes. */
         private val AUTO_LOCK_DELAYS = 1..90
