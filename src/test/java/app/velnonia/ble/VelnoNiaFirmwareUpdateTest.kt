@@ -76,7 +76,8 @@ class VelnoNiaFirmwareUpdateTest {
         runBlocking(Dispatchers.IO) { FirmwareUpdateInitCoroutine("1.0", "null", "TD01", update, "study")(this) }
         assertTrue(update.uiStateFlow.value.enableUpdateButton)
         update.setLoading(true)
-        assertTrue(update.uiStateFlow.value.showUpdateDialog)
+        // The dialog shows, with its Start (hidden while the lock runs the last version).
+        assertTrue(update.uiStateFlow.value.showUpdateDialog && !update.uiStateFlow.value.isOtaComplete)
         assertTrue(update.pendingFilePath == "ble" && update.lockConnection!!.isConnected())
         var ended = false
         update.viewModelScope.launch { update.eventFlow.first(); ended = true }

@@ -35,12 +35,13 @@ fun FirmwareUpdateUiState.copy(
 
 /**
  * The OTA check's names: its failure text is the state's message, and the update button is
- * showUpdateButton, enabled with it (nothing else enables it before an update starts). The state
- * holds no ignore button, so isIgnoreShow has no field to set.
+ * showUpdateButton, enabled with it (nothing else enables it before an update starts). isIgnoreShow
+ * (the offer is not the last version) is the negation of isOtaComplete, which hides the update
+ * dialog's Start while the lock runs the last version (it starts true).
  */
 fun FirmwareUpdateUiState.copy(
     upgradeFailedDialogContent: String? = this.message,
-    isIgnoreShow: Boolean = false,
+    isIgnoreShow: Boolean = !this.isOtaComplete,
     isUpdateBtnShow: Boolean = this.showUpdateButton,
 ): FirmwareUpdateUiState =
-    copy(message = upgradeFailedDialogContent, showUpdateButton = isUpdateBtnShow, enableUpdateButton = isUpdateBtnShow)
+    copy(message = upgradeFailedDialogContent, showUpdateButton = isUpdateBtnShow, enableUpdateButton = isUpdateBtnShow, isOtaComplete = !isIgnoreShow)
