@@ -430,7 +430,7 @@ class SimulatedLock(
                     t.name = if (cmd == 0x8D) String(p.copyOfRange(minOf(4, p.size), minOf(4 + u(2), p.size))) else String(p.copyOfRange(2, p.size))
                 }
                 if (cmd == 0xE7) byteArrayOf(if (t != null) 1 else 0, u(0).toByte(), 0, (t?.permission ?: "N")[0].code.toByte()) +
-                    (t?.bytes ?: ByteArray(8)).copyOf(8) + (t?.name ?: "").toByteArray()
+                    (t?.bytes ?: ByteArray(16)).copyOf(16) + (t?.name ?: "").toByteArray()
                 else done(t != null)
             }
             0xE8, 0x8E -> done(u(0) != 0 && tokens.remove(u(0)) != null)
@@ -556,7 +556,7 @@ class SimulatedLock(
         addProperty("autoLockDelayMin", AUTO_LOCK_DELAYS.first)
         addProperty("autoLockDelayMax", AUTO_LOCK_DELAYS.last)
         addProperty("voiceType", 1)
-        addProperty("voiceValue", if (config[19].toInt() == 0) 0 else (config[18].toInt() and 0xff).takeIf { it > 0 } ?: 100)
+        addProperty("voiceValue", config[KEY_PRESS_VOLUME].toInt() and 0xff)
         addProperty("mcuVersion", firmwareVersion)
     }
 
@@ -572,7 +572,7 @@ class SimulatedLock(
         if (family == Family.EIGHT) return eightTakeRegistry(model)
         REGISTRY_FLAGS.forEach { (key, i) -> value(key)?.let { config[i] = if (it.asString == "T") 1 else 0 } }
         delay?.let { config[22] = it.toByte(); config[23] = (it shr 8).toByte() }
-        value("voiceValue")?.asInt?.let { config[19] = if (it > 0) 1 else 0; config[18] = it.toByte() }
+        value("voiceValue")?.asInt?.let { config[KEY_PRESS_VOLUME] = it.toByte() }
         onChange?.invoke("settings taken over Wi-Fi")
         true
     }
@@ -625,7 +625,7 @@ class SimulatedLock(
         val action = if (p.size > 1) p[1].toInt() else 0
         val ok = when (action) {
             2 -> { otaImage = ByteArray(BleFrame.int32(p.copyOf(6), 2)); true }
-            1 -> otaImage?.also { firmwareImage = it; onChange?.invoke("firmware updated (${it.size} bytes)") } != null
+            1 -> otaImage?.also { firmwareImage = it; runImage(it); onChange?.invoke("firmware $firmwareVersion (${it.size} bytes) installed over BLE") } != null
             else -> true
         }
         if (action != 2) otaImage = null
@@ -638,9 +638,9 @@ class SimulatedLock(
             a + byteArrayOf(slot.toByte(), c[2], c[3], (c.size - 4).toByte()) + c.copyOfRange(4, c.size)
         }
 
-    /** A token's record: state (1 permanent, 2 one-time), owner flag, permission letter, 8 token bytes, name. */
+    /** A token's record: state (1 permanent, 2 one-time), owner flag, permission letter, the 16 token bytes, name. */
     private fun record(t: Token): ByteArray =
-        byteArrayOf(if (t.oneTime) 2 else 1, if (t.owner) 1 else 0, t.permission[0].code.toByte()) + t.bytes.copyOf(8) + t.name.toByteArray()
+        byteArrayOf(if (t.oneTime) 2 else 1, if (t.owner) 1 else 0, t.permission[0].code.toByte()) + t.bytes.copyOf(16) + t.name.toByteArray()
 
     /** Slot numbers as flags, least significant bit first (as BleUtils.addBitFlags reads them). */
     private fun bits(slots: Collection<Int>): ByteArray =
@@ -655,6 +655,14 @@ class SimulatedLock(
             p.copyOfRange(minOf(scheduleEnd, p.size), p.size)
     }
 
+    /** The version the 82 status starts with: the main and sub version of [firmwareVersion] ("2.1": 2, 1). */
+    private fun versionBytes(): ByteArray = firmwareVersion.split(".").let { v -> byteArrayOf(v[0].toInt().toByte(), (v.getOrNull(1)?.toInt() ?: 0).toByte()) }
+
+    /** An image taken whole runs as the version its header names (Backend.publishFirmware: "<model> <version>\n"). */
+    private fun runImage(image: ByteArray) {
+        String(image.copyOf(minOf(image.size, 64)), Charsets.ISO_8859_1).substringBefore('\n').split(' ').getOrNull(1)?.takeIf { it.matches(Regex("\\d+(\\.\\d+)?")) }?.let { firmwareVersion = it }
+    }
+
     /** The status reply of each family (D6 ConfigStatus, A2 ExtendedStatus, 82 FullStatus). */
     private fun status(cmd: Int): ByteArray {
         val state = if (locked) 1 else 0
@@ -662,7 +670,7 @@ class SimulatedLock(
         return when (cmd) {
             0xD6 -> config.copyOf(26) + byteArrayOf(state.toByte(), battery.toByte(), 0) + BleFrame.int32Bytes(clock)
             0xA2 -> byteArrayOf(1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
-            else -> byteArrayOf(1, 0, 1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
+            else -> versionBytes() + byteArrayOf(1, config[20], 0, 0, state.toByte(), bolt, battery.toByte(), 0)
         }
     }
 
@@ -681,6 +689,9 @@ class SimulatedLock(
         /** The 8-command switches a Wi-Fi lock reports to its registry, by their byte in the settings block. */
         private val EIGHT_REGISTRY_FLAGS = mapOf("vacationMode" to 20, "autoLock" to 21, "virtualCode" to 24, "twoFA" to 25,
             "preamble" to 26, "showFastPassageMode" to 27, "sabbathMode" to 28, "operatorVoice" to 19)
+
+        /** The key-press volume's byte in the A0 block, where LockConfigA0UseCase writes it and BleCmdRepository reads it. */
+        private const val KEY_PRESS_VOLUME = 19
 
         /** The auto-lock delays (seconds) an A-command lock takes. */
         private val AUTO_LOCK_DELAYS = 1..90
