@@ -65,7 +65,7 @@ class WiFiACmdSettingsRouteTest {
         }
         compose.onNodeWithText(app.getString(R.string.setting_delete_lock)).performScrollTo().performClick()
         compose.onNodeWithText(app.getString(R.string.global_delete)).performClick()
-        compose.waitUntil(10_000) { ShadowToast.showedToast("DeleteLockFail") }
+        standin.until("the delete-failed toast") { ShadowToast.showedToast("DeleteLockFail") }
         assertTrue(ShadowToast.showedToast("DeleteLockFail"))
     }
 }

@@ -397,11 +397,10 @@ class WiFiACmdSettingsViewModel(
             uiState.update { it.copy(isLoading = true) }
         }.onCompletion {
             uiState.update { it.copy(isLoading = false) }
-        }.catch {
+        }.flowOn(Dispatchers.IO).catch {
             eventFlow.emit(ACmdWifiState.DeleteFail)
             errorHandler.showError(it)
-        }.flowOn(Dispatchers.IO)
-            .launchIn(viewModelScope)
+        }.launchIn(viewModelScope)
     }
 
     /** Factory reset over Wi-Fi: the lock's admin code, as the BLE reset takes it. */
