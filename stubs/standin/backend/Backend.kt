@@ -274,7 +274,7 @@ object Backend {
             thing.members[user.username] = "Owner"
             things[thing.thingName] = thing
             // A simulated Wi-Fi lock is on the cloud as this thing: it reports to its shadow.
-            if (model in WIFI_MODELS) simulatedLock(thing)?.thingName = thing.thingName
+            if (model in WIFI_MODELS) simulatedLock(thing)?.online(thing.thingName)
             reply { addProperty("thingName", thing.thingName) }
         }
         "device/delete" -> {

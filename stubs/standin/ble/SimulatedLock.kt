@@ -144,6 +144,12 @@ class SimulatedLock(
             JsonObject().apply { add(model, state); addProperty("model", model) }, clientToken)
     }
 
+    /** On Wi-Fi: the lock, now the cloud's [thing], reports its state (connected) to its shadow, as it comes online. */
+    fun online(thing: String) {
+        thingName = thing
+        cloudSync.execute { synchronized(this) { report(JsonObject(), null) } }
+    }
+
     private var userSync: java.util.concurrent.ScheduledFuture<*>? = null
 
     /**

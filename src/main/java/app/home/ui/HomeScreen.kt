@@ -195,7 +195,11 @@ private fun LockPage(
             navController.navigate("Setting/$thingName/${isBleConnected()}/${batteryOf(lock)}/$type/${lock.permission}/$model")
         }) { Text("Settings") }
         TextButton(onClick = { navController.navigate("Users/$thingName/$type") }) { Text("Users") }
-        TextButton(onClick = { navController.navigate("UserCode/$thingName/$type/$model/${isBleConnected()}") }) {
+        // A Wi-Fi lock's codes are the backend's while the lock is online (its shadow's connected), with no BLE link.
+        TextButton(onClick = {
+            val online = isBleConnected() || app.connection.isTypeOne(type) && lock.lockState?.connected == true
+            navController.navigate("UserCode/$thingName/$type/$model/$online")
+        }) {
             Text("Access codes")
         }
         TextButton(onClick = { navController.navigate("AutoUnLockPage/$thingName/$type/${lock.permission}") }) { Text("Auto unlock") }
