@@ -3,19 +3,23 @@ package com.vellemex.ikeyconnect.ui.users
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.accessory.AllLock
+import app.accessory.User as LockUser
 import app.ble.codec.BleUtils
+import app.connection.ThingMappingKt
+import app.users.flow.InitListCoroutine
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
-import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationShareShareEntity
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +31,9 @@ import standin.signedIn
 import standin.until
 
 /**
- * A BLE lock shared with another account: the invitation carries the lock's share entity with the token made on the
- * lock for the invited user; once they accept it, their home lists the lock with that key and token and connects.
+ * A BLE lock shared with another account: Ann's users screen makes Bob's token on the lock and his invitation, which
+ * carries the lock's share entity with that token (all 16 bytes, as the lock's users list reads them back); once Bob
+ * accepts it, his home lists the lock with that key and token and connects.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharedLockTest {
@@ -37,6 +42,8 @@ class SharedLockTest {
     private val viewModels by lazy { HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap }
     private var home: HomeViewModel? = null
     private var thing: String? = null
+    private var ann: UsersViewModel? = null
+    private var annLock: AllLock? = null
 
     @Test
     fun anInvitedAccountConnectsToTheSharedLockWithTheTokenMadeForIt() {
@@ -48,13 +55,30 @@ class SharedLockTest {
             iot.addDevice(DeviceAddRequest.create("app", "Porch", "ble", "KD01", false,
                 BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
         }.thingName
-        // The token that Ann's users screen made on the lock for Bob, and her invitation with the lock's share entity.
-        val bobToken = ByteArray(16) { (it + 1).toByte() }
-        sim.tokens[1] = SimulatedLock.Token(bobToken, "L", "Bob", false)
-        val link = runBlocking(Dispatchers.IO) {
-            iot.createShareEntityInvitation(ShareInvitationShareShareEntity(BleUtils.bytesToHex(bobToken),
-                BleUtils.bytesToHex(sim.keyOne), sim.macAddress, "KD01", "ann", "Porch"))
-        }.tokenLink
+        // Ann's phone holds the lock (as pairing stores it) and is connected; her users screen, opened as its route opens
+        // it, adds Bob as a user: his token is made on the lock, read back from its users list, and goes in his invitation.
+        val lockProvider = component.autoUnlockViewModelProvider.get()
+        runBlocking(Dispatchers.IO) {
+            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = thing })
+        }
+        annLock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(sim.macAddress) }!!.also { it.release() }
+        until("Ann's phone connected to the lock") { annLock!!.isConnected() }
+        val users = (viewModels[UsersViewModel::class.java.name]!!.get() as UsersViewModel).also { ann = it }
+        users.ownerAccountId = thing
+        users.connectionType = ThingMappingKt.modelTypeCode("ble")
+        runBlocking(Dispatchers.IO) { InitListCoroutine(thing!!, users.connectionType, users).run() }
+        until("the lock's users") { users.uiState.value.userList.isNotEmpty() }
+        users.resetUserInfo()
+        users.currentUser = LockUser("", false, false, -1, false, "", "A", "", "", isInvitationPending = false)
+        users.setUserName("Bob")
+        users.setUserRole("L")
+        users.addOrUpdateUserToLock()
+        until("Bob's invitation link") { users.tokenLink.isNotEmpty() }
+        val link = users.tokenLink
+        val bobToken = sim.tokens.values.single { it.name == "Bob" }.bytes
+        annLock!!.closeConnection()
+        // Bob's phone holds none of Ann's locks.
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
 
         home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-porch@example.com"))
         home!!.handleShareInvitation(link.substringAfterLast('/'))
@@ -63,10 +87,13 @@ class SharedLockTest {
         }
         home!!.selectLock(home!!.uiState.value.locks.indexOfFirst { it.thingName == thing }, true)
         until("Bob's phone connected to the lock") { home!!.allLock?.isConnected() == true }
+        assertEquals(BleUtils.bytesToHex(bobToken), home!!.allLock!!.requireState().keyTwo)
     }
 
     @After
     fun end() {
+        ann?.viewModelScope?.cancel()
+        annLock?.closeConnection()
         home?.let { model ->
             model.allLock?.closeConnection()
             model.viewModelScope.cancel()
