@@ -17,7 +17,7 @@ import standin.until
 
 /**
  * The D-command settings as the graph builds them: with a BLE1 lock connected, turning the key-press
- * beep and vacation mode on writes them into the lock's settings block.
+ * beep, vacation mode, the guiding code and auto-lock with its delay on writes them into the lock's settings block.
  */
 @RunWith(RobolectricTestRunner::class)
 class DCmdSettingsViewModelTest {
@@ -43,6 +43,12 @@ class DCmdSettingsViewModelTest {
         viewModel.setVacationMode(true)
         until("vacation mode") { lock.config[20].toInt() == 1 && !viewModel.uiStateFlow.value.isLoading }
         assertEquals(1, lock.config[19].toInt())
+        viewModel.setGuidingCode(true)
+        until("the guiding code") { lock.config[25].toInt() == 1 && !viewModel.uiStateFlow.value.isLoading }
+        viewModel.setAutoLock(true)
+        until("auto-lock") { lock.config[21].toInt() == 1 && !viewModel.uiStateFlow.value.isLoading }
+        viewModel.onAutoLockDone(60)
+        until("the auto-lock delay") { lock.config[22].toInt() == 60 && !viewModel.uiStateFlow.value.isLoading }
         assertFalse(viewModel.uiStateFlow.value.isError)
     }
 }
