@@ -64,6 +64,7 @@ class AppSession {
     private val scenarios = mutableListOf<ActivityScenario<Activity>>()
     private var answeredRequest: Any? = null
     private val shownNotifications = mutableSetOf<android.app.Notification>()
+    private var toastsPrinted = 0
 
     @Test
     fun run() {
@@ -253,6 +254,9 @@ class AppSession {
     }
 
     private fun show() {
+        // The toasts the app showed since the last screen (their text sits in Robolectric's shadow of each).
+        shadowOf(app).shownToasts.drop(toastsPrinted).onEach { toastsPrinted++ }
+            .forEach { println("(toast: ${org.robolectric.util.ReflectionHelpers.getField<String>(shadowOf(it), "text")})") }
         println("--- screen ---")
         compose.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false)
             .forEach { printNode(it) }
