@@ -62,6 +62,11 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
         viewModel.start()
         onHomeLoaded()
     }
+    // A page that shows a BLE lock no link holds yet connects to it (a lock shared with this account is listed so).
+    val pageLock = uiState.locks.getOrNull(uiState.currentPage)
+    LaunchedEffect(pageLock?.thingName) {
+        if (viewModel.allLock == null && app.connection.isBleModelType(pageLock?.lockType)) viewModel.selectLock(uiState.currentPage, false)
+    }
     // The page's actions name their lock by its thing name.
     fun onLock(action: (SunionLock) -> Unit): (String) -> Unit = { name -> uiState.locks.find { it.thingName == name }?.let(action) }
     // A Wi-Fi lock's battery is in its shadow; the connected BLE lock's, read by CollectBleLockSettingJob, in reportedModel.

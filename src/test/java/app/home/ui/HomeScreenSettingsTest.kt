@@ -61,7 +61,7 @@ class HomeScreenSettingsTest {
             }
         }
         compose.waitForIdle()
-        compose.runOnUiThread { home.uiState.value = HomeUiState().copy(locks = listOf(SunionLock("thing-settings", null, ReportedModel(battery = 57), stored, 2, 0, "M", 0))) }
+        compose.runOnUiThread { home.uiState.value = HomeUiState().copy(locks = listOf(SunionLock("thing-settings", null, ReportedModel(battery = 57), stored, 1, 0, "M", 0))) }
         compose.onNodeWithText("Settings").performScrollTo().performClick()
         compose.onNodeWithText("settings of thing-settings at 57%").assertExists()
     }

@@ -1,5 +1,7 @@
 package com.vellemex.ikeyconnect.ui.users
 
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -7,6 +9,8 @@ import app.accessory.AllLock
 import app.accessory.User as LockUser
 import app.ble.codec.BleUtils
 import app.connection.ThingMappingKt
+import app.home.ui.HomeScreen
+import androidx.navigation.compose.rememberNavController
 import app.users.flow.InitListCoroutine
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
@@ -20,6 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,10 +38,12 @@ import standin.until
 /**
  * A BLE lock shared with another account: Ann's users screen makes Bob's token on the lock and his invitation, which
  * carries the lock's share entity with that token (all 16 bytes, as the lock's users list reads them back); once Bob
- * accepts it, his home lists the lock with that key and token and connects.
+ * accepts it, his home lists the lock with that key and token, and connects as its page shows, with no tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharedLockTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
     private val app = ApplicationProvider.getApplicationContext<HiltApplication>()
     private val component = app.generatedComponent() as AppComponent
     private val viewModels by lazy { HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap }
@@ -85,8 +92,8 @@ class SharedLockTest {
         until("the shared lock listed with Bob's token") {
             home!!.uiState.value.locks.any { it.thingName == thing && it.device.keyTwo == BleUtils.bytesToHex(bobToken) }
         }
-        home!!.selectLock(home!!.uiState.value.locks.indexOfFirst { it.thingName == thing }, true)
-        until("Bob's phone connected to the lock") { home!!.allLock?.isConnected() == true }
+        compose.setContent { HomeScreen(home!!, rememberNavController()) {} }
+        until("Bob's phone connected to the lock as its page shows") { home!!.allLock?.isConnected() == true }
         assertEquals(BleUtils.bytesToHex(bobToken), home!!.allLock!!.requireState().keyTwo)
     }
 
