@@ -181,9 +181,9 @@ private fun LockPage(
     val thingName = lock.thingName
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         val state = lock.lockState
+        val isPlug = FirmwareModels.supportPlugFirmwareModels().contains(model)
         app.lock.ui.LockCard(lock, { type }, loading, isBleConnected(), onLockClick, {}, {}, onPlugClick, onBoltOrientation, onSecurityBolt,
-            onDeleteLock, onRename, name, FirmwareModels.supportPlugFirmwareModels().contains(model),
-            (if (FirmwareModels.supportPlugFirmwareModels().contains(model)) state?.plugStatus else state?.lockState) == "T",
+            onDeleteLock, onRename, name, isPlug, (if (isPlug) state?.plugStatus else state?.lockState) == "T",
             if (state?.lockState == "T") "Locked" else if (state?.lockState == "F") "Unlocked" else "State unknown", name, state?.securitybolt == "T")
         TextButton(onClick = {
             navController.navigate("Setting/$thingName/${isBleConnected()}/${batteryOf(lock)}/$type/${lock.permission}/$model")
