@@ -105,12 +105,18 @@ class SimulatedLock(
         (if (family == Family.EIGHT) ", ${users.size} user(s), ${credentials.size} credential(s)" else "") +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
         (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "") +
-        (if (family == Family.EIGHT) "; ${settingsText()}" else "")
+        (if (family == Family.EIGHT) "; ${settingsText()}" else "") + (if (family == Family.A) "; ${aSettingsText()}" else "")
 
     /** An 8-command lock's settings block (bytes 18-29 as BleCmdRepository reads 0x80) and its admin code, in words. */
     fun settingsText(): String = "vacation ${config[20]}, auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, " +
         "operating sound ${config[19]}, key-press volume ${config[18]}, virtual code ${config[24]}, 2FA ${config[25]}, " +
         "preamble ${config[26]}, fast mode ${config[27]}, Sabbath ${config[28]}, voice language ${config[29]}, " +
+        "admin code ${adminCode?.joinToString("") ?: "none"}"
+
+    /** An A-command lock's settings block (0xA0's layout, as [REGISTRY_FLAGS] names its bytes) and its admin code, in words. */
+    fun aSettingsText(): String = "bolt direction ${(config[16].toInt() and 0xff).toChar()}, vacation ${config[20]}, " +
+        "auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, key-press volume ${config[KEY_PRESS_VOLUME]}, " +
+        "virtual code ${config[24]}, 2FA ${config[25]}, preamble ${config[26]}, fast mode ${config[27]}, voice ${config[28]}, " +
         "admin code ${adminCode?.joinToString("") ?: "none"}"
 
     /** On Wi-Fi, the thing whose shadow the lock reports to (known once the backend holds the lock). */
