@@ -39,5 +39,11 @@ fun DownloadFirmware(viewModel: FirmwareUpdateViewModel): suspend (Unit) -> Unit
 /** BLE: the known lock is connected again. */
 fun ConnectLockFlow(viewModel: FirmwareUpdateViewModel): suspend FlowCollector<Unit?>.() -> Unit = { forwardUpdateEvents(viewModel) }
 
-/** BLE: the connect step's outcome, logged. */
-fun OtaErrorEvents(viewModel: FirmwareUpdateViewModel): suspend (Unit?) -> Unit = { a_2.a.a("connect: $it") }
+/**
+ * BLE: the known lock is connecting (release() reconnects it), so the image downloads, as after the rescan path's
+ * connect (DownloadFirmware); its arrival starts the transfer over the link.
+ */
+fun OtaErrorEvents(viewModel: FirmwareUpdateViewModel): suspend (Unit?) -> Unit = {
+    a_2.a.a("connect: $it")
+    viewModel.startDownload()
+}
