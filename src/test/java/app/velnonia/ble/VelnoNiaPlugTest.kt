@@ -3,6 +3,7 @@ package app.velnonia.ble
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.Accessory
 import app.accessory.Device
@@ -22,10 +23,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +38,8 @@ import standin.until
 
 /**
  * An 8-command BLE lock's accessory plug, as its settings show it: a plug bound to the lock (as adding it leaves them)
- * is the settings' plug; deleting the plug from its own settings takes it off the account, and the lock's settings
- * then show no plug (not paired).
+ * is the settings' plug; deleting the plug from its own settings takes it off the account, and the lock's settings,
+ * back on screen, then show no plug (not paired).
  */
 @RunWith(RobolectricTestRunner::class)
 class VelnoNiaPlugTest {
@@ -67,12 +68,15 @@ class VelnoNiaPlugTest {
                 "0C50A54988B25313", "20:C5:02:00:00:05", "", "", "", null, null)))
             lockProvider.bindGateway(lock, plug, "Porch plug")
         }
-        fun settingsPlug(): String? {
-            val settings = (viewModels[VelnoNiaSettingsViewModel::class.java.name]!!.get() as VelnoNiaSettingsViewModel).also { started += it }
-            runBlocking(Dispatchers.IO) { InitConnectionFlow(settings, lock, "KD01", false)(this) }
-            return settings.plugThingName
-        }
-        assertEquals(plug, settingsPlug())
+        // The lock's settings route, its screen shown.
+        val settings = (viewModels[VelnoNiaSettingsViewModel::class.java.name]!!.get() as VelnoNiaSettingsViewModel).also { started += it }
+        settings.thingName = lock
+        settings.uiState.update { it.copy(deviceModel = "KD01") }
+        runBlocking(Dispatchers.IO) { InitConnectionFlow(settings, lock, "KD01", false)(this) }
+        val nav = NavController(app)
+        val shown = settings.viewModelScope.launch { settings.start(nav, app) }
+        assertEquals(plug, settings.plugThingName)
+        shown.cancel()
 
         // The plug's settings, as the lock's plug row opens them.
         val accessory = (viewModels[AccessorySettingsViewModel::class.java.name]!!.get() as AccessorySettingsViewModel).also { started += it }
@@ -86,7 +90,9 @@ class VelnoNiaPlugTest {
         assertEquals(listOf(AccessoryState.DeleteCompleted), events.toList())
         val listed = runBlocking(Dispatchers.IO) { iot.getDeviceList(DeviceListRequest()) }.devices.map { it.thingName }
         assertTrue(lock in listed && plug !in listed)
-        assertNull(settingsPlug())
+        // Back on the lock's settings, whose screen starts them again: no plug.
+        settings.viewModelScope.launch { settings.start(nav, app) }
+        until("the settings without the plug") { settings.plugThingName == null }
     }
 
     @After

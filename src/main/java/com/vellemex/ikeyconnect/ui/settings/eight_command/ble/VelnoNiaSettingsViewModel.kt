@@ -51,7 +51,9 @@ import app.velnonia.ble.copy
 import app.velnonia.ble.emitFactoryReset
 import app.velnonia.ble.executeDeleteCoroutine
 import app.velnonia.ble.handleSetTwoFAError
+import app.velnonia.ble.initConnectionFlow
 import app.velnonia.ble.readLockSettings
+import app.velnonia.ble.readLockVersion
 import app.velnonia.ble.setAutoLock as fetchAutoLockSetting
 import app.velnonia.ble.setFastPassageModeCoroutine
 import app.velnonia.ble.setGuidingCodeCoroutine
@@ -151,12 +153,29 @@ class VelnoNiaSettingsViewModel(
     /** The lock's identifier for the Wi-Fi list that the lock scans. */
     val userId: String? get() = uuid
 
-    /** Runs while the screen shows: a finished delete or a failure reaches the screen. */
+    private var shown = false
+
+    /**
+     * Runs while the screen shows: a finished delete or a failure reaches the screen. The screen starts it each time it
+     * enters composition; back from a screen it opened (the firmware update, the plug's settings), it shows what the
+     * lock holds now, as the route's initConnectionFlow read it the first time.
+     */
     suspend fun start(navController: NavController, context: Context): Unit = kotlinx.coroutines.coroutineScope {
+        if (shown) launch(Dispatchers.IO) { reload() } else shown = true
         // A factory reset deletes the lock (FactoryResetFlow), so its success leaves for home as a delete does.
         launch { codeCount.collect { if (it == VelnoNiaSettingsUiEvent.FactoryResetSuccess) { cancelJobs(); navController.navigate("MemberHome") } } }
         events.collect(VelnoNiaDeleteCollector(this@VelnoNiaSettingsViewModel, navController, context))
     }
+
+    /** The lock's plug, settings and firmware version read again (a plug no longer bound to the lock shows none). */
+    private suspend fun reload() = runCatching {
+        uiState.update { it.copy(accessoryThingName = null, accessoryModel = null) }
+        initConnectionFlow(this, thingName!!, uiState.value.deviceModel, false)
+        if (isBleConnected) {
+            readLockSettings(this)
+            readLockVersion(this)
+        }
+    }.onFailure { Logger2.d("reload $it") }
 
     fun cancelJobs() {
         Logger2.d("cancelJobs()")
