@@ -64,6 +64,8 @@ class SimulatedLock(
     var timeZone: String? = null
     var clock = 0
     var wifi: String? = null
+    /** A Matter lock keeps its users' credentials as Matter does (the app then offers no credential types to pick). */
+    var matter = true
     val tokens = sortedMapOf(0 to Token(ownerToken, "M", "Owner", true))
     val codes = sortedMapOf<Int, Code>()
     /** BLE3 users by slot, each as the 0x92 layout that wrote it (which 0x91 reads back). */
@@ -466,7 +468,7 @@ class SimulatedLock(
             } ?: byteArrayOf()
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
             0xA4 -> accessLimits.map { it.toByte() }.toByteArray()
-            0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
+            0x85 -> byteArrayOf(if (matter) 1 else 0, 10, 10, 10, 10, 10, 10)
             // How many users it keeps (Matter), then how many PINs, cards, fingerprints and faces a user.
             0x86 -> byteArrayOf(10, 1, 1, 1, 1)
             0xF7 -> p

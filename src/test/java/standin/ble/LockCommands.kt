@@ -4,6 +4,7 @@ package standin.ble
 //   lock add <model> <name>   a new lock of that model in range; prints its QR sticker's text
 //   lock state <name>         what the lock itself holds (locked, battery, tokens, codes, events)
 //   lock present card|fingerprint|face <name>   presents one at an 8-command lock that enrols one (0x97)
+//   lock matter on|off <name>   whether an 8-command lock is a Matter one (its user ability, 0x85)
 // In the test tree with BleAir, whose Robolectric shadows it needs.
 
 import android.content.Context
@@ -54,7 +55,16 @@ class LockCommands(private val context: Context) {
                     else if (lock.present(type)) "$kind presented at lock $name" else "lock $name is not enrolling a $kind"
                 )
             }
-            else -> out.println("usage: lock add <model> <name> | lock state <name> | lock present card|fingerprint|face <name>")
+            "matter" -> {
+                val (_, _, on, name) = (line.trim().split(Regex("\\s+"), limit = 4) + listOf("", "", "", "")).take(4)
+                val lock = BleAir.locks[name]
+                if (lock == null || on !in setOf("on", "off")) out.println("usage: lock matter on|off <name>")
+                else {
+                    lock.matter = on == "on"
+                    out.println("lock $name is ${if (lock.matter) "" else "not "}a Matter lock")
+                }
+            }
+            else -> out.println("usage: lock add <model> <name> | lock state <name> | lock present card|fingerprint|face <name> | lock matter on|off <name>")
         }
         return true
     }
