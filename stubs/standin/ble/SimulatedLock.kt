@@ -64,6 +64,8 @@ class SimulatedLock(
     var timeZone: String? = null
     var clock = 0
     var wifi: String? = null
+    /** A Matter lock keeps its users' credentials as Matter does (the app then offers no credential types to pick). */
+    var matter = true
     val tokens = sortedMapOf(0 to Token(ownerToken, "M", "Owner", true))
     val codes = sortedMapOf<Int, Code>()
     /** BLE3 users by slot, each as the 0x92 layout that wrote it (which 0x91 reads back). */
@@ -105,7 +107,7 @@ class SimulatedLock(
         (if (family == Family.EIGHT) ", ${users.size} user(s), ${credentials.size} credential(s)" else "") +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
         (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "") +
-        (if (family == Family.EIGHT) "; ${settingsText()}" else "") +
+        (if (family == Family.EIGHT) "; ${settingsText()}" else "") + (if (family == Family.A) "; ${aSettingsText()}" else "") +
         // A D lock's settings block as BleCmdRepository reads 0xD4.
         (if (family == Family.D) "; auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, key-press beep ${config[24]}, " +
             "vacation ${config[20]}, guiding code ${config[25]}" else "")
@@ -114,6 +116,12 @@ class SimulatedLock(
     fun settingsText(): String = "vacation ${config[20]}, auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, " +
         "operating sound ${config[19]}, key-press volume ${config[18]}, virtual code ${config[24]}, 2FA ${config[25]}, " +
         "preamble ${config[26]}, fast mode ${config[27]}, Sabbath ${config[28]}, voice language ${config[29]}, " +
+        "admin code ${adminCode?.joinToString("") ?: "none"}"
+
+    /** An A-command lock's settings block (0xA0's layout, as [REGISTRY_FLAGS] names its bytes) and its admin code, in words. */
+    fun aSettingsText(): String = "bolt direction ${(config[16].toInt() and 0xff).toChar()}, vacation ${config[20]}, " +
+        "auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, key-press volume ${config[KEY_PRESS_VOLUME]}, " +
+        "virtual code ${config[24]}, 2FA ${config[25]}, preamble ${config[26]}, fast mode ${config[27]}, voice ${config[28]}, " +
         "admin code ${adminCode?.joinToString("") ?: "none"}"
 
     /** On Wi-Fi, the thing whose shadow the lock reports to (known once the backend holds the lock). */
@@ -469,7 +477,7 @@ class SimulatedLock(
             } ?: byteArrayOf()
             // What the lock supports: PIN, RFID, fingerprint, face (one flag each).
             0xA4 -> accessLimits.map { it.toByte() }.toByteArray()
-            0x85 -> byteArrayOf(1, 10, 10, 10, 10, 10, 10)
+            0x85 -> byteArrayOf(if (matter) 1 else 0, 10, 10, 10, 10, 10, 10)
             // How many users it keeps (Matter), then how many PINs, cards, fingerprints and faces a user.
             0x86 -> byteArrayOf(10, 1, 1, 1, 1)
             0xF7 -> p
