@@ -44,6 +44,9 @@ fun VelnoNiaUserListScreen(viewModel: VelnoNiaUserViewModel, navController: NavC
         onItemSwipeDelete = { user, _ -> viewModel.deleteUser(user) },
         state = state,
         onItemClick = { user ->
+            // A listed user is edited, not created (SetClickedUserCredentialHandler's isCreateCode = isCreating):
+            // after a new user's save the detail comes back here still in add mode.
+            viewModel.uiState.update { it.copy(isCreateCode = false) }
             viewModel.setClickedUser(user)
             navController.navigate(detailRoute)
         },
