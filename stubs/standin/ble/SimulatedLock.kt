@@ -105,7 +105,8 @@ class SimulatedLock(
         (if (family == Family.EIGHT) ", ${users.size} user(s), ${credentials.size} credential(s)" else "") +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
         (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "") +
-        (if (family == Family.EIGHT) "; ${settingsText()}" else "")
+        (if (family == Family.EIGHT) "; ${settingsText()}" else "") +
+        (if (family == Family.A && wifi != null) "; registry ${registrySettings()}, admin code ${adminCode?.joinToString("")}" else "")
 
     /** An 8-command lock's settings block (bytes 18-29 as BleCmdRepository reads 0x80) and its admin code, in words. */
     fun settingsText(): String = "vacation ${config[20]}, auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, " +

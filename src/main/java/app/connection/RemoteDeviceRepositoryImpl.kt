@@ -330,6 +330,7 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
                 gatewayToken = gatewayToken,
                 location = location,
                 preamble = preamble,
+                virtualCode = virtualCode,
                 vacationMode = vacationMode,
                 autoLock = autoLock,
                 autoLockDelay = autoLockDelay,

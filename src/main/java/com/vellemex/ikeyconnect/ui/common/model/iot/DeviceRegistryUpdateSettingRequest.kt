@@ -27,6 +27,7 @@ data class DeviceRegistryUpdateSettingRequest(
         @SerializedName("gatewayToken") val gatewayToken: String? = null,
         @SerializedName("location") val location: String? = null,
         @SerializedName("preamble") val preamble: String? = null,
+        @SerializedName("virtualCode") val virtualCode: String? = null,
         @SerializedName("vacationMode") val vacationMode: String? = null,
         @SerializedName("autoLock") val autoLock: String? = null,
         @SerializedName("autoLockDelay") val autoLockDelay: Int? = null,
