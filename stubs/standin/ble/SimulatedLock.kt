@@ -110,7 +110,8 @@ class SimulatedLock(
         (if (family == Family.EIGHT) "; ${settingsText()}" else "") + (if (family == Family.A) "; ${aSettingsText()}" else "") +
         // A D lock's settings block as BleCmdRepository reads 0xD4.
         (if (family == Family.D) "; auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, key-press beep ${config[24]}, " +
-            "vacation ${config[20]}, guiding code ${config[25]}" else "")
+            "vacation ${config[20]}, guiding code ${config[25]}" else "") +
+        (if (family == Family.A && wifi != null) "; registry ${registrySettings()}" else "")
 
     /** An 8-command lock's settings block (bytes 18-29 as BleCmdRepository reads 0x80) and its admin code, in words. */
     fun settingsText(): String = "vacation ${config[20]}, auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, " +
