@@ -167,15 +167,27 @@ class VelnoNiaSettingsViewModel(
         events.collect(VelnoNiaDeleteCollector(this@VelnoNiaSettingsViewModel, navController, context))
     }
 
-    /** The lock's plug, settings and firmware version read again (a plug no longer bound to the lock shows none). */
-    private suspend fun reload() = runCatching {
-        uiState.update { it.copy(accessoryThingName = null, accessoryModel = null) }
-        initConnectionFlow(this, thingName!!, uiState.value.deviceModel, false)
-        if (isBleConnected) {
+    /**
+     * The lock's plug, settings and firmware version read again (a plug no longer bound to the lock shows none). Where
+     * the route's key no longer finds the stored lock, the lock held so far and its plug row stay, and the settings and
+     * version are still read from it over the link.
+     */
+    private suspend fun reload() {
+        val held = lock
+        val before = uiState.value
+        runCatching {
+            uiState.update { it.copy(accessoryThingName = null, accessoryModel = null) }
+            initConnectionFlow(this, thingName!!, before.deviceModel, false)
+        }.onFailure {
+            Logger2.d("reload $it")
+            lock = held
+            uiState.update { it.copy(accessoryThingName = before.accessoryThingName, accessoryModel = before.accessoryModel) }
+        }
+        if (isBleConnected) runCatching {
             readLockSettings(this)
             readLockVersion(this)
-        }
-    }.onFailure { Logger2.d("reload $it") }
+        }.onFailure { Logger2.d("reload $it") }
+    }
 
     fun cancelJobs() {
         Logger2.d("cancelJobs()")
