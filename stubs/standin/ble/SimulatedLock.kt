@@ -534,6 +534,22 @@ class SimulatedLock(
     /** The same counts as a Wi-Fi lock reports them to its registry. */
     fun registryLimits(): JsonObject = JsonObject().apply {
         listOf("limitOfAccessCode", "limitOfAccessCard", "limitOfFingerprint", "limitOfFace").forEachIndexed { i, key -> addProperty(key, accessLimits[i]) }
+        // An 8-command lock's users, as it tells them over BLE (0x85, 0x86): a Matter lock's user limit and
+        // credentials a user, else none (limit 0) and how many users of each credential type it keeps.
+        if (family == Family.EIGHT) {
+            val perUser = listOf("code", "card", "fp", "face")
+            add("matterUser", JsonObject().apply {
+                addProperty("userLimit", if (matter) 10 else 0)
+                if (matter) schedulesAnd(perUser.map { "${it}PerUser" })
+            })
+            if (!matter) add("bleUser", JsonObject().apply { schedulesAnd(perUser.map { "${it}User" }) })
+        }
+    }
+
+    private fun JsonObject.schedulesAnd(credentialKeys: List<String>) {
+        addProperty("weekdaySchedule", 10)
+        addProperty("yeardaySchedule", 10)
+        credentialKeys.forEach { addProperty(it, 1) }
     }
 
     /** The firmware version the lock runs, which a Wi-Fi lock reports to its registry as its MCU version. */
