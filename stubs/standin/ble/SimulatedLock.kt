@@ -553,9 +553,11 @@ class SimulatedLock(
     /**
      * An A-command Wi-Fi lock's settings block (0xA0's layout) as it reports it to its registry, with its firmware:
      * each switch "T" or "F", the auto-lock delay with its range, the key-press beep as a volume (voice type 1).
+     * A plug reports its firmware alone.
      */
     fun registrySettings(): JsonObject = JsonObject().apply {
         if (family == Family.EIGHT) { eightRegistrySettings(this); return@apply }
+        if (family == Family.PLUG) { addProperty("mcuVersion", firmwareVersion); return@apply }
         if (family != Family.A) return@apply
         REGISTRY_FLAGS.forEach { (key, i) -> addProperty(key, if (config[i].toInt() != 0) "T" else "F") }
         addProperty("direction", (config[16].toInt() and 0xff).toChar().toString())
