@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -89,6 +90,9 @@ class PairingViewModel(
         val model = lock.requireState().model
         uiState.update { it.copy(model = model, lockIsWifi = (FirmwareModels.supportBle2WifiFirmwareModels() + FirmwareModels.supportBle3WifiLockFirmwareModels()).contains(model)) }
         lock.connectionStateFlow
+            // Once its lock is saved the step is done: the shared lock's later connections (the plug the flow
+            // goes on to add, while this step stays on the back stack) are not this lock's pairing.
+            .takeWhile { !uiState.value.shouldShowNext }
             .onEach { event ->
                 val state = when (event.status) {
                     BleEventType.BleReadyType ->
