@@ -16,7 +16,7 @@ class ObserveDevicesTask(private val model: HomeViewModel) {
                 tj.a_2.a.a("observeDevices deviceInfoList: ${model.deviceInfoList.value}")
                 // Only devices with a non-blank thing name and a supported model pass. The `!!`
                 // below relies on this.
-                val list = value.filter { !it.peripheralThingName.isNullOrBlank() && FirmwareModels.supportModels.contains(it.model) }
+                val list = value.filter { !it.thingName.isNullOrBlank() && FirmwareModels.supportModels.contains(it.model) }
                 // When nothing passes, allDevices keeps its previous contents.
                 if (list.isEmpty()) model.updateDeviceList()
                 else {
@@ -33,7 +33,7 @@ class ObserveDevicesTask(private val model: HomeViewModel) {
                         // skipped for lists of zero or one.
                         if (size > 1) sortWith(PriorityComparator<Device>())
                     }.forEach {
-                        model.deviceOrderList += DeviceOrder(it.peripheralThingName!!, it.order, it.displayName)
+                        model.deviceOrderList += DeviceOrder(it.thingName!!, it.order, it.displayName)
                     }
                     tj.a_2.a.a("addLocalLock deviceList: ${model.allDevices}\ndeviceOrderList: ${model.deviceOrderList}")
                 }

@@ -318,7 +318,7 @@ class HomeViewModel(
     fun updateDeviceList(list: List<Device> = emptyList()) {
         // A listed lock stored anew (named in the add-lock steps, renamed) shows as stored.
         list.forEach { device ->
-            val index = devices.indexOfFirst { it.thingName == device.peripheralThingName }
+            val index = devices.indexOfFirst { it.thingName == device.thingName }
             if (index < 0) devices += device else devices[index] = device
         }
         createListForHomeView()
