@@ -1,0 +1,74 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.ble
+
+import androidx.compose.material.Text
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.ble.endpoint.CredentialType
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import app.velnonia.user.InitUserListFlow
+import app.velnonia.user.VelnoNiaUserListScreen
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.until
+
+/**
+ * The 8-command BLE user list's add offers the credential types the lock takes; a card picked there
+ * opens a new user's detail with the lock enrolling a card (the add went straight to a PIN user).
+ */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class VelnoNiaUserListScreenTest {
+    @get:Rule
+    val compose = createComposeRule(Dispatchers.Main)
+
+    @Test
+    fun aCardPickedAtTheListsAddStartsItsEnrolment() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val sim = SimulatedLock.create("KD01", "Back door").also { it.matter = false; BleAir.add(app, it) }
+        val c = app.generatedComponent() as AppComponent
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val device = runBlocking(Dispatchers.IO) {
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = "thing-${sim.macAddress}" })
+        }
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
+            .get() as VelnoNiaUserViewModel
+        viewModel.lockMac = device.macAddress
+        viewModel.deviceModel = device.model
+        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }!!.also { it.release() }
+        until("the handshake") { viewModel.lock!!.isConnected() }
+        runBlocking(Dispatchers.IO) { InitUserListFlow(viewModel, "thing-${sim.macAddress}").invoke(this) }
+        until("the user ability") { viewModel.uiState.value.supportCredentialTypeList.isNotEmpty() }
+        compose.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, "list") {
+                composable("list") { VelnoNiaUserListScreen(viewModel, navController) }
+                composable("UserCodeDetail/{deviceType}/{model}/{isBleConnected}") { Text("user detail") }
+            }
+        }
+        compose.onNodeWithContentDescription("Add").performClick()
+        compose.onNodeWithText(app.getString(R.string.access_card)).performClick()
+        compose.onNodeWithText("user detail").assertExists()
+        assertEquals(CredentialType.RFID.value, viewModel.currentUserRecord!!.credentialDetail!![0].type)
+        until("the lock enrolling") { viewModel.uiState.value.isGetCredential97 }
+        viewModel.viewModelScope.cancel()
+    }
+}
