@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The settings of a BLE1 (D command) lock: auto-lock with its delay, key-press beep, vacation
- * mode, guiding code and factory reset while connected with admin permission, and delete. The
+ * mode, guiding code, the event log and factory reset while connected with admin permission, and delete. The
  * switches show the registry response that the view model keeps; a factory reset or delete that
  * went through leaves for the home page.
  */
@@ -82,6 +82,11 @@ fun DCmdSettingsScreen(viewModel: DCmdSettingsViewModel, navController: NavContr
                 SettingDivider()
                 val guidingOn = parseBoolCode(model.preamble)
                 SwitchSettingItem(stringResource(R.string.setting_preamble), guidingOn, { viewModel.setGuidingCode(!guidingOn) }, true, textStyle)
+                SettingDivider()
+                // The event log route's BLE branch reads a BLE1 lock's events (EventLogInitJob caps them at 150).
+                SettingItem(Modifier.clickable { navController.navigate("EventLog/${viewModel.thingName}/${viewModel.registryResponseFlow.value?.deviceName}/${state.deviceType}") }) {
+                    Text(stringResource(R.string.setting_event_log), style = textStyle)
+                }
                 SettingDivider()
                 SettingItem(Modifier.clickable { viewModel.onFactoryResetClick() }) {
                     Text(stringResource(R.string.setting_reset), style = textStyle)
