@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.add_lock.installation
 
 import app.ui.scanqrcode.collectOnMain
+import androidx.activity.compose.BackHandler
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -31,6 +32,8 @@ object InstallationInstructionsScreen {
         LaunchedEffect(viewModel) {
             viewModel.eventsFlow.collectOnMain { if (it is InstallationState.Complete) navController.navigate("MemberHome") }
         }
+        // Back leaves the step as its up arrow does: the scanned lock is forgotten.
+        BackHandler { viewModel.deleteLock() }
         NaviUpScaffold({ viewModel.deleteLock() }, stringResource(R.string.toolbar_title_lock_install), 2, modifier) {
             Text("$deviceModel: ${stringResource(R.string.support_lock_install)}")
             TextButton(onClick = { navController.navigate("add_lock_installation_instructions/$identifier/$deviceModel") }) {
