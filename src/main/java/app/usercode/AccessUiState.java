@@ -190,10 +190,6 @@ public final class AccessUiState {
         return this.isGetCredential97;
     }
 
-    public final List<Pair<Integer, String>> getRuleTypeList() {
-        return this.supportAccessTypeList;
-    }
-
     public final List<Pair<Integer, String>> getAccessTypeOptions() {
         return this.supportUserScheduleTypeList;
     }
