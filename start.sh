@@ -6,4 +6,4 @@ set -e
 cd "$(dirname "$0")"
 ${MVN:-mvn -B -q} test-compile >&2
 CP=target/test-classes:target/classes:$(grep -v 'conscrypt-android' target/android-classpath.txt | cut -f3 | paste -sd: -)
-exec java -cp "$CP" -Drobolectric.usePreinstrumentedJars=false start.AppStart
+exec java --add-opens java.base/java.io=ALL-UNNAMED -cp "$CP" -Drobolectric.usePreinstrumentedJars=false start.AppStart
