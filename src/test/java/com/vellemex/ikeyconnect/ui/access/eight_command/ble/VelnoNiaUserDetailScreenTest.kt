@@ -9,14 +9,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import app.connection.AppComponent
-import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
@@ -36,7 +33,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.until
 import sun.misc.Unsafe
@@ -55,7 +51,7 @@ class VelnoNiaUserDetailScreenTest {
     @Test
     fun aUserTypedOnTheDetailScreenIsSavedToTheLock() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val sim = SimulatedLock.create("KD01", "Side door").also { BleAir.add(app, it) }
+        val sim = SimulatedLock.create("KD01", "Side door")
         val viewModel = detailOfANewUser(sim) {}
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Dee")
@@ -82,7 +78,7 @@ class VelnoNiaUserDetailScreenTest {
     @Test
     fun aWeeklyUserSetOnTheDetailScreenIsSavedWithItsScheduleToTheLock() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val sim = SimulatedLock.create("KD01", "Garden gate").also { BleAir.add(app, it) }
+        val sim = SimulatedLock.create("KD01", "Garden gate")
         // The list's route reads the lock's user ability and connection first (InitUserListFlow), as from the start.
         val viewModel = detailOfANewUser(sim) {
             it.shouldLoadCredential = true
@@ -113,18 +109,7 @@ class VelnoNiaUserDetailScreenTest {
      * (as the list's add does) before the screen shows.
      */
     private fun detailOfANewUser(sim: SimulatedLock, choose: (VelnoNiaUserViewModel) -> Unit): VelnoNiaUserViewModel {
-        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val c = app.generatedComponent() as AppComponent
-        val lockProvider = c.autoUnlockViewModelProvider.get()
-        val device = runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = "thing-${sim.macAddress}" })
-        }
-        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
-            .get() as VelnoNiaUserViewModel
-        viewModel.lockMac = device.macAddress
-        viewModel.deviceModel = device.model
-        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }!!.also { it.release() }
-        until("the handshake") { viewModel.lock!!.isConnected() }
+        val viewModel = connectedUserViewModel(sim)
         // The screen reads only the shared enrolment events through the home's view model.
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
         val home = unsafe.allocateInstance(HomeViewModel::class.java) as HomeViewModel
@@ -144,7 +129,7 @@ class VelnoNiaUserDetailScreenTest {
     @Test
     fun aCardPresentedWhileTheLockEnrolsIsSavedAsTheNewUsersCredential() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val sim = SimulatedLock.create("KD01", "Porch").also { BleAir.add(app, it) }
+        val sim = SimulatedLock.create("KD01", "Porch")
         // The card type chosen for a new user starts the enrolment on the lock (0x97).
         val viewModel = detailOfANewUser(sim) { it.setAccessType(CredentialType.RFID.value) }
         until("the lock enrolling") { viewModel.uiState.value.isGetCredential97 }
@@ -168,7 +153,7 @@ class VelnoNiaUserDetailScreenTest {
     @Test
     fun aFingerprintEnrolledOnTheLockIsSavedAsTheNewUsersCredential() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val sim = SimulatedLock.create("KD01", "Side door").also { BleAir.add(app, it) }
+        val sim = SimulatedLock.create("KD01", "Side door")
         val viewModel = detailOfANewUser(sim) { it.setAccessType(CredentialType.FINGERPRINT.value) }
         until("the lock enrolling") { viewModel.uiState.value.isGetCredential97 }
         // The lock reads the finger four times (25 to 100); at 100 the enrolment ends.

@@ -5,15 +5,12 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.ble.endpoint.CredentialType
-import app.connection.AppComponent
-import app.connection.HiltViewModelComponent
 import app.velnonia.user.InitUserListFlow
 import app.velnonia.user.VelnoNiaUserListScreen
 import com.vellemex.ikeyconnect.HiltApplication
@@ -26,7 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.until
 
@@ -43,18 +39,8 @@ class VelnoNiaUserListScreenTest {
     @Test
     fun aCardPickedAtTheListsAddStartsItsEnrolment() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val sim = SimulatedLock.create("KD01", "Back door").also { it.matter = false; BleAir.add(app, it) }
-        val c = app.generatedComponent() as AppComponent
-        val lockProvider = c.autoUnlockViewModelProvider.get()
-        val device = runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = "thing-${sim.macAddress}" })
-        }
-        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
-            .get() as VelnoNiaUserViewModel
-        viewModel.lockMac = device.macAddress
-        viewModel.deviceModel = device.model
-        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }!!.also { it.release() }
-        until("the handshake") { viewModel.lock!!.isConnected() }
+        val sim = SimulatedLock.create("KD01", "Back door").also { it.matter = false }
+        val viewModel = connectedUserViewModel(sim)
         runBlocking(Dispatchers.IO) { InitUserListFlow(viewModel, "thing-${sim.macAddress}").invoke(this) }
         until("the user ability") { viewModel.uiState.value.supportCredentialTypeList.isNotEmpty() }
         compose.setContent {

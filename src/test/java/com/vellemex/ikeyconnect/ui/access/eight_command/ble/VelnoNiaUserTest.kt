@@ -1,12 +1,9 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.ble
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.ble.endpoint.AccessType2
 import app.ble.endpoint.CredentialType
-import app.connection.AppComponent
-import app.connection.HiltViewModelComponent
 import app.velnonia.user.InitUserListFlow
 import com.vellemex.ikeyconnect.HiltApplication
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.until
 
@@ -33,18 +29,8 @@ class VelnoNiaUserTest {
     @Test
     fun aUserWithAPinAndAWeeklyScheduleIsAddedRenamedAndDeletedOnTheLock() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val c = app.generatedComponent() as AppComponent
-        val sim = SimulatedLock.create("KD01", "Back door").also { BleAir.add(app, it) }
-        val lockProvider = c.autoUnlockViewModelProvider.get()
-        val device = runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = "back-door" })
-        }
-        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
-            .get() as VelnoNiaUserViewModel
-        viewModel.lockMac = device.macAddress
-        viewModel.deviceModel = device.model
-        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }!!.also { it.release() }
-        until("the handshake") { viewModel.lock!!.isConnected() }
+        val sim = SimulatedLock.create("KD01", "Back door")
+        val viewModel = connectedUserViewModel(sim)
 
         // The list's add, then the detail's fields and save.
         viewModel.newUser()
@@ -90,12 +76,11 @@ class VelnoNiaUserTest {
 
         // The list opened again from the users route, seeded as the route does: InitUserListFlow
         // reads the lock's user ability (0x85), then its users (0x90, 0x91) from the lock.
-        val list = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
-            .get() as VelnoNiaUserViewModel
-        list.lockMac = device.thingName
-        list.deviceModel = device.model
+        val list = newUserViewModel()
+        list.lockMac = "thing-${sim.macAddress}"
+        list.deviceModel = viewModel.deviceModel
         list.shouldLoadCredential = true
-        runBlocking(Dispatchers.IO) { InitUserListFlow(list, device.thingName!!).invoke(this) }
+        runBlocking(Dispatchers.IO) { InitUserListFlow(list, list.lockMac!!).invoke(this) }
         until("the list from the lock") { list.uiState.value.user91List.any { it.name == "Bea" } && list.userAbility != null }
         assertEquals("Back door", list.uiState.value.deviceName)
 
@@ -109,9 +94,7 @@ class VelnoNiaUserTest {
     @Test
     fun aValidRangeWhoseEndIsNotAfterItsStartIsRefused() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val c = app.generatedComponent() as AppComponent
-        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[VelnoNiaUserViewModel::class.java.name]!!
-            .get() as VelnoNiaUserViewModel
+        val viewModel = newUserViewModel()
         viewModel.newUser()
         viewModel.setName("Cy")
         viewModel.setCode(byteArrayOf(1, 2, 3, 4))
