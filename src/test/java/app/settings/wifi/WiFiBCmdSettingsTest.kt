@@ -45,9 +45,10 @@ class WiFiBCmdSettingsTest {
         return type.cast(unsafe.allocateInstance(type))
     }
 
-    @Test
-    fun offlineNotificationIsSentAndAnUnreportedOneShowsTheFailure() = runBlocking {
-        val sent = LinkedBlockingQueue<List<Any?>>()
+    private val sent = LinkedBlockingQueue<List<Any?>>()
+
+    /** The plug's settings with its registry loaded, over a backend that takes every registry update. */
+    private fun plugSettings(): WiFiBCmdSettingsViewModel {
         val iot = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SunionIotService::class.java)) { _, m, args ->
             check(m.name == "updateDeviceRegistry") { m.name }
             sent.put(args.toList())
@@ -55,14 +56,18 @@ class WiFiBCmdSettingsTest {
         } as SunionIotService
         val plug = unbuilt(AllLock::class.java)
         AllLock::class.java.getDeclaredField("lockMqttCallbackUseCase").apply { isAccessible = true }.set(plug, callbacks)
-        val model = WiFiBCmdSettingsViewModel(
+        return WiFiBCmdSettingsViewModel(
             app, unbuilt(LockProvider::class.java), iot, ToastHttpException(app), mqtt, unbuilt(DeviceRepository::class.java), callbacks,
         ).apply {
             pendingValue = "plug-1"
             device = plug
             registryResponse.value = RegistryGetResponse("plug-1", "Plug", "wifi", false, false, "PWG01", PWG01 = RegistryModel())
         }
+    }
 
+    @Test
+    fun offlineNotificationIsSentAndAnUnreportedOneShowsTheFailure() = runBlocking {
+        val model = plugSettings()
         model.notifySettingsChanged(true)
         val request = sent.poll(5, TimeUnit.SECONDS)!!
         assertEquals("plug-1", request[0])
@@ -72,6 +77,17 @@ class WiFiBCmdSettingsTest {
         val failed = app.getString(R.string.add_lock_admin_code_setup_fail_toast)
         withTimeout(5000) { model.uiState.first { it.toastMessage == failed } }
         withTimeout(5000) { model.uiState.first { !it.isLoading } }
+        Unit
+    }
+
+    /** The switch reads the registry the view model holds: a setting the plug reports back shows at once. */
+    @Test
+    fun aReportedOfflineNotificationShowsOnTheSwitch() = runBlocking {
+        val model = plugSettings()
+        model.notifySettingsChanged(true)
+        withTimeout(5000) { callbacks.getSetting.subscriptionCount.first { it > 0 } }
+        callbacks.getSetting.emit(true)
+        withTimeout(5000) { model.registryResponse.first { it?.offlineNotify == true } }
         Unit
     }
 }

@@ -85,7 +85,7 @@ fun WiFiBCmdSettingsViewModel.factoryReset() {
 
 /** The offline notification switch, written to the registry (device-registry/update). */
 fun WiFiBCmdSettingsViewModel.notifySettingsChanged(enabled: Boolean) {
-    OfflineNotificationFlow(flow { SetOfflineNotificationAction(this@notifySettingsChanged, enabled)(this) }, this)
+    OfflineNotificationFlow(flow { SetOfflineNotificationAction(this@notifySettingsChanged, enabled)(this) }, this, enabled)
         .onStart(OfflineNotificationLoadingStart(this, null) as suspend FlowCollector<Unit>.() -> Unit)
         .onCompletion(OfflineNotificationLoadingEnd(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
         .catch(OfflineNotificationErrorHandler(this, null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
