@@ -17,7 +17,7 @@ internal class InitSettingsJob (private val viewModel: WiFiBCmdSettingsViewModel
 
     suspend fun run() {
         // A lock must exist for deviceKey; if not, the !! below throws and nothing after it runs.
-        viewModel.device = viewModel.lockProvider.getLockByName(deviceKey)
+        viewModel.device = viewModel.lockProvider.getLockByName(deviceKey) ?: viewModel.lockProvider.getLockByThingName(deviceKey)
         viewModel.device!!.requireState()
         viewModel.selectedId = viewModel.device!!.requireState().id.toString()
         viewModel.pendingText = viewModel.device!!.requireState().text
