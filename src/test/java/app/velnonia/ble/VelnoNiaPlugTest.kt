@@ -85,11 +85,14 @@ class VelnoNiaPlugTest {
         val events = CopyOnWriteArrayList<AccessoryState>()
         accessory.viewModelScope.launch { accessory.events.collect { events += it } }
         until("the events' collector") { true }
+        // Meanwhile the home connects to the lock: the one AllLock that every view model holds now has the lock's state.
+        runBlocking(Dispatchers.IO) { lockProvider.getLockByName(lock) }
         accessory.executeDelete()
         until("the delete's end") { events.isNotEmpty() && !accessory.uiState.value.isLoading }
         assertEquals(listOf(AccessoryState.DeleteCompleted), events.toList())
         val listed = runBlocking(Dispatchers.IO) { iot.getDeviceList(DeviceListRequest()) }.devices.map { it.thingName }
         assertTrue(lock in listed && plug !in listed)
+        assertEquals(null, runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().findByThingName(lock) }?.gatewayThingName)
         // Back on the lock's settings, whose screen starts them again: no plug.
         settings.viewModelScope.launch { settings.start(nav, app) }
         until("the settings without the plug") { settings.plugThingName == null }

@@ -108,8 +108,8 @@ class AccessorySettingsViewModel(
     Timber.d("executeDelete ${lock?.requireState()?.thingName}")
 
     val deleteDevice = flow<Unit> {
-      lock!!.deleteDevice(lock?.requireState()?.thingName!!)
-      lockProvider.unbindGateway(lock!!.requireState().thingName!!)
+      lock!!.deleteDevice(cachedAccessoryKey!!)
+      lockProvider.unbindGateway(cachedAccessoryKey!!)
       emit(Unit)
     }.map {
       cancelJobs()
