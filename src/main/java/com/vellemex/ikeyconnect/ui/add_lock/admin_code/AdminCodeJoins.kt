@@ -30,6 +30,8 @@ import admincode.AdminCodeUpdateFlow
 import admincode.AdminCodeStatusFlow
 import admincode.SetTimeZoneCoroutine
 import admincode.copy
+import admincode.DeleteLockCoroutine
+import admincode.DeleteLockProcessing
 import androidx.lifecycle.viewModelScope
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
@@ -114,6 +116,24 @@ fun AdminCodeViewModel.execute() {
             Logger2.instance.error("execute exception $error")
             uiState.update { it.copy(errorMessage = application.getString(R.string.add_lock_admin_code_setup_fail_toast)) }
         }
+        .flowOn(Dispatchers.IO)
+        .launchIn(viewModelScope)
+}
+
+/**
+ * The step's up arrow: the paired lock is forgotten as the earlier steps forget it (its cloud device and order, when it
+ * has a thing name, then its stored row and its link), and the step ends at the home; a failure dismisses the step.
+ */
+fun AdminCodeViewModel.deleteLock() {
+    flow<Unit?> { DeleteLockCoroutine(this@deleteLock).invoke(this) }
+        .onEach {
+            codeValidator!!.unbindDevice()
+            events.emit(DeleteAction)
+            codeValidator!!.run { if (isConnected()) closeConnection() }
+        }
+        .onStart { DeleteLockProcessing(this@deleteLock, null).invoke(this, null) }
+        .onCompletion { admincode.DeleteLockErrorHandler(this@deleteLock, null).invoke(this, it, null) }
+        .catch { DeleteLockErrorHandler(this@deleteLock).invoke(this, it) }
         .flowOn(Dispatchers.IO)
         .launchIn(viewModelScope)
 }

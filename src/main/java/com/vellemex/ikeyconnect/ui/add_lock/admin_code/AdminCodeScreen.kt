@@ -18,7 +18,8 @@ import com.vellemex.ikeyconnect.v3.R
 
 /**
  * The add-lock admin-code step: the lock's name, the user's name, the admin code and the time zone; Next sets them
- * on the lock and the cloud and leads on to the lock's location. A lost connection ends the step at the home.
+ * on the lock and the cloud and leads on to the lock's location. A lost connection ends the step at the home;
+ * the up arrow forgets the lock first.
  */
 object AdminCodeScreen {
     @JvmStatic
@@ -33,11 +34,11 @@ object AdminCodeScreen {
                         val type = if (ThingMappingKt.isTypeOne(viewModel.pendingCodeIndex)) "wifi" else "ble"
                         navController.navigate("add_lock_request_location/$thingName/$type")
                     }
-                    is AdminCodeAction.DeleteAction -> navController.navigate("MemberHome")
+                    is AdminCodeAction.DeleteAction, is AdminCodeAction.DismissAction -> navController.navigate("MemberHome")
                 }
             }
         }
-        NaviUpScaffold({ navController.navigate("MemberHome") }, stringResource(R.string.global_admin_code), 4) {
+        NaviUpScaffold({ viewModel.deleteLock() }, stringResource(R.string.global_admin_code), 4) {
             OutlinedTextField(state.lockName ?: "", { viewModel.onNameChanged(it) }, label = { Text("Lock name") })
             OutlinedTextField(state.userName ?: "", { viewModel.onUserNameChanged(it) }, label = { Text("User name") })
             if (!state.hasAdminCodeBeenSet) {

@@ -18,10 +18,12 @@ import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,10 +54,10 @@ class AdminCodeStepTest : AccountScreenTest() {
         pairing?.allLock?.takeIf { it.isConnected() }?.closeConnection()
     }
 
-    @Test
-    fun aTooLongCodeOrAnUnknownTimeZoneFailsAndTheMendedValuesThenSetTheLock() {
+    /** A new D lock paired as the app pairs it (scan, pairing, the home listing it) and its admin-code step started. */
+    private fun pairedStep(email: String): Step {
         Backend.start()
-        val client = signedIn(app, "zone@example.com")
+        val client = signedIn(app, email)
         val lock = SimulatedLock.create("KD0", "Porch").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -88,6 +90,14 @@ class AdminCodeStepTest : AccountScreenTest() {
         until("the lock in the step") { step.lock != null && step.uiState.value.isBlueToothAvailable }
         val asked = System.currentTimeMillis() + 1000
         until("the lock's answer whether it has an admin code") { System.currentTimeMillis() > asked }
+        return Step(lock, step, thingName, actions)
+    }
+
+    private class Step(val lock: SimulatedLock, val step: AdminCodeViewModel, val thingName: String, val actions: List<Any?>)
+
+    @Test
+    fun aTooLongCodeOrAnUnknownTimeZoneFailsAndTheMendedValuesThenSetTheLock() {
+        val (lock, step, actions) = pairedStep("zone@example.com").let { Triple(it.lock, it.step, it.actions) }
         step.onUserNameChanged("Zoe")
         val failed = app.getString(R.string.add_lock_admin_code_setup_fail_toast)
         fun next(what: String) {
@@ -117,5 +127,17 @@ class AdminCodeStepTest : AccountScreenTest() {
         until("the step's end") { actions.any { it is AdminCodeAction.ResetAction } }
         assertArrayEquals(byteArrayOf(2, 4, 6, 8), lock.adminCode)
         assertEquals("32400", lock.timeZone)
+    }
+
+    /** The step's up arrow forgets the paired lock: its cloud order and its stored row go, and the step ends. */
+    @Test
+    fun theUpArrowForgetsThePairedLock() {
+        val paired = pairedStep("upa@example.com")
+        paired.step.deleteLock()
+        until("the step's end") { paired.actions.any { it is AdminCodeAction.DeleteAction } }
+        val stored = runBlocking(Dispatchers.IO) { runCatching { component!!.lockRepositoryProvider.get().findByThingName(paired.thingName) }.getOrNull() }
+        assertNull(stored)
+        val order = runBlocking(Dispatchers.IO) { component!!.userSyncUseCaseProvider.get().getUserSync() }.deviceOrder.set
+        assertTrue(order.none { it.thingName == paired.thingName })
     }
 }
