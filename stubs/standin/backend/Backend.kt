@@ -182,7 +182,7 @@ object Backend {
     }
 
     /**
-     * Handles a start command of this stand-in: `devices` lists the things with their owners and members;
+     * Handles a start command of this stand-in: `devices` lists the things with their owners and members (and their users' names);
      * `firmware <model> <version>` publishes a firmware image for that model.
      */
     @JvmStatic
@@ -195,7 +195,10 @@ object Backend {
         }
         if (line.trim() != "devices") return false
         if (things.isEmpty()) println("(no devices)")
-        things.values.forEach { println("${it.thingName} ${it.model} \"${it.deviceName}\" ${it.members}") }
+        things.values.forEach { thing ->
+            val users = thing.credentials.values.map { it.get("userName")?.asString }
+            println("${thing.thingName} ${thing.model} \"${thing.deviceName}\" ${thing.members}" + if (users.isEmpty()) "" else " users $users")
+        }
         return true
     }
 

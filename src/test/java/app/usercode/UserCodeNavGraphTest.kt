@@ -4,6 +4,8 @@ import androidx.compose.material.Text
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,6 +33,7 @@ import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
 import com.vellemex.ikeyconnect.ui.access.a_command.wifi.WiFiACmdAccessCodeViewModel
+import com.vellemex.ikeyconnect.ui.access.eight_command.wifi.WiFiVelnoNiaUserViewModel
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.portalHome
 import standin.signedIn
 import standin.backend.Backend
 import standin.ble.SimulatedLock
@@ -69,16 +73,23 @@ class UserCodeNavGraphTest {
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             Backend.start()
-            client = signedIn(ApplicationProvider.getApplicationContext(), "gail@example.com")
+            // An account of its own for each test: the stand-in sign-in keeps its accounts for the whole run.
+            client = signedIn(ApplicationProvider.getApplicationContext(), "gail-${System.nanoTime()}@example.com")
         }
     }).around(compose)
 
-    @Test
-    fun aWiFiLocksCodesOpenFromTheGraphAndACodeIsAddedThere() {
-        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        // The activity's own screens give way to the graph as the home nests it.
-        val c = app.generatedComponent() as AppComponent
-        val home = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+    private val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+    private val c = app.generatedComponent() as AppComponent
+    private val home by lazy { HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel }
+    private val remote by lazy {
+        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
+        val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
+        RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
+            retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
+    }
+
+    /** The activity's own screens give way to the graph as the home nests it. */
+    private fun graph(): NavHostController {
         lateinit var navController: NavHostController
         compose.runOnUiThread {
             compose.activity.setContent {
@@ -92,25 +103,33 @@ class UserCodeNavGraphTest {
             }
         }
         compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("home")).fetchSemanticsNodes().isNotEmpty() }
-        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
-        val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
-        val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
-            retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
-        val simulated = SimulatedLock.create("KDW00", "Front door")
+        return navController
+    }
+
+    /** A simulated Wi-Fi lock on the backend as the caller's thing, and in Room as the home's list keeps it. */
+    private fun wifiLock(simulated: SimulatedLock): String {
         val thing = runBlocking {
-            remote.addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW00", false,
+            remote.addDevice(DeviceAddRequest.create("app", simulated.name, "1", simulated.model, false,
                 BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, simulated.macAddress, null, null))))
         }.thingName
-        fun stored() = runBlocking { remote.getAccessCode(thing) }.AccessCode.orEmpty()
-
-        // The lock as the home's list keeps it in Room.
         val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = thing)
         runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
+        return thing
+    }
+
+    private fun waitForAdd() =
+        compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aWiFiLocksCodesOpenFromTheGraphAndACodeIsAddedThere() {
+        val navController = graph()
+        val thing = wifiLock(SimulatedLock.create("KDW00", "Front door"))
+        fun stored() = runBlocking { remote.getAccessCode(thing) }.AccessCode.orEmpty()
 
         var codes: WiFiACmdAccessCodeViewModel? = null
         try {
             compose.runOnUiThread { navController.navigate("UserCode/$thing/1/KDW00/true") }
-            compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
+            waitForAdd()
             compose.runOnUiThread {
                 codes = ViewModelProvider(navController.getBackStackEntry("UserCode/{thingName}/{deviceType}/{model}/{isBleConnected}"))[WiFiACmdAccessCodeViewModel::class.java]
             }
@@ -122,13 +141,50 @@ class UserCodeNavGraphTest {
             compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
             compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
             until("the code stored") { stored().any { it.name == "Ann" } }
-            compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
+            waitForAdd()
             assertEquals(listOf("Ann"), codes!!.codeList.map { it.name })
             // The slot is the first of those the lock reports to its registry.
             assertEquals(listOf(0), codes!!.codeList.map { it.index })
         } finally {
             codes?.viewModelScope?.cancel()
             home.viewModelScope.cancel()
+        }
+    }
+
+    /**
+     * An 8-command Wi-Fi lock's user added from the detail: its schedule types open as a list, the user reaches the backend,
+     * and the detail goes back to the lock's own list (with Add) that shows it.
+     */
+    @Test
+    fun aWiFi8CommandUserAddedFromTheDetailReachesTheBackendAndItsList() {
+        // The save ends when the API portal reports it, which the home's MQTT link subscribes to.
+        portalHome(home, client)
+        val navController = graph()
+        val thing = wifiLock(SimulatedLock.create("KDW01", "Side door").apply { matter = false })
+        var users: WiFiVelnoNiaUserViewModel? = null
+        try {
+            compose.runOnUiThread { navController.navigate("UserCode/$thing/1/KDW01/true") }
+            waitForAdd()
+            compose.onNodeWithContentDescription("Add").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.access_code)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(app.getString(R.string.access_code)).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
+            compose.onNodeWithText(app.getString(R.string.permanent)).performClick()
+            compose.onNodeWithText(app.getString(R.string.valid_time_range)).assertExists()
+            compose.onAllNodesWithText(app.getString(R.string.permanent)).onLast().performClick()
+            compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
+            until("the user at the backend") { runBlocking { remote.getUserCredential(thing) }.userCredential.orEmpty().any { it.userName == "Ann" } }
+            waitForAdd()
+            compose.runOnUiThread {
+                users = ViewModelProvider(navController.getBackStackEntry("UserCode/{thingName}/{deviceType}/{model}/{isBleConnected}"))[WiFiVelnoNiaUserViewModel::class.java]
+            }
+            until("the user listed") { users!!.uiState.value.userCredentialList.any { it.userName == "Ann" } }
+        } finally {
+            users?.viewModelScope?.cancel()
+            home.viewModelScope.cancel()
+            c.awsIotMqttManagerProvider.get().disconnect()
         }
     }
 }

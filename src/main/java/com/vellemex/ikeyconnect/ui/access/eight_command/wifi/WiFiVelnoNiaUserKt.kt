@@ -106,7 +106,7 @@ fun WiFiVelnoNiaUserScreen(
     // Navigation to the user code list comes first, then both job sets are cancelled. The trailing
     // Unit makes the lambda's type () -> Unit whatever cancelJobs4 returns.
     val onNaviUp = {
-        navController.navigate("UserCodeList/" + viewModel.deviceId + "/" + viewModel.deviceType + "/" + viewModel.deviceSerial)
+        navController.navigate("UserCodeList/" + viewModel.deviceType + "/" + viewModel.firmwareModel + "/" + viewModel.shouldRememberIndex)
         viewModel.cancelBleJobs2()
         viewModel.cancelJobs4()
         Unit

@@ -20,7 +20,7 @@ fun WiFiVelnoNiaUserOfflineDetailScreen(viewModel: WiFiVelnoNiaUserViewModel, na
     val uiState = viewModel.uiStateView.collectAsState().value
     val context = LocalContext.current
     val onNaviUp = {
-        navController.navigate("UserCodeList/" + viewModel.deviceId + "/" + viewModel.deviceType + "/" + viewModel.deviceSerial)
+        navController.navigate("UserCodeList/" + viewModel.deviceType + "/" + viewModel.firmwareModel + "/" + viewModel.shouldRememberIndex)
         viewModel.cancelJobs()
     }
     BackHandler { onNaviUp() }
