@@ -35,7 +35,7 @@ class PairingTest {
     fun aOneTimeQrPairsAndTheLockIsSavedWithItsPermanentTokenInTheOrder() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         Backend.start()
-        signedIn(app, "pia@example.com")
+        signedIn(app, "pia.pairing@example.com")
         val c = app.generatedComponent() as AppComponent
         val lock = SimulatedLock.create("KD01", "Shed").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
