@@ -305,13 +305,23 @@ class HomeViewModel(
     }
 
     /**
-     * A BLE lock that this phone has not stored (one shared with this account): the backend's entry carries its key and
-     * the token made for this account (ThingMappingKt.toDeviceRecord); connectLock stores it. It keeps the name and
-     * place the user's order gives, as a lock not stored does.
+     * A lock that this phone has not stored (one shared with this account), as the backend's entry gives it
+     * (ThingMappingKt.toDeviceRecord): a BLE lock with its key and the token made for this account, which connectLock
+     * stores; a Wi-Fi lock with its address, stored here (as the home stores an accepted share, DeviceRepository.updateDevice),
+     * since its codes, users and settings find the lock in Room by its thing name. It keeps the name and place the user's
+     * order gives, as a lock not stored does.
      */
-    private fun sharedDevice(thing: DeviceThing, order: DeviceOrder?): Device? = if (thing.activeMode.modelTypeCode().isTypeOne()) null
-        else runCatching { ThingMappingKt.toDeviceRecord(thing) }.getOrNull()?.takeIf { it.keyTwo.isNotBlank() && it.macAddress.isNotBlank() }
-            ?.also { device -> order?.let { device.displayName = it.displayName ?: device.displayName; device.order = it.order } }
+    private fun sharedDevice(thing: DeviceThing, order: DeviceOrder?): Device? {
+        val wifi = thing.activeMode.modelTypeCode().isTypeOne()
+        val device = runCatching { ThingMappingKt.toDeviceRecord(thing) }.getOrNull()
+            ?.takeIf { it.macAddress.isNotBlank() && (wifi || it.keyTwo.isNotBlank()) } ?: return null
+        order?.let { device.displayName = it.displayName ?: device.displayName; device.order = it.order }
+        if (wifi && storedShares.add(thing.thingName)) viewModelScope.launch(Dispatchers.IO) { runCatching { deviceRepository.updateDevice(device) } }
+        return device
+    }
+
+    /** The shared Wi-Fi locks this home has stored (one store each, though the backend's list comes more than once). */
+    private val storedShares: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     fun getLocalDevices(): List<Device> = devices
 
