@@ -184,8 +184,8 @@ fun UserListScreen(
                     }
                     val request = share?.let {
                         ShareInvitationRequest.create(
-                            viewModel.userName!!,
                             viewModel.lock!!.lockInfo().deviceIdentity,
+                            viewModel.lock!!.lockInfo().activeMode,
                             viewModel.lock!!.lockInfo().model,
                             it,
                             null,
