@@ -182,7 +182,7 @@ object Backend {
     }
 
     /**
-     * Handles a start command of this stand-in: `devices` lists the things with their owners and members;
+     * Handles a start command of this stand-in: `devices` lists the things with their owners and members, and the open invitations to a thing;
      * `firmware <model> <version>` publishes a firmware image for that model.
      */
     @JvmStatic
@@ -196,6 +196,8 @@ object Backend {
         if (line.trim() != "devices") return false
         if (things.isEmpty()) println("(no devices)")
         things.values.forEach { println("${it.thingName} ${it.model} \"${it.deviceName}\" ${it.members}") }
+        // The open invitations of a lock shared by role (a Wi-Fi model), whose link the app's users list does not show.
+        invitations.values.filter { it.has("thingName") }.forEach { println("invitation ${it.str("tokenLink")} to ${it.get("thingName").asString} (${it.str("userRole")})") }
         return true
     }
 
