@@ -45,7 +45,8 @@ import standin.until
 
 /**
  * An online Wi-Fi A-command lock's codes from the app's home: the page opens the backend's list (with Add), a code added
- * there is stored at the backend and listed, and its row's delete takes it off the backend.
+ * there is stored at the backend and listed, and its row's delete takes it off the backend; its users screen invites a
+ * new user at the backend.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +61,7 @@ class WiFiLockCodesFromHomeTest {
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             Backend.start()
-            val client = signedIn(ApplicationProvider.getApplicationContext(), "cody@example.com")
+            val client = signedIn(ApplicationProvider.getApplicationContext(), "cody${System.nanoTime()}@example.com")
             MqttBroker.attachPolicy(client.identityId)
             val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(client)).build()
             val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
@@ -100,5 +101,18 @@ class WiFiLockCodesFromHomeTest {
         compose.waitUntil(20_000) { views(compose.activity.window.decorView).any { it.contentDescription?.toString() == delete } }
         compose.runOnUiThread { views(compose.activity.window.decorView).first { it.contentDescription?.toString() == delete }.performClick() }
         until("the code deleted") { stored().isEmpty() }
+    }
+
+    @Test
+    fun anOnlineWifiLocksUsersScreenInvitesANewUserAtTheBackend() {
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Unlocked") or hasText("Locked")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Add").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Dana")
+        compose.onNodeWithText(ApplicationProvider.getApplicationContext<android.app.Application>().getString(R.string.global_complete)).performClick()
+        // The invitation is the lock's (a request that named another thing was refused).
+        until("the invitation made") { runBlocking { remote.shareInvitationList(thing) }.list.isNotEmpty() }
     }
 }
