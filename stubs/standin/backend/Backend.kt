@@ -182,7 +182,8 @@ object Backend {
     }
 
     /**
-     * Handles a start command of this stand-in: `devices` lists the things with their owners and members (and their users' names);
+     * Handles a start command of this stand-in: `devices` lists the things with their owners and members (and their users' names),
+     * and the open invitations to a thing;
      * `firmware <model> <version>` publishes a firmware image for that model.
      */
     @JvmStatic
@@ -199,6 +200,8 @@ object Backend {
             val users = thing.credentials.values.map { it.get("userName")?.asString }
             println("${thing.thingName} ${thing.model} \"${thing.deviceName}\" ${thing.members}" + if (users.isEmpty()) "" else " users $users")
         }
+        // The open invitations of a lock shared by role (a Wi-Fi model), whose link the app's users list does not show.
+        invitations.values.filter { it.has("thingName") }.forEach { println("invitation ${it.str("tokenLink")} to ${it.get("thingName").asString} (${it.str("userRole")})") }
         return true
     }
 
