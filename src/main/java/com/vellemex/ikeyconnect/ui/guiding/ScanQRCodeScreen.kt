@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -18,8 +17,12 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import androidx.navigation.NavController
 import app.guiding.nav.ScanQRCodeUiState
+import app.ui.scanqrcode.collectOnMain
 import app.guiding.nav.SetQRCodeContentCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Scan a lock's QR code to find its installation video: the camera's decoded text goes to the view
@@ -29,9 +32,9 @@ import kotlinx.coroutines.launch
 @Composable
 fun ScanQRCodeScreen(viewModel: ScanQRCodeViewModel, navController: NavController) {
     val uiState by viewModel.mutableUiState.collectAsState()
-    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event ->
+        // The scan's event comes from the lookup off the main thread; navigating is done on it.
+        viewModel.events.collectOnMain { event ->
             if (event is GuidingEvent.Complete) navController.navigate("InstructionVideo/${event.deviceModel}")
         }
     }
@@ -43,9 +46,11 @@ fun ScanQRCodeScreen(viewModel: ScanQRCodeViewModel, navController: NavControlle
                 decodeSingle(object : BarcodeCallback {
                     override fun barcodeResult(result: BarcodeResult) {
                         val callback = this
-                        scope.launch {
+                        // The lookups (a uuid's stored lock is a blocking Room query) run off the main thread, on the
+                        // view model's scope: under the start's host a composition scope's withContext(IO) stayed on it.
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
                             SetQRCodeContentCoroutine(viewModel, result.text).execute()
-                            view.decodeSingle(callback)
+                            withContext(Dispatchers.Main) { view.decodeSingle(callback) }
                         }
                     }
                 })

@@ -358,8 +358,8 @@ class HomeViewModelTest {
         compose.onNodeWithText(app.getString(R.string.support_scan_lock_qrcode)).assertExists()
     }
 
-    @Test
-    fun scanningALocksQrOpensItsInstallationVideo() {
+    /** The guide's scanner (the phone online) reads [text] as the camera would, until a video opens. */
+    private fun scanOnTheGuideOpensAVideo(text: String) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
@@ -372,8 +372,21 @@ class HomeViewModelTest {
                 composable("InstructionVideo/{vid}") { Text("video ${it.arguments?.getString("vid")}") }
             }
         }
-        QrCommands().handle("qr ${SimulatedLock.create("KD0", "Porch").qrText()}", System.out)
+        QrCommands().handle("qr $text", System.out)
         compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("video ", substring = true).assertExists() }.isSuccess }
+    }
+
+    @Test
+    fun scanningALocksQrOpensItsInstallationVideo() {
+        scanOnTheGuideOpensAVideo(SimulatedLock.create("KD0", "Porch").qrText())
+    }
+
+    /** A 16-character uuid is looked up among the stored locks (a Room query, which the main thread may not make). */
+    @Test
+    fun scanningAStoredLocksUuidOpensItsInstallationVideo() {
+        val device = storedLock().device.copy(uuid = "0123456789ABCDEF", model = "KD01")
+        offMain { repository.insertDevice(device) }
+        scanOnTheGuideOpensAVideo(device.uuid)
     }
 
     @Test
