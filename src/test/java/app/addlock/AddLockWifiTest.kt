@@ -121,6 +121,8 @@ class AddLockWifiTest : AccountScreenTest() {
             pairing.uiState.value.shouldNavToNext
         }
         assertEquals(true, pairing.uiState.value.lockIsWifi)
+        // Only a pairing that went through shows Next (a failed one also lets the screen go on).
+        assertEquals(true, pairing.uiState.value.shouldShowNext)
         val mac = pairing.macAddress!!
 
         val list = viewModel(WifiListViewModel::class.java)

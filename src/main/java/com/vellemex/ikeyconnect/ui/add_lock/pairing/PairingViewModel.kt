@@ -101,7 +101,11 @@ class PairingViewModel(
                     else -> PairingUiState.ConnectionState.Processing
                 }
                 uiState.update { it.copy(connectionState = state) }
-                if (state == PairingUiState.ConnectionState.Done) saveBLEDevice()
+                // A BLE2 Wi-Fi lock's JSON sticker names no thing: it gets its thing name and its place in the order at the
+                // Wi-Fi step (device/add when it connects or skips, ThingNameCollector), so here it keeps its permanent token only.
+                if (state == PairingUiState.ConnectionState.Done) {
+                    if (uiState.value.lockIsWifi && lock.requireState().thingName == null) keepPermanentToken() else saveBLEDevice()
+                }
             }
             .catch { errorHandler.handle(it) }
             .flowOn(Dispatchers.IO)
@@ -147,6 +151,14 @@ class PairingViewModel(
             .onStart { SaveBleDeviceCollector(this@PairingViewModel, null).invoke(this, null) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    private fun keepPermanentToken() {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { storePermanentToken() }
+                .onSuccess { uiState.update { it.copy(isLoading = false, shouldShowNext = true, shouldNavToNext = true) } }
+                .onFailure { errorHandler.handle(it); reportError() }
+        }
     }
 
     /** Shows the error state; the exit dialog offers to leave the step. */
