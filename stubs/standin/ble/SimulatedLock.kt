@@ -103,7 +103,7 @@ class SimulatedLock(
 
     fun describe(): String = "$name ($model, ${family.name.lowercase()}) $macAddress, uuid ${BleUtils.bytesToHex(uuid)}: " +
         (if (family == Family.PLUG) "power ${if (plugOn) "on" else "off"}" else if (locked) "locked" else "unlocked") +
-        ", battery $battery%, ${tokens.size} token(s), ${codes.size + access.size} code(s), ${events.size} event(s)" +
+        ", battery $battery%, ${tokens.size} token(s) ${tokens.values.map { "${it.name}:${it.permission}" }}, ${codes.size + access.size} code(s), ${events.size} event(s)" +
         (if (family == Family.EIGHT) ", ${users.size} user(s), ${credentials.size} credential(s)" else "") +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
         (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "") +
