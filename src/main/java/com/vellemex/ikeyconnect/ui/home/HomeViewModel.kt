@@ -339,7 +339,9 @@ class HomeViewModel(
                     val wifi = wifiLocks.find { it.thingName == thingName }
                     val current = uiState.value.locks.find { it.thingName == thingName }
                     SunionLock(thingName, wifi?.deviceThing ?: current?.deviceThing, current?.lockState ?: wifi?.lockState, device,
-                        device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission, index)
+                        // A Wi-Fi lock's stored row keeps no role once its BLE record is dropped: the backend's role for it serves.
+                        device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission
+                            ?: (wifi?.deviceThing ?: current?.deviceThing)?.userRole?.let { ThingMappingKt.userRoleCode(it) }, index)
                 }
             CreateListForHomeViewTask(this@HomeViewModel, newList, null).invoke(this, null)
             val page = newList.indexOfFirst { it.thingName == pendingPage || it.device.displayName == pendingPage || it.device.deviceName == pendingPage }
