@@ -302,7 +302,8 @@ object Backend {
                         addProperty("timestamp", thing.createAt)
                         add(thing.model, JsonObject().apply {
                             thing.slot.get("gatewayToken")?.let { add("gatewayToken", it) }
-                            (thing.memberBluetooth[user.username] ?: thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.let { add("bluetooth", it) }
+                            // A member's own share entry, else the owner's as the registry last took it (address, key, token).
+                            (thing.memberBluetooth[user.username] ?: thing.registry.get("bluetooth") ?: thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.let { add("bluetooth", it) }
                             thing.registry.get("vacationMode")?.let { add("vacationMode", it) }
                         })
                     })
@@ -340,9 +341,9 @@ object Backend {
                 request.get(key)?.takeIf { !it.isJsonNull }?.let { thing.registry.add(key, it) }
             }
             // A simulated Wi-Fi lock takes the model's settings, or refuses them (the task fails and nothing is kept).
-            val taken = request.obj(thing.model)?.let { model -> simulatedLock(thing)?.takeRegistry(model) } ?: true
+            val taken = request.obj(thing.model)?.takeIf { thing.model in WIFI_MODELS }?.let { model -> simulatedLock(thing)?.takeRegistry(model) } ?: true
             if (taken) request.obj(thing.model)?.let { thing.registry.mergeFrom(it) }
-            if (taken) simulatedLock(thing)?.let { lock -> portal.schedule({ lock.reportSettings(thing.thingName) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS) }
+            if (taken && thing.model in WIFI_MODELS) simulatedLock(thing)?.let { lock -> portal.schedule({ lock.reportSettings(thing.thingName) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS) }
             thing.registry.addProperty("registryVersion", (thing.registry.get("registryVersion")?.asInt ?: 0) + 1)
             reply {
                 addProperty("taskID", request.get("taskID")?.asString ?: UUID.randomUUID().toString())

@@ -81,6 +81,9 @@ import app.ble.endpoint.ApiResult
 import app.ble.codec.AddConnectionCoroutine
 import app.home.ui.PasteClipboardTextsAction
 import app.home.ui.BleConnectionStateLambda
+import app.home.ui.ConnectedTaskCompletionLambda
+import app.home.ui.ConnectedTaskLambda
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
@@ -457,13 +460,23 @@ class HomeViewModel(
         bleConnectionJob = events.onEach { onEvent(it as ApiResult<Any>) }.launchIn(viewModelScope)
     }
 
-    /** The connected lock's registry entry gets its BLE identity and this phone's time zone. */
+    /**
+     * The connected lock's registry entry gets its name and its BLE identity, with the token the lock granted this phone,
+     * which a later log in connects with: a BLE1 model's request carries it as a BleModel (with this phone's time zone),
+     * every other model's as its registry model (DeviceRegistryUpdateRequest.create keeps the one its model takes).
+     */
     suspend fun updateDeviceRegistry(): DeviceRegistryUpdateResponse? {
         val device = allLock?.requireState() ?: return null
         val thingName = device.thingName?.takeIf { it.isNotBlank() } ?: return null
-        val bluetooth = BluetoothInfo(device.uuid, device.broadcastName, device.macAddress, device.keyOne, device.keyTwo)
+        val token = device.permanentToken?.takeIf { it.isNotBlank() } ?: device.keyTwo
+        val bluetooth = BluetoothInfo(device.uuid, device.broadcastName, device.macAddress, device.keyOne, token)
         return sunionIotService.updateDeviceRegistry(thingName, device.deviceName, device.activeMode, null, null, device.model,
-            null, BleModel(device.gatewayToken, TimeZone.getDefault().id, bluetooth))
+            RegistryModel(bluetooth = bluetooth), BleModel(device.gatewayToken, TimeZone.getDefault().id, bluetooth))
+    }
+
+    /** The registry update that a connect runs beside the model's chain (ConnectedTaskLambda), on its own. */
+    fun afterConnectedTask() {
+        flow(ConnectedTaskLambda(this)).onCompletion(ConnectedTaskCompletionLambda()).flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
     /** Marks the selected lock as loading while its state is read after a connect. */
@@ -753,6 +766,8 @@ class HomeViewModel(
                     uiState.update { it.copy(currentPage = index) }
                     applyStatusReport(status, uiState.value.locks[index])
                     updateLockState(uiState.value.locks[index])
+                    // The lock was connected before the home took it over, so no connect event runs its registry update.
+                    afterConnectedTask()
                 }
             }
             .catch { TurnToLastPageErrorHandler()(it) }
