@@ -510,7 +510,9 @@ object Backend {
             val token = UUID.randomUUID().toString().replace("-", "")
             val invitation = if (path == "share-invitation") {
                 val thing = manager(request.str("thingName"), user)
-                request.deepCopy().apply { addProperty("userRole", "User") }.also { it.addProperty("thingName", thing.thingName) }
+                // The role the owner picked, in the request's model block (a BLE2 Wi-Fi model's userRole, a BLE3 one's bleRole).
+                val role = request.obj(thing.model)?.let { it.get("userRole") ?: it.get("bleRole") }?.takeIf { it.isJsonPrimitive }?.asString ?: "User"
+                request.deepCopy().apply { addProperty("userRole", role) }.also { it.addProperty("thingName", thing.thingName) }
             } else {
                 // The app writes this request's names capitalised (Share, Resource, ShareEntity, DeviceIdentity, UserRole).
                 fun JsonObject.of(name: String) = get(name) ?: get(name.replaceFirstChar { it.uppercase() })
