@@ -129,6 +129,8 @@ class AddAccessoryTest : AccountScreenTest() {
         // The provisioning ticket binds the plug to the lock.
         val ticket = runBlocking { component.sunionIotServiceProvider.get().deviceProvisionCheck(callback.provisionTicket!!) }
         assertEquals("front-door", ticket.bindThingName)
+        // The paired plug keeps the name the scan gave it (the handshake names none), which the home sends to the backend.
+        assertEquals("New_Plug", runBlocking(Dispatchers.IO) { component.lockCallbackProvider.get().dao.getById(plug.accessoryQrText()) }.deviceName)
         pairing.viewModelScope.cancel()
 
         // The lock the plug is bound to, as adding it stored it.

@@ -252,8 +252,8 @@ class PairingAccessoryViewModel(
                 autoRetry = false
                 try {
                     val handshakeParams = statefulConnection.handshakeParams
-                    // Uses the handshake name, then the fallback name, then an empty string.
-                    val name = handshakeParams.deviceName ?: handshakeParams.lockName ?: ""
+                    // Uses the handshake name, then the fallback name, then the name the scan step stored.
+                    val name = handshakeParams.deviceName ?: handshakeParams.lockName ?: currentLock!!.requireState().deviceName
                     val lockMacAddress: String = currentLock!!.requireState().macAddress
                     accessoryRepository.dao.updateName(name, lockMacAddress).await()
                     // The lock is fetched again by MAC so the provisioning call reads its state
