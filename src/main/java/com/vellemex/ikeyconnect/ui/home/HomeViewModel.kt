@@ -31,6 +31,7 @@ import logging.Logger2
 import androidx.lifecycle.viewModelScope
 import app.ble.endpoint.AccessCodeModel
 import app.accessory.Device
+import app.accessory.copy
 import app.connection.ScreenTags
 import app.connection.isTypeOne
 import app.connection.modelTypeCode
@@ -298,7 +299,9 @@ class HomeViewModel(
     }
 
     private fun deviceOf(thing: DeviceThing, order: DeviceOrder?): Device {
+        // The add-lock steps store a lock without a role (its token's comes with the home's connect): the backend's serves till then.
         val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
+            ?.let { if (it.permission == null) it.copy(permission = thing.userRole?.let { role -> ThingMappingKt.userRoleCode(role) }) else it }
         return stored ?: sharedDevice(thing, order) ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
             thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole?.let { ThingMappingKt.userRoleCode(it) } ?: "", false, null, "", order?.order ?: 0, thing.thingName,
             null, thing.activeMode, "", null, false, null, null, null, null, 0)
@@ -339,9 +342,7 @@ class HomeViewModel(
                     val wifi = wifiLocks.find { it.thingName == thingName }
                     val current = uiState.value.locks.find { it.thingName == thingName }
                     SunionLock(thingName, wifi?.deviceThing ?: current?.deviceThing, current?.lockState ?: wifi?.lockState, device,
-                        // A Wi-Fi lock's stored row keeps no role once its BLE record is dropped: the backend's role for it serves.
-                        device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission
-                            ?: (wifi?.deviceThing ?: current?.deviceThing)?.userRole?.let { ThingMappingKt.userRoleCode(it) }, index)
+                        device.activeMode.modelTypeCode(), index, current?.permission ?: device.permission, index)
                 }
             CreateListForHomeViewTask(this@HomeViewModel, newList, null).invoke(this, null)
             val page = newList.indexOfFirst { it.thingName == pendingPage || it.device.displayName == pendingPage || it.device.deviceName == pendingPage }

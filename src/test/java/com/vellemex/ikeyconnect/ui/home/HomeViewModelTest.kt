@@ -282,8 +282,8 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun aWifiLockStoredWithoutARoleTakesItsRoleFromTheBackend() {
-        // The add-lock steps leave a Wi-Fi lock's row without a permission; the backend lists this user as its owner.
+    fun aLockStoredWithoutARoleTakesItsRoleFromTheBackend() {
+        // The add-lock steps store a lock without a permission; the backend lists this user as its owner.
         offMain { repository.insertDevice(Device(1, "AA:01", "KDW00", "uuid-1", "Front door", "Front door", "", "", "", true, null, false, "", "", "",
             0, "thing-1", "", "wifi", "", "", false, false, false, false, null, null, "thing-1", "", "", "", "", "", 0L, 0L)) }
         model.start()
