@@ -130,8 +130,14 @@ class PairingViewModel(
             d.keyOne, d.keyTwo, token.token, token.isOwner, token.permission, d.isShare, d.sharedFromName, d.userName,
             d.order, d.thingName, d.serialNumber, d.activeMode, d.broadcastName, d.gatewayToken, d.syncing,
             d.peripheralThingName, d.peripheralDeviceName, d.gatewayThingName, d.gatewayDeviceName, 0))
-        // updateDevice writes no row that is already stored: the token is set on it by its MAC address.
-        deviceRepository.deviceDao.updatePermanentToken(d.macAddress, token.token).await()
+        // updateDevice writes no row that is already stored: the token, its owner flag and the permission the lock
+        // granted (which the home and the settings read from the row) are set on it by its MAC address.
+        val r = deviceRepository.findByMacAddress(d.macAddress)
+        deviceRepository.deviceDao.updateDevice(Device(r.id, r.macAddress, r.model, r.uuid, r.displayName, r.deviceName, r.keyOne,
+            r.keyTwo, token.token, token.isOwner, token.permission, r.isShare, r.sharedFromName, r.userName, r.adminCode, r.order,
+            r.thingName, r.serialNumber, r.activeMode, r.broadcastName, r.gatewayToken, r.syncing, r.isAutoUnlockOn, r.isEnterNotify,
+            r.isExitNotify, r.latitude, r.longitude, r.peripheralThingName, r.peripheralDeviceName, r.gatewayThingName,
+            r.gatewayDeviceName, r.userCredentialHash, r.bleUserHash, r.createdAt, r.updateAt)).await()
         lock.lockState = saved
     }
 
