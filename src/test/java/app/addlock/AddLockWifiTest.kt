@@ -198,6 +198,8 @@ class AddLockWifiTest : AccountScreenTest() {
         }
         assertEquals("", adminCode.uiState.value.errorMessage)
         assertArrayEquals(byteArrayOf(2, 4, 6, 8), lock.adminCode)
+        // The thing takes the name typed (a KDW01's held name is New_Lock).
+        assertEquals("Garden gate", runBlocking { component.sunionIotServiceProvider.get().getDeviceRegistry(thingName).deviceName })
 
         val home = viewModel(HomeViewModel::class.java)
         home.refreshHome()

@@ -93,8 +93,10 @@ fun AdminCodeViewModel.execute() {
         flow<AllLock?> { ExecuteDeviceStatusLoader(this@execute).execute(this) }
             .let { AdminCodeUpdateFlow(state, this, it) }
             .let { AdminCodeStatusFlow(it, this) }
-            .let { DeviceNameUpdateFlow(state, this, it) }
+            // The time zone's registry update names the lock by the name it held (TimezoneUpdateFlow): the rename
+            // comes after it, so that the thing keeps the name typed.
             .let { TimezoneUpdateFlow(state, this, it) }
+            .let { DeviceNameUpdateFlow(state, this, it) }
             // The stored lock takes the new name and user name as the BLE branch stores them (LockIdFlow): the lock
             // overview reads the name from it.
             .let { named -> LockIdFlow(state, this, named.map { deviceRepository.findByThingName(currentCode!!) }) }
