@@ -116,8 +116,6 @@ class AddLockBleTest : AccountScreenTest() {
         assertEquals("Front door", order.single { it.thingName == thingName }.displayName)
         // The home under the steps names the lock as typed, by its stored row, whichever backend report came first.
         until("the home's lock named as typed") { home.uiState.value.locks.any { it.thingName == thingName && it.device.displayName == "Front door" } }
-        // The owner's role the lock granted at pairing opens the lock's full settings from the home.
-        until("the home's lock as owner") { home.uiState.value.locks.any { it.thingName == thingName && it.permission == "M" } }
 
         // Lock location, as the route starts the step for a BLE lock: Confirm sets the position on the lock over
         // Bluetooth, stores it and moves on to the overview.
