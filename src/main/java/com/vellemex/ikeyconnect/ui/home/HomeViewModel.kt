@@ -63,6 +63,9 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncGetResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.WiFiLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ei.v0_2
@@ -527,8 +530,14 @@ class HomeViewModel(
         timeoutJob?.cancel()
         timeoutJob = viewModelScope.launch { WifiTimeoutJob(15, this@HomeViewModel, lock).start() }
         flow {
-            if (lockIt) sunionIotService.lock(lock.thingName, device.model) else sunionIotService.unlock(lock.thingName, device.model)
-            emit(lockMqttCallbackUseCase.getLockUnlockSyncStatus())
+            // The wait is in first() before the command goes out: the signal keeps nothing, and a lock that reports
+            // before the wait starts would leave it to its timeout.
+            val synced = coroutineScope {
+                val report = async(start = CoroutineStart.UNDISPATCHED) { lockMqttCallbackUseCase.getLockUnlockSyncStatus() }
+                if (lockIt) sunionIotService.lock(lock.thingName, device.model) else sunionIotService.unlock(lock.thingName, device.model)
+                report.await()
+            }
+            emit(synced)
         }.onStart {
             // The lock and the unlock each mark the home as loading with their own start step.
             if (lockIt) WiFiLockClickCoroutine(this@HomeViewModel, null).invoke(this, null)
