@@ -102,8 +102,8 @@ class AutoUnlockInitFlow(
                         // coordinate is set.
                         val result = model.iotService.getDeviceRegistry(deviceId)
 
-                        // When no registry model is parsed, the 0.0 location set above stays.
-                        RegistryGetResponse.getRegistryModel(result)?.let {
+                        // When no registry model is parsed, or it holds no location, the 0.0 location set above stays.
+                        RegistryGetResponse.getRegistryModel(result)?.takeIf { !it.location.isNullOrEmpty() }?.let {
                             model.location = SessionIds.LatLngCodec.decodeLatLng(
                                 it.location ?: ""
                             )

@@ -23,12 +23,15 @@ import com.vellemex.ikeyconnect.data.remote.api.SunionIotService
 import com.vellemex.ikeyconnect.data.remote.api.usecase.GeofencingUseCase
 import com.vellemex.ikeyconnect.data.remote.api.usecase.PendingGeofenceTaskUseCase
 import com.vellemex.ikeyconnect.ui.auto_unlock.AutoUnlockViewModel
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
+import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +73,26 @@ class AutoUnlockInitFlowTest {
         model.cancelJobs()
         assertFalse(model.stateFlow.value.isConnected)
         assertTrue(model.stateFlow.value.isAutoUnlockOn)
+    }
+
+    /** A Wi-Fi lock with no stored coordinates and no location in its registry loads, keeping the 0.0 location. */
+    @Test
+    fun wifiLockWithoutRegistryLocationLoads() = runBlocking {
+        val database = DeviceDatabase.getDatabase(app)
+        val repository = DeviceRepository(database.userDao(), database.deviceDao())
+        val registry = RegistryGetResponse("thing-1", "Gate", "", model = "KDW00", KDW00 = RegistryModel())
+        val iot = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SunionIotService::class.java)) { _, m, _ ->
+            if (m.name == "getDeviceRegistry") registry else error(m.name) }
+        val model = AutoUnlockViewModel(app, unbuilt(LockProvider::class.java), ToastHttpException(app), ble, mqtt, repository,
+            GeofencingUseCase(app, repository), PendingGeofenceTaskUseCase(), LocationStatus(app), iot as SunionIotService)
+        val lock = unbuilt(AllLock::class.java)
+        lock.lockState = Device(1, "AA:01", "X0", "uuid-1", "Gate", "Gate", "", "", "", true, "A", false, "", "", "", 0,
+            "thing-1", "", "", "", "", false, true, false, false, null, null, "", "", "", "", "", "", 0L, 0L)
+        var loaded = false
+        AutoUnlockInitFlow(flowOf(lock), model, 1, "thing-1").collect { loaded = true }
+        model.cancelJobs()
+        assertTrue(loaded)
+        assertEquals(0.0, model.location!!.latitude, 0.0)
     }
 
     @Test
