@@ -157,10 +157,12 @@ class UserCodeNavGraphTest {
      */
     @Test
     fun aWiFi8CommandUserAddedFromTheDetailReachesTheBackendAndItsList() {
+        // The lock is stored before the home connects: the home's first list load clears the stored locks its list lacks.
+        val thing = wifiLock(SimulatedLock.create("KDW01", "Side door").apply { matter = false })
         // The save ends when the API portal reports it, which the home's MQTT link subscribes to.
         portalHome(home, client)
+        until("the home's first list") { home.uiState.value.locks.any { it.thingName == thing } }
         val navController = graph()
-        val thing = wifiLock(SimulatedLock.create("KDW01", "Side door").apply { matter = false })
         var users: WiFiVelnoNiaUserViewModel? = null
         try {
             compose.runOnUiThread { navController.navigate("UserCode/$thing/1/KDW01/true") }
