@@ -470,7 +470,9 @@ class HomeViewModel(
         val onEvent = BleConnectionStateLambda(this)
         // The connection's status reaches its event flow only while observed.
         AddConnectionCoroutine(lock.lockTimeUseCase.statefulConnection, null).invoke(viewModelScope, null)
-        bleConnectionJob = events.onEach { onEvent(it as ApiResult<Any>) }.launchIn(viewModelScope)
+        // The shared lock also carries the add-lock steps' link to a lock being paired: only a listed lock's events are the home's.
+        bleConnectionJob = events.onEach { if (uiState.value.locks.any { l -> l.thingName == lock.lockState?.thingName }) onEvent(it as ApiResult<Any>) }
+            .launchIn(viewModelScope)
     }
 
     /**
