@@ -159,6 +159,9 @@ class UserCodeNavGraphTest {
     fun aWiFi8CommandUserAddedFromTheDetailReachesTheBackendAndItsList() {
         // The lock is stored before the home connects: the home's first list load clears the stored locks its list lacks.
         val thing = wifiLock(SimulatedLock.create("KDW01", "Side door").apply { matter = false })
+        // The activity's own log in (the user is signed in) updates the MQTT credentials on the main thread first; run
+        // inside portalHome's wait, its blocking update waits for the home's collector, which waits for the main thread.
+        until("the activity's log in") { home.mqttClient.statusFlow.replayCache.isNotEmpty() }
         // The save ends when the API portal reports it, which the home's MQTT link subscribes to.
         portalHome(home, client)
         until("the home's first list") { home.uiState.value.locks.any { it.thingName == thing } }
