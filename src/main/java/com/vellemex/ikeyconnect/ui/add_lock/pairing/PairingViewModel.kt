@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.accessory.AllLock
 import app.accessory.Device
+import app.accessory.copy
 import app.accessory.DeviceRepository
 import app.accessory.LockProvider
 import app.ble.codec.AddConnectionCoroutine
@@ -133,11 +134,8 @@ class PairingViewModel(
         // updateDevice writes no row that is already stored: the token, its owner flag and the permission the lock
         // granted (which the home and the settings read from the row) are set on it by its MAC address.
         val r = deviceRepository.findByMacAddress(d.macAddress)
-        deviceRepository.deviceDao.updateDevice(Device(r.id, r.macAddress, r.model, r.uuid, r.displayName, r.deviceName, r.keyOne,
-            r.keyTwo, token.token, token.isOwner, token.permission, r.isShare, r.sharedFromName, r.userName, r.adminCode, r.order,
-            r.thingName, r.serialNumber, r.activeMode, r.broadcastName, r.gatewayToken, r.syncing, r.isAutoUnlockOn, r.isEnterNotify,
-            r.isExitNotify, r.latitude, r.longitude, r.peripheralThingName, r.peripheralDeviceName, r.gatewayThingName,
-            r.gatewayDeviceName, r.userCredentialHash, r.bleUserHash, r.createdAt, r.updateAt)).await()
+        deviceRepository.deviceDao.updateDevice(r.copy(permanentToken = token.token, isOwnerToken = token.isOwner,
+            permission = token.permission)).await()
         lock.lockState = saved
     }
 
