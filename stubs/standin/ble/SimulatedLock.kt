@@ -62,7 +62,11 @@ class SimulatedLock(
     /** The name set on the lock (0xD1) and its time zone as set (0xD9, 0xF6). */
     var displayName: String? = null
     var timeZone: String? = null
+    /** The lock's clock in epoch seconds: 0 until the app sets it (0xD3), then running on from the time it was set to. */
     var clock = 0
+        get() = if (field == 0) 0 else field + ((System.nanoTime() - clockSetAt) / 1_000_000_000L).toInt()
+        set(value) { field = value; clockSetAt = System.nanoTime() }
+    private var clockSetAt = 0L
     var wifi: String? = null
     /** A Matter lock keeps its users' credentials as Matter does (the app then offers no credential types to pick). */
     var matter = true
@@ -107,6 +111,7 @@ class SimulatedLock(
         (if (family == Family.EIGHT) ", ${users.size} user(s), ${credentials.size} credential(s)" else "") +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
         (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "") +
+        (if (clock != 0) ", clock ${java.time.Instant.ofEpochSecond(clock.toLong())}" else ", clock not set") +
         (if (family == Family.EIGHT) "; ${settingsText()}" else "") + (if (family == Family.A) "; ${aSettingsText()}" else "") +
         // A D lock's settings block as BleCmdRepository reads 0xD4.
         (if (family == Family.D) "; auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, key-press beep ${config[24]}, " +
@@ -379,7 +384,8 @@ class SimulatedLock(
                 }
                 if (p.size == 1) {
                     locked = u(0) != 0
-                    event(if (locked) 1 else 0, user)
+                    // The event types the app reads (EventTranslateUseCase): 0 locked, 8 unlocked.
+                    event(if (locked) 0 else 8, user)
                     onChange?.invoke(if (locked) "locked by ${user.name}" else "unlocked by ${user.name}")
                     report(JsonObject(), null)
                 }
