@@ -87,6 +87,10 @@ import app.home.ui.PasteClipboardTextsAction
 import app.home.ui.BleConnectionStateLambda
 import app.home.ui.ConnectedTaskCompletionLambda
 import app.home.ui.ConnectedTaskLambda
+import app.connection.isNonPlugModel
+import app.home.ui.NonPlugConnectedCompletionLambda
+import app.home.ui.NonPlugConnectedLambda
+import app.home.ui.SetTimeExceptionLogger
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
@@ -497,6 +501,12 @@ class HomeViewModel(
         flow(ConnectedTaskLambda(this)).onCompletion(ConnectedTaskCompletionLambda()).flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
+    /** The connected lock's clock set to this phone's time, as a connect's chain starts (NonPlugConnectedLambda). */
+    fun setLockTime() {
+        ei.n_2(flow(NonPlugConnectedLambda(this)), SetTimeExceptionLogger(null)).onCompletion(NonPlugConnectedCompletionLambda())
+            .flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
     /** Marks the selected lock as loading while its state is read after a connect. */
     fun prepareLock() {
         val thingName = allLock?.lockState?.thingName ?: return
@@ -792,6 +802,8 @@ class HomeViewModel(
                     updateLockState(uiState.value.locks[index])
                     // The lock was connected before the home took it over, so no connect event runs its registry update.
                     afterConnectedTask()
+                    // Nor sets its clock, which stamps its events (the chain's first step for a lock).
+                    if (uiState.value.locks[index].device.model.isNonPlugModel()) setLockTime()
                 }
             }
             .catch { TurnToLastPageErrorHandler()(it) }

@@ -120,7 +120,8 @@ class HomeLockStatusTest {
 
     /**
      * Back from the add-lock steps, which leave the shared lock connected: the home turns to the added lock's page with
-     * its status and keeps the link, so that its settings, opened at once, get a connected lock.
+     * its status and keeps the link, so that its settings, opened at once, get a connected lock; and it sets the lock's clock,
+     * which stamps the lock's events, as a connect does.
      */
     @Test
     fun addedLockPageShowsWithTheLinkKept() {
@@ -136,6 +137,7 @@ class HomeLockStatusTest {
         waitFor { model.uiState.value.currentPage == 1 && model.uiState.value.locks[1].lockState?.lockState == "F" }
         assertTrue(model.allLock!!.isConnected())
         assertEquals("thing-added", model.allLock!!.requireState().thingName)
+        waitFor { simulated.clock != 0 }
     }
 
     /**
