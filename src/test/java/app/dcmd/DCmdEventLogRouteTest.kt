@@ -85,7 +85,7 @@ class DCmdEventLogRouteTest {
         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
         val lockProvider = c.autoUnlockViewModelProvider.get()
         runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByUuidQRCode(lock.accessoryQrText())!!.requireState().copy(thingName = thing))
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByUuidQRCode(lock.accessoryQrText())!!.requireState().copy(thingName = thing, deviceName = "Gate"))
         }
         val connection = c.applicationContextProvider.get().also { link = it }
         val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
@@ -100,8 +100,8 @@ class DCmdEventLogRouteTest {
         settings.initialize(thing, true, "87", 2, "M", "KD0")
 
         // The lock's log: an unlock by Ann, then a lock by Bob.
-        lock.events += Triple(1_700_000_000, 0, "Ann")
-        lock.events += Triple(1_700_000_060, 1, "Bob")
+        lock.events += Triple(1_700_000_000, 8, "Ann")
+        lock.events += Triple(1_700_000_060, 0, "Bob")
         compose.runOnUiThread {
             compose.activity.setContent {
                 val navController = rememberNavController()
@@ -114,7 +114,8 @@ class DCmdEventLogRouteTest {
         val eventLog = app.getString(R.string.setting_event_log)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(eventLog)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(eventLog).performScrollTo().performClick()
-        for (text in listOf("Ann", app.getString(R.string.log_type_0), "Bob", app.getString(R.string.log_type_1))) {
+        // Under the lock's stored name (the D lock's registry response has none).
+        for (text in listOf("Gate", "Ann", app.getString(R.string.log_type_8), "Bob", app.getString(R.string.log_type_0))) {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
     }

@@ -83,8 +83,9 @@ fun DCmdSettingsScreen(viewModel: DCmdSettingsViewModel, navController: NavContr
                 val guidingOn = parseBoolCode(model.preamble)
                 SwitchSettingItem(stringResource(R.string.setting_preamble), guidingOn, { viewModel.setGuidingCode(!guidingOn) }, true, textStyle)
                 SettingDivider()
-                // The event log route's BLE branch reads a BLE1 lock's events (EventLogInitJob caps them at 150).
-                SettingItem(Modifier.clickable { navController.navigate("EventLog/${viewModel.thingName}/${viewModel.registryResponseFlow.value?.deviceName}/${state.deviceType}") }) {
+                // The event log route's BLE branch reads a BLE1 lock's events (EventLogInitJob caps them at 150); its title is
+                // the lock's stored name (a BLE1 lock's registry response, LockSettingMapFlow, carries none).
+                SettingItem(Modifier.clickable { navController.navigate("EventLog/${viewModel.thingName}/${viewModel.lockDevice?.lockState?.displayName}/${state.deviceType}") }) {
                     Text(stringResource(R.string.setting_event_log), style = textStyle)
                 }
                 SettingDivider()
