@@ -8,6 +8,7 @@ package standin.ble
 
 import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
+import app.ble.endpoint.CredentialType
 import app.ble.endpoint.SupportedModels
 import app.ble.endpoint.UserKind
 import app.ble.flow.CredentialSession
@@ -509,9 +510,19 @@ class SimulatedLock(
                 val ok = when (u(0)) {
                     CredentialSession.ACTION_VERIFY -> stored != null && stored.copyOfRange(4, stored.size).contentEquals(p.copyOfRange(minOf(7, p.size), p.size))
                     CredentialSession.ACTION_DELETE -> credentials.remove(index) != null
+                    // A PIN or card that another slot's already opens with is refused: a PIN that starts with a
+                    // stored PIN's digits, or the same card.
                     else -> {
-                        credentials[index] = byteArrayOf(p[1], p[2], p.getOrElse(5) { 0 }, p.getOrElse(6) { 0 }) + p.copyOfRange(minOf(7, p.size), p.size)
-                        true
+                        val code = p.copyOfRange(minOf(7, p.size), p.size)
+                        val type = p.getOrElse(6) { 0 }
+                        val taken = credentials.any { (slot, c) ->
+                            val held = c.copyOfRange(4, c.size)
+                            slot != index && c[3] == type && held.isNotEmpty() &&
+                                (if (type.toInt() == CredentialType.PIN.value) code.size >= held.size && code.copyOf(held.size).contentEquals(held)
+                                else type.toInt() == CredentialType.RFID.value && code.contentEquals(held))
+                        }
+                        if (!taken) credentials[index] = byteArrayOf(p[1], p[2], p.getOrElse(5) { 0 }, type) + code
+                        !taken
                     }
                 }
                 BleUtils.shortToBytesLittleEndian(index) + done(ok)

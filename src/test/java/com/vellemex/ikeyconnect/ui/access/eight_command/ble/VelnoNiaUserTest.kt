@@ -92,6 +92,28 @@ class VelnoNiaUserTest {
     }
 
     @Test
+    fun aPinThatAnotherUsersPinOpensWithIsRefusedAndTheNewUserTakenOffTheLock() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val sim = SimulatedLock.create("KD01", "Side door")
+        val viewModel = connectedUserViewModel(sim)
+        viewModel.newUser()
+        viewModel.setUserName("Ann")
+        viewModel.setCode(byteArrayOf(1, 2, 3, 4))
+        viewModel.saveUserToDevice()
+        until("the first user") { viewModel.uiState.value.user91List.any { it.name == "Ann" } && !viewModel.uiState.value.isLoading }
+
+        viewModel.newUser()
+        viewModel.setUserName("Bob")
+        viewModel.setCode(byteArrayOf(1, 2, 3, 4, 5))
+        viewModel.saveUserToDevice()
+        until("the lock's refusal") { viewModel.uiState.value.codeError == app.getString(com.vellemex.ikeyconnect.v3.R.string.global_error) }
+        until("the new user deleted again") { sim.users.size == 1 && !viewModel.uiState.value.isLoading }
+        assertEquals(1, sim.credentials.size)
+        assertFalse(viewModel.uiState.value.user91List.any { it.name == "Bob" })
+        viewModel.viewModelScope.cancel()
+    }
+
+    @Test
     fun aValidRangeWhoseEndIsNotAfterItsStartIsRefused() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         val viewModel = newUserViewModel()
