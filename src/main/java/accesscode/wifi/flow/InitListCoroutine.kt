@@ -79,7 +79,7 @@ class InitListCoroutine(
             AccessListFlow(
                 v0_2(block<DeviceAccessGetResponse> { AccessListFetch(viewModel).collect(this as FlowCollector<Any?>) }),
                 viewModel,
-            ).run {
+            ).onEach { viewModel.storeLocalAccessList() }.run {
                 m_2(ClearAccessListCoroutine(viewModel, null), this)
             }.run {
                 l_2(this, UpdateAccessFlagsCoroutine(viewModel, null))

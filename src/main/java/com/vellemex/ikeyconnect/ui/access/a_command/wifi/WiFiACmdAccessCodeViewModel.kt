@@ -6,7 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.accessory.DeviceRepository
 import app.accessory.Lock
+import app.accessory.LocalAccess
 import app.accessory.LocalAccessRepository
+import app.accessory.deleteAccess
+import app.accessory.saveAccessList
+import app.ble.codec.byteLength
 import app.accessory.LockProvider
 import app.ble.codec.toUnsignedDecimalString
 import app.ble.endpoint.AccessCodeModel
@@ -674,6 +678,22 @@ class WiFiACmdAccessCodeViewModel(
     val listRoute get() = "UserCodeList/$accessIndex/$lockName/$isFirstLoad"
     /** Each entry of the cloud's list is read on its own. */
     fun prepareAccessItem() = Timber.d("access item")
+    /**
+     * The cloud's list as the thing's stored codes, in place of those stored before: what the list
+     * reads (LocalAccessListLoader) while the lock is offline.
+     */
+    suspend fun storeLocalAccessList() {
+        val thingName = deviceIdentity!!
+        lockInformationRepository.deleteAccess(thingName)
+        lockInformationRepository.saveAccessList(ArrayList(codeList.map {
+            LocalAccess(
+                thingName = thingName, type = it.type, index = it.index, isEnable = it.isEnable,
+                code = it.codeByteArray.toUnsignedDecimalString(), codeByteArray = it.codeByteArray,
+                scheduleType = it.scheduleType, weekDays = it.weekDays, from = it.from, to = it.to,
+                scheduleFrom = it.scheduleFrom, scheduleTo = it.scheduleTo, name = it.name, nameLen = it.name.byteLength,
+            )
+        }))
+    }
     fun createEmptyCode() = createDefaultCode()
     fun setCodeType(type: Int) = setAccessType(type)
     fun setScheduleType(ruleType: String) = setRuleType(ruleType)

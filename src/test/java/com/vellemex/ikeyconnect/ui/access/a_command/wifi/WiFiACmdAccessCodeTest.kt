@@ -16,6 +16,10 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.connection.AppComponent
 import app.usercode.copy
+import app.ble.codec.toUnsignedDecimalString
+import app.ble.endpoint.AccessCodeModel
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceAccess
+import standin.ble.SimulatedLock
 import app.connection.HiltViewModelComponent
 import app.connection.HostSettings
 import app.connection.RemoteDeviceRepositoryImpl
@@ -29,6 +33,7 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -110,5 +115,36 @@ class WiFiACmdAccessCodeTest {
             viewModel.viewModelScope.cancel()
             home.viewModelScope.cancel()
         }
+    }
+
+    @Test
+    fun theCodesListedOnlineAreListedWhileTheLockIsOffline() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        Backend.start()
+        signedIn(app, "fay-offline@example.com")
+        val c = app.generatedComponent() as AppComponent
+        val sim = SimulatedLock.create("KDW00", "Gate")
+        val iot = c.sunionIotServiceProvider.get()
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val thing = runBlocking(Dispatchers.IO) {
+            val thing = iot.addDevice(DeviceAddRequest.create("app", "Gate", "1", "KDW00", false, BleModel(timeZone = "UTC"))).thingName
+            iot.updateAccessCode(thing, 1, AccessCodeModel.AccessType.CODE.value, DeviceAccess(1, "Alice", "2468", true, "A"), "")
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = thing })
+            thing
+        }
+        // The list route's seeding, online (the backend's list) and then offline (the codes stored for the thing).
+        fun listed(online: Boolean): WiFiACmdAccessCodeViewModel {
+            val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[WiFiACmdAccessCodeViewModel::class.java.name]!!.get() as WiFiACmdAccessCodeViewModel
+            viewModel.deviceIdentity = thing
+            viewModel.isFirstLoad = online
+            viewModel.viewModelScope.launch(Dispatchers.IO) { accesscode.wifi.flow.InitListCoroutine(viewModel, thing).invoke(this) }
+            until("the listed code") { viewModel.uiState.value.codeListA6.orEmpty().any { it.name == "Alice" } && !viewModel.uiState.value.isLoading }
+            return viewModel
+        }
+        val online = listed(true)
+        val offline = listed(false)
+        assertEquals("2468", offline.codeList.single().bytes.toUnsignedDecimalString())
+        online.viewModelScope.cancel()
+        offline.viewModelScope.cancel()
     }
 }
