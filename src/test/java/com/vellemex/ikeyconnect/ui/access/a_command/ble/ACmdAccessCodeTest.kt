@@ -5,8 +5,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -150,7 +153,7 @@ class ACmdAccessCodeTest {
             .first { n -> n.boundsInRoot.top >= top && n.config.getOrNull(SemanticsProperties.Text).orEmpty().all { it.isBlank() } }
         compose.runOnUiThread { box.config[SemanticsActions.OnClick].action?.invoke() }
         compose.onNodeWithText(">").performClick()
-        compose.onNodeWithText("$day").performClick()
+        compose.onNode(hasText("$day") and hasAnyAncestor(isDialog())).performClick() // the form shows the start hour too
         compose.onNodeWithText(app.getString(R.string.global_next)).performClick()
         compose.onNodeWithText(app.getString(R.string.global_ok_uppercase)).performClick()
     }
