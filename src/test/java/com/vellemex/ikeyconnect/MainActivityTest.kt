@@ -1,14 +1,24 @@
 package com.vellemex.ikeyconnect
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.connection.ScreenTags
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
 import io.reactivex.Observable
+import kotlinx.coroutines.CancellationException
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.Backend
+import standin.iot.DeviceShadows
+import standin.iot.MqttBroker
+import standin.signedIn
+import standin.until
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +39,28 @@ class MainActivityTest {
         controller.pause().stop()
         assertNull(ble.connectionObservable)
         controller.destroy()
+    }
+
+    /**
+     * Log in restarts the app after it announced the credentials, and the new activity's home goes on with that MQTT
+     * connection: the old activity's destroy leaves it open (closing it left the new home without its list).
+     */
+    @Test
+    fun aRestartLeavesTheMqttConnectionToTheNewActivity() {
+        Backend.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val client = signedIn(ApplicationProvider.getApplicationContext(), "rey@example.com")
+        MqttBroker.attachPolicy(client.identityId)
+        activity.mqttStatefulConnection.credentialsProvider = client
+        activity.mqttStatefulConnection.connect()
+        until("MQTT connected", 60_000) { activity.mqttStatefulConnection.statusFlow.replayCache.lastOrNull() == ScreenTags.Connected.INSTANCE }
+
+        assertThrows(CancellationException::class.java) { activity.restartApp() }
+        controller.pause().stop().destroy()
+        var arrived = false
+        activity.mqttManager.subscribeToTopic("restart/test", AWSIotMqttQos.QOS0) { _, _ -> arrived = true }
+        until("a message on the connection after the restart", 10_000) { DeviceShadows.publish("restart/test", byteArrayOf(1)); arrived }
+        activity.mqttManager.disconnect()
     }
 }

@@ -47,7 +47,8 @@ internal fun MemberAccountScreen(viewModel: MemberManagementViewModel, navContro
     val activity = LocalContext.current as? MainActivity
     LaunchedEffect(Unit) {
         viewModel.loadData()
-        viewModel.events.collect { if (it == MemberManagementViewModel.ViewEvent.Confirm) activity?.restartApp() }
+        // Signed out: the user's MQTT connection closes before the restart, which leaves it open.
+        viewModel.events.collect { if (it == MemberManagementViewModel.ViewEvent.Confirm) activity?.run { mqttManager.disconnect(); restartApp() } }
     }
     Column(Modifier.fillMaxSize()) {
         TopBar({ navController.popBackStack() }, stringResource(R.string.member_account))
@@ -76,7 +77,7 @@ internal fun MemberAccountScreen(viewModel: MemberManagementViewModel, navContro
 internal fun SecurityRoute(viewModel: SecurityViewModel, navController: NavHostController) {
     val activity = LocalContext.current as? MainActivity
     LaunchedEffect(Unit) {
-        viewModel.events.collect { if (it is SecurityViewModel.SignOutAllResult.SignOutAllSuccess) activity?.restartApp() }
+        viewModel.events.collect { if (it is SecurityViewModel.SignOutAllResult.SignOutAllSuccess) activity?.run { mqttManager.disconnect(); restartApp() } }
     }
     SecurityScreenKt.SecurityScreen(0, 1, currentComposer, null, { navController.popBackStack() }, viewModel::logOutAllDevice,
         { navController.navigate("ChangePassword") })
