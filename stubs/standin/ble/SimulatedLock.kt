@@ -138,7 +138,11 @@ class SimulatedLock(
             locked = it == "T"
             onChange?.invoke(if (locked) "locked over Wi-Fi" else "unlocked over Wi-Fi")
         }
-        report(desired.deepCopy(), clientToken)
+        val state = desired.deepCopy()
+        // A bolt orientation check (its desired direction is the time it was asked): the lock finds the side it is
+        // mounted on and reports it, the hand side letter of its settings.
+        if (desired.has("direction")) state.addProperty("direction", (config[16].toInt() and 0xff).toChar().toString())
+        report(state, clientToken)
     }
 
     /**

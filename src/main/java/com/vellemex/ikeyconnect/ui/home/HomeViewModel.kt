@@ -34,6 +34,9 @@ import app.accessory.Device
 import app.accessory.copy
 import app.connection.ScreenTags
 import app.connection.isTypeOne
+import app.connection.ThingMappingKt.handSideToCode
+import app.ble.endpoint.DoorHandSide
+import com.vellemex.ikeyconnect.v3.R
 import app.connection.modelTypeCode
 import app.home.ui.BackToSetBoltOrientationAction
 import app.home.ui.CreateListForHomeViewTask
@@ -212,7 +215,17 @@ class HomeViewModel(
         if (index < 0) return
         val state = wifiLocks[index].updateReportedModel(reported)
         wifiLocks[index] = wifiLocks[index].copy(lockState = state)
-        uiState.value.locks.find { it.thingName == thingName }?.let { updateLock(it.copy(lockState = state)) }
+        // The bolt orientation check of this lock (showBoltOrientation) waits with the lock shown loading, until the lock
+        // reports its direction anew: "U" (undetermined) failed, a side or "N" (not supported) succeeded, as over BLE
+        // (BoltOrientationFlow2); the countdown (WifiTimeoutJob) ends with it.
+        val checking = determiningBoltOrientation && uiState.value.loadingLocks.any { it.thingName == thingName }
+        if (checking && documents != null && documents.previous.metadata.reported?.let { MetadataReported.getReportedModel(it, model) }?.direction != shadow.metadata.reported?.let { MetadataReported.getReportedModel(it, model) }?.direction) {
+            boltOrientationJob?.cancel()
+            determiningBoltOrientation = false
+            val result = if (state.direction == handSideToCode(DoorHandSide.UNKNOWN.value)) R.string.snack_bar_bolt_fail else R.string.snack_bar_bolt_success
+            uiState.update { it.copy(toastMessage = application.getString(result)) }
+        }
+        uiState.value.locks.find { it.thingName == thingName }?.let { updateLock(it.copy(lockState = state), keepLoading = checking && determiningBoltOrientation) }
         val before = documents?.previous?.state?.reported?.let { StateReported.getOldReportedModel(it, model) }
         if (documents != null && before?.lockState != state.lockState) lockMqttCallbackUseCase.getLockUnlockSync.publish(true)
         if (documents != null && before?.vacationMode != state.vacationMode) lockMqttCallbackUseCase.getVacationMode.publish(true)

@@ -17,6 +17,8 @@ import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import com.vellemex.ikeyconnect.v3.R
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,28 +38,39 @@ class HomeWifiLockTest {
     @get:Rule
     val compose = createComposeRule()
 
-    @Test
-    fun aWifiLockLocksAndUnlocksThroughItsShadowAndShowsTheState() {
-        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+    private val app by lazy { ApplicationProvider.getApplicationContext<HiltApplication>() }
+    private val component by lazy { app.generatedComponent() as AppComponent }
+
+    /** The home of a signed-in [email] on screen, connected over MQTT and listing [lock], which the backend holds as a Wi-Fi lock. */
+    private fun wifiHome(email: String, lock: SimulatedLock): HomeViewModel {
         Backend.start()
-        val client = signedIn(app, "wes@example.com")
+        val client = signedIn(app, email)
         MqttBroker.attachPolicy(client.identityId)
-        val component = app.generatedComponent() as AppComponent
         val home = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
-        val lock = SimulatedLock.create("KDW00", "Front door").apply { locked = false }
         runBlocking {
-            home.sunionIotService.addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW00", false,
+            home.sunionIotService.addDevice(DeviceAddRequest.create("app", lock.name, "1", lock.model, false,
                 BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null))))
         }
-        try {
-            home.closeGuide()
-            compose.setContent { HomeNavHost(home) {} }
-            // Log in hands the credentials to the MQTT connection; the home connects and lists the backend's locks (a
-            // lock listed from Room alone has no backend thing).
-            home.mqttClient.credentialsProvider = client
-            runBlocking { home.mqttClient.statusFlow.emit(ScreenTags.CredentialsUpdated.INSTANCE) }
-            until("the Wi-Fi lock on the home") { home.mqttReady && home.uiState.value.locks.any { it.device.displayName == "Front door" && it.deviceThing != null } }
+        home.closeGuide()
+        compose.setContent { HomeNavHost(home) {} }
+        // Log in hands the credentials to the MQTT connection; the home connects and lists the backend's locks (a
+        // lock listed from Room alone has no backend thing).
+        home.mqttClient.credentialsProvider = client
+        runBlocking { home.mqttClient.statusFlow.emit(ScreenTags.CredentialsUpdated.INSTANCE) }
+        until("the Wi-Fi lock on the home") { home.mqttReady && home.uiState.value.locks.any { it.device.displayName == lock.name && it.deviceThing != null } }
+        return home
+    }
 
+    private fun close(home: HomeViewModel) {
+        home.viewModelScope.cancel()
+        component.awsIotMqttManagerProvider.get().disconnect()
+    }
+
+    @Test
+    fun aWifiLockLocksAndUnlocksThroughItsShadowAndShowsTheState() {
+        val lock = SimulatedLock.create("KDW00", "Front door").apply { locked = false }
+        val home = wifiHome("wes@example.com", lock)
+        try {
             // Each wait for the lock's report ends with it, well before its 15 seconds run out.
             fun shows(text: String) = !home.uiState.value.isLoading && compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
             compose.onNodeWithText("Lock").performClick()
@@ -65,8 +78,25 @@ class HomeWifiLockTest {
             compose.onNodeWithText("Unlock").performClick()
             until("the lock unlocked and shown", 10_000) { !lock.locked && shows("Unlocked") }
         } finally {
-            home.viewModelScope.cancel()
-            component.awsIotMqttManagerProvider.get().disconnect()
+            close(home)
+        }
+    }
+
+    /**
+     * A Wi-Fi lock's bolt orientation asks the lock through its shadow to check its side; the lock's report of its
+     * direction ends the wait (the lock stays loading until then) with the outcome, before the countdown's timeout.
+     */
+    @Test
+    fun aWifiLockChecksItsBoltOrientationThroughItsShadow() {
+        val home = wifiHome("bea@example.com", SimulatedLock.create("KDW00", "Back door"))
+        try {
+            compose.onNodeWithText("Bolt orientation").performClick()
+            until("the lock's direction reported and shown", 10_000) {
+                home.uiState.value.loadingLocks.isEmpty() && compose.onAllNodesWithText(app.getString(R.string.snack_bar_bolt_success)).fetchSemanticsNodes().isNotEmpty()
+            }
+            assertTrue(home.boltOrientationJob!!.isCancelled)
+        } finally {
+            close(home)
         }
     }
 }
