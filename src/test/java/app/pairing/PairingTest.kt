@@ -58,7 +58,11 @@ class PairingTest {
         }
         // Only a save that went through shows Next (a failed one also lets the screen go on).
         assertTrue(viewModel.uiState.value.shouldShowNext)
-        assertEquals(BleUtils.bytesToHex(lock.ownerToken), io { repository.findByMacAddress(scanned.macAddress) }!!.permanentToken)
+        // The row keeps the permanent token, and the owner flag and permission the lock granted with it (home and settings read them).
+        val row = io { repository.findByMacAddress(scanned.macAddress) }!!
+        assertEquals(BleUtils.bytesToHex(lock.ownerToken), row.permanentToken)
+        assertTrue(row.isOwnerToken)
+        assertEquals(lock.tokens[0]!!.permission, row.permission)
         assertFalse(lock.tokens[0]!!.oneTime)
         val order = io { c.userSyncUseCaseProvider.get().getUserSync() }.deviceOrder.set
         assertTrue(order.any { it.thingName == scanned.thingName })
