@@ -96,6 +96,7 @@ class AppSession {
             word == "show" -> {}
             word == "slide" -> slide(rest)
             word == "hold" && rest.isNotEmpty() -> hold(rest)
+            word == "drag" && " onto " in rest -> drag(rest.substringBefore(" onto "), rest.substringAfter(" onto "))
             standIns.none { it.command(line, app) } -> println("Unknown command: $line")
         }
     }
@@ -111,6 +112,8 @@ class AppSession {
         val all = compose.onAllNodes(named, useUnmergedTree = true)
         val beside = all.fetchSemanticsNodes(atLeastOneRootRequired = false)
             .indexOfFirst { n -> n.parent?.children.orEmpty().any { SemanticsProperties.ToggleableState in it.config } }
+        // A list's row on screen (in an open drawer) is over the page's nodes of the same text.
+        shownView(text)?.let { return compose.runOnUiThread { clickable(it)?.performClick(); Unit } }
         val node = onTop(named and hasClickAction()) ?: beside.takeIf { it >= 0 }?.let { all[it] } ?: find(named) ?: return icons().getOrNull(
             Regex("icon( \\d+)?").matchEntire(text)?.groupValues?.get(1)?.trim()?.toIntOrNull()?.minus(1) ?: if (text == "icon") 0 else -1
         )?.let { icon -> compose.runOnUiThread { icon.config[SemanticsActions.OnClick].action?.invoke(); Unit } } ?: tapView(text)
@@ -130,6 +133,22 @@ class AppSession {
         val view = screenViews().firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text }
             ?: return println("Not on screen: $text")
         compose.runOnUiThread { generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() }
+    }
+
+    /** A view on screen (a list's row in an open drawer, not one off screen) with that text, which a click reaches. */
+    private fun shownView(text: String): View? = screenViews().firstOrNull {
+        ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text) &&
+            it.getGlobalVisibleRect(android.graphics.Rect()) && clickable(it) != null
+    }
+
+    private fun clickable(view: View): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+
+    // drag: a long press on the list row with the first text, moved past the row with the second, and lifted.
+    private fun drag(text: String, onto: String) {
+        val root = resumed()?.window?.decorView ?: return println("No screen open")
+        var done = false
+        compose.runOnUiThread { done = standin.dragRow(root, text, onto) }
+        if (!done) println("No list rows on screen: $text, $onto")
     }
 
     /** The label is the longest run of leading words that names a field (by its label or placeholder). */

@@ -27,6 +27,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -71,7 +77,8 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
     fun onLock(action: (SunionLock) -> Unit): (String) -> Unit = { name -> uiState.locks.find { it.thingName == name }?.let(action) }
     // A Wi-Fi lock's battery is in its shadow; the connected BLE lock's, read by CollectBleLockSettingJob, in reportedModel.
     CompositionLocalProvider(LocalBatteryOf provides { lock -> lock.lockState?.battery?.takeIf { it >= 0 } ?: viewModel.reportedModel.batteryLevel
-        .takeIf { viewModel.allLock?.run { isConnected() && lockState?.thingName == lock.thingName } == true } ?: -1 }) {
+        .takeIf { viewModel.allLock?.run { isConnected() && lockState?.thingName == lock.thingName } == true } ?: -1 },
+        LocalOnDrawerOrder provides viewModel::onDrawer) {
     HomeScreen(
         uiState = uiState,
         onRefresh = viewModel::refreshHome,
@@ -92,6 +99,9 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
     )
     }
 }
+
+/** Where the drawer's order goes after each move of a lock in it (the home's onDrawer); the previews' keeps none. */
+val LocalOnDrawerOrder = compositionLocalOf<(List<DeviceOrder>) -> Unit> { {} }
 
 /** The battery level a lock page hands its settings (-1 unknown); the previews' stateless home keeps the shadow's. */
 val LocalBatteryOf = compositionLocalOf<(SunionLock) -> Int> { { it.lockState?.battery ?: -1 } }
@@ -127,11 +137,9 @@ fun HomeScreen(
 ) {
     ModalDrawer(drawerState = drawerState, modifier = modifier, drawerContent = {
         Column(Modifier.padding(16.dp)) {
-            uiState.locks.forEachIndexed { index, lock ->
-                Text(nameOf(lock), Modifier.fillMaxWidth().clickable {
-                    onSelectLock(index)
-                    scope.launch { drawerState.close() }
-                }.padding(8.dp))
+            LockDrawerList(uiState) { thingName ->
+                uiState.locks.indexOfFirst { it.thingName == thingName }.takeIf { it >= 0 }?.let(onSelectLock)
+                scope.launch { drawerState.close() }
             }
             // A link closes the drawer first: its state is saved with the home, which a return shows again.
             val go: (String) -> Unit = { route -> scope.launch { drawerState.close(); onNavigate(route) } }
@@ -164,6 +172,35 @@ fun HomeScreen(
         }
       }
     }
+}
+
+/**
+ * The drawer's locks in the user's order (uiState.lockOrder), a row each: a tap picks that lock, a long press drags it
+ * to another place, and after each move the order, numbered by place, goes to LocalOnDrawerOrder.
+ */
+@Composable
+private fun LockDrawerList(uiState: HomeUiState, onPick: (String) -> Unit) {
+    val onOrder by rememberUpdatedState(LocalOnDrawerOrder.current)
+    val pick by rememberUpdatedState(onPick)
+    AndroidView(factory = { context ->
+        RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            val drawer = LockDrawerAdapter()
+            drawer.listener = DrawerListAdapter.ItemClickListener { position -> drawer.orders.getOrNull(position)?.let { pick(it.thingName) } }
+            adapter = drawer
+            ItemTouchHelper(LockDrawerSwapCallback { orders -> onOrder(orders.mapIndexed { place, it -> it.copy(order = place) }) })
+                .attachToRecyclerView(this)
+        }
+    }, modifier = Modifier.fillMaxWidth(), update = { list ->
+        // An order from the home that the rows do not show already (a load, a rename, a delete) replaces them.
+        val drawer = list.adapter as LockDrawerAdapter
+        val shown = uiState.lockOrder.orEmpty()
+        if (drawer.orders.map { it.thingName to it.displayName } != shown.map { it.thingName to it.displayName }) {
+            drawer.orders.clear()
+            drawer.orders.addAll(shown)
+            drawer.notifyDataSetChanged()
+        }
+    })
 }
 
 private fun lockName(lock: SunionLock) = lock.device.displayName ?: lock.deviceThing?.deviceName ?: lock.thingName

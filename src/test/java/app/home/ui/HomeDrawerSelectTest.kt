@@ -2,8 +2,6 @@ package app.home.ui
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsNotDisplayed
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,6 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 import com.vellemex.ikeyconnect.ui.common.model.iot.ReportedModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
@@ -26,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.ble.SimulatedLock
+import standin.listRow
 
 /** A lock picked in the home's drawer closes the drawer and turns the page to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +52,11 @@ class HomeDrawerSelectTest {
         compose.runOnUiThread {
             home.uiState.value = HomeUiState().copy(locks = listOf(
                 SunionLock("thing-gate", null, ReportedModel(), gate, 1, 0, "M", 0),
-                SunionLock("thing-front", null, ReportedModel(), front, 1, 1, "M", 1)))
+                SunionLock("thing-front", null, ReportedModel(), front, 1, 1, "M", 1)),
+                lockOrder = listOf(DeviceOrder("thing-gate", 0, "Gate"), DeviceOrder("thing-front", 1, "Front door")))
         }
         compose.onNodeWithText("Menu").performClick()
-        compose.onNode(hasText("Front door") and hasClickAction()).performClick()
+        compose.runOnUiThread { listRow(compose.activity.window.decorView, "Front door")!!.performClick() }
         compose.waitForIdle()
         assertEquals(1, home.uiState.value.currentPage)
         compose.onNodeWithText("Help").assertIsNotDisplayed()

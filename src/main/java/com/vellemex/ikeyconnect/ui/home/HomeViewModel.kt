@@ -49,6 +49,7 @@ import app.home.ui.WiFiLockErrorHandler19
 import app.home.ui.LockClickRefreshCoroutine
 import app.home.ui.OnDrawerStateCollector
 import app.home.ui.OnDrawerErrorHandler
+import app.home.ui.OnDrawerErrorCollector
 import app.home.ui.SaveNameSuccessHandler
 import app.home.ui.SaveNameErrorHandler10
 import app.home.ui.AddShareInvitationErrorHandler
@@ -623,6 +624,7 @@ class HomeViewModel(
     fun onDrawer(orderList: List<DeviceOrder>) {
         flow { emit(deviceOrderUseCase.updateDeviceOrderList(orderList)) }
             .onStart { OnDrawerStateCollector(this@HomeViewModel, null).invoke(this, null) }
+            .onCompletion { OnDrawerErrorCollector(this@HomeViewModel, null).invoke(this, it, null) }
             .onEach {
                 deviceOrders.clear()
                 deviceOrders.addAll(orderList)

@@ -304,12 +304,18 @@ class HomeViewModelTest {
         assertEquals(listOf("thing-1"), model.uiState.value.locks.map { it.thingName })
     }
 
+    /** A lock dragged above another in the drawer: the backend keeps the new order, numbered by place. */
     @Test
-    fun reorderSavesTheDrawerOrderToTheBackend() {
-        val reordered = listOf(DeviceOrder("thing-2", 0, "Back door"), DeviceOrder("thing-1", 1, "Front door"))
-        model.onDrawer(reordered)
-        waitFor { model.uiState.value.lockOrder.map { it.thingName } == listOf("thing-2", "thing-1") }
-        assertEquals(reordered, order)
+    fun draggingALockInTheDrawerSavesTheOrderToTheBackend() {
+        order = listOf(DeviceOrder("thing-1", 0, "Front door"), DeviceOrder("thing-2", 1, "Back door"))
+        model.closeGuide()
+        model.handleUserSync(UserSyncGetResponse(DeviceOrderSet(order), 1))
+        var root: android.view.View? = null
+        compose.setContent { root = androidx.compose.ui.platform.LocalView.current.rootView; HomeNavHost(model) {} }
+        compose.onNodeWithText("Menu").performClick()
+        compose.runOnUiThread { assertTrue(standin.dragRow(root!!, "Back door", "Front door")) }
+        waitFor { order.map { it.thingName } == listOf("thing-2", "thing-1") }
+        assertEquals(listOf(DeviceOrder("thing-2", 0, "Back door"), DeviceOrder("thing-1", 1, "Front door")), order)
     }
 
     private fun tapText(id: Int) = compose.onNodeWithText(app.getString(id)).performClick()
