@@ -82,6 +82,8 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -403,13 +405,27 @@ class WiFiACmdSettingsViewModel(
         }.launchIn(viewModelScope)
     }
 
-    /** Factory reset over Wi-Fi: the lock's admin code, as the BLE reset takes it. */
+    /**
+     * Factory reset: the only reset of the lock is the BLE one (0xCE with its admin code), so the lock is first reached
+     * over BLE with its stored keys and token (release, as the home connects a BLE lock; the connection's own 30 s
+     * timeout); once reset it is deleted from the account, as the BLE settings do, and the screen goes home.
+     */
     fun onFactoryResetDialogConfirm() {
         flow {
             val lock = lockClient!!
+            if (!lock.isConnected()) {
+                lock.release()
+                withTimeoutOrNull(30_000) { while (!lock.isConnected()) delay(200) }
+            }
             emit(lock.factoryReset(lock.requireState().adminCode ?: ""))
         }.map { done ->
-            eventFlow.emit(if (done) ACmdWifiState.BackToHome else ACmdWifiState.DeleteFail)
+            if (done) {
+                lockClient!!.deleteDevice(thingName!!)
+                lockClient!!.syncDeleteDeviceStatus()
+            }
+            uiState.update { it.copy(toastMessage = application.getString(
+                if (done) com.vellemex.ikeyconnect.v3.R.string.setting_factory_reset_success else com.vellemex.ikeyconnect.v3.R.string.setting_factory_reset_fail)) }
+            if (done) eventFlow.emit(ACmdWifiState.BackToHome)
         }.onStart {
             uiState.update { it.copy(isLoading = true) }
         }.onCompletion {
