@@ -108,17 +108,16 @@ object Backend {
     /**
      * A plug that joined a network reaches the cloud under its [serialNumber]: the newest provisioning ticket for that
      * serial number (device-provision, made at pairing) makes it a thing of the ticket's owner, named by its serial
-     * number and called [deviceName], that bridges the lock the ticket binds it to; two seconds later the portal
+     * number (its device name is what the app's own calls give it), that bridges the lock the ticket binds it to; two seconds later the portal
      * reports the owner's device list with it, as the cloud does when a device of theirs comes online. Without a
      * ticket the cloud takes no such plug: null. Otherwise the thing name.
      */
     @JvmStatic
     @Synchronized
-    fun plugOnline(serialNumber: String, model: String, address: String, deviceName: String): String? {
+    fun plugOnline(serialNumber: String, model: String, address: String): String? {
         val ticket = tickets.values.lastOrNull { it.get("serialNumber")?.asString == serialNumber } ?: return null
         val owner = Cognito.account(ticket.str("owner")) ?: return null
         val thing = things.getOrPut(serialNumber) { Thing(serialNumber, model, System.currentTimeMillis()) }
-        thing.deviceName = deviceName
         thing.activeMode = "wifi"
         thing.slot.addProperty("serialNumber", serialNumber)
         thing.slot.add("bluetoothInfo", JsonObject().apply { addProperty("address", address) })

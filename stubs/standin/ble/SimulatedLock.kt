@@ -337,7 +337,7 @@ class SimulatedLock(
      */
     private fun cloud(): List<String> {
         if (family != Family.PLUG) return listOf("CCloudSucc")
-        thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress, name) ?: return emptyList()
+        thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress) ?: return emptyList()
         onChange?.invoke("on the cloud as $thingName")
         return listOf("CCloudSucc")
     }
