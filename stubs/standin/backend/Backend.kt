@@ -472,6 +472,8 @@ object Backend {
         "share/delete" -> {
             val thing = manager(request.str("thingName"), user)
             val entry = request.obj(thing.model) ?: throw HttpError(400, "${thing.model} is missing")
+            thing.shares.filter { same(it, entry) }.mapNotNull { it.get("userIdentity")?.asString }.filter { thing.members[it] != "Owner" }
+                .forEach { thing.members.remove(it); thing.memberBluetooth.remove(it) }
             thing.shares.removeIf { same(it, entry) }
             task(request)
         }
@@ -574,6 +576,17 @@ object Backend {
             invitation.obj("shareEntity")?.let { entity ->
                 thing.memberBluetooth[user.username] = JsonObject().apply {
                     listOf("address" to "A", "key" to "K", "token" to "T").forEach { (name, key) -> entity.get(key)?.let { add(name, it) } }
+                }
+                // The share of that token, by its slot on the lock, is the member's: deleting it (share/delete) ends their membership.
+                simulatedLock(thing)?.tokens?.entries?.firstOrNull { app.ble.codec.BleUtils.bytesToHex(it.value.bytes) == entity.get("T")?.asString }?.let { (index, token) ->
+                    thing.shares += JsonObject().apply {
+                        addProperty("index", index)
+                        addProperty("token", entity.str("T"))
+                        addProperty("name", token.name)
+                        addProperty("role", invitation.str("userRole"))
+                        addProperty("userIdentity", user.username)
+                        addProperty("status", "done")
+                    }
                 }
             }
             invitations.remove(invitation.str("token"))

@@ -375,7 +375,7 @@ class UsersViewModel(
     }
 
     /**
-     * Removes user: from the lock's tokens over BLE, else from the backend (an open invitation, a
+     * Removes user: from the lock's tokens over BLE (a BLE3 model's share too), else from the backend (an open invitation, a
      * shared account of a BLE2-Wi-Fi model, or a share entry), then from the list.
      */
     fun deleteUser(user: User?) {
@@ -383,7 +383,13 @@ class UsersViewModel(
         flow {
             val lockState = lockRepository!!.requireState()
             val deleted = when {
-                !connectionType.isTypeOne() -> lockRepository!!.deleteUserCredential(user.uIndex)
+                // A BLE3 model's token is also a share at the backend (ShareDeleteRequest's model blocks): it goes there too.
+                !connectionType.isTypeOne() -> lockRepository!!.deleteUserCredential(user.uIndex).also { deleted ->
+                    if (deleted && FirmwareModels.supportBle3FirmwareModels().contains(lockState.model)) {
+                        iotService.deleteShare(ShareDeleteRequest.create(lockState.thingName, lockState.activeMode, lockState.model, null,
+                            ShareDeleteRequest.DeleteModel(DELETE_TOKEN, user.uIndex)))
+                    }
+                }
                 user.isInvitationPending -> iotService.deleteShareInvitation(ownerAccountId, user.token).let { true }
                 FirmwareModels.supportBle2WifiFirmwareModels().contains(lockState.model) ->
                     iotService.deleteShareUser(ownerAccountId!!, user.id).let { true }

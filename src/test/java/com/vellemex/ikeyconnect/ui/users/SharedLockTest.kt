@@ -24,6 +24,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.connection.HostSettings
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationAddRequest
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +46,8 @@ import standin.until
 /**
  * A BLE lock shared with another account: Ann's users screen makes Bob's token on the lock and his invitation, which
  * carries the lock's share entity with that token (all 16 bytes, as the lock's users list reads them back); once Bob
- * accepts it, his home lists the lock with that key and token, and connects as its page shows, with no tap.
+ * accepts it, his home lists the lock with that key and token, and connects as its page shows, with no tap. Ann's
+ * deleting his user then ends his membership at the backend too.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharedLockTest {
@@ -52,11 +61,13 @@ class SharedLockTest {
     private var ann: UsersViewModel? = null
     private var annLock: AllLock? = null
 
-    @Test
-    fun anInvitedAccountConnectsToTheSharedLockWithTheTokenMadeForIt() {
-        val sim = SimulatedLock.create("KD01", "Porch").also { BleAir.add(app, it) }
+    private lateinit var sim: SimulatedLock
+
+    /** Ann's users screen makes Bob's token on her lock; its invitation link. */
+    private fun annInvitesBob(email: String): String {
+        sim = SimulatedLock.create("KD01", "Porch").also { BleAir.add(app, it) }
         Backend.start()
-        signedIn(app, "ann-porch@example.com")
+        signedIn(app, email)
         val iot = component.sunionIotServiceProvider.get()
         thing = runBlocking(Dispatchers.IO) {
             iot.addDevice(DeviceAddRequest.create("app", "Porch", "ble", "KD01", false,
@@ -81,7 +92,12 @@ class SharedLockTest {
         users.setUserRole("L")
         users.addOrUpdateUserToLock()
         until("Bob's invitation link") { users.tokenLink.isNotEmpty() }
-        val link = users.tokenLink
+        return users.tokenLink
+    }
+
+    @Test
+    fun anInvitedAccountConnectsToTheSharedLockWithTheTokenMadeForIt() {
+        val link = annInvitesBob("ann-porch@example.com")
         val bobToken = sim.tokens.values.single { it.name == "Bob" }.bytes
         annLock!!.closeConnection()
         // Bob's phone holds none of Ann's locks.
@@ -95,6 +111,22 @@ class SharedLockTest {
         compose.setContent { HomeScreen(home!!, rememberNavController()) {} }
         until("Bob's phone connected to the lock as its page shows") { home!!.allLock?.isConnected() == true }
         assertEquals(BleUtils.bytesToHex(bobToken), home!!.allLock!!.requireState().keyTwo)
+    }
+
+    @Test
+    fun deletingTheUserOfABle3LockEndsTheirMembershipAtTheBackend() {
+        Backend.start()
+        // Bob's backend calls carry his own sign-in's token (this phone is Ann's when he takes the invitation).
+        val bobToken = signedIn(app, "bob-gate@example.com").tokens.idToken.tokenString
+        val http = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $bobToken").build()) }.build()
+        val bob = Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(http).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(DeviceAPI::class.java)
+        val link = annInvitesBob("ann-gate@example.com")
+        runBlocking(Dispatchers.IO) { bob.addShareInvitation(ShareInvitationAddRequest(link.substringAfterLast('/'), "", "")) }
+        val users = ann!!
+        users.deleteUser(users.uiState.value.userList.single { it.name == "Bob" })
+        until("Bob deleted") { users.uiState.value.userList.none { it.name == "Bob" } && !users.uiState.value.isLoading }
+        assertTrue(runBlocking(Dispatchers.IO) { bob.deviceList(DeviceListRequest()) }.devices.none { it.thingName == thing })
     }
 
     @After
