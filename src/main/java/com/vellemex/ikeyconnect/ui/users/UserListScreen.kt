@@ -175,10 +175,10 @@ fun UserListScreen(
                         FirmwareModels.supportBle2WifiFirmwareModels().contains(model) -> WifiShare(role)
                         FirmwareModels.supportBle3FirmwareModels().contains(model) -> WifiShare(
                             null,
-                            null,
+                            viewModel.lock!!.lockInfo().token,
                             viewModel.currentUser!!.code,
                             role,
-                            viewModel.lock!!.lockInfo().token
+                            null
                         )
                         else -> null
                     }

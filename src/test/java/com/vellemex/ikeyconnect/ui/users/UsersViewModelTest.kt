@@ -25,7 +25,19 @@ import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.rememberNavController
+import app.users.flow.copy
+import com.google.gson.JsonParser
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import kotlinx.coroutines.flow.update
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -44,6 +56,8 @@ import sun.misc.Unsafe
  */
 @RunWith(RobolectricTestRunner::class)
 class UsersViewModelTest {
+    @get:Rule
+    val compose = createComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val requests = mutableListOf<Pair<String, String>>()
     private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -67,7 +81,7 @@ class UsersViewModelTest {
         return type.cast(unsafe.allocateInstance(type))
     }
 
-    private fun model(): UsersViewModel {
+    private fun model(lockModel: String = "KDW00"): UsersViewModel {
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${backend.address.port}/")
             .addConverterFactory(GsonConverterFactory.create()).build()
         val iot = SunionIotServiceImpl(RemoteDeviceRepositoryImpl(retrofit.create(DeviceAPI::class.java),
@@ -78,7 +92,7 @@ class UsersViewModelTest {
         val ble = BleCmdRepository().let { BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), it, BleSessionState(it)) }
         val mqtt = MqttStatefulConnection(AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com"), IotTopics(), app)
         val lock = unbuilt(AllLock::class.java)
-        lock.lockState = Device(1, "AA:01", "KDW00", "uuid-1", "Door", "Door", "key-1", "", "token-owner", true, "A", false, "", "", "", 0,
+        lock.lockState = Device(1, "AA:01", lockModel, "uuid-1", "Door", "Door", "key-1", "", "token-owner", true, "A", false, "", "", "", 0,
             "thing-1", "", "", "", "", false, false, false, false, null, null, "", "", "", "", "", "", 0L, 0L)
         return UsersViewModel(app, unbuilt(LockProvider::class.java), iot, auth, ToastHttpException(app), ble, mqtt, PreferenceStore(app))
             .apply { lockRepository = lock; ownerAccountId = "thing-1"; connectionType = 1 }
@@ -127,6 +141,21 @@ class UsersViewModelTest {
         model.currentUser = bob
         model.setUserRole("U")
         assertTrue(model.uiState.value.shouldEnableButton)
+    }
+
+    @Test
+    fun aBle3WifiLocksInvitationFromTheListSendsTheLocksTokenAsShareStringAndTheNameAsBleUserName() {
+        val model = model("KDW01").apply { uiState.update { it.copy(deviceType = connectionType) } }
+        compose.setContent { UserListScreen(model, rememberNavController()) }
+        compose.onNodeWithContentDescription("Add").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Dana")
+        compose.onNodeWithText(app.getString(FirmwareModels.globalCompleteResId)).performClick()
+        standin.until("the invitation") { synchronized(requests) { requests.any { it.first == "/share-invitation" } } }
+        val share = JsonParser.parseString(synchronized(requests) { requests.first { it.first == "/share-invitation" } }.second)
+            .asJsonObject.getAsJsonObject("KDW01")
+        assertEquals("token-owner", share.get("shareString")?.asString)
+        assertEquals("Dana", share.get("bleUserName")?.asString)
+        assertEquals(null, share.get("displayName"))
     }
 
     @Test
