@@ -15,3 +15,10 @@ fun portalHome(home: HomeViewModel, client: AWSMobileClient): HomeViewModel {
     until("MQTT connected") { home.mqttReady }
     return home
 }
+
+/**
+ * [portalHome] once its first list is loaded, as the home stands under the add-lock steps: that load clears the stored
+ * locks that the backend's list lacks, so a lock scanned before it ends is gone when its pairing looks it up.
+ */
+fun listedHome(home: HomeViewModel, client: AWSMobileClient): HomeViewModel =
+    portalHome(home, client).also { until("the home's first list") { !it.uiState.value.isLoading } }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
-import standin.portalHome
+import standin.listedHome
 import standin.signedIn
 import standin.until
 import androidx.lifecycle.ViewModelStore
@@ -67,6 +67,9 @@ class AddLockBleTest : AccountScreenTest() {
         val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
         fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
 
+        // The home under the steps connects MQTT once log in hands over the credentials, subscribes the API portal and lists.
+        val home = listedHome(viewModel(HomeViewModel::class.java), client)
+
         // Scan: the uuid sticker.
         val scan = viewModel(ScanLockQRCodeViewModel::class.java)
         val events = mutableListOf<Any>()
@@ -75,9 +78,6 @@ class AddLockBleTest : AccountScreenTest() {
         scan.setQRCodeContent(lock.accessoryQrText())
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
         val uuid = (events.single() as ScanQrCodeState.CompleteV3).uuid
-
-        // The home under the steps connects MQTT once log in hands over the credentials, and subscribes the API portal.
-        val home = portalHome(viewModel(HomeViewModel::class.java), client)
 
         // Pairing: its wait for the device list ends with the list the backend's portal reports after the save.
         val pairing = viewModel(PairingViewModel::class.java)

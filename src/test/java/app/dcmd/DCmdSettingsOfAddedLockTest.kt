@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
-import standin.portalHome
+import standin.listedHome
 import standin.signedIn
 import standin.until
 
@@ -65,13 +65,13 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
         val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
         fun <T : ViewModel> viewModel(type: Class<T>): T = type.cast(viewModels[type.name]!!.get())
 
+        val home = listedHome(viewModel(HomeViewModel::class.java), client)
         val scan = viewModel(ScanLockQRCodeViewModel::class.java)
         val events = mutableListOf<Any>()
         scan.viewModelScope.launch { scan.event.collect { events += it } }
         until("the scan's collector") { true }
         scan.setQRCodeContent(lock.accessoryQrText())
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
-        val home = portalHome(viewModel(HomeViewModel::class.java), client)
         pairing = viewModel(PairingViewModel::class.java)
         pairing!!.initV3((events.single() as ScanQrCodeState.CompleteV3).uuid)
         until("the pairing") { pairing!!.uiState.value.shouldNavToNext }
