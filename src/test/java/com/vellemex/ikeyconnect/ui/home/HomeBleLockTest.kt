@@ -8,6 +8,17 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.ble.codec.BleUtils
+import app.accessory.copy
+import admincode.insert
+import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanLockQRCodeViewModel
+import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanQrCodeState
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
+import kotlinx.coroutines.launch
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import app.connection.ScreenTags
@@ -29,7 +40,9 @@ import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.iot.MqttBroker
+import standin.portalHome
 import standin.signedIn
+import standin.until
 
 /**
  * An 8-command BLE lock (KD01) that the backend lists and this phone's Room does not hold (as after a log in): its page
@@ -78,6 +91,53 @@ class HomeBleLockTest {
             home.allLock?.closeConnection()
             home.viewModelScope.cancel()
             component.awsIotMqttManagerProvider.get().disconnect()
+        }
+    }
+
+    /**
+     * A KD01 as pairing leaves it (connected, its thing named New_Lock) and stored under the name typed: the home takes
+     * over the pairing's link, and its registry update gives the backend the lock's keys and the name, which a new log in reads.
+     */
+    @Test
+    fun aPairedBleLockTheHomeTakesOverReachesTheRegistryWithItsKeysAndName() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        Backend.start()
+        val client = signedIn(app, "kai@example.com")
+        val lock = SimulatedLock.create("KD01", "Porch").also { it.tokens[0]!!.oneTime = true; BleAir.add(app, it) }
+        Backend.addProduction(lock.accessoryQrText(), lock.productionData())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val component = app.generatedComponent() as AppComponent
+        val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
+        val scan = viewModels[ScanLockQRCodeViewModel::class.java.name]!!.get() as ScanLockQRCodeViewModel
+        val scanned = mutableListOf<Any>()
+        scan.viewModelScope.launch { scan.event.collect { scanned += it } }
+        until("the scan's collector") { true }
+        scan.setQRCodeContent(lock.accessoryQrText())
+        until("the scanned lock") { scanned.isNotEmpty() }
+        val home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, client)
+        val pairing = viewModels[PairingViewModel::class.java.name]!!.get() as PairingViewModel
+        try {
+            pairing.initV3((scanned.single() as ScanQrCodeState.CompleteV3).uuid)
+            until("the pairing") { pairing.uiState.value.shouldNavToNext }
+            val thingName = pairing.allLock!!.requireState().thingName!!
+            // The admin-code step stores the lock under the name typed (LockIdFlow).
+            val repository = component.lockRepositoryProvider.get()
+            runBlocking(Dispatchers.IO) { repository.deviceDao.insert(repository.findByThingName(thingName)!!.copy(deviceName = "Porch door", displayName = "Porch door")) }
+            until("the lock on the home list") { home.uiState.value.locks.any { it.thingName == thingName } }
+            home.turnToTheLastPage(thingName)
+            // The home's list may have reconnected the lock first (connectLock), which fails the takeover's status read:
+            // that connect runs the update after BleConnectionStateLambda's delay, so the main thread's clock runs here.
+            passing("the registry's name and keys") {
+                val thing = runBlocking(Dispatchers.IO) { home.sunionIotService.getDeviceList(DeviceListRequest()) }.devices.single { it.thingName == thingName }
+                thing.deviceName == "Porch door" && thing.KD01?.bluetooth?.let { it.address == lock.macAddress &&
+                    it.key.equals(BleUtils.bytesToHex(lock.keyOne), true) && it.token.equals(BleUtils.bytesToHex(lock.tokens[0]!!.bytes), true) } == true
+            }
+        } finally {
+            listOf(scan, pairing, home).forEach { it.viewModelScope.cancel() }
+            component.awsIotMqttManagerProvider.get().disconnect()
+            pairing.allLock?.takeIf { it.isConnected() }?.closeConnection()
         }
     }
 }
