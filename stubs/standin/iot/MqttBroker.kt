@@ -173,7 +173,8 @@ object MqttBroker {
                     send(0xB0, id)
                 }
                 12 -> send(0xD0, ByteArray(0))
-                14 -> return false
+                // DISCONNECT: the client closes its WebSocket next, and the close frame that follows ends the connection.
+                14 -> Unit
             }
             return true
         }
@@ -226,7 +227,12 @@ object MqttBroker {
                 val payload = ByteArray(length.toInt()).also { input.readFully(it) }
                 mask?.let { payload.indices.forEach { i -> payload[i] = (payload[i].toInt() xor it[i % 4].toInt()).toByte() } }
                 when (opcode) {
-                    8 -> return false
+                    // A close frame is answered with one (RFC 6455 5.5.1) before the connection closes: the client waits
+                    // for it, and a socket closed under its own close frame left the client disconnecting for good.
+                    8 -> {
+                        runCatching { synchronized(this@Connection) { output.write(byteArrayOf(0x88.toByte(), 0)); output.flush() } }
+                        return false
+                    }
                     9 -> synchronized(this@Connection) {
                         output.write(byteArrayOf(0x8A.toByte(), payload.size.toByte()) + payload)
                         output.flush()
