@@ -23,11 +23,13 @@ import app.pairing.retryOnPermanentTokenError
 import app.pairing.saveBleDeviceOrder
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.data.remote.api.usecase.DeviceOrderUseCase
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -109,8 +111,9 @@ class PairingViewModel(
                 }
             }
             .catch { errorHandler.handle(it) }
-            .flowOn(Dispatchers.IO)
-            .launchIn(viewModelScope)
+            // Subscribed here, before release() below connects: the events do not replay, and a collector that the main
+            // thread started later lost the lock's ready whenever that thread ran late (the pairing never went on).
+            .let { viewModelScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { it.collect() } }
         if (lock.isConnected()) lock.closeConnection()
         runCatching { lock.release() }.onFailure { errorHandler.handle(it) }
     }
