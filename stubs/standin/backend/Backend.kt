@@ -108,17 +108,16 @@ object Backend {
     /**
      * A plug that joined a network reaches the cloud under its [serialNumber]: the newest provisioning ticket for that
      * serial number (device-provision, made at pairing) makes it a thing of the ticket's owner, named by its serial
-     * number and called [deviceName], that bridges the lock the ticket binds it to; two seconds later the portal
+     * number (its device name is what the app's own calls give it), that bridges the lock the ticket binds it to; two seconds later the portal
      * reports the owner's device list with it, as the cloud does when a device of theirs comes online. Without a
      * ticket the cloud takes no such plug: null. Otherwise the thing name.
      */
     @JvmStatic
     @Synchronized
-    fun plugOnline(serialNumber: String, model: String, address: String, deviceName: String): String? {
+    fun plugOnline(serialNumber: String, model: String, address: String): String? {
         val ticket = tickets.values.lastOrNull { it.get("serialNumber")?.asString == serialNumber } ?: return null
         val owner = Cognito.account(ticket.str("owner")) ?: return null
         val thing = things.getOrPut(serialNumber) { Thing(serialNumber, model, System.currentTimeMillis()) }
-        thing.deviceName = deviceName
         thing.activeMode = "wifi"
         thing.slot.addProperty("serialNumber", serialNumber)
         thing.slot.add("bluetoothInfo", JsonObject().apply { addProperty("address", address) })
@@ -472,6 +471,8 @@ object Backend {
         "share/delete" -> {
             val thing = manager(request.str("thingName"), user)
             val entry = request.obj(thing.model) ?: throw HttpError(400, "${thing.model} is missing")
+            thing.shares.filter { same(it, entry) }.mapNotNull { it.get("userIdentity")?.asString }.filter { thing.members[it] != "Owner" }
+                .forEach { thing.members.remove(it); thing.memberBluetooth.remove(it) }
             thing.shares.removeIf { same(it, entry) }
             task(request)
         }
@@ -574,6 +575,17 @@ object Backend {
             invitation.obj("shareEntity")?.let { entity ->
                 thing.memberBluetooth[user.username] = JsonObject().apply {
                     listOf("address" to "A", "key" to "K", "token" to "T").forEach { (name, key) -> entity.get(key)?.let { add(name, it) } }
+                }
+                // The share of that token, by its slot on the lock, is the member's: deleting it (share/delete) ends their membership.
+                simulatedLock(thing)?.tokens?.entries?.firstOrNull { app.ble.codec.BleUtils.bytesToHex(it.value.bytes) == entity.get("T")?.asString }?.let { (index, token) ->
+                    thing.shares += JsonObject().apply {
+                        addProperty("index", index)
+                        addProperty("token", entity.str("T"))
+                        addProperty("name", token.name)
+                        addProperty("role", invitation.str("userRole"))
+                        addProperty("userIdentity", user.username)
+                        addProperty("status", "done")
+                    }
                 }
             }
             invitations.remove(invitation.str("token"))

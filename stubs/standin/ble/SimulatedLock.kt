@@ -8,6 +8,7 @@ package standin.ble
 
 import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
+import app.ble.endpoint.CredentialType
 import app.ble.endpoint.SupportedModels
 import app.ble.endpoint.UserKind
 import app.ble.flow.CredentialSession
@@ -62,7 +63,11 @@ class SimulatedLock(
     /** The name set on the lock (0xD1) and its time zone as set (0xD9, 0xF6). */
     var displayName: String? = null
     var timeZone: String? = null
+    /** The lock's clock in epoch seconds: 0 until the app sets it (0xD3), then running on from the time it was set to. */
     var clock = 0
+        get() = if (field == 0) 0 else field + ((System.nanoTime() - clockSetAt) / 1_000_000_000L).toInt()
+        set(value) { field = value; clockSetAt = System.nanoTime() }
+    private var clockSetAt = 0L
     var wifi: String? = null
     /** A Matter lock keeps its users' credentials as Matter does (the app then offers no credential types to pick). */
     var matter = true
@@ -107,6 +112,7 @@ class SimulatedLock(
         (if (family == Family.EIGHT) ", ${users.size} user(s), ${credentials.size} credential(s)" else "") +
         (wifi?.let { ", Wi-Fi $it" } ?: "") + (if (adminCode != null) ", admin code set" else "") +
         (displayName?.let { ", named $it" } ?: "") + (timeZone?.let { ", time zone $it" } ?: "") +
+        (if (clock != 0) ", clock ${java.time.Instant.ofEpochSecond(clock.toLong())}" else ", clock not set") +
         (if (family == Family.EIGHT) "; ${settingsText()}" else "") + (if (family == Family.A) "; ${aSettingsText()}" else "") +
         // A D lock's settings block as BleCmdRepository reads 0xD4.
         (if (family == Family.D) "; auto-lock ${config[21]} after ${BleFrame.u16(config, 22)} s, key-press beep ${config[24]}, " +
@@ -138,7 +144,11 @@ class SimulatedLock(
             locked = it == "T"
             onChange?.invoke(if (locked) "locked over Wi-Fi" else "unlocked over Wi-Fi")
         }
-        report(desired.deepCopy(), clientToken)
+        val state = desired.deepCopy()
+        // A bolt orientation check (its desired direction is the time it was asked): the lock finds the side it is
+        // mounted on and reports it, the hand side letter of its settings.
+        if (desired.has("direction")) state.addProperty("direction", (config[16].toInt() and 0xff).toChar().toString())
+        report(state, clientToken)
     }
 
     /**
@@ -337,7 +347,7 @@ class SimulatedLock(
      */
     private fun cloud(): List<String> {
         if (family != Family.PLUG) return listOf("CCloudSucc")
-        thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress, name) ?: return emptyList()
+        thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress) ?: return emptyList()
         onChange?.invoke("on the cloud as $thingName")
         return listOf("CCloudSucc")
     }
@@ -379,7 +389,8 @@ class SimulatedLock(
                 }
                 if (p.size == 1) {
                     locked = u(0) != 0
-                    event(if (locked) 1 else 0, user)
+                    // The event types the app reads (EventTranslateUseCase): 0 locked, 8 unlocked.
+                    event(if (locked) 0 else 8, user)
                     onChange?.invoke(if (locked) "locked by ${user.name}" else "unlocked by ${user.name}")
                     report(JsonObject(), null)
                 }
@@ -509,9 +520,19 @@ class SimulatedLock(
                 val ok = when (u(0)) {
                     CredentialSession.ACTION_VERIFY -> stored != null && stored.copyOfRange(4, stored.size).contentEquals(p.copyOfRange(minOf(7, p.size), p.size))
                     CredentialSession.ACTION_DELETE -> credentials.remove(index) != null
+                    // A PIN or card that another slot's already opens with is refused: a PIN that starts with a
+                    // stored PIN's digits, or the same card.
                     else -> {
-                        credentials[index] = byteArrayOf(p[1], p[2], p.getOrElse(5) { 0 }, p.getOrElse(6) { 0 }) + p.copyOfRange(minOf(7, p.size), p.size)
-                        true
+                        val code = p.copyOfRange(minOf(7, p.size), p.size)
+                        val type = p.getOrElse(6) { 0 }
+                        val taken = credentials.any { (slot, c) ->
+                            val held = c.copyOfRange(4, c.size)
+                            slot != index && c[3] == type && held.isNotEmpty() &&
+                                (if (type.toInt() == CredentialType.PIN.value) code.size >= held.size && code.copyOf(held.size).contentEquals(held)
+                                else type.toInt() == CredentialType.RFID.value && code.contentEquals(held))
+                        }
+                        if (!taken) credentials[index] = byteArrayOf(p[1], p[2], p.getOrElse(5) { 0 }, type) + code
+                        !taken
                     }
                 }
                 BleUtils.shortToBytesLittleEndian(index) + done(ok)

@@ -34,6 +34,9 @@ import app.accessory.Device
 import app.accessory.copy
 import app.connection.ScreenTags
 import app.connection.isTypeOne
+import app.connection.ThingMappingKt.handSideToCode
+import app.ble.endpoint.DoorHandSide
+import com.vellemex.ikeyconnect.v3.R
 import app.connection.modelTypeCode
 import app.home.ui.BackToSetBoltOrientationAction
 import app.home.ui.CreateListForHomeViewTask
@@ -49,6 +52,7 @@ import app.home.ui.WiFiLockErrorHandler19
 import app.home.ui.LockClickRefreshCoroutine
 import app.home.ui.OnDrawerStateCollector
 import app.home.ui.OnDrawerErrorHandler
+import app.home.ui.OnDrawerErrorCollector
 import app.home.ui.SaveNameSuccessHandler
 import app.home.ui.SaveNameErrorHandler10
 import app.home.ui.AddShareInvitationErrorHandler
@@ -87,6 +91,10 @@ import app.home.ui.PasteClipboardTextsAction
 import app.home.ui.BleConnectionStateLambda
 import app.home.ui.ConnectedTaskCompletionLambda
 import app.home.ui.ConnectedTaskLambda
+import app.connection.isNonPlugModel
+import app.home.ui.NonPlugConnectedCompletionLambda
+import app.home.ui.NonPlugConnectedLambda
+import app.home.ui.SetTimeExceptionLogger
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
@@ -212,7 +220,17 @@ class HomeViewModel(
         if (index < 0) return
         val state = wifiLocks[index].updateReportedModel(reported)
         wifiLocks[index] = wifiLocks[index].copy(lockState = state)
-        uiState.value.locks.find { it.thingName == thingName }?.let { updateLock(it.copy(lockState = state)) }
+        // The bolt orientation check of this lock (showBoltOrientation) waits with the lock shown loading, until the lock
+        // reports its direction anew: "U" (undetermined) failed, a side or "N" (not supported) succeeded, as over BLE
+        // (BoltOrientationFlow2); the countdown (WifiTimeoutJob) ends with it.
+        val checking = determiningBoltOrientation && uiState.value.loadingLocks.any { it.thingName == thingName }
+        if (checking && documents != null && documents.previous.metadata.reported?.let { MetadataReported.getReportedModel(it, model) }?.direction != shadow.metadata.reported?.let { MetadataReported.getReportedModel(it, model) }?.direction) {
+            boltOrientationJob?.cancel()
+            determiningBoltOrientation = false
+            val result = if (state.direction == handSideToCode(DoorHandSide.UNKNOWN.value)) R.string.snack_bar_bolt_fail else R.string.snack_bar_bolt_success
+            uiState.update { it.copy(toastMessage = application.getString(result)) }
+        }
+        uiState.value.locks.find { it.thingName == thingName }?.let { updateLock(it.copy(lockState = state), keepLoading = checking && determiningBoltOrientation) }
         val before = documents?.previous?.state?.reported?.let { StateReported.getOldReportedModel(it, model) }
         if (documents != null && before?.lockState != state.lockState) lockMqttCallbackUseCase.getLockUnlockSync.publish(true)
         if (documents != null && before?.vacationMode != state.vacationMode) lockMqttCallbackUseCase.getVacationMode.publish(true)
@@ -497,6 +515,12 @@ class HomeViewModel(
         flow(ConnectedTaskLambda(this)).onCompletion(ConnectedTaskCompletionLambda()).flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
+    /** The connected lock's clock set to this phone's time, as a connect's chain starts (NonPlugConnectedLambda). */
+    fun setLockTime() {
+        ei.n_2(flow(NonPlugConnectedLambda(this)), SetTimeExceptionLogger(null)).onCompletion(NonPlugConnectedCompletionLambda())
+            .flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
     /** Marks the selected lock as loading while its state is read after a connect. */
     fun prepareLock() {
         val thingName = allLock?.lockState?.thingName ?: return
@@ -623,6 +647,7 @@ class HomeViewModel(
     fun onDrawer(orderList: List<DeviceOrder>) {
         flow { emit(deviceOrderUseCase.updateDeviceOrderList(orderList)) }
             .onStart { OnDrawerStateCollector(this@HomeViewModel, null).invoke(this, null) }
+            .onCompletion { OnDrawerErrorCollector(this@HomeViewModel, null).invoke(this, it, null) }
             .onEach {
                 deviceOrders.clear()
                 deviceOrders.addAll(orderList)
@@ -792,6 +817,8 @@ class HomeViewModel(
                     updateLockState(uiState.value.locks[index])
                     // The lock was connected before the home took it over, so no connect event runs its registry update.
                     afterConnectedTask()
+                    // Nor sets its clock, which stamps its events (the chain's first step for a lock).
+                    if (uiState.value.locks[index].device.model.isNonPlugModel()) setLockTime()
                 }
             }
             .catch { TurnToLastPageErrorHandler()(it) }
