@@ -42,7 +42,8 @@ object Backend {
     private val portal = Executors.newSingleThreadScheduledExecutor { Thread(it, "backend-portal").apply { isDaemon = true } }
 
     private class Thing(val thingName: String, val model: String, val createAt: Long) {
-        var deviceName = ""
+        /** None until the app names it (a plug just online), and then the device list leaves it out. */
+        var deviceName: String? = null
         var activeMode = ""
         val registry = JsonObject()
         val slot = JsonObject()
@@ -301,7 +302,7 @@ object Backend {
                     add(JsonObject().apply {
                         addProperty("userRole", thing.members[user.username])
                         addProperty("thingName", thing.thingName)
-                        addProperty("deviceName", thing.deviceName)
+                        thing.deviceName?.let { addProperty("deviceName", it) }
                         addProperty("activeMode", thing.activeMode)
                         addProperty("model", thing.model)
                         addProperty("timestamp", thing.createAt)

@@ -316,17 +316,20 @@ class HomeViewModel(
                 wifiLocks += WiFiLock(thing.thingName, thing, ReportedModel(), device)
                 if (mqttReady) subscribeShadow(thing.thingName)
             }
-            if (order == null) deviceOrders += DeviceOrder(thing.thingName, deviceOrders.size, thing.deviceName)
+            if (order == null) deviceOrders += DeviceOrder(thing.thingName, deviceOrders.size, thing.name)
         }
         updateOrderState()
         createListForHomeView()
     }
 
+    /** A thing the backend lists without a name (a plug just online, not named yet) has the one ThingMappingKt gives a device without one. */
+    private val DeviceThing.name: String get() = (deviceName as String?) ?: if (ThingMappingKt.isPlugModel(model)) "New_Plug" else "New_Lock"
+
     private fun deviceOf(thing: DeviceThing, order: DeviceOrder?): Device {
         // The add-lock steps store a lock without a role (its token's comes with the home's connect): the backend's serves till then.
         val stored = allDevices.find { it.thingName == thing.thingName || it.peripheralThingName == thing.thingName }
             ?.let { if (it.permission == null) it.copy(permission = thing.userRole?.let { role -> ThingMappingKt.userRoleCode(role) }) else it }
-        return stored ?: sharedDevice(thing, order) ?: Device("", thing.model, "", order?.displayName ?: thing.deviceName, thing.deviceName, "", "", "",
+        return stored ?: sharedDevice(thing, order) ?: Device("", thing.model, "", order?.displayName ?: thing.name, thing.name, "", "", "",
             thing.userRole == DeviceThing.ROLE_OWNER, thing.userRole?.let { ThingMappingKt.userRoleCode(it) } ?: "", false, null, "", order?.order ?: 0, thing.thingName,
             null, thing.activeMode, "", null, false, null, null, null, null, 0)
     }

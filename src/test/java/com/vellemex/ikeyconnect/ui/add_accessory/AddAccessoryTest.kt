@@ -145,6 +145,8 @@ class AddAccessoryTest : AccountScreenTest() {
         assertEquals(false, connect.lock!!.isConnected())
         val home = started.filterIsInstance<HomeViewModel>().single()
         assertTrue(home.uiState.value.locks.any { it.thingName == plug.serialNumber() })
+        // The backend lists it unnamed (the app names it later): the drawer shows the name a device without one gets.
+        assertEquals("New_Plug", home.uiState.value.lockOrder!!.single { it.thingName == plug.serialNumber() }.displayName)
         // The bound lock's settings find the plug: the lock has it as its gateway, and it is listed under the lock.
         runBlocking(Dispatchers.IO) {
             assertEquals(plug.serialNumber(), component.lockRepositoryProvider.get().findByThingName("front-door").gatewayThingName)
