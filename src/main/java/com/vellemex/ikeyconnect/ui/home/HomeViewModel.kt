@@ -545,6 +545,8 @@ class HomeViewModel(
     }
 
     fun clearLockState() {
+        // The link's events no longer find a selected lock (BleConnectionStateLambda reads allLock!!): a pairing's reconnect would throw.
+        bleConnectionJob?.cancel()
         allLock = null
         resetLoadingState()
     }

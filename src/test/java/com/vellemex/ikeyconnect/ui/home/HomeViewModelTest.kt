@@ -25,7 +25,10 @@ import app.accessory.OldDeviceRepository
 import app.ble.codec.BleCmdRepository
 import app.ble.codec.BleConnectionManager
 import app.ble.codec.BleSessionState
+import app.ble.endpoint.ApiResult
+import app.ble.endpoint.BleEventType
 import app.ble.flow.DeviceStatusHolder
+import app.ble.flow.LockTimeUseCase
 import app.ble.flow.LockTokenUseCase
 import app.ble.flow.PlugConfigUseCase
 import app.connection.AppComponent
@@ -63,6 +66,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -193,6 +197,29 @@ class HomeViewModelTest {
         val lock = SunionLock("thing-2", null, state, device, 2, 0, "M", 0)
         model.uiState.value = HomeUiState().copy(locks = listOf(lock))
         return simulated to lock
+    }
+
+    /** A cleared lock state (after the add-lock steps' cleanup) leaves its link's events: a reconnect of the link must not throw. */
+    @Test
+    fun aClearedLockStateNoLongerFollowsItsLinksEvents() {
+        connectedLock("KD0", ReportedModel())
+        val connection = links.last()
+        fun set(field: String, value: Any) = AllLock::class.java.getDeclaredField(field).apply { isAccessible = true }.set(model.allLock, value)
+        set("connectionStateFlow", connection.events)
+        set("lockTimeUseCase", LockTimeUseCase(BleCmdRepository(), connection))
+        model.collectBleConnectionState()
+        model.clearLockState()
+        val thrown = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            model.viewModelScope.launch { connection.eventFlow.emit(ApiResult(BleEventType.BleReadyType, true to "", "")) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        } finally {
+            main.uncaughtExceptionHandler = before
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     @Test
