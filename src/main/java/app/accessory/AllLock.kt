@@ -1583,6 +1583,16 @@ class AllLock(
         )
     }
 
+    /**
+     * A Wi-Fi lock's settings reach the lock over BLE, where there is no link yet: release connects the stored lock with
+     * its stored keys and token (as the home connects a BLE lock), and this waits up to the connection's 30 s for the handshake.
+     */
+    suspend fun connectStored() {
+        if (isConnected()) return
+        release()
+        kotlinx.coroutines.withTimeoutOrNull(30_000) { while (!isConnected()) kotlinx.coroutines.delay(200) }
+    }
+
     // Returns the connection's permanent token and may overwrite
     // statefulConnection.permanentToken with details read from the lock.
     suspend fun getConnectionToken(needExtraData: Boolean): DeviceToken.PermanentToken {

@@ -82,8 +82,6 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -413,10 +411,7 @@ class WiFiACmdSettingsViewModel(
     fun onFactoryResetDialogConfirm() {
         flow {
             val lock = lockClient!!
-            if (!lock.isConnected()) {
-                lock.release()
-                withTimeoutOrNull(30_000) { while (!lock.isConnected()) delay(200) }
-            }
+            lock.connectStored()
             emit(lock.factoryReset(lock.requireState().adminCode ?: ""))
         }.map { done ->
             if (done) {

@@ -126,6 +126,8 @@ fun WiFiVelnoNiaSettingsViewModel.onFactoryResetDialogConfirm() {
     closeFactoryResetDialog()
     flow {
         val lock = lock!!
+        // The reset is the lock's BLE one: it is reached over BLE first.
+        lock.connectStored()
         emit(lock.factoryReset(lock.requireState().adminCode ?: ""))
     }.map { done ->
         if (done) eventFlow.emit(WiFiDestination.WiFiDestinationSecond.INSTANCE) else eventFlow.emit(WiFiDestination.WiFiDestinationFirst.INSTANCE)
