@@ -256,6 +256,7 @@ class WiFiACmdAccessCodeViewModel(
             emit(iotService.deleteAccessCode(deviceIdentity!!, code.index, code.bytes.toUnsignedDecimalString()))
         }
             .onEach { codeList.remove(code) }
+            .onEach { storeLocalAccessList() }
             .catch { e ->
                 _uiState.update {
                     it.copy(toastMessage = e.message ?: application.getString(R.string.connect_to_wifi_state_failed))
@@ -680,7 +681,7 @@ class WiFiACmdAccessCodeViewModel(
     fun prepareAccessItem() = Timber.d("access item")
     /**
      * The cloud's list as the thing's stored codes, in place of those stored before: what the list
-     * reads (LocalAccessListLoader) while the lock is offline.
+     * reads (LocalAccessListLoader) while the lock is offline. It follows each load, save and delete.
      */
     suspend fun storeLocalAccessList() {
         val thingName = deviceIdentity!!
@@ -741,6 +742,7 @@ class WiFiACmdAccessCodeViewModel(
                 val saved = currentCode!!
                 val at = codeList.indexOfFirst { it.index == saved.index && it.type == saved.type }
                 if (at == -1) codeList.add(saved) else codeList[at] = saved
+                storeLocalAccessList()
                 accessEvent.emit(Activity.RESULT_OK)
             }
             .catch { e ->
