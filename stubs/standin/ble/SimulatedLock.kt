@@ -150,7 +150,7 @@ class SimulatedLock(
         val thing = thingName ?: return
         state.addProperty("lockState", if (locked) "T" else "F")
         state.addProperty("battery", battery)
-        state.addProperty("connected", true)
+        state.addProperty("connected", wifiOnline)
         state.addProperty("status", 0)
         state.addProperty("timestamp", System.currentTimeMillis())
         DeviceShadows.update(thing, JsonObject().apply { add(model, JsonNull.INSTANCE) },
@@ -160,6 +160,15 @@ class SimulatedLock(
     /** On Wi-Fi: the lock, now the cloud's [thing], reports its state (connected) to its shadow, as it comes online. */
     fun online(thing: String) {
         thingName = thing
+        cloudSync.execute { synchronized(this) { report(JsonObject(), null) } }
+    }
+
+    /** Whether the lock is on the cloud; its shadow says so. */
+    private var wifiOnline = true
+
+    /** The lock drops off Wi-Fi (or comes back): its shadow reports it not connected (or connected). */
+    fun wifiOnline(on: Boolean) {
+        wifiOnline = on
         cloudSync.execute { synchronized(this) { report(JsonObject(), null) } }
     }
 

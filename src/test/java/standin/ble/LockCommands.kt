@@ -64,7 +64,15 @@ class LockCommands(private val context: Context) {
                     out.println("lock $name is ${if (lock.matter) "" else "not "}a Matter lock")
                 }
             }
-            else -> out.println("usage: lock add <model> <name> | lock state <name> | lock present card|fingerprint|face <name> | lock matter on|off <name>")
+            "online", "offline" -> {
+                val lock = words.getOrNull(2)?.let { BleAir.locks[line.trim().split(Regex("\\s+"), limit = 3)[2]] }
+                if (lock?.thingName == null) out.println("usage: lock online|offline <name> (a lock on Wi-Fi)")
+                else {
+                    lock.wifiOnline(words[1] == "online")
+                    out.println("lock ${lock.name} is ${words[1]}")
+                }
+            }
+            else -> out.println("usage: lock add <model> <name> | lock state <name> | lock present card|fingerprint|face <name> | lock matter on|off <name> | lock online|offline <name>")
         }
         return true
     }
