@@ -63,7 +63,7 @@ import access.ScheduleSetting as ValidRangeSetting
 import access.WeeklySetting as WeeklyScheduleSetting
 import app.usercode.AccessUiState
 import app.ble.codec.byteLength
-import app.ble.codec.bytesToNonZeroString as bytesToString
+import app.ble.codec.bytesToString
 import app.ble.codec.stringToBytes
 
 @Composable

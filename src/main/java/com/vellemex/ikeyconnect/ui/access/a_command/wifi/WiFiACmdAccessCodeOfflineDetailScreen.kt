@@ -64,7 +64,7 @@ import access.ScheduleSetting as ValidDateRangeSelector
 import access.WeeklySetting as WeeklyScheduleSelector
 import app.usercode.AccessUiState as AccessCodeUiState
 import app.ble.codec.byteLength
-import app.ble.codec.bytesToNonZeroString as bytesToString
+import app.ble.codec.bytesToString
 import app.ble.codec.stringToBytes
 
 @Composable

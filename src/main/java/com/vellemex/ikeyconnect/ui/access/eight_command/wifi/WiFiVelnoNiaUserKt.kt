@@ -85,7 +85,7 @@ import schedule.WeekdayAccessControlMode
 import timber.log.Timber
 import app.usercode.AccessUiState
 import app.ble.codec.byteLength
-import app.ble.codec.bytesToNonZeroString as bytesToString
+import app.ble.codec.toUnsignedDecimalString as bytesToString
 import app.ble.codec.toCredentialBytes as hexToBytes
 import java.security.SecureRandom
 import java.util.Locale

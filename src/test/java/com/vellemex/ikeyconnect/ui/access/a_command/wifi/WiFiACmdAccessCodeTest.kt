@@ -16,7 +16,6 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.connection.AppComponent
 import app.usercode.copy
-import app.ble.codec.toUnsignedDecimalString
 import app.ble.endpoint.AccessCodeModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceAccess
 import standin.ble.SimulatedLock
@@ -143,8 +142,13 @@ class WiFiACmdAccessCodeTest {
         }
         val online = listed(true)
         val offline = listed(false)
-        assertEquals("2468", offline.codeList.single().bytes.toUnsignedDecimalString())
+        // Its offline detail shows the code.
+        val home = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        compose.runOnUiThread { offline.selectCode(offline.codeList.single()) }
+        compose.setContent { WiFiACmdAccessCodeOfflineDetailScreen(home, offline, rememberNavController()) }
+        compose.onNodeWithText("2468").assertExists()
         online.viewModelScope.cancel()
         offline.viewModelScope.cancel()
+        home.viewModelScope.cancel()
     }
 }
