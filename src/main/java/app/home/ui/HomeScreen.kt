@@ -245,7 +245,7 @@ private fun androidx.navigation.NavGraphBuilder.nestedGraphs(navController: NavH
     navigation("AutoUnLockPage/{macAddress}/{deviceType}/{perms}", "AutoUnlock") { app.autounlock.AutoUnlockNavGraph(navController).invoke(this) }
     navigation("MemberAccount", "Account") { com.vellemex.ikeyconnect.ui.account_management.memberAccountGraph(this, navController) }
     navigation("UserList/{deviceId}/{deviceTp}", "Users/{deviceId}/{deviceTp}") { app.users.flow.UsersNavGraphBuilder(navController).invoke(this) }
-    app.navigation.destinations.SettingsNavGraph(navController, viewModel, app.home.ui.HomeNavigationCallback(navController, viewModel)).invoke(this)
+    app.navigation.destinations.SettingsNavGraph(navController, viewModel, app.home.ui.HomeNavigationCallback(navController, viewModel, boltOrientation = true)).invoke(this)
     navigation("UserCodeList/{thingName}/{deviceType}/{model}/{isBleConnected}", "UserCode/{thingName}/{deviceType}/{model}/{isBleConnected}") { app.usercode.UserCodeNavGraph(navController, viewModel).invoke(this) }
     // UserCodeNavGraph and the other builders join here as they compile.
 }

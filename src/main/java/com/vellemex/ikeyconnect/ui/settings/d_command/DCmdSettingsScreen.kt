@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
  * went through leaves for the home page.
  */
 @Composable
-fun DCmdSettingsScreen(viewModel: DCmdSettingsViewModel, navController: NavController, onNaviUpClick: () -> Unit) {
+fun DCmdSettingsScreen(viewModel: DCmdSettingsViewModel, navController: NavController, onBoltDirection: () -> Unit) {
     val state = viewModel.uiStateFlow.collectAsState().value
     val model = viewModel.registryResponseFlow.collectAsState().value?.KDW00
     val context = LocalContext.current
@@ -60,6 +60,9 @@ fun DCmdSettingsScreen(viewModel: DCmdSettingsViewModel, navController: NavContr
             if (it is DCmdDestination.DCmdDestinationThird) withContext(Dispatchers.Main) { DCmdLeaveToMemberHome(navController, viewModel).invoke() }
         }
     }
+    // The route hands every settings screen its bolt-direction callback (DCmdSettingsAction); the D-command code
+    // offers no bolt direction, so it goes unused, and the up arrow and back go home as on the other screens.
+    val onNaviUpClick: () -> Unit = { DCmdLeaveToMemberHomeAlt(navController, viewModel).invoke() }
     BackHandler(onBack = onNaviUpClick)
     val textStyle = TextStyle(color = colorResource(R.color.primary), fontSize = 16.sp, fontWeight = FontWeight.Bold)
     Column(Modifier.fillMaxSize().background(Color.White)) {
