@@ -595,10 +595,11 @@ class HomeViewModel(
             .launchIn(viewModelScope)
     }
 
-    /** Renames [lock] in the backend's device order and in Room. */
+    /** Renames [lock] in the backend's registry (as SaveNameUpdateLambda sends it), its device order and Room. */
     fun saveName(lock: SunionLock, name: String) {
         uiState.update { it.copy(tempLockName = name) }
         flow {
+            sunionIotService.updateDeviceName(lock.thingName, name, lock.deviceThing?.activeMode ?: lock.device.activeMode, lock.deviceThing?.model ?: lock.device.model)
             deviceOrderUseCase.updateDeviceName(lock.thingName, name)
             lock.device?.macAddress?.takeIf { it.isNotBlank() }?.let { deviceRepository.deviceDao.updateDisplayName(it, name).blockingAwait() }
             deviceOrders.replaceAll { if (it.thingName == lock.thingName) it.copy(displayName = name) else it }

@@ -113,7 +113,7 @@ class HomeViewModelTest {
             "getUserSync" -> UserSyncGetResponse(DeviceOrderSet(order), 1)
             "updateUserSync" -> (args[0] as UserSyncUpdateRequest).let { order = it.deviceOrder.set; UserSyncUpdateResponse(it.deviceOrder, 2) }
             "getDeviceList" -> DeviceListResponse(listOf(DeviceThing(thingName = "thing-1", deviceName = "Front door", activeMode = "wifi", model = "KDW00", timestamp = 0)), 0)
-            "addShareInvitation", "checkOrientation" -> Unit
+            "addShareInvitation", "checkOrientation", "updateDeviceName" -> Unit
             "updateDeviceRegistry" -> null
             "deleteDevice" -> DeviceDeleteResponse()
             else -> error(method.name)

@@ -99,4 +99,17 @@ class HomeWifiLockTest {
             close(home)
         }
     }
+
+    /** A rename from the home reaches the backend's registry, whose device list and other phones name the lock by it. */
+    @Test
+    fun aRenameFromTheHomeRenamesTheBackendsThing() {
+        val home = wifiHome("rae@example.com", SimulatedLock.create("KDW00", "Porch"))
+        try {
+            val lock = home.uiState.value.locks.first { it.device.displayName == "Porch" }
+            home.saveName(lock, "Gate")
+            until("the backend's thing renamed", 10_000) { runBlocking { home.sunionIotService.getDeviceRegistry(lock.thingName) }.deviceName == "Gate" }
+        } finally {
+            close(home)
+        }
+    }
 }
