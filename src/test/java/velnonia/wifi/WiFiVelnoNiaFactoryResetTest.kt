@@ -9,6 +9,8 @@ import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiDestination
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiVelnoNiaSettingsViewModel
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.onFactoryResetDialogConfirm
@@ -19,12 +21,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import standin.listedHome
 import standin.signedIn
 import standin.until
 
@@ -38,11 +42,13 @@ class WiFiVelnoNiaFactoryResetTest {
     fun endJobs() = ends.forEach { it() }
 
     @Test
-    fun factoryResetConnectsAndResetsTheLock() {
+    fun factoryResetConnectsResetsAndDeletesTheLock() {
         Backend.start()
-        signedIn(app, "wifi8.resetter@example.com")
+        val client = signedIn(app, "wifi8.resetter@example.com")
         val component = app.generatedComponent() as AppComponent
         val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
+        // The home underneath receives the account's delete over MQTT, which the reset's sync waits for.
+        val home = listedHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, client)
         val simulated = SimulatedLock.create("KDW01", "Gate").also { BleAir.add(app, it) }
         simulated.adminCode = byteArrayOf(2, 4, 6, 8)
         val thing = runBlocking(Dispatchers.IO) {
@@ -56,11 +62,12 @@ class WiFiVelnoNiaFactoryResetTest {
         model.lock = lock
         val events = CopyOnWriteArrayList<WiFiDestination>()
         model.viewModelScope.launch { model.events.collect { events += it } }
-        ends += { model.viewModelScope.cancel(); lock.disconnect(); component.awsIotMqttManagerProvider.get().disconnect() }
+        ends += { model.viewModelScope.cancel(); lock.disconnect(); home.viewModelScope.cancel(); component.awsIotMqttManagerProvider.get().disconnect() }
 
         model.onFactoryResetDialogConfirm()
         until("the way home", 40_000) { events.isNotEmpty() }
         assertEquals(listOf(WiFiDestination.WiFiDestinationSecond.INSTANCE), events.toList())
         assertEquals(null, simulated.adminCode)
+        assertTrue(runBlocking(Dispatchers.IO) { component.sunionIotServiceProvider.get().getDeviceList(DeviceListRequest()) }.devices.none { it.thingName == thing })
     }
 }

@@ -121,7 +121,7 @@ fun WiFiVelnoNiaSettingsViewModel.unbindPlug(plugThingName: String, lockThingNam
 
 fun WiFiVelnoNiaSettingsViewModel.deleteLock() = executeDelete()
 
-/** Factory reset of the lock with its admin code; the screen leaves for home when it is done. */
+/** Factory reset of the lock with its admin code; once reset it is deleted from the account and the screen leaves for home. */
 fun WiFiVelnoNiaSettingsViewModel.onFactoryResetDialogConfirm() {
     closeFactoryResetDialog()
     flow {
@@ -130,6 +130,11 @@ fun WiFiVelnoNiaSettingsViewModel.onFactoryResetDialogConfirm() {
         lock.connectStored()
         emit(lock.factoryReset(lock.requireState().adminCode ?: ""))
     }.map { done ->
+        if (done) {
+            // Once reset, the lock leaves the account as the 8-command BLE reset does: deleted, then synced.
+            lock!!.deleteDevice(lock!!.requireState().thingName!!)
+            lock!!.syncDeleteDeviceStatus()
+        }
         if (done) eventFlow.emit(WiFiDestination.WiFiDestinationSecond.INSTANCE) else eventFlow.emit(WiFiDestination.WiFiDestinationFirst.INSTANCE)
     }.onStart {
         stateFlow.update { it.copy(isLoading = true) }
