@@ -822,6 +822,8 @@ class HomeViewModel(
                     afterConnectedTask()
                     // Nor sets its clock, which stamps its events (the chain's first step for a lock).
                     if (uiState.value.locks[index].device.model.isNonPlugModel()) setLockTime()
+                    // Nor follows its notifications (the chain's LockStateCollector does), which show its later states.
+                    collectBleLockSetting()
                 }
             }
             .catch { TurnToLastPageErrorHandler()(it) }

@@ -27,6 +27,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.SunionLock
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,7 +122,8 @@ class HomeLockStatusTest {
     /**
      * Back from the add-lock steps, which leave the shared lock connected: the home turns to the added lock's page with
      * its status and keeps the link, so that its settings, opened at once, get a connected lock; and it sets the lock's clock,
-     * which stamps the lock's events, as a connect does.
+     * which stamps the lock's events, as a connect does; and it follows the lock's status, which another use of the link
+     * (a background auto-unlock) changes.
      */
     @Test
     fun addedLockPageShowsWithTheLinkKept() {
@@ -132,12 +134,14 @@ class HomeLockStatusTest {
         offMain { lockProvider.getLockByName("thing-added") }!!.release()
         waitFor { lockProvider.getLockByQrCode(simulated.qrText())!!.isConnected() }
         val added = SunionLock("thing-added", null, null, stored, 2, 1, "M", 1)
-        model.uiState.value = HomeUiState().copy(locks = listOf(added.copy(thingName = "thing-other"), added))
+        model.uiState.value = HomeUiState().copy(locks = listOf(added.copy(thingName = "thing-other", device = stored.copy(thingName = "thing-other")), added))
         model.turnToTheLastPage("thing-added")
         waitFor { model.uiState.value.currentPage == 1 && model.uiState.value.locks[1].lockState?.lockState == "F" }
         assertTrue(model.allLock!!.isConnected())
         assertEquals("thing-added", model.allLock!!.requireState().thingName)
         waitFor { simulated.clock != 0 }
+        offMain { runBlocking { lockProvider.getLockByName("thing-added")!!.setLockState(true) } }
+        waitFor { model.uiState.value.locks[1].lockState?.lockState == "T" }
     }
 
     /**
