@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -100,7 +101,9 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
     fun theSettingsOfAPairedDLockLoadAndChangeTheLock() {
         val (lock, _, _, settings) = pairedLock("dee@example.com", "Gate").also { paired = it }
         val beep = app.getString(R.string.setting_keypress_beep)
-        waitFor(beep)
+        // The first test of a JVM opens the first Compose screen and reads the lock while classes still load: the 20 s
+        // the other settings waits give (standin.until), not AccountScreenTest's 10.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(beep).fetchSemanticsNodes().isNotEmpty() }
         // The switches in their rows' order: auto-lock, key-press beep, vacation mode, guiding code.
         val beepSwitch = compose.onAllNodes(isToggleable())[1]
         beepSwitch.assertIsOff().performClick()
