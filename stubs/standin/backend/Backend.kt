@@ -135,8 +135,14 @@ object Backend {
         return serialNumber
     }
 
-    /** Firmware images published for a model: the newest version, its image and its root-relative download path. */
-    private class Firmware(val version: String, val image: ByteArray, val path: String)
+    /**
+     * Firmware images published for a model: the newest version, its image and its root-relative download path, and
+     * its release notes, a page beside the image (ota/get's note is its address, which the update screen's web view loads).
+     */
+    private class Firmware(val version: String, val image: ByteArray, val path: String) {
+        val notesPath = path.replaceAfterLast('/', "notes.html")
+        val notes get() = "<html><body><p>Firmware $version for ${path.split('/')[2]}</p></body></html>".toByteArray()
+    }
     private val firmware = HashMap<String, Firmware>()
 
     /**
@@ -177,7 +183,7 @@ object Backend {
             addProperty("hashAlgorithm", "sha256")
             addProperty("total", published.image.size)
             addProperty("path", baseUrl.removeSuffix("/v1/") + published.path)
-            addProperty("note", "Firmware ${published.version} for $model")
+            addProperty("note", baseUrl.removeSuffix("/v1/") + published.notesPath)
         }
     }
 
@@ -212,7 +218,8 @@ object Backend {
             if (path == "/device-endpoint/ikey.json") {
                 200 to endpoints()
             } else if (path.startsWith("/firmware/")) {
-                val image = synchronized(this) { firmware.values.firstOrNull { it.path == path }?.image } ?: throw HttpError(404, "No such file")
+                val image = synchronized(this) { firmware.values.firstNotNullOfOrNull { if (it.path == path) it.image else if (it.notesPath == path) it.notes else null } }
+                    ?: throw HttpError(404, "No such file")
                 exchange.sendResponseHeaders(200, image.size.toLong())
                 exchange.responseBody.use { it.write(image) }
                 return

@@ -281,6 +281,10 @@ class AppSession {
             .forEach { printNode(it) }
         (screenViews() + dialogViews()).forEach {
             when (it) {
+                // A web view shows the page it loaded: its address and its text (Robolectric's web view draws nothing).
+                is android.webkit.WebView -> shadowOf(it).lastLoadedUrl?.let { url ->
+                    println("(web page $url: ${runCatching { java.net.URL(url).readText().replace(Regex("<[^>]*>"), " ").trim() }.getOrDefault("not loaded")})")
+                }
                 is Button -> if (it.text.isNotEmpty()) println("[${it.text}]")
                 is TextView -> if (it.text.isNotEmpty()) println(it.text)
                 else -> if (it.hasOnClickListeners() && !it.contentDescription.isNullOrEmpty()) println("(${it.contentDescription})")
