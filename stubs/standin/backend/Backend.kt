@@ -451,10 +451,10 @@ object Backend {
         "ota/start" -> {
             val thing = member(request.str("thingName"), user)
             thing.ota = request.obj(thing.model) ?: throw HttpError(400, "no firmware given for ${thing.model}")
-            // A simulated Wi-Fi lock fetches the image and runs it a moment later; its registry then reports that version.
+            // A simulated Wi-Fi lock on the cloud fetches the image and runs it a moment later; its registry then reports that version.
             val version = thing.ota?.get("version")?.asString
             simulatedLock(thing)?.takeIf { version != null }?.let { lock ->
-                portal.schedule({ lock.install(version!!); reportInstalled(thing.thingName, version, user) },
+                portal.schedule({ if (lock.install(version!!)) reportInstalled(thing.thingName, version, user) },
                     LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
             reply { }

@@ -601,10 +601,12 @@ class SimulatedLock(
         report(JsonObject().apply { addProperty("vacationMode", config[20].toInt() != 0) }, null)
     }
 
-    /** Over Wi-Fi (ota/start): the lock has fetched firmware [version] and runs it. */
+    /** Over Wi-Fi (ota/start): the lock fetches firmware [version] and runs it; off the cloud it gets none (false). */
     fun install(version: String) = synchronized(this) {
+        if (!wifiOnline) return@synchronized false
         firmwareVersion = version
         onChange?.invoke("firmware $version installed over Wi-Fi")
+        true
     }
 
     /**
