@@ -46,6 +46,9 @@ suspend fun ConnectWifiViewModel.addNewLock() {
 
 /** The screen's Connect: the password typed goes into the step's state, where the request reads it. */
 fun ConnectWifiViewModel.connectToWifi(password: String) {
-    mutableEndpointState.update { it.copy(password = password, errorMessage = "") }
+    // After the lock refused the network (showConnectFail) its reports are still followed (isConnecting), which kept
+    // a new Connect from starting; the new attempt replaces that follower (ProvisionStateFlow cancels it).
+    if (endpointState.value.showConnectFail) isConnecting = false
+    mutableEndpointState.update { it.copy(password = password, errorMessage = "", showConnectFail = false) }
     createProvisionRequest()
 }

@@ -45,7 +45,8 @@ import standin.until
 /**
  * Changing a Wi-Fi lock's network from its settings, with the steps' view models as the app's graph builds them and
  * starts them along the routes: Wi-Fi settings, the lock's QR scanned in change mode, the change-mode Wi-Fi list
- * (the lock's own scan over BLE) and the connect step, which has the lock join the network chosen and ends the change.
+ * (the lock's own scan over BLE) and the connect step, which has the lock join the network chosen (after it refused a
+ * wrong password) and ends the change.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeWifiTest {
@@ -117,6 +118,9 @@ class ChangeWifiTest {
         connect.viewModelScope.launch { connect.events.collect { uiEvents += it } }
         connect.viewModelScope.launch(Dispatchers.IO) { ConnectWifiInitAction(connect, lock.macAddress, null).invoke(this) }
         until("the lock in the step") { connect.selectedLock != null }
+        // A wrong password first: the lock refuses the network, and Connect with the right one starts again.
+        connect.connectToWifi("Wrong000")
+        until("the refusal") { connect.endpointState.value.showConnectFail }
         connect.connectToWifi("Pass5678")
         until("the change's end", 60_000) { uiEvents.isNotEmpty() }
         assertEquals("Office", lock.wifi)
