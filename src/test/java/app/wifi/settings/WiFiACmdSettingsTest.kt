@@ -33,6 +33,7 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -113,8 +114,8 @@ class WiFiACmdSettingsTest {
     }
 
     /**
-     * Vacation mode is shown once the lock has reported its settings and, on its shadow, the vacation mode, which the
-     * home's shadow handling hands on; the home lists the backend's Wi-Fi lock with the owner's role code.
+     * Turning vacation mode on shows its reminder; it is shown once the lock has reported its settings and, on its
+     * shadow, the vacation mode, which the home's shadow handling hands on; the home lists the backend's Wi-Fi lock with the owner's role code.
      */
     @Test
     fun vacationModeIsShownOnceTheHomeGetsItFromTheLocksShadow() = runBlocking {
@@ -129,6 +130,7 @@ class WiFiACmdSettingsTest {
 
         val model = viewModel()
         model.setVacationMode(true)
+        assertTrue(model.uiState.value.showVacationModeRemind)
         assertEquals("T", sent.poll(5, TimeUnit.SECONDS)!!.vacationMode)
         withTimeout(5000) { callbacks.getSetting.subscriptionCount.first { it > 0 } }
         callbacks.getSetting.emit(true)

@@ -252,14 +252,18 @@ class WiFiACmdSettingsViewModel(
 
     fun setAutoLockDelay(autoLockDelay: Int) = onAutoLockDone(autoLockDelay)
 
-    fun setVacationMode(enabled: Boolean) = launchSetting<DeviceRegistryUpdateResponse?>(
-        { SetVacationModeCoroutine(this@WiFiACmdSettingsViewModel, enabled)(this as FlowCollector<DeviceRegistryUpdateResponse>) },
-        SetVacationModeErrorHandler(this, null),
-        { VacationModeFlow(it, this, enabled) },
-        SetVacationModeErrorHandler2(this, null),
-        SetVacationModeUpdater(this, null),
-        SetVacationModeReset(this, null),
-    )
+    fun setVacationMode(enabled: Boolean) {
+        // Turning vacation mode on reminds the user what it does (the screen's vacation mode dialog).
+        if (enabled) uiState.update { it.copy(showVacationModeRemind = true) }
+        launchSetting<DeviceRegistryUpdateResponse?>(
+            { SetVacationModeCoroutine(this@WiFiACmdSettingsViewModel, enabled)(this as FlowCollector<DeviceRegistryUpdateResponse>) },
+            SetVacationModeErrorHandler(this, null),
+            { VacationModeFlow(it, this, enabled) },
+            SetVacationModeErrorHandler2(this, null),
+            SetVacationModeUpdater(this, null),
+            SetVacationModeReset(this, null),
+        )
+    }
 
     fun setStatusNotification(enabled: Boolean) = launchSetting<DeviceRegistryUpdateResponse>(
         { SetStatusNotificationContinuation(this@WiFiACmdSettingsViewModel, enabled)(this) },
