@@ -4,7 +4,10 @@ import app.ble.endpoint.ConnectionState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-/** After a ready status with the handshake done: the connection state becomes CONNECTED. */
+/**
+ * After a ready status with the handshake done: the connection state becomes CONNECTED, then CONNECT_SUCCESS, which the
+ * steps that use the link once it is up wait for (the change-Wi-Fi lists' scan, the firmware download).
+ */
 public final class HandshakeCoroutine extends StatusEmitCoroutine {
     public HandshakeCoroutine(BleConnectionManager owner, Continuation<?> completion) {
         super(owner, completion);
@@ -18,6 +21,11 @@ public final class HandshakeCoroutine extends StatusEmitCoroutine {
     @Override
     protected Object value() {
         return ConnectionState.CONNECTED;
+    }
+
+    @Override
+    protected Object next() {
+        return ConnectionState.CONNECT_SUCCESS;
     }
 
     @Override

@@ -28,6 +28,11 @@ public abstract class StatusEmitCoroutine extends SuspendLambda implements Funct
     /** The value to emit. */
     protected abstract Object value();
 
+    /** A value emitted after [value], or null for none. */
+    protected Object next() {
+        return null;
+    }
+
     /** A fresh coroutine of the same kind for each launch. */
     protected abstract StatusEmitCoroutine copy(Continuation<?> completion);
 
@@ -52,6 +57,12 @@ public abstract class StatusEmitCoroutine extends SuspendLambda implements Funct
             }
         } else {
             ResultKt.throwOnFailure(result);
+        }
+        if (label == 1 && next() != null) {
+            label = 2;
+            if (target().emit(next(), (Continuation) this) == suspended) {
+                return suspended;
+            }
         }
         return Unit.INSTANCE;
     }
