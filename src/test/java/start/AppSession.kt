@@ -124,6 +124,8 @@ class AppSession {
         val control = label.parent?.children.orEmpty()
             .singleOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.y in line }
         if (SemanticsActions.OnClick !in label.config && control != null) {
+            // A control that can't be used now (a switch greyed out) takes no tap, as on a phone.
+            if (SemanticsProperties.Disabled in control.config) return println("Not enabled: $text")
             compose.runOnUiThread { control.config[SemanticsActions.OnClick].action?.invoke() }
         } else node.performClick()
     }
