@@ -406,7 +406,7 @@ class SimulatedLock(
                 config[17] = if (locked) 1 else 0
                 status(cmd)
             }
-            0xB0 -> byteArrayOf(1, 0, if (wifi != null) 1 else 0, if (wifi != null) 1 else 0, if (plugOn) 1 else 0)
+            0xB0 -> versionBytes() + byteArrayOf(if (wifi != null) 1 else 0, if (wifi != null) 1 else 0, if (plugOn) 1 else 0)
             0xB1 -> {
                 plugOn = u(0) != 0
                 onChange?.invoke("power ${if (plugOn) "on" else "off"}")
@@ -436,6 +436,14 @@ class SimulatedLock(
                 done(ok)
             }
             0xEF -> done(adminCode != null)
+            // A plug's factory reset (no admin code): it forgets its network and every token but the owner's, and switches off.
+            0xCF -> {
+                wifi = null
+                plugOn = false
+                tokens.keys.retainAll(setOf(0))
+                onChange?.invoke("factory reset")
+                done(true)
+            }
             0xC3, 0xC4 -> ota(cmd, p)
             0xCE -> {
                 val given = p.copyOfRange(minOf(1, p.size), minOf(1 + u(0), p.size))
