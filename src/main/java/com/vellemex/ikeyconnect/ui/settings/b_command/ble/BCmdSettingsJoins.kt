@@ -50,7 +50,7 @@ val BCmdSettingsViewModel.uiEvent: Flow<BCmdSettingsUiEvent>
             is BCmdBleState.BCmdBleStateD -> BCmdSettingsUiEvent.FactoryResetFail
             else -> null
         }
-    }
+    }.flowOn(Dispatchers.Main) // Handed to the screen on the main thread, where it navigates (the outcomes are emitted on IO).
 
 val BCmdSettingsViewModel.registryState get() = commandFlow as MutableStateFlow<RegistryGetResponse?>
 val BCmdSettingsViewModel.mutableUiState get() = uiState as MutableStateFlow<SettingsUiState>
