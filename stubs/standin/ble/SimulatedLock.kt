@@ -396,8 +396,10 @@ class SimulatedLock(
                     securityBolt = u(1) != 0
                     onChange?.invoke(if (securityBolt) "security bolt out" else "security bolt in")
                 }
-                if (p.size == 1) {
-                    locked = u(0) != 0
+                // The lock state on Wi-Fi: (LockFeature.LOCK_STATE, 1 locked or 0 unlocked), the identity after them.
+                val wifiLockState = cmd == 0xA2 && p.size >= 2 && u(0) == 1
+                if (p.size == 1 || wifiLockState) {
+                    locked = u(if (wifiLockState) 1 else 0) != 0
                     // The event types the app reads (EventTranslateUseCase): 0 locked, 8 unlocked.
                     event(if (locked) 0 else 8, user)
                     onChange?.invoke(if (locked) "locked by ${user.name}" else "unlocked by ${user.name}")

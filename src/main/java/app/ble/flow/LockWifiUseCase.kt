@@ -6,6 +6,7 @@ import app.ble.codec.BleUtils
 import app.ble.command.BleCommandCodec
 import app.ble.command.ResponseMatcher
 import app.ble.endpoint.Endpoint
+import app.ble.endpoint.LockFeature
 import app.ble.endpoint.ResponseKind
 import app.ble.endpoint.StatusReport
 import app.ble.error.NotConnectedException
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.take
 
 /**
  * Puts a lock on Wi-Fi over BLE: the endpoint it reports to (0xF7), the network credentials
- * (0xF0 on BLE2 Wi-Fi locks, 0xF2 on BLE3 ones) and its status while on Wi-Fi (0x82).
+ * (0xF0 on BLE2 Wi-Fi locks, 0xF2 on BLE3 ones) and its lock state while on Wi-Fi (0xA2).
  */
 class LockWifiUseCase(
     @JvmField val bleCmdRepository: BleCmdRepository,
@@ -37,10 +38,14 @@ class LockWifiUseCase(
     suspend fun setEndpoint(endpoint: Endpoint): Endpoint =
         request(".setEndpoint", 0xF7, byteArrayOf(endpoint.type.toByte()) + endpoint.data) { SetEndpointFlow(it, this) }
 
-    /** The lock's full status (0x82) for the signed-in identity [identityId]; [type] goes to the decoder. */
+    /**
+     * Sets a BLE2 Wi-Fi lock's state [type] (0 unlocked, 1 locked; AllLock.getLockVersion's A2 branch in Wi-Fi mode) for
+     * the signed-in identity [identityId]: the extended status request 0xA2 with the feature (LockFeature.LOCK_STATE),
+     * the value and the identity, as LockFirmwareUseCase.fetchWifiExtendedStatus sends the security bolt's.
+     */
     suspend fun setLockState(type: Int, identityId: String?): StatusReport =
-        request(".setLockState82", 0x82, (identityId ?: "").toByteArray(Charsets.UTF_8)) {
-            ResponseResultFlow<StatusReport>(it, bleCmdRepository, statefulConnection, 0x82, type)
+        request(".setLockState", 0xA2, byteArrayOf(LockFeature.LOCK_STATE.value.toByte(), type.toByte()) + (identityId ?: "").toByteArray(Charsets.UTF_8)) {
+            ResponseResultFlow<StatusReport>(it, bleCmdRepository, statefulConnection, 0xA2, type)
         }
 
     suspend fun connectToWifiBle2(ssid: String, password: String): Boolean = connectToWifi(0xF0, ssid, password)

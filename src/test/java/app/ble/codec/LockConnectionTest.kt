@@ -6,6 +6,9 @@ import app.ble.endpoint.BleEventType
 import app.ble.endpoint.StatusReport
 import app.ble.flow.DeviceInfo
 import app.ble.flow.DeviceStatusHolder
+import app.ble.flow.LockWifiUseCase
+import app.ble.command.BleCommandCodec
+import app.ble.command.ResponseMatcher
 import app.task.GeofenceTaskRunner
 import com.polidea.rxandroidble2.RxBleClient
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
@@ -70,6 +73,18 @@ class LockConnectionTest {
         val status = call { DeviceInfo(repository, connection).setLockState(0) } as StatusReport.FullStatus
         assertEquals(0, status.lockState)
         assertEquals(lock.battery, status.battery)
+        assertFalse(lock.locked)
+    }
+
+    /** A Wi-Fi lock reached over BLE (the background auto-unlock) is unlocked for the signed-in identity. */
+    @Test
+    fun aWifiLockIsUnlockedForTheIdentity() {
+        val lock = SimulatedLock.create("KDW00", "Porch").also { BleAir.add(app, it) }
+        connect(lock.qrText())
+        until("the handshake", 15_000) { connection.isConnected() }
+        val useCase = LockWifiUseCase(repository, connection, BleCommandCodec(repository), ResponseMatcher(repository))
+        val status = call { useCase.setLockState(0, "us-west-1:identity") } as StatusReport.ExtendedStatus
+        assertEquals(0, status.lockState)
         assertFalse(lock.locked)
     }
 
