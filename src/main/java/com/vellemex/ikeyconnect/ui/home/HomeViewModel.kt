@@ -505,7 +505,10 @@ class HomeViewModel(
      * every other model's as its registry model (DeviceRegistryUpdateRequest.create keeps the one its model takes).
      */
     suspend fun updateDeviceRegistry(): DeviceRegistryUpdateResponse? {
-        val device = allLock?.requireState() ?: return null
+        // The selected lock as stored (its name as the add-lock steps saved it); the shared link's state may name another
+        // device by now (each lookup writes into it), else it is the selected plug's.
+        val selected = uiState.value.locks.getOrNull(uiState.value.currentPage)?.thingName
+        val device = selected?.let { runCatching { deviceRepository.findByThingName(it) }.getOrNull() } ?: allLock?.requireState() ?: return null
         val thingName = device.thingName?.takeIf { it.isNotBlank() } ?: return null
         val token = device.permanentToken?.takeIf { it.isNotBlank() } ?: device.keyTwo
         val bluetooth = BluetoothInfo(device.uuid, device.broadcastName, device.macAddress, device.keyOne, token)

@@ -239,6 +239,22 @@ class HomeViewModelTest {
         model.resetConnection()
     }
 
+    /**
+     * The selected lock's after-connect registry update names it as the add-lock steps stored it, though the shared
+     * link's state names another device by then (the add-accessory pairing's lookup of its plug, still running as the
+     * home connects the lock after the accessory route).
+     */
+    @Test
+    fun theRegistryUpdateNamesTheSelectedLockAsStored() {
+        val simulated = SimulatedLock.create("KD01", "Porch")
+        val stored = lockProvider.getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = "thing-2", deviceName = "Porch", displayName = "Porch")
+        offMain { repository.insertDevice(stored) }
+        model.uiState.value = HomeUiState().copy(locks = listOf(SunionLock("thing-2", null, ReportedModel(), stored, 2, 0, "A", 0)))
+        model.allLock = lockProvider.getLockByQrCode(simulated.qrText())!!.apply { lockState = stored.copy(thingName = "plug-1", deviceName = "New_Plug") }
+        offMain { runBlocking { model.updateDeviceRegistry() } }
+        assertEquals(listOf("thing-2", "Porch"), calls.single { it.first == "updateDeviceRegistry" }.second.take(2))
+    }
+
     @Test
     fun restoreOffersTheLocksOfTheClipboardAndTheOldDatabase() {
         val simulated = SimulatedLock.create("KD0", "Porch")
