@@ -161,7 +161,7 @@ class VelnoNiaSettingsViewModel(
      * lock holds now, as the route's initConnectionFlow read it the first time.
      */
     suspend fun start(navController: NavController, context: Context): Unit = kotlinx.coroutines.coroutineScope {
-        if (shown) launch(Dispatchers.IO) { reload() } else shown = true
+        if (shown) viewModelScope.launch(Dispatchers.IO) { reload() } else shown = true
         // A factory reset deletes the lock (FactoryResetFlow), so its success leaves for home as a delete does.
         launch { codeCount.collect { if (it == VelnoNiaSettingsUiEvent.FactoryResetSuccess) { cancelJobs(); navController.navigate("MemberHome") } } }
         events.collect(VelnoNiaDeleteCollector(this@VelnoNiaSettingsViewModel, navController, context))
