@@ -198,7 +198,8 @@ object Backend {
         if (things.isEmpty()) println("(no devices)")
         things.values.forEach { thing ->
             val users = thing.credentials.values.map { it.get("userName")?.asString }
-            println("${thing.thingName} ${thing.model} \"${thing.deviceName}\" ${thing.members}" + if (users.isEmpty()) "" else " users $users")
+            println("${thing.thingName} ${thing.model} \"${thing.deviceName}\" ${thing.members}" + (if (users.isEmpty()) "" else " users $users") +
+                (gateways[thing.thingName]?.let { " bridged by $it" } ?: ""))
         }
         // The open invitations of a lock shared by role (a Wi-Fi model), whose link the app's users list does not show.
         invitations.values.filter { it.has("thingName") }.forEach { println("invitation ${it.str("tokenLink")} to ${it.get("thingName").asString} (${it.str("userRole")})") }
