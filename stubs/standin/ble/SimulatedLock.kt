@@ -396,8 +396,10 @@ class SimulatedLock(
                     securityBolt = u(1) != 0
                     onChange?.invoke(if (securityBolt) "security bolt out" else "security bolt in")
                 }
-                if (p.size == 1) {
-                    locked = u(0) != 0
+                // The lock state on Wi-Fi: (LockFeature.LOCK_STATE, 1 locked or 0 unlocked), the identity after them.
+                val wifiLockState = cmd == 0xA2 && p.size >= 2 && u(0) == 1
+                if (p.size == 1 || wifiLockState) {
+                    locked = u(if (wifiLockState) 1 else 0) != 0
                     // The event types the app reads (EventTranslateUseCase): 0 locked, 8 unlocked.
                     event(if (locked) 0 else 8, user)
                     onChange?.invoke(if (locked) "locked by ${user.name}" else "unlocked by ${user.name}")
@@ -406,7 +408,7 @@ class SimulatedLock(
                 config[17] = if (locked) 1 else 0
                 status(cmd)
             }
-            0xB0 -> byteArrayOf(1, 0, if (wifi != null) 1 else 0, if (wifi != null) 1 else 0, if (plugOn) 1 else 0)
+            0xB0 -> versionBytes() + byteArrayOf(if (wifi != null) 1 else 0, if (wifi != null) 1 else 0, if (plugOn) 1 else 0)
             0xB1 -> {
                 plugOn = u(0) != 0
                 onChange?.invoke("power ${if (plugOn) "on" else "off"}")
@@ -436,6 +438,14 @@ class SimulatedLock(
                 done(ok)
             }
             0xEF -> done(adminCode != null)
+            // A plug's factory reset (no admin code): it forgets its network and every token but the owner's, and switches off.
+            0xCF -> {
+                wifi = null
+                plugOn = false
+                tokens.keys.retainAll(setOf(0))
+                onChange?.invoke("factory reset")
+                done(true)
+            }
             0xC3, 0xC4 -> ota(cmd, p)
             0xCE -> {
                 val given = p.copyOfRange(minOf(1, p.size), minOf(1 + u(0), p.size))
@@ -601,10 +611,12 @@ class SimulatedLock(
         report(JsonObject().apply { addProperty("vacationMode", config[20].toInt() != 0) }, null)
     }
 
-    /** Over Wi-Fi (ota/start): the lock has fetched firmware [version] and runs it. */
+    /** Over Wi-Fi (ota/start): the lock fetches firmware [version] and runs it; off the cloud it gets none (false). */
     fun install(version: String) = synchronized(this) {
+        if (!wifiOnline) return@synchronized false
         firmwareVersion = version
         onChange?.invoke("firmware $version installed over Wi-Fi")
+        true
     }
 
     /**

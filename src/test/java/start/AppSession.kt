@@ -124,6 +124,8 @@ class AppSession {
         val control = label.parent?.children.orEmpty()
             .singleOrNull { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.y in line }
         if (SemanticsActions.OnClick !in label.config && control != null) {
+            // A control that can't be used now (a switch greyed out) takes no tap, as on a phone.
+            if (SemanticsProperties.Disabled in control.config) return println("Not enabled: $text")
             compose.runOnUiThread { control.config[SemanticsActions.OnClick].action?.invoke() }
         } else node.performClick()
     }
@@ -281,6 +283,10 @@ class AppSession {
             .forEach { printNode(it) }
         (screenViews() + dialogViews()).forEach {
             when (it) {
+                // A web view shows the page it loaded: its address and its text (Robolectric's web view draws nothing).
+                is android.webkit.WebView -> shadowOf(it).lastLoadedUrl?.let { url ->
+                    println("(web page $url: ${runCatching { java.net.URL(url).readText().replace(Regex("<[^>]*>"), " ").trim() }.getOrDefault("not loaded")})")
+                }
                 is Button -> if (it.text.isNotEmpty()) println("[${it.text}]")
                 is TextView -> if (it.text.isNotEmpty()) println(it.text)
                 else -> if (it.hasOnClickListeners() && !it.contentDescription.isNullOrEmpty()) println("(${it.contentDescription})")
