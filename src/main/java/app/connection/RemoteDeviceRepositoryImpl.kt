@@ -357,7 +357,9 @@ internal class RemoteDeviceRepositoryImpl(private val deviceApi: DeviceAPI, priv
             deviceName = ownerId,
             activeMode = productId,
             model = wssToken,
-            deviceModel = DeviceRegistryUpdateTimezoneRequest.Model(timezone = timezone)
+            deviceModel = DeviceRegistryUpdateTimezoneRequest.Model(timezone = timezone),
+            // A BLE lock's registry entry (KD0, TD0, TLR0, TNRFp00) takes its time zone as a BleModel.
+            bleModel = BleModel(timeZone = timezone)
         )
         return deviceApi.deviceRegistryUpdate(request)
     }

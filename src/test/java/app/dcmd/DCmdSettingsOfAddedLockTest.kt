@@ -42,6 +42,9 @@ import standin.ble.SimulatedLock
 import standin.listedHome
 import standin.signedIn
 import standin.until
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 
 /**
  * A D lock added as the app adds it (its uuid sticker's production data, then pairing) loads its own settings on the
@@ -99,7 +102,7 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
 
     @Test
     fun theSettingsOfAPairedDLockLoadAndChangeTheLock() {
-        val (lock, _, _, settings) = pairedLock("dee@example.com", "Gate").also { paired = it }
+        val (lock, thingName, _, settings) = pairedLock("dee@example.com", "Gate").also { paired = it }
         val beep = app.getString(R.string.setting_keypress_beep)
         // The first test of a JVM opens the first Compose screen and reads the lock while classes still load: the 20 s
         // the other settings waits give (standin.until), not AccountScreenTest's 10.
@@ -109,6 +112,10 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
         beepSwitch.assertIsOff().performClick()
         until("the lock's key-press beep") { lock.config[24].toInt() == 1 && !settings.uiStateFlow.value.isLoading }
         beepSwitch.assertIsOn()
+        // The lock's time zone, which no command reads: the one that adding it stored in its registry entry (the admin-code
+        // step's update, made here as that step makes it).
+        runBlocking(Dispatchers.IO) { component!!.sunionIotServiceProvider.get().updateTimezone(thingName, "Gate", "ble", "KD0", "Asia/Tokyo") }
+        assertEquals("Asia/Tokyo", runBlocking(Dispatchers.IO) { settings.registryTimeZone() })
     }
 
     /**
