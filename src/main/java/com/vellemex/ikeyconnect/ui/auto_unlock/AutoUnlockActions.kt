@@ -6,6 +6,7 @@ import app.autounlock.AutoUnlockOperation
 import app.autounlock.copy
 import app.autounlock.enterNotifyClickCoroutine
 import app.autounlock.exitNotifyClickCoroutine
+import app.autounlock.setLocationToLockCoroutine
 import app.connection.truncateToMicro
 import android.content.Context
 import kotlinx.coroutines.withContext
@@ -14,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.vellemex.ikeyconnect.ui.common.model.iot.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -80,8 +82,8 @@ fun AutoUnlockViewModel.onExitNotifyClick(isOn: Boolean) {
 }
 
 /**
- * Sets the lock's position: it is written to a BLE lock (the lock keeps its own location) and
- * stored on the lock's record (micro-degree precision, as the geofence reads it); the geofence of
+ * Sets the lock's position: it is written to a BLE lock (the lock keeps its own location) or to a Wi-Fi lock's
+ * registry, and stored on the lock's record (micro-degree precision, as the geofence reads it); the geofence of
  * a lock whose auto-unlock is on is registered at the new position.
  */
 fun SetLocationViewModel.saveLocation(context: Context, latLng: LatLng, toLock: Boolean, onDone: () -> Unit) {
@@ -89,6 +91,8 @@ fun SetLocationViewModel.saveLocation(context: Context, latLng: LatLng, toLock: 
     mutableState.update { it.copy(isLoading = true) }
     flow {
         if (toLock) lock!!.setLocation(latLng.latitude.truncateToMicro(), latLng.longitude.truncateToMicro())
+        // A Wi-Fi lock keeps its position in its registry (setLocationToLockCoroutine), where its auto-unlock page reads it.
+        else flow<Any?> { setLocationToLockCoroutine(this@saveLocation) }.collect()
         val device = lock!!.requireState().copy(
             latitude = latLng.latitude.truncateToMicro(),
             longitude = latLng.longitude.truncateToMicro(),

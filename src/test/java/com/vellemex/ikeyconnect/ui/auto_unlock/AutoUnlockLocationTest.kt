@@ -8,6 +8,7 @@ import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.google.android.gms.maps.model.LatLng
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -15,11 +16,12 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.until
 
 /**
- * The lock-location page saves the position on the lock's record; the auto-unlock page, set up before it was set,
+ * The lock-location page saves the position on a BLE lock and the lock's record; the auto-unlock page, set up before it was set,
  * shows it when it shows again (its view model reloads it from the record).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +36,8 @@ class AutoUnlockLocationTest {
     fun theSavedLocationShowsOnTheAutoUnlockPage() {
         val c = app.generatedComponent() as AppComponent
         val lockProvider = c.autoUnlockViewModelProvider.get()
-        val device = lockProvider.getLockByQrCode(SimulatedLock.create("KD0", "Side door").qrText())!!.requireState()
+        val lock = SimulatedLock.create("KD0", "Side door").also { BleAir.add(app, it) }
+        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState()
             .copy(thingName = "KD0-side-door", latitude = 0.0, longitude = 0.0)
         runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
         val map = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap
@@ -43,8 +46,13 @@ class AutoUnlockLocationTest {
         val setLocation = (map[SetLocationViewModel::class.java.name]!!.get() as SetLocationViewModel).also { models += it }
         setLocation.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByName(device.thingName) }
 
+        // A BLE lock takes the position over its connection.
+        val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
+        val connection = c.applicationContextProvider.get()
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
         var saved = false
-        setLocation.saveLocation(app, LatLng(25.033, 121.565), false) { saved = true }
+        setLocation.saveLocation(app, LatLng(25.033, 121.565), true) { saved = true }
         until("the location saved") { saved }
         page.reloadLocation()
         until("the page's location") { page.stateFlow.value.initLocation == LatLng(25.033, 121.565) }
