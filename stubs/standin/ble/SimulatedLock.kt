@@ -659,6 +659,8 @@ class SimulatedLock(
         addProperty("autoLockDelayMax", AUTO_LOCK_DELAYS.last)
         addProperty("voiceType", 2)
         addProperty("voiceValue", config[18].toInt() and 0xff)
+        addProperty("voiceLanguage", config[29].toInt() and 0xff)
+        addProperty("voiceLanguageSupport", config[30].toInt() and 0xff)
         addProperty("mcuVersion", firmwareVersion)
     }
 
@@ -669,6 +671,7 @@ class SimulatedLock(
         value("autoOTA")?.let { autoOta = it.asString == "T" }
         value("autoLockDelay")?.asInt?.let { config[22] = it.toByte(); config[23] = (it shr 8).toByte() }
         value("voiceValue")?.asInt?.let { config[18] = it.toByte() }
+        value("voiceLanguage")?.asInt?.let { config[29] = it.toByte() }
         onChange?.invoke("settings taken over Wi-Fi")
         return true
     }
