@@ -18,6 +18,9 @@ import com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi.AccessoryConnec
 import com.vellemex.ikeyconnect.ui.add_accessory.pairing.PairingAccessoryViewModel
 import app.velnonia.ble.findByBindThingName
 import app.accessory.Device
+import app.ble.codec.BleConnectionManager
+import app.ble.endpoint.ApiResult
+import app.ble.endpoint.BleEventType
 import connectwifi.AccessoryConnectWifiInitFlow
 import kotlinx.coroutines.CoroutineScope
 import com.vellemex.ikeyconnect.ui.add_accessory.scan_qrcode.ScanAccessoryQRCodeViewModel
@@ -131,6 +134,12 @@ class AddAccessoryTest : AccountScreenTest() {
         assertEquals("front-door", ticket.bindThingName)
         // The paired plug keeps the name the scan gave it (the handshake names none), which the home sends to the backend.
         assertEquals("New_Plug", runBlocking(Dispatchers.IO) { component.lockCallbackProvider.get().dao.getById(plug.accessoryQrText()) }.deviceName)
+        // A later ready on the shared link (the lock the home connects while this view model outlives its route) is not
+        // taken for the plug's: no second provisioning, and the link's state is left to whoever connected.
+        val ticket0 = callback.provisionTicket
+        runBlocking { (pairing.currentLock!!.lockTimeUseCase.statefulConnection as BleConnectionManager).eventFlow.emit(ApiResult(BleEventType.BleReadyType, true to "", "")) }
+        Thread.sleep(1000)
+        assertEquals(ticket0, callback.provisionTicket)
         pairing.viewModelScope.cancel()
 
         // The lock the plug is bound to, as adding it stored it.

@@ -250,6 +250,9 @@ class PairingAccessoryViewModel(
                 }
 
                 autoRetry = false
+                // The plug is provisioned once: the view model outlives the route by the navigation's transition, and a
+                // lock the home connects meanwhile reports its ready on the same link.
+                provisionStarted = true
                 try {
                     val handshakeParams = statefulConnection.handshakeParams
                     // Uses the handshake name, then the fallback name, then the name the scan step stored.
