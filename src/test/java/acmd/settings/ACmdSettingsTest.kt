@@ -100,6 +100,8 @@ class ACmdSettingsTest {
         // The firmware version row shows no token: the app knows no version of a BLE lock.
         assertEquals("", model.remoteResponse.value!!.KDW00!!.mcuVersion)
         model.setVacationMode(true)
+        // Turning it on shows the reminder dialog, which the screen's OK closes.
+        assertEquals(true, model.uiState.value.showVacationModeRemind)
         until("the lock's vacation mode") { simulated.config[20].toInt() == 1 }
         until("the screen's vacation mode") { model.remoteResponse.value?.KDW00?.vacationMode == "T" }
         until("the loading flag") { !model.uiState.value.isLoading }

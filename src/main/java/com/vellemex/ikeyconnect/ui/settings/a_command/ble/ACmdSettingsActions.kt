@@ -93,12 +93,16 @@ fun ACmdSettingsViewModel.onAutoLockDone(autoLockTime: Int?) = launchSetting(
 
 fun ACmdSettingsViewModel.setAutoLockDelay(autoLockTime: Int) = onAutoLockDone(autoLockTime)
 
-fun ACmdSettingsViewModel.setVacationMode(enabled: Boolean) = launchSetting(
-    flow<Any?> { SetVacationModeAction(this@setVacationMode, enabled)(this) },
-    SetVacationModeHandler(this, null),
-    VacationModeErrorHandler(this)::handle,
-    SetVacationModeErrorHandler(this, null),
-)
+/** Turning vacation mode on first shows its reminder, which the screen's OK closes. */
+fun ACmdSettingsViewModel.setVacationMode(enabled: Boolean) {
+    if (enabled) uiState.update { it.copy(showVacationModeRemind = true) }
+    launchSetting(
+        flow<Any?> { SetVacationModeAction(this@setVacationMode, enabled)(this) },
+        SetVacationModeHandler(this, null),
+        VacationModeErrorHandler(this)::handle,
+        SetVacationModeErrorHandler(this, null),
+    )
+}
 
 fun ACmdSettingsViewModel.setGuidingCode(enabled: Boolean) = launchSetting(
     flow<Any?> { SetGuidingCodeAction(this@setGuidingCode, enabled)(this) },
