@@ -56,6 +56,9 @@ fun String?.isBleModel(): Boolean = ThingMappingKt.isBleModel(this)
 fun Int?.isBleModelType(): Boolean = ThingMappingKt.isBleModelType(this)
 @JvmName("isBleModelTypeOf") fun isBleModelType(type: Int?): Boolean = ThingMappingKt.isBleModelType(type)
 
+/** The device speaks BLE: a Wi-Fi device (type 1, as the plug, which also talks to locks over BLE) or a BLE one (type 2). */
+fun isBleSpeakingType(type: Int?): Boolean = ThingMappingKt.isTypeOne(type) || ThingMappingKt.isBleModelType(type)
+
 fun Device.isBleDeviceWithSerial(): Boolean = ThingMappingKt.isBleDeviceWithSerial(this)
 
 fun JSONObject.optNullableString(name: String): String? = ThingMappingKt.optNullableString(this, name)

@@ -50,7 +50,8 @@ import components.SettingItem
 import components.SettingTopBar
 import app.ui.SwitchSettingItem
 import app.settings.wifi.SettingsUiState
-import app.connection.isBleModelType as isBleType
+// This screen only gets the plug (type 1), whose bind and reset rows BindDeviceScreen expects (isBind = isTypeOne).
+import app.connection.isBleSpeakingType as isBleType
 import app.connection.isTypeOne as isWiFiType
 import timber.log.Timber
 
