@@ -33,7 +33,8 @@ object Backend {
         "device-access/delete", "user-credential/update", "user-credential/delete", "device-registry/update", "share/delete")
 
     /** The calls after which the portal reports the caller's device list, as they change it or its order. */
-    private val LIST_CHANGES = setOf("device/add", "device/delete", "user-sync/update", "share-invitation/add", "user/delete")
+    private val LIST_CHANGES = setOf("device/add", "device/delete", "user-sync/update", "share-invitation/add", "user/delete",
+        "device-gateway/bind", "device-gateway/unbind")
 
     /** How long a Wi-Fi lock takes to do what its shadow desires and report it. */
     private const val LOCK_TURN_MILLIS = 1000L
@@ -319,6 +320,18 @@ object Backend {
                             // A member's own share entry, else the owner's as the registry last took it (address, key, token).
                             (thing.memberBluetooth[user.username] ?: thing.registry.get("bluetooth") ?: thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.let { add("bluetooth", it) }
                             thing.registry.get("vacationMode")?.let { add("vacationMode", it) }
+                            // The plug that bridges the lock, as its accessory.
+                            gateways[thing.thingName]?.let { things[it] }?.let { plug ->
+                                add("accessories", JsonArray().apply {
+                                    add(JsonObject().apply {
+                                        addProperty("thingName", plug.thingName)
+                                        plug.deviceName?.let { addProperty("deviceName", it) }
+                                        addProperty("activeMode", plug.activeMode)
+                                        addProperty("model", plug.model)
+                                        add(plug.model, JsonObject().apply { plug.slot.get("bluetoothInfo")?.let { add("bluetooth", it) } })
+                                    })
+                                })
+                            }
                         })
                     })
                 }
