@@ -183,7 +183,8 @@ class AddLockWifiTest : AccountScreenTest() {
         val actions = mutableListOf<Any?>()
         adminCode.viewModelScope.launch { adminCode.readOnlyEvents.collect { actions.add(it) } }
         adminCode.viewModelScope.launch(Dispatchers.IO) { InitAdminCodeFlow(adminCode, thingName, adminCode.pendingCodeIndex!!).invoke() }
-        until("the lock in the step") { adminCode.lock != null }
+        // The form as the step's start fills it (the lock's name, the time zones and this phone's zone) before it is typed in.
+        until("the step's form") { adminCode.uiState.value.timezoneList.isNotEmpty() }
         adminCode.onNameChanged("Garden gate")
         adminCode.onUserNameChanged("Lee")
         adminCode.onAdminCodeChanged("2468")
