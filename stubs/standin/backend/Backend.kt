@@ -350,6 +350,8 @@ object Backend {
         "device-registry/update" -> {
             val thing = member(request.str("thingName"), user)
             request.get("deviceName")?.takeIf { !it.isJsonNull }?.let { thing.deviceName = it.asString }
+            // A simulated Wi-Fi lock takes the thing's name as its own, as 0xD1 names a lock over BLE.
+            if (thing.model in WIFI_MODELS) request.get("deviceName")?.takeIf { !it.isJsonNull }?.let { name -> simulatedLock(thing)?.displayName = name.asString }
             request.get("activeMode")?.takeIf { !it.isJsonNull }?.let { thing.activeMode = it.asString }
             listOf("offlineNotify", "statusNotification").forEach { key ->
                 request.get(key)?.takeIf { !it.isJsonNull }?.let { thing.registry.add(key, it) }

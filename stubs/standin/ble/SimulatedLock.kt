@@ -63,7 +63,10 @@ class SimulatedLock(
     /** The name set on the lock (0xD1) and its time zone as set (0xD9, 0xF6). */
     var displayName: String? = null
     var timeZone: String? = null
-    /** The lock's clock in epoch seconds: 0 until the app sets it (0xD3), then running on from the time it was set to. */
+    /**
+     * The lock's clock in epoch seconds: 0 until the app sets it (0xD3), or a lock reaches the cloud, which gives it the
+     * network's time; then running on from the time it was set to.
+     */
     var clock = 0
         get() = if (field == 0) 0 else field + ((System.nanoTime() - clockSetAt) / 1_000_000_000L).toInt()
         set(value) { field = value; clockSetAt = System.nanoTime() }
@@ -355,7 +358,7 @@ class SimulatedLock(
      * serial number (a provisioning ticket for it, Backend.plugOnline), whose thing it then is.
      */
     private fun cloud(): List<String> {
-        if (family != Family.PLUG) return listOf("CCloudSucc")
+        if (family != Family.PLUG) return listOf("CCloudSucc").also { clock = (System.currentTimeMillis() / 1000).toInt() }
         thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress) ?: return emptyList()
         onChange?.invoke("on the cloud as $thingName")
         return listOf("CCloudSucc")
@@ -647,6 +650,8 @@ class SimulatedLock(
         fun value(key: String) = model.get(key)?.takeIf { it.isJsonPrimitive }
         val delay = value("autoLockDelay")?.asInt
         if (delay != null && delay !in AUTO_LOCK_DELAYS) return false
+        // The time zone the app set while adding the lock over Wi-Fi (TimezoneUpdateFlow), as 0xF6 or 0xD9 sets it over BLE.
+        value("timezone")?.let { timeZone = it.asString }
         if (family == Family.EIGHT) return eightTakeRegistry(model)
         REGISTRY_FLAGS.forEach { (key, i) -> value(key)?.let { config[i] = if (it.asString == "T") 1 else 0 } }
         delay?.let { config[22] = it.toByte(); config[23] = (it shr 8).toByte() }

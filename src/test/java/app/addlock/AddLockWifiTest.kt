@@ -198,6 +198,8 @@ class AddLockWifiTest : AccountScreenTest() {
         }
         assertEquals("", adminCode.uiState.value.errorMessage)
         assertArrayEquals(byteArrayOf(2, 4, 6, 8), lock.adminCode)
+        // The lock has the network's time and the zone and name the step sent through its registry.
+        assertEquals(listOf("Asia/Tokyo", "Garden gate", true), listOf(lock.timeZone, lock.displayName, lock.clock != 0))
         // The thing takes the name typed (a KDW01's held name is New_Lock).
         assertEquals("Garden gate", runBlocking { component.sunionIotServiceProvider.get().getDeviceRegistry(thingName).deviceName })
 
