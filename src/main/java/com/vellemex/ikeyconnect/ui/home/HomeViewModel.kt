@@ -857,6 +857,8 @@ class HomeViewModel(
      */
     suspend fun clearUnusedLockInfo(response: DeviceListResponse) {
         lockInfos = response.devices
+        // The page's lock that the list still holds is the page the list shows, connected afresh (a Refresh's list is as long).
+        pendingPage = pendingPage ?: uiState.value.locks.getOrNull(uiState.value.currentPage)?.thingName?.takeIf { t -> lockInfos.any { it.thingName == t } }
         LockInfoUpdateFlow(ClearUnusedLockInfoFlow(UnusedLockInfoFlow(flow(ClearUnusedLockInfoLambda(this)), this), this), this)
             .flowOn(Dispatchers.IO)
             .catch { Logger2.error(it) }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
-import app.connection.ScreenTags
+import app.home.ui.HomeInitDataTask
 import app.home.ui.HomeNavHost
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
@@ -39,14 +39,15 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
-import standin.iot.MqttBroker
+import standin.listedHome
 import standin.portalHome
 import standin.signedIn
 import standin.until
 
 /**
- * An 8-command BLE lock (KD01) that the backend lists and this phone's Room does not hold (as after a log in): its page
- * connects to it and shows the state the lock reports, and the page's button locks it and shows it locked.
+ * An 8-command BLE lock (KD01) that the backend lists after the home's first (empty) list and this phone's Room does not
+ * hold: its page connects to it and shows the state the lock reports, stays connected over a Refresh, and the page's
+ * button locks it and shows it locked.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeBleLockTest {
@@ -68,23 +69,24 @@ class HomeBleLockTest {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         Backend.start()
         val client = signedIn(app, "kay@example.com")
-        MqttBroker.attachPolicy(client.identityId)
         val component = app.generatedComponent() as AppComponent
         val home = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
         val lock = SimulatedLock.create("KD01", "Porch").apply { locked = false; adminCode = byteArrayOf(1, 3, 5, 7) }
         BleAir.add(app, lock)
         val keys = component.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState()
-        runBlocking(Dispatchers.IO) {
-            home.sunionIotService.addDevice(DeviceAddRequest.create("app", "Porch", "ble", "KD01", false, BleModel(timeZone = "UTC",
-                bluetoothInfo = BluetoothInfo(keys.uuid, keys.broadcastName, lock.macAddress, keys.keyOne, keys.keyTwo))))
-        }
         try {
             home.closeGuide()
             compose.setContent { HomeNavHost(home) {} }
-            home.mqttClient.credentialsProvider = client
-            runBlocking { home.mqttClient.statusFlow.emit(ScreenTags.CredentialsUpdated.INSTANCE) }
+            listedHome(home, client)
+            runBlocking(Dispatchers.IO) {
+                home.sunionIotService.addDevice(DeviceAddRequest.create("app", "Porch", "ble", "KD01", false, BleModel(timeZone = "UTC",
+                    bluetoothInfo = BluetoothInfo(keys.uuid, keys.broadcastName, lock.macAddress, keys.keyOne, keys.keyTwo))))
+            }
             fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
             passing("the page shows the lock's state") { shows("Unlocked") }
+            // A Refresh's list, the first load with a lock, clears the stored locks it lacks and closes the link: the page connects afresh.
+            runBlocking { HomeInitDataTask(home)() }
+            passing("the page connected afresh") { home.allLock?.isConnected() == true }
             compose.onNodeWithText("Lock").performClick()
             passing("the lock locked and shown") { lock.locked && shows("Locked") }
         } finally {
