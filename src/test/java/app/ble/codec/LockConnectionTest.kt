@@ -6,7 +6,10 @@ import app.ble.endpoint.BleEventType
 import app.ble.endpoint.StatusReport
 import app.ble.flow.DeviceInfo
 import app.ble.flow.DeviceStatusHolder
+import app.ble.endpoint.ResponseKind
 import app.ble.flow.LockWifiUseCase
+import app.ble.flow.NotifyMapFlow
+import app.ble.flow.WifiStateFlow
 import app.ble.command.BleCommandCodec
 import app.ble.command.ResponseMatcher
 import app.task.GeofenceTaskRunner
@@ -15,6 +18,8 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import standin.ble.WifiNetworks
 import standin.until
 
 /**
@@ -86,6 +92,26 @@ class LockConnectionTest {
         val status = call { useCase.setLockState(0, "us-west-1:identity") } as StatusReport.ExtendedStatus
         assertEquals(0, status.lockState)
         assertFalse(lock.locked)
+    }
+
+    /**
+     * A BLE2 Wi-Fi lock told to join a network: its state flow (as AllLock.observeNotifications joins it) carries the
+     * stages it reports (Wi-Fi, MQTT, cloud), which the connect step shows, and not the steps' "L" replies.
+     */
+    @Test
+    fun aWifiLockJoiningANetworkReportsItsStagesOnly() {
+        WifiNetworks.add("Attic", "Pass1234")
+        val lock = SimulatedLock.create("KDW00", "Loft").also { BleAir.add(app, it) }
+        connect(lock.qrText())
+        until("the handshake", 15_000) { connection.isConnected() }
+        val useCase = LockWifiUseCase(repository, connection, BleCommandCodec(repository), ResponseMatcher(repository))
+        val notifications = connection.requireConnection().setupNotification(BleCmdRepository.characteristicUuid).flatMap { it }
+        val kinds = java.util.Collections.synchronizedList(mutableListOf<ResponseKind>())
+        val states = CoroutineScope(Dispatchers.IO).launch { NotifyMapFlow(WifiStateFlow(notifications.asFlow(), useCase), useCase).collect { kinds += it } }
+        assertTrue(call { useCase.connectToWifiBle2("Attic", "Pass1234") })
+        until("the cloud stage", 15_000) { ResponseKind.NakResponse.INSTANCE in kinds }
+        states.cancel()
+        assertEquals(listOf(ResponseKind.TimeoutResponse.INSTANCE, ResponseKind.AckResponse.INSTANCE, ResponseKind.NakResponse.INSTANCE), kinds.toList())
     }
 
     @Test
