@@ -342,7 +342,8 @@ object Backend {
             val thing = member(request.str("thingName"), user)
             reply {
                 addProperty("thingName", thing.thingName)
-                addProperty("deviceName", thing.deviceName)
+                // The registry always names the thing: one never named (a plug that came online) by its thing name.
+                addProperty("deviceName", thing.deviceName ?: thing.thingName)
                 addProperty("activeMode", thing.activeMode)
                 addProperty("model", thing.model)
                 thing.registry.get("offlineNotify")?.let { add("offlineNotify", it) }
