@@ -647,6 +647,8 @@ class SimulatedLock(
      */
     fun takeRegistry(model: JsonObject): Boolean = synchronized(this) {
         if (family != Family.A && family != Family.EIGHT) return true
+        // Off the cloud the lock is not reached: an update that would change its settings fails.
+        if (!wifiOnline && registrySettings().entrySet().any { (key, now) -> model.get(key).let { it != null && it != now } }) return false
         fun value(key: String) = model.get(key)?.takeIf { it.isJsonPrimitive }
         val delay = value("autoLockDelay")?.asInt
         if (delay != null && delay !in AUTO_LOCK_DELAYS) return false
