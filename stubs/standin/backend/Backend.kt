@@ -136,6 +136,41 @@ object Backend {
         return serialNumber
     }
 
+    /** The things of the Wi-Fi locks that joined a network while on the cloud (lockRejoined), not deleted since. */
+    private val rejoined = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+
+    /**
+     * A Wi-Fi lock on the cloud as [thingName] joined a network (a change of its Wi-Fi): it stays connected under it, and
+     * should its owner delete that thing, it provisions itself anew (reRegister). Not synchronized: the lock calls it
+     * under its own monitor.
+     */
+    @JvmStatic
+    fun lockRejoined(thingName: String) {
+        rejoined += thingName
+    }
+
+    /**
+     * A Wi-Fi lock whose thing its owner deleted after it joined a network comes back onto the cloud a moment later,
+     * registered from its own state (its thing name, model and address) as the owner's thing again; the portal then
+     * reports device-provision with its ThingName to the owner.
+     */
+    private fun reRegister(lock: SimulatedLock, owner: Cognito.Account) = portal.schedule(Runnable {
+        val thingName = lock.thingName ?: return@Runnable
+        synchronized(this) {
+            val thing = Thing(thingName, lock.model, System.currentTimeMillis())
+            thing.deviceName = thingName
+            thing.activeMode = "wifi"
+            thing.slot.add("bluetoothInfo", JsonObject().apply { addProperty("address", lock.macAddress) })
+            thing.members[owner.username] = "Owner"
+            things[thingName] = thing
+        }
+        lock.online(thingName)
+        DeviceShadows.publish(app.connection.HostSettings.apiPortalTopic(Cognito.identityOf(owner)), JsonObject().apply {
+            addProperty("api", "device-provision")
+            add("response", JsonObject().apply { addProperty("ThingName", thingName) })
+        }.toString().toByteArray())
+    }, 2, java.util.concurrent.TimeUnit.SECONDS)
+
     /**
      * Firmware images published for a model: the newest version, its image and its root-relative download path, and
      * its release notes, a page beside the image (ota/get's note is its address, which the update screen's web view loads).
@@ -300,6 +335,7 @@ object Backend {
                 things.remove(thing.thingName)
                 DeviceShadows.delete(thing.thingName)
                 gateways.values.removeAll { it == thing.thingName }
+                if (rejoined.remove(thing.thingName)) simulatedLock(thing)?.let { reRegister(it, user) }
             } else {
                 thing.members.remove(user.username)
             }

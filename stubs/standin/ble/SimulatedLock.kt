@@ -358,7 +358,8 @@ class SimulatedLock(
      * serial number (a provisioning ticket for it, Backend.plugOnline), whose thing it then is.
      */
     private fun cloud(): List<String> {
-        if (family != Family.PLUG) return listOf("CCloudSucc").also { clock = (System.currentTimeMillis() / 1000).toInt() }
+        // A lock that was on the cloud stays on it under its thing (Backend.lockRejoined).
+        if (family != Family.PLUG) return listOf("CCloudSucc").also { clock = (System.currentTimeMillis() / 1000).toInt(); thingName?.let { standin.backend.Backend.lockRejoined(it) } }
         thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress) ?: return emptyList()
         onChange?.invoke("on the cloud as $thingName")
         return listOf("CCloudSucc")

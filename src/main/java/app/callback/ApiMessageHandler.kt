@@ -138,6 +138,9 @@ AWSIotMqttNewMessageCallback { // callbackForMqttApiPortal
                         if (shareDeleteResponse.status == "done") mqttCallbackUseCase.getShare.publish(true) else mqttCallbackUseCase.getShare.publish(false)
                     }
                 }
+                // A device provisioned on the cloud under its ThingName (a lock or plug back on it over its new Wi-Fi) ends the
+                // connect step's wait for its Wi-Fi sync (getWifiSyncStatus); a report without a ThingName threw above.
+                if (api == APIObject.DeviceProvision.route) mqttCallbackUseCase.getWifiSync.publish(true)
             } catch (throwable: Exception) {
                 // Every parse or dispatch error is logged and swallowed, so this callback never
                 // throws.
