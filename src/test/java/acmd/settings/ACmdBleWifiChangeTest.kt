@@ -59,7 +59,7 @@ class ACmdBleWifiChangeTest {
         val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
         val home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, client)
         ends += { home.viewModelScope.cancel(); component.awsIotMqttManagerProvider.get().disconnect() }
-        WifiNetworks.add("Attic", "Secret123")
+        WifiNetworks.add("Home", "Secret123")
         val lock = SimulatedLock.create("KDW00", "Gate").also { BleAir.add(app, it) }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
@@ -77,7 +77,7 @@ class ACmdBleWifiChangeTest {
         val connect = viewModels[ConnectWifiViewModel::class.java.name]!!.get() as ConnectWifiViewModel
         ends.add(0) { connect.viewModelScope.cancel() }
         connect.wifiPassword = lock.macAddress
-        connect.lockSerialNumber = "Attic"
+        connect.lockSerialNumber = "Home"
         connect.preferenceStore.setChangeWifi(true)
         connect.mutableEndpointState.update { it.copy(changeWifi = true) }
         val events = CopyOnWriteArrayList<UiEvent>()
