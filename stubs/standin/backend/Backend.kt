@@ -332,6 +332,19 @@ object Backend {
                                     })
                                 })
                             }
+                            // The locks the plug bridges, as its accessories.
+                            gateways.filterValues { it == thing.thingName }.keys.mapNotNull { things[it] }.takeIf { it.isNotEmpty() }?.let { locks ->
+                                add("accessories", JsonArray().apply {
+                                    locks.forEach { lock ->
+                                        add(JsonObject().apply {
+                                            addProperty("thingName", lock.thingName)
+                                            lock.deviceName?.let { addProperty("deviceName", it) }
+                                            addProperty("activeMode", lock.activeMode)
+                                            addProperty("model", lock.model)
+                                        })
+                                    }
+                                })
+                            }
                         })
                     })
                 }

@@ -20,6 +20,7 @@ data class DeviceThing(
     val TNRFp01: DeviceThingBle3Model? = null,
     val KDFa01: DeviceThingBle3Model? = null,
     val TD01: DeviceThingBle3Model? = null,
+    val PWG01: DeviceThingBle3Model? = null,
     val TDW01: DeviceThingBle3Model? = null
 ) {
     companion object UserRoles {
@@ -43,6 +44,7 @@ data class DeviceThing(
                 "KDFa01" -> KDFa01
                 "TD01" -> TD01
                 "TDW01" -> TDW01
+                "PWG01" -> PWG01
                 else -> null
             }
         }
