@@ -256,8 +256,36 @@ class HomeViewModel(
         viewModelScope.launch {
             resetDeviceList()
             handleDeviceListResponse(response)
+            withContext(Dispatchers.IO) { runCatching { saveDeviceRows(response) } }
             mqttCallbackUseCase.getDeviceList.publish(true)
             mqttCallbackUseCase.deleteDevice.publish(true)
+        }
+    }
+
+    /**
+     * The backend's list into the stored rows, before a list's waiters (a bind or unbind) read them: each plug's row takes
+     * the locks it bridges (toDeviceRecord's peripheral fields, saveAllDeviceInfo), and each stored lock the plug its entry
+     * names as its accessory (bindGateway, with the accessory record toAccessoryRecord makes), or none (unbindGateway).
+     */
+    private suspend fun saveDeviceRows(response: DeviceListResponse) {
+        deviceRepository.saveAllDeviceInfo(response.devices.filter { ThingMappingKt.isPlugModel(it.model) }
+            .mapNotNull { runCatching { ThingMappingKt.toDeviceRecord(it.copy(deviceName = it.name)) }.getOrNull() }
+            .filter { it.macAddress.isNotBlank() }).forEach { runCatching { deviceRepository.updateDevice(it) } }
+        response.devices.filter { ThingMappingKt.isNonPlugModel(it.model) }.forEach { thing ->
+            val stored = runCatching { deviceRepository.findByThingName(thing.thingName) }.getOrNull() ?: return@forEach
+            // A plug not named yet has the name the home gives it (New_Plug), as the accessory record needs one.
+            val plug = with(DeviceThing.UserRoles) { thing.getBle3Model() }?.accessories?.firstOrNull { ThingMappingKt.isPlugModel(it.model) }
+                ?.let { it.copy(deviceName = (it.deviceName as String?) ?: "New_Plug") }
+            if (stored.gatewayThingName.orEmpty() == plug?.thingName.orEmpty()) return@forEach
+            if (plug == null) {
+                lockProvider.unbindGateway(stored.gatewayThingName!!)
+                lockProvider.bindGateway(thing.thingName, null, null)
+                return@forEach
+            }
+            if (accessoryRepository.dao.getByThingName(plug.thingName) == null) {
+                accessoryRepository.saveAll(listOf(ThingMappingKt.toAccessoryRecord(plug, thing.thingName)))
+            }
+            lockProvider.bindGateway(thing.thingName, plug.thingName, plug.deviceName)
         }
     }
 

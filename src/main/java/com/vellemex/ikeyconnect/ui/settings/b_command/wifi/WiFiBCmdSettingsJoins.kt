@@ -103,7 +103,7 @@ fun WiFiBCmdSettingsViewModel.onUnbindClick() {
 
 /** Unbinds the lock [thingName] from this plug (device-gateway/unbind). */
 fun WiFiBCmdSettingsViewModel.unbindDevice(thingName: String) {
-    UnbindDeviceFlow(flow { UnbindDeviceAction(this@unbindDevice, thingName, pendingValue!!)(this) }, this)
+    UnbindDeviceFlow(flow { UnbindDeviceAction(this@unbindDevice, pendingValue!!, thingName)(this) }, this)
         .onStart(UnbindDeviceLoadingStart(this, null) as suspend FlowCollector<Unit>.() -> Unit)
         .onCompletion(UnbindDeviceLoadingEnd(this, null) as suspend FlowCollector<Unit>.(Throwable?) -> Unit)
         .catch(UnbindDeviceErrorHandler(this, null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
