@@ -18,10 +18,13 @@ fun <T> StartStatusCoroutine(viewModel: FirmwareUpdateViewModel): suspend FlowCo
     viewModel.showMessage("", false)
 }
 
-/** The Wi-Fi start's onCompletion (start$5). */
-fun <T> FirmwareUpdateStartCollector(viewModel: FirmwareUpdateViewModel): suspend FlowCollector<T>.(Throwable?) -> Unit = {
-    (FirmwareUpdateStartCollector(viewModel, null) as suspend FlowCollector<T>.() -> Unit).invoke(this)
-}
+/**
+ * The Wi-Fi start's onCompletion: the update's progress ends (start$6, the lambda of a collector and a cause, the shape
+ * of onCompletion's; start$5, of a collector alone, is an onStart's and sets the progress that StartStatusCoroutine
+ * sets). Once the status wait's failure message has ended the progress, the dialog's Start is offered again.
+ */
+fun <T> FirmwareUpdateStartCollector(viewModel: FirmwareUpdateViewModel): suspend FlowCollector<T>.(Throwable?) -> Unit =
+    FirmwareUpdateStartErrorCollector(viewModel, null) as suspend FlowCollector<T>.(Throwable?) -> Unit
 
 /** The Wi-Fi start's catch (start$6). */
 fun <T> FirmwareUpdateStartErrorCollector(viewModel: FirmwareUpdateViewModel): suspend FlowCollector<T>.(Throwable) -> Unit =

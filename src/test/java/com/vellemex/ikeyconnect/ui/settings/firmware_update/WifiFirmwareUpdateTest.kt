@@ -10,19 +10,25 @@ import app.connection.HiltViewModelComponent
 import app.connectwifi.deviceAddRequest
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import com.vellemex.ikeyconnect.v3.R
+import firmwareupdate.OtaStatusEvents
 import firmwareupdate.OtaStatusLoader
 import firmwareupdate.StartOtaFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,12 +56,12 @@ class WifiFirmwareUpdateTest {
     @After
     fun end() = started.forEach { it.viewModelScope.cancel() }
 
-    @Test
-    fun aWifiLocksUpdateStartsOnTheCloudAndEndsOnThePortalsReport() {
+    /** A signed-in [owner]'s KDW01 on 1.0 on the cloud, a published 2.0, and the update route opened for the lock. */
+    private fun updateRoute(owner: String, lock: SimulatedLock): FirmwareUpdateViewModel {
         Backend.start()
-        val client = signedIn(app, "uma@example.com")
+        val client = signedIn(app, owner)
         Backend.publishFirmware("KDW01", "2.0")
-        val lock = SimulatedLock.create("KDW01", "Gate").also { BleAir.add(app, it) }
+        BleAir.add(app, lock)
         // The lock as adding it left it: on the cloud as a Wi-Fi thing with its address, stored under its thing name.
         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
         val provider = component.autoUnlockViewModelProvider.get()
@@ -70,6 +76,13 @@ class WifiFirmwareUpdateTest {
         update.firmwareName = thingName
         update.deviceId = "KDW01"
         runBlocking(Dispatchers.IO) { FirmwareUpdateInitCoroutine("1.0", "null", "KDW01", update, thingName)(this) }
+        return update
+    }
+
+    @Test
+    fun aWifiLocksUpdateStartsOnTheCloudAndEndsOnThePortalsReport() {
+        val lock = SimulatedLock.create("KDW01", "Gate")
+        val update = updateRoute("uma@example.com", lock)
         assertTrue(update.uiStateFlow.value.showUpdateButton && update.uiStateFlow.value.enableUpdateButton)
 
         // The update dialog confirmed for a Wi-Fi lock (its type code 1).
@@ -81,5 +94,22 @@ class WifiFirmwareUpdateTest {
         until("the update's end", 20_000) { navigated }
         assertTrue(System.currentTimeMillis() - asked < 10_000)
         assertEquals("2.0", lock.firmwareVersion)
+    }
+
+    /** A lock off the cloud takes no update: when the status wait runs out the dialog says so and offers Start again. */
+    @Test
+    fun aWifiLockOffTheCloudEndsTheUpdateWithTheFailureMessage() {
+        val lock = SimulatedLock.create("KDW01", "Gate")
+        val update = updateRoute("una@example.com", lock)
+        lock.wifiOnline(false)
+        // The update dialog's Start for a Wi-Fi lock, as the screen builds it.
+        val start = flow(StartOtaFlow(update)).onEach(OtaStatusLoader(update)).onStart(StartStatusCoroutine(update))
+            .onEach(OtaStatusEvents(update)).onCompletion(FirmwareUpdateStartCollector(update))
+            .catch(FirmwareUpdateStartErrorCollector(update)).flowOn(Dispatchers.IO).launchIn(update.viewModelScope)
+        until("the update under way") { update.uiStateFlow.value.isLoading }
+        until("the status wait's end", 25_000) { start.isCompleted }
+        assertEquals(app.getString(R.string.connect_to_wifi_state_failed), update.uiStateFlow.value.message)
+        assertFalse(update.uiStateFlow.value.isLoading)
+        assertEquals("1.0", lock.firmwareVersion)
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import tj.a_2
 
 /**
@@ -143,8 +144,8 @@ class LockMqttCallbackUseCase {
     }
 
     suspend fun getOtaStatus(): Boolean {
-        return withTimeout(timeout15Seconds, block = {
-            return@withTimeout try {
+        return withTimeoutOrNull(timeout15Seconds, block = {
+            return@withTimeoutOrNull try {
                 val result = getOta.first()
                 a_2.a.a("getLockUnlockSyncStatus done")
                 result
@@ -152,7 +153,7 @@ class LockMqttCallbackUseCase {
                 a_2.a.d(e)
                 false
             }
-        })
+        }) ?: false
     }
 
     suspend fun getSettingStatus(): Boolean {
