@@ -191,14 +191,15 @@ object Backend {
     /**
      * Handles a start command of this stand-in: `devices` lists the things with their owners and members (and their users' names),
      * and the open invitations to a thing;
-     * `firmware <model> <version>` publishes a firmware image for that model.
+     * `firmware <model> <version> [bytes]` publishes a firmware image for that model (1000 bytes unless given).
      */
     @JvmStatic
     @Synchronized
     fun command(line: String): Boolean {
         val words = line.trim().split(Regex("\\s+"))
-        if (words.size == 3 && words[0] == "firmware") {
-            println("(firmware ${words[2]} of ${words[1]} published: ${publishFirmware(words[1], words[2]).size} bytes)")
+        if (words.size in 3..4 && words[0] == "firmware") {
+            val image = publishFirmware(words[1], words[2], words.getOrNull(3)?.toIntOrNull() ?: 1000)
+            println("(firmware ${words[2]} of ${words[1]} published: ${image.size} bytes)")
             return true
         }
         if (line.trim() != "devices") return false

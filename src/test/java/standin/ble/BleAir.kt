@@ -65,6 +65,12 @@ object BleAir {
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement(lock), -50, System.nanoTime()))
     }
 
+    /** The open connections of each lock, by its name. */
+    private val links = HashMap<String, MutableList<Link>>()
+
+    /** [name]'s open connections drop, as when the lock goes out of range; it takes new ones. False: none was open. */
+    fun drop(name: String): Boolean = synchronized(links) { links.remove(name)?.onEach { it.drop() }?.isNotEmpty() == true }
+
     /** Flags, the complete local name and the manufacturer data 0x0CE3 carrying the lock's UUID. */
     private fun advertisement(lock: SimulatedLock): ScanRecord {
         val name = lock.broadcastName().toByteArray()
@@ -97,10 +103,16 @@ object BleAir {
             shadow.setGattCallback(this)
             session.push = { frame -> air.execute { pending.add(frame); flush() } }
             air.schedule({ shadow.notifyConnection(lock.macAddress) }, REPLY_MS, TimeUnit.MILLISECONDS)
+            synchronized(links) { links.getOrPut(lock.name) { mutableListOf() }.add(this) }
         }
 
+        fun drop() = air.execute { if (open) shadow.notifyDisconnection(lock.macAddress) }
+
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
-            if (newState == BluetoothGatt.STATE_DISCONNECTED) air.execute { open = false }
+            if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+                air.execute { open = false }
+                synchronized(links) { links[lock.name]?.remove(this) }
+            }
             app.onConnectionStateChange(gatt, status, newState)
         }
 

@@ -5,6 +5,7 @@ package standin.ble
 //   lock state <name>         what the lock itself holds (locked, battery, tokens, codes, events)
 //   lock present card|fingerprint|face <name>   presents one at an 8-command lock that enrols one (0x97)
 //   lock matter on|off <name>   whether an 8-command lock is a Matter one (its user ability, 0x85)
+//   lock drop <name>          its open Bluetooth connection drops (it went out of range); it takes the next one
 // In the test tree with BleAir, whose Robolectric shadows it needs.
 
 import android.content.Context
@@ -72,7 +73,12 @@ class LockCommands(private val context: Context) {
                     out.println("lock ${lock.name} is ${words[1]}")
                 }
             }
-            else -> out.println("usage: lock add <model> <name> | lock state <name> | lock present card|fingerprint|face <name> | lock matter on|off <name> | lock online|offline <name>")
+            "drop" -> {
+                val name = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2)
+                if (name == null || name !in BleAir.locks) out.println("usage: lock drop <name>")
+                else out.println(if (BleAir.drop(name)) "lock $name dropped its Bluetooth connection" else "lock $name has no Bluetooth connection")
+            }
+            else -> out.println("usage: lock add <model> <name> | lock state <name> | lock present card|fingerprint|face <name> | lock matter on|off <name> | lock online|offline <name> | lock drop <name>")
         }
         return true
     }
