@@ -157,13 +157,14 @@ class LockProvider(
         accessoryRepository.dao.deleteByThingName(lockName).await()
     }
 
+    /** A lock row by its uuid, else the accessory (a plug) of that uuid, which the Wi-Fi list and connect steps look up alike. */
     fun getLockBySerial(serial: String): AllLock? {
         return runCatching {
             deviceRepository.findByUuid(serial)
         }.getOrNull()?.let {
             allLock.lockState = it
             allLock
-        }
+        } ?: getLockByUuid(serial)
     }
 
     suspend fun getLockByUuidQRCode(uuid: String): AllLock? {
@@ -265,7 +266,8 @@ class LockProvider(
         scanJob = scope.launch(Dispatchers.IO) {
             try {
                 lockMqttCallbackUseCase.macAddress = scanMacByUuid(target)
-                if (deviceRepository.findByUuid(target) == null || lockMqttCallbackUseCase.macAddress == null) {
+                // A plug's Wi-Fi list (its uuid path) waits for this signal as a lock's does.
+                if (deviceRepository.findByUuid(target) == null && accessoryRepository.getAccessory(target) == null || lockMqttCallbackUseCase.macAddress == null) {
                     return@launch
                 }
                 deviceRepository.deviceDao.updateMacAddress(target, lockMqttCallbackUseCase.macAddress!!).await()

@@ -15,7 +15,8 @@ class ConnectWifiInitAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.wifiSsid = viewModel.lockSerialNumber
-        viewModel.selectedLock = viewModel.lockProvider.getLockByLocalId(macAddress)
+        // A plug (its Wi-Fi settings) is stored as an accessory, not as a lock row.
+        viewModel.selectedLock = viewModel.lockProvider.getLockByLocalId(macAddress) ?: viewModel.lockProvider.getLockByMacAddress(macAddress)
         // The decompiled step keeps the lock's model in deviceName and its uuid in wifiSecurity: the thing-name lookup
         // after the cloud's report picks by the model and finds a BLE3 lock by its uuid.
         viewModel.deviceName = viewModel.selectedLock?.requireState()?.model

@@ -9,7 +9,7 @@ class CreateProvisionRequestCollector(private val viewModel: ConnectWifiViewMode
      * Emits the lookup result once, even if it is null. Throws if wifiPassword is null.
      */
     suspend fun invoke(collected: FlowCollector<Any?>) {
-        val deviceState = viewModel.deviceRepository.findByMacAddress(viewModel.wifiPassword!!)
+        val deviceState = viewModel.deviceRepository.findByMacAddress(viewModel.wifiPassword!!) ?: viewModel.lockProvider.getLockByMacAddress(viewModel.wifiPassword!!)?.requireState()
         collected.emit(deviceState)
     }
 }

@@ -19,7 +19,7 @@ internal class InitSettingsJob (private val viewModel: WiFiBCmdSettingsViewModel
         // A lock must exist for deviceKey; if not, the !! below throws and nothing after it runs.
         viewModel.device = viewModel.lockProvider.getLockByName(deviceKey) ?: viewModel.lockProvider.getLockByThingName(deviceKey)
         viewModel.device!!.requireState()
-        viewModel.selectedId = viewModel.device!!.requireState().id.toString()
+        viewModel.selectedId = viewModel.device!!.requireState().uuid
         viewModel.pendingText = viewModel.device!!.requireState().text
         viewModel.updateDeviceListState()
 

@@ -121,6 +121,7 @@ fun WiFiBCmdSettingsScreen(
             viewModel.notifySettingsChanged(isChecked)
         },
         onWiFiSettingClick = {
+            viewModel.closeOtherLink()
             navController.navigate("add_lock_wifi_list/${viewModel.selectedId}/true")
 
         },

@@ -88,6 +88,14 @@ class WiFiBCmdSettingsViewModel @Inject constructor(
         job?.cancel()
     }
 
+    /**
+     * The Wi-Fi list connects the plug itself when no link is up (its uuid path). The link the shared lock holds is
+     * the last BLE lock's (the home connects none for the plug's page), which the list would take for the plug's.
+     */
+    fun closeOtherLink() {
+        device?.takeIf { it.isConnected() }?.closeConnection()
+    }
+
     fun clearErrors() {
         _uiState.update {
             it.copy(
