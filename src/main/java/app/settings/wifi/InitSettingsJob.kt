@@ -17,9 +17,11 @@ internal class InitSettingsJob (private val viewModel: WiFiBCmdSettingsViewModel
 
     suspend fun run() {
         // A lock must exist for deviceKey; if not, the !! below throws and nothing after it runs.
+        // The plug's uuid, by which the Wi-Fi list finds it: its accessory record has it (its row from the device list may not).
+        val uuid = viewModel.lockProvider.getLockByThingName(deviceKey)?.requireState()?.uuid
         viewModel.device = viewModel.lockProvider.getLockByName(deviceKey) ?: viewModel.lockProvider.getLockByThingName(deviceKey)
         viewModel.device!!.requireState()
-        viewModel.selectedId = viewModel.device!!.requireState().uuid
+        viewModel.selectedId = uuid ?: viewModel.device!!.requireState().uuid
         viewModel.pendingText = viewModel.device!!.requireState().text
         viewModel.updateDeviceListState()
 
