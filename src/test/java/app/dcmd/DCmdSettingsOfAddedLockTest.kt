@@ -78,7 +78,10 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
         pairing = viewModel(PairingViewModel::class.java)
         pairing!!.initV3((events.single() as ScanQrCodeState.CompleteV3).uuid)
-        until("the pairing") { pairing!!.uiState.value.shouldNavToNext }
+        // A rare run (about 1 in 14 of the suite) timed out here with nothing to tell the step it stopped at.
+        until("the pairing", 20_000, { "${pairing!!.uiState.value}, connected ${pairing!!.allLock?.isConnected()}; ${lock.describe()}" }) {
+            pairing!!.uiState.value.shouldNavToNext
+        }
         val thingName = pairing!!.allLock!!.requireState().thingName!!
         until("the lock on the home list") { home.uiState.value.locks.any { it.thingName == thingName } }
 
