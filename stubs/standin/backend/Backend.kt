@@ -320,7 +320,12 @@ object Backend {
     private fun handle(path: String, request: JsonObject, user: Cognito.Account): JsonObject = when (path) {
         "device/add" -> {
             val model = request.str("model")
-            val thing = Thing("${model.lowercase()}-${UUID.randomUUID().toString().take(8)}", model, System.currentTimeMillis())
+            // A made lock that is already the caller's thing (named by its serial number, as putting it in the order
+            // registers it) stays that one thing: adding it answers it. Any other lock becomes a new thing.
+            val address = request.obj(model)?.obj("bluetooth")?.get("address")?.takeIf { !it.isJsonNull }?.asString
+            val made = production.values.firstOrNull { it.get("address")?.asString == address && it.get("model")?.asString == model }
+            val thing = made?.get("serialNumber")?.asString?.let { things[it] }?.takeIf { it.members[user.username] == "Owner" }
+                ?: Thing("${model.lowercase()}-${UUID.randomUUID().toString().take(8)}", model, System.currentTimeMillis())
             thing.deviceName = request.str("deviceName")
             thing.activeMode = request.str("activeMode")
             request.obj(model)?.let { thing.slot.mergeFrom(it) }

@@ -37,6 +37,7 @@ import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingUiState
 import com.vellemex.ikeyconnect.ui.add_lock.pairing.PairingViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanLockQRCodeViewModel
 import com.vellemex.ikeyconnect.ui.add_lock.scan_qrcode.ScanQrCodeState
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flow
@@ -256,5 +257,23 @@ class AddLockWifiTest : AccountScreenTest() {
         home.refreshHome()
         until("the lock at home") { home.uiState.value.locks.any { it.thingName == thingName } }
         assertEquals("Garden gate", home.uiState.value.locks.single { it.thingName == thingName }.device.displayName)
+    }
+
+    /**
+     * A BLE3 Wi-Fi lock (KDW01), which pairing put in the user's order under its serial number, stays that one thing
+     * when its Wi-Fi setup is skipped: the skip's device/add answers the thing the lock already is.
+     */
+    @Test
+    fun aSkippedBle3WifiLockStaysTheOneThingItsPairingOrdered() {
+        val (lock, _, list) = wifiListOfANewLock("KDW01", "kim@example.com")
+        val signals = component.lockMqttCallbackUseCaseProvider.get()
+        list.setSkip()
+        until("the skip's end", 30_000) {
+            if (list.uiState.value.isLoading) runBlocking { signals.getUserSync.emit(true) }
+            list.uiState.value.skipToNext
+        }
+        val listed = runBlocking(Dispatchers.IO) { component.sunionIotServiceProvider.get().getDeviceList(DeviceListRequest()) }.devices
+        assertEquals(listOf(lock.serialNumber()), listed.map { it.thingName })
+        assertEquals(lock.serialNumber(), list.wifiPassword)
     }
 }
