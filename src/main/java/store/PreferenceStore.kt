@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 /**
  * The app's small stored values, kept in the app's default SharedPreferences file: the push
- * token, a share invitation token waiting to be handled, and whether a user is signed in.
+ * token, a share invitation token waiting to be handled, and whether the onboarding pages are still to show.
  */
 class PreferenceStore(context: Context) {
 
@@ -26,7 +26,8 @@ class PreferenceStore(context: Context) {
 
     fun saveToken(token: String) = preferences.edit().putString(KEY_TOKEN, token).apply()
 
-    fun isSignedIn(): Boolean = preferences.getBoolean(KEY_SIGNED_IN, false)
+    /** True on a new install, until the onboarding pages are done (LoginScreenContent shows them while it is). */
+    fun isSignedIn(): Boolean = preferences.getBoolean(KEY_SIGNED_IN, true)
 
     /** The flag isSignedIn reads: the onboarding pages clear it once they are done. */
     fun setFlag(flag: Boolean) = preferences.edit().putBoolean(KEY_SIGNED_IN, flag).apply()

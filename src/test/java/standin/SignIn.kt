@@ -14,6 +14,21 @@ import standin.signin.Cognito
 
 /** The process's AWSMobileClient, initialised at the Cognito stand-in, with [email] signed up, confirmed and signed in. */
 fun signedIn(app: Context, email: String, password: String = "Secret123"): AWSMobileClient {
+    val client = initialised(app)
+    client.signUp(email, password, mapOf("email" to email), null)
+    client.confirmSignUp(email, Cognito.mail().last().takeLast(6))
+    runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn(email, password) }
+    return client
+}
+
+/**
+ * The process's AWSMobileClient, initialised at the Cognito stand-in, with no one signed in, as on a new install (the
+ * client outlives the earlier tests of the JVM and their sign-ins).
+ */
+fun signedOut(app: Context): AWSMobileClient = initialised(app).apply { signOut() }
+
+private fun initialised(app: Context): AWSMobileClient {
+    Cognito.start()
     val ready = CountDownLatch(1)
     val client = AWSMobileClient.getInstance()
     client.initialize(app, object : Callback<UserStateDetails> {
@@ -21,8 +36,5 @@ fun signedIn(app: Context, email: String, password: String = "Secret123"): AWSMo
         override fun onError(e: Exception) = throw e
     })
     assertTrue(ready.await(20, TimeUnit.SECONDS))
-    client.signUp(email, password, mapOf("email" to email), null)
-    client.confirmSignUp(email, Cognito.mail().last().takeLast(6))
-    runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn(email, password) }
     return client
 }
