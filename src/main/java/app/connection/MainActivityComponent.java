@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class MainActivityComponent
         implements
             DeepLinkComponent,
+            account.flow.ActivityComponent,
             MainActivityInjector,
             dagger.hilt.android.components.ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
