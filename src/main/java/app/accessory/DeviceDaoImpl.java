@@ -2581,4 +2581,26 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
             return null;
         });
     }
+
+    /**
+     * Sets the admin code that the lock took for the device with this MAC address.
+     */
+    @Override
+    public final jg.d_2 updateAdminCode(final String macAddress, final String adminCode) {
+        final DeviceNoteStatement statement = new DeviceNoteStatement(this.database);
+        return new jg.d_2(() -> {
+            final androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+            stmt.bindString(1, adminCode);
+            stmt.bindString(2, macAddress);
+            this.database.beginTransaction();
+            try {
+                stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+                statement.release(stmt);
+            }
+            return null;
+        });
+    }
 }

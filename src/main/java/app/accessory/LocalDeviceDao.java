@@ -76,4 +76,6 @@ public interface LocalDeviceDao {
 
     d_2 updatePermanentToken(String macAddress, String permanentToken);
 
+    d_2 updateAdminCode(String macAddress, String adminCode);
+
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -155,6 +156,13 @@ class LockProvider(
         val lockName = runCatching { accessoryRepository.dao.getByThingName(plugThingName) }.getOrNull()?.bindThingName ?: return
         bindGateway(lockName, null, null)
         accessoryRepository.dao.deleteByThingName(lockName).await()
+    }
+
+    /** [lock] took [adminCode]: its stored row and its state keep it, which the settings' factory reset sends. */
+    suspend fun saveAdminCode(lock: AllLock, adminCode: String) = withContext(Dispatchers.IO) {
+        val device = lock.requireState()
+        deviceRepository.deviceDao.updateAdminCode(device.macAddress, adminCode).await()
+        lock.lockState = device.copy(adminCode = adminCode)
     }
 
     /** A lock row by its uuid, else the accessory (a plug) of that uuid, which the Wi-Fi list and connect steps look up alike. */

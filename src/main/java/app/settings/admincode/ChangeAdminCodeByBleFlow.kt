@@ -30,6 +30,7 @@ private class ChangeAdminCodeByBleCollector(
         // handler to finish.
         collector.emit(viewModel.viewModelScope.launch {
             if (value) {
+                viewModel.lockProvider.saveAdminCode(viewModel.lock!!, viewModel.confirmCode.value as String)
                 viewModel.showSuccessOnBleStart()
             } else {
                 viewModel.hideProgressOnBleComplete()

@@ -21,6 +21,7 @@ private fun ChangeAdminCodeViewModel.changeAdminCodeFlow(): Flow<Unit> = flow {
         confirmCode.value as String,
         (oldCode as androidx.compose.runtime.MutableState<*>).value as String
     )
+    lockProvider.saveAdminCode(lock!!, confirmCode.value as String)
     emit(Unit)
 }
 

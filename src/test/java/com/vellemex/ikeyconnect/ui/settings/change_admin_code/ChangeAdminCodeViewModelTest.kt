@@ -30,7 +30,7 @@ import standin.until
 
 /**
  * The change-admin-code screen's BLE save, as the route builds it: a wrong current code leaves the
- * lock's code as it was, and a second save with the right one replaces it.
+ * lock's code as it was, and a second save with the right one replaces it and is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeAdminCodeViewModelTest {
@@ -60,6 +60,8 @@ class ChangeAdminCodeViewModelTest {
             save(viewModel, "1234", "2468")
             assertArrayEquals(byteArrayOf(2, 4, 6, 8), lock.adminCode)
             assertEquals(true, state(viewModel, "isProgressVisible").value)
+            // The stored row keeps the new code, which the settings' factory reset sends.
+            assertEquals("2468", runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().findByMacAddress(device.macAddress) }?.adminCode)
         } finally {
             viewModel.viewModelScope.cancel()
         }
@@ -88,6 +90,8 @@ class ChangeAdminCodeViewModelTest {
         val viewModel = ChangeAdminCodeViewModel(app, VerifyAccessCodeStrengthUseCase(), iot, c.toastExceptionHandlerProvider.get(),
             lockProvider, c.applicationContextProvider.get(), c.topicRepositoryImplProvider.get())
         viewModel.currentCode = thingName
+        // The lock the route's init job finds, whose state keeps the new code.
+        viewModel.lock = lockProvider.getLockByQrCode(lock.qrText())
         try {
             save(viewModel, "9999", "2468") { viewModel.changeAdminCode() }
             until("the refusal's toast") { ShadowToast.getTextOfLatestToast()?.endsWith("Bad Request") == true }
