@@ -921,6 +921,7 @@ class VelnoNiaUserViewModel(
             }.map { credential95User ->
                 currentUserRecord = credential95User
                 _uiState.update { it.copy(currentUserRecord = currentUserRecord) }
+                _uiState.update { state -> state.copy(currentUser91 = user91) }
             }.catch {
                 tj.a_2.a.c("setClickedUser exception $it")
             }.onStart {
