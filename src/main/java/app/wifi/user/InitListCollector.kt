@@ -60,7 +60,8 @@ internal class InitListCollector(
                     .retry(3),
                 viewModel,
             )
-                .catch { GetUserAbility5Coroutine(viewModel)(this, it) }
+                .catch { GetUserAbility4Coroutine(viewModel)(this, it) }
+                .onCompletion { GetUserAbility5Coroutine(viewModel)(this, it) }
                 .onCompletion { RefreshLocalAccessState(viewModel)(this, it) }
         } else {
             FetchedUserAbilityFlow(

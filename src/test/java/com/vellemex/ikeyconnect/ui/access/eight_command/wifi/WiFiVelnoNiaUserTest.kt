@@ -10,7 +10,10 @@ import app.ble.endpoint.AccessType2
 import app.ble.endpoint.CredentialType
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
+import app.wifi.user.InitListCollector
+import com.google.gson.JsonObject
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.local.DeviceDatabase
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
@@ -19,6 +22,7 @@ import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -141,6 +145,27 @@ class WiFiVelnoNiaUserTest {
         until("the user in the cloud's list") {
             !viewModel.uiState.value.isLoading && ArrayList(viewModel.userCredentials).any { it.userName == "Cy" && it.credentialData == "2468" }
         }
+    }
+
+    /** The Access codes route opens an online Wi-Fi lock's list (InitListCollector, as the route launches it): the lock's users show. */
+    @Test
+    fun theListRouteShowsTheUsersTheLockSyncedToTheCloud() {
+        val sim = SimulatedLock.create("KDW01", "Gate")
+        Backend.start()
+        signedIn(app, "gus@example.com")
+        val thing = runBlocking(Dispatchers.IO) {
+            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Gate", "1", "KDW01", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
+        }.thingName
+        Backend.syncUserCredentials(thing, listOf(JsonObject().apply { addProperty("userIndex", 1); addProperty("userName", "Bob") }))
+        val lockProvider = component.autoUnlockViewModelProvider.get()
+        runBlocking(Dispatchers.IO) {
+            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState().also { it.thingName = thing })
+        }
+        viewModel.deviceId = thing
+        viewModel.viewModelScope.launch(Dispatchers.IO) { InitListCollector(viewModel, thing).invoke(this) }
+        until("the lock's user listed") { viewModel.uiState.value.userCredentialList.any { it.userName == "Bob" } }
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
     }
 
     @After
