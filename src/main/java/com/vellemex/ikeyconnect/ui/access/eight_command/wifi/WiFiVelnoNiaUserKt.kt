@@ -76,6 +76,7 @@ import component.ItemToggleButton
 import component.LoadingDialog
 import component.PrimaryButton
 import dialog.ConnectFailDialog
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.ble.endpoint.CredentialType
 import app.ble.endpoint.OccupancyState
@@ -118,6 +119,14 @@ fun WiFiVelnoNiaUserScreen(
         // LaunchedEffect(Unit) starts this collector once and keeps it while the screen stays in
         // composition.
         viewModel.uiEvent.collect { onNaviUp() }
+    }
+    // The lock reads a card, fingerprint or face over Bluetooth (deviceGetAccess) and notifies what it read there: the
+    // screen reaches it as the offline detail does (its collector hands the notifications to credential97State; onNaviUp
+    // ends those jobs), and a read that the type's choice asked for before the link was up starts once it is.
+    LaunchedEffect(Unit) {
+        viewModel.connectBleDeviceAndScan(uiState.currentUserCredential?.userIndex ?: 0)
+        viewModel.bleConnectionState.first { it }
+        if (!viewModel.uiStateView.value.isGetCredential97) viewModel.deviceGetAccess(viewModel.uiStateView.value.currentUserCredential?.credentialType ?: -1)
     }
     val lambda: (Boolean) -> Unit = { isEnable ->
         viewModel.enableUser(isEnable)

@@ -1,0 +1,104 @@
+package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
+
+import androidx.compose.material.Text
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.copy
+import app.ble.codec.BleUtils
+import app.ble.endpoint.CredentialType
+import app.connection.AppComponent
+import app.connection.HiltViewModelComponent
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.Backend
+import standin.ble.BleAir
+import standin.ble.SimulatedLock
+import standin.portalHome
+import standin.signedIn
+import standin.until
+
+/**
+ * The detail of a Wi-Fi 8-command lock on the cloud (the list's online route): a new user's card is read by the lock
+ * over Bluetooth, the number it notifies fills the form, and the user is saved with it.
+ */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class WiFiVelnoNiaUserScreenTest {
+    @get:Rule
+    val compose = createComposeRule(Dispatchers.Main)
+
+    private val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val viewModels by lazy { HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap }
+    private val viewModel by lazy { viewModels[WiFiVelnoNiaUserViewModel::class.java.name]!!.get() as WiFiVelnoNiaUserViewModel }
+    private var home: HomeViewModel? = null
+
+    @Test
+    fun aCardPresentedAtTheLockFillsTheFormAndIsSaved() {
+        val sim = SimulatedLock.create("KDW01", "Gate").also { BleAir.add(app, it) }
+        Backend.start()
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "eve-wifi-card@example.com"))
+        val thing = runBlocking(Dispatchers.IO) {
+            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Gate", "1", "KDW01", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
+        }.thingName
+        home!!.subscribeShadow(thing)
+        val lockProvider = component.autoUnlockViewModelProvider.get()
+        val device = runBlocking(Dispatchers.IO) {
+            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState()
+                .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = thing })
+        }
+        // What the online list's init leaves, then its add with the card type picked (WifiUserDetailHandler).
+        viewModel.deviceId = thing
+        viewModel.firmwareModel = "KDW01"
+        viewModel.wifiAccessRepository = lockProvider.getLockByName(thing)
+        viewModel.deviceSerial = device.uuid
+        viewModel.newUserCredential()
+        viewModel.setAccessType(CredentialType.RFID.value)
+        compose.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, "detail") {
+                composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
+                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
+            }
+        }
+        until("the lock enrolling", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
+        assertTrue(sim.present(CredentialType.RFID.value))
+        until("the card's number") { compose.waitForIdle(); viewModel.currentUserCredential!!.credentialData.isNotEmpty() }
+        val card = viewModel.currentUserCredential!!.data!!
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Eve")
+        compose.onNodeWithText(app.getString(FirmwareModels.globalCompleteResId)).performClick()
+        until("the card on the lock") { sim.credentials.isNotEmpty() }
+        val credential = sim.credentials.values.single()
+        assertArrayEquals(card, credential.copyOfRange(4, credential.size))
+    }
+
+    @After
+    fun end() {
+        viewModel.viewModelScope.cancel()
+        home?.let { it.viewModelScope.cancel(); component.awsIotMqttManagerProvider.get().disconnect() }
+    }
+}
