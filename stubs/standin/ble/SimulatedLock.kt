@@ -418,8 +418,11 @@ class SimulatedLock(
                 onChange?.invoke("power ${if (plugOn) "on" else "off"}")
                 answer(user, 0xB0, byteArrayOf())
             }
-            // Settings: read the block, write it back whole.
-            0xD4, 0xA0, 0x80 -> config.copyOf(when (cmd) { 0xD4 -> 26; 0xA0 -> 29; else -> 31 })
+            // Settings: read the block (a D lock's byte 17 is its lock state as it stands), write it back whole.
+            0xD4, 0xA0, 0x80 -> {
+                if (family == Family.D) config[17] = if (locked) 1 else 0
+                config.copyOf(when (cmd) { 0xD4 -> 26; 0xA0 -> 29; else -> 31 })
+            }
             0xD5, 0xA1, 0x81 -> {
                 p.copyInto(config, 0, 0, minOf(p.size, config.size))
                 if (family == Family.D) locked = config[17].toInt() != 0

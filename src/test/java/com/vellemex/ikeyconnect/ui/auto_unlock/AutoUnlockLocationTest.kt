@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +55,8 @@ class AutoUnlockLocationTest {
         var saved = false
         setLocation.saveLocation(app, LatLng(25.033, 121.565), true) { saved = true }
         until("the location saved") { saved }
+        // The settings block written back with the position carries the lock's state: the locked lock stays locked.
+        assertTrue(lock.locked)
         page.reloadLocation()
         until("the page's location") { page.stateFlow.value.initLocation == LatLng(25.033, 121.565) }
     }
