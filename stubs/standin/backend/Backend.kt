@@ -511,9 +511,10 @@ object Backend {
             add("events", events(things.values.filter { user.username in it.members }.flatMap { it.events }, request))
         }
         "ota/get" -> {
-            // The firmware published for the model is offered when the lock reports another version; else it is the last.
+            // The firmware published for the model is offered when the lock reports another version (its MCU version, as
+            // the app's OtaGetVersion names it); else it is the last.
             val model = request.str("model")
-            val offer = otaOffer(model, request.obj(model)?.get("firmware")?.takeUnless { it.isJsonNull }?.asString)
+            val offer = otaOffer(model, request.obj(model)?.get("mcuVersion")?.takeUnless { it.isJsonNull }?.asString)
             reply {
                 addProperty("isLast", offer == null)
                 addProperty("model", model)

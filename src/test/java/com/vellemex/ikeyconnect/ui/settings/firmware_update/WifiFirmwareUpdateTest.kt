@@ -94,6 +94,9 @@ class WifiFirmwareUpdateTest {
         until("the update's end", 20_000) { navigated }
         assertTrue(System.currentTimeMillis() - asked < 10_000)
         assertEquals("2.0", lock.firmwareVersion)
+        // Opened again on the version the lock now runs, the route offers no update.
+        runBlocking(Dispatchers.IO) { FirmwareUpdateInitCoroutine(lock.firmwareVersion, "null", "KDW01", update, update.firmwareName!!)(this) }
+        assertFalse(update.uiStateFlow.value.showUpdateButton)
     }
 
     /** A lock off the cloud takes no update: when the status wait runs out the dialog says so and offers Start again. */
