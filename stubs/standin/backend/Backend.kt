@@ -446,7 +446,8 @@ object Backend {
             val lock = address?.asString?.let { SimulatedLock.byAddress[it] }
             // The lock turns and reports a moment after the reply went out, as a real lock's motor takes its time.
             if (thing.model in WIFI_MODELS && lock != null) {
-                portal.schedule({ lock.desire(thing.thingName, state, token); lockEvent(thing, state) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                // A lock off the cloud takes no command (it stays desired in the shadow) and logs nothing.
+                portal.schedule({ if (lock.desire(thing.thingName, state, token)) lockEvent(thing, state) }, LOCK_TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS)
             } else if (thing.model in WIFI_MODELS) {
                 // A lock that is not simulated here does what was desired, reports it (with its model and a status) and
                 // clears the desired state.

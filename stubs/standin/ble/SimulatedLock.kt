@@ -139,9 +139,11 @@ class SimulatedLock(
 
     /**
      * On Wi-Fi: does what the shadow of [thing] desires ([desired] is the model's part, its lockState "T" or "F"),
-     * then reports it and clears the desired state.
+     * then reports it and clears the desired state. Off the cloud it hears nothing (false), and the desire stays in
+     * its shadow.
      */
-    fun desire(thing: String, desired: JsonObject, clientToken: String?) = synchronized(this) {
+    fun desire(thing: String, desired: JsonObject, clientToken: String?): Boolean = synchronized(this) {
+        if (!wifiOnline) return@synchronized false
         thingName = thing
         desired.get("lockState")?.takeIf { it.isJsonPrimitive }?.asString?.let {
             locked = it == "T"
@@ -152,6 +154,7 @@ class SimulatedLock(
         // mounted on and reports it, the hand side letter of its settings.
         if (desired.has("direction")) state.addProperty("direction", (config[16].toInt() and 0xff).toChar().toString())
         report(state, clientToken)
+        true
     }
 
     /**

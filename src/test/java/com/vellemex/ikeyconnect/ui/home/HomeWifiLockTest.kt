@@ -18,6 +18,7 @@ import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import com.vellemex.ikeyconnect.v3.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -77,6 +78,11 @@ class HomeWifiLockTest {
             until("the lock locked and shown", 10_000) { lock.locked && shows("Locked") }
             compose.onNodeWithText("Unlock").performClick()
             until("the lock unlocked and shown", 10_000) { !lock.locked && shows("Unlocked") }
+            // Off the cloud the lock takes no shadow command: Lock leaves it unlocked (on the cloud it turns in a second).
+            lock.wifiOnline(false)
+            compose.onNodeWithText("Lock").performClick()
+            Thread.sleep(3_000)
+            assertFalse(lock.locked)
         } finally {
             close(home)
         }
