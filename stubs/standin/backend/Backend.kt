@@ -789,6 +789,8 @@ object Backend {
             reply { }
         }
         "user/delete" -> {
+            // The account leaves the user pool too: it signs in no more.
+            Cognito.deleteUser(user.username)
             things.values.removeIf { thing -> thing.members[user.username] == "Owner" }
             things.values.forEach { it.members.remove(user.username) }
             userSync.remove(user.username)

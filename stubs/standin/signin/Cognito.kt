@@ -61,6 +61,8 @@ object Cognito {
     private val random = SecureRandom()
     private val gson = Gson()
     private val accounts = HashMap<String, Account>()
+    /** Accounts deleted (deleteUser): found by no sign-in, though the tokens issued before still sign them out. */
+    private val deleted = ArrayList<Account>()
     private val srpSessions = HashMap<String, SrpSession>()
     private val refreshTokens = HashMap<String, Pair<Account, String>>()
     private val revokedOrigins = HashSet<String>()
@@ -123,7 +125,17 @@ object Cognito {
         val claims = JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1]))).asJsonObject
         if (claims["exp"].asLong * 1000 < System.currentTimeMillis()) return null
         if (claims["origin_jti"].asString in revokedOrigins) return null
-        return accounts.values.firstOrNull { it.sub == claims["sub"].asString }
+        return (accounts.values + deleted).firstOrNull { it.sub == claims["sub"].asString }
+    }
+
+    /**
+     * Deletes the account of this user name from the pool (as the backend deletes a user): it can no longer sign in,
+     * be confirmed or reset, and its e-mail is free to sign up again.
+     */
+    @JvmStatic
+    @Synchronized
+    fun deleteUser(username: String) {
+        accounts.remove(username.lowercase())?.let { deleted += it }
     }
 
     /** The account of this user name (the e-mail it signed up with), or null. */
@@ -278,7 +290,7 @@ object Cognito {
                 }
             }
             "REFRESH_TOKEN_AUTH", "REFRESH_TOKEN" -> {
-                val (account, origin) = refreshTokens[parameters.str("REFRESH_TOKEN")]
+                val (account, origin) = refreshTokens[parameters.str("REFRESH_TOKEN")]?.takeIf { it.first !in deleted }
                     ?: throw CognitoError("NotAuthorizedException", "Invalid Refresh Token")
                 JsonObject().apply { add("AuthenticationResult", tokens(account, origin, null)) }
             }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +61,7 @@ class DeleteAccountTest : AccountScreenTest() {
         }
         assertEquals("", viewModel.errorMessage)
         assertNull(Cognito.accountOfToken(idToken))
+        // The account is gone: signing in with it again is refused.
+        assertTrue(runCatching { runBlocking { AuthRepositoryImpl(client, Dispatchers.IO).signIn("fay@example.com", "Secret123") } }.isFailure)
     }
 }
