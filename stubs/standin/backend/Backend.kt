@@ -36,6 +36,12 @@ object Backend {
     private val LIST_CHANGES = setOf("device/add", "device/delete", "user-sync/update", "share-invitation/add", "user/delete",
         "device-gateway/bind", "device-gateway/unbind")
 
+    /** The access types a Wi-Fi lock keeps, as device-access names them, by their type byte (AccessCodeModel.AccessType). */
+    private val ACCESS_TYPES = mapOf("AccessCode" to 0, "AccessCard" to 1, "Fingerprint" to 2, "Face" to 3)
+
+    /** The user-credential actions that set the admin code (UpdateAdminCredential, CreateAdminCredential), not a user. */
+    private val ADMIN_ACTIONS = setOf(UserCredentialAction.UpdateAdminCredential.INSTANCE.value, UserCredentialAction.CreateAdminCredential.INSTANCE.value)
+
     /** How long a Wi-Fi lock takes to do what its shadow desires and report it. */
     private const val LOCK_TURN_MILLIS = 1000L
 
@@ -484,12 +490,15 @@ object Backend {
             val entry = request.obj(type) ?: throw HttpError(400, "$type is missing")
             if (type == "AdminCode") adminCodeChange(thing, entry)
             thing.access.getOrPut(type) { TreeMap() }[entry.get("index")?.asInt ?: 0] = entry
+            // A simulated Wi-Fi lock takes the access entry, as it takes the admin code.
+            ACCESS_TYPES[type]?.takeIf { thing.model in WIFI_MODELS }?.let { simulatedLock(thing)?.takeAccess(it, entry) }
             task(request)
         }
         "device-access/delete" -> {
             val thing = member(request.str("thingName"), user)
             val type = request.str("type")
             thing.access[type]?.remove(request.obj(type)?.get("index")?.asInt)
+            ACCESS_TYPES[type]?.takeIf { thing.model in WIFI_MODELS }?.let { t -> request.obj(type)?.get("index")?.asInt?.let { simulatedLock(thing)?.dropAccess(t, it) } }
             task(request)
         }
         "device-event/get" -> {
@@ -705,6 +714,8 @@ object Backend {
             val index = credential.get("userIndex")?.asInt ?: throw HttpError(400, "userIndex is missing")
             thing.credentials.getOrPut(index) { JsonObject() }.mergeFrom(credential)
             if (credential.get("action")?.asInt == UserCredentialAction.CreateAdminCredential.INSTANCE.value) adminCredential(thing, credential)
+            // A simulated Wi-Fi lock takes the user and its credential as the thing now keeps them (its admin code aside).
+            if (thing.model in WIFI_MODELS && credential.get("action")?.asInt !in ADMIN_ACTIONS) simulatedLock(thing)?.takeUser(thing.credentials.getValue(index))
             task(request)
         }
         "user-credential/delete" -> {
@@ -715,6 +726,7 @@ object Backend {
             val stored = thing.credentials[index]
             if (credentialIndex == null || stored?.get("credentialIndex")?.asInt == credentialIndex) {
                 thing.credentials.remove(index)
+                if (thing.model in WIFI_MODELS) simulatedLock(thing)?.dropUser(index)
             }
             task(request)
         }

@@ -8,6 +8,7 @@ package standin.ble
 
 import app.ble.codec.BleFrame
 import app.ble.codec.BleUtils
+import app.ble.endpoint.AccessCodeModel
 import app.ble.endpoint.CredentialType
 import app.ble.endpoint.SupportedModels
 import app.ble.endpoint.UserKind
@@ -212,6 +213,63 @@ class SimulatedLock(
         credentials.entries.removeIf { BleFrame.u16(it.value, 0) == index }
         return users.remove(index) != null
     }
+
+    /**
+     * Over Wi-Fi (device-access/update): an A-command lock takes an access entry set through the cloud, of [type]
+     * (AccessCodeModel.AccessType), into its slot as the 0xA6 item: a code's digits as characters (as 0xA7 writes them),
+     * its schedule (a weekly one's days from the cloud's day digits) and its name.
+     */
+    fun takeAccess(type: Int, entry: JsonObject) = synchronized(this) {
+        fun text(key: String) = entry.get(key)?.takeUnless { it.isJsonNull }?.asString
+        fun number(key: String) = entry.get(key)?.takeUnless { it.isJsonNull }?.asLong?.toInt() ?: 0
+        val index = number("index")
+        val digits = text("code").orEmpty()
+        val code = if (type == AccessCodeModel.AccessType.CODE.value) digits.toByteArray(Charsets.US_ASCII) else BleUtils.digitStringToBytes(digits)
+        val rule = text("ruleType") ?: AccessCodeModel.ScheduleType.PERMANENT.value
+        val schedule = byteArrayOf(rule[0].code.toByte()) + when (rule) {
+            AccessCodeModel.ScheduleType.WEEKLY.value -> byteArrayOf((text("weekDay")?.toIntOrNull(2) ?: 0).toByte()) +
+                BleUtils.shortToBytesLittleEndian(number("startTime")) + BleUtils.shortToBytesLittleEndian(number("endTime"))
+            AccessCodeModel.ScheduleType.SCHEDULE.value -> BleFrame.int32Bytes(number("startTimeStamp")) + BleFrame.int32Bytes(number("endTimeStamp"))
+            else -> byteArrayOf()
+        }
+        val name = text("name").orEmpty().toByteArray(Charsets.UTF_8)
+        access[(type shl 16) or index] = byteArrayOf(type.toByte()) + BleUtils.shortToBytesLittleEndian(index) +
+            byteArrayOf(if (entry.get("enable")?.asBoolean == false) 0 else 1, code.size.toByte()) + code + schedule + byteArrayOf(name.size.toByte()) + name
+    }
+
+    /** Over Wi-Fi (device-access/delete): the access entry of [type] in slot [index] is removed. */
+    fun dropAccess(type: Int, index: Int) = synchronized(this) { access.remove((type shl 16) or index) != null }
+
+    /**
+     * Over Wi-Fi (user-credential/update): an 8-command lock takes a user as the cloud keeps it ([entry]: its name,
+     * status, type, rule and schedules, into the 0x92 layout) and the user's credential (its slot and type, a PIN one
+     * byte a digit, other data from hex), as [userCredentialList] reads them back.
+     */
+    fun takeUser(entry: JsonObject) = synchronized(this) {
+        if (family != Family.EIGHT) return@synchronized
+        fun number(key: String, default: Int = 0) = entry.get(key)?.takeUnless { it.isJsonNull }?.asInt ?: default
+        fun list(key: String) = entry.get(key)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        val index = number("userIndex")
+        entry.get("userName")?.takeUnless { it.isJsonNull }?.asString?.toByteArray(Charsets.UTF_8)?.let { name ->
+            val week = list("weekdayStruct")
+            val year = list("yeardayStruct")
+            users[index] = byteArrayOf(0) + BleUtils.shortToBytesLittleEndian(index) + byteArrayOf(name.size.toByte()) + name +
+                byteArrayOf(number("userStatus", 1).toByte(), number("userType").toByte(), number("credentialRule").toByte(), week.size.toByte()) +
+                week.fold(byteArrayOf()) { a, w -> a + listOf("status", "dM", "sH", "sM", "eH", "eM").map { (w.get(it)?.asInt ?: 0).toByte() }.toByteArray() } +
+                byteArrayOf(year.size.toByte()) + year.fold(byteArrayOf()) { a, y ->
+                    a + byteArrayOf((y.get("status")?.asInt ?: 0).toByte()) + BleFrame.int32Bytes(y.get("start")?.asLong?.toInt() ?: 0) + BleFrame.int32Bytes(y.get("end")?.asLong?.toInt() ?: 0)
+                }
+        }
+        val slot = number("credentialIndex")
+        val data = entry.get("credentialData")?.takeUnless { it.isJsonNull }?.asString ?: return@synchronized
+        if (slot == 0) return@synchronized
+        val type = number("credentialType")
+        val code = if (type == CredentialType.PIN.value) BleUtils.digitStringToBytes(data) else BleUtils.hexToBytes(data)
+        credentials[slot] = BleUtils.shortToBytesLittleEndian(index) + byteArrayOf(app.ble.endpoint.OccupancyState.OCCUPIED_ENABLED.value.toByte(), type.toByte()) + code
+    }
+
+    /** Over Wi-Fi (user-credential/delete): the user leaves the lock with its credentials, as 0x93 deletes one. */
+    fun dropUser(index: Int) = synchronized(this) { deleteUser(index) }
 
     /**
      * The users as the cloud keeps them (user-credential/get): one entry a user, from its 0x92 layout (name, status,

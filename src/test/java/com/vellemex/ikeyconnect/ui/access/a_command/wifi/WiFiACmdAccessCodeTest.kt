@@ -25,6 +25,7 @@ import app.connection.RemoteDeviceRepositoryImpl
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
@@ -35,7 +36,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +68,10 @@ class WiFiACmdAccessCodeTest {
         val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
         val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
             retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
+        val sim = SimulatedLock.create("KDW00", "Front door")
         val thing = runBlocking {
-            remote.addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW00", false, BleModel(timeZone = "UTC")))
+            remote.addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW00", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
         }.thingName
         fun stored() = runBlocking { remote.getAccessCode(thing) }.AccessCode.orEmpty()
 
@@ -99,6 +104,8 @@ class WiFiACmdAccessCodeTest {
             compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("4711")
             compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
             until("the code stored") { stored().any { it.name == "Ann" } }
+            // The lock on the cloud holds it (0xA6's layout: type, slot, enabled, the code's length and digits).
+            assertArrayEquals("4711".toByteArray(), sim.access.values.single().copyOfRange(5, 9))
             compose.waitUntil(20_000) { compose.onAllNodesWithText("code list").fetchSemanticsNodes().isNotEmpty() }
             assertEquals(1, viewModel.codeList.size)
 
@@ -110,6 +117,7 @@ class WiFiACmdAccessCodeTest {
 
             viewModel.deleteCode(viewModel.codeList.single())
             until("the code deleted") { stored().isEmpty() && viewModel.codeList.isEmpty() }
+            assertTrue(sim.access.isEmpty())
         } finally {
             viewModel.viewModelScope.cancel()
             home.viewModelScope.cancel()

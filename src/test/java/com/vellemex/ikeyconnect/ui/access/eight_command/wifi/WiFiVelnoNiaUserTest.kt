@@ -24,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,13 +56,15 @@ class WiFiVelnoNiaUserTest {
         Backend.start()
         val client = signedIn(app, "dora@example.com")
         home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, client)
+        val sim = SimulatedLock.create("KDW01", "Front door")
         val thing = runBlocking(Dispatchers.IO) {
-            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW01", false, BleModel(timeZone = "UTC")))
+            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Front door", "1", "KDW01", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
         }.thingName
         viewModel.deviceId = thing
         viewModel.firmwareModel = "KDW01"
         // The lock whose portal answers the save waits for.
-        viewModel.wifiAccessRepository = component.autoUnlockViewModelProvider.get().getLockByQrCode(SimulatedLock.create("KDW01", "Front door").qrText())
+        viewModel.wifiAccessRepository = component.autoUnlockViewModelProvider.get().getLockByQrCode(sim.qrText())
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.PIN.value)
         viewModel.setName("Ann")
@@ -80,6 +83,9 @@ class WiFiVelnoNiaUserTest {
         assertEquals(1, saved.credentialIndex)
         assertEquals(AccessType2.YEAR_DAY_SCHEDULE.value, saved.userType)
         assertEquals(listOf(YeardayStruct(0, 1_800_000_000L, 1_900_000_000L)), saved.yeardayStruct)
+        // The lock on the cloud holds the user and its PIN (one byte a digit, after its user, status and type).
+        assertEquals("Ann", String(sim.users[saved.userIndex]!!, 4, 3))
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), sim.credentials[1]!!.copyOfRange(4, 8))
 
         // The user opened from the list and saved again is written back in place.
         viewModel.initDetail(saved)
@@ -96,6 +102,7 @@ class WiFiVelnoNiaUserTest {
 
         viewModel.deleteUser(edited)
         until("the deletion") { viewModel.uiState.value.userCredentialList.isEmpty() && !viewModel.uiState.value.isLoading }
+        assertTrue(sim.users.isEmpty() && sim.credentials.isEmpty())
     }
 
     @Test
