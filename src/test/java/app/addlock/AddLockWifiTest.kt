@@ -265,7 +265,7 @@ class AddLockWifiTest : AccountScreenTest() {
      */
     @Test
     fun aSkippedBle3WifiLockStaysTheOneThingItsPairingOrdered() {
-        val (lock, _, list) = wifiListOfANewLock("KDW01", "kim@example.com")
+        val (lock, _, list) = wifiListOfANewLock("KDW01", "quinn@example.com")
         val signals = component.lockMqttCallbackUseCaseProvider.get()
         list.setSkip()
         until("the skip's end", 30_000) {
