@@ -155,12 +155,13 @@ class SimulatedLock(
     }
 
     /**
-     * Reports the lock's state (over [state]: its lock state, battery, link and status) under its model, and the model
+     * Reports the lock's state (over [state]: its lock state, or a plug's power, battery, link and status) under its model, and the model
      * itself, to its shadow and clears what was desired, when it is on Wi-Fi.
      */
     private fun report(state: JsonObject, clientToken: String?) {
         val thing = thingName ?: return
-        state.addProperty("lockState", if (locked) "T" else "F")
+        // A plug reports its power (plugStatus), a lock its lock state.
+        if (family == Family.PLUG) state.addProperty("plugStatus", if (plugOn) "T" else "F") else state.addProperty("lockState", if (locked) "T" else "F")
         state.addProperty("battery", battery)
         state.addProperty("connected", wifiOnline)
         state.addProperty("status", 0)
@@ -416,6 +417,7 @@ class SimulatedLock(
             0xB1 -> {
                 plugOn = u(0) != 0
                 onChange?.invoke("power ${if (plugOn) "on" else "off"}")
+                report(JsonObject(), null)
                 answer(user, 0xB0, byteArrayOf())
             }
             // Settings: read the block, write it back whole.

@@ -270,7 +270,7 @@ class HomeViewModel(
     private suspend fun saveDeviceRows(response: DeviceListResponse) {
         deviceRepository.saveAllDeviceInfo(response.devices.filter { ThingMappingKt.isPlugModel(it.model) }
             .mapNotNull { runCatching { ThingMappingKt.toDeviceRecord(it.copy(deviceName = it.name)) }.getOrNull() }
-            .filter { it.macAddress.isNotBlank() }).forEach { runCatching { deviceRepository.updateDevice(it) } }
+            .filter { it.macAddress.isNotBlank() }.map { withKeysKept(it) }).forEach { runCatching { deviceRepository.updateDevice(it) } }
         response.devices.filter { ThingMappingKt.isNonPlugModel(it.model) }.forEach { thing ->
             val stored = runCatching { deviceRepository.findByThingName(thing.thingName) }.getOrNull() ?: return@forEach
             // A plug not named yet has the name the home gives it (New_Plug), as the accessory record needs one.
@@ -287,6 +287,18 @@ class HomeViewModel(
             }
             lockProvider.bindGateway(thing.thingName, plug.thingName, plug.deviceName)
         }
+    }
+
+    /**
+     * A plug's list entry carries only its address: its row keeps the keys and token that its stored row (the same address)
+     * or its accessory record (the add-accessory steps') has, which the home connects to the plug with (connectLock).
+     */
+    private fun withKeysKept(plug: Device): Device {
+        if (plug.keyTwo.isNotBlank()) return plug
+        val known = runCatching { deviceRepository.findByMacAddress(plug.macAddress) }.getOrNull()?.takeIf { it.keyTwo.isNotBlank() }
+            ?: runCatching { accessoryRepository.dao.getByThingName(plug.thingName) }.getOrNull()?.let { ThingMappingKt.accessoryToDeviceRecord(it) }
+            ?: return plug
+        return plug.copy(keyOne = known.keyOne, keyTwo = known.keyTwo, permanentToken = known.permanentToken)
     }
 
     /**

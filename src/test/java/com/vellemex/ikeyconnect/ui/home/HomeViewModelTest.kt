@@ -56,6 +56,9 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListResponse
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrderSet
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceThing
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceThingBle3Model
+import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
+import app.connection.deviceToAccessoryRecord
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import com.vellemex.ikeyconnect.ui.common.model.iot.ReportedModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationAddRequest
@@ -65,7 +68,10 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserSyncUpdateResponse
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -290,6 +296,30 @@ class HomeViewModelTest {
         model.clickPlug(plug)
         waitFor { model.uiState.value.locks.single().lockState?.plugStatus == "T" }
         assertTrue(simulated.plugOn)
+    }
+
+    /**
+     * A plug bridging a lock, which the backend lists with its address only: its stored row keeps the keys of its accessory
+     * record (as the add-accessory steps saved it), so the power button connects to the plug and switches it.
+     */
+    @Test
+    fun aListedPlugSwitchesWithTheKeysOfItsAccessoryRecord() {
+        val simulated = SimulatedLock.create("PWG01", "Plug1").also { BleAir.add(app, it) }
+        val plug = lockProvider.getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = "plug-1")
+        offMain { AccessoryRepository(database.deviceDao()).saveAll(listOf(deviceToAccessoryRecord(plug, "thing-2"))) }
+        // The list's waiters (a bind, an unbind) go on once the list is handled and its rows saved.
+        val listed = model.viewModelScope.async(start = CoroutineStart.UNDISPATCHED) { lockCallbacks.getDeviceList.first() }
+        model.deviceRegistrySubscription(DeviceListResponse(listOf(DeviceThing(thingName = "plug-1", deviceName = "New_Plug", activeMode = "wifi",
+            model = "PWG01", timestamp = 0, PWG01 = DeviceThingBle3Model(bluetooth = BluetoothInfo(null, null, simulated.macAddress, null, null)))), 0))
+        waitFor { listed.isCompleted && model.uiState.value.locks.isNotEmpty() }
+        try {
+            model.clickPlug(model.uiState.value.locks.single())
+            waitFor { model.allLock?.isConnected() == true }
+            model.clickPlug(model.uiState.value.locks.single())
+            waitFor { simulated.plugOn }
+        } finally {
+            model.allLock?.closeConnection()
+        }
     }
 
     @Test
