@@ -3,6 +3,7 @@
 package app.home.ui
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -34,6 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -72,6 +74,13 @@ fun HomeScreen(viewModel: HomeViewModel, navController: NavHostController, onHom
     val pageLock = uiState.locks.getOrNull(uiState.currentPage)
     LaunchedEffect(pageLock?.thingName) {
         if (viewModel.allLock == null && app.connection.isBleModelType(pageLock?.lockType)) viewModel.selectLock(uiState.currentPage, false)
+    }
+    // The message shows once as a toast: cleared first, so the next state carries none and a recomposition shows it no more.
+    val context = LocalContext.current
+    val toast = uiState.toastMessage
+    if (toast.isNotEmpty()) {
+        viewModel.clearToastMessage()
+        Toast.makeText(context, toast, Toast.LENGTH_SHORT).show()
     }
     // The page's actions name their lock by its thing name.
     fun onLock(action: (SunionLock) -> Unit): (String) -> Unit = { name -> uiState.locks.find { it.thingName == name }?.let(action) }
@@ -154,7 +163,6 @@ fun HomeScreen(
                 TextButton(onClick = { scope.launch { drawerState.open() } }) { Text("Menu") }
                 TextButton(onClick = onRefresh) { Text("Refresh") }
             }
-            if (uiState.toastMessage.isNotEmpty()) Text(uiState.toastMessage, Modifier.padding(8.dp))
             val lock = uiState.locks.getOrNull(currentPage)
             if (lock == null) {
                 EmptyLockScreenKt.EmptyLockScreen(Modifier.fillMaxSize(), currentComposer, 6, 0)

@@ -17,6 +17,7 @@ import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -24,6 +25,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
@@ -32,7 +34,7 @@ import standin.signedIn
 
 /**
  * A listed KD01's settings (the 8-command BLE screen), from the app's home: Bolt direction, then Confirm, goes back to
- * the home, which reads the connected lock's direction again and shows the outcome.
+ * the home, which reads the connected lock's direction again and shows the outcome once, as a toast.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,14 @@ class SettingsBoltDirectionTest {
         tap("Settings")
         tap("Bolt direction")
         tap("Confirm", inList = false)
-        shows("Bolt direction set.")
+        // The outcome shows once, as a toast, and the home's page no longer carries it.
+        val end = System.currentTimeMillis() + 20_000
+        while (!ShadowToast.showedToast("Bolt direction set.")) {
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            check(System.currentTimeMillis() < end) { "timed out waiting for the toast" }
+            Thread.sleep(20)
+        }
+        assertTrue(compose.onAllNodes(hasText("Bolt direction set.")).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 import standin.ble.SimulatedLock
 import standin.iot.MqttBroker
@@ -92,7 +93,7 @@ class HomeWifiLockTest {
         try {
             compose.onNodeWithText("Bolt orientation").performClick()
             until("the lock's direction reported and shown", 10_000) {
-                home.uiState.value.loadingLocks.isEmpty() && compose.onAllNodesWithText(app.getString(R.string.snack_bar_bolt_success)).fetchSemanticsNodes().isNotEmpty()
+                home.uiState.value.loadingLocks.isEmpty() && run { compose.waitForIdle(); ShadowToast.showedToast(app.getString(R.string.snack_bar_bolt_success)) }
             }
             assertTrue(home.boltOrientationJob!!.isCancelled)
         } finally {
