@@ -83,6 +83,9 @@ class AppSession {
             settle()
             show()
         }
+        // Each activity the host launched closes by its own scenario, newest first; the rule's scenario, once its own activity
+        // was destroyed, took over the next one created from the same intent (a restart after log-out) and could not finish it.
+        scenarios.asReversed().forEach { it.close() }
     }
 
     private fun command(line: String) {
