@@ -26,6 +26,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -100,6 +103,7 @@ class AppSession {
             word == "slide" -> slide(rest)
             word == "hold" && rest.isNotEmpty() -> hold(rest)
             word == "drag" && " onto " in rest -> drag(rest.substringBefore(" onto "), rest.substringAfter(" onto "))
+            word == "swipe" && rest in setOf("left", "right") -> swipe(rest)
             standIns.none { it.command(line, app) } -> println("Unknown command: $line")
         }
     }
@@ -154,6 +158,13 @@ class AppSession {
         var done = false
         compose.runOnUiThread { done = standin.dragRow(root, text, onto) }
         if (!done) println("No list rows on screen: $text, $onto")
+    }
+
+    /** A finger drawn across the node on screen that scrolls sideways (a pager's pages), as a person turns a page. */
+    private fun swipe(way: String) {
+        val pager = find(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange), unmerged = false)
+            ?: return println("Nothing to swipe on screen")
+        pager.performTouchInput { if (way == "left") swipeLeft() else swipeRight() }
     }
 
     /** The label is the longest run of leading words that names a field (by its label or placeholder). */
