@@ -28,7 +28,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
- * For each lock from upstream, unlocks at once if the BLE connection is up; otherwise starts a
+ * For each lock from upstream, unlocks at once if the BLE connection holds it; otherwise starts a
  * scan for it. Emits one Unit per lock.
  */
 class AutoUnlockFlow(
@@ -64,9 +64,13 @@ class AutoUnlockFlow(
                 useCase.iotService.searchable(thingName, state.model)
             }
 
-            if (useCase.statefulConnection.isConnected()) {
+            if (useCase.statefulConnection.isConnected() && useCase.statefulConnection.lockMac == lock.requireState().macAddress) {
                 useCase.unlock()
             } else {
+                // The one connection may hold another lock (the home's): the scan below takes a result only while
+                // nothing is connected, and its status listener unlocks the lock the connection is ready with, so
+                // that lock is let go first.
+                if (useCase.statefulConnection.isConnected()) useCase.statefulConnection.disconnect()
                 // Stored on useCase before the scan starts; the scan callbacks are all given
                 // useCase.
                 useCase.resetAction = pendingState

@@ -11,6 +11,7 @@ import app.autounlock.GeofenceTaskObserver
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.local.DeviceDatabase
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import java.io.PrintStream
 import java.io.ByteArrayOutputStream
@@ -82,6 +83,42 @@ class BackgroundAutoUnlockTest {
         val notifications = app.getSystemService(NotificationManager::class.java)
         until("the notification") {
             shadowOf(notifications).allNotifications.any { "unlocked automatically" in it.extras.getCharSequence("android.text").toString() }
+        }
+    }
+
+    /** With two locks, entering one's area while the connection holds the other (the home's) unlocks the one entered. */
+    @Test
+    fun enteringALocksAreaWhileConnectedToAnotherUnlocksTheOneEntered() {
+        // Rows earlier tests left (Room's database outlives a test) would answer the lock's blank-uuid lookup.
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
+        val c = app.generatedComponent() as AppComponent
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val gate = SimulatedLock.create("KD0", "Gate").also { BleAir.add(app, it) }
+        val shed = SimulatedLock.create("KD0", "Shed").also { BleAir.add(app, it) }
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val repository = c.lockRepositoryProvider.get()
+        val device = lockProvider.getLockByQrCode(shed.qrText())!!.requireState().copy(latitude = 52.40, longitude = 13.10)
+        runBlocking(Dispatchers.IO) { repository.insertDevice(device) }
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[AutoUnlockViewModel::class.java.name]!!.get() as AutoUnlockViewModel
+        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }
+        viewModel.viewModelScope.launch { GeofenceTaskObserver(viewModel).invoke(this) }
+        until("the observer") { c.pendingGeofenceTaskUseCaseProvider.get().geofenceTask.subscriptionCount.value > 0 }
+        viewModel.onAutoUnlockClick(true)
+        until("the switch stored") { runBlocking(Dispatchers.IO) { repository.findByMacAddress(device.macAddress) }!!.isAutoUnlockOn }
+
+        // The home holds Gate on the one connection.
+        val qr = LockQRCodeParser.parseQRCodeContent(gate.qrText())
+        val connection = c.applicationContextProvider.get()
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
+        try {
+            LocationCommands(app).handle("location 52.40 13.10", PrintStream(ByteArrayOutputStream()))
+            until("Shed's unlock") { !shed.locked }
+            assertTrue(gate.locked)
+        } finally {
+            viewModel.viewModelScope.cancel()
+            connection.disconnect()
         }
     }
 
