@@ -159,7 +159,7 @@ class WiFiVelnoNiaUserTest {
     fun theListRouteShowsTheUsersTheLockSyncedToTheCloud() {
         val sim = SimulatedLock.create("KDW01", "Gate")
         Backend.start()
-        signedIn(app, "gus@example.com")
+        signedIn(app, "ivo@example.com")
         val thing = runBlocking(Dispatchers.IO) {
             component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Gate", "1", "KDW01", false,
                 BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
