@@ -157,6 +157,17 @@ class LockProvider(
         accessoryRepository.dao.deleteByThingName(lockName).await()
     }
 
+    /**
+     * The record of the plug [plugThingName], where it names the lock [from], names [to] instead: the plug's uuid and keys,
+     * which the backend's device list does not carry, stay for its Wi-Fi settings. False when the plug has no record.
+     */
+    fun rebindAccessory(plugThingName: String, from: String?, to: String?): Boolean {
+        val it = runCatching { accessoryRepository.dao.getByThingName(plugThingName) }.getOrNull() ?: return false
+        if (it.bindThingName == from) accessoryRepository.dao.replace(Accessory(it.id, to, it.thingName, it.deviceName, it.activeMode,
+            it.model, it.uuid, it.macAddress, it.keyOne, it.keyTwo, it.broadcastName, it.ssid, it.syncing))
+        return true
+    }
+
     /** A lock row by its uuid, else the accessory (a plug) of that uuid, which the Wi-Fi list and connect steps look up alike. */
     fun getLockBySerial(serial: String): AllLock? {
         return runCatching {

@@ -265,7 +265,8 @@ class HomeViewModel(
     /**
      * The backend's list into the stored rows, before a list's waiters (a bind or unbind) read them: each plug's row takes
      * the locks it bridges (toDeviceRecord's peripheral fields, saveAllDeviceInfo), and each stored lock the plug its entry
-     * names as its accessory (bindGateway, with the accessory record toAccessoryRecord makes), or none (unbindGateway).
+     * names as its accessory (bindGateway, with the plug's accessory record, else one toAccessoryRecord makes), or none
+     * (the record of a plug still listed stays, unbound; a plug gone takes its record with it, unbindGateway).
      */
     private suspend fun saveDeviceRows(response: DeviceListResponse) {
         deviceRepository.saveAllDeviceInfo(response.devices.filter { ThingMappingKt.isPlugModel(it.model) }
@@ -278,11 +279,13 @@ class HomeViewModel(
                 ?.let { it.copy(deviceName = (it.deviceName as String?) ?: "New_Plug") }
             if (stored.gatewayThingName.orEmpty() == plug?.thingName.orEmpty()) return@forEach
             if (plug == null) {
-                lockProvider.unbindGateway(stored.gatewayThingName!!)
+                // A plug the list still names was only unpaired: its record stays, bound to no lock (rebindAccessory).
+                if (response.devices.none { it.thingName == stored.gatewayThingName }) lockProvider.unbindGateway(stored.gatewayThingName!!)
+                else lockProvider.rebindAccessory(stored.gatewayThingName!!, thing.thingName, null)
                 lockProvider.bindGateway(thing.thingName, null, null)
                 return@forEach
             }
-            if (accessoryRepository.dao.getByThingName(plug.thingName) == null) {
+            if (!lockProvider.rebindAccessory(plug.thingName, null, thing.thingName)) {
                 accessoryRepository.saveAll(listOf(ThingMappingKt.toAccessoryRecord(plug, thing.thingName)))
             }
             lockProvider.bindGateway(thing.thingName, plug.thingName, plug.deviceName)
