@@ -304,6 +304,8 @@ class HomeViewModelTest {
      */
     @Test
     fun aListedPlugSwitchesWithTheKeysOfItsAccessoryRecord() {
+        // Room's database outlives the earlier test classes: the plug's rows are the only ones.
+        offMain { database.clearAllTables() }
         val simulated = SimulatedLock.create("PWG01", "Plug1").also { BleAir.add(app, it) }
         val plug = lockProvider.getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = "plug-1")
         offMain { AccessoryRepository(database.deviceDao()).saveAll(listOf(deviceToAccessoryRecord(plug, "thing-2"))) }
