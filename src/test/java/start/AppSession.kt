@@ -92,7 +92,7 @@ class AppSession {
             word == "tap" && rest.isNotEmpty() -> tap(rest)
             word == "type" && rest.isNotEmpty() -> type(rest)
             word == "back" -> back()
-            word == "wait" && rest.toDoubleOrNull() != null -> pass((rest.toDouble() * 1000).toLong())
+            word == "wait" && rest.toDoubleOrNull() != null -> pass((rest.toDouble() * 1000).toLong(), realShare = 1)
             word == "show" -> {}
             word == "slide" -> slide(rest)
             word == "hold" && rest.isNotEmpty() -> hold(rest)
@@ -173,13 +173,19 @@ class AppSession {
         compose.runOnUiThread { (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish() }
     }
 
-    /** Lets [millis] of the app's time pass: its clocks, its main thread and its coroutines advance. */
-    private fun pass(millis: Long) {
+    /**
+     * Lets [millis] of the app's time pass: its clocks, its main thread and its coroutines advance, and Compose's frame
+     * clock with them, so a screen recomposes and its effects run (a step that navigates on its state) as on a phone.
+     * Real time passes too, for the work on background threads (the stand-ins' answers): a `wait` all of it, as a person
+     * waiting does; the settling after each command a [realShare]th.
+     */
+    private fun pass(millis: Long, realShare: Long = 5) {
         var left = millis
         while (left > 0) {
             val step = minOf(left, 100L)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            Thread.sleep(step / 5)
+            compose.mainClock.advanceTimeBy(step)
+            Thread.sleep(step / realShare)
             left -= step
         }
     }
