@@ -58,7 +58,7 @@ class AutoUnlockUseCase(
     var combineString: String? = null
     var lockDevice: app.accessory.AllLock? = null
     var scanDisposable: io.reactivex.disposables.Disposable? = null
-    var keyPair: Pair<String, String>? = null
+    var keyPair: Pair<String, String?>? = null
 
     var resetAction: (() -> Unit)? = null
 

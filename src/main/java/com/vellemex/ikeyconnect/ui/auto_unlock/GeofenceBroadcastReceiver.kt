@@ -58,8 +58,10 @@ class GeofenceBroadcastReceiver : HiltGeofenceBroadcastReceiver() {
 
     private fun autoUnlock(context: Context, device: Device) {
         val useCase = autoUnlockUseCase
-        // autoUnlockInvokeCoroutine finds the lock by these keys; the states name it by combineString.
-        useCase.keyPair = device.macAddress to device.uuid
+        // autoUnlockInvokeCoroutine finds the lock by these keys: by uuid when it has one, else by its MAC address
+        // (a lock added by its MAC QR code has a blank uuid, which all such locks share). The states name it by
+        // combineString.
+        useCase.keyPair = device.macAddress to device.uuid.takeIf { it.isNotBlank() }
         useCase.combineString = device.macAddress
         AutoUnlockService.start(context)
         useCase.scope.launch {

@@ -11,7 +11,6 @@ import app.autounlock.GeofenceTaskObserver
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import com.vellemex.ikeyconnect.HiltApplication
-import com.vellemex.ikeyconnect.data.local.DeviceDatabase
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import java.io.PrintStream
 import java.io.ByteArrayOutputStream
@@ -89,8 +88,6 @@ class BackgroundAutoUnlockTest {
     /** With two locks, entering one's area while the connection holds the other (the home's) unlocks the one entered. */
     @Test
     fun enteringALocksAreaWhileConnectedToAnotherUnlocksTheOneEntered() {
-        // Rows earlier tests left (Room's database outlives a test) would answer the lock's blank-uuid lookup.
-        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
         val c = app.generatedComponent() as AppComponent
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -98,8 +95,10 @@ class BackgroundAutoUnlockTest {
         val shed = SimulatedLock.create("KD0", "Shed").also { BleAir.add(app, it) }
         val lockProvider = c.autoUnlockViewModelProvider.get()
         val repository = c.lockRepositoryProvider.get()
+        // Both are stored, Gate first; neither has a uuid (added by their MAC QR codes).
+        val other = lockProvider.getLockByQrCode(gate.qrText())!!.requireState()
         val device = lockProvider.getLockByQrCode(shed.qrText())!!.requireState().copy(latitude = 52.40, longitude = 13.10)
-        runBlocking(Dispatchers.IO) { repository.insertDevice(device) }
+        runBlocking(Dispatchers.IO) { repository.insertDevice(other); repository.insertDevice(device) }
         val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[AutoUnlockViewModel::class.java.name]!!.get() as AutoUnlockViewModel
         viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }
         viewModel.viewModelScope.launch { GeofenceTaskObserver(viewModel).invoke(this) }
