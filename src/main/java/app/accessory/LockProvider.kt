@@ -176,6 +176,15 @@ class LockProvider(
         return true
     }
 
+    /**
+     * The records bound to no lock (a plug unpaired from its last lock keeps one, rebindAccessory) whose plug the device
+     * list no longer names ([listed]): the plug was deleted, and adding it again finds no record of it.
+     */
+    suspend fun dropUnboundAccessories(listed: List<String?>) {
+        accessoryRepository.dao.all.filterIsInstance<Accessory>().filter { it.bindThingName == null && it.thingName !in listed }
+            .forEach { accessoryRepository.dao.deleteAccessory(it).await() }
+    }
+
     /** A lock row by its uuid, else the accessory (a plug) of that uuid, which the Wi-Fi list and connect steps look up alike. */
     fun getLockBySerial(serial: String): AllLock? {
         return runCatching {

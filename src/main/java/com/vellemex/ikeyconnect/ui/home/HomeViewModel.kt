@@ -266,7 +266,8 @@ class HomeViewModel(
      * The backend's list into the stored rows, before a list's waiters (a bind or unbind) read them: each plug's row takes
      * the locks it bridges (toDeviceRecord's peripheral fields, saveAllDeviceInfo), and each stored lock the plug its entry
      * names as its accessory (bindGateway, with the plug's accessory record, else one toAccessoryRecord makes), or none
-     * (the record of a plug still listed stays, unbound; a plug gone takes its record with it, unbindGateway).
+     * (the record of a plug still listed stays, unbound; a plug gone takes its record with it, unbindGateway, or
+     * dropUnboundAccessories once it bridged no lock).
      */
     private suspend fun saveDeviceRows(response: DeviceListResponse) {
         deviceRepository.saveAllDeviceInfo(response.devices.filter { ThingMappingKt.isPlugModel(it.model) }
@@ -290,6 +291,7 @@ class HomeViewModel(
             }
             lockProvider.bindGateway(thing.thingName, plug.thingName, plug.deviceName)
         }
+        lockProvider.dropUnboundAccessories(response.devices.map { it.thingName })
     }
 
     /**
