@@ -78,8 +78,11 @@ class DCmdSettingsOfAddedLockTest : AccountScreenTest() {
         until("the scanned lock") { events.isNotEmpty() || scan.uiState.value.message.isNotEmpty() }
         pairing = viewModel(PairingViewModel::class.java)
         pairing!!.initV3((events.single() as ScanQrCodeState.CompleteV3).uuid)
-        // A rare run (about 1 in 14 of the suite) timed out here with nothing to tell the step it stopped at.
-        until("the pairing", 20_000, { "${pairing!!.uiState.value}, connected ${pairing!!.allLock?.isConnected()}; ${lock.describe()}" }) {
+        // A rare run (about 1 in 14 of the suite) timed out here in the Error state with no lock taken (allLock null): the
+        // pairing did not find the lock that the scan step stored, by its uuid or its address; the message says what Room holds.
+        until("the pairing", 20_000, { "${pairing!!.uiState.value}, connected ${pairing!!.allLock?.isConnected()}; ${lock.describe()}; " +
+            runBlocking(Dispatchers.IO) { component!!.lockRepositoryProvider.get().let { r ->
+                "stored by uuid ${r.findByUuid(lock.accessoryQrText())?.macAddress}, by address ${runCatching { r.findByMacAddress(lock.macAddress)?.uuid }.getOrNull()}" } } }) {
             pairing!!.uiState.value.shouldNavToNext
         }
         val thingName = pairing!!.allLock!!.requireState().thingName!!
