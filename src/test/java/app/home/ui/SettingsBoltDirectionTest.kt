@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.connection.AppComponent
 import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.MainActivity
+import com.vellemex.ikeyconnect.data.local.DeviceDatabase
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
@@ -47,6 +48,9 @@ class SettingsBoltDirectionTest {
         override fun before() {
             val app = ApplicationProvider.getApplicationContext<HiltApplication>()
             Backend.start()
+            // Room's database outlives a test: the home lists the rows earlier tests left before the backend's list, and
+            // connects to such a lock's page first, after which the page of this lock does not connect (allLock is set).
+            runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
             MqttBroker.attachPolicy(signedIn(app, "bo@example.com").identityId)
             val component = app.generatedComponent() as AppComponent
             val lock = SimulatedLock.create("KD01", "Porch").apply { locked = false; adminCode = byteArrayOf(1, 3, 5, 7) }
