@@ -122,11 +122,12 @@ fun WiFiVelnoNiaUserScreen(
     }
     // The lock reads a card, fingerprint or face over Bluetooth (deviceGetAccess) and notifies what it read there: the
     // screen reaches it as the offline detail does (its collector hands the notifications to credential97State; onNaviUp
-    // ends those jobs), and a read that the type's choice asked for before the link was up starts once it is.
+    // ends those jobs). Its connect drops the link an earlier screen left up (disconnectLockLifecycleManager) and makes its
+    // own, so a new user's read, which the type's choice asked for over no link or that old one, starts again once it is up.
     LaunchedEffect(Unit) {
         viewModel.connectBleDeviceAndScan(uiState.currentUserCredential?.userIndex ?: 0)
         viewModel.bleConnectionState.first { it }
-        if (!viewModel.uiStateView.value.isGetCredential97) viewModel.deviceGetAccess(viewModel.uiStateView.value.currentUserCredential?.credentialType ?: -1)
+        if (viewModel.isPendingCredential) viewModel.deviceGetAccess(viewModel.uiStateView.value.currentUserCredential?.credentialType ?: -1)
     }
     val lambda: (Boolean) -> Unit = { isEnable ->
         viewModel.enableUser(isEnable)
