@@ -92,6 +92,7 @@ class BindDeviceViewModel(
             .map {
                 lockMqttCallbackUseCase.getDeviceList()
                 mutableState.update { state -> state.copy(isComplete = true) }
+                mutableState.update { state -> state.copy(showSuccessToast = true) }
             }
             .catch { Logger.debug("bindDevice: $it") }
             .onStart { mutableState.update { state -> state.copy(loading = true) } }
@@ -130,6 +131,7 @@ class BindDeviceViewModel(
                 lockMqttCallbackUseCase.getDeviceList()
 
                 mutableState.update { state -> state.copy(isComplete = true) }
+                mutableState.update { state -> state.copy(showSuccessToast = true) }
             }
             .catch { Logger.debug("unbindDevice: $it") }
             .onStart { mutableState.update { state -> state.copy(loading = true) } }

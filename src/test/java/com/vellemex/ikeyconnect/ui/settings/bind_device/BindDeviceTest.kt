@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,7 @@ class BindDeviceTest {
 
         model.bindDevice(keypadDeviceId = plug, subDeviceId = lock)
         until("the bind's outcome") { model.uiState.value.isComplete && !model.uiState.value.loading }
+        assertTrue("the screen's Complete toast and way home", model.uiState.value.showSuccessToast)
         val listed = runBlocking(Dispatchers.IO) { iot.getDeviceList(DeviceListRequest()) }.devices.first { it.thingName == lock }
         assertEquals(listOf(plug), listed.KD01?.accessories?.map { it.thingName })
 
