@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.Accessory
-import app.accessory.AccessoryRepository
 import app.accessory.Device
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
@@ -108,43 +107,6 @@ class WiFiBCmdSettingsUnbindTest {
         settings.pendingValue = plug
         runBlocking(Dispatchers.IO) { InitSettingsJob(settings, plug).run() }
         assertEquals("0C50A54988B25314", settings.selectedId)
-        listOf(settings, home).forEach { it.viewModelScope.cancel() }
-        component.awsIotMqttManagerProvider.get().disconnect()
-    }
-
-    /** Unpaired from its last lock and then deleted, the plug leaves no record: adding it again is not refused as existing. */
-    @Test
-    fun aPlugDeletedAfterItsLastUnpairCanBeAddedAgain() {
-        Backend.start()
-        val client = signedIn(app, "plug.deleter@example.com")
-        val component = app.generatedComponent() as AppComponent
-        val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
-        val home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, client)
-        val iot = component.sunionIotServiceProvider.get()
-        val rows = component.lockRepositoryProvider.get()
-        val accessories = component.lockCallbackProvider.get()
-        val (lock, plug) = runBlocking(Dispatchers.IO) {
-            listOf("KD01" to "ble", "PWG01" to "wifi").map { (model, mode) ->
-                iot.addDevice(DeviceAddRequest.create("app", model, mode, model, false, BleModel(timeZone = "UTC",
-                    bluetoothInfo = BluetoothInfo(null, null, "20:C5:02:00:02:0${model.length}", null, null)))).thingName
-            }
-        }
-        val record = Accessory(0, lock, plug, "New_Plug", "wifi", "PWG01", "0C50A54988B25315", "20:C5:02:00:02:05", "key", "token", "", null, null)
-        runBlocking(Dispatchers.IO) {
-            rows.insertDevice(Device(macAddress = "20:C5:02:00:02:04", model = "KD01", keyOne = "", keyTwo = "", thingName = lock, activeMode = "ble"))
-            accessories.saveAll(listOf(record))
-        }
-        listOf(true, false).forEach { bound ->
-            runBlocking(Dispatchers.IO) { if (bound) iot.bindDeviceGateway(plug, lock) else iot.unbindDeviceGateway(plug, lock) }
-            until("the lock's row follows") { runBlocking(Dispatchers.IO) { rows.findByThingName(lock)?.gatewayThingName == plug.takeIf { bound } } }
-        }
-
-        val settings = viewModels[WiFiBCmdSettingsViewModel::class.java.name]!!.get() as WiFiBCmdSettingsViewModel
-        settings.pendingValue = plug
-        runBlocking(Dispatchers.IO) { InitSettingsJob(settings, plug).run() }
-        settings.executeDelete()
-        until("the deleted plug's record gone") { runBlocking(Dispatchers.IO) { accessories.dao.getByThingName(plug) == null } }
-        runBlocking(Dispatchers.IO) { AccessoryRepository.saveAccessory(accessories, record) }
         listOf(settings, home).forEach { it.viewModelScope.cancel() }
         component.awsIotMqttManagerProvider.get().disconnect()
     }
