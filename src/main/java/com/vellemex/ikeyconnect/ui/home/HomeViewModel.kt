@@ -86,6 +86,8 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 import store.PreferenceStore
 import app.ble.endpoint.ApiResult
+import app.ble.endpoint.BleEventType
+import kotlinx.coroutines.flow.first
 import app.ble.codec.AddConnectionCoroutine
 import app.home.ui.PasteClipboardTextsAction
 import app.home.ui.BleConnectionStateLambda
@@ -191,6 +193,7 @@ class HomeViewModel(
     var boltOrientationJob: Job? = null
     var bleSettingJob: Job? = null
     var bleConnectionJob: Job? = null
+    private var connectedStepJob: Job? = null
     var timeoutJob: Job? = null
 
     /** Once MQTT is connected: the API portal and the Wi-Fi locks' shadow topics are subscribed. */
@@ -473,7 +476,7 @@ class HomeViewModel(
      * Connects over BLE to [lock]: the stored lock of its name (a lock, then a plug) or MAC address,
      * looked up off the main thread, which Room refuses.
      */
-    fun connectLock(lock: SunionLock) {
+    fun connectLock(lock: SunionLock, onConnected: ((AllLock) -> Unit)? = null) {
         val device = lock.device ?: return
         viewModelScope.launch {
             val found = withContext(Dispatchers.IO) {
@@ -489,6 +492,14 @@ class HomeViewModel(
             allLock = found
             reconnectEnabled = false
             collectBleConnectionState()
+            // A step waiting for this link (the plug's power button) goes on once it is up; the link's events keep none.
+            connectedStepJob?.cancel()
+            connectedStepJob = onConnected?.let { step ->
+                viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                    found.connectionStateFlow.first { (it as ApiResult<*>).status == BleEventType.BleReadyType && (it.data as? Pair<*, *>)?.first == true }
+                    step(found)
+                }
+            }
             runCatching { found.release() }.onFailure { errorHandler.handle(it) }
         }
     }
@@ -515,9 +526,13 @@ class HomeViewModel(
             .launchIn(viewModelScope)
     }
 
-    /** Switches the plug on or off over its own connection (connected first when another lock is); its status answer is the state shown. */
+    /** Switches the plug on or off over its own connection (connected first when another lock is or none is up, then switched); its status answer is the state shown. */
     fun clickPlug(lock: SunionLock) {
-        val ble = allLock?.takeIf { it.isConnected() && it.lockState?.thingName == lock.thingName } ?: return connectLock(lock)
+        val ble = allLock?.takeIf { it.isConnected() && it.lockState?.thingName == lock.thingName } ?: return connectLock(lock) { switchPlug(lock, it) }
+        switchPlug(lock, ble)
+    }
+
+    private fun switchPlug(lock: SunionLock, ble: AllLock) {
         val on = lock.lockState?.plugStatus != "T"
         startLoadingLock(lock)
         flow { emit(ble.setPlugPower(on)) }

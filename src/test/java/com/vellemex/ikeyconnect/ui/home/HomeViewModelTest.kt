@@ -300,7 +300,7 @@ class HomeViewModelTest {
 
     /**
      * A plug bridging a lock, which the backend lists with its address only: its stored row keeps the keys of its accessory
-     * record (as the add-accessory steps saved it), so the power button connects to the plug and switches it.
+     * record (as the add-accessory steps saved it), so the power button's first tap connects to the plug and switches it.
      */
     @Test
     fun aListedPlugSwitchesWithTheKeysOfItsAccessoryRecord() {
@@ -315,8 +315,6 @@ class HomeViewModelTest {
             model = "PWG01", timestamp = 0, PWG01 = DeviceThingBle3Model(bluetooth = BluetoothInfo(null, null, simulated.macAddress, null, null)))), 0))
         waitFor { listed.isCompleted && model.uiState.value.locks.isNotEmpty() }
         try {
-            model.clickPlug(model.uiState.value.locks.single())
-            waitFor { model.allLock?.isConnected() == true }
             model.clickPlug(model.uiState.value.locks.single())
             waitFor { simulated.plugOn }
         } finally {
