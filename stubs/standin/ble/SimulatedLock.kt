@@ -384,6 +384,9 @@ class SimulatedLock(
 
     private var wifiPassword = ""
 
+    /** The thing the lock was on the cloud as when its Wi-Fi setup began ("S"); none for a new lock's first join. */
+    private var cloudThing: String? = null
+
     /**
      * Wi-Fi setup (0xF0, 0xF2) in text parts, each answered "L" then Y or N: "S" names the network, "P" gives its
      * password, "C" joins it. "L" alone lists the networks in range ("L", Y when one needs a password, its SSID),
@@ -394,7 +397,7 @@ class SimulatedLock(
         if (cmd != 0xF0 && cmd != 0xF2) return null
         val part = String(p, Charsets.UTF_8)
         val replies = when (part.firstOrNull()) {
-            'S' -> { wifiSsid = part.substring(1); listOf("LY") }
+            'S' -> { wifiSsid = part.substring(1); cloudThing = thingName; listOf("LY") }
             'P' -> { wifiPassword = part.substring(1); listOf(if (wifiSsid != null) "LY" else "LN") }
             'C' -> {
                 val ssid = wifiSsid
@@ -420,8 +423,8 @@ class SimulatedLock(
      * serial number (a provisioning ticket for it, Backend.plugOnline), whose thing it then is.
      */
     private fun cloud(): List<String> {
-        // A lock that was on the cloud stays on it under its thing (Backend.lockRejoined).
-        if (family != Family.PLUG) return listOf("CCloudSucc").also { clock = (System.currentTimeMillis() / 1000).toInt(); thingName?.let { standin.backend.Backend.lockRejoined(it) } }
+        // A lock that was on the cloud before this join (a change of its Wi-Fi) stays on it under its thing (Backend.lockRejoined).
+        if (family != Family.PLUG) return listOf("CCloudSucc").also { clock = (System.currentTimeMillis() / 1000).toInt(); cloudThing?.let { standin.backend.Backend.lockRejoined(it) } }
         thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress) ?: return emptyList()
         onChange?.invoke("on the cloud as $thingName")
         return listOf("CCloudSucc")
@@ -525,6 +528,10 @@ class SimulatedLock(
                     codes.clear()
                     events.clear()
                     tokens.keys.retainAll(setOf(0))
+                    // It forgets its network and its thing: off the cloud until it is added and joins a network again.
+                    wifi = null
+                    thingName = null
+                    cloudThing = null
                     onChange?.invoke("factory reset")
                 }
                 done(ok)
