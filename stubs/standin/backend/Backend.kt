@@ -147,12 +147,13 @@ object Backend {
 
     /**
      * A Wi-Fi lock on the cloud as [thingName] joined a network (a change of its Wi-Fi): it stays connected under it, and
-     * should its owner delete that thing, it provisions itself anew (reRegister). Not synchronized: the lock calls it
-     * under its own monitor.
+     * should its owner delete that thing, it provisions itself anew (reRegister). Only a thing held as a BLE thing
+     * (activeMode "ble", a lock added with Wi-Fi skipped) changes so; the first join of a lock added over Wi-Fi is none.
+     * Not synchronized: the lock calls it under its own monitor.
      */
     @JvmStatic
     fun lockRejoined(thingName: String) {
-        rejoined += thingName
+        if (things[thingName]?.activeMode == "ble") rejoined += thingName
     }
 
     /**
