@@ -480,7 +480,8 @@ class HomeViewModel(
         val device = lock.device ?: return
         viewModelScope.launch {
             val found = withContext(Dispatchers.IO) {
-                lockProvider.getLockByName(lock.thingName) ?: lockProvider.getLockByThingName(lock.thingName)
+                // A row without keys (a plug as the backend lists it) gives way to the plug's accessory record, which has them.
+                lockProvider.getLockByName(lock.thingName)?.takeIf { it.requireState().keyTwo.isNotBlank() } ?: lockProvider.getLockByThingName(lock.thingName)
                     ?: device.macAddress?.takeIf { it.isNotBlank() }?.let { lockProvider.getLockByLocalId(it) ?: lockProvider.getLockByMacAddress(it) }
                     ?: device.takeIf { it.id == 0 && it.keyTwo.isNotBlank() }?.let { deviceRepository.insertDevice(it); lockProvider.getLockByName(lock.thingName) }
             }
