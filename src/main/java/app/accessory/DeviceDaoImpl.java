@@ -2538,21 +2538,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      */
     @Override
     public final jg.d_2 updateMacAddress(final String uuid, final String macAddress) {
-        final DeviceMacByUuidStatement statement = new DeviceMacByUuidStatement(this.database);
-        return new jg.d_2(() -> {
-            final androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
-            stmt.bindString(1, macAddress);
-            stmt.bindString(2, uuid);
-            this.database.beginTransaction();
-            try {
-                stmt.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-                statement.release(stmt);
-            }
-            return null;
-        });
+        return update(new DeviceMacByUuidStatement(this.database), macAddress, uuid);
     }
 
     @Override
@@ -2565,21 +2551,7 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      */
     @Override
     public final jg.d_2 updatePermanentToken(final String macAddress, final String permanentToken) {
-        final DeviceTokenStatement statement = new DeviceTokenStatement(this.database);
-        return new jg.d_2(() -> {
-            final androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
-            stmt.bindString(1, permanentToken);
-            stmt.bindString(2, macAddress);
-            this.database.beginTransaction();
-            try {
-                stmt.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-                statement.release(stmt);
-            }
-            return null;
-        });
+        return update(new DeviceTokenStatement(this.database), permanentToken, macAddress);
     }
 
     /**
@@ -2587,11 +2559,15 @@ public final class DeviceDaoImpl implements LocalDeviceDao {
      */
     @Override
     public final jg.d_2 updateAdminCode(final String macAddress, final String adminCode) {
-        final DeviceNoteStatement statement = new DeviceNoteStatement(this.database);
+        return update(new DeviceNoteStatement(this.database), adminCode, macAddress);
+    }
+
+    /** Runs an UPDATE statement with two string arguments in its own transaction. */
+    private jg.d_2 update(final androidx.room.SharedSQLiteStatement statement, final String first, final String second) {
         return new jg.d_2(() -> {
             final androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
-            stmt.bindString(1, adminCode);
-            stmt.bindString(2, macAddress);
+            stmt.bindString(1, first);
+            stmt.bindString(2, second);
             this.database.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
