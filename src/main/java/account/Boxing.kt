@@ -45,13 +45,14 @@ fun AccountNavigation(goHome: () -> Unit) {
 
 /**
  * A create-account route: its content gets the view model from the ViewModelStoreOwner of the
- * sign-up's first step ("createAccountEmail"), as the other routes get theirs from their own entry.
+ * sign-up's first step ("createAccountEmail"), as the other routes get theirs from their own entry;
+ * where that step is not on the stack (the log-in form opens the code step), from the route's own entry.
  */
 private fun NavGraphBuilder.createAccountStep(
     route: String,
     navController: NavHostController,
     content: (NavHostController, CreateAccountViewModel) -> Function3<Any?, Any?, Any?, Any?>,
 ) = composable(route) { entry ->
-    val first = remember(entry) { navController.getBackStackEntry("createAccountEmail") }
+    val first = remember(entry) { runCatching { navController.getBackStackEntry("createAccountEmail") }.getOrDefault(entry) }
     content(navController, hiltViewModel(first)).invoke(entry, currentComposer, 0)
 }
