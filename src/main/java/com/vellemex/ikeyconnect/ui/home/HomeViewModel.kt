@@ -510,9 +510,13 @@ class HomeViewModel(
         if (lock.lockType.isTypeOne()) clickWiFiLock(lock) else clickBleLock(lock)
     }
 
-    /** Locks or unlocks the connected BLE lock; its status answer is the state shown. Not connected: connects. */
+    /** Locks or unlocks the connected BLE lock; its status answer is the state shown. Not connected: connects, then locks or unlocks. */
     fun clickBleLock(lock: SunionLock) {
-        val ble = allLock?.takeIf { it.isConnected() } ?: return connectLock(lock)
+        val ble = allLock?.takeIf { it.isConnected() } ?: return connectLock(lock) { setBleLock(lock, it) }
+        setBleLock(lock, ble)
+    }
+
+    private fun setBleLock(lock: SunionLock, ble: AllLock) {
         val lockIt = lock.lockState?.lockState != "T"
         startLoadingLock(lock)
         val block: suspend FlowCollector<Any?>.() -> Unit = { emit(ble.setLockState(lockIt)) }

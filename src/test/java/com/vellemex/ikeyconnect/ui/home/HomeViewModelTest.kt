@@ -322,6 +322,26 @@ class HomeViewModelTest {
         }
     }
 
+    /** A BLE lock whose link dropped (out of range): the first Unlock tap connects to it again and unlocks it. */
+    @Test
+    fun aDroppedLockUnlocksAtTheFirstTap() {
+        val simulated = SimulatedLock.create("TLR0", "Yard45").also { BleAir.add(app, it) }
+        val stored = lockProvider.getLockByQrCode(simulated.qrText())!!.requireState().copy(thingName = "thing-45", permission = "A")
+        offMain { repository.insertDevice(stored) }
+        val lock = SunionLock("thing-45", null, ReportedModel(lockState = "T"), stored, 2, 0, "A", 0)
+        model.uiState.value = HomeUiState().copy(locks = listOf(lock))
+        try {
+            model.connectLock(lock)
+            waitFor { model.allLock?.isConnected() == true }
+            BleAir.drop("Yard45")
+            waitFor { model.allLock?.isConnected() == false }
+            model.clickLock(lock)
+            waitFor { !simulated.locked }
+        } finally {
+            model.allLock?.closeConnection()
+        }
+    }
+
     @Test
     fun boltOrientationOfAWifiLockIsCheckedThroughItsShadow() {
         model.refreshHome()
