@@ -42,7 +42,8 @@ data class User(
 
     @JvmField val type: String = role
 
-    @JvmField val isManager: Boolean? = role == "A"
+    /** The signed-in user themself, whose own row the users list shows without a delete (unless they are the owner). */
+    @JvmField val isManager: Boolean? = isMe
 
     @JvmField val isCurrentUser: Boolean = isMe
 

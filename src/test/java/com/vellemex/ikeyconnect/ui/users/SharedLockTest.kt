@@ -24,6 +24,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.vellemex.ikeyconnect.v3.R
 import org.junit.Assert.assertTrue
 import app.connection.HostSettings
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
@@ -64,8 +69,8 @@ class SharedLockTest {
     private lateinit var sim: SimulatedLock
 
     /** Ann's users screen makes Bob's token on her lock; its invitation link. */
-    private fun annInvitesBob(email: String): String {
-        sim = SimulatedLock.create("KD01", "Porch").also { BleAir.add(app, it) }
+    private fun annInvitesBob(email: String, role: String = "L", lockName: String = "Porch"): String {
+        sim = SimulatedLock.create("KD01", lockName).also { BleAir.add(app, it) }
         Backend.start()
         signedIn(app, email)
         val iot = component.sunionIotServiceProvider.get()
@@ -89,7 +94,7 @@ class SharedLockTest {
         users.resetUserInfo()
         users.currentUser = LockUser("", false, false, -1, false, "", "A", "", "", isInvitationPending = false)
         users.setUserName("Bob")
-        users.setUserRole("L")
+        users.setUserRole(role)
         users.addOrUpdateUserToLock()
         until("Bob's invitation link") { users.tokenLink.isNotEmpty() }
         return users.tokenLink
@@ -127,6 +132,20 @@ class SharedLockTest {
         users.deleteUser(users.uiState.value.userList.single { it.name == "Bob" })
         until("Bob deleted") { users.uiState.value.userList.none { it.name == "Bob" } && !users.uiState.value.isLoading }
         assertTrue(runBlocking(Dispatchers.IO) { bob.deviceList(DeviceListRequest()) }.devices.none { it.thingName == thing })
+    }
+
+    /** Ann's users list gives Bob, shared as a Manager, the delete that a user's row has, and it takes his token off the lock. */
+    @Test
+    fun theOwnerDeletesAUserSharedAsManagerFromTheUsersList() {
+        annInvitesBob("ann-manager@example.com", "A", "Stoop")
+        compose.setContent { UserListScreen(ann!!, rememberNavController()) }
+        compose.waitForIdle()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val row = views(compose.activity.window.decorView).filterIsInstance<ViewGroup>()
+            .firstOrNull { it.id == R.id.swipe_layout && views(it).any { v -> (v as? TextView)?.text == "Bob" } }
+        assertNotNull("Bob's row with a delete", row)
+        compose.runOnUiThread { row!!.findViewById<View>(R.id.iv_delete)!!.performClick() }
+        until("Bob's token off the lock") { sim.tokens.values.none { it.name == "Bob" } }
     }
 
     @After
