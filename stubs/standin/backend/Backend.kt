@@ -618,10 +618,14 @@ object Backend {
                     ?: entity?.get("A")?.asString?.let { mac -> things.values.firstOrNull { thing ->
                         (thing.slot.get("bluetoothInfo") ?: thing.slot.get("bluetooth"))?.asJsonObject?.get("address")?.asString == mac }?.thingName }
                 thingName?.let { manager(it, user) }
+                // A lock shared by its key sends no role: the shared token's permission on the lock gives it ("A" a manager).
+                val permission = thingName?.let { things[it] }?.let { simulatedLock(it) }?.tokens?.values
+                    ?.firstOrNull { app.ble.codec.BleUtils.bytesToHex(it.bytes) == entity?.get("T")?.asString }?.permission
                 JsonObject().apply {
                     thingName?.let { addProperty("thingName", it) }
                     add("shareEntity", entity ?: JsonNull.INSTANCE)
-                    addProperty("userRole", share.of("attributes")?.takeIf { it.isJsonObject }?.asJsonObject?.of("userRole")?.asString ?: "User")
+                    addProperty("userRole", share.of("attributes")?.takeIf { it.isJsonObject }?.asJsonObject?.of("userRole")?.asString
+                        ?: if (permission == "A") "Manager" else "User")
                 }
             }
             invitation.addProperty("token", token)
