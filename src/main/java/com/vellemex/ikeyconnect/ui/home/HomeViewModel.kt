@@ -666,6 +666,8 @@ class HomeViewModel(
             sunionIotService.updateDeviceName(lock.thingName, name, lock.deviceThing?.activeMode ?: lock.device.activeMode, lock.deviceThing?.model ?: lock.device.model)
             deviceOrderUseCase.updateDeviceName(lock.thingName, name)
             lock.device?.macAddress?.takeIf { it.isNotBlank() }?.let { deviceRepository.deviceDao.updateDisplayName(it, name).blockingAwait() }
+            // The stored device name too: a connect's registry update (updateDeviceRegistry) sends it.
+            lock.device?.macAddress?.takeIf { it.isNotBlank() }?.let { deviceRepository.deviceDao.updateDeviceName(it, name).blockingAwait() }
             deviceOrders.replaceAll { if (it.thingName == lock.thingName) it.copy(displayName = name) else it }
             emit(Unit)
         }.onEach {

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +32,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +142,43 @@ class HomeBleLockTest {
             listOf(scan, pairing, home).forEach { it.viewModelScope.cancel() }
             component.awsIotMqttManagerProvider.get().disconnect()
             pairing.allLock?.takeIf { it.isConnected() }?.closeConnection()
+        }
+    }
+
+    /** A lock renamed on its page keeps the new name on the backend when the page connects again (its registry update). */
+    @Test
+    fun aRenamedBleLockKeepsItsNameOnTheBackendOverTheNextConnect() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        Backend.start()
+        val client = signedIn(app, "ren.rename@example.com")
+        val component = app.generatedComponent() as AppComponent
+        val home = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        val lock = SimulatedLock.create("KD01", "Beta").also { BleAir.add(app, it) }
+        val keys = component.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState()
+        try {
+            home.closeGuide()
+            compose.setContent { HomeNavHost(home) {} }
+            listedHome(home, client)
+            val thingName = runBlocking(Dispatchers.IO) {
+                home.sunionIotService.addDevice(DeviceAddRequest.create("app", "Beta", "ble", "KD01", false, BleModel(timeZone = "UTC",
+                    bluetoothInfo = BluetoothInfo(keys.uuid, keys.broadcastName, lock.macAddress, keys.keyOne, keys.keyTwo))))
+            }.thingName
+            fun registry() = runBlocking(Dispatchers.IO) { home.sunionIotService.getDeviceRegistry(thingName) }
+            passing("the page's connect and its registry update") {
+                compose.onAllNodesWithText("Rename").fetchSemanticsNodes().isNotEmpty() && registry().KD01?.registryVersion != null
+            }
+            compose.onNodeWithText("Lock name").performTextReplacement("Bravo")
+            compose.onNodeWithText("Rename").performClick()
+            passing("the rename on the backend") { registry().deviceName == "Bravo" }
+            val renamed = registry().KD01!!.registryVersion!!
+            home.allLock!!.closeConnection()
+            home.reconnectLock(0)
+            passing("the next connect's registry update") { (registry().KD01!!.registryVersion ?: 0) > renamed }
+            assertEquals("Bravo", registry().deviceName)
+        } finally {
+            home.allLock?.closeConnection()
+            home.viewModelScope.cancel()
+            component.awsIotMqttManagerProvider.get().disconnect()
         }
     }
 }
