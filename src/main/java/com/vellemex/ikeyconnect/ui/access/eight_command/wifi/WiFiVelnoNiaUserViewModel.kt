@@ -1144,9 +1144,9 @@ class WiFiVelnoNiaUserViewModel(
         (app.wifi.user.BleConnectionStateHandler(this, null) as suspend (Any?) -> Any?)(state)
     }
 
-    /** Once connected, the form shows the stored credential of the user it edits. */
+    /** Once connected, the form shows its own stored credential (a scan chain an earlier form started names another user). */
     fun getSavedUserCredentialsFromDeviceListener(userIndex: Int) {
-        val saved = userCredentials.firstOrNull { it.userIndex == userIndex } ?: return
+        val saved = userCredentials.firstOrNull { it.userIndex == userIndex && it.credentialIndex == currentUserCredential?.credentialIndex } ?: return
         currentUserCredential = saved
         uiState.update { it.copy(currentUserCredential = saved) }
     }

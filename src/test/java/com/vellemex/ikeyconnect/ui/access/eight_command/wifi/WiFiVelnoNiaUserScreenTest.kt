@@ -1,5 +1,7 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.material.Text
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -17,7 +20,9 @@ import app.ble.codec.BleUtils
 import app.ble.endpoint.CredentialType
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
+import com.google.gson.JsonObject
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.local.DeviceDatabase
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
@@ -28,6 +33,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -94,6 +100,64 @@ class WiFiVelnoNiaUserScreenTest {
         until("the card on the lock") { sim.credentials.isNotEmpty() }
         val credential = sim.credentials.values.single()
         assertArrayEquals(card, credential.copyOfRange(4, credential.size))
+    }
+
+    /**
+     * Bob's form, left for the list, then Cara's as the link comes up again: Cara's form keeps Cara (the scan chain that
+     * Bob's form started turned it into Bob's).
+     */
+    @Test
+    fun aUsersFormOpenedAfterAnotherKeepsItsUser() {
+        val sim = SimulatedLock.create("KDW01", "Side46").also { BleAir.add(app, it) }
+        Backend.start()
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "una-wifi-users@example.com"))
+        val thing = runBlocking(Dispatchers.IO) {
+            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Side46", "1", "KDW01", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
+        }.thingName
+        home!!.subscribeShadow(thing)
+        fun user(index: Int, name: String, pin: String) = JsonObject().apply {
+            addProperty("userIndex", index); addProperty("userName", name); addProperty("userStatus", 1); addProperty("userType", 0)
+            addProperty("credentialIndex", index); addProperty("credentialType", CredentialType.PIN.value); addProperty("credentialData", pin)
+        }
+        Backend.syncUserCredentials(thing, listOf(user(1, "Bob", "4821"), user(2, "Cara", "5930")))
+        val lockProvider = component.autoUnlockViewModelProvider.get()
+        val device = runBlocking(Dispatchers.IO) {
+            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState()
+                .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = thing })
+        }
+        viewModel.deviceId = thing
+        viewModel.firmwareModel = "KDW01"
+        viewModel.wifiAccessRepository = lockProvider.getLockByName(thing)
+        viewModel.deviceSerial = device.uuid
+        viewModel.getUserArray()
+        until("the lock's users") { viewModel.uiState.value.userCredentialList.size == 2 }
+        val (bob, cara) = viewModel.uiState.value.userCredentialList.sortedBy { it.userIndex }
+        var back: OnBackPressedDispatcher? = null
+        lateinit var navController: NavHostController
+        viewModel.initDetail(bob)
+        compose.setContent {
+            back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
+            navController = rememberNavController()
+            NavHost(navController, "detail") {
+                composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
+                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
+            }
+        }
+        until("Bob's form connected", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        compose.runOnUiThread { back!!.onBackPressed() }
+        compose.onNodeWithText("user list").assertExists()
+        // The link that leaving dropped is up again as Cara's form opens.
+        until("the link up again") { viewModel.bleConnectionState.value }
+        viewModel.initDetail(cara)
+        compose.runOnUiThread { navController.navigate("detail") }
+        compose.onNodeWithText("Cara").assertExists()
+        // The lock's status over that link, as the home asks it.
+        runBlocking(Dispatchers.IO) { viewModel.wifiAccessRepository!!.getDeviceStatus() }
+        repeat(30) { compose.waitForIdle(); Thread.sleep(100) }
+        compose.onNodeWithText("Cara").assertExists()
+        assertEquals("5930", viewModel.uiState.value.currentUserCredential!!.credentialData)
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
     }
 
     @After
