@@ -46,7 +46,7 @@ public final class RefreshLocalAccessListCoroutine extends SuspendLambda impleme
             uiState = viewModel.uiState;
             current = uiState.getValue();
             state = (AccessUiState) current;
-            accessCodes = viewModel.codeList;
+            accessCodes = new ArrayList(viewModel.codeList);
             typeOptions = viewModel.accessTypeList;
             accessTypeLabels = viewModel.ruleTypeList;
         } while (!uiState.compareAndSet(current, AccessUiState.copy$default(state, false, viewModel.isFirstLoad, false, null, 0, null, null, accessCodes, null, null, null, null, null, null, null, false, false, false, typeOptions, accessTypeLabels, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -786564, 3)));

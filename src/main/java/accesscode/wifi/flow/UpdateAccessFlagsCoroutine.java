@@ -40,7 +40,7 @@ public final class UpdateAccessFlagsCoroutine extends SuspendLambda implements F
         do {
             current = uiState.getValue();
             state = (AccessUiState) current;
-            accessCodes = viewModel.codeList;
+            accessCodes = new ArrayList(viewModel.codeList);
         } while (!uiState.compareAndSet(current, AccessUiState.copy$default(state, false, viewModel.isFirstLoad, false, null, 0, null, null, accessCodes, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, 0, -132, 3)));
         return Unit.INSTANCE;
     }

@@ -279,7 +279,7 @@ class WiFiACmdAccessCodeViewModel(
                 }
             }
             .onStart { _uiState.update { it.copy(isLoading = true) } }
-            .onCompletion { _uiState.update { it.copy(isLoading = false, codeListA6 = codeList) } }
+            .onCompletion { _uiState.update { it.copy(isLoading = false, codeListA6 = codeList.toList()) } }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
@@ -753,7 +753,7 @@ class WiFiACmdAccessCodeViewModel(
                 }
             }
             .onStart { _uiState.update { it.copy(isLoading = true) } }
-            .onCompletion { _uiState.update { it.copy(isLoading = false, codeListA6 = codeList) } }
+            .onCompletion { _uiState.update { it.copy(isLoading = false, codeListA6 = codeList.toList()) } }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
