@@ -151,12 +151,19 @@ class LockProvider(
             ?.let { deviceRepository.insertDevice(it.copy(gatewayThingName = plugThingName, gatewayDeviceName = plugName)) }
     }
 
-    /** The plug [plugThingName] is deleted: the lock it bridged has no gateway and no accessory record any more. */
+    /** The plug [plugThingName] is deleted: its stored row goes ([deleteRow]), the lock it bridged has no gateway and no accessory record any more. */
     suspend fun unbindGateway(plugThingName: String) {
+        deleteRow(plugThingName)
         val lockName = runCatching { accessoryRepository.dao.getByThingName(plugThingName) }.getOrNull()?.bindThingName ?: return
         bindGateway(lockName, null, null)
         accessoryRepository.dao.deleteByThingName(lockName).await()
     }
+
+    /**
+     * The stored row of [thingName] (a deleted plug's) goes: the home lists each stored row again, and the next device list
+     * without it shrinks the home's list, which connects the first lock (the add-lock steps' shared lock) again.
+     */
+    suspend fun deleteRow(thingName: String) = deviceRepository.deviceDao.deleteDevice(thingName).await()
 
     /** [lock] took [adminCode]: its stored row and its state keep it, which the settings' factory reset sends. */
     suspend fun saveAdminCode(lock: AllLock, adminCode: String) = withContext(Dispatchers.IO) {

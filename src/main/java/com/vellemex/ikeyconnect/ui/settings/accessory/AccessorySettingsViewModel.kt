@@ -114,6 +114,8 @@ class AccessorySettingsViewModel(
     }.map {
       cancelJobs()
       lock!!.syncDeleteDeviceStatus()
+      // Once a device list has come: one reported before the delete stores the plug's row again.
+      lockProvider.deleteRow(cachedAccessoryKey!!)
     }
 
     deleteDevice
