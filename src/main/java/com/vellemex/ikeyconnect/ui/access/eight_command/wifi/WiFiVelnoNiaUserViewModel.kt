@@ -1106,10 +1106,9 @@ class WiFiVelnoNiaUserViewModel(
     fun showStartTimeRemind() = validateYeardayStart()
     fun clearToastMessage() = clearErrorMessage()
     fun cancelCredentialScan(credentialType: Int, index: Int) = deviceExitAccess(credentialType, index)
-    /** A credential the lock read (97) goes into the form. */
-    @Suppress("UNUSED_PARAMETER")
-    fun onCredential97Changed(state: AccessUiState, credential97: CredentialResponse.CredentialData) =
-        generateCredential97Data(credential97)
+    /** A credential the lock read (97) goes into the form that asked for it; its end (EXIT) clears it for the next form. */
+    suspend fun onCredential97Changed(state: AccessUiState, credential97: CredentialResponse.CredentialData) =
+        WiFiVelnoNiaUserStatusUpdate(state, credential97, this)
 
     // The names the save and BLE connection bodies of app.wifi.user use for the members above.
     /** The lock that connectBleDeviceAndScan reaches over BLE: the lock the list was opened for. */

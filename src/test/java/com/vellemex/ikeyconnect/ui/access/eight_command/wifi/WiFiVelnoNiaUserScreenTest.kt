@@ -5,6 +5,7 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.material.Text
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -28,6 +29,7 @@ import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -157,6 +159,53 @@ class WiFiVelnoNiaUserScreenTest {
         repeat(30) { compose.waitForIdle(); Thread.sleep(100) }
         compose.onNodeWithText("Cara").assertExists()
         assertEquals("5930", viewModel.uiState.value.currentUserCredential!!.credentialData)
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
+    }
+
+    /** Cara's card user, then a code user from the list's add: the new form is a code form (the card's end made it a card one). */
+    @Test
+    fun aCodeUserAddedAfterACardUserGetsACodeForm() {
+        val sim = SimulatedLock.create("KDW01", "Side46a").also { BleAir.add(app, it) }
+        Backend.start()
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "vic-wifi-pin@example.com"))
+        val thing = runBlocking(Dispatchers.IO) {
+            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Side46a", "1", "KDW01", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
+        }.thingName
+        home!!.subscribeShadow(thing)
+        val lockProvider = component.autoUnlockViewModelProvider.get()
+        val device = runBlocking(Dispatchers.IO) {
+            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState()
+                .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = thing })
+        }
+        viewModel.deviceId = thing
+        viewModel.firmwareModel = "KDW01"
+        viewModel.wifiAccessRepository = lockProvider.getLockByName(thing)
+        viewModel.deviceSerial = device.uuid
+        viewModel.newUserCredential()
+        viewModel.setAccessType(CredentialType.RFID.value)
+        lateinit var navController: NavHostController
+        compose.setContent {
+            navController = rememberNavController()
+            NavHost(navController, "detail") {
+                composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
+                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
+            }
+        }
+        until("the lock enrolling", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
+        assertTrue(sim.present(CredentialType.RFID.value))
+        until("the card's number") { compose.waitForIdle(); viewModel.currentUserCredential!!.credentialData.isNotEmpty() }
+        repeat(10) { compose.waitForIdle(); Thread.sleep(100) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cara")
+        compose.onNodeWithText(app.getString(FirmwareModels.globalCompleteResId)).performClick()
+        until("Cara on the lock") { compose.waitForIdle(); sim.credentials.isNotEmpty() && compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty() }
+        // The list's add with Code picked (WifiUserDetailHandler).
+        viewModel.newUserCredential()
+        viewModel.setAccessType(CredentialType.PIN.value)
+        compose.runOnUiThread { navController.navigate("detail") }
+        repeat(20) { compose.waitForIdle(); Thread.sleep(100) }
+        compose.onNodeWithText(app.getString(R.string.global_code_name)).assertExists()
+        assertEquals(CredentialType.PIN.value, viewModel.uiState.value.currentUserCredential!!.credentialType)
         runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
     }
 
