@@ -95,7 +95,7 @@ class AccessoryDeleteThenAddLockTest {
         until("the backend's list with Side on the home") { home.uiState.value.lockOrder.any { it.thingName == side } }
         // The home's page change, were it to come, looks the first lock up into the shared lock.
         runCatching { until("a reconnect of the first lock", 3_000) { pairing.lockState?.thingName == front } }
-        assertEquals("KD01-SIDE0000000003", pairing.lockState?.thingName)
+        assertEquals("20:C5:02:00:03:03", pairing.lockState?.macAddress)
     }
 
     @After
