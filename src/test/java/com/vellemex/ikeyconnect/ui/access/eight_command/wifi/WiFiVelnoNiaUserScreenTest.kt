@@ -64,13 +64,16 @@ class WiFiVelnoNiaUserScreenTest {
     private val viewModel by lazy { viewModels[WiFiVelnoNiaUserViewModel::class.java.name]!!.get() as WiFiVelnoNiaUserViewModel }
     private var home: HomeViewModel? = null
 
-    @Test
-    fun aCardPresentedAtTheLockFillsTheFormAndIsSaved() {
-        val sim = SimulatedLock.create("KDW01", "Gate").also { BleAir.add(app, it) }
+    private lateinit var navController: NavHostController
+    private lateinit var back: OnBackPressedDispatcher
+
+    /** A KDW01 on the cloud as the user's thing, stored in Room, and what the online list's init leaves in the view model. */
+    private fun onlineLock(name: String, email: String): SimulatedLock {
+        val sim = SimulatedLock.create("KDW01", name).also { BleAir.add(app, it) }
         Backend.start()
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "eve-wifi-card@example.com"))
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, email))
         val thing = runBlocking(Dispatchers.IO) {
-            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Gate", "1", "KDW01", false,
+            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", name, "1", "KDW01", false,
                 BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
         }.thingName
         home!!.subscribeShadow(thing)
@@ -79,20 +82,30 @@ class WiFiVelnoNiaUserScreenTest {
             component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState()
                 .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = thing })
         }
-        // What the online list's init leaves, then its add with the card type picked (WifiUserDetailHandler).
         viewModel.deviceId = thing
         viewModel.firmwareModel = "KDW01"
         viewModel.wifiAccessRepository = lockProvider.getLockByName(thing)
         viewModel.deviceSerial = device.uuid
+        return sim
+    }
+
+    /** The user detail, with the list it returns to. */
+    private fun showDetail() = compose.setContent {
+        back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
+        navController = rememberNavController()
+        NavHost(navController, "detail") {
+            composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
+            composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
+        }
+    }
+
+    @Test
+    fun aCardPresentedAtTheLockFillsTheFormAndIsSaved() {
+        val sim = onlineLock("Gate", "eve-wifi-card@example.com")
+        // The online list's add with the card type picked (WifiUserDetailHandler).
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.RFID.value)
-        compose.setContent {
-            val navController = rememberNavController()
-            NavHost(navController, "detail") {
-                composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
-                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
-            }
-        }
+        showDetail()
         until("the lock enrolling", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
         assertTrue(sim.present(CredentialType.RFID.value))
         until("the card's number") { compose.waitForIdle(); viewModel.currentUserCredential!!.credentialData.isNotEmpty() }
@@ -110,44 +123,20 @@ class WiFiVelnoNiaUserScreenTest {
      */
     @Test
     fun aUsersFormOpenedAfterAnotherKeepsItsUser() {
-        val sim = SimulatedLock.create("KDW01", "Side46").also { BleAir.add(app, it) }
-        Backend.start()
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "una-wifi-users@example.com"))
-        val thing = runBlocking(Dispatchers.IO) {
-            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Side46", "1", "KDW01", false,
-                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
-        }.thingName
-        home!!.subscribeShadow(thing)
+        onlineLock("Side46", "una-wifi-users@example.com")
+        val thing = viewModel.deviceId!!
         fun user(index: Int, name: String, pin: String) = JsonObject().apply {
             addProperty("userIndex", index); addProperty("userName", name); addProperty("userStatus", 1); addProperty("userType", 0)
             addProperty("credentialIndex", index); addProperty("credentialType", CredentialType.PIN.value); addProperty("credentialData", pin)
         }
         Backend.syncUserCredentials(thing, listOf(user(1, "Bob", "4821"), user(2, "Cara", "5930")))
-        val lockProvider = component.autoUnlockViewModelProvider.get()
-        val device = runBlocking(Dispatchers.IO) {
-            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState()
-                .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = thing })
-        }
-        viewModel.deviceId = thing
-        viewModel.firmwareModel = "KDW01"
-        viewModel.wifiAccessRepository = lockProvider.getLockByName(thing)
-        viewModel.deviceSerial = device.uuid
         viewModel.getUserArray()
         until("the lock's users") { viewModel.uiState.value.userCredentialList.size == 2 }
         val (bob, cara) = viewModel.uiState.value.userCredentialList.sortedBy { it.userIndex }
-        var back: OnBackPressedDispatcher? = null
-        lateinit var navController: NavHostController
         viewModel.initDetail(bob)
-        compose.setContent {
-            back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
-            navController = rememberNavController()
-            NavHost(navController, "detail") {
-                composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
-                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
-            }
-        }
+        showDetail()
         until("Bob's form connected", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
-        compose.runOnUiThread { back!!.onBackPressed() }
+        compose.runOnUiThread { back.onBackPressed() }
         compose.onNodeWithText("user list").assertExists()
         // The link that leaving dropped is up again as Cara's form opens.
         until("the link up again") { viewModel.bleConnectionState.value }
@@ -165,33 +154,10 @@ class WiFiVelnoNiaUserScreenTest {
     /** Cara's card user, then a code user from the list's add: the new form is a code form (the card's end made it a card one). */
     @Test
     fun aCodeUserAddedAfterACardUserGetsACodeForm() {
-        val sim = SimulatedLock.create("KDW01", "Side46a").also { BleAir.add(app, it) }
-        Backend.start()
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "vic-wifi-pin@example.com"))
-        val thing = runBlocking(Dispatchers.IO) {
-            component.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Side46a", "1", "KDW01", false,
-                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, sim.macAddress, null, null))))
-        }.thingName
-        home!!.subscribeShadow(thing)
-        val lockProvider = component.autoUnlockViewModelProvider.get()
-        val device = runBlocking(Dispatchers.IO) {
-            component.lockRepositoryProvider.get().addDevice(lockProvider.getLockByQrCode(sim.qrText())!!.requireState()
-                .copy(uuid = BleUtils.bytesToHex(sim.uuid)).also { it.thingName = thing })
-        }
-        viewModel.deviceId = thing
-        viewModel.firmwareModel = "KDW01"
-        viewModel.wifiAccessRepository = lockProvider.getLockByName(thing)
-        viewModel.deviceSerial = device.uuid
+        val sim = onlineLock("Side46a", "vic-wifi-pin@example.com")
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.RFID.value)
-        lateinit var navController: NavHostController
-        compose.setContent {
-            navController = rememberNavController()
-            NavHost(navController, "detail") {
-                composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
-                composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
-            }
-        }
+        showDetail()
         until("the lock enrolling", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
         assertTrue(sim.present(CredentialType.RFID.value))
         until("the card's number") { compose.waitForIdle(); viewModel.currentUserCredential!!.credentialData.isNotEmpty() }
