@@ -38,6 +38,6 @@ public final class HandshakeResponseHandler extends Lambda implements Function1 
                         session.bleCmdRepository.createCommand(0xC1, sessionKey, token)).toObservable(),
                 new TokenParser(0xC1, session, sessionKey, false, token));
         return verdict.flatMap(new RxFunctionAdapter(3,
-                new ConnectWhenAuthorized(handshakeParams, session, connection, sessionKey, sessionKey)));
+                new ConnectWhenAuthorized(handshakeParams, session, connection, sessionKey, token)));
     }
 }

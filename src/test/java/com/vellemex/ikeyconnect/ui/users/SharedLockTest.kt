@@ -1,6 +1,9 @@
 package com.vellemex.ikeyconnect.ui.users
 
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -64,6 +67,7 @@ class SharedLockTest {
     private var home: HomeViewModel? = null
     private var thing: String? = null
     private var ann: UsersViewModel? = null
+    private var bobUsers: UsersViewModel? = null
     private var annLock: AllLock? = null
 
     private lateinit var sim: SimulatedLock
@@ -148,9 +152,45 @@ class SharedLockTest {
         until("Bob's token off the lock") { sim.tokens.values.none { it.name == "Bob" } }
     }
 
+    /**
+     * Bob, shared as a Manager, connects again with his stored token (his first connect made it permanent), as after he logs
+     * out and in: his users list knows his own row, which has no delete.
+     */
+    @Test
+    fun aManagerConnectingAgainWithHisStoredTokenFindsHisOwnRowWithoutDelete() {
+        val link = annInvitesBob("ann-ledge@example.com", "A", "Ledge")
+        annLock!!.closeConnection()
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-ledge@example.com"))
+        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        until("the shared lock listed") { home!!.uiState.value.locks.any { it.thingName == thing } }
+        var usersShown by mutableStateOf(false)
+        val bob = (viewModels[UsersViewModel::class.java.name]!!.get() as UsersViewModel).also { bobUsers = it }
+        compose.setContent { if (usersShown) UserListScreen(bob, rememberNavController()) else HomeScreen(home!!, rememberNavController()) {} }
+        until("Bob's one-time token made permanent") {
+            home!!.allLock?.isConnected() == true && !sim.tokens.values.single { it.name == "Bob" }.oneTime
+        }
+        home!!.allLock!!.closeConnection()
+        until("Bob's phone disconnected") { home!!.allLock!!.isConnected() == false }
+        home!!.allLock!!.release()
+        until("Bob's phone connected again with his stored token") { home!!.allLock!!.isConnected() }
+        bob.ownerAccountId = thing
+        bob.connectionType = ThingMappingKt.modelTypeCode("ble")
+        runBlocking(Dispatchers.IO) { InitListCoroutine(thing!!, bob.connectionType, bob).run() }
+        until("Bob's users list") { bob.uiState.value.userList.any { it.name == "Bob" } }
+        usersShown = true
+        compose.waitForIdle()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val all = views(compose.activity.window.decorView)
+        assertTrue("Bob's row", all.any { (it as? TextView)?.text == "Bob" })
+        assertTrue("no delete on Bob's own row", all.filterIsInstance<ViewGroup>()
+            .none { it.id == R.id.swipe_layout && views(it).any { v -> (v as? TextView)?.text == "Bob" } })
+    }
+
     @After
     fun end() {
         ann?.viewModelScope?.cancel()
+        bobUsers?.viewModelScope?.cancel()
         annLock?.closeConnection()
         home?.let { model ->
             model.allLock?.closeConnection()
