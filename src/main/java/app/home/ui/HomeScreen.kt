@@ -227,9 +227,11 @@ private fun LockPage(
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         val state = lock.lockState
         val isPlug = FirmwareModels.supportPlugFirmwareModels().contains(model)
+        // A plug's state is its power (plugStatus), a lock's its lock state.
+        val shown = if (isPlug) state?.plugStatus else state?.lockState
         app.lock.ui.LockCard(lock, { type }, loading, isBleConnected(), onLockClick, {}, {}, onPlugClick, onBoltOrientation, onSecurityBolt,
-            onDeleteLock, onRename, name, isPlug, (if (isPlug) state?.plugStatus else state?.lockState) == "T",
-            if (state?.lockState == "T") "Locked" else if (state?.lockState == "F") "Unlocked" else "State unknown", name, state?.securitybolt == "T")
+            onDeleteLock, onRename, name, isPlug, shown == "T",
+            when (shown) { "T" -> if (isPlug) "On" else "Locked"; "F" -> if (isPlug) "Off" else "Unlocked"; else -> "State unknown" }, name, state?.securitybolt == "T")
         TextButton(onClick = {
             navController.navigate("Setting/$thingName/${isBleConnected()}/${batteryOf(lock)}/$type/${lock.permission}/$model")
         }) { Text("Settings") }

@@ -107,6 +107,22 @@ class HomeWifiLockTest {
         }
     }
 
+    /** A plug on the cloud: its card shows its power from its shadow (plugStatus), and follows the shadow as it changes. */
+    @Test
+    fun aWifiPlugsCardShowsItsPowerFromItsShadow() {
+        val plug = SimulatedLock.create("PWG01", "Lamp").apply { plugOn = true }
+        val home = wifiHome("pam@example.com", plug)
+        try {
+            fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            until("the plug's power shown", 10_000) { shows("On") && !shows("State unknown") }
+            plug.plugOn = false
+            plug.wifiOnline(true)
+            until("the plug's new power shown", 10_000) { shows("Off") }
+        } finally {
+            close(home)
+        }
+    }
+
     /** A rename from the home reaches the backend's registry, whose device list and other phones name the lock by it. */
     @Test
     fun aRenameFromTheHomeRenamesTheBackendsThing() {
