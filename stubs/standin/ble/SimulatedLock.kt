@@ -427,6 +427,8 @@ class SimulatedLock(
         if (family != Family.PLUG) return listOf("CCloudSucc").also { clock = (System.currentTimeMillis() / 1000).toInt(); cloudThing?.let { standin.backend.Backend.lockRejoined(it) } }
         thingName = standin.backend.Backend.plugOnline(serialNumber(), model, macAddress) ?: return emptyList()
         onChange?.invoke("on the cloud as $thingName")
+        // On the cloud, the plug reports its power to its thing's shadow, as a lock does as it comes online.
+        online(thingName!!)
         return listOf("CCloudSucc")
     }
 
