@@ -375,8 +375,8 @@ class UsersViewModel(
     }
 
     /**
-     * Removes user: from the lock's tokens over BLE (a BLE3 model's share too), else from the backend (an open invitation, a
-     * shared account of a BLE2-Wi-Fi model, or a share entry), then from the list.
+     * Removes user: from the lock's tokens over BLE (a BLE3 model's share and an invitation not yet taken too), else from the
+     * backend (an open invitation, a shared account of a BLE2-Wi-Fi model, or a share entry), then from the list.
      */
     fun deleteUser(user: User?) {
         user ?: return
@@ -389,6 +389,9 @@ class UsersViewModel(
                         iotService.deleteShare(ShareDeleteRequest.create(lockState.thingName, lockState.activeMode, lockState.model, null,
                             ShareDeleteRequest.DeleteModel(DELETE_TOKEN, user.uIndex)))
                     }
+                    // An invitation not yet taken carries the token in its share entity: it goes with the user.
+                    if (deleted) iotService.shareInvitationList(lockState.thingName).list.filter { it.shareEntity?.token == user.token }
+                        .forEach { iotService.deleteShareInvitation(lockState.thingName, it.token) }
                 }
                 user.isInvitationPending -> iotService.deleteShareInvitation(ownerAccountId, user.token).let { true }
                 FirmwareModels.supportBle2WifiFirmwareModels().contains(lockState.model) ->

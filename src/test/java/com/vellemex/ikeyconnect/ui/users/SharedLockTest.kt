@@ -134,6 +134,23 @@ class SharedLockTest {
         assertTrue(runBlocking(Dispatchers.IO) { bob.deviceList(DeviceListRequest()) }.devices.none { it.thingName == thing })
     }
 
+    /** Bob, deleted before he took his invitation, finds it gone with him: his link adds no lock and says it was not found. */
+    @Test
+    fun deletingAUserWhoHasNotTakenTheInvitationDeletesTheInvitation() {
+        val link = annInvitesBob("ann-stair@example.com", lockName = "Stair")
+        val users = ann!!
+        users.deleteUser(users.uiState.value.userList.single { it.name == "Bob" })
+        until("Bob deleted") { users.uiState.value.userList.none { it.name == "Bob" } && !users.uiState.value.isLoading }
+        annLock!!.closeConnection()
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
+
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-stair@example.com"))
+        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        until("Bob's link answered") { !home!!.uiState.value.toastMessage.isNullOrEmpty() || home!!.uiState.value.locks.any { it.thingName == thing } }
+        assertEquals(app.getString(R.string.user_share_not_found), home!!.uiState.value.toastMessage)
+        assertTrue(home!!.uiState.value.locks.none { it.thingName == thing })
+    }
+
     /** Ann's users list gives Bob, shared as a Manager, the delete that a user's row has, and it takes his token off the lock. */
     @Test
     fun theOwnerDeletesAUserSharedAsManagerFromTheUsersList() {

@@ -41,6 +41,9 @@ data class ShareInvitationList (
     val TDW01: WifiShareCheck? = null,
     @JsonField("PWG01")
     val PWG01: WifiShareCheck? = null,
+    /** A lock shared by its key: the entity the invitation carries (its T the token made for the invited user on the lock). */
+    @JsonField("shareEntity")
+    val shareEntity: ShareInvitationShareShareEntity? = null,
     @JsonField("mark")
     val mark: String? = null
 ){
