@@ -233,7 +233,10 @@ private fun LockPage(
         TextButton(onClick = {
             navController.navigate("Setting/$thingName/${isBleConnected()}/${batteryOf(lock)}/$type/${lock.permission}/$model")
         }) { Text("Settings") }
-        TextButton(onClick = { navController.navigate("Users/$thingName/$type") }) { Text("Users") }
+        // Adding and removing users is for the owner and managers, as the settings' managing items are (isManagerOrOwnerRole).
+        if (app.connection.ThingMappingKt.isManagerOrOwnerRole(lock.permission)) {
+            TextButton(onClick = { navController.navigate("Users/$thingName/$type") }) { Text("Users") }
+        }
         // A Wi-Fi lock's codes are the backend's while the lock is online (its shadow's connected), with no BLE link.
         TextButton(onClick = {
             val online = isBleConnected() || app.connection.isTypeOne(type) && lock.lockState?.connected == true

@@ -2,6 +2,7 @@ package com.vellemex.ikeyconnect.ui.users
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -146,6 +147,22 @@ class SharedLockTest {
         assertNotNull("Bob's row with a delete", row)
         compose.runOnUiThread { row!!.findViewById<View>(R.id.iv_delete)!!.performClick() }
         until("Bob's token off the lock") { sim.tokens.values.none { it.name == "Bob" } }
+    }
+
+    /** Bob, shared as a User, gets no Users entry on the lock's page: adding and removing users is the owner's and a manager's. */
+    @Test
+    fun aMemberSharedAsUserHasNoUsersEntryOnTheLocksPage() {
+        val link = annInvitesBob("ann-stair@example.com", "L", "Stair")
+        annLock!!.closeConnection()
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-stair@example.com"))
+        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        until("the shared lock listed") { home!!.uiState.value.locks.any { it.thingName == thing } }
+        compose.setContent { HomeScreen(home!!, rememberNavController()) {} }
+        until("Bob's phone connected to the lock as its page shows") { home!!.allLock?.isConnected() == true }
+        compose.waitForIdle()
+        compose.onNodeWithText("Settings").assertExists()
+        compose.onNodeWithText("Users").assertDoesNotExist()
     }
 
     @After
