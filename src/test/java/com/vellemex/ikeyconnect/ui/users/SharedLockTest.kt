@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -202,6 +203,22 @@ class SharedLockTest {
         assertTrue("Bob's row", all.any { (it as? TextView)?.text == "Bob" })
         assertTrue("no delete on Bob's own row", all.filterIsInstance<ViewGroup>()
             .none { it.id == R.id.swipe_layout && views(it).any { v -> (v as? TextView)?.text == "Bob" } })
+    }
+
+    /** Bob, shared as a User, gets no Users entry on the lock's page: adding and removing users is the owner's and a manager's. */
+    @Test
+    fun aMemberSharedAsUserHasNoUsersEntryOnTheLocksPage() {
+        val link = annInvitesBob("ann-stair@example.com", "L", "Stair")
+        annLock!!.closeConnection()
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-stair@example.com"))
+        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        until("the shared lock listed") { home!!.uiState.value.locks.any { it.thingName == thing } }
+        compose.setContent { HomeScreen(home!!, rememberNavController()) {} }
+        until("Bob's phone connected to the lock as its page shows") { home!!.allLock?.isConnected() == true }
+        compose.waitForIdle()
+        compose.onNodeWithText("Settings").assertExists()
+        compose.onNodeWithText("Users").assertDoesNotExist()
     }
 
     @After
