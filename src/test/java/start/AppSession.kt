@@ -17,10 +17,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
@@ -119,9 +121,11 @@ class AppSession {
         val all = compose.onAllNodes(named, useUnmergedTree = true)
         val beside = all.fetchSemanticsNodes(atLeastOneRootRequired = false)
             .indexOfFirst { n -> n.parent?.children.orEmpty().any { SemanticsProperties.ToggleableState in it.config } }
+        // While a dialog is open a person sees only it: its node of that text is meant, not a row behind it that says the same.
+        val inDialog = onTop(named and hasClickAction() and hasAnyAncestor(isDialog())) ?: find(named and hasAnyAncestor(isDialog()))
         // A list's row on screen (in an open drawer) is over the page's nodes of the same text.
-        shownView(text)?.let { return compose.runOnUiThread { clickable(it)?.performClick(); Unit } }
-        val node = onTop(named and hasClickAction()) ?: beside.takeIf { it >= 0 }?.let { all[it] } ?: find(named) ?: return icons().getOrNull(
+        shownView(text)?.takeIf { inDialog == null }?.let { return compose.runOnUiThread { clickable(it)?.performClick(); Unit } }
+        val node = inDialog ?: onTop(named and hasClickAction()) ?: beside.takeIf { it >= 0 }?.let { all[it] } ?: find(named) ?: return icons().getOrNull(
             Regex("icon( \\d+)?").matchEntire(text)?.groupValues?.get(1)?.trim()?.toIntOrNull()?.minus(1) ?: if (text == "icon") 0 else -1
         )?.let { icon -> compose.runOnUiThread { icon.config[SemanticsActions.OnClick].action?.invoke(); Unit } } ?: tapView(text)
         runCatching { node.performScrollTo() }
