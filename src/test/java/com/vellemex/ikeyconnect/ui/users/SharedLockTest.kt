@@ -208,10 +208,10 @@ class SharedLockTest {
     /** Bob, shared as a User, gets no Users entry on the lock's page: adding and removing users is the owner's and a manager's. */
     @Test
     fun aMemberSharedAsUserHasNoUsersEntryOnTheLocksPage() {
-        val link = annInvitesBob("ann-stair@example.com", "L", "Stair")
+        val link = annInvitesBob("ann-pantry@example.com", "L", "Pantry")
         annLock!!.closeConnection()
         runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-stair@example.com"))
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-pantry@example.com"))
         home!!.handleShareInvitation(link.substringAfterLast('/'))
         until("the shared lock listed") { home!!.uiState.value.locks.any { it.thingName == thing } }
         compose.setContent { HomeScreen(home!!, rememberNavController()) {} }
