@@ -568,8 +568,11 @@ class HomeViewModel(
      * The connected lock's registry entry gets its name and its BLE identity, with the token the lock granted this phone,
      * which a later log in connects with: a BLE1 model's request carries it as a BleModel (with this phone's time zone),
      * every other model's as its registry model (DeviceRegistryUpdateRequest.create keeps the one its model takes).
+     * The entry is the owner's record (the backend hands its token to the owner's later log in): only a link made with
+     * the owner's token writes it, so a member's connect leaves the owner's token as it was.
      */
     suspend fun updateDeviceRegistry(): DeviceRegistryUpdateResponse? {
+        if (allLock?.lockTimeUseCase?.statefulConnection?.permanentToken?.isOwner != true) return null
         // The selected lock as stored (its name as the add-lock steps saved it); the shared link's state may name another
         // device by now (each lookup writes into it), else it is the selected plug's.
         val selected = uiState.value.locks.getOrNull(uiState.value.currentPage)?.thingName
