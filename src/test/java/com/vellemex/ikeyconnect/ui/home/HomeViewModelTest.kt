@@ -25,6 +25,7 @@ import app.accessory.OldDeviceRepository
 import app.ble.codec.BleCmdRepository
 import app.ble.codec.BleConnectionManager
 import app.ble.codec.BleSessionState
+import app.ble.endpoint.AccessToken
 import app.ble.endpoint.ApiResult
 import app.ble.endpoint.BleEventType
 import app.ble.flow.DeviceStatusHolder
@@ -257,6 +258,8 @@ class HomeViewModelTest {
         offMain { repository.insertDevice(stored) }
         model.uiState.value = HomeUiState().copy(locks = listOf(SunionLock("thing-2", null, ReportedModel(), stored, 2, 0, "A", 0)))
         model.allLock = lockProvider.getLockByQrCode(simulated.qrText())!!.apply { lockState = stored.copy(thingName = "plug-1", deviceName = "New_Plug") }
+        // The owner's link (only it writes the lock's registry entry).
+        model.allLock!!.lockTimeUseCase.statefulConnection.permanentToken = AccessToken.PermanentToken(true, true, true, "M", "", "Owner")
         offMain { runBlocking { model.updateDeviceRegistry() } }
         assertEquals(listOf("thing-2", "Porch"), calls.single { it.first == "updateDeviceRegistry" }.second.take(2))
     }
