@@ -102,6 +102,8 @@ import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceRegistryUpdateResponse
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.TimeZone
 import app.ble.endpoint.CredentialCommand
 import app.ble.endpoint.DeviceExitEvent
@@ -254,16 +256,22 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) { emit(value) }
     }
 
-    /** The backend's device list as the portal reports it: the home list is rebuilt, then the list and delete waits end. */
+    /**
+     * The backend's device list as the portal reports it: the home list is rebuilt, then the list and delete waits end.
+     * The lists reach the stored rows one at a time, in the order they came ([savingRows]): saved side by side, an earlier
+     * list (one before a bind, the longer to save) could end after a later one and undo what it stored.
+     */
     fun deviceRegistrySubscription(response: DeviceListResponse) {
         viewModelScope.launch {
             resetDeviceList()
             handleDeviceListResponse(response)
-            withContext(Dispatchers.IO) { runCatching { saveDeviceRows(response) } }
+            savingRows.withLock { withContext(Dispatchers.IO) { runCatching { saveDeviceRows(response) } } }
             mqttCallbackUseCase.getDeviceList.publish(true)
             mqttCallbackUseCase.deleteDevice.publish(true)
         }
     }
+
+    private val savingRows = Mutex()
 
     /**
      * The backend's list into the stored rows, before a list's waiters (a bind or unbind) read them: each plug's row takes

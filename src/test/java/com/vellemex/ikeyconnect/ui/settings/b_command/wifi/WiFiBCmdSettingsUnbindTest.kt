@@ -8,14 +8,19 @@ import app.accessory.Device
 import app.connection.AppComponent
 import app.connection.HiltViewModelComponent
 import app.settings.wifi.InitSettingsJob
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.data.local.DeviceDatabase
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -109,5 +114,45 @@ class WiFiBCmdSettingsUnbindTest {
         assertEquals("0C50A54988B25314", settings.selectedId)
         listOf(settings, home).forEach { it.viewModelScope.cancel() }
         component.awsIotMqttManagerProvider.get().disconnect()
+    }
+
+    /**
+     * Two device lists that the portal reports close together, the one before the bind and the bind's: the stored rows
+     * take them in the order they came, so the earlier one (the longer to save) does not unbind the lock after the bind's.
+     */
+    @Test
+    fun aListReportedBeforeTheBindIsNotStoredAfterIt() {
+        val component = app.generatedComponent() as AppComponent
+        val home = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        val rows = component.lockRepositoryProvider.get()
+        runBlocking(Dispatchers.IO) {
+            rows.insertDevice(Device(macAddress = "20:C5:02:00:02:04", model = "KD01", keyOne = "", keyTwo = "", thingName = "kd01-inorder", activeMode = "ble"))
+        }
+        val saved = AtomicInteger()
+        home.viewModelScope.launch(Dispatchers.IO) { home.mqttCallbackUseCase.getDeviceList.collect { saved.incrementAndGet() } }
+        until("the lists' collector") { home.mqttCallbackUseCase.getDeviceList.subscriptionCount.value > 0 }
+        fun thing(name: String, model: String, mode: String, address: String, plug: String? = null) = JsonObject().apply {
+            addProperty("userRole", "Owner"); addProperty("thingName", name); addProperty("activeMode", mode)
+            addProperty("model", model); addProperty("timestamp", 0)
+            add(model, JsonObject().apply {
+                add("bluetooth", JsonObject().apply { addProperty("address", address) })
+                plug?.let { add("accessories", JsonArray().apply { add(JsonObject().apply {
+                    addProperty("thingName", it); addProperty("activeMode", "wifi"); addProperty("model", "PWG01"); add("PWG01", JsonObject())
+                }) }) }
+            })
+        }
+        fun report(vararg things: JsonObject) = home.callbackForMqttApiPortal.onMessageArrived("portal", JsonObject().apply {
+            addProperty("api", "device-list/get")
+            add("response", JsonObject().apply { add("devices", JsonArray().apply { things.forEach { add(it) } }) })
+        }.toString().toByteArray())
+        val plug = thing("pwg01-inorder", "PWG01", "wifi", "20:C5:02:00:02:05")
+        // The list before the bind, with the user's other locks (the longer to save), then the bind's.
+        report(*(Array(300) { thing("kd01-other$it", "KD01", "ble", "20:C5:02:01:%02X:%02X".format(it / 256, it % 256)) }
+            + plug + thing("kd01-inorder", "KD01", "ble", "20:C5:02:00:02:04")))
+        report(plug, thing("kd01-inorder", "KD01", "ble", "20:C5:02:00:02:04", "pwg01-inorder"))
+        until("both lists stored") { saved.get() == 2 }
+        assertEquals("pwg01-inorder", runBlocking(Dispatchers.IO) { rows.findByThingName("kd01-inorder")?.gatewayThingName })
+        home.viewModelScope.cancel()
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
     }
 }
