@@ -119,8 +119,8 @@ class AppSession {
         val all = compose.onAllNodes(named, useUnmergedTree = true)
         val beside = all.fetchSemanticsNodes(atLeastOneRootRequired = false)
             .indexOfFirst { n -> n.parent?.children.orEmpty().any { SemanticsProperties.ToggleableState in it.config } }
-        // A list's row on screen (in an open drawer) is over the page's nodes of the same text.
-        shownView(text)?.let { return compose.runOnUiThread { clickable(it)?.performClick(); Unit } }
+        // A list's row on screen (in an open drawer) is over the page's nodes of the same text; a dialog's window is over both.
+        shownView(text)?.takeIf { dialogViews().isEmpty() }?.let { return compose.runOnUiThread { clickable(it)?.performClick(); Unit } }
         val node = onTop(named and hasClickAction()) ?: beside.takeIf { it >= 0 }?.let { all[it] } ?: find(named) ?: return icons().getOrNull(
             Regex("icon( \\d+)?").matchEntire(text)?.groupValues?.get(1)?.trim()?.toIntOrNull()?.minus(1) ?: if (text == "icon") 0 else -1
         )?.let { icon -> compose.runOnUiThread { icon.config[SemanticsActions.OnClick].action?.invoke(); Unit } } ?: tapView(text)
