@@ -123,8 +123,8 @@ class AppSession {
             .indexOfFirst { n -> n.parent?.children.orEmpty().any { SemanticsProperties.ToggleableState in it.config } }
         // While a dialog is open a person sees only it: its node of that text is meant, not a row behind it that says the same.
         val inDialog = onTop(named and hasClickAction() and hasAnyAncestor(isDialog())) ?: find(named and hasAnyAncestor(isDialog()))
-        // A list's row on screen (in an open drawer) is over the page's nodes of the same text.
-        shownView(text)?.takeIf { inDialog == null }?.let { return compose.runOnUiThread { clickable(it)?.performClick(); Unit } }
+        // A list's row on screen (in an open drawer) is over the page's nodes of the same text; a dialog's window is over both.
+        shownView(text)?.takeIf { inDialog == null && dialogViews().isEmpty() }?.let { return compose.runOnUiThread { clickable(it)?.performClick(); Unit } }
         val node = inDialog ?: onTop(named and hasClickAction()) ?: beside.takeIf { it >= 0 }?.let { all[it] } ?: find(named) ?: return icons().getOrNull(
             Regex("icon( \\d+)?").matchEntire(text)?.groupValues?.get(1)?.trim()?.toIntOrNull()?.minus(1) ?: if (text == "icon") 0 else -1
         )?.let { icon -> compose.runOnUiThread { icon.config[SemanticsActions.OnClick].action?.invoke(); Unit } } ?: tapView(text)
