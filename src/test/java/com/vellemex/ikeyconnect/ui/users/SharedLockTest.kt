@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.AllLock
+import com.amazonaws.mobile.client.AWSMobileClient
 import app.accessory.User as LockUser
 import app.ble.codec.BleUtils
 import app.connection.ThingMappingKt
@@ -28,6 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import android.view.View
 import android.view.ViewGroup
@@ -121,6 +123,31 @@ class SharedLockTest {
         compose.setContent { HomeScreen(home!!, rememberNavController()) {} }
         until("Bob's phone connected to the lock as its page shows") { home!!.allLock?.isConnected() == true }
         assertEquals(BleUtils.bytesToHex(bobToken), home!!.allLock!!.requireState().keyTwo)
+    }
+
+    /** Bob's connect, shared as a User, leaves the lock's entry in Ann's device list without his token (her next log in connects with it). */
+    @Test
+    fun aMemberConnectLeavesHisTokenOutOfTheOwnersDeviceList() {
+        val link = annInvitesBob("ann-alcove@example.com", "L", "Alcove")
+        val annToken = AWSMobileClient.getInstance().tokens.idToken.tokenString
+        val http = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $annToken").build()) }.build()
+        val annApi = Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(http).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(DeviceAPI::class.java)
+        fun annKey() = runBlocking(Dispatchers.IO) { annApi.deviceList(DeviceListRequest()) }.devices.single { it.thingName == thing }
+            .let { ThingMappingKt.toDeviceRecord(it).keyTwo }
+        annLock!!.closeConnection()
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-alcove@example.com"))
+        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        until("the shared lock listed with a token") { home!!.uiState.value.locks.any { it.thingName == thing && it.device.keyTwo.isNotBlank() } }
+        home!!.reconnectLock(home!!.uiState.value.locks.indexOfFirst { it.thingName == thing })
+        until("Bob's phone connected to the lock") { home!!.allLock?.isConnected() == true }
+        val bobToken = BleUtils.bytesToHex(sim.tokens.values.single { it.name == "Bob" }.bytes)
+        // The connect's registry update (ConnectedTaskLambda), run as afterConnectedTask runs it (this connect's own run wrote
+        // nothing here in 10 s): three seconds for it, unless it has written.
+        home!!.afterConnectedTask()
+        runCatching { until("Bob's connect wrote his token into Ann's entry", 3_000) { annKey() == bobToken } }
+        assertNotEquals(bobToken, annKey())
     }
 
     @Test
