@@ -107,16 +107,28 @@ class SharedLockTest {
         return users.tokenLink
     }
 
+    /** Bob, on his own phone (which holds none of Ann's locks), signed in on a home that follows the portal, takes the link. */
+    private fun bobTakes(link: String, email: String) {
+        annLock!!.closeConnection()
+        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, email))
+        home!!.handleShareInvitation(link.substringAfterLast('/'))
+    }
+
+    /** The backend's device API as the account with that sign-in's ID token calls it. */
+    private fun deviceApi(idToken: String): DeviceAPI {
+        val http = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $idToken").build()) }.build()
+        return Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(http).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(DeviceAPI::class.java)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
     fun anInvitedAccountConnectsToTheSharedLockWithTheTokenMadeForIt() {
         val link = annInvitesBob("ann-porch@example.com")
         val bobToken = sim.tokens.values.single { it.name == "Bob" }.bytes
-        annLock!!.closeConnection()
-        // Bob's phone holds none of Ann's locks.
-        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
-
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-porch@example.com"))
-        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        bobTakes(link, "bob-porch@example.com")
         until("the shared lock listed with Bob's token") {
             home!!.uiState.value.locks.any { it.thingName == thing && it.device.keyTwo == BleUtils.bytesToHex(bobToken) }
         }
@@ -129,16 +141,10 @@ class SharedLockTest {
     @Test
     fun aMemberConnectLeavesHisTokenOutOfTheOwnersDeviceList() {
         val link = annInvitesBob("ann-alcove@example.com", "L", "Alcove")
-        val annToken = AWSMobileClient.getInstance().tokens.idToken.tokenString
-        val http = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $annToken").build()) }.build()
-        val annApi = Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(http).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(DeviceAPI::class.java)
+        val annApi = deviceApi(AWSMobileClient.getInstance().tokens.idToken.tokenString)
         fun annKey() = runBlocking(Dispatchers.IO) { annApi.deviceList(DeviceListRequest()) }.devices.single { it.thingName == thing }
             .let { ThingMappingKt.toDeviceRecord(it).keyTwo }
-        annLock!!.closeConnection()
-        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-alcove@example.com"))
-        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        bobTakes(link, "bob-alcove@example.com")
         until("the shared lock listed with a token") { home!!.uiState.value.locks.any { it.thingName == thing && it.device.keyTwo.isNotBlank() } }
         home!!.reconnectLock(home!!.uiState.value.locks.indexOfFirst { it.thingName == thing })
         until("Bob's phone connected to the lock") { home!!.allLock?.isConnected() == true }
@@ -154,10 +160,7 @@ class SharedLockTest {
     fun deletingTheUserOfABle3LockEndsTheirMembershipAtTheBackend() {
         Backend.start()
         // Bob's backend calls carry his own sign-in's token (this phone is Ann's when he takes the invitation).
-        val bobToken = signedIn(app, "bob-gate@example.com").tokens.idToken.tokenString
-        val http = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $bobToken").build()) }.build()
-        val bob = Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(http).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(DeviceAPI::class.java)
+        val bob = deviceApi(signedIn(app, "bob-gate@example.com").tokens.idToken.tokenString)
         val link = annInvitesBob("ann-gate@example.com")
         runBlocking(Dispatchers.IO) { bob.addShareInvitation(ShareInvitationAddRequest(link.substringAfterLast('/'), "", "")) }
         val users = ann!!
@@ -173,11 +176,7 @@ class SharedLockTest {
         val users = ann!!
         users.deleteUser(users.uiState.value.userList.single { it.name == "Bob" })
         until("Bob deleted") { users.uiState.value.userList.none { it.name == "Bob" } && !users.uiState.value.isLoading }
-        annLock!!.closeConnection()
-        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
-
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-stair@example.com"))
-        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        bobTakes(link, "bob-stair@example.com")
         until("Bob's link answered") { !home!!.uiState.value.toastMessage.isNullOrEmpty() || home!!.uiState.value.locks.any { it.thingName == thing } }
         assertEquals(app.getString(R.string.user_share_not_found), home!!.uiState.value.toastMessage)
         assertTrue(home!!.uiState.value.locks.none { it.thingName == thing })
@@ -189,7 +188,6 @@ class SharedLockTest {
         annInvitesBob("ann-manager@example.com", "A", "Stoop")
         compose.setContent { UserListScreen(ann!!, rememberNavController()) }
         compose.waitForIdle()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val row = views(compose.activity.window.decorView).filterIsInstance<ViewGroup>()
             .firstOrNull { it.id == R.id.swipe_layout && views(it).any { v -> (v as? TextView)?.text == "Bob" } }
         assertNotNull("Bob's row with a delete", row)
@@ -204,10 +202,7 @@ class SharedLockTest {
     @Test
     fun aManagerConnectingAgainWithHisStoredTokenFindsHisOwnRowWithoutDelete() {
         val link = annInvitesBob("ann-ledge@example.com", "A", "Ledge")
-        annLock!!.closeConnection()
-        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-ledge@example.com"))
-        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        bobTakes(link, "bob-ledge@example.com")
         until("the shared lock listed") { home!!.uiState.value.locks.any { it.thingName == thing } }
         var usersShown by mutableStateOf(false)
         val bob = (viewModels[UsersViewModel::class.java.name]!!.get() as UsersViewModel).also { bobUsers = it }
@@ -225,7 +220,6 @@ class SharedLockTest {
         until("Bob's users list") { bob.uiState.value.userList.any { it.name == "Bob" } }
         usersShown = true
         compose.waitForIdle()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val all = views(compose.activity.window.decorView)
         assertTrue("Bob's row", all.any { (it as? TextView)?.text == "Bob" })
         assertTrue("no delete on Bob's own row", all.filterIsInstance<ViewGroup>()
@@ -236,10 +230,7 @@ class SharedLockTest {
     @Test
     fun aMemberSharedAsUserHasNoUsersEntryOnTheLocksPage() {
         val link = annInvitesBob("ann-landing@example.com", "L", "Landing")
-        annLock!!.closeConnection()
-        runBlocking(Dispatchers.IO) { component.lockRepositoryProvider.get().deviceDao.deleteDevice(thing!!).blockingAwait() }
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "bob-landing@example.com"))
-        home!!.handleShareInvitation(link.substringAfterLast('/'))
+        bobTakes(link, "bob-landing@example.com")
         until("the shared lock listed") { home!!.uiState.value.locks.any { it.thingName == thing } }
         compose.setContent { HomeScreen(home!!, rememberNavController()) {} }
         until("Bob's phone connected to the lock as its page shows") { home!!.allLock?.isConnected() == true }
