@@ -235,6 +235,8 @@ private fun LockPage(
         TextButton(onClick = {
             navController.navigate("Setting/$thingName/${isBleConnected()}/${batteryOf(lock)}/$type/${lock.permission}/$model")
         }) { Text("Settings") }
+        // A plug's page offers what its own settings do (WiFiBCmdSettingsScreen): no users, codes or auto unlock.
+        if (isPlug) return@Column
         // Adding and removing users is for the owner and managers, as the settings' managing items are (isManagerOrOwnerRole).
         if (app.connection.ThingMappingKt.isManagerOrOwnerRole(lock.permission)) {
             TextButton(onClick = { navController.navigate("Users/$thingName/$type") }) { Text("Users") }
