@@ -26,6 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
+import app.ble.endpoint.CredentialType
 import app.ui.bridgeAction
 import app.usercode.AccessUiState
 import app.wifi.user.CreateRecyclerView
@@ -40,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The Wi-Fi 8-command user list: a top bar whose add icon opens the lock's credential types, a
+ * The Wi-Fi 8-command user list: a top bar whose add icon opens the lock's credential types (a Matter lock's code form), a
  * search field, and the credentials in a RecyclerView (WifiUserListLoader binds them).
  */
 @Composable
@@ -67,7 +68,8 @@ fun WiFiVelnoNiaUserScreen(
                     contentDescription = "Add",
                     modifier = Modifier.size(dimensionResource(R.dimen.space_32)).clickable {
                         onAddClick()
-                        showTypes = true
+                        // A Matter lock's ability lists no credential types (UserAbilityUpdateFlow): its new user's is a PIN.
+                        if (state.supportCredentialTypeList.isEmpty()) onTypeItemClick(CredentialType.PIN.value) else showTypes = true
                     },
                 )
                 DropdownMenu(expanded = showTypes, onDismissRequest = { showTypes = false }) {
