@@ -89,6 +89,7 @@ import app.ble.endpoint.ApiResult
 import app.ble.endpoint.BleEventType
 import kotlinx.coroutines.flow.first
 import app.ble.codec.AddConnectionCoroutine
+import app.ble.codec.normalizeMacAddress
 import app.home.ui.PasteClipboardTextsAction
 import app.home.ui.BleConnectionStateLambda
 import app.home.ui.ConnectedTaskCompletionLambda
@@ -539,9 +540,12 @@ class HomeViewModel(
             .launchIn(viewModelScope)
     }
 
-    /** Switches the plug on or off over its own connection (connected first when another lock is or none is up, then switched); its status answer is the state shown. */
+    /**
+     * Switches the plug on or off over its own connection (connected first when another lock is or none is up, then switched); its status answer is the state shown.
+     * The link is the plug's when it was made to the plug's address: the shared lock's state names whichever device a screen looked up last.
+     */
     fun clickPlug(lock: SunionLock) {
-        val ble = allLock?.takeIf { it.isConnected() && it.lockState?.thingName == lock.thingName } ?: return connectLock(lock) { switchPlug(lock, it) }
+        val ble = allLock?.takeIf { it.isConnected() && it.lockTimeUseCase.statefulConnection.lockMac == lock.device?.macAddress?.let { mac -> normalizeMacAddress(mac) } } ?: return connectLock(lock) { switchPlug(lock, it) }
         switchPlug(lock, ble)
     }
 
