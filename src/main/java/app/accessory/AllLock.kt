@@ -224,6 +224,9 @@ class AllLock(
 
     suspend fun fetchSettingStatus() = lockMqttCallbackUseCase.getSettingStatus()
 
+    /** The address of the device the BLE link was made to; [lockState] names whichever device was looked up last. */
+    val connectedMac: String? get() = statefulConnection.lockMac
+
     fun isConnectedFlag(): Boolean {
         return statefulConnection.isConnected()
     }

@@ -545,7 +545,7 @@ class HomeViewModel(
      * The link is the plug's when it was made to the plug's address: the shared lock's state names whichever device a screen looked up last.
      */
     fun clickPlug(lock: SunionLock) {
-        val ble = allLock?.takeIf { it.isConnected() && it.lockTimeUseCase.statefulConnection.lockMac == lock.device?.macAddress?.let { mac -> normalizeMacAddress(mac) } } ?: return connectLock(lock) { switchPlug(lock, it) }
+        val ble = allLock?.takeIf { it.isConnected() && it.connectedMac == lock.device?.macAddress?.let { mac -> normalizeMacAddress(mac) } } ?: return connectLock(lock) { switchPlug(lock, it) }
         switchPlug(lock, ble)
     }
 
