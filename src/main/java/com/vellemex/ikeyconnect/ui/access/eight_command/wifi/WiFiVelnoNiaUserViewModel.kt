@@ -892,14 +892,14 @@ class WiFiVelnoNiaUserViewModel(
 
 
     /**
-     * The list's add: a new enabled, unrestricted user after the highest user index of the list,
+     * The list's add: a new enabled, unrestricted user in the lowest free user slot (the admin code's 65535 is none),
      * whose credential the detail saves as new once its type is chosen (setAccessType).
      */
     fun newUserCredential() {
         isPendingCredential = true
         _lastCredential97Data = null
         currentUserCredential = UserCredentialGetResponse.UserCredential(
-            userIndex = (_cachedCredentials.maxOfOrNull { it.userIndex } ?: 0) + 1,
+            userIndex = (1.._cachedCredentials.size + 1).first { slot -> _cachedCredentials.none { it.userIndex == slot } },
             userName = "",
             userStatus = OccupancyState.OCCUPIED_ENABLED.value,
             userType = AccessType2.UNRESTRICTED.value,
@@ -1143,9 +1143,9 @@ class WiFiVelnoNiaUserViewModel(
         (app.wifi.user.BleConnectionStateHandler(this, null) as suspend (Any?) -> Any?)(state)
     }
 
-    /** Once connected, the form shows its own stored credential (a scan chain an earlier form started names another user). */
+    /** Once connected, the form shows its own stored credential (a scan chain an earlier form started names another user: the admin row's credential index 0 is a new user's too). */
     fun getSavedUserCredentialsFromDeviceListener(userIndex: Int) {
-        val saved = userCredentials.firstOrNull { it.userIndex == userIndex && it.credentialIndex == currentUserCredential?.credentialIndex } ?: return
+        val saved = userCredentials.firstOrNull { it.userIndex == userIndex && userIndex == currentUserCredential?.userIndex && it.credentialIndex == currentUserCredential?.credentialIndex } ?: return
         currentUserCredential = saved
         uiState.update { it.copy(currentUserCredential = saved) }
     }
