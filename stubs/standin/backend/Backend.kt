@@ -6,6 +6,7 @@
 // which device-shadow/update changes and whose subscribers then get the update document.
 package standin.backend
 
+import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
 import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -550,7 +551,16 @@ object Backend {
                 addProperty("thingName", thing.thingName)
                 addProperty("activeMode", thing.activeMode)
                 addProperty("model", thing.model)
-                add(thing.model, JsonArray().apply { thing.shares.forEach { add(it.deepCopy()) } })
+                add(thing.model, JsonArray().apply {
+                    // A BLE2 Wi-Fi model's list is its members (to, id, userRole), the others' the shares of their tokens.
+                    if (thing.model in FirmwareModels.supportBle2WifiFirmwareModels()) thing.members.forEach { (name, role) ->
+                        add(JsonObject().apply {
+                            addProperty("to", Cognito.account(name)?.attributes?.get("email") ?: name)
+                            addProperty("id", name)
+                            addProperty("userRole", role)
+                        })
+                    } else thing.shares.forEach { add(it.deepCopy()) }
+                })
             }
         }
         "share/update" -> {

@@ -1,0 +1,91 @@
+package app.users
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import app.accessory.copy
+import app.connection.AppComponent
+import app.connection.HostSettings
+import app.connection.RemoteDeviceRepositoryImpl
+import com.vellemex.ikeyconnect.HiltApplication
+import com.vellemex.ikeyconnect.MainActivity
+import com.vellemex.ikeyconnect.data.remote.api.AuthInterceptor
+import com.vellemex.ikeyconnect.data.remote.api.BleModel
+import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
+import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
+import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
+import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationAddRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationRequest
+import com.vellemex.ikeyconnect.ui.common.model.iot.WifiShare
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.Backend
+import standin.ble.SimulatedLock
+import standin.iot.MqttBroker
+import standin.signedIn
+
+/** A KDW00's Users page on its owner's home lists the member who took the owner's link. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class WiFiLockMembersListTest {
+    private val compose = createAndroidComposeRule(MainActivity::class.java, Dispatchers.Main)
+
+    // Ben signs up, Olga signs in and owns the Wi-Fi lock, Ben takes her link; the app then opens on Olga's home.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            Backend.start()
+            val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+            val benToken = signedIn(app, "c5-ben@example.com").tokens.idToken.tokenString
+            val ben = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $benToken").build()) }
+                .build().let { Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(it).addConverterFactory(GsonConverterFactory.create()).build() }
+                .create(DeviceAPI::class.java)
+            val olga = signedIn(app, "c5-olga@example.com")
+            MqttBroker.attachPolicy(olga.identityId)
+            val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(olga)).build()
+            val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
+            val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
+                retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
+            val lock = SimulatedLock.create("KDW00", "c5 Gate")
+            val thing = runBlocking {
+                remote.addDevice(DeviceAddRequest.create("app", "c5 Gate", "1", "KDW00", false,
+                    BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null)))).thingName
+            }
+            val token = runBlocking {
+                remote.shareInvitation(ShareInvitationRequest.create(thing, "1", "KDW00", WifiShare("Manager")))
+                remote.shareInvitationList(thing).list.single().token
+            }
+            runBlocking { ben.addShareInvitation(ShareInvitationAddRequest.create(token!!, "1", "KDW00")) }
+            // The lock as adding it on this phone keeps it in Room.
+            val c = app.generatedComponent() as AppComponent
+            val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = thing)
+            runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
+        }
+    }).around(compose)
+
+    @Test
+    fun theOwnersUsersPageListsTheMemberWhoTookHerLink() {
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Unlocked") or hasText("Locked")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        // The list's rows are views.
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        compose.waitUntil(20_000) { views(compose.activity.window.decorView).any { (it as? TextView)?.text?.toString() == "c5-ben@example.com" } }
+    }
+}
