@@ -170,6 +170,11 @@ class UserCodeNavGraphTest {
         try {
             compose.runOnUiThread { navController.navigate("UserCode/$thing/1/KDW01/true") }
             waitForAdd()
+            compose.runOnUiThread {
+                users = ViewModelProvider(navController.getBackStackEntry("UserCode/{thingName}/{deviceType}/{model}/{isBleConnected}"))[WiFiVelnoNiaUserViewModel::class.java]
+            }
+            // Add opens the types once the registry has given them (before that it opens the code form, as on a Matter lock).
+            until("the credential types") { users!!.uiState.value.supportCredentialTypeList.isNotEmpty() }
             compose.onNodeWithContentDescription("Add").performClick()
             compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.access_code)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(app.getString(R.string.access_code)).performClick()
@@ -182,9 +187,6 @@ class UserCodeNavGraphTest {
             compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
             until("the user at the backend") { runBlocking { remote.getUserCredential(thing) }.userCredential.orEmpty().any { it.userName == "Ann" } }
             waitForAdd()
-            compose.runOnUiThread {
-                users = ViewModelProvider(navController.getBackStackEntry("UserCode/{thingName}/{deviceType}/{model}/{isBleConnected}"))[WiFiVelnoNiaUserViewModel::class.java]
-            }
             until("the user listed") { users!!.uiState.value.userCredentialList.any { it.userName == "Ann" } }
         } finally {
             users?.viewModelScope?.cancel()
