@@ -589,12 +589,13 @@ object Backend {
                 }
             })
         }
+        // The app writes these two requests' names capitalised (DeviceIdentity, ShareTo, UserIdentity, Attributes, UserRole).
         "share-user/update" -> {
-            val thing = manager(request.str("deviceIdentity"), user)
-            val changed = request.getAsJsonArray("shareTo").map { it.asJsonObject }.map { entry ->
-                val name = entry.str("userIdentity")
+            val thing = manager(request.str("DeviceIdentity"), user)
+            val changed = request.getAsJsonArray("ShareTo").map { it.asJsonObject }.map { entry ->
+                val name = entry.str("UserIdentity")
                 if (name !in thing.members) throw HttpError(404, "$name has no share of ${thing.thingName}")
-                thing.members[name] = entry.obj("attributes")?.str("userRole") ?: thing.members.getValue(name)
+                thing.members[name] = entry.obj("Attributes")?.str("UserRole") ?: thing.members.getValue(name)
                 name
             }
             reply {
@@ -603,9 +604,9 @@ object Backend {
             }
         }
         "share-user/delete" -> {
-            val thing = manager(request.str("deviceIdentity"), user)
-            request.getAsJsonArray("shareTo").forEach {
-                val name = it.asJsonObject.str("userIdentity")
+            val thing = manager(request.str("DeviceIdentity"), user)
+            request.getAsJsonArray("ShareTo").forEach {
+                val name = it.asJsonObject.str("UserIdentity")
                 if (thing.members[name] != "Owner") thing.members.remove(name)
             }
             reply { }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
@@ -28,6 +29,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.WifiShare
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -41,11 +43,16 @@ import standin.ble.SimulatedLock
 import standin.iot.MqttBroker
 import standin.signedIn
 
-/** A KDW00's Users page on its owner's home lists the member who took the owner's link. */
+/** A KDW00's Users page on its owner's home lists the member who took the owner's link, and removes him. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WiFiLockMembersListTest {
     private val compose = createAndroidComposeRule(MainActivity::class.java, Dispatchers.Main)
+
+    // Each test signs up its own pair (an account signs up once a JVM).
+    private val n = runs.incrementAndGet()
+    private val benEmail = if (n == 1) "c5-ben@example.com" else "c5-ben$n@example.com"
+    private val olgaEmail = if (n == 1) "c5-olga@example.com" else "c5-olga$n@example.com"
 
     // Ben signs up, Olga signs in and owns the Wi-Fi lock, Ben takes her link; the app then opens on Olga's home.
     @get:Rule
@@ -53,11 +60,11 @@ class WiFiLockMembersListTest {
         override fun before() {
             Backend.start()
             val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-            val benToken = signedIn(app, "c5-ben@example.com").tokens.idToken.tokenString
+            val benToken = signedIn(app, benEmail).tokens.idToken.tokenString
             val ben = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $benToken").build()) }
                 .build().let { Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(it).addConverterFactory(GsonConverterFactory.create()).build() }
                 .create(DeviceAPI::class.java)
-            val olga = signedIn(app, "c5-olga@example.com")
+            val olga = signedIn(app, olgaEmail)
             MqttBroker.attachPolicy(olga.identityId)
             val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(olga)).build()
             val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
@@ -80,12 +87,37 @@ class WiFiLockMembersListTest {
         }
     }).around(compose)
 
-    @Test
-    fun theOwnersUsersPageListsTheMemberWhoTookHerLink() {
+    // The list's rows are views.
+    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun row(text: String) = views(compose.activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text }
+
+    private fun openUsers() {
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Unlocked") or hasText("Locked")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
-        // The list's rows are views.
-        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-        compose.waitUntil(20_000) { views(compose.activity.window.decorView).any { (it as? TextView)?.text?.toString() == "c5-ben@example.com" } }
+        compose.waitUntil(20_000) { row(benEmail) != null }
+    }
+
+    @Test
+    fun theOwnersUsersPageListsTheMemberWhoTookHerLink() = openUsers()
+
+    // A long press on Ben's row and Delete: share-user/delete (as the app writes it) ends his membership, so the page
+    // opened again lists Olga alone.
+    @Test
+    fun theOwnerRemovesTheMember() {
+        openUsers()
+        compose.runOnUiThread { generateSequence(row(benEmail)) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitForIdle()
+        Thread.sleep(2_000)
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Users")).fetchSemanticsNodes().isNotEmpty() && row(olgaEmail) == null }
+        compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { row(olgaEmail) != null }
+        assertNull(row(benEmail))
+    }
+
+    companion object {
+        private val runs = java.util.concurrent.atomic.AtomicInteger()
     }
 }
