@@ -32,7 +32,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -97,8 +96,8 @@ class MatterWiFiUserAddTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bob")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
         compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
-        until("Bob on the lock") { sim.users.size == 1 }
-        assertEquals(1, sim.credentials.size)
+        // The lock takes the user (0x92) and then his code (0x96).
+        until("Bob and his code on the lock") { sim.users.size == 1 && sim.credentials.size == 1 }
     }
 
     @After
