@@ -194,4 +194,29 @@ class UserCodeNavGraphTest {
             c.awsIotMqttManagerProvider.get().disconnect()
         }
     }
+
+    @Test
+    fun addOnAMatterLockOpensTheCodeFormAndTheUserIsAdded() {
+        val sim = SimulatedLock.create("KDW01", "c3 Gate")
+        val thing = wifiLock(sim)
+        until("the activity's log in") { home.mqttClient.statusFlow.replayCache.isNotEmpty() }
+        portalHome(home, client)
+        until("the home's first list") { home.uiState.value.locks.any { it.thingName == thing } }
+        val navController = graph()
+        try {
+            compose.runOnUiThread { navController.navigate("UserCode/$thing/1/KDW01/true") }
+            waitForAdd()
+            // A Matter lock lists no credential types: Add opens the code form.
+            compose.onNodeWithContentDescription("Add").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bob")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("4711")
+            compose.onNodeWithText(app.getString(R.string.global_complete)).performClick()
+            // The lock takes the user (0x92) and then his code (0x96).
+            until("Bob and his code on the lock") { sim.users.size == 1 && sim.credentials.size == 1 }
+        } finally {
+            home.viewModelScope.cancel()
+            c.awsIotMqttManagerProvider.get().disconnect()
+        }
+    }
 }
