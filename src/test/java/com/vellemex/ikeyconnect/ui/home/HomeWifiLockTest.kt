@@ -18,6 +18,7 @@ import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import com.vellemex.ikeyconnect.v3.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -118,6 +119,19 @@ class HomeWifiLockTest {
             plug.plugOn = false
             plug.wifiOnline(true)
             until("the plug's new power shown", 10_000) { shows("Off") }
+        } finally {
+            close(home)
+        }
+    }
+
+    /** A plug's page on the home offers what the plug's own settings do: no lock screens (users, codes, auto unlock). */
+    @Test
+    fun aPlugsPageOffersNoUsersCodesOrAutoUnlock() {
+        val home = wifiHome("c2-olga@example.com", SimulatedLock.create("PWG01", "c2Lamp"))
+        try {
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+            until("the plug's page") { shown("Settings") > 0 }
+            assertEquals(listOf(0, 0, 0), listOf(shown("Users"), shown("Access codes"), shown("Auto unlock")))
         } finally {
             close(home)
         }
