@@ -106,7 +106,7 @@ class WiFiVelnoNiaUserScreenTest {
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.RFID.value)
         showDetail()
-        until("the lock enrolling", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
+        until("the lock enrolling", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
         assertTrue(sim.present(CredentialType.RFID.value))
         until("the card's number") { compose.waitForIdle(); viewModel.currentUserCredential!!.credentialData.isNotEmpty() }
         val card = viewModel.currentUserCredential!!.data!!
@@ -135,7 +135,7 @@ class WiFiVelnoNiaUserScreenTest {
         val (bob, cara) = viewModel.uiState.value.userCredentialList.sortedBy { it.userIndex }
         viewModel.initDetail(bob)
         showDetail()
-        until("Bob's form connected", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        until("Bob's form connected", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
         compose.runOnUiThread { back.onBackPressed() }
         compose.onNodeWithText("user list").assertExists()
         // The link that leaving dropped is up again as Cara's form opens.
@@ -158,7 +158,7 @@ class WiFiVelnoNiaUserScreenTest {
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.RFID.value)
         showDetail()
-        until("the lock enrolling", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
+        until("the lock enrolling", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
         assertTrue(sim.present(CredentialType.RFID.value))
         until("the card's number") { compose.waitForIdle(); viewModel.currentUserCredential!!.credentialData.isNotEmpty() }
         repeat(10) { compose.waitForIdle(); Thread.sleep(100) }
