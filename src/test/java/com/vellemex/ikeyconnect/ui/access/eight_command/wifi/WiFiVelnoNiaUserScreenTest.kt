@@ -89,13 +89,28 @@ class WiFiVelnoNiaUserScreenTest {
         return sim
     }
 
-    /** The user detail, with the list it returns to. */
+    /** [onlineLock] (not Matter) whose list holds the admin code as Ana's row (user 65535, credential 0, as adding the lock leaves it). */
+    private fun adminRowLock(name: String, email: String) = onlineLock(name, email).also {
+        it.matter = false
+        Backend.syncUserCredentials(viewModel.deviceId!!, listOf(user(65535, "Ana", "1234", credential = 0)))
+        viewModel.getUserArray()
+        until("Ana's row") { viewModel.uiState.value.userCredentialList.isNotEmpty() }
+    }
+
+    /** A user with a code, as the backend's user-credential list holds it. */
+    private fun user(index: Int, name: String, pin: String, credential: Int = index) = JsonObject().apply {
+        addProperty("userIndex", index); addProperty("userName", name); addProperty("userStatus", 1); addProperty("userType", 0)
+        addProperty("credentialIndex", credential); addProperty("credentialType", CredentialType.PIN.value); addProperty("credentialData", pin)
+    }
+
+    /** The user detail, with the list it returns to and the detail the list's add opens. */
     private fun showDetail() = compose.setContent {
         back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
         navController = rememberNavController()
         NavHost(navController, "detail") {
             composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
             composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
+            composable("UserCodeDetail/{deviceType}/{model}/{isBleConnected}") { WiFiVelnoNiaUserScreen(viewModel, navController) }
         }
     }
 
@@ -124,12 +139,7 @@ class WiFiVelnoNiaUserScreenTest {
     @Test
     fun aUsersFormOpenedAfterAnotherKeepsItsUser() {
         onlineLock("Side46", "una-wifi-users@example.com")
-        val thing = viewModel.deviceId!!
-        fun user(index: Int, name: String, pin: String) = JsonObject().apply {
-            addProperty("userIndex", index); addProperty("userName", name); addProperty("userStatus", 1); addProperty("userType", 0)
-            addProperty("credentialIndex", index); addProperty("credentialType", CredentialType.PIN.value); addProperty("credentialData", pin)
-        }
-        Backend.syncUserCredentials(thing, listOf(user(1, "Bob", "4821"), user(2, "Cara", "5930")))
+        Backend.syncUserCredentials(viewModel.deviceId!!, listOf(user(1, "Bob", "4821"), user(2, "Cara", "5930")))
         viewModel.getUserArray()
         until("the lock's users") { viewModel.uiState.value.userCredentialList.size == 2 }
         val (bob, cara) = viewModel.uiState.value.userCredentialList.sortedBy { it.userIndex }
@@ -148,6 +158,29 @@ class WiFiVelnoNiaUserScreenTest {
         repeat(30) { compose.waitForIdle(); Thread.sleep(100) }
         compose.onNodeWithText("Cara").assertExists()
         assertEquals("5930", viewModel.uiState.value.currentUserCredential!!.credentialData)
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
+    }
+
+    /**
+     * That case with the admin row as the first form and the list's Add -> Card as the second (its credential index is 0
+     * too): the card's notification comes after the lock's status, which the chain Ana's form started takes.
+     */
+    @Test
+    fun aNewUsersFormAfterTheAdminRowIsNotAnas() {
+        val sim = adminRowLock("c3Gate", "c3-olga@example.com")
+        viewModel.initDetail(viewModel.uiState.value.userCredentialList.single())
+        showDetail()
+        until("Ana's form connected", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        compose.runOnUiThread { back.onBackPressed() }
+        until("the link up again", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        compose.runOnUiThread { viewModel.newUserCredential(); WifiUserDetailHandler(navController, viewModel).invoke(CredentialType.RFID.value) }
+        until("the lock enrolling", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
+        val newUser = viewModel.uiState.value.currentUserCredential!!.userIndex
+        runBlocking(Dispatchers.IO) { viewModel.wifiAccessRepository!!.getDeviceStatus() }
+        assertTrue(sim.present(CredentialType.RFID.value))
+        until("the card read") { compose.waitForIdle(); viewModel.uiState.value.currentUserCredential!!.credentialData.isNotEmpty() }
+        compose.onNodeWithText("Ana").assertDoesNotExist()
+        assertEquals(newUser, viewModel.uiState.value.currentUserCredential!!.userIndex)
         runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
     }
 
@@ -172,6 +205,27 @@ class WiFiVelnoNiaUserScreenTest {
         repeat(20) { compose.waitForIdle(); Thread.sleep(100) }
         compose.onNodeWithText(app.getString(R.string.global_code_name)).assertExists()
         assertEquals(CredentialType.PIN.value, viewModel.uiState.value.currentUserCredential!!.credentialType)
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
+    }
+
+    /** Cal added with a code after the admin row, then deleted from the list the add left: he leaves the lock. */
+    @Test
+    fun aUserAddedAfterTheAdminRowIsDeletedFromTheLock() {
+        val sim = adminRowLock("c3Gate2", "c3-olga2@example.com")
+        viewModel.newUserCredential()
+        viewModel.setAccessType(CredentialType.PIN.value)
+        showDetail()
+        until("the form connected", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Cal")
+        fields[1].performTextInput("5930")
+        compose.onNodeWithText(app.getString(FirmwareModels.globalCompleteResId)).performClick()
+        until("Cal on the lock and the list back") {
+            compose.waitForIdle(); sim.users.isNotEmpty() && compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty()
+        }
+        until("Cal in the list") { viewModel.uiState.value.userCredentialList.any { it.userName == "Cal" } }
+        viewModel.deleteUser(viewModel.uiState.value.userCredentialList.first { it.userName == "Cal" })
+        until("Cal off the lock") { sim.users.isEmpty() }
         runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
     }
 
