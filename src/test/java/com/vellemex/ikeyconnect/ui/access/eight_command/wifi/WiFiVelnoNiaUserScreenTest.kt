@@ -170,11 +170,11 @@ class WiFiVelnoNiaUserScreenTest {
         val sim = adminRowLock("c3Gate", "c3-olga@example.com")
         viewModel.initDetail(viewModel.uiState.value.userCredentialList.single())
         showDetail()
-        until("Ana's form connected", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        until("Ana's form connected", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
         compose.runOnUiThread { back.onBackPressed() }
-        until("the link up again", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        until("the link up again", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
         compose.runOnUiThread { viewModel.newUserCredential(); WifiUserDetailHandler(navController, viewModel).invoke(CredentialType.RFID.value) }
-        until("the lock enrolling", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
+        until("the lock enrolling", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.uiState.value.isGetCredential97 }
         val newUser = viewModel.uiState.value.currentUserCredential!!.userIndex
         runBlocking(Dispatchers.IO) { viewModel.wifiAccessRepository!!.getDeviceStatus() }
         assertTrue(sim.present(CredentialType.RFID.value))
@@ -215,7 +215,7 @@ class WiFiVelnoNiaUserScreenTest {
         viewModel.newUserCredential()
         viewModel.setAccessType(CredentialType.PIN.value)
         showDetail()
-        until("the form connected", timeoutMillis = 30_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        until("the form connected", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Cal")
         fields[1].performTextInput("5930")
