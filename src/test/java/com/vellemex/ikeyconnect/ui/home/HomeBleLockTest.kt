@@ -59,7 +59,7 @@ class HomeBleLockTest {
 
     /** Runs the main looper with its clock until [condition] holds, as the app's main thread would (its delays pass). */
     private fun passing(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
