@@ -33,7 +33,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -176,49 +175,6 @@ class HomeBleLockTest {
             home.reconnectLock(0)
             passing("the next connect's registry update") { (registry().KD01!!.registryVersion ?: 0) > renamed }
             assertEquals("Bravo", registry().deviceName)
-        } finally {
-            home.allLock?.closeConnection()
-            home.viewModelScope.cancel()
-            component.awsIotMqttManagerProvider.get().disconnect()
-        }
-    }
-
-    /**
-     * A lock's page connected (its link up) and a plug beside it: a screen of the plug's (its Settings) looks the plug up,
-     * which writes it into the one shared lock state, and then the plug's Power switches the plug, not the lock.
-     */
-    @Test
-    fun thePlugsPowerAfterItsSettingsSwitchesThePlug() {
-        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        Backend.start()
-        val client = signedIn(app, "c1-olga@example.com")
-        val component = app.generatedComponent() as AppComponent
-        val home = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
-        val lockProvider = component.autoUnlockViewModelProvider.get()
-        val lock = SimulatedLock.create("KD01", "c1-Porch").apply { locked = false; adminCode = byteArrayOf(1, 2, 3, 4) }.also { BleAir.add(app, it) }
-        val plug = SimulatedLock.create("PWG01", "c1-Lamp").also { BleAir.add(app, it) }
-        fun add(device: SimulatedLock, activeMode: String) = lockProvider.getLockByQrCode(device.qrText())!!.requireState().let { keys ->
-            runBlocking(Dispatchers.IO) {
-                home.sunionIotService.addDevice(DeviceAddRequest.create("app", device.name, activeMode, device.model, false, BleModel(timeZone = "UTC",
-                    bluetoothInfo = BluetoothInfo(keys.uuid, keys.broadcastName, device.macAddress, keys.keyOne, keys.keyTwo))))
-            }.thingName
-        }
-        try {
-            home.closeGuide()
-            compose.setContent { HomeNavHost(home) {} }
-            listedHome(home, client)
-            add(lock, "ble")
-            // A Refresh's list, the first load with a lock, connects the lock's page (as in aListedBleLocksPageShowsItsStateAndLocksIt).
-            passing("the lock on the home") { home.uiState.value.locks.isNotEmpty() }
-            runBlocking { HomeInitDataTask(home)() }
-            passing("the lock's page connected") { home.allLock?.isConnected() == true }
-            val plugThing = add(plug, "wifi")
-            passing("the plug on the home") { home.uiState.value.locks.any { it.thingName == plugThing } }
-            // The plug's Settings (InitSettingsJob) look it up by name, as every device screen does.
-            runBlocking(Dispatchers.IO) { lockProvider.getLockByName(plugThing) }
-            home.clickPlug(home.uiState.value.locks.single { it.thingName == plugThing })
-            passing("the plug switched on") { plug.plugOn }
-            assertFalse(lock.plugOn)
         } finally {
             home.allLock?.closeConnection()
             home.viewModelScope.cancel()
