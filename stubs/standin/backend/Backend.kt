@@ -204,12 +204,15 @@ object Backend {
         return image
     }
 
-    /** A lock on the cloud synced its users and credentials (SimulatedLock): they become its thing's user-credential list. */
+    /**
+     * A lock on the cloud synced its users and credentials (SimulatedLock): they become its thing's user-credential list,
+     * beside the admin credential that the app set (user-credential/update with an admin action), which the lock does not report.
+     */
     @JvmStatic
     @Synchronized
     fun syncUserCredentials(thingName: String, list: List<JsonObject>) {
         val thing = things[thingName] ?: return
-        thing.credentials.clear()
+        thing.credentials.values.removeIf { it.get("action")?.asInt !in ADMIN_ACTIONS }
         list.forEach { thing.credentials[it.get("userIndex").asInt] = it }
     }
 

@@ -28,6 +28,8 @@ import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.FirmwareModels
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialAction
+import com.vellemex.ikeyconnect.ui.common.model.iot.UserCredentialUpdateRequest
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
@@ -226,6 +228,34 @@ class WiFiVelnoNiaUserScreenTest {
         until("Cal in the list") { viewModel.uiState.value.userCredentialList.any { it.userName == "Cal" } }
         viewModel.deleteUser(viewModel.uiState.value.userCredentialList.first { it.userName == "Cal" })
         until("Cal off the lock") { sim.users.isEmpty() }
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
+    }
+
+    /** The admin code registered as the add-lock step registers it (AdminCodeUpdateCollector), then Dee added: Ana's row stays listed. */
+    @Test
+    fun theAdminRowTheAppRegisteredStaysListedAfterAUserIsAdded() {
+        val sim = onlineLock("c3Gate3", "c3-olga3@example.com").apply { matter = false }
+        runBlocking(Dispatchers.IO) {
+            component.sunionIotServiceProvider.get().updateUserCredential(viewModel.deviceId!!,
+                UserCredentialUpdateRequest.UserCredential(UserCredentialAction.CreateAdminCredential.INSTANCE.value, 65535, "Ana", "1234"))
+        }
+        viewModel.getUserArray()
+        until("Ana's row") { viewModel.uiState.value.userCredentialList.isNotEmpty() }
+        viewModel.newUserCredential()
+        viewModel.setAccessType(CredentialType.PIN.value)
+        showDetail()
+        until("the form connected", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Dee")
+        fields[1].performTextInput("4711")
+        compose.onNodeWithText(app.getString(FirmwareModels.globalCompleteResId)).performClick()
+        until("Dee on the lock and the list back") {
+            compose.waitForIdle(); sim.users.isNotEmpty() && compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty()
+        }
+        // The next load of the list (its cache is emptied first).
+        viewModel.getUserArray()
+        until("Dee in the loaded list", timeoutMillis = 60_000) { ArrayList(viewModel.userCredentials).any { it.userName == "Dee" } }
+        assertEquals(listOf("Ana", "Dee"), ArrayList(viewModel.userCredentials).map { it.userName }.sorted())
         runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
     }
 
