@@ -29,6 +29,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.WifiShare
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -42,11 +43,14 @@ import standin.backend.Backend
 import standin.ble.SimulatedLock
 import standin.iot.MqttBroker
 import standin.signedIn
+import standin.until
 
-/** A KDW00's Users page on its owner's home lists the member who took the owner's link, and removes him. */
+/** A KDW00's Users page on its owner's home lists the member who took the owner's link, and removes him or one open invitation. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WiFiLockMembersListTest {
+    private lateinit var remote: RemoteDeviceRepositoryImpl
+    private lateinit var thing: String
     private val compose = createAndroidComposeRule(MainActivity::class.java, Dispatchers.Main)
 
     // Each test signs up its own pair (an account signs up once a JVM).
@@ -68,10 +72,10 @@ class WiFiLockMembersListTest {
             MqttBroker.attachPolicy(olga.identityId)
             val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor(olga)).build()
             val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
-            val remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
+            remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
                 retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
             val lock = SimulatedLock.create("KDW00", "c5 Gate")
-            val thing = runBlocking {
+            thing = runBlocking {
                 remote.addDevice(DeviceAddRequest.create("app", "c5 Gate", "1", "KDW00", false,
                     BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null)))).thingName
             }
@@ -115,6 +119,19 @@ class WiFiLockMembersListTest {
         compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { row(olgaEmail) != null }
         assertNull(row(benEmail))
+    }
+
+    // Two open invitations (each listed with Olga's identityId as its id): deleting Xan's leaves Yul's and Ben's rows.
+    @Test
+    fun deletingOneOpenInvitationLeavesTheOtherListed() {
+        runBlocking { listOf("Xan", "Yul").forEach { remote.shareInvitation(ShareInvitationRequest.create(thing, "1", "KDW00", WifiShare("User"), mark = it)) } }
+        openUsers()
+        until("Xan's and Yul's rows", 60_000) { row("Xan") != null && row("Yul") != null }
+        compose.runOnUiThread { generateSequence(row("Xan")) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+        compose.onNodeWithText("Delete").performClick()
+        // The list is back (Ben's row) without Xan's.
+        until("the list without Xan", 60_000) { compose.waitForIdle(); row(benEmail) != null && row("Xan") == null }
+        assertNotNull("Yul's row", row("Yul"))
     }
 
     companion object {

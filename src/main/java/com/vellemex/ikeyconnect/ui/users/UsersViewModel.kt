@@ -400,7 +400,7 @@ class UsersViewModel(
                     ShareDeleteRequest.DeleteModel(DELETE_TOKEN, user.uIndex))).let { true }
             }
             if (deleted) {
-                userList.removeAll { it.id == user.id }
+                userList.removeAll { it.id == user.id && it.token == user.token }
                 uiState.update { it.copy(userList = ArrayList(userList), shouldShowDeleteConfirmDialog = false) }
             }
             emit(Unit)
