@@ -519,9 +519,9 @@ class HomeViewModel(
         if (lock.lockType.isTypeOne()) clickWiFiLock(lock) else clickBleLock(lock)
     }
 
-    /** Locks or unlocks the connected BLE lock; its status answer is the state shown. Not connected: connects, then locks or unlocks. */
+    /** Locks or unlocks the BLE lock over its own connection; its status answer is the state shown. Not connected to it: connects, then locks or unlocks. */
     fun clickBleLock(lock: SunionLock) {
-        val ble = allLock?.takeIf { it.isConnected() } ?: return connectLock(lock) { setBleLock(lock, it) }
+        val ble = allLock?.takeIf { it.isConnected() && it.connectedMac == lock.device?.macAddress?.let { mac -> normalizeMacAddress(mac) } } ?: return connectLock(lock) { setBleLock(lock, it) }
         setBleLock(lock, ble)
     }
 

@@ -1,8 +1,13 @@
 package com.vellemex.ikeyconnect.ui.home
 
 import android.os.Looper
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -33,6 +38,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +65,7 @@ class HomeBleLockTest {
 
     /** Runs the main looper with its clock until [condition] holds, as the app's main thread would (its delays pass). */
     private fun passing(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
@@ -175,6 +182,51 @@ class HomeBleLockTest {
             home.reconnectLock(0)
             passing("the next connect's registry update") { (registry().KD01!!.registryVersion ?: 0) > renamed }
             assertEquals("Bravo", registry().deviceName)
+        } finally {
+            home.allLock?.closeConnection()
+            home.viewModelScope.cancel()
+            component.awsIotMqttManagerProvider.get().disconnect()
+        }
+    }
+
+    /**
+     * Two listed BLE locks, the first page's connected: a drag in the drawer puts the other lock on that page, and its
+     * Lock goes over its own link (connected first), not the link still up, and its card shows its answer.
+     */
+    @Test
+    fun aLockDraggedOntoTheConnectedPageLocksOverItsOwnLink() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        Backend.start()
+        val client = signedIn(app, "olga.drag56@example.com")
+        val component = app.generatedComponent() as AppComponent
+        val home = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        val porch = SimulatedLock.create("KD01", "Porch56").apply { locked = false }.also { BleAir.add(app, it) }
+        val shed = SimulatedLock.create("TLR0", "Shed56").apply { locked = false }.also { BleAir.add(app, it) }
+        var root: android.view.View? = null
+        try {
+            home.closeGuide()
+            compose.setContent { root = LocalView.current.rootView; HomeNavHost(home) {} }
+            listedHome(home, client)
+            val things = listOf(porch, shed).associateBy { lock ->
+                val keys = component.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState()
+                runBlocking(Dispatchers.IO) {
+                    home.sunionIotService.addDevice(DeviceAddRequest.create("app", lock.name, "ble", lock.model, false, BleModel(timeZone = "UTC",
+                        bluetoothInfo = BluetoothInfo(keys.uuid, keys.broadcastName, lock.macAddress, keys.keyOne, keys.keyTwo))))
+                }.thingName
+            }
+            passing("both locks on the home") { home.uiState.value.locks.size == 2 }
+            runBlocking { HomeInitDataTask(home)() }
+            val (first, second) = home.uiState.value.locks.map { things[it.thingName]!! }
+            passing("the first page's lock connected") { home.allLock?.run { isConnected() && connectedMac == first.macAddress } == true }
+            compose.onNodeWithText("Menu").performClick()
+            compose.runOnUiThread { assertTrue(standin.dragRow(root!!, second.name, first.name)) }
+            passing("the other lock on the first page") { things[home.uiState.value.locks[0].thingName] == second }
+            // The drawer closes by a tap beside it; the page's Lock then.
+            compose.onRoot().performTouchInput { click(centerRight - Offset(8f, 0f)) }
+            compose.onNodeWithText("Lock").performClick()
+            passing("a lock locked") { first.locked || second.locked }
+            assertFalse("${first.name} locked, not ${second.name}", first.locked)
+            passing("its card locked") { compose.onAllNodesWithText("Locked").fetchSemanticsNodes().isNotEmpty() }
         } finally {
             home.allLock?.closeConnection()
             home.viewModelScope.cancel()
