@@ -126,7 +126,7 @@ class WiFiLockMembersListTest {
     fun deletingOneOpenInvitationLeavesTheOtherListed() {
         runBlocking { listOf("Xan", "Yul").forEach { remote.shareInvitation(ShareInvitationRequest.create(thing, "1", "KDW00", WifiShare("User"), mark = it)) } }
         openUsers()
-        until("Xan's and Yul's rows", 60_000) { row("Xan") != null && row("Yul") != null }
+        until("Xan's and Yul's rows", 60_000) { compose.waitForIdle(); row("Xan") != null && row("Yul") != null }
         compose.runOnUiThread { generateSequence(row("Xan")) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
         compose.onNodeWithText("Delete").performClick()
         // The list is back (Ben's row) without Xan's.
