@@ -521,9 +521,12 @@ class HomeViewModel(
 
     /** Locks or unlocks the BLE lock over its own connection; its status answer is the state shown. Not connected to it: connects, then locks or unlocks. */
     fun clickBleLock(lock: SunionLock) {
-        val ble = allLock?.takeIf { it.isConnected() && it.connectedMac == lock.device?.macAddress?.let { mac -> normalizeMacAddress(mac) } } ?: return connectLock(lock) { setBleLock(lock, it) }
+        val ble = ownLink(lock) ?: return connectLock(lock) { setBleLock(lock, it) }
         setBleLock(lock, ble)
     }
+
+    /** The shared link where it is up to [lock]'s own address (the link's state names whichever device was looked up last). */
+    private fun ownLink(lock: SunionLock) = allLock?.takeIf { it.isConnected() && it.connectedMac == lock.device?.macAddress?.let { mac -> normalizeMacAddress(mac) } }
 
     private fun setBleLock(lock: SunionLock, ble: AllLock) {
         val lockIt = lock.lockState?.lockState != "T"
@@ -545,7 +548,7 @@ class HomeViewModel(
      * The link is the plug's when it was made to the plug's address: the shared lock's state names whichever device a screen looked up last.
      */
     fun clickPlug(lock: SunionLock) {
-        val ble = allLock?.takeIf { it.isConnected() && it.connectedMac == lock.device?.macAddress?.let { mac -> normalizeMacAddress(mac) } } ?: return connectLock(lock) { switchPlug(lock, it) }
+        val ble = ownLink(lock) ?: return connectLock(lock) { switchPlug(lock, it) }
         switchPlug(lock, ble)
     }
 
