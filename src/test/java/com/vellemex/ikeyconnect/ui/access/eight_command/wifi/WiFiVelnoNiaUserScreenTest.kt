@@ -105,6 +105,21 @@ class WiFiVelnoNiaUserScreenTest {
         addProperty("credentialIndex", credential); addProperty("credentialType", CredentialType.PIN.value); addProperty("credentialData", pin)
     }
 
+    /** The list's Add with Code picked: [name] and [code] typed, Complete; returns once the lock holds a user and the list is back. */
+    private fun addCodeUser(sim: SimulatedLock, name: String, code: String) {
+        viewModel.newUserCredential()
+        viewModel.setAccessType(CredentialType.PIN.value)
+        showDetail()
+        until("the form connected", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(name)
+        fields[1].performTextInput(code)
+        compose.onNodeWithText(app.getString(FirmwareModels.globalCompleteResId)).performClick()
+        until("$name on the lock and the list back") {
+            compose.waitForIdle(); sim.users.isNotEmpty() && compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
     /** The user detail, with the list it returns to and the detail the list's add opens. */
     private fun showDetail() = compose.setContent {
         back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
@@ -214,17 +229,7 @@ class WiFiVelnoNiaUserScreenTest {
     @Test
     fun aUserAddedAfterTheAdminRowIsDeletedFromTheLock() {
         val sim = adminRowLock("c3Gate2", "c3-olga2@example.com")
-        viewModel.newUserCredential()
-        viewModel.setAccessType(CredentialType.PIN.value)
-        showDetail()
-        until("the form connected", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("Cal")
-        fields[1].performTextInput("5930")
-        compose.onNodeWithText(app.getString(FirmwareModels.globalCompleteResId)).performClick()
-        until("Cal on the lock and the list back") {
-            compose.waitForIdle(); sim.users.isNotEmpty() && compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty()
-        }
+        addCodeUser(sim, "Cal", "5930")
         until("Cal in the list") { viewModel.uiState.value.userCredentialList.any { it.userName == "Cal" } }
         viewModel.deleteUser(viewModel.uiState.value.userCredentialList.first { it.userName == "Cal" })
         until("Cal off the lock") { sim.users.isEmpty() }
@@ -241,17 +246,7 @@ class WiFiVelnoNiaUserScreenTest {
         }
         viewModel.getUserArray()
         until("Ana's row") { viewModel.uiState.value.userCredentialList.isNotEmpty() }
-        viewModel.newUserCredential()
-        viewModel.setAccessType(CredentialType.PIN.value)
-        showDetail()
-        until("the form connected", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("Dee")
-        fields[1].performTextInput("4711")
-        compose.onNodeWithText(app.getString(FirmwareModels.globalCompleteResId)).performClick()
-        until("Dee on the lock and the list back") {
-            compose.waitForIdle(); sim.users.isNotEmpty() && compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty()
-        }
+        addCodeUser(sim, "Dee", "4711")
         // The next load of the list (its cache is emptied first).
         viewModel.getUserArray()
         until("Dee in the loaded list", timeoutMillis = 60_000) { ArrayList(viewModel.userCredentials).any { it.userName == "Dee" } }
