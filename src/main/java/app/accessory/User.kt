@@ -19,8 +19,11 @@ data class User(
     @JvmField val supportBleSetting: Boolean = false,
     @JvmField val isMe: Boolean = false,
     @JvmField val accountToken: String? = null,
-    /** An invitation not yet taken up: it has a one-time token link (see [isPermanent]). */
-    @JvmField val isInvitationPending: Boolean = !tokenLink.isNullOrEmpty(),
+    /**
+     * Set only on the blank user that adding starts from (false). An open invitation, which has a one-time token link
+     * (see [isPermanent]), is not pending: the Wi-Fi list opens its sheet, as for any user holding a token.
+     */
+    @JvmField val isInvitationPending: Boolean = false,
 ) {
     /**
      * The Java screens' constructor: the same thirteen values, where each bit k of mask that is set

@@ -393,7 +393,7 @@ class UsersViewModel(
                     if (deleted) iotService.shareInvitationList(lockState.thingName).list.filter { it.shareEntity?.token == user.token }
                         .forEach { iotService.deleteShareInvitation(lockState.thingName, it.token) }
                 }
-                user.isInvitationPending -> iotService.deleteShareInvitation(ownerAccountId, user.token).let { true }
+                !user.isPermanent -> iotService.deleteShareInvitation(ownerAccountId, user.token).let { true }
                 FirmwareModels.supportBle2WifiFirmwareModels().contains(lockState.model) ->
                     iotService.deleteShareUser(ownerAccountId!!, user.id).let { true }
                 else -> iotService.deleteShare(ShareDeleteRequest.create(lockState.thingName, lockState.activeMode, lockState.model, null,
