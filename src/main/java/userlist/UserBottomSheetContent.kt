@@ -22,7 +22,7 @@ typealias UserListUiState = UsersUiState
 
 /**
  * The share sheet of a Wi-Fi model's user list: the name and role of the user invited or edited, the
- * invite or update button and, for a user holding a token, the button that shares its link.
+ * invite or update button and, for a row that has a link (an open invitation), the button that shares it.
  */
 @Composable
 fun UserBottomSheetContent(
@@ -51,7 +51,7 @@ fun UserBottomSheetContent(
             onBottomSheetAction,
             enabled = user.isEditable && user.name.isNotBlank(),
         )
-        if (!isNew && user.token.isNotBlank()) {
+        if (!isNew && !user.tokenLink.isNullOrEmpty()) {
             PrimaryButton(stringResource(R.string.user_share), onShareClick)
         }
     }

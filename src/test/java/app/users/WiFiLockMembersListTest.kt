@@ -1,5 +1,6 @@
 package app.users
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,12 +32,14 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.Backend
@@ -45,7 +48,10 @@ import standin.iot.MqttBroker
 import standin.signedIn
 import standin.until
 
-/** A KDW00's Users page on its owner's home lists the member who took the owner's link, and removes him or one open invitation. */
+/**
+ * A KDW00's Users page on its owner's home lists the member who took the owner's link, and removes him or one open invitation;
+ * an open invitation's sheet shares its link.
+ */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WiFiLockMembersListTest {
@@ -132,6 +138,23 @@ class WiFiLockMembersListTest {
         // The list is back (Ben's row) without Xan's.
         until("the list without Xan", 60_000) { compose.waitForIdle(); row(benEmail) != null && row("Xan") == null }
         assertNotNull("Yul's row", row("Yul"))
+    }
+
+    // A tap on Xan's open invitation opens its sheet, and its Share hands the chooser the invitation's link (what a scan takes).
+    @Test
+    fun sharingAnOpenInvitationSendsItsLink() {
+        runBlocking { remote.shareInvitation(ShareInvitationRequest.create(thing, "1", "KDW00", WifiShare("User"), mark = "Xan")) }
+        val link = runBlocking { remote.shareInvitationList(thing).list.single { it.mark == "Xan" }.tokenLink }
+        openUsers()
+        until("Xan's row", 60_000) { compose.waitForIdle(); row("Xan") != null }
+        compose.runOnUiThread { generateSequence(row("Xan")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        until("the sheet's Share", 60_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Share")).fetchSemanticsNodes(false).isNotEmpty() }
+        compose.onNodeWithText("Share").performClick()
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        var chooser: Intent? = null
+        until("the share chooser", 60_000) { compose.waitForIdle(); chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        val text = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue("$text", text!!.endsWith("Open $link to accept."))
     }
 
     companion object {
