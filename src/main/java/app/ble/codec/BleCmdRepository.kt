@@ -125,8 +125,12 @@ class BleCmdRepository {
     fun isValidNotification(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = Companion.matches(cmd, key, frame)
     fun checkResponse(commandCode: Int, token: ByteArray, data: ByteArray): Boolean = Companion.matches(commandCode, token, data)
 
-    /** True when [frame] decrypts with [key] at all. */
-    fun isValidNotification(key: ByteArray, frame: ByteArray): Boolean = Companion.decrypt(key, frame) != null
+    /**
+     * True when [frame] decrypts with [key] and answers 0xA4, the query of the supported unlock types, as
+     * [resolveSupportedUnlockTypes] reads it: the wait of its only caller (LoadSupportedUnlockTypesFlow) for its own
+     * answer, past the answers to other commands on the same link (the home's own queries).
+     */
+    fun isValidNotification(key: ByteArray, frame: ByteArray): Boolean = Companion.matches(0xA4, key, frame)
 
     fun isAccessCodeMatch(cmd: Int, key: ByteArray, frame: ByteArray): Boolean = Companion.matches(cmd, key, frame)
 

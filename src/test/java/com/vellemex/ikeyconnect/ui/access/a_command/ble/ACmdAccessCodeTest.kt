@@ -69,14 +69,18 @@ class ACmdAccessCodeTest {
     /** What the lock's entries are stored as on the phone (the list shown while it is away). */
     private fun stored() = runBlocking(Dispatchers.IO) { viewModel.localAccessRepository.localAccessDao.findByThingName("tlr-front-door") }
 
-    /** Stores [lock] as the app's TLR0 device, connects it and loads its list as the list route does on its first visit. */
-    private fun connectAndList(lock: SimulatedLock) {
+    /**
+     * Stores [lock] as the app's TLR0 device, connects it and loads its list as the list route does on its first visit;
+     * [before] runs on the link just before the list's first query.
+     */
+    private fun connectAndList(lock: SimulatedLock, before: () -> Unit = {}) {
         BleAir.add(app, lock)
         val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = "tlr-front-door")
         runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
         val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
         connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
         until("the handshake") { connection.isConnected() }
+        before()
         viewModel.lockName = "tlr-front-door"
         viewModel.lockId = 1
         viewModel.lockMac = "TLR0"
@@ -198,6 +202,20 @@ class ACmdAccessCodeTest {
         } finally {
             home.viewModelScope.cancel()
         }
+    }
+
+    @Test
+    fun theListHearsItsOwnAnswerPastTheHomesQuery() {
+        val lock = SimulatedLock.create("TLR0", "Shed")
+        lock.access[0] = byteArrayOf(0, 0, 0, 1, 4) + "4711".toByteArray() + byteArrayOf('A'.code.toByte(), 3) + "Bob".toByteArray()
+        // The home's own query (is an admin code set, 0xEF) written just before: its answer, held while nothing
+        // listens, is the first that the list's query (0xA4) hears.
+        connectAndList(lock) {
+            val repository = connection.bleCmdRepository
+            runBlocking(Dispatchers.IO) { repository.sendCommand(connection.requireConnection(), repository.buildPacket(0xEF, connection.getTokenBytes(), ByteArray(0))) }
+        }
+        assertEquals(listOf("Bob"), viewModel.accessCodes.map { it.name })
+        assertEquals(10, viewModel.codeCount)
     }
 
     @Test
