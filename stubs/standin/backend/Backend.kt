@@ -569,8 +569,22 @@ object Backend {
         "share/update" -> {
             val thing = manager(request.str("thingName"), user)
             val entry = request.obj(thing.model) ?: throw HttpError(400, "${thing.model} is missing")
-            thing.shares.removeIf { same(it, entry) }
-            thing.shares += entry.deepCopy().apply { if (!has("status")) addProperty("status", "done") }
+            // An entry with the token of an open invitation to this thing (the users list's row of it, index -1) renames the
+            // invitation and sets its role where its list reads them (mark, the model block's name and role); no share is made.
+            val invitation = entry.get("token")?.takeIf { !it.isJsonNull }?.asString?.let { invitations[it] }
+                ?.takeIf { it.get("thingName")?.asString == thing.thingName }
+            if (invitation != null) {
+                val role = if (entry.get("role")?.takeIf { !it.isJsonNull }?.asString in setOf("A", "Manager")) "Manager" else "User"
+                invitation.addProperty("mark", entry.str("name"))
+                invitation.addProperty("userRole", role)
+                invitation.obj(thing.model)?.let { block ->
+                    if (block.has("bleUserName")) block.addProperty("bleUserName", entry.str("name"))
+                    listOf("userRole", "bleRole").filter { block.has(it) }.forEach { block.addProperty(it, role) }
+                }
+            } else {
+                thing.shares.removeIf { same(it, entry) }
+                thing.shares += entry.deepCopy().apply { if (!has("status")) addProperty("status", "done") }
+            }
             reply { }
         }
         "share/delete" -> {

@@ -4,12 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.accessory.copy
 import app.connection.AppComponent
@@ -42,6 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.Backend
 import standin.ble.SimulatedLock
 import standin.iot.MqttBroker
+import standin.listRow
 import standin.signedIn
 import standin.until
 
@@ -132,6 +135,44 @@ class WiFiLockMembersListTest {
         // The list is back (Ben's row) without Xan's.
         until("the list without Xan", 60_000) { compose.waitForIdle(); row(benEmail) != null && row("Xan") == null }
         assertNotNull("Yul's row", row("Yul"))
+    }
+
+    // Olga's KDW01 with Ann's and Bob's open invitations: Bob's sheet, the name Bobby, Update renames his row (Ann's stays);
+    // the page opened again lists Bobby beside Ann, and no Bob (share/update renamed the invitation, it added no row).
+    @Test
+    fun updatingAKdw01InvitationRenamesIt() {
+        val door = SimulatedLock.create("KDW01", "c5 Door")
+        val doorThing = runBlocking {
+            remote.addDevice(DeviceAddRequest.create("app", "c5 Door", "1", "KDW01", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, door.macAddress, null, null)))).thingName
+        }
+        val c = ApplicationProvider.getApplicationContext<HiltApplication>().generatedComponent() as AppComponent
+        val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(door.qrText())!!.requireState().copy(thingName = doorThing)
+        runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
+        runBlocking { listOf("Ann", "Bob").forEach {
+            remote.shareInvitation(ShareInvitationRequest.create(doorThing, "1", "KDW01", WifiShare(null, device.permanentToken, it, "Manager"), mark = it))
+        } }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Unlocked") or hasText("Locked")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Menu").performClick()
+        until("the drawer's c5 Door", 60_000) { compose.waitForIdle(); listRow(compose.activity.window.decorView, "c5 Door") != null }
+        compose.runOnUiThread { listRow(compose.activity.window.decorView, "c5 Door")!!.performClick() }
+        val users = {
+            compose.onAllNodes(hasText("Users")).fetchSemanticsNodes().isNotEmpty() && row("Ann") == null
+        }
+        until("Door's page", 60_000) { compose.waitForIdle(); users() }
+        compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        until("Ann's and Bob's rows", 60_000) { compose.waitForIdle(); row("Ann") != null && row("Bob") != null }
+        compose.runOnUiThread { generateSequence(row("Bob")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        until("the sheet's Update", 60_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Update")).fetchSemanticsNodes(false).isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("Bobby")
+        compose.onNodeWithText("Update").performClick()
+        until("Bobby's row", 60_000) { compose.waitForIdle(); row("Bobby") != null && row("Bob") == null }
+        assertNotNull("Ann's row", row("Ann"))
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        until("Door's page again", 60_000) { compose.waitForIdle(); users() }
+        compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        until("Ann's and Bobby's rows", 60_000) { compose.waitForIdle(); row("Ann") != null && row("Bobby") != null }
+        assertNull("Bob's row", row("Bob"))
     }
 
     companion object {

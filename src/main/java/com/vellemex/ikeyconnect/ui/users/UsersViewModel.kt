@@ -351,7 +351,8 @@ class UsersViewModel(
                 val update = ShareUpdateRequest.UpdateModel(UPDATE_TOKEN, user.uIndex, user.token, userName ?: user.name, userRole, user.accountToken)
                 iotService.updateShare(ShareUpdateRequest.create(lockState.thingName, lockState.activeMode, lockState.model, null, update))
             }
-            val index = userList.indexOfFirst { it.id == user.id }
+            // Open invitations all carry the signed-in identity as id: the row is the one with this token too.
+            val index = userList.indexOfFirst { it.id == user.id && it.token == user.token }
             if (index >= 0) userList[index] = user.copy(name = userName ?: user.name, role = userRole)
             uiState.update { it.copy(userList = ArrayList(userList)) }
             updateShareUserFlow().collect(this)
