@@ -53,7 +53,7 @@ import standin.until
 
 /**
  * A KDW00's Users page on its owner's home lists the member who took the owner's link, and removes him or one open invitation;
- * an open invitation's sheet shares its link.
+ * an open invitation's sheet shares its link, and on a KDW01 its Update renames it.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
