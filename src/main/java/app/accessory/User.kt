@@ -20,8 +20,8 @@ data class User(
     @JvmField val isMe: Boolean = false,
     @JvmField val accountToken: String? = null,
     /**
-     * Set only on the blank user that adding starts from (false). An open invitation, which has a one-time token link
-     * (see [isPermanent]), is not pending: the Wi-Fi list opens its sheet, as for any user holding a token.
+     * False unless a caller sets it (the blank user that adding starts from names it false). An open invitation, which has
+     * a one-time token link (see [isPermanent]), is not pending: the Wi-Fi list opens its sheet, as for any user holding a token.
      */
     @JvmField val isInvitationPending: Boolean = false,
 ) {
