@@ -83,22 +83,25 @@ class WiFiLockMembersListTest {
             val retrofit = { url: String -> Retrofit.Builder().baseUrl(url).client(http).addConverterFactory(GsonConverterFactory.create()).build() }
             remote = RemoteDeviceRepositoryImpl(retrofit(HostSettings.apiBaseUrl).create(DeviceAPI::class.java),
                 retrofit(HostSettings.deviceEndpointBaseUrl).create(DeviceEndpointAPI::class.java))
-            val lock = SimulatedLock.create("KDW00", "c5 Gate")
-            thing = runBlocking {
-                remote.addDevice(DeviceAddRequest.create("app", "c5 Gate", "1", "KDW00", false,
-                    BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null)))).thingName
-            }
+            thing = addLock("KDW00", "c5 Gate").thingName
             val token = runBlocking {
                 remote.shareInvitation(ShareInvitationRequest.create(thing, "1", "KDW00", WifiShare("Manager")))
                 remote.shareInvitationList(thing).list.single().token
             }
             runBlocking { ben.addShareInvitation(ShareInvitationAddRequest.create(token!!, "1", "KDW00")) }
-            // The lock as adding it on this phone keeps it in Room.
-            val c = app.generatedComponent() as AppComponent
-            val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = thing)
-            runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
         }
     }).around(compose)
+
+    /** Olga's Wi-Fi lock [name] added on the backend, and kept in Room as adding it on this phone keeps it. */
+    private fun addLock(model: String, name: String) = SimulatedLock.create(model, name).let { lock ->
+        val thingName = runBlocking {
+            remote.addDevice(DeviceAddRequest.create("app", name, "1", model, false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null)))).thingName
+        }
+        val c = ApplicationProvider.getApplicationContext<HiltApplication>().generatedComponent() as AppComponent
+        c.autoUnlockViewModelProvider.get().getLockByQrCode(lock.qrText())!!.requireState().copy(thingName = thingName)
+            .also { runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(it) } }
+    }
 
     // The list's rows are views.
     private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
@@ -164,14 +167,8 @@ class WiFiLockMembersListTest {
     // the page opened again lists Bobby beside Ann, and no Bob (share/update renamed the invitation, it added no row).
     @Test
     fun updatingAKdw01InvitationRenamesIt() {
-        val door = SimulatedLock.create("KDW01", "c5 Door")
-        val doorThing = runBlocking {
-            remote.addDevice(DeviceAddRequest.create("app", "c5 Door", "1", "KDW01", false,
-                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, door.macAddress, null, null)))).thingName
-        }
-        val c = ApplicationProvider.getApplicationContext<HiltApplication>().generatedComponent() as AppComponent
-        val device = c.autoUnlockViewModelProvider.get().getLockByQrCode(door.qrText())!!.requireState().copy(thingName = doorThing)
-        runBlocking(Dispatchers.IO) { c.lockRepositoryProvider.get().insertDevice(device) }
+        val device = addLock("KDW01", "c5 Door")
+        val doorThing = device.thingName
         runBlocking { listOf("Ann", "Bob").forEach {
             remote.shareInvitation(ShareInvitationRequest.create(doorThing, "1", "KDW01", WifiShare(null, device.permanentToken, it, "Manager"), mark = it))
         } }
