@@ -3,6 +3,7 @@ package com.vellemex.ikeyconnect.data.remote.api.usecase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import tj.a_2
@@ -127,6 +128,9 @@ class LockMqttCallbackUseCase {
         withTimeout(timeout60Seconds, block = {
             // an already known address needs no wait
             if (macAddress.isNullOrBlank().not()) return@withTimeout
+            // first() below waits on this: it reads the address again once subscribed, so a scan that stored it and signalled
+            // between the check above and the subscription (the signal does not replay) is not missed.
+            val getMacAddress = getMacAddress.onSubscription { if (macAddress.isNullOrBlank().not()) emit(true) }
             try {
                 getMacAddress.first()
                 a_2.a.a("getMacAddress done")
