@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import app.ble.codec.BleUtils
 import standin.ble.SimulatedLock
 import standin.iot.DeviceShadows
 import standin.iot.MqttBroker
@@ -562,7 +563,12 @@ object Backend {
                             addProperty("id", name)
                             addProperty("userRole", role)
                         })
-                    } else thing.shares.forEach { add(it.deepCopy()) }
+                    } else {
+                        // A Wi-Fi lock's list starts with its owner's share: the owner's token on the lock, held by the thing's owner.
+                        if (thing.model in WIFI_MODELS) simulatedLock(thing)?.let { lock -> synchronized(lock) { lock.tokens.filterValues { it.owner } } }
+                            ?.forEach { (index, token) -> add(share(index, BleUtils.bytesToHex(token.bytes), token.name, "Owner", thing.members.entries.firstOrNull { it.value == "Owner" }?.key)) }
+                        thing.shares.forEach { add(it.deepCopy()) }
+                    }
                 })
             }
         }
@@ -592,6 +598,14 @@ object Backend {
             val entry = request.obj(thing.model) ?: throw HttpError(400, "${thing.model} is missing")
             thing.shares.filter { same(it, entry) }.mapNotNull { it.get("userIdentity")?.asString }.filter { thing.members[it] != "Owner" }
                 .forEach { thing.members.remove(it); thing.memberBluetooth.remove(it) }
+            // A Wi-Fi lock drops the share's token (never the owner's), as a delete over Bluetooth does.
+            if (thing.model in WIFI_MODELS) simulatedLock(thing)?.let { lock ->
+                thing.shares.filter { same(it, entry) }.forEach { share ->
+                    val index = share.get("index")?.takeIf { !it.isJsonNull }?.asInt
+                    val token = share.get("token")?.takeIf { !it.isJsonNull }?.asString
+                    if (index != null && token != null) lock.dropToken(index, token)
+                }
+            }
             thing.shares.removeIf { same(it, entry) }
             task(request)
         }
@@ -702,14 +716,24 @@ object Backend {
                 }
                 // The share of that token, by its slot on the lock, is the member's: deleting it (share/delete) ends their membership.
                 simulatedLock(thing)?.tokens?.entries?.firstOrNull { app.ble.codec.BleUtils.bytesToHex(it.value.bytes) == entity.get("T")?.asString }?.let { (index, token) ->
-                    thing.shares += JsonObject().apply {
-                        addProperty("index", index)
-                        addProperty("token", entity.str("T"))
-                        addProperty("name", token.name)
-                        addProperty("role", invitation.str("userRole"))
-                        addProperty("userIdentity", user.username)
-                        addProperty("status", "done")
+                    thing.shares += share(index, entity.str("T"), token.name, invitation.str("userRole"), user.username)
+                }
+            }
+            // A BLE3 Wi-Fi lock's invitation by role (its model block, no share entity): the lock makes the member a token of
+            // the invitation's name and role, which his device list carries, and its share is his, as above.
+            val block = invitation.obj(thing.model)
+            if (block != null && invitation.obj("shareEntity") == null && thing.model in WIFI_MODELS && thing.model in FirmwareModels.supportBle3FirmwareModels()) {
+                simulatedLock(thing)?.let { lock ->
+                    val name = (invitation.get("mark") ?: block.get("bleUserName"))?.takeIf { !it.isJsonNull }?.asString ?: ""
+                    val role = invitation.str("userRole")
+                    val (index, token) = lock.makeToken(if (role == "Manager") "A" else "L", name)
+                    val hex = BleUtils.bytesToHex(token.bytes)
+                    thing.memberBluetooth[user.username] = JsonObject().apply {
+                        addProperty("address", lock.macAddress)
+                        addProperty("key", BleUtils.bytesToHex(lock.keyOne))
+                        addProperty("token", hex)
                     }
+                    thing.shares += share(index, hex, name, role, user.username)
                 }
             }
             invitations.remove(invitation.str("token"))
@@ -931,6 +955,16 @@ object Backend {
         val maximum = request.get("maximum")?.takeIf { !it.isJsonNull }?.asInt ?: Int.MAX_VALUE
         all.filter { (it.get("millisecond")?.asLong ?: 0) < before }.sortedByDescending { it.get("millisecond")?.asLong ?: 0 }
             .take(maximum).forEach { add(it.deepCopy()) }
+    }
+
+    /** The share of the lock's token in slot [index] ([token] in hex, its [name]) that [member] holds as [role], as share/get lists it. */
+    private fun share(index: Int, token: String, name: String, role: String, member: String?) = JsonObject().apply {
+        addProperty("index", index)
+        addProperty("token", token)
+        addProperty("name", name)
+        addProperty("role", role)
+        addProperty("userIdentity", member)
+        addProperty("status", "done")
     }
 
     private fun same(a: JsonObject, b: JsonObject): Boolean =

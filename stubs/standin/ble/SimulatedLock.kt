@@ -242,6 +242,20 @@ class SimulatedLock(
     fun dropAccess(type: Int, index: Int) = synchronized(this) { access.remove((type shl 16) or index) != null }
 
     /**
+     * Over Wi-Fi (a member takes a role invitation): the lock makes a permanent token of [permission] and [name] in its
+     * first free slot, as 0xE6/0x8C make one over BLE; the slot and the token.
+     */
+    fun makeToken(permission: String, name: String): Pair<Int, Token> = synchronized(this) {
+        val slot = (1..255).first { !tokens.containsKey(it) }
+        slot to Token(ByteArray(16).also { random.nextBytes(it) }, permission, name, false).also { tokens[slot] = it }
+    }
+
+    /** Over Wi-Fi (share/delete): the token in slot [index] goes, where it is still [token] (hex) and not the owner's. */
+    fun dropToken(index: Int, token: String) = synchronized(this) {
+        tokens[index]?.takeIf { !it.owner && BleUtils.bytesToHex(it.bytes) == token }?.let { tokens.remove(index) } != null
+    }
+
+    /**
      * Over Wi-Fi (user-credential/update): an 8-command lock takes a user as the cloud keeps it ([entry]: its name,
      * status, type, rule and schedules, into the 0x92 layout) and the user's credential (its slot and type, a PIN one
      * byte a digit, other data from hex), as [userCredentialList] reads them back.

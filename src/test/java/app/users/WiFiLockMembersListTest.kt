@@ -26,12 +26,14 @@ import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAPI
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
 import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
+import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationAddRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.WifiShare
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,13 +55,15 @@ import standin.until
 
 /**
  * A KDW00's Users page on its owner's home lists the member who took the owner's link, and removes him or one open invitation;
- * an open invitation's sheet shares its link, and on a KDW01 its Update renames it.
+ * an open invitation's sheet shares its link, and on a KDW01 its Update renames it; a KDW01's lists its owner and the member
+ * who took a link, whom Delete removes.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WiFiLockMembersListTest {
     private lateinit var remote: RemoteDeviceRepositoryImpl
     private lateinit var thing: String
+    private lateinit var ben: DeviceAPI
     private val compose = createAndroidComposeRule(MainActivity::class.java, Dispatchers.Main)
 
     // Each test signs up its own pair (an account signs up once a JVM).
@@ -74,7 +78,7 @@ class WiFiLockMembersListTest {
             Backend.start()
             val app = ApplicationProvider.getApplicationContext<HiltApplication>()
             val benToken = signedIn(app, benEmail).tokens.idToken.tokenString
-            val ben = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $benToken").build()) }
+            ben = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $benToken").build()) }
                 .build().let { Retrofit.Builder().baseUrl(HostSettings.apiBaseUrl).client(it).addConverterFactory(GsonConverterFactory.create()).build() }
                 .create(DeviceAPI::class.java)
             val olga = signedIn(app, olgaEmail)
@@ -107,6 +111,16 @@ class WiFiLockMembersListTest {
     private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     private fun row(text: String) = views(compose.activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text }
+
+    /** From the home, the drawer's [lock], whose page (its Users, no [row] on screen) opens its users list. */
+    private fun openUsersOf(lock: String, row: String) {
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Unlocked") or hasText("Locked")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Menu").performClick()
+        until("the drawer's $lock", 60_000) { compose.waitForIdle(); listRow(compose.activity.window.decorView, lock) != null }
+        compose.runOnUiThread { listRow(compose.activity.window.decorView, lock)!!.performClick() }
+        until("$lock's page", 60_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Users")).fetchSemanticsNodes().isNotEmpty() && row(row) == null }
+        compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     private fun openUsers() {
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Unlocked") or hasText("Locked")).fetchSemanticsNodes().isNotEmpty() }
@@ -172,15 +186,10 @@ class WiFiLockMembersListTest {
         runBlocking { listOf("Ann", "Bob").forEach {
             remote.shareInvitation(ShareInvitationRequest.create(doorThing, "1", "KDW01", WifiShare(null, device.permanentToken, it, "Manager"), mark = it))
         } }
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Unlocked") or hasText("Locked")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Menu").performClick()
-        until("the drawer's c5 Door", 60_000) { compose.waitForIdle(); listRow(compose.activity.window.decorView, "c5 Door") != null }
-        compose.runOnUiThread { listRow(compose.activity.window.decorView, "c5 Door")!!.performClick() }
+        openUsersOf("c5 Door", "Ann")
         val users = {
             compose.onAllNodes(hasText("Users")).fetchSemanticsNodes().isNotEmpty() && row("Ann") == null
         }
-        until("Door's page", 60_000) { compose.waitForIdle(); users() }
-        compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         until("Ann's and Bob's rows", 60_000) { compose.waitForIdle(); row("Ann") != null && row("Bob") != null }
         compose.runOnUiThread { generateSequence(row("Bob")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
         until("the sheet's Update", 60_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Update")).fetchSemanticsNodes(false).isNotEmpty() }
@@ -193,6 +202,24 @@ class WiFiLockMembersListTest {
         compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         until("Ann's and Bobby's rows", 60_000) { compose.waitForIdle(); row("Ann") != null && row("Bobby") != null }
         assertNull("Bob's row", row("Bob"))
+    }
+
+    // Olga's KDW01 and Cal's invitation, which Ben takes (the lock makes his token): her Users page lists her own row and Cal's;
+    // a long press on Cal's row and Delete ends Ben's membership (Door leaves his list) and takes his token off the lock.
+    @Test
+    fun aKdw01ListsItsOwnerAndTheMemberWhoTookALinkAndDeletesHim() {
+        val device = addLock("KDW01", "c5 Door")
+        runBlocking {
+            remote.shareInvitation(ShareInvitationRequest.create(device.thingName, "1", "KDW01", WifiShare(null, device.permanentToken, "Cal", "User"), mark = "Cal"))
+            ben.addShareInvitation(ShareInvitationAddRequest.create(remote.shareInvitationList(device.thingName).list.single().token!!, "1", "KDW01"))
+        }
+        openUsersOf("c5 Door", "Cal")
+        until("Olga's and Cal's rows", 60_000) { compose.waitForIdle(); row("Owner") != null && row("Cal") != null }
+        compose.runOnUiThread { generateSequence(row("Cal")) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+        compose.onNodeWithText("Delete").performClick()
+        until("the list without Cal", 60_000) { compose.waitForIdle(); row("Cal") == null && row("Owner") != null }
+        assertTrue(runBlocking { ben.deviceList(DeviceListRequest()) }.devices.none { it.thingName == device.thingName })
+        assertEquals(listOf("Owner"), SimulatedLock.byAddress.getValue(device.macAddress).tokens.values.map { it.name })
     }
 
     companion object {
