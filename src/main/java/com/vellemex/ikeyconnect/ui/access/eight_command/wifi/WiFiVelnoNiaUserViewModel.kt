@@ -1143,9 +1143,13 @@ class WiFiVelnoNiaUserViewModel(
         (app.wifi.user.BleConnectionStateHandler(this, null) as suspend (Any?) -> Any?)(state)
     }
 
-    /** Once connected, the form shows its own stored credential (a scan chain an earlier form started names another user: the admin row's credential index 0 is a new user's too). */
+    /**
+     * Once connected, the form shows its own stored credential: only the one on screen (a scan chain an earlier form started
+     * names another user: the admin row's credential index 0 is a new user's too; back on the list, the row a long press holds).
+     */
     fun getSavedUserCredentialsFromDeviceListener(userIndex: Int) {
-        val saved = userCredentials.firstOrNull { it.userIndex == userIndex && userIndex == currentUserCredential?.userIndex && it.credentialIndex == currentUserCredential?.credentialIndex } ?: return
+        val shown = uiState.value.currentUserCredential
+        val saved = userCredentials.firstOrNull { it.userIndex == userIndex && userIndex == shown?.userIndex && it.credentialIndex == shown?.credentialIndex } ?: return
         currentUserCredential = saved
         uiState.update { it.copy(currentUserCredential = saved) }
     }

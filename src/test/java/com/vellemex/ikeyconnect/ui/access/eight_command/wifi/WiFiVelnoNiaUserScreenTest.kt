@@ -1,8 +1,11 @@
 package com.vellemex.ikeyconnect.ui.access.eight_command.wifi
 
+import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.Backend
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
+import standin.listRow
 import standin.portalHome
 import standin.signedIn
 import standin.until
@@ -68,6 +72,7 @@ class WiFiVelnoNiaUserScreenTest {
 
     private lateinit var navController: NavHostController
     private lateinit var back: OnBackPressedDispatcher
+    private lateinit var root: View
 
     /** A KDW01 on the cloud as the user's thing, stored in Room, and what the online list's init leaves in the view model. */
     private fun onlineLock(name: String, email: String): SimulatedLock {
@@ -120,13 +125,14 @@ class WiFiVelnoNiaUserScreenTest {
         }
     }
 
-    /** The user detail, with the list it returns to and the detail the list's add opens. */
-    private fun showDetail() = compose.setContent {
+    /** The user detail, with the list it returns to ([list]) and the detail the list's add opens. */
+    private fun showDetail(list: @Composable () -> Unit = { Text("user list") }) = compose.setContent {
+        root = LocalView.current.rootView
         back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
         navController = rememberNavController()
         NavHost(navController, "detail") {
             composable("detail") { WiFiVelnoNiaUserScreen(viewModel, navController) }
-            composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { Text("user list") }
+            composable("UserCodeList/{deviceType}/{model}/{isBleConnected}") { list() }
             composable("UserCodeDetail/{deviceType}/{model}/{isBleConnected}") { WiFiVelnoNiaUserScreen(viewModel, navController) }
         }
     }
@@ -251,6 +257,29 @@ class WiFiVelnoNiaUserScreenTest {
         viewModel.getUserArray()
         until("Dee in the loaded list", timeoutMillis = 60_000) { ArrayList(viewModel.userCredentials).any { it.userName == "Dee" } }
         assertEquals(listOf("Ana", "Dee"), ArrayList(viewModel.userCredentials).map { it.userName }.sorted())
+        runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
+    }
+
+    /** Eve's form left for the list, Cara held there, the link up again (Eve's scan chain takes it), Delete: Cara goes, Eve stays. */
+    @Test
+    fun theHeldCodeIsDeletedNotTheOneOpenedBefore() {
+        onlineLock("c2Gate", "c2-ana@example.com")
+        Backend.syncUserCredentials(viewModel.deviceId!!, listOf(user(1, "Eve", "3391"), user(2, "Cara", "905173")))
+        viewModel.getUserArray()
+        until("the lock's users") { viewModel.uiState.value.userCredentialList.size == 2 }
+        viewModel.initDetail(viewModel.uiState.value.userCredentialList.first { it.userName == "Eve" })
+        showDetail { WiFiVelnoNiaUserListScreen(viewModel, navController) }
+        until("Eve's form connected", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        compose.runOnUiThread { back.onBackPressed() }
+        until("Cara's row") { compose.waitForIdle(); listRow(root, "Cara") != null }
+        val cara = ArrayList<View>().also { root.findViewsWithText(it, "Cara", View.FIND_VIEWS_WITH_TEXT) }.single()
+        compose.runOnUiThread { generateSequence(cara) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+        until("the link up again", timeoutMillis = 60_000) { compose.waitForIdle(); viewModel.bleConnectionState.value }
+        runBlocking(Dispatchers.IO) { viewModel.wifiAccessRepository!!.getDeviceStatus() }
+        repeat(30) { compose.waitForIdle(); Thread.sleep(100) }
+        compose.onNodeWithText(app.getString(R.string.global_delete)).performClick()
+        until("one row left") { compose.waitForIdle(); viewModel.uiState.value.userCredentialList.size == 1 && !viewModel.uiState.value.isLoading }
+        assertEquals("Eve", viewModel.uiState.value.userCredentialList.single().userName)
         runBlocking(Dispatchers.IO) { DeviceDatabase.getDatabase(app).clearAllTables() }
     }
 
