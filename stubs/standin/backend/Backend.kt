@@ -596,11 +596,12 @@ object Backend {
         "share/delete" -> {
             val thing = manager(request.str("thingName"), user)
             val entry = request.obj(thing.model) ?: throw HttpError(400, "${thing.model} is missing")
-            thing.shares.filter { same(it, entry) }.mapNotNull { it.get("userIdentity")?.asString }.filter { thing.members[it] != "Owner" }
+            val deleted = thing.shares.filter { same(it, entry) }
+            deleted.mapNotNull { it.get("userIdentity")?.asString }.filter { thing.members[it] != "Owner" }
                 .forEach { thing.members.remove(it); thing.memberBluetooth.remove(it) }
             // A Wi-Fi lock drops the share's token (never the owner's), as a delete over Bluetooth does.
             if (thing.model in WIFI_MODELS) simulatedLock(thing)?.let { lock ->
-                thing.shares.filter { same(it, entry) }.forEach { share ->
+                deleted.forEach { share ->
                     val index = share.get("index")?.takeIf { !it.isJsonNull }?.asInt
                     val token = share.get("token")?.takeIf { !it.isJsonNull }?.asString
                     if (index != null && token != null) lock.dropToken(index, token)
