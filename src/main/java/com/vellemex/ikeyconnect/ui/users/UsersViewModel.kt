@@ -348,7 +348,7 @@ class UsersViewModel(
             if (FirmwareModels.supportBle2WifiFirmwareModels().contains(lockState.model)) {
                 iotService.updateShareUser(ownerAccountId!!, user.id, role)
             } else {
-                val update = ShareUpdateRequest.UpdateModel(UPDATE_TOKEN, user.uIndex, user.token, userName ?: user.name, userRole, user.accountToken)
+                val update = ShareUpdateRequest.UpdateModel(UPDATE_TOKEN, user.uIndex, user.token, userName ?: user.name, role, user.accountToken)
                 iotService.updateShare(ShareUpdateRequest.create(lockState.thingName, lockState.activeMode, lockState.model, null, update))
             }
             // Open invitations all carry the signed-in identity as id: the row is the one with this token too.
