@@ -588,8 +588,10 @@ object Backend {
                     listOf("userRole", "bleRole").filter { block.has(it) }.forEach { block.addProperty(it, role) }
                 }
             } else {
+                // An update of a share's slot with its token keeps the share's member (userIdentity); the rest is as sent.
+                val member = thing.shares.firstOrNull { same(it, entry) && it.get("token") == entry.get("token") }?.get("userIdentity")
                 thing.shares.removeIf { same(it, entry) }
-                thing.shares += entry.deepCopy().apply { if (!has("status")) addProperty("status", "done") }
+                thing.shares += entry.deepCopy().apply { if (!has("status")) addProperty("status", "done"); member?.let { add("userIdentity", it) } }
             }
             reply { }
         }
