@@ -30,6 +30,7 @@ import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationAddRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.ShareInvitationRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.WifiShare
+import com.vellemex.ikeyconnect.v3.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -56,7 +57,7 @@ import standin.until
 /**
  * A KDW00's Users page on its owner's home lists the member who took the owner's link, and removes him or one open invitation;
  * an open invitation's sheet shares its link, and on a KDW01 its Update renames it; a KDW01's lists its owner and the member
- * who took a link, whom Delete removes.
+ * who took a link, whose Update keeps his role and whom Delete removes.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -220,6 +221,33 @@ class WiFiLockMembersListTest {
         until("the list without Cal", 60_000) { compose.waitForIdle(); row("Cal") == null && row("Owner") != null }
         assertTrue(runBlocking { ben.deviceList(DeviceListRequest()) }.devices.none { it.thingName == device.thingName })
         assertEquals(listOf("Owner"), SimulatedLock.byAddress.getValue(device.macAddress).tokens.values.map { it.name })
+    }
+
+    // Olga's KDW01 and Dee's invitation as Manager, which Ben takes: Dee's sheet, the name Deedee, Update; the page opened
+    // again reads Manager on Deedee's row, and Delete of Deedee still ends Ben's membership (Door leaves his list).
+    @Test
+    fun updatingAKdw01MemberKeepsHisRoleAndHisShare() {
+        val device = addLock("KDW01", "c5 Door")
+        runBlocking {
+            remote.shareInvitation(ShareInvitationRequest.create(device.thingName, "1", "KDW01", WifiShare(null, device.permanentToken, "Dee", "Manager"), mark = "Dee"))
+            ben.addShareInvitation(ShareInvitationAddRequest.create(remote.shareInvitationList(device.thingName).list.single().token!!, "1", "KDW01"))
+        }
+        openUsersOf("c5 Door", "Dee")
+        until("Dee's row", 60_000) { compose.waitForIdle(); row("Dee") != null }
+        compose.runOnUiThread { generateSequence(row("Dee")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        until("the sheet's Update", 60_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Update")).fetchSemanticsNodes(false).isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("Deedee")
+        compose.onNodeWithText("Update").performClick()
+        until("Deedee's row", 60_000) { compose.waitForIdle(); row("Deedee") != null }
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        until("Door's page again", 60_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Users")).fetchSemanticsNodes().isNotEmpty() && row("Deedee") == null }
+        compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        until("Deedee's row again", 60_000) { compose.waitForIdle(); row("Deedee") != null }
+        assertEquals("Manager", (row("Deedee")!!.parent as View).findViewById<TextView>(R.id.tv_user_type)?.text.toString())
+        compose.runOnUiThread { generateSequence(row("Deedee")) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+        compose.onNodeWithText("Delete").performClick()
+        until("the list without Deedee", 60_000) { compose.waitForIdle(); row("Deedee") == null && row("Owner") != null }
+        assertTrue(runBlocking { ben.deviceList(DeviceListRequest()) }.devices.none { it.thingName == device.thingName })
     }
 
     companion object {
