@@ -123,6 +123,23 @@ class WiFiLockMembersListTest {
         compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
     }
 
+    /** Olga's KDW01 c5 Door and [name]'s invitation by [role], which Ben takes (the lock makes his token); her Users page of it. */
+    private fun doorWhoseLinkBenTook(name: String, role: String) = addLock("KDW01", "c5 Door").also { device ->
+        runBlocking {
+            remote.shareInvitation(ShareInvitationRequest.create(device.thingName, "1", "KDW01", WifiShare(null, device.permanentToken, name, role), mark = name))
+            ben.addShareInvitation(ShareInvitationAddRequest.create(remote.shareInvitationList(device.thingName).list.single().token!!, "1", "KDW01"))
+        }
+        openUsersOf("c5 Door", name)
+    }
+
+    /** A long press on [name]'s row and Delete: the row goes (Olga's stays) and [thing] leaves Ben's device list. */
+    private fun deleteBensRow(name: String, thing: String) {
+        compose.runOnUiThread { generateSequence(row(name)) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+        compose.onNodeWithText("Delete").performClick()
+        until("the list without $name", 60_000) { compose.waitForIdle(); row(name) == null && row("Owner") != null }
+        assertTrue(runBlocking { ben.deviceList(DeviceListRequest()) }.devices.none { it.thingName == thing })
+    }
+
     private fun openUsers() {
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Unlocked") or hasText("Locked")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
@@ -209,17 +226,9 @@ class WiFiLockMembersListTest {
     // a long press on Cal's row and Delete ends Ben's membership (Door leaves his list) and takes his token off the lock.
     @Test
     fun aKdw01ListsItsOwnerAndTheMemberWhoTookALinkAndDeletesHim() {
-        val device = addLock("KDW01", "c5 Door")
-        runBlocking {
-            remote.shareInvitation(ShareInvitationRequest.create(device.thingName, "1", "KDW01", WifiShare(null, device.permanentToken, "Cal", "User"), mark = "Cal"))
-            ben.addShareInvitation(ShareInvitationAddRequest.create(remote.shareInvitationList(device.thingName).list.single().token!!, "1", "KDW01"))
-        }
-        openUsersOf("c5 Door", "Cal")
+        val device = doorWhoseLinkBenTook("Cal", "User")
         until("Olga's and Cal's rows", 60_000) { compose.waitForIdle(); row("Owner") != null && row("Cal") != null }
-        compose.runOnUiThread { generateSequence(row("Cal")) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
-        compose.onNodeWithText("Delete").performClick()
-        until("the list without Cal", 60_000) { compose.waitForIdle(); row("Cal") == null && row("Owner") != null }
-        assertTrue(runBlocking { ben.deviceList(DeviceListRequest()) }.devices.none { it.thingName == device.thingName })
+        deleteBensRow("Cal", device.thingName)
         assertEquals(listOf("Owner"), SimulatedLock.byAddress.getValue(device.macAddress).tokens.values.map { it.name })
     }
 
@@ -227,12 +236,7 @@ class WiFiLockMembersListTest {
     // again reads Manager on Deedee's row, and Delete of Deedee still ends Ben's membership (Door leaves his list).
     @Test
     fun updatingAKdw01MemberKeepsHisRoleAndHisShare() {
-        val device = addLock("KDW01", "c5 Door")
-        runBlocking {
-            remote.shareInvitation(ShareInvitationRequest.create(device.thingName, "1", "KDW01", WifiShare(null, device.permanentToken, "Dee", "Manager"), mark = "Dee"))
-            ben.addShareInvitation(ShareInvitationAddRequest.create(remote.shareInvitationList(device.thingName).list.single().token!!, "1", "KDW01"))
-        }
-        openUsersOf("c5 Door", "Dee")
+        val device = doorWhoseLinkBenTook("Dee", "Manager")
         until("Dee's row", 60_000) { compose.waitForIdle(); row("Dee") != null }
         compose.runOnUiThread { generateSequence(row("Dee")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
         until("the sheet's Update", 60_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Update")).fetchSemanticsNodes(false).isNotEmpty() }
@@ -244,10 +248,7 @@ class WiFiLockMembersListTest {
         compose.onNodeWithText("Users").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         until("Deedee's row again", 60_000) { compose.waitForIdle(); row("Deedee") != null }
         assertEquals("Manager", (row("Deedee")!!.parent as View).findViewById<TextView>(R.id.tv_user_type)?.text.toString())
-        compose.runOnUiThread { generateSequence(row("Deedee")) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
-        compose.onNodeWithText("Delete").performClick()
-        until("the list without Deedee", 60_000) { compose.waitForIdle(); row("Deedee") == null && row("Owner") != null }
-        assertTrue(runBlocking { ben.deviceList(DeviceListRequest()) }.devices.none { it.thingName == device.thingName })
+        deleteBensRow("Deedee", device.thingName)
     }
 
     companion object {
