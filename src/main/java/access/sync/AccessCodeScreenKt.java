@@ -92,6 +92,7 @@ public final class AccessCodeScreenKt {
         composerImpl.endReplaceableGroup();
         kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composerImpl.endReplaceableGroup();
+        codeList.clear();
         codeList.addAll((Collection) state.codeList);
 
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, composerImpl);
