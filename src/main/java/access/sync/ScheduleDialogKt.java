@@ -332,7 +332,7 @@ public final class ScheduleDialogKt {
                 }
                 LocalTime time = LocalTime.of(hour, endTime % 4 * 15);
                 qh.k_2.f(time, "initTime");
-                String title = f.b_2.t(R.string.global_start_uppercase, innerComposer);
+                String title = f.b_2.t(R.string.global_end_uppercase, innerComposer);
                 long selectedTextColor = w0.r0_2.e;
                 long primary = o1.b_2.a(R.color.primary, innerComposer);
                 pf.b_2 pickerColors = c8.b3_2.a(o1.b_2.a(R.color.primary, innerComposer),
