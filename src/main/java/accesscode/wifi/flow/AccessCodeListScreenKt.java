@@ -1,6 +1,7 @@
 package accesscode.wifi.flow;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.f2_2;
@@ -88,6 +89,7 @@ public final class AccessCodeListScreenKt {
         final CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         startRestartGroup.endReplaceableGroup();
         // This runs on every recomposition of this function, not only the first one.
+        snapshotStateList.clear();
         snapshotStateList.addAll((Collection) accessUiState.codeListA6);
         long primaryColor = o1.b_2.a(R.color.primary, startRestartGroup);
         FontWeight fontWeight = w1.a0_2.F;
@@ -262,7 +264,7 @@ public final class AccessCodeListScreenKt {
                 boolean z = wiFiACmdAccessCodeViewModel2.isFirstLoad;
                 // Example: type 3, name "Door", initialized true gives
                 // "UserCodeDetail/3/Door/true". A null deviceType is written as "null".
-                String route = "UserCodeDetail/" + deviceType + "/" + deviceName + "/" + z;
+                String route = "UserCodeDetail/" + deviceType + "/" + Uri.encode(deviceName) + "/" + z;
                 b4.i_2.j(navController, route);
                 return Unit.INSTANCE;
             }
