@@ -322,6 +322,7 @@ public final class AccessCodeScreen {
       restartable.endReplaceableGroup();
       kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
       restartable.endReplaceableGroup();
+      codeList.clear();
       codeList.addAll((Collection) state.codeList);
       long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restartable);
       FontWeight fontWeight = w1.a0_2.F;
