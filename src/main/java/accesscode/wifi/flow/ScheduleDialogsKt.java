@@ -491,7 +491,7 @@ public final class ScheduleDialogsKt {
                 // minutes, so the picker opens at 09:15. Slot 96 gives 00:00.
                 LocalTime time = LocalTime.of(hour, end % 4 * 15);
                 qh.k_2.f(time, "initTime");
-                String title = f.b_2.t(R.string.global_start_uppercase, pickerComposer);
+                String title = f.b_2.t(R.string.global_end_uppercase, pickerComposer);
                 long baseColor = w0.r0_2.e;
                 long primaryColor = o1.b_2.a(R.color.primary, pickerComposer);
                 pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, pickerComposer),
