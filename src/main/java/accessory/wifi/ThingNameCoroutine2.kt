@@ -50,6 +50,7 @@ internal class ThingNameCoroutine2(private val viewModel: AccessoryConnectWifiVi
                             )
                         }
                         viewModel.commandFlow.emit(WifiConnectEvent.Connecting.INSTANCE)
+                        return
                     }
 
                     true -> {
