@@ -72,7 +72,7 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
     // Bluetooth counts as available unless it is missing or switched off.
     while(true) {
       AdminCodeUiState current = uiState.getValue();
-      if(uiState.compareAndSet(current, AdminCodeUiState.copy$default(current,null,null,null,null,false,false,null,false,false,false,false,null,false,it != BluetoothReadiness.BLUETOOTH_NOT_AVAILABLE && it != BluetoothReadiness.BLUETOOTH_NOT_ENABLED,null,24575))) {
+      if(uiState.compareAndSet(current, AdminCodeUiState.copy$default(current,null,null,null,null,false,false,null,false,false,false,false,null,false,it == BluetoothReadiness.LOCATION_PERMISSION_NOT_GRANTED ? viewModel.isBlueToothEnabledUseCase.isBluetoothEnabled() : it != BluetoothReadiness.BLUETOOTH_NOT_AVAILABLE && it != BluetoothReadiness.BLUETOOTH_NOT_ENABLED,null,24575))) {
          // Runs only after compareAndSet has succeeded, never while a retry is still pending.
          viewModel.refreshSubmitEnabled();
          return Unit.INSTANCE;
