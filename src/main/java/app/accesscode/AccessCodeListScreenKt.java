@@ -343,6 +343,7 @@ public final class AccessCodeListScreenKt {
         restarted.endReplaceableGroup();
         CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         restarted.endReplaceableGroup();
+        codeList.clear();
         codeList.addAll((Collection) userUiState.codeListA6);
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restarted);
         FontWeight fontWeight = w1.a0_2.F;
