@@ -32,7 +32,7 @@ class AccessListFlow(private val source: Flow<SupportedUnlockType>, private val 
                 }
             } else if (value.accessCardQuantity.isNotMaxShort) {
                 viewModel.loadCardCodes()
-                viewModel.accessCodeCount = value.accessCodeQuantity
+                viewModel.accessCodeCount = value.accessCardQuantity
                 viewModel.accessTypeOptions.add(viewModel.cardAccessType)
             }
             if (value.fingerprintQuantity.isNotMaxShort) {
