@@ -328,7 +328,7 @@ public final class ScheduleScreenKt {
                 }
                 LocalTime time = LocalTime.of(hour, end % 4 * 15);
                 qh.k_2.f(time, "initTime");
-                String title = f.b_2.t(R.string.global_start_uppercase, dialogComposer);
+                String title = f.b_2.t(R.string.global_end_uppercase, dialogComposer);
                 long textColor = w0.r0_2.e;
                 long primaryColor = o1.b_2.a(R.color.primary, dialogComposer);
                 pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, dialogComposer),
