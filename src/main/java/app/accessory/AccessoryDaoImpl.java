@@ -543,8 +543,16 @@ public final class AccessoryDaoImpl implements AccessoryDao {
         final UpdateNameStatement statement = new UpdateNameStatement(this.database);
         return new d_2(() -> {
             final androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
-            stmt.bindString(1, deviceName);
-            stmt.bindString(2, macAddress);
+            if (deviceName == null) {
+                stmt.bindNull(1);
+            } else {
+                stmt.bindString(1, deviceName);
+            }
+            if (macAddress == null) {
+                stmt.bindNull(2);
+            } else {
+                stmt.bindString(2, macAddress);
+            }
             this.database.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
