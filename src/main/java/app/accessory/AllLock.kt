@@ -1600,7 +1600,7 @@ class AllLock(
     // statefulConnection.permanentToken with details read from the lock.
     suspend fun getConnectionToken(needExtraData: Boolean): DeviceToken.PermanentToken {
         val token = statefulConnection.permanentToken
-        Logger2.logger.log("getConnectionToken token: " + token)
+        Logger2.logger.log("getConnectionToken")
         // Returns the cached token unchanged unless all three hold: permission is "A", the name is
         // blank, and the caller asked for extra data. Only that case queries the lock.
         if (token.permission != "A" || token.name.isNotBlank() || !needExtraData) return token
