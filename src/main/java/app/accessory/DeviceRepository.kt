@@ -75,9 +75,8 @@ class DeviceRepository(
                 deviceTempList.add(newSingleDevice)
         }
 
-        // Only devices that matched no stored row reach this call, in input order. The call still
-        // runs when that list is empty.
-        deviceDao.deleteDeviceList(deviceTempList).await()
+        // Only devices that matched no stored row are inserted here, in input order.
+        deviceTempList.forEach { insertDevice(it) }
         return deviceTempList
     }
 
