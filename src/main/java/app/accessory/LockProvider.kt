@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Every lookup writes into the one shared allLock and returns that same instance, so each call
@@ -59,7 +59,7 @@ class LockProvider(
      * Suspends until the first scan result passing both filters is handled. hexToBytes(uuid) means
      * uuid must be a hex string.
      */
-    private suspend fun scanMacByUuid(uuid: String): String = suspendCoroutine { continuation ->
+    private suspend fun scanMacByUuid(uuid: String): String = suspendCancellableCoroutine { continuation ->
         val scanSettings = ScanSettings.Builder()
             .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
             .build()
@@ -70,13 +70,15 @@ class LockProvider(
         // take(1).
         val scanBleDevices = bleScanUseCase.rxBleClient.scanBleDevices(scanSettings, *scanFilterList.toTypedArray())
             .filter(ScanResultFilterPredicate(7, ScanResultManufacturerFilter(0x0CE3, uuid)))
-        // Kept so cancelScan can stop the scan. Cancelling scanJob alone does not end this
-        // subscription, because suspendCoroutine ignores cancellation.
-        scanDisposable = scanBleDevices.take(1)
+        // Kept so cancelScan can stop the scan. Cancelling scanJob also disposes this
+        // subscription.
+        val disposable = scanBleDevices.take(1)
             .subscribe(
                 ScanResultHandler(continuation)::invoke,
                 ScanErrorHandler(continuation)::invoke
             )
+        scanDisposable = disposable
+        continuation.invokeOnCancellation { disposable.dispose() }
     }
 
     /**
