@@ -63,10 +63,15 @@ fun ScanAccessoryPermissionScreen(
     }
     val context = LocalContext.current
     // Keyed on the grant status, so this reruns when the user grants from the system dialog and
-    // then opens the scanner. Unlike the tap path, it does not clear the db or remove the
-    // listener.
+    // then opens the scanner. Like the tap path, it clears the db and removes the listener
+    // first.
     LaunchedEffect(cameraPermissionState.status.isGranted) {
         if (isPermissionRequested && cameraPermissionState.status.isGranted) {
+            (context as MainActivity).disableDisconnectOnStop(5L)
+            homeViewModel.viewModelScope.launch(Dispatchers.IO) {
+                clearAllDb(homeViewModel)
+            }
+            homeViewModel.removeListener()
             navController.navigate("add_accessory_scan/${viewModel.codeCount}")
         }
     }
