@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.rxCompletable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -342,11 +343,14 @@ class BleConnectionManager(
         // This throws NotConnectedException when called without a completed handshake.
         val notifications = requireConnection()
             .setupNotification(BleCmdRepository.NOTIFICATION_CHARACTERISTIC)
-            .flatMap { it }
-        // The onStart blocks run outermost first: the log, then the command write, and only then
-        // the notification subscription. requireConnection is checked again at write time.
+            .flatMap { notificationObservable ->
+                notificationObservable.mergeWith(rxCompletable {
+                    bleCmdRepository.sendCommand(requireConnection(), data)
+                })
+            }
+        // The onStart block logs first; the command is written only after the notification is set
+        // up and subscribed. requireConnection is checked again at write time.
         return notifications.asFlow()
-            .onStart { bleCmdRepository.sendCommand(requireConnection(), data) }
             .onStart { Log.d("BleConnectionManager", "$functionName: ${data.size} bytes") }
     }
 }
