@@ -1,5 +1,6 @@
 package app.error;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -95,13 +96,11 @@ public final class ToastHttpErrorDisplay extends i_2 implements p_2 {
             errorMsg = StringUtils.format("API:", this.handler.tag, " ", error.getMessage());
         }
         tj.a_2.a.c(errorMsg);
-        // Toast needs a Looper on this worker thread
-        Looper.prepare();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.handler.context, errorMsg, 0).show();
-        // Looper.loop does not return until this thread's looper quits, so the return below runs
-        // only then.
-        Looper.loop();
+        // Toast needs a Looper, so it is shown on the main thread
+        final String toastMsg = errorMsg;
+        new Handler(Looper.getMainLooper()).post(() ->
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.handler.context, toastMsg, 0).show());
         return q_2.a;
     }
 }
