@@ -5,6 +5,7 @@ import app.connection.toDeviceRecordFromRemote
 import com.vellemex.ikeyconnect.ui.common.model.iot.LockQRCodeParser
 import com.vellemex.ikeyconnect.ui.guiding.ScanQRCodeViewModel
 import com.vellemex.ikeyconnect.v3.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import tj.a_2
 
@@ -57,6 +58,7 @@ class SetQRCodeContentCoroutine(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // This catches errors from the network check, repository lookups or handleScannedCode.
             a_2.a.d(e)
             // 保底的例外處理
