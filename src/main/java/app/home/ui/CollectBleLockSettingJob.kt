@@ -51,9 +51,9 @@ class CollectBleLockSettingJob(
                                 currentLock?.device?.model,
                             )
                         ) {
-                            // This cast assumes BLE3 firmware models always send FullStatus reports;
-                            // any other subtype throws ClassCastException.
-                            status as StatusReport.FullStatus
+                            // Only FullStatus reports are used; any other subtype yields null and
+                            // the update is skipped.
+                            status as? StatusReport.FullStatus
                         } else {
                             null
                         }
