@@ -81,7 +81,7 @@ internal class PasteClipboardTextsAction(
                 val formattedAddress = if (deviceAddress != null) formatAddress(deviceAddress) else ""
                 val thingName: String? = null
                 val deviceRecord = Device(
-                    oldDevice.macAddress.normalizeMacAddress(),
+                    formattedAddress,
                     oldDevice.model ?: "",
                     null,
                     oldDevice.displayName,
