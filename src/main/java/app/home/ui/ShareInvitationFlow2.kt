@@ -28,7 +28,7 @@ class ShareInvitationFlow2(
             // it reaches the collector.
             val receiveShareList = result as ShareInvitationAddResponse
             // State is set before the downstream emit, so collectors see it already updated.
-            viewModel.isAddShareRunning = true
+            viewModel.isAddShareRunning = false
             viewModel._uiState.update { it.copy(isSnackBarShow = false) }
             tj.a_2.a.a("addShareInvitation result $receiveShareList")
             collector.emit(Unit)
