@@ -37,6 +37,9 @@ public final class BitmapLoader {
         options.inSampleSize = scale;
         options.inJustDecodeBounds = false;
         final Bitmap rawBitmap = BitmapFactory.decodeFile(photo.getAbsolutePath(), options);
+        if (rawBitmap == null) {
+            throw new IOException("Could not decode image: " + photo.getAbsolutePath());
+        }
 
         ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
         final int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
