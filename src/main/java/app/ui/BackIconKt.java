@@ -64,7 +64,7 @@ public final class BackIconKt {
             // dirty << 6 moves the tint slot from 0x70 up to 0x1c00, which is tint's slot as the
             // fourth argument here.
             d0.b2_2.b(o1.d_2.a(com.vellemex.ikeyconnect.v3.R.drawable.ic_arrow_back, composerImpl), null,
-                    ((u.x1_2) null).j(modifierCompanion, size), tint, composerImpl, dirty << 6 & 0x1c00 | 0x38, 0);
+                    ((u.x1_2) null).j(actualModifier, size), tint, composerImpl, dirty << 6 & 0x1c00 | 0x38, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
