@@ -362,7 +362,7 @@ public final class KeyPressVolumeContent {
                         picker = new NumberPicker(context);
                         picker.setMinValue(0);
                         picker.setMaxValue(2);
-                        picker.setValue((int) percent);
+                        picker.setValue((int) (percent / 50));
                         // Applied only on API level 29 and later. Older devices get the picker as
                         // constructed.
                         if (Build.VERSION.SDK_INT >= 29) {
