@@ -186,7 +186,7 @@ public final class PasswordFieldKt {
             Object remembered = startedComposer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = f.d_2.v(!isPasswordVisible);
+                remembered = f.d_2.v(isPasswordVisible);
                 startedComposer.updateRememberedValue(remembered);
             }
             startedComposer.endReplaceableGroup();
