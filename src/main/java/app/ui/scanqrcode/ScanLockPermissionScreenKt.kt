@@ -48,6 +48,7 @@ fun ScanLockPermissionScreen(
         // already holds the permission would go straight to scanning on opening this screen.
         // Navigation happens only after a scan tap and a grant.
         if (isNewCode.value && cameraPermissionState.status.isGranted) {
+            (context as MainActivity).disableDisconnectOnStop(5L)
             navController.navigate("add_lock_scan")
         }
     }
