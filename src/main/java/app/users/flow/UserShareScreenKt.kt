@@ -181,9 +181,9 @@ private fun shareBarcode(
             context.getString(R.string.app_name),
             link
         )
-        // Formats the already-filled text again with no arguments; a '%' in the device name or
-        // link can make this throw, which runCatching absorbs.
-        message = String.format(message)
+        // Passes the already-filled text through as a single argument, so a '%' in the device
+        // name or link is kept as it is.
+        message = String.format("%s", message)
         val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, message)
