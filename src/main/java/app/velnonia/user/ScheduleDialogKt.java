@@ -361,7 +361,7 @@ public final class ScheduleDialogKt {
                 // end % 4 is the quarter within the hour. Slot 41 gives 1 * 15, so 10:15.
                 LocalTime time = LocalTime.of(hour, end % 4 * 15);
                 qh.k_2.f(time, "initTime");
-                String title = f.b_2.t(R.string.global_start_uppercase, dialogComposer);
+                String title = f.b_2.t(R.string.global_end_uppercase, dialogComposer);
                 long contentColor = w0.r0_2.e;
                 long primary = o1.b_2.a(R.color.primary, dialogComposer);
                 pf.b_2 pickerColors = c8.b3_2.a(o1.b_2.a(R.color.primary, dialogComposer),
