@@ -110,6 +110,7 @@ public final class UserCodeScreenKt {
         composer.endReplaceableGroup();
         androidx.compose.runtime.MutableState searchText = (androidx.compose.runtime.MutableState) rememberedSearch;
         List<UserCredentialGetResponse.UserCredential> credentials = state.userCredentialList;
+        credentialCodes.clear();
         credentialCodes.addAll((Collection) credentials);
 
         Modifier columnModifier = androidx.activity.s_2.c(((u.x1_2) null).f(appliedModifier), w0.r0_2.e);
@@ -216,9 +217,9 @@ public final class UserCodeScreenKt {
 
         String currentSearch = (String) searchText.getValue();
         composer.startReplaceableGroup(1157296644);
-        // The filtered list is keyed only on the query text. If state brings a new credential list
-        // while the query stays the same, the earlier result is reused.
-        boolean queryChanged = composer.changed(currentSearch);
+        // The filtered list is keyed on the query text and the credential list, so a new list
+        // from state is filtered again even when the query stays the same.
+        boolean queryChanged = composer.changed(currentSearch) | composer.changed(credentials);
         Object rememberedFiltered = composer.rememberedValue();
         if (queryChanged || rememberedFiltered == empty) {
             Iterable iterable = (Iterable) credentials;
