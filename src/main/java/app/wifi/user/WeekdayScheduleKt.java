@@ -807,7 +807,7 @@ public final class WeekdayScheduleKt {
             // LocalTime.of rejects with a DateTimeException.
             LocalTime time = LocalTime.of(hour, end % 4 * 15);
             qh.k_2.f(time, "initTime");
-            String title = f.b_2.t(R.string.global_start_uppercase, composer);
+            String title = f.b_2.t(R.string.global_end_uppercase, composer);
             long white = w0.r0_2.e;
             long primary = o1.b_2.a(R.color.primary, composer);
             pf.b_2 colors = c8.b3_2.a(o1.b_2.a(R.color.primary, composer), o1.b_2.a(R.color.light_primary, composer), white, primary, o1.b_2.a(R.color.light_primary, composer), composer, 480);
