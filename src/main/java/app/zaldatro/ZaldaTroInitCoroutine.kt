@@ -13,6 +13,7 @@ import com.vellemex.ikeyconnect.ui.add_lock.lock_overview.ZaldaTroViewModel
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceOrder
 import com.vellemex.ikeyconnect.ui.common.model.iot.RegistryGetResponse
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads the overview state for one lock, from the lock itself or the cloud depending on mode.
@@ -129,6 +130,8 @@ class ZaldaTroInitCoroutine(
                     }
                 }
                 viewModel.lockState.update { it.copy(isLoading = false) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger2.tree.error(appendException("getDeviceRegistry exception ", e))
                 viewModel.toastHttpExceptionHandler.handle(e)
