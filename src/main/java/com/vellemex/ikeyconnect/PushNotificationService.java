@@ -37,13 +37,20 @@ public final class PushNotificationService extends BasePushService {
     public EventTranslateUseCase eventTranslateUseCase;
     public DeviceRepository appStateStore;
     public final kotlinx.coroutines.CoroutineScope scope;
+    private final CompletableJob job;
 
     public PushNotificationService() {
         super();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = t0_2.a;
         MainCoroutineDispatcher scopeDispatcher = m_2.a;
-        CompletableJob job = c1_2.a();
+        job = c1_2.a();
         scope = d0_2.a(hh.f_2.a_2.a(scopeDispatcher, job));
+    }
+
+    @Override
+    public void onDestroy() {
+        job.cancel((java.util.concurrent.CancellationException) null);
+        super.onDestroy();
     }
 
     @SuppressLint("LongLogTag")
