@@ -28,6 +28,7 @@ public final class AuthInterceptor implements Interceptor {
         Response response = chain.proceed(newRequest);
         // response code 401 => auth token expired
         if (response.code() == 401) {
+            response.close();
             tj.a_2.a.c("Authorization token expired, we have to refresh it.");
             // There is only one retry; a second 401 is returned as is. The retry is built from
             // chain.request(), not newRequest, so it carries one Authorization header instead of
