@@ -257,12 +257,13 @@ class LockMqttCallbackUseCase {
 
     suspend fun getWifiSyncStatus(): Boolean {
         // Has no timeout, so it suspends until a value is emitted or the caller is cancelled.
-        // Cancellation is caught by the Exception handler and turned into false.
+        // Cancellation is passed on to the caller; any other failure is turned into false.
         return try {
             val result = getWifiSync.first()
             a_2.a.a("getWifiSyncStatus done")
             result
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             a_2.a.c("Can not getWifiSyncStatus")
             false
         }
