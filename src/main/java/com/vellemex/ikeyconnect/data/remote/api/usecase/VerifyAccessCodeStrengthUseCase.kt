@@ -16,8 +16,8 @@ class VerifyAccessCodeStrengthUseCase {
     operator fun invoke(password: String): Boolean {
         // The result is true only if every rule in this list passes; the order affects only the
         // order of collected errors.
-        val rules: List<PasswordRule> = Arrays.asList(LengthRule(4, 8), CharacterRule(CharacterType.Digit))
-        RepetitionRule()
+        val rules: List<PasswordRule> = Arrays.asList(LengthRule(4, 8), CharacterRule(CharacterType.Digit),
+        RepetitionRule())
 
         val data = PasswordData(password)
 
