@@ -245,7 +245,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                         else -> dimensionResource(id = R.dimen.space_0)
                     }
                     DropdownMenu(
-                        expanded = false,
+                        expanded = state.shouldShowAccessTypeList,
                         onDismissRequest = onAccessTypeDismissTypeList,
                         modifier = Modifier
                             .height(accessTypeMenuHeight)
@@ -384,7 +384,7 @@ fun ACmdAccessCodeOfflineDetailContent(
                         else -> dimensionResource(id = R.dimen.space_0)
                     }
                     DropdownMenu(
-                        expanded = false,
+                        expanded = state.shouldShowTypeList,
                         onDismissRequest = onDismissTypeList,
                         modifier = Modifier
                             .height(ruleTypeMenuHeight)
