@@ -872,14 +872,18 @@ class ACmdAccessCodeViewModel(
         // Returns whether the enrollment is to be stopped afterwards
         fun setAccessA9Data(a9AccessString: String, status: Int): Boolean {
             // A blank reading only resets the entry when status is 0. With any other status
-            // nothing changes and the enrollment stays open. Any non-blank card reading is taken
-            // as the code and ends the enrollment.
+            // nothing changes and the enrollment stays open. A reading already stored in another
+            // slot shows the duplicate error; any other non-blank card reading is taken as the
+            // code. Both end the enrollment.
             if (a9AccessString.isBlank()) {
                 restoreCurrentCode(status)
                 return false
             }
+            if (isCodeDuplicated(this.currentCode!!.index, this.currentCode!!.type, a9AccessString)) {
+                uiState.update { it.copy(shouldShowCodeDuplicatedError = true) }
+                return true
+            }
             this.accessA9Data = accessA9Data.data
-            isCodeDuplicated(this.currentCode!!.index, this.currentCode!!.type, a9AccessString)
             setCode(accessA9Data.data)
             return true
         }
