@@ -265,7 +265,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                         }
                     )
                     DropdownMenu(
-                        expanded = false,
+                        expanded = state.shouldShowAccessTypeList,
                         onDismissRequest = onAccessTypeDismissTypeList,
                         modifier = Modifier
                             .height(accessTypeMenuHeight)
@@ -431,7 +431,7 @@ fun WiFiACmdAccessCodeOfflineDetailContent(
                         }
                     )
                     DropdownMenu(
-                        expanded = false,
+                        expanded = state.shouldShowTypeList,
                         onDismissRequest = onDismissTypeList,
                         modifier = Modifier
                             .height(ruleTypeMenuHeight)
