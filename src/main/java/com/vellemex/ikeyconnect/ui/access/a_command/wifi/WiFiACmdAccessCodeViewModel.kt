@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import accesscode.wifi.flow.saveUserCodeToCloud
 import app.ble.codec.digitStringToBytes
@@ -149,7 +150,7 @@ class WiFiACmdAccessCodeViewModel(
         val type = currentCode!!.type
         if (type == AccessType.CODE.value) {
             // PIN碼
-            if (currentCode!!.bytes.toUnsignedDecimalString().length < 4) {
+            if (currentCode!!.bytes.toUnsignedDecimalString().length !in 4..8) {
                 setButtonEnabled(false)
                 return
             }
@@ -255,7 +256,7 @@ class WiFiACmdAccessCodeViewModel(
         flow {
             emit(iotService.deleteAccessCode(deviceIdentity!!, code.index, code.bytes.toUnsignedDecimalString()))
         }
-            .onEach { codeList.remove(code) }
+            .onEach { withContext(Dispatchers.Main) { codeList.remove(code) } }
             .onEach { storeLocalAccessList() }
             .catch { e ->
                 _uiState.update {
@@ -406,8 +407,10 @@ class WiFiACmdAccessCodeViewModel(
                     return
                 }
                 currentAccessA9Data = bytes
-                isCodeDuplicated(currentCode!!.index, currentCode!!.type, bytes.toUnsignedDecimalString())
                 setCode(bytes)
+                if (isCodeDuplicated(currentCode!!.index, currentCode!!.type, bytes.toUnsignedDecimalString())) {
+                    _uiState.update { it.copy(isDuplicateCode = true) }
+                }
             }
 
             AccessType.FINGERPRINT.value -> {
@@ -686,7 +689,7 @@ class WiFiACmdAccessCodeViewModel(
     suspend fun storeLocalAccessList() {
         val thingName = deviceIdentity!!
         lockInformationRepository.deleteAccess(thingName)
-        lockInformationRepository.saveAccessList(ArrayList(codeList.map {
+        lockInformationRepository.saveAccessList(ArrayList(withContext(Dispatchers.Main) { codeList.toList() }.map {
             LocalAccess(
                 thingName = thingName, type = it.type, index = it.index, isEnable = it.isEnable,
                 code = it.codeByteArray.toUnsignedDecimalString(), codeByteArray = it.codeByteArray,
@@ -716,12 +719,12 @@ class WiFiACmdAccessCodeViewModel(
 
     /**
      * Saves currentCode through the backend (saveUserCodeToCloud): a new entry takes the first free slot of
-     * its type (codes and cards share theirs). A PIN that another code starts with shows the duplicate
-     * error and is not sent. On success the list takes the entry and the screen goes back to it.
+     * its type (codes and cards share theirs). A PIN or card that another entry of its type starts with
+     * shows the duplicate error and is not sent. On success the list takes the entry and the screen goes back to it.
      */
     fun saveUserCodeToCloud() {
         val code = currentCode!!
-        if (code.type == AccessType.CODE.value && isCodeDuplicated(code.index, code.type, code.bytes.toUnsignedDecimalString())) {
+        if ((code.type == AccessType.CODE.value || code.type == AccessType.CARD.value) && isCodeDuplicated(code.index, code.type, code.bytes.toUnsignedDecimalString())) {
             _uiState.update { it.copy(isDuplicateCode = true) }
             return
         }
@@ -740,8 +743,10 @@ class WiFiACmdAccessCodeViewModel(
         flow<Any> { saveUserCodeToCloud(this@WiFiACmdAccessCodeViewModel, token) }
             .onEach {
                 val saved = currentCode!!
-                val at = codeList.indexOfFirst { it.index == saved.index && it.type == saved.type }
-                if (at == -1) codeList.add(saved) else codeList[at] = saved
+                withContext(Dispatchers.Main) {
+                    val at = codeList.indexOfFirst { it.index == saved.index && it.type == saved.type }
+                    if (at == -1) codeList.add(saved) else codeList[at] = saved
+                }
                 storeLocalAccessList()
                 accessEvent.emit(Activity.RESULT_OK)
             }
