@@ -188,18 +188,18 @@ fun DCmdAccessCodeDetailScreen(
                     }
                     // onCompletion sits before catch, so it also runs when the add throws: the
                     // loading overlay is cleared first, and then the exception is printed and
-                    // swallowed.
+                    // shown to the user in a toast.
                     flow { emit(viewModel.addAccessCode(index, isEnable, schedule, name, code)) }
                         .map { result -> viewModel.handleAddResult(result) }
                         .onStart { viewModel._uiState.update { it.copy(isLoading = true) } }
                         .onCompletion { viewModel._uiState.update { it.copy(isLoading = false) } }
-                        .catch { it.printStackTrace() }
+                        .catch { it.printStackTrace(); viewModel._uiState.update { s -> s.copy(toastMessage = context.getString(R.string.add_user_code_fail_toast)) } }
                 } else {
                     flow { emit(viewModel.updateAccessCode(index, isEnable, schedule, name, code)) }
                         .map { result -> viewModel.handleUpdateResult(index, result) }
                         .onStart { viewModel._uiState.update { it.copy(isLoading = true) } }
                         .onCompletion { viewModel._uiState.update { it.copy(isLoading = false) } }
-                        .catch { it.printStackTrace() }
+                        .catch { it.printStackTrace(); viewModel._uiState.update { s -> s.copy(toastMessage = context.getString(R.string.edit_user_code_fail_toast)) } }
                 }
                 // flowOn moves everything above it to the IO dispatcher, including the onStart and
                 // onCompletion state updates. launchIn ties the save to the view model scope
