@@ -231,7 +231,7 @@ fun DCmdAccessCodeContent(
                             .clickable(onClick = onTypeListClick)
                     )
                     DropdownMenu(
-                        expanded = false,
+                        expanded = state.enablePickType,
                         onDismissRequest = onDismissTypeList,
                         modifier = Modifier
                             .height(dimensionResource(R.dimen.space_220))
