@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger
 import access.sync.EditAccessCodeCollector
 import access.sync.SaveAccessCodeCollector
@@ -221,7 +222,7 @@ class DCmdAccessCodeViewModel(
                     s.copy(toastMessage = application.getString(R.string.delete_user_code_fail_toast))
                 }
             } else {
-                codeList.removeIf { it.id == code.id }
+                withContext(Dispatchers.Main) { codeList.removeIf { it.id == code.id } }
                 userCodeRemote.saveAccess(code.id, 0, lockMac!!)
                 _events.emit(DropdownCommand.Beta.INSTANCE)
             }
@@ -230,9 +231,12 @@ class DCmdAccessCodeViewModel(
         }.onCompletion {
             // This runs on success, failure and exception alike, so the spinner is always cleared
             // and the list is republished.
-            _state.update { s -> s.copy(isLoading = false, codeList = codeList) }
+            _state.update { s -> s.copy(isLoading = false, codeList = ArrayList(codeList)) }
         }.catch { exception ->
             Logger.e("deleteCode exception $exception")
+            _state.update { s ->
+                s.copy(toastMessage = application.getString(R.string.delete_user_code_fail_toast))
+            }
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
@@ -257,12 +261,15 @@ class DCmdAccessCodeViewModel(
             accessCodeRepository = lock
             // Away from the lock (the offline list) its codes are not read; the list shows the stored ones.
             if (!isNewCode) return@launch
-            codeList.clear()
+            val loaded = lock.getAccessCodeArray().withIndex().filter { it.value }.map { lock.getAccessCode(it.index) }.filterIsInstance<AccessCode>()
             // The list is replaced rather than appended to, so calling initList again does not
             // duplicate entries.
-            codeList.addAll(lock.getAccessCodeArray().withIndex().filter { it.value }.map { lock.getAccessCode(it.index) }.filterIsInstance<AccessCode>())
-            userCodeRemote.saveAccessList(accessCodeToLocalAccess(macAddress, codeList))
-            _state.update { s -> s.copy(codeList = codeList) }
+            withContext(Dispatchers.Main) {
+                codeList.clear()
+                codeList.addAll(loaded)
+            }
+            userCodeRemote.saveAccessList(accessCodeToLocalAccess(macAddress, ArrayList(loaded)))
+            _state.update { s -> s.copy(codeList = ArrayList(loaded)) }
         }
     }
 
@@ -457,7 +464,7 @@ class DCmdAccessCodeViewModel(
     fun closeConnection() = cancelJobs3()
 
     /** A random four-digit code, as the other code screens make one. */
-    fun generateRandomAccessCode() = updateCode("%04d".format(Locale.getDefault(), SecureRandom().nextInt(10000)))
+    fun generateRandomAccessCode() = updateCode("%04d".format(Locale.ROOT, SecureRandom().nextInt(10000)))
 
     suspend fun addAccessCode(index: Int, isEnable: Boolean, schedule: AccessSchedule, name: String, code: String) =
         accessCodeRepository!!.addAccessCode(index, schedule, name, code, isEnable)
