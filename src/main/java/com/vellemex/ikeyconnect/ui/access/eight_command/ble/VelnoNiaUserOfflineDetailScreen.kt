@@ -68,6 +68,9 @@ import app.ble.codec.bytesToNonZeroString as bytesToText
 import app.ble.codec.byteLength as textByteCount
 import app.ble.codec.stringToBytes as textToBytes
 
+private fun hexToBytes(hex: String): ByteArray =
+    hex.chunked(2).mapNotNull { it.toIntOrNull(16)?.toByte() }.toByteArray()
+
 /**
  * Screen for adding or editing one user offline. Every exit, by back or by the navigation events
  * below, goes to the UserCodeList route for the same site, device and product.
@@ -269,7 +272,7 @@ fun VelnoNiaUserOfflineDetailContent(
                         value = codeText,
                         onValueChange = {
                             if (it.length <= 8) {
-                                onCodeChange(textToBytes(it))
+                                onCodeChange(if (credentialType == CredentialType.RFID.value) hexToBytes(it) else textToBytes(it))
                             }
                         },
                         singleLine = true,
@@ -296,11 +299,10 @@ fun VelnoNiaUserOfflineDetailContent(
             ) {
                 Box(modifier = modifier.fillMaxWidth()) {
                     val scheduleTypes = state.supportUserScheduleTypeList
-                    // An empty type list makes none() true without running the lambda. Otherwise
-                    // user must be non-null or this throws. When several types share the id, the
-                    // last match gives the title.
-                    val typeTitle = if (!scheduleTypes.none { it.first == user!!.userType }) {
-                        scheduleTypes.findLast { it.first == user!!.userType }!!.second
+                    // A null user matches no type and shows the default title. When several types
+                    // share the id, the last match gives the title.
+                    val typeTitle = if (!scheduleTypes.none { it.first == user?.userType }) {
+                        scheduleTypes.findLast { it.first == user?.userType }!!.second
                     } else {
                         stringResource(R.string.global_schedule_type)
                     }
@@ -327,7 +329,7 @@ fun VelnoNiaUserOfflineDetailContent(
                         else -> dimensionResource(R.dimen.space_0)
                     }
                     DropdownMenu(
-                        expanded = false,
+                        expanded = state.shouldShowTypeList,
                         onDismissRequest = onDismissTypeList,
                         modifier = Modifier
                             .height(menuHeight)
