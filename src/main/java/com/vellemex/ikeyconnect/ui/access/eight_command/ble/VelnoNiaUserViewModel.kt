@@ -209,6 +209,7 @@ class VelnoNiaUserViewModel(
      */
     private suspend fun refreshCredentials() {
         if(!isDataChange() && !shouldRefresh) return
+        shouldRefresh = true
 
         userList.clear()
         credentialList.clear()
@@ -308,13 +309,13 @@ class VelnoNiaUserViewModel(
         val dayMask = newWeekDayStr.trim().toInt(2)
         tj.a_2.a.a("newWeekDayStr: $newWeekDayStr, dayMask:$dayMask")
         val weekDaySchedule = mutableListOf<WeekDaySchedule>()
-        // Each schedule's on/off state comes from the matching digit of the unpadded binary mask.
+        // Each schedule's on/off state comes from the matching digit of the seven-digit mask, counted from the left.
         // Its weekday comes from WeekDay by position, so there must be no more schedules
         // than WeekDay values.
         if(userAbility!!.isMatter) {
             for(i in 0 until currentUser!!.weekDaySchedules!!.size) {
-                val binaryString = dayMask.toString(2).trim()
-                val isEnable = binaryString.getOrNull(i).toString().toInt() == 1
+                val binaryString = newWeekDayStr
+                val isEnable = binaryString.getOrNull(i) == '1'
                 val status =
                     if(isEnable) OccupancyState.OCCUPIED_ENABLED.value
                     else OccupancyState.AVAILABLE.value
@@ -815,7 +816,7 @@ class VelnoNiaUserViewModel(
         tj.a_2.a.a("indexIterable: $indexIterable")
         for (it in indexIterable) {
             val user = lock!!.getUser(it) as User.UserDetail
-            val progress = it * 100 / indexIterable.size
+            val progress = (indexIterable.indexOf(it) + 1) * 100 / indexIterable.size
             tj.a_2.a.a("$functionName user[$it]: $user")
             userList.add(user)
             if (FirmwareModels.supportOfflineAccessFirmwareModels().contains(deviceModel)) {
@@ -879,10 +880,11 @@ class VelnoNiaUserViewModel(
             && accessType != CredentialType.RFID.value
             && accessType != -1) {
             // Only when credentials are read from the lock. For example, code bytes 05 00 give
-            // index 5. The code must hold at least two bytes here.
+            // index 5. A code shorter than two bytes falls back to the credential index.
             if (shouldLoadCredential) {
                 // Use the index stored in the first two code bytes, else the credential index
                 defaultIndex = currentUserRecord?.credentialDetail?.get(0)?.code
+                    ?.takeIf { it.size >= 2 }
                     ?.let { bytesToIntLittleEndian(it.copyOfRange(0, 2)) }
                     ?: (currentUserRecord?.credentialDetail?.get(0)?.index ?: 0xFFFF)
             }

@@ -95,10 +95,12 @@ class VelnoNiaUserDetailScreenTest {
         until("the weekly user on the lock") { sim.users.isNotEmpty() && sim.credentials.isNotEmpty() }
         val stored = sim.users.values.single()
         assertEquals(AccessType2.WEEK_DAY_SCHEDULE.value, stored[4 + stored[3] + 1].toInt())
-        // The simulated lock is a Matter one: each schedule is one enabled weekday, its day's bit the mask
-        // (the weekday came from an unrelated enum whose first value is 0, so Complete stayed disabled).
-        assertEquals(1, stored[4 + stored[3] + 4].toInt())
-        assertTrue(WeekDay.values().any { it.value == stored[4 + stored[3] + 4 + 1].toInt() })
+        // The simulated lock is a Matter one: each schedule is one weekday, its day's bit the mask, enabled only
+        // where that day was picked (the weekday came from an unrelated enum whose first value is 0, so Complete
+        // stayed disabled).
+        val day = stored[4 + stored[3] + 4 + 1].toInt()
+        assertEquals(if (day == WeekDay.MONDAY.value) 1 else 0, stored[4 + stored[3] + 4].toInt())
+        assertTrue(WeekDay.values().any { it.value == day })
         compose.waitUntil(20_000) { compose.onAllNodesWithText("user list").fetchSemanticsNodes().isNotEmpty() }
         viewModel.viewModelScope.cancel()
         viewModel.lock!!.disconnect()
