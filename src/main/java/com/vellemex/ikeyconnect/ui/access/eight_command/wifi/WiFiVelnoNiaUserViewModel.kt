@@ -207,7 +207,7 @@ class WiFiVelnoNiaUserViewModel(
                 // Fingerprint and face reads go back to this index in deviceGetAccess. It is taken
                 // from credentialData parsed as a number, then from credentialIndex, then 0xFFFF.
                 if (shouldRememberIndex) {
-                    _lastAccessIndex = currentUserCredential?.credentialData?.toInt()
+                    _lastAccessIndex = currentUserCredential?.credentialData?.toIntOrNull()
                         ?: (currentUserCredential?.credentialIndex ?: 0xFFFF)
                 }
                 currentUserCredential?.copy(credentialType = accessType, credentialData = "")
@@ -339,7 +339,7 @@ class WiFiVelnoNiaUserViewModel(
             for (i in currentUserCredential!!.weekdayStruct!!.indices) {
                 // A character past the end of the binary string gives null and counts as an unset
                 // day.
-                val weekDay = newWeekDayDM.toString(2).trim().getOrNull(i)?.digitToInt()
+                val weekDay = newWeekDayDM.toString(2).padStart(7, '0').getOrNull(i)?.digitToInt()
                 newWeekdayStruct.add(
                     WeekdayStruct(
                         if (weekDay == 1) {
@@ -738,8 +738,12 @@ class WiFiVelnoNiaUserViewModel(
                 }
                 // Kept so that a later EXIT can restore this card into the form.
                 _lastCredential97Data = credential97
-                hasDuplicateCredential(credential97.index, credential97.type, bytesToHex(credential97.data))
+                val isDuplicated = hasDuplicateCredential(credential97.index, credential97.type, bytesToHex(credential97.data))
                 setCode(credential97.data)
+                if (isDuplicated) {
+                    uiState.update { it.copy(isCodeDuplicated = true) }
+                    setInputValid(false)
+                }
                 // One read card is enough, so the device leaves read mode straight away.
                 deviceExitAccess(credential97.type, credential97.index)
             }
@@ -824,7 +828,7 @@ class WiFiVelnoNiaUserViewModel(
                     it.copy(
                         isLoading = false,
                         shouldRememberIndex = shouldRememberIndex,
-                        userCredentials = _cachedCredentials
+                        userCredentials = ArrayList(_cachedCredentials)
                     )
                 }
                 // The list is also stored locally, but only for firmware models in the
