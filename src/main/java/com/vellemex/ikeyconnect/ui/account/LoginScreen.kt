@@ -135,7 +135,11 @@ fun LoginScreen(
               .onEach { vm.loginEventChannel.emit(LoginViewModel.LoginResult.LoginSuccess.INSTANCE) }
               .onStart { vm.loading.value = true }
               .onCompletion { vm.loading.value = false }
-              .catch { e -> e.printStackTrace() }
+              .catch { e ->
+                e.printStackTrace()
+                displayMessageDialog =
+                    e.message?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.global_error)
+              }
               .flowOn(Dispatchers.IO)
               .launchIn(vm.viewModelScope)
         }
