@@ -12,7 +12,8 @@ suspend fun LoginViewModelSignInCoroutine(viewModel: LoginViewModel) {
     viewModel.loginEventChannel.emit(LoginViewModel.LoginResult.LoginIdle.INSTANCE)
     tj.a_2.a.a("login $result.")
   } catch (e: Throwable) {
-    // Catching Throwable also treats coroutine cancellation as a login failure.
+    // Coroutine cancellation is passed on; other throwables are treated as a login failure.
+    if (e is kotlin.coroutines.cancellation.CancellationException) throw e
     tj.a_2.a.c("login failure: $e")
     // The re.h_2 case only sets emailError and emits no event.
     when (e) {
