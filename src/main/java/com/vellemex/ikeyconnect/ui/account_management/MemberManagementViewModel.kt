@@ -97,8 +97,9 @@ internal class MemberManagementViewModel(
 
     // Removes the FCM token, signs out, clears local device data and then reports completion.
     fun logOut() {
-        // Each catch ends the flow without emitting, so a failure at any step skips every later
-        // step, and the catches after it see no error.
+        // A failed token removal still lets logout continue. Each later catch ends the flow
+        // without emitting, so a failure there skips every later step, and the catches after it
+        // see no error.
         flow {
             setFcmUseCase.deleteFCM()
             emit(Unit)
@@ -109,6 +110,7 @@ internal class MemberManagementViewModel(
             viewModelScope.launch {
                 errorMessage = "Failure to delete fcm"
             }
+            emit(Unit)
         }.map {
             authRepository.signOut()
             cachingCredentialsProvider.clear()
