@@ -1,6 +1,7 @@
 package com.vellemex.ikeyconnect.ui.add_accessory.connect_to_wifi
 
 import accessory.wifi.copy
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -76,10 +77,10 @@ internal fun AccessoryWifiListScreen(
         state = state,
         onItemClick = { ssid ->
             viewModel.cancelJobs()
-            val encodedLockName = viewModel.lockName
+            val encodedLockName = Uri.encode(viewModel.lockName)
             val encodedFlag = state.changeWifi
-            val encodedSSID = ssid
-            val encodedAccessoryName = viewModel.accessoryName
+            val encodedSSID = Uri.encode(ssid)
+            val encodedAccessoryName = Uri.encode(viewModel.accessoryName)
             navController.navigate("add_accessory_connect_wifi/$encodedLockName/$encodedFlag/$encodedSSID/$encodedAccessoryName")
         },
         onScanClick = {
