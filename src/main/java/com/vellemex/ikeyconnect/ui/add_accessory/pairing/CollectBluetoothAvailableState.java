@@ -52,7 +52,7 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
         // Rethrows if the lambda is resumed with a failure. Nothing after this suspends.
         ResultKt.throwOnFailure(object);
         BluetoothReadiness bt = (BluetoothReadiness) bluetoothState;
-        // When location permission is missing, the flag is first taken from the adapter's enabled
+        // When location permission is missing, the flag is taken from the adapter's enabled
         // state.
         if (bt == BluetoothReadiness.LOCATION_PERMISSION_NOT_GRANTED) {
             PairingAccessoryViewModel pairingAccessoryViewModel = viewModel;
@@ -67,14 +67,14 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
                 if (mutableStateFlow.compareAndSet(value,
                         PairingUiState.copy(pairingUiState, pairingAccessoryViewModel.isBlueToothEnabledUseCase.isBluetoothEnabled(),
                                 null, false, false, false, false, false, null, false, null, 2046))) {
-                    break;
+                    return Unit.INSTANCE;
                 }
             }
         }
         PairingAccessoryViewModel pairingAccessoryViewModel2 = viewModel;
-        // This second update always runs and sets the final flag. Only BLUETOOTH_NOT_AVAILABLE and
-        // BLUETOOTH_NOT_ENABLED give false. Every other value, LOCATION_PERMISSION_NOT_GRANTED
-        // included, gives true.
+        // This second update runs for every value except LOCATION_PERMISSION_NOT_GRANTED. Only
+        // BLUETOOTH_NOT_AVAILABLE and BLUETOOTH_NOT_ENABLED give false. Every other value gives
+        // true.
         while (true) {
             MutableStateFlow<PairingUiState> mutableStateFlow = pairingAccessoryViewModel2.uiState;
             PairingUiState value2 = mutableStateFlow.getValue();
