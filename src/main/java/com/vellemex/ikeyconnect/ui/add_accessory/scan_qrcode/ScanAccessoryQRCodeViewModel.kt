@@ -11,6 +11,7 @@ import app.accessory.AllLock
 import app.accessory.LockProvider
 import store.PreferenceStore
 import app.error.InvalidLockNameException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -136,12 +137,18 @@ class ScanAccessoryQRCodeViewModel(
                                             ),
                                         )
                                     } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
                                         Logger.e(e)
-                                        // Only InvalidLockNameException shows a message, and its
-                                        // text is appended to the already-exist text. Other
-                                        // exceptions are logged.
+                                        // InvalidLockNameException's text is appended to the
+                                        // already-exist text. Other exceptions are logged and
+                                        // show the scan error title.
                                         if (e is InvalidLockNameException) {
                                             val message = application.getString(R.string.add_lock_already_exist_content) + ": ${e.message}"
+                                            _uiState.update { currentState ->
+                                                currentState.copy(message = message)
+                                            }
+                                        } else {
+                                            val message = application.getString(R.string.scan_code_error_title)
                                             _uiState.update { currentState ->
                                                 currentState.copy(message = message)
                                             }
