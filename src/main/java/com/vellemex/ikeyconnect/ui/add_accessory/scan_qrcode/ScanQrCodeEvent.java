@@ -26,7 +26,7 @@ public abstract class ScanQrCodeEvent {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
