@@ -36,8 +36,8 @@ class ConnectWifiViewModel(
     @JvmField var endpointsVerified = false
     @JvmField var wifiSsid: String? = null
     /**
-     * Shared by all four endpoint types and never reset here, so failures add up. If type 0 fails
-     * twice, every later type has only one failure left before giving up.
+     * Shared by all four endpoint types and reset before each type is written, so every type
+     * gets its own full set of attempts.
      */
     @JvmField var endpointRetryCount = 0
     @JvmField var wifiPassword: String? = null
@@ -116,14 +116,17 @@ class ConnectWifiViewModel(
         }
 
         // Apply payloads
+        endpointRetryCount = 0
         if (!setAndVerifyWithRetry(0, MAX_RETRY_COUNT, payload.api.toByteArray(Charsets.UTF_8))) {
             // Any type that can't be verified stops the later ones, so the digest is never sent
             // after a partial write.
             return false
         }
+        endpointRetryCount = 0
         if (!setAndVerifyWithRetry(1, MAX_RETRY_COUNT, payload.path.toByteArray(Charsets.UTF_8))) {
             return false
         }
+        endpointRetryCount = 0
         if (!setAndVerifyWithRetry(2, MAX_RETRY_COUNT, payload.mqtt.toByteArray(Charsets.UTF_8))) {
             return false
         }
@@ -133,6 +136,7 @@ class ConnectWifiViewModel(
             .digest((payload.api + payload.path + payload.mqtt).toByteArray(Charsets.UTF_8))
         // The digest covers api, path and mqtt joined with no separator, in that order. It must
         // match the three values written above.
+        endpointRetryCount = 0
         return setAndVerifyWithRetry(3, MAX_RETRY_COUNT, digest)
     }
 }
