@@ -60,13 +60,15 @@ public final class CollectBluetoothAvailableState extends SuspendLambda implemen
                 pairingUiState = value2;
             } while (!pairingViewModel.uiState.compareAndSet(value2, PairingUiState.copy$default(pairingUiState, pairingViewModel.bluetoothManager.isBluetoothEnabled(), null, false, false, false, false, false, false, null, false, null, 4094)));
         }
-        // This update runs for every readiness value and writes last, so it decides the final
-        // flag. It is false only for BLUETOOTH_NOT_AVAILABLE or BLUETOOTH_NOT_ENABLED and true for
-        // any other value.
+        // This update runs for every readiness value except LOCATION_PERMISSION_NOT_GRANTED, whose
+        // flag is taken from the adapter above. It is false only for BLUETOOTH_NOT_AVAILABLE or
+        // BLUETOOTH_NOT_ENABLED and true for any other value.
         PairingViewModel pairingViewModel2 = this.viewModel;
-        do {
-            value = (PairingUiState) pairingViewModel2.uiState.getValue();
-        } while (!pairingViewModel2.uiState.compareAndSet(value, PairingUiState.copy$default(value, (bluetoothReadiness == BluetoothReadiness.BLUETOOTH_NOT_AVAILABLE || bluetoothReadiness == BluetoothReadiness.BLUETOOTH_NOT_ENABLED) ? false : true, null, false, false, false, false, false, false, null, false, null, 4094)));
+        if (bluetoothReadiness != BluetoothReadiness.LOCATION_PERMISSION_NOT_GRANTED) {
+            do {
+                value = (PairingUiState) pairingViewModel2.uiState.getValue();
+            } while (!pairingViewModel2.uiState.compareAndSet(value, PairingUiState.copy$default(value, (bluetoothReadiness == BluetoothReadiness.BLUETOOTH_NOT_AVAILABLE || bluetoothReadiness == BluetoothReadiness.BLUETOOTH_NOT_ENABLED) ? false : true, null, false, false, false, false, false, false, null, false, null, 4094)));
+        }
         return Unit.INSTANCE;
     }
 }
