@@ -145,13 +145,17 @@ class ScanLockQRCodeViewModel(
                                             }
                                         } catch (e: Exception) {
                                             Logger2.error(e)
-                                            // Only a duplicate-name error is shown to the user;
-                                            // every other failure is just logged and leaves any
-                                            // existing message unchanged.
+                                            // A duplicate-name error is shown with its detail;
+                                            // every other failure shows the general scan error.
                                             if (e is InvalidLockNameException) {
                                                 val message = application.getString(com.vellemex.ikeyconnect.v3.R.string.add_lock_already_exist_content)
                                                 _uiState.update { state ->
                                                     state.copy(message = message + ": ${e.message}")
+                                                }
+                                            } else {
+                                                val message = application.getString(com.vellemex.ikeyconnect.v3.R.string.scan_code_error_title)
+                                                _uiState.update { state ->
+                                                    state.copy(message = message)
                                                 }
                                             }
                                         }
