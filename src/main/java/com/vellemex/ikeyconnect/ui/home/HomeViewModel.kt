@@ -693,9 +693,11 @@ class HomeViewModel(
             deviceOrders.replaceAll { if (it.thingName == lock.thingName) it.copy(displayName = name) else it }
             emit(Unit)
         }.onEach {
-            updateOrderState()
-            lock.device?.let { device -> devices.replaceAll { if (it.thingName == lock.thingName) device.renamed(name) else it } }
-            createListForHomeView()
+            withContext(Dispatchers.Main) {
+                updateOrderState()
+                lock.device?.let { device -> devices.replaceAll { if (it.thingName == lock.thingName) device.renamed(name) else it } }
+                createListForHomeView()
+            }
             SaveNameSuccessHandler(this@HomeViewModel, null).invoke(it, null)
         }
             .catch { SaveNameErrorHandler10(this@HomeViewModel, null).invoke(this, it, null) }
@@ -717,11 +719,13 @@ class HomeViewModel(
             emit(Unit)
         }.let { if (allLock?.requireStateOrNullSafe()?.thingName == lock.thingName) DeleteLockFlow(it, this) else it }
             .onEach {
-                deviceOrders.removeAll { it.thingName == lock.thingName }
-                devices.removeAll { it.thingName == lock.thingName }
-                wifiLocks.removeAll { it.thingName == lock.thingName }
-                updateOrderState()
-                createListForHomeView()
+                withContext(Dispatchers.Main) {
+                    deviceOrders.removeAll { it.thingName == lock.thingName }
+                    devices.removeAll { it.thingName == lock.thingName }
+                    wifiLocks.removeAll { it.thingName == lock.thingName }
+                    updateOrderState()
+                    createListForHomeView()
+                }
             }
             .catch { errorHandler.handle(it) }
             .flowOn(Dispatchers.IO)
