@@ -133,7 +133,7 @@ fun ACmdSettingsScreen(
         },
         onEventLogClick = { thingName ->
             navController.navigate(
-                "EventLog/$thingName/${uiState.registryGetResponse.deviceName}/${uiState.eventLogType}",
+                "EventLog/$thingName/${Uri.encode(uiState.registryGetResponse.deviceName)}/${uiState.eventLogType}",
             )
         },
         onVacationModeClick = { viewModel.setVacationMode(it) },
@@ -155,9 +155,9 @@ fun ACmdSettingsScreen(
             if (cameraPermissionState.status.isGranted) {
                 (context as MainActivity).disableDisconnectOnStop(5L)
                 navController.navigate("SettingScan/${viewModel.macAddress}/true")
-            } else if (!cameraPermissionState.status.shouldShowRationale) {
-                // When a rationale should be shown, the click sets the flag but requests nothing.
-                // The screen moves on only if the permission is granted some other way later.
+            } else {
+                // The click sets the flag and requests the permission. The screen moves on once
+                // the permission is granted.
                 cameraPermissionState.launchPermissionRequest()
             }
         },
@@ -380,8 +380,8 @@ fun ACmdSettingsContent(
                     if (lockConfig.soundType == 1) {
                         SwitchSettingItem(
                             stringResource(id = R.string.setting_keypress_beep),
-                            aCmdIoTState?.KDW00?.voiceValue != 0,
-                            { onKeyPressBeepClick(aCmdIoTState?.KDW00?.voiceValue == 0) },
+                            (aCmdIoTState?.KDW00?.voiceValue ?: 0) != 0,
+                            { onKeyPressBeepClick((aCmdIoTState?.KDW00?.voiceValue ?: 0) == 0) },
                             true,
                             titleStyle,
                         )
@@ -535,7 +535,7 @@ fun ACmdSettingsContent(
                             style = versionTitleStyle,
                         )
                         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space_9)))
-                        Text(text = state.registryGetResponse.KDW00?.mcuVersion!!, style = versionStyle)
+                        Text(text = state.registryGetResponse.KDW00?.mcuVersion ?: "", style = versionStyle)
                     }
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space_10)))
