@@ -120,9 +120,9 @@ class AccessorySettingsViewModel(
 
     deleteDevice
       .onStart { _uiState.update { it.copy(isLoading = true) } }
-      .onCompletion {
+      .onCompletion { cause ->
         _uiState.update { it.copy(isLoading = false) }
-        _events.emit(AccessoryState.DeleteCompleted)
+        if (cause == null) _events.emit(AccessoryState.DeleteCompleted)
       }
       .catch {
         _uiState.update { it.copy(isLoading = false) }
