@@ -383,10 +383,9 @@ fun WiFiBCmdSettingsContent(
                     Column {
                         Text(text = stringResource(R.string.setting_firmware_version), style = titleStyle)
                         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.space_9)))
-                        // This requires deviceModel to be in the plug firmware list and mcuVersion
-                        // to be set. Otherwise the !! throws a NullPointerException while
-                        // composing.
-                        Text(text = model?.mcuVersion!!, style = versionStyle)
+                        // If deviceModel is not in the plug firmware list or mcuVersion is not
+                        // set, an empty version is shown.
+                        Text(text = model?.mcuVersion ?: "", style = versionStyle)
                     }
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.space_10)))
