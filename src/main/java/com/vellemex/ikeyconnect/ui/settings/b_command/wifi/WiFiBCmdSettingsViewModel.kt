@@ -141,13 +141,13 @@ class WiFiBCmdSettingsViewModel @Inject constructor(
                     isLoading = true
                 )
             }
-        }.onCompletion {
+        }.onCompletion { cause ->
             _uiState.update {
                 it.copy(
                     isLoading = false
                 )
             }
-            _events.emit(BCmdWifiState.DeleteCompleted)
+            if (cause == null) _events.emit(BCmdWifiState.DeleteCompleted)
         }.catch { t ->
             _uiState.update {
                 it.copy(
