@@ -2,6 +2,7 @@
 
 package com.vellemex.ikeyconnect.ui.settings.d_command
 
+import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -88,7 +89,10 @@ fun DCmdSettingsScreen(viewModel: DCmdSettingsViewModel, navController: NavContr
                 SettingDivider()
                 // The event log route's BLE branch reads a BLE1 lock's events (EventLogInitJob caps them at 150); its title is
                 // the lock's stored name (a BLE1 lock's registry response, LockSettingMapFlow, carries none).
-                SettingItem(Modifier.clickable { navController.navigate("EventLog/${viewModel.thingName}/${viewModel.lockDevice?.lockState?.displayName}/${state.deviceType}") }) {
+                SettingItem(Modifier.clickable {
+                    val lockName = viewModel.lockDevice?.lockState?.displayName ?: viewModel.thingName
+                    navController.navigate("EventLog/${viewModel.thingName}/${Uri.encode(lockName)}/${state.deviceType}")
+                }) {
                     Text(stringResource(R.string.setting_event_log), style = textStyle)
                 }
                 SettingDivider()
