@@ -22,7 +22,7 @@ class LockFunctions(model: RegistryModel) {
     val fastPassageMode = code(model.showFastPassageMode)
     val sabbathMode = code(model.sabbathMode)
     val voiceLanguage = model.voiceLanguage ?: 0xFF
-    val boltDirection = if (model.direction == null) 0xFF else 0
+    val boltDirection = model.direction?.toIntOrNull() ?: 0xFF
 }
 
 val SettingsUiState.lockFunctions: LockFunctions? get() = registryModel?.let { LockFunctions(it) }
