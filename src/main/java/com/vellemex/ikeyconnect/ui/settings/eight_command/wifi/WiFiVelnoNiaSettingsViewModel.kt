@@ -125,9 +125,9 @@ class WiFiVelnoNiaSettingsViewModel(
 
     fun executeDelete() {
         Logger2.d("executeDelete ${lock?.lockState?.thingName}")
-        // onCompletion also runs when the flow fails, so a failed delete emits
-        // WiFiDestinationSecond first, and then catch emits WiFiDestinationFirst and shows the
-        // error.
+        // onCompletion also runs when the flow fails, so it emits WiFiDestinationSecond only when
+        // there is no cause; a failed delete reaches catch, which emits WiFiDestinationFirst and
+        // shows the error.
         flow {
             lock!!.deleteDevice(lock?.lockState?.thingName!!)
             emit(Unit)
@@ -142,13 +142,13 @@ class WiFiVelnoNiaSettingsViewModel(
                     isLoading = true,
                 )
             }
-        }.onCompletion {
+        }.onCompletion { cause ->
             _uiStateFlow.update {
                 it.copy(
                     isLoading = false,
                 )
             }
-            _events.emit(WiFiDestination.WiFiDestinationSecond.INSTANCE)
+            if (cause == null) _events.emit(WiFiDestination.WiFiDestinationSecond.INSTANCE)
         }.catch {
             _uiStateFlow.update { state ->
                 state.copy(
