@@ -46,12 +46,11 @@ public final class EventLogListContent extends Lambda implements Function1 {
             List<Events> value = entry.getValue();
             scope.stickyHeader(null, null, n0.b_2.c(21065862, new EventLogStickyHeaderContent(key), true));
             scope.items(value.size(), null, new IndexedItemMapper(value, EmptyItemMapper.INSTANCE), n0.b_2.c(-632812321, new EventLogItemContent(value), true));
-            EventLogUiState eventLogUiState = this.$uiState;
-            // This check is inside the loop, so with 3 groups and isLoading true the loading item
-            // appears 3 times.
-            if (eventLogUiState.isLoading) {
-                scope.item(null, null, n0.b_2.c(-1822017506, new EventLogEmptyItem(eventLogUiState), true));
-            }
+        }
+        EventLogUiState eventLogUiState = this.$uiState;
+        // This check is after the loop, so the loading item appears once at the end of the list.
+        if (eventLogUiState.isLoading && !this.$groupedEvents.isEmpty()) {
+            scope.item(null, null, n0.b_2.c(-1822017506, new EventLogEmptyItem(eventLogUiState), true));
         }
         return Unit.INSTANCE;
     }
