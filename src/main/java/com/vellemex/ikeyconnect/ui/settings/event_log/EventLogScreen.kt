@@ -210,7 +210,7 @@ fun EventLogContent(
 fun EventItem(event: Events) {
     val message = event.detail?.message ?: ""
     val date = event.millisecond
-    val name = event.detail?.from.toString()
+    val name = event.detail?.from?.toString() ?: ""
     // Throws if an event arrives without a color.
     val color = event.color!!
     EventRow(
