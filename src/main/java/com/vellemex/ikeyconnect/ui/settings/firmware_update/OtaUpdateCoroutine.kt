@@ -69,7 +69,7 @@ suspend fun FirmwareUpdateViewModel.otaUpdate(inputStream: InputStream, mByteArr
 
                     _uiState.update {
                         it.copy(
-                            progress = "${id * otaBufferSize * 100 / pendingTotal} %\n${application.getString(R.string.wifi_ota_message)}"
+                            progress = "${((id - 1) * otaBufferSize + nread) * 100 / pendingTotal} %\n${application.getString(R.string.wifi_ota_message)}"
                         )
                     }
                     nread = fis.read(mByteArray)
