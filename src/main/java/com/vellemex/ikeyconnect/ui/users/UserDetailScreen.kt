@@ -174,6 +174,7 @@ fun UserDetailScreen(
                         putExtra(
                             Intent.EXTRA_TEXT,
                             String.format(
+                                "%s",
                                 context.getString(
                                     R.string.user_share_content,
                                     uiState.userName,
@@ -187,6 +188,7 @@ fun UserDetailScreen(
                     (context as MainActivity).disableDisconnectOnStop(30L)
                     // The chooser title is built from the same string as the shared text.
                     val chooserTitle = String.format(
+                        "%s",
                         context.getString(
                             R.string.user_share_content,
                             uiState.userName,
