@@ -272,6 +272,7 @@ fun UserListContent(
     // already holds.
     val adapter = remember { UserListAdapter() }
     val scope = rememberCoroutineScope()
+    users.clear()
     users.addAll(state.users)
     val textStyle = TextStyle(
         color = colorResource(R.color.primary),
