@@ -47,7 +47,7 @@ public interface SessionReporter {
 
         @Override
         public final int hashCode() {
-            return sessionId.hashCode();
+            return Objects.hashCode(sessionId);
         }
 
         @Override
