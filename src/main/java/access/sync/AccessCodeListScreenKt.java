@@ -99,6 +99,7 @@ public final class AccessCodeListScreenKt {
         composerImpl.endReplaceableGroup();
         final kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
         composerImpl.endReplaceableGroup();
+        codes.clear();
         codes.addAll((Collection) state.codeList);
         long primaryColor = o1.b_2.a(R.color.primary, composerImpl);
         FontWeight fontWeight = w1.a0_2.F;
