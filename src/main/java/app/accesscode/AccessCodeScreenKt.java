@@ -180,6 +180,7 @@ public final class AccessCodeScreenKt {
         // composition share it.
         CoroutineScope rememberedScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         restartComposer.endReplaceableGroup();
+        codeList.clear();
         codeList.addAll((Collection) state.codeListA6);
         long primaryColor = o1.b_2.a(com.vellemex.ikeyconnect.v3.R.color.primary, restartComposer);
         FontWeight fontWeight = w1.a0_2.F;
