@@ -2,6 +2,7 @@
 
 package com.vellemex.ikeyconnect.ui.add_lock.connect_to_wifi
 
+import android.net.Uri
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -42,7 +43,7 @@ fun WifiListScreen(viewModel: WifiListViewModel, navController: NavController) {
         { navController.navigate("MemberHome") },
         state,
         { viewModel.loadWifiList(); viewModel.scanWifi() },
-        { ssid -> navController.navigate("add_lock_connect_wifi/${viewModel.macAddress}/${state.changeWifi}/$ssid") },
+        { ssid -> navController.navigate("add_lock_connect_wifi/${viewModel.macAddress}/${state.changeWifi}/${Uri.encode(ssid)}") },
         { viewModel.setSkip() },
     )
 }
