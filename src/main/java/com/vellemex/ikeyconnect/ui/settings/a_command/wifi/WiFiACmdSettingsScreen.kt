@@ -405,7 +405,7 @@ fun WiFiACmdSettingsRoute(
         onEditClick = { viewModel.onEditClick(it) },
         onKeyValueEditClick = { viewModel.onKeyValueEditClick(it) },
         onEventLogClick = { thingName ->
-            navController.navigate("EventLog/$thingName/${registryGetResponse?.deviceName}/${state.deviceType}")
+            navController.navigate("EventLog/$thingName/${Uri.encode(registryGetResponse?.deviceName)}/${state.deviceType}")
         },
         onVacationModeClick = { viewModel.setVacationMode(it) },
         onAutoLockClick = { viewModel.setAutoLock(it) },
