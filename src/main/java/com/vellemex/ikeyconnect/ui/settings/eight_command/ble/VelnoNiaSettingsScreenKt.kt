@@ -130,7 +130,7 @@ fun VelnoNiaSettingsScreen(
             viewModel.mutableUiState.update { it.copy(isKeyPressEditing = !isEditing) }
         },
         onEventLogClick = { thingName ->
-            navController.navigate("EventLog/$thingName/${state.deviceInfo.deviceName}/${state.lockType}")
+            navController.navigate("EventLog/$thingName/${Uri.encode(state.deviceInfo.deviceName)}/${state.lockType}")
         },
         onVacationModeClick = { isOn ->
             if (isOn) {
