@@ -103,7 +103,7 @@ fun WiFiVelnoNiaSettingsScreen(
         onEditClick = { viewModel.setAutoLockEditing(!it) },
         onKeyValueEditClick = { viewModel.setKeyPressBeepEditing(!it) },
         onEventLogClick = { thingName ->
-            navController.navigate("EventLog/$thingName/${registryResponse?.deviceName}/${state.lockIndex}")
+            navController.navigate("EventLog/$thingName/${Uri.encode(registryResponse?.deviceName)}/${state.lockIndex}")
         },
         onVacationModeClick = { viewModel.setVacationMode(it) },
         onAutoLockClick = { viewModel.setAutoLock(it) },
