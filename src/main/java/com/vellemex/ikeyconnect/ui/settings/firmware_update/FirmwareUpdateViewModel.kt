@@ -259,6 +259,7 @@ class FirmwareUpdateViewModel(
                 _uiState.update {
                     it.copy(isBlueToothAvailable = isBluetoothEnabledUseCase.isBluetoothEnabled())
                 }
+                return@onEach
             }
             _uiState.update {
                 it.copy(
