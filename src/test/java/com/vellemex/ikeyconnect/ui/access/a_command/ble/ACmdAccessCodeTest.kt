@@ -205,6 +205,28 @@ class ACmdAccessCodeTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h900dp") // the whole form on screen, as the start's
+    fun theWeeklyEndTimeBoxOpensAPickerTitledEnd() {
+        val lock = SimulatedLock.create("TLR0", "Front door")
+        connectAndList(lock)
+        val home = models[HomeViewModel::class.java.name]!!.get() as HomeViewModel
+        try {
+            showListAndDetail(home)
+            compose.onNodeWithContentDescription("Add").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            compose.onNodeWithText(app.getString(R.string.permanent)).performClick()
+            compose.onNodeWithText(app.getString(R.string.scheduled_entry)).performClick()
+            // The time boxes: start hour, start minute, end hour, end minute.
+            val endHour = compose.onAllNodes(hasClickAction() and hasText("00")).fetchSemanticsNodes()[2]
+            compose.runOnUiThread { endHour.config[SemanticsActions.OnClick].action?.invoke() }
+            compose.onNode(hasText(app.getString(R.string.global_start_uppercase)) and hasAnyAncestor(isDialog())).assertDoesNotExist()
+            compose.onNode(hasText(app.getString(R.string.global_end_uppercase)) and hasAnyAncestor(isDialog())).assertExists()
+        } finally {
+            home.viewModelScope.cancel()
+        }
+    }
+
+    @Test
     fun theListHearsItsOwnAnswerPastTheHomesQuery() {
         val lock = SimulatedLock.create("TLR0", "Shed")
         lock.access[0] = byteArrayOf(0, 0, 0, 1, 4) + "4711".toByteArray() + byteArrayOf('A'.code.toByte(), 3) + "Bob".toByteArray()
