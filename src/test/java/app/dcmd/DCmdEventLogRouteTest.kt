@@ -62,7 +62,7 @@ class DCmdEventLogRouteTest {
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             Backend.start()
-            signedIn(ApplicationProvider.getApplicationContext(), "eve.log@example.com")
+            signedIn(ApplicationProvider.getApplicationContext(), "eve.log${System.nanoTime()}@example.com")
         }
     }).around(compose)
 
@@ -118,5 +118,43 @@ class DCmdEventLogRouteTest {
         for (text in listOf("Gate", "Ann", app.getString(R.string.log_type_8), "Bob", app.getString(R.string.log_type_0))) {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun theEventLogOpensForALockWhoseNameHasASlash() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val c = app.generatedComponent() as AppComponent
+        val lock = SimulatedLock.create("KD0", "Gate/Back").also { BleAir.add(app, it) }
+        val thing = runBlocking(Dispatchers.IO) {
+            c.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Gate/Back", "ble", "KD0", false,
+                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null))))
+        }.thingName
+        Backend.addProduction(lock.accessoryQrText(), lock.productionData())
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        runBlocking(Dispatchers.IO) {
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByUuidQRCode(lock.accessoryQrText())!!.requireState().copy(thingName = thing, deviceName = "Gate/Back"))
+        }
+        val connection = c.applicationContextProvider.get().also { link = it }
+        val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
+        val home = (HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel).also { ended += it }
+        val settings = DCmdSettingsViewModel(app, lockProvider, c.toastExceptionHandlerProvider.get(), connection,
+            c.sunionIotServiceProvider.get()).also { ended += it }
+        settings.initialize(thing, true, "87", 2, "M", "KD0")
+        compose.runOnUiThread {
+            compose.activity.setContent {
+                val navController = rememberNavController()
+                NavHost(navController, "DCmdSetting") {
+                    composable("DCmdSetting") { DCmdSettingsScreen(settings, navController) {} }
+                    SettingsNavGraph(navController, home, HomeNavigationCallback(navController, home)).invoke(this)
+                }
+            }
+        }
+        val eventLog = app.getString(R.string.setting_event_log)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(eventLog)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(eventLog).performScrollTo().performClick()
+        // The event log's title is the whole name, slash and all.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Gate/Back")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
