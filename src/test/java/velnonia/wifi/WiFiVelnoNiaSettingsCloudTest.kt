@@ -19,6 +19,7 @@ import com.vellemex.ikeyconnect.HiltApplication
 import com.vellemex.ikeyconnect.data.remote.api.BleModel
 import com.vellemex.ikeyconnect.data.remote.api.BluetoothInfo
 import com.vellemex.ikeyconnect.data.remote.api.DeviceAddRequest
+import com.vellemex.ikeyconnect.data.remote.api.DeviceDeleteRequest
 import com.vellemex.ikeyconnect.ui.common.model.iot.DeviceListRequest
 import com.vellemex.ikeyconnect.ui.home.HomeViewModel
 import com.vellemex.ikeyconnect.ui.settings.eight_command.wifi.WiFiDestination
@@ -111,6 +112,19 @@ class WiFiVelnoNiaSettingsCloudTest {
         assertEquals(listOf<WiFiDestination>(WiFiDestination.WiFiDestinationSecond.INSTANCE), events.toList())
         val listed = runBlocking(Dispatchers.IO) { component.sunionIotServiceProvider.get().getDeviceList(DeviceListRequest()) }.devices
         assertTrue(listed.none { it.thingName == thing })
+    }
+
+    /** A lock already gone from the backend answers the delete with an error: the screen only shows it, it does not go home. */
+    @Test
+    fun aFailedDeleteStaysOnTheSettings() {
+        val thing = settingsOfAWifiLock("del@example.com")
+        runBlocking(Dispatchers.IO) { component.sunionIotServiceProvider.get().deleteDevice(DeviceDeleteRequest(thing)) }
+        val events = CopyOnWriteArrayList<WiFiDestination>()
+        settings.viewModelScope.launch { settings.events.collect { events += it } }
+        until("the events' collector") { true }
+        settings.executeDelete()
+        until("the delete's outcome") { events.isNotEmpty() && !settings.uiStateFlow.value.isLoading }
+        assertEquals(listOf<WiFiDestination>(WiFiDestination.WiFiDestinationFirst.INSTANCE), events.toList())
     }
 
     /** The change-admin-code route saves through the cloud for a Wi-Fi device type, else over BLE. */
