@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.HttpException
+import retrofit2.Response
 import store.PreferenceStore
 
 /**
@@ -54,6 +56,8 @@ class LoginScreenTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val policiesAttached = mutableListOf<String>()
+    /** What the policy attach answers instead of success, if anything. */
+    private var attachFailure: Exception? = null
 
     @Before
     fun onWifi() {
@@ -71,6 +75,7 @@ class LoginScreenTest {
         val api = object : AccountAPI {
             override suspend fun attachPolicy(body: RequestBody): ResponseBody {
                 policiesAttached += "attached"
+                attachFailure?.let { throw it }
                 return "{}".toResponseBody()
             }
             override suspend fun setFCM(appNotificationUpdateRequest: com.vellemex.ikeyconnect.ui.common.model.iot.AppNotificationUpdateRequest) = TODO()
@@ -114,6 +119,20 @@ class LoginScreenTest {
             compose.onAllNodesWithText(app.getString(R.string.account_incorrect_password)).fetchSemanticsNodes().isNotEmpty()
         }
         assertEquals(0, policiesAttached.size)
+    }
+
+    @Test
+    fun aFailedPolicyAttachShowsTheErrorAndStaysOnLogIn() {
+        attachFailure = HttpException(Response.error<Any>(500, "".toResponseBody()))
+        var home = false
+        screen({ _, _ -> SignInResult.DONE }, { home = true })
+        type("ann@example.com", "Secret123")
+        compose.onNodeWithText(app.getString(R.string.account_log_in)).performClick()
+        compose.waitUntil(5000) {
+            compose.onAllNodesWithText(app.getString(R.string.global_error)).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(1, policiesAttached.size)
+        assertEquals(false, home)
     }
 
     @Test
