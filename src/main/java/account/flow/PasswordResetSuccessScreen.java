@@ -124,7 +124,7 @@ public final class PasswordResetSuccessScreen
             f.d_2.B(composerImpl, density, l1.g_2.a_2.d_4);
             f.d_2.B(composerImpl, layoutDirection, l1.g_2.a_2.f);
             androidx.activity.f_2.b(0, content, f6.a_2.a(composerImpl, viewConfiguration, l1.g_2.a_2.g, composerImpl), composerImpl, 2058660585);
-            ColumnScope columnScope = ((u.w_2) null).a;
+            ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Gap heights come from dimension resources, not literals.
             f.h_2.d(x1_2.h(companion, androidx.activity.s_2.f(R.dimen.space_85, composerImpl)), composerImpl, 0);
             TextStyle titleStyle = TypographyKt.headlineStyle((Typography) composerImpl.consume(l6_2.a_5), composerImpl);

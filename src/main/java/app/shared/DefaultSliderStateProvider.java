@@ -14,7 +14,7 @@ public final class DefaultSliderStateProvider implements ValueProvider {
         composer.startReplaceableGroup(1470655220);
         c0_2$b scope = g0.c0_2.a_5;
         Object[] inputs = new Object[0];
-        androidx.compose.runtime.saveable.Saver saver = v.v0_2.u;
+        androidx.compose.runtime.saveable.Saver saver = androidx.compose.foundation.lazy.LazyListState.Companion.getSaver();
         Integer firstKey = 0;
         Integer secondKey = 0;
         composer.startReplaceableGroup(511388516);

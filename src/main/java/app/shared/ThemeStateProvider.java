@@ -36,7 +36,7 @@ public final class ThemeStateProvider implements ValueProvider {
         composer.startReplaceableGroup(-1464256199);
         c0_2$b composerState = g0.c0_2.a_5;
         Object[] inputs = new Object[0];
-        androidx.compose.runtime.saveable.Saver saver = r.i3_2.i;
+        androidx.compose.runtime.saveable.Saver saver = ScrollState.Companion.getSaver();
         Integer initial = 0;
         composer.startReplaceableGroup(1157296644);
         boolean changed = composer.changed(initial);

@@ -210,7 +210,7 @@ public final class DotIndicatorKt {
                         composerImpl.updateRememberedValue(onDraw);
                     }
                     composerImpl.endReplaceableGroup();
-                    r.t_2.a(dotModifier, (kotlin.jvm.functions.Function1) onDraw, composerImpl, 0);
+                    androidx.compose.foundation.CanvasKt.Canvas(dotModifier, (kotlin.jvm.functions.Function1) onDraw, composerImpl, 0);
                     index++;
                     selected = 0;
                     continue;

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.platform.p4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import d0.i6_2;
 
@@ -424,7 +424,7 @@ public final class InputFieldKt {
             // Error state comes from warningText alone, even when infoText is displayed in its
             // place.
             boolean isError = warningValue.length() > 0;
-            Modifier inputModifier = p4_2.a(modifierCompanion, "input");
+            Modifier inputModifier = TestTagKt.testTag(modifierCompanion, "input");
             int shifted = dirty >> 3;
             // value, onValueChange and placeholder shift down three bits (dirty >> 3) because
             // InputText starts at value. The modifier slot is fixed at 0x180 (6) since

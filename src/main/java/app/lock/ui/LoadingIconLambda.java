@@ -54,7 +54,7 @@ public final class LoadingIconLambda extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             // Both the alpha state, through the remembered block, and the 1 or 0 from isLoading go
             // into the modifier.
-            q1_2.a(painter, null, m7.a_2.f(androidx.compose.ui.graphics.a_2.a(this.modifier, (Function1) remembered), isLoading ? 1.0f : 0.0f), null, null, 0.0f, null, composer, 56, 120);
+            q1_2.a(painter, null, m7.a_2.f(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(this.modifier, (Function1) remembered), isLoading ? 1.0f : 0.0f), null, null, 0.0f, null, composer, 56, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,14 +13,13 @@ import androidx.compose.ui.text.TextStyle;
 import w1.a0_2;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
-import w1.l_2;
 
 public final class TypographyKt {
     public static final int $stable;
 
     static {
         $stable = 0;
-        FontFamily defaultFontFamily = l_2.s;
+        FontFamily defaultFontFamily = FontFamily.Companion.getDefault();
         FontWeight normalWeight = a0_2.E;
         // Only body1 receives the default family in its constructor; the other styles get it
         // through the calls below.

@@ -29,7 +29,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import r.i3_2;
 import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -49,6 +49,6 @@ public final class AccountActivity extends HiltAccountActivity {
             }
         }
 
-        c.g_2.a(this, n0.b_2.c(-889775170, new ContentLambda(), true));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, n0.b_2.c(-889775170, new ContentLambda(), true));
     }
 }
