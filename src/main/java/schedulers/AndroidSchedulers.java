@@ -3,7 +3,7 @@ package schedulers;
 import android.os.Handler;
 import android.os.Looper;
 
-import rxutil.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class AndroidSchedulers {
     public static final HandlerScheduler MAIN_THREAD;
@@ -25,7 +25,7 @@ public final class AndroidSchedulers {
         } catch (Throwable th) {
             // A failure here aborts class initialization, so every later use of AndroidSchedulers
             // fails as well.
-            throw ExceptionHelper.wrap(th);
+            throw Exceptions.propagate(th);
         }
         MAIN_THREAD = handlerScheduler;
     }

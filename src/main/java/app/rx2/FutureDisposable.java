@@ -4,19 +4,19 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
-import bg.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The held value is null before a future is set, then the future itself. It ends on FINISHED or
  * DISPOSED, and those two are never left.
  */
-public abstract class FutureDisposable extends AtomicReference<Future<?>> implements c_2 {
+public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable {
     private static final long serialVersionUID = 1811839108042568751L;
 
     public final Runnable runnable;
     // Marker states: the task has finished, or it has been disposed
-    public static final FutureTask<Void> FINISHED = new FutureTask<>(gg.a_2.b, null);
-    public static final FutureTask<Void> DISPOSED = new FutureTask<>(gg.a_2.b, null);
+    public static final FutureTask<Void> FINISHED = new FutureTask<>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
     public Thread runner;
 
     public FutureDisposable(Runnable runnable) {

@@ -235,7 +235,7 @@ public class ReactiveUtils implements ValueProvider {
 
     /**
      * Subtracts n unless requested is Long.MAX_VALUE, which stays unbounded. A result below zero
-     * is reported through xg.a_2.b and stored as 0.
+     * is reported through RxJavaPlugins.onError and stored as 0.
      */
     public static void produced(AtomicLong requested, long n) {
         long current;
@@ -247,7 +247,7 @@ public class ReactiveUtils implements ValueProvider {
             }
             update = current - n;
             if (update < 0L) {
-                xg.a_2.b(new IllegalStateException(t3.a_2.a("More produced than requested: ", update)));
+                io.reactivex.plugins.RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0L;
             }
         } while (!requested.compareAndSet(current, update));

@@ -15,7 +15,7 @@ public final class ErrorPlugins {
 	public static volatile g_2<? super Throwable> errorHandler;
 
 	/**
-	 * Any throwable from the callable or from the result check passes through ug.g_2.d and is
+	 * Any throwable from the callable or from the result check passes through ExceptionHelper.wrapOrThrow and is
 	 * rethrown.
 	 */
 	public static Scheduler callScheduler(Callable<Scheduler> callable) {
@@ -24,7 +24,7 @@ public final class ErrorPlugins {
 			b_2.b(callresult, "Scheduler Callable result can't be null");
 			return callresult;
 		} catch (Throwable th) {
-			throw ug.g_2.d(th);
+			throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(th);
 		}
 	}
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every index branch calls function and casts its result to io.reactivex.w_2.
  */
-public final class MappingFunction implements eg.o_2 {
+public final class MappingFunction implements io.reactivex.functions.Function<Object, Object> {
 
     public final int index;
     public final Function1 function;

@@ -22,6 +22,6 @@ public final class MtuRequester extends Lambda implements Function1 {
         RxErrorConsumerAdapter errorLogger = new RxErrorConsumerAdapter(1, ErrorLogger2.INSTANCE);
         // Failures of the request are handed to the logging consumer. The connection is emitted
         // only after the wrapped step completes.
-        return new jg.h_2(mtuRequest, errorLogger).andThen(Observable.just(connection));
+        return new io.reactivex.internal.operators.completable.CompletableDoOnEvent(mtuRequest, errorLogger).andThen(Observable.just(connection));
     }
 }

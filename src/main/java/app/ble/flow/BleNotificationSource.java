@@ -4,7 +4,7 @@ import app.ble.codec.BleCmdRepository;
 import app.ble.codec.BleConnectionManager;
 import app.ble.codec.ResultMapper;
 import kotlinx.coroutines.flow.Flow;
-import hi.d_2;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 /** Turns the lock's BLE notifications into a flow of parsed results. */
 public final class BleNotificationSource{public final BleCmdRepository bleCmdRepository
@@ -16,6 +16,6 @@ public final class BleNotificationSource{public final BleCmdRepository bleCmdRep
 connectionManager;}public final NotificationParseFlow observeNotifications(){
 // setupNotification emits an inner observable of values; flatMap with IdentityFunction unwraps it
 // into one stream, which is then wrapped by NotificationFlow and parsed by NotificationParseFlow.
-Flow rawNotificationFlow=d_2.a(statefulConnection.getRxBleConnection().setupNotification(BleCmdRepository.NOTIFICATION_UUID
+Flow rawNotificationFlow=RxConvertKt.asFlow(statefulConnection.getRxBleConnection().setupNotification(BleCmdRepository.NOTIFICATION_UUID
 ).flatMap(new ResultMapper(4,IdentityFunction.instance)));return new
 NotificationParseFlow(new NotificationFlow(rawNotificationFlow,this),this);}}
