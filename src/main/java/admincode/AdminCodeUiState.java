@@ -4,7 +4,7 @@ import java.util.List;
 
 import qh.Intrinsics;
 
-import eh.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable screen state. Every change builds a new instance through copy$default. equals and
@@ -50,7 +50,7 @@ public final class AdminCodeUiState {
    * except isBlueToothAvailable, which starts true.
    */
   public AdminCodeUiState(int x) {
-    this("","","","",false,false, EmptyList.INSTANCE,false,false,false,false,"",false,true,"");
+    this("","","","",false,false, CollectionsKt.emptyList(),false,false,false,false,"",false,true,"");
   }
 
   public AdminCodeUiState(String lockName, String userName,

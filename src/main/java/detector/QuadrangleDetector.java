@@ -1,6 +1,6 @@
 package detector;
 
-import app.shared.h1_2;
+import kotlin.math.MathKt;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
@@ -258,7 +258,7 @@ public final class QuadrangleDetector {
     final double xDiff = aX - bX;
     final double yDiff = aY - bY;
     final float dist = (float) Math.sqrt(yDiff * yDiff + xDiff * xDiff);
-    final int distRound = h1_2.l(dist);
+    final int distRound = MathKt.roundToInt(dist);
     // If distRound is 0, the float divisions give infinite or NaN steps, but the loop then never
     // runs and null is returned.
     final float xStep = (bX - aX) / distRound;
@@ -266,8 +266,8 @@ public final class QuadrangleDetector {
 
     ResultPoint result = null;
     for (int i = 0; i < distRound; i++) {
-      final int x = h1_2.l(aX + i * xStep);
-      final int y = h1_2.l(aY + i * yStep);
+      final int x = MathKt.roundToInt(aX + i * xStep);
+      final int y = MathKt.roundToInt(aY + i * yStep);
       if (image.get(x, y)) {
         result = new ResultPoint(x, y);
         break;

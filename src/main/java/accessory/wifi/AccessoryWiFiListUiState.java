@@ -27,7 +27,7 @@ public final class AccessoryWiFiListUiState {
     }
 
     public AccessoryWiFiListUiState(List wifiList, boolean z, int changeWifi) {
-        this((changeWifi & 1) != 0 ? eh.w_2.s : wifiList, (changeWifi & 2) != 0 ? false : z, false, false, false, false, false, false, (changeWifi & 256) != 0 ? "" : null);
+        this((changeWifi & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : wifiList, (changeWifi & 2) != 0 ? false : z, false, false, false, false, false, false, (changeWifi & 256) != 0 ? "" : null);
     }
 
     public AccessoryWiFiListUiState(List<WifiInfo> list, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, String str) {

@@ -73,7 +73,7 @@ public final class ConnectWifiStateHandler extends jh.i_2 implements ph.p_2 {
             } else {
                 // Any other ResponseKind throws here instead of leaving the status unchanged.
                 if (!qh.k_2.b(responseKind, ResponseKind.UnknownResponse.INSTANCE)) {
-                    throw new dh.h_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 application2 = accessoryConnectWifiViewModel.application;
                 i = R.string.connect_to_wifi_state_failed;

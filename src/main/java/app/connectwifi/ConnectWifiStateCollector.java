@@ -69,7 +69,7 @@ public final class ConnectWifiStateCollector extends jh.i_2 implements ph.p_2 {
 				}
 				else {
 					if (!qh.k_2.b(state, ResponseKind.UnknownResponse.INSTANCE)) {
-						throw new dh.h_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 					}
 					resId = R.string.connect_to_wifi_state_failed;
 				}

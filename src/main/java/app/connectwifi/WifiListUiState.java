@@ -19,7 +19,7 @@ public final class WifiListUiState {
 
 	// Default-arguments constructor: each set bit in mask selects the default for that argument
 	public WifiListUiState( List wifiList, boolean isScanning, int mask) {
-		this((mask & 1) != 0 ? eh.w_2.s : wifiList, (mask & 2) != 0 ? false : isScanning, false, false, false, false, false, false, (mask & 256 ) != 0 ? "" : null);
+		this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : wifiList, (mask & 2) != 0 ? false : isScanning, false, false, false, false, false, false, (mask & 256 ) != 0 ? "" : null);
 	}
 
 	public WifiListUiState(List<WifiInfo> wifiList, boolean isScanning, boolean showDisconnect, boolean shouldShowExitDialog, boolean isLoading, boolean skipToNext, boolean changeWifi, boolean isAwaitingResult, String model) {

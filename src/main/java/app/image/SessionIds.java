@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import eh.m_2;
 import eh.o_2;
-import eh.q_2;
+import kotlin.collections.CollectionsKt;
 import eh.u_2;
 
 import java.math.BigDecimal;
@@ -169,8 +169,8 @@ public final class SessionIds {
                 EnglishAlphabets = u_2.P(uppercase, (Collection) (Object) lowercase);
             } else {
                 EnglishAlphabets = new ArrayList<>();
-                q_2.w(lowercase, EnglishAlphabets);
-                q_2.w(uppercase, EnglishAlphabets);
+                CollectionsKt.toCollection(lowercase, EnglishAlphabets);
+                CollectionsKt.toCollection(uppercase, EnglishAlphabets);
             }
             final List<Character> DecimalDigits = u_2.P(
                     new kotlin.ranges.CharRange('0', '9'),
@@ -191,7 +191,7 @@ public final class SessionIds {
                 it.nextInt();
                 // Each index is used with DecimalDigits.get below, so it must stay below
                 // DecimalDigits.size(), the value passed here.
-                randomIndexes.add(uh.c_2.s.e(DecimalDigits.size()));
+                randomIndexes.add(kotlin.random.Random.Default.nextInt(DecimalDigits.size()));
             }
 
             final List<Character> randomAlphaNumeric =

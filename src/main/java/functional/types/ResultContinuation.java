@@ -1,8 +1,8 @@
 package functional.types;
 
 /**
- * Joins ValueHolder and dh.a_2 over the same result type R.
+ * Joins ValueHolder and kotlin.Function over the same result type R.
  */
-public interface ResultContinuation<R> extends ValueHolder<R>, dh.a_2<R> {
+public interface ResultContinuation<R> extends ValueHolder<R>, kotlin.Function<R> {
 
 }

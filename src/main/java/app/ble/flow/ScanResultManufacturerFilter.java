@@ -4,7 +4,7 @@ import com.polidea.rxandroidble2.scan.ScanRecord;
 import com.polidea.rxandroidble2.scan.ScanResult;
 
 import app.ble.codec.BytesKt;
-import arrays.ByteArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -58,6 +58,6 @@ public final class ScanResultManufacturerFilter extends Lambda implements Functi
             return false;
         }
         // matches when the hex of the first 8 manufacturer data bytes equals the uuid
-        return Intrinsics.areEqual((Object) BytesKt.bytesToHex(ByteArrayUtils.copyOfRange(0, 8, manufacturerData)), (Object) this.uuid);
+        return Intrinsics.areEqual((Object) BytesKt.bytesToHex(ArraysKt.copyOfRange(manufacturerData, 0, 8)), (Object) this.uuid);
     }
 }

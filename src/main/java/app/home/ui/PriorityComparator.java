@@ -1,7 +1,7 @@
 package app.home.ui;
 
 import app.accessory.Device;
-import bi.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 // Orders devices by their order value.
@@ -9,6 +9,6 @@ public final class PriorityComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // Both arguments must be Device instances, and anything else fails the cast.
-      return ValueComparisons.compare(((Device) first).order, ((Device) second).order);
+      return ComparisonsKt.compareValues(((Device) first).order, ((Device) second).order);
    }
 }
