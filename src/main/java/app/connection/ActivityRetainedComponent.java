@@ -6,7 +6,7 @@ public final class ActivityRetainedComponent extends ServiceComponentBase {
 
   public ActivityRetainedComponent(AppComponent newSingletonComponent) {
     this.singletonComponent = newSingletonComponent;
-    this.repositoryProvider = yf.a_2.a(new RepositoryProvider<>());
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryProvider<>());
   }
 
   @Override

@@ -19,8 +19,8 @@ public final class AppServiceInjector extends PushServiceComponent {
     AppComponent singletonComponent = this.singletonComponent;
     service.preferenceStore = singletonComponent.geofenceReceiverHelperProvider.get();
     dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
-    service.notificationRepository = new AppInitializer(nd.b_2.a(applicationContextModule = singletonComponent.applicationContextModule));
-    service.eventTranslateUseCase = new EventTranslateUseCase(nd.b_2.a(applicationContextModule));
+    service.notificationRepository = new AppInitializer(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule = singletonComponent.applicationContextModule));
+    service.eventTranslateUseCase = new EventTranslateUseCase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     service.appStateStore = singletonComponent.lockRepositoryProvider.get();
   }
 

@@ -1,6 +1,6 @@
 package app.connection;
 
-public final class ViewModelComponentImpl implements tf.a_2 {
+public final class ViewModelComponentImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   public final AppComponent singletonComponent;
   public final ActivityRetainedComponent activityRetainedComponent;
 

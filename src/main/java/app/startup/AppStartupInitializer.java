@@ -4,7 +4,7 @@ import android.app.Application;
 
 import bi.c1_2;
 
-import app.shared.g1_2;
+import dagger.internal.Preconditions;
 
 public final class AppStartupInitializer implements ch.a_2 {
     // Resolves the Application from the given context and checks that it is not null.
@@ -12,7 +12,7 @@ public final class AppStartupInitializer implements ch.a_2 {
         // A null startupArguments throws NullPointerException here, before the Application is
         // looked up.
         Application application = c1_2.l(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(startupArguments));
-        g1_2.e(application);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

@@ -86,12 +86,12 @@ public final class WebViewKt {
                         WebSettings settings = webView.getSettings();
                         androidx.webkit.internal.ApiFeature.Q forceDarkFeature = androidx.webkit.internal.WebViewFeatureInternal.FORCE_DARK;
                         if (forceDarkFeature.isSupportedByFramework()) {
-                            w4.r_2.d(settings, 2);
+                            androidx.webkit.internal.ApiHelperForQ.setForceDark(settings, 2);
                         } else {
                             if (!forceDarkFeature.isSupportedByWebView()) {
                                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
                             }
-                            bj.a_2.a(WebSettingsBoundaryInterface.class,
+                            org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebSettingsBoundaryInterface.class,
                                     ((WebkitToCompatConverterBoundaryInterface) androidx.webkit.internal.WebViewGlueCommunicator.getFactory().getWebkitToCompatConverter())
                                             .convertSettings(settings)).setForceDark(2);
                         }
