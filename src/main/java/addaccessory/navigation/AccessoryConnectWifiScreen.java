@@ -88,8 +88,8 @@ public final class AccessoryConnectWifiScreen extends Lambda implements Function
         // macAddress is the once-only guard. A missing argument is stored as "", which still
         // closes the guard, so initialisation never reruns for this view model.
         if (connectViewModel.macAddress == null) {
-            tj.a_2.a.a(com.amazonaws.auth.a_2.a("AccessoryConnectWifiViewModel init macAddress: ", macAddress,
-                    " ssid: ", ssid, " isChangeWifi: ").append(isChangeWifi).append(" bindThingName: ")
+            tj.a_2.a.a(new StringBuilder("AccessoryConnectWifiViewModel init macAddress: ").append(macAddress)
+                    .append(" ssid: ").append(ssid).append(" isChangeWifi: ").append(isChangeWifi).append(" bindThingName: ")
                     .append(bindThingName).toString());
             connectViewModel.macAddress = macAddress;
             connectViewModel.ssid = ssid;

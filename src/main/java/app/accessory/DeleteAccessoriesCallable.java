@@ -18,7 +18,7 @@ public final class DeleteAccessoriesCallable implements Callable {
 
     @Override
     public final Object call() {
-        StringBuilder builder = x1.g_2.a("DELETE FROM accessory WHERE bind_thing_name IN (");
+        StringBuilder builder = new StringBuilder("DELETE FROM accessory WHERE bind_thing_name IN (");
         List list = this.bindThingNames;
         // Adds one placeholder per list element. The loop below must walk the same list in the
         // same order.

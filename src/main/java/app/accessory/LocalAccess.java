@@ -186,7 +186,7 @@ public final class LocalAccess {
         builder.append(", code=");
         // Appends code, the codeByteArray label, the array text and the scheduleType label, in
         // that order.
-        com.amazonaws.a_2.a(builder, code, ", codeByteArray=", codeBytes, ", scheduleType=");
+        builder.append(code).append(", codeByteArray=").append(codeBytes).append(", scheduleType=");
         builder.append(scheduleType);
         builder.append(", weekDays=");
         builder.append(weekDays);

@@ -74,7 +74,7 @@ public final class ConnectWifiRoute extends Lambda implements Function3 {
         // wifiPassword is the init guard. It is assigned inside this block, so the block runs once
         // per view model.
         if (connectWifiViewModel.wifiPassword == null) {
-            StringBuilder builder = com.amazonaws.auth.a_2.a("ConnectWifiViewModel init macAddress: ", macAddress, " ssid: ", ssid, " isChangeWifi: ");
+            StringBuilder builder = new StringBuilder("ConnectWifiViewModel init macAddress: ").append(macAddress).append(" ssid: ").append(ssid).append(" isChangeWifi: ");
             builder.append(isChangeWifi);
             Logger2.shared.log(builder.toString());
             connectWifiViewModel.wifiPassword = macAddress;

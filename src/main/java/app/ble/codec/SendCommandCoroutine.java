@@ -51,7 +51,7 @@ public final class SendCommandCoroutine extends SuspendLambda implements Functio
       byte[] command = BleCmdRepository.buildCommand(key, this.data);
       // A null command is skipped without any log line.
       if(command != null) {
-         tj.a_2.a.a(androidx.activity.result.c_2.b("cmd: ", BleUtils.bytesToHexList(command), " by ").append(this.source).toString());
+         tj.a_2.a.a(new StringBuilder("cmd: ").append(BleUtils.bytesToHexList(command)).append(" by ").append(this.source).toString());
       }
 
       return Unit.INSTANCE;

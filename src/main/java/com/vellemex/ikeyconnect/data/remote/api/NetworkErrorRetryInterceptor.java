@@ -1,7 +1,5 @@
 package com.vellemex.ikeyconnect.data.remote.api;
 
-import ui.helpers.f_2;
-
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -36,7 +34,7 @@ public final class NetworkErrorRetryInterceptor implements Interceptor {
                 return chain.proceed(chain.request());
             } catch (SocketTimeoutException e) {
                 retries++;
-                a_2.a.c(f_2.a("API request SocketTimeoutException, retrying ", retries));
+                a_2.a.c("API request SocketTimeoutException, retrying " + retries);
                 // Give up after ten timeouts in a row
                 if (retries >= 10) {
                     // The thrown exception is new and carries no message or cause from the last
