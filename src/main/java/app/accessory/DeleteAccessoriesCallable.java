@@ -22,7 +22,7 @@ public final class DeleteAccessoriesCallable implements Callable {
         List list = this.bindThingNames;
         // Adds one placeholder per list element. The loop below must walk the same list in the
         // same order.
-        c8.m1_2.a(list.size(), builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
         Iterator iterator = list.iterator();

@@ -19,7 +19,7 @@ public final class DeleteDevicesByMacAddressesTask implements Callable {
       builder.append("DELETE FROM device WHERE mac_address IN (");
       // The SQL is sized from macAddresses.size(), and the loop binds one value per element. The
       // list must stay unchanged between those two steps.
-      c8.m1_2.a(this.macAddresses.size(), builder);
+      androidx.room.util.StringUtil.appendPlaceholders(builder, this.macAddresses.size());
       builder.append(")");
       androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
       Iterator iterator = this.macAddresses.iterator();

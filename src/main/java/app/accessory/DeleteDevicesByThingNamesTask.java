@@ -19,7 +19,7 @@ public final class DeleteDevicesByThingNamesTask implements Callable {
       builder.append("DELETE FROM device WHERE thing_name IN (");
       // The SQL is sized from thingNames.size(), and the loop below binds one value per element.
       // The list must not change between those two steps.
-      c8.m1_2.a(this.thingNames.size(), builder);
+      androidx.room.util.StringUtil.appendPlaceholders(builder, this.thingNames.size());
       builder.append(")");
       androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
       Iterator iterator = this.thingNames.iterator();
