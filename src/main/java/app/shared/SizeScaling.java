@@ -16,7 +16,6 @@ public final class SizeScaling implements ValueProvider, androidx.datastore.core
         long high32 = ((long) Float.floatToIntBits(val1)) << 32;
         // The mask stops a negative bit pattern from sign-extending into the high half.
         long low32 = Float.floatToIntBits(val2) & 4294967295L;
-        int unused = j1.a1_2.b;
         return high32 | low32;
     }
 

@@ -58,6 +58,6 @@ public final class ScanResultManufacturerFilter extends Lambda implements Functi
             return false;
         }
         // matches when the hex of the first 8 manufacturer data bytes equals the uuid
-        return Intrinsics.areEqual((Object) BytesKt.bytesToHex(ArraysKt.copyOfRange(manufacturerData, 0, 8)), (Object) this.uuid);
+        return Intrinsics.areEqual(BytesKt.bytesToHex(ArraysKt.copyOfRange(manufacturerData, 0, 8)), this.uuid);
     }
 }
