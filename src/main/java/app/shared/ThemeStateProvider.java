@@ -59,7 +59,7 @@ public final class ThemeStateProvider implements ValueProvider {
         qh.k_2.g(modifier, "<this>");
         qh.k_2.g(state, "state");
 
-        return r0.e_2.a(modifier, androidx.compose.ui.platform.f2_2.a_5, new r.h3_2(state, null, false, true));
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.f2_2.a_5, new r.h3_2(state, null, false, true));
     }
 
     @Override
