@@ -18,11 +18,11 @@ public final class DeleteAccessoriesCallable implements Callable {
 
     @Override
     public final Object call() {
-        StringBuilder builder = x1.g_2.a("DELETE FROM accessory WHERE bind_thing_name IN (");
+        StringBuilder builder = new StringBuilder("DELETE FROM accessory WHERE bind_thing_name IN (");
         List list = this.bindThingNames;
         // Adds one placeholder per list element. The loop below must walk the same list in the
         // same order.
-        c8.m1_2.a(list.size(), builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
         Iterator iterator = list.iterator();
