@@ -36,8 +36,8 @@ class ConnectWifiViewModel(
     @JvmField var endpointsVerified = false
     @JvmField var wifiSsid: String? = null
     /**
-     * Shared by all four endpoint types and reset before each type is written, so every type
-     * gets its own full set of attempts.
+     * Shared by all four endpoint types and reset once a type is verified, so every type gets
+     * its own full set of attempts.
      */
     @JvmField var endpointRetryCount = 0
     @JvmField var wifiPassword: String? = null
@@ -91,7 +91,7 @@ class ConnectWifiViewModel(
         data: ByteArray
     ): Boolean {
         // With maxCount 3 and the count starting at 0, there are at most three failed attempts
-        // before this returns false. A success does not add to the count.
+        // before this returns false. A success resets the count to 0 for the next type.
         if (endpointRetryCount >= maxCount) {
             Logger.e("setAndVerifyEndpoint failed after $maxCount attempts for type: $type")
             return false
@@ -101,6 +101,7 @@ class ConnectWifiViewModel(
             Logger.d("setAndVerifyEndpoint failed for type: $type, endpointRetryCount: $endpointRetryCount")
             return setAndVerifyWithRetry(type, maxCount, data)
         }
+        endpointRetryCount = 0
         return true
     }
 
@@ -116,17 +117,14 @@ class ConnectWifiViewModel(
         }
 
         // Apply payloads
-        endpointRetryCount = 0
         if (!setAndVerifyWithRetry(0, MAX_RETRY_COUNT, payload.api.toByteArray(Charsets.UTF_8))) {
             // Any type that can't be verified stops the later ones, so the digest is never sent
             // after a partial write.
             return false
         }
-        endpointRetryCount = 0
         if (!setAndVerifyWithRetry(1, MAX_RETRY_COUNT, payload.path.toByteArray(Charsets.UTF_8))) {
             return false
         }
-        endpointRetryCount = 0
         if (!setAndVerifyWithRetry(2, MAX_RETRY_COUNT, payload.mqtt.toByteArray(Charsets.UTF_8))) {
             return false
         }
@@ -136,7 +134,6 @@ class ConnectWifiViewModel(
             .digest((payload.api + payload.path + payload.mqtt).toByteArray(Charsets.UTF_8))
         // The digest covers api, path and mqtt joined with no separator, in that order. It must
         // match the three values written above.
-        endpointRetryCount = 0
         return setAndVerifyWithRetry(3, MAX_RETRY_COUNT, digest)
     }
 }
