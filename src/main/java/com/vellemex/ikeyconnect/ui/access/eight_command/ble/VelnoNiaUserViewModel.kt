@@ -314,8 +314,7 @@ class VelnoNiaUserViewModel(
         // than WeekDay values.
         if(userAbility!!.isMatter) {
             for(i in 0 until currentUser!!.weekDaySchedules!!.size) {
-                val binaryString = newWeekDayStr
-                val isEnable = binaryString.getOrNull(i) == '1'
+                val isEnable = newWeekDayStr.getOrNull(i) == '1'
                 val status =
                     if(isEnable) OccupancyState.OCCUPIED_ENABLED.value
                     else OccupancyState.AVAILABLE.value
