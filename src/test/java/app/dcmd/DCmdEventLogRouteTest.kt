@@ -75,45 +75,11 @@ class DCmdEventLogRouteTest {
     @Test
     fun theEventLogRowListsTheLocksEvents() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        val c = app.generatedComponent() as AppComponent
-        val lock = SimulatedLock.create("KD0", "Gate").also { BleAir.add(app, it) }
-        val thing = runBlocking(Dispatchers.IO) {
-            c.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Gate", "ble", "KD0", false,
-                BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null))))
-        }.thingName
-        // The lock as adding it from its uuid sticker stores it: its production data give its serial number.
-        Backend.addProduction(lock.accessoryQrText(), lock.productionData())
-        val lockProvider = c.autoUnlockViewModelProvider.get()
-        runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByUuidQRCode(lock.accessoryQrText())!!.requireState().copy(thingName = thing, deviceName = "Gate"))
-        }
-        val connection = c.applicationContextProvider.get().also { link = it }
-        val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
-        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
-        until("the handshake") { connection.isConnected() }
-
-        val viewModels = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap
-        val home = (viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel).also { ended += it }
-        // As the settings route starts them for a connected BLE lock (type code 2) and its manager.
-        val settings = DCmdSettingsViewModel(app, lockProvider, c.toastExceptionHandlerProvider.get(), connection,
-            c.sunionIotServiceProvider.get()).also { ended += it }
-        settings.initialize(thing, true, "87", 2, "M", "KD0")
-
         // The lock's log: an unlock by Ann, then a lock by Bob.
-        lock.events += Triple(1_700_000_000, 8, "Ann")
-        lock.events += Triple(1_700_000_060, 0, "Bob")
-        compose.runOnUiThread {
-            compose.activity.setContent {
-                val navController = rememberNavController()
-                NavHost(navController, "DCmdSetting") {
-                    composable("DCmdSetting") { DCmdSettingsScreen(settings, navController) {} }
-                    SettingsNavGraph(navController, home, HomeNavigationCallback(navController, home)).invoke(this)
-                }
-            }
+        openEventLog("Gate") {
+            events += Triple(1_700_000_000, 8, "Ann")
+            events += Triple(1_700_000_060, 0, "Bob")
         }
-        val eventLog = app.getString(R.string.setting_event_log)
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(eventLog)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(eventLog).performScrollTo().performClick()
         // Under the lock's stored name (the D lock's registry response has none).
         for (text in listOf("Gate", "Ann", app.getString(R.string.log_type_8), "Bob", app.getString(R.string.log_type_0))) {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
@@ -122,26 +88,41 @@ class DCmdEventLogRouteTest {
 
     @Test
     fun theEventLogOpensForALockWhoseNameHasASlash() {
+        openEventLog("Gate/Back")
+        // The event log's title is the whole name, slash and all.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Gate/Back")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * A KD0 lock named [name], stored and connected, with [log] in its log; its settings as the settings route
+     * starts them for a connected BLE lock (type code 2) and its manager, and a tap on their Event log row.
+     */
+    private fun openEventLog(name: String, log: SimulatedLock.() -> Unit = {}) {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         val c = app.generatedComponent() as AppComponent
-        val lock = SimulatedLock.create("KD0", "Gate/Back").also { BleAir.add(app, it) }
+        val lock = SimulatedLock.create("KD0", name).also { BleAir.add(app, it) }
         val thing = runBlocking(Dispatchers.IO) {
-            c.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", "Gate/Back", "ble", "KD0", false,
+            c.sunionIotServiceProvider.get().addDevice(DeviceAddRequest.create("app", name, "ble", "KD0", false,
                 BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null))))
         }.thingName
+        // The lock as adding it from its uuid sticker stores it: its production data give its serial number.
         Backend.addProduction(lock.accessoryQrText(), lock.productionData())
         val lockProvider = c.autoUnlockViewModelProvider.get()
         runBlocking(Dispatchers.IO) {
-            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByUuidQRCode(lock.accessoryQrText())!!.requireState().copy(thingName = thing, deviceName = "Gate/Back"))
+            c.lockRepositoryProvider.get().addDevice(lockProvider.getLockByUuidQRCode(lock.accessoryQrText())!!.requireState().copy(thingName = thing, deviceName = name))
         }
         val connection = c.applicationContextProvider.get().also { link = it }
         val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
         connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
         until("the handshake") { connection.isConnected() }
-        val home = (HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java.name]!!.get() as HomeViewModel).also { ended += it }
+
+        val viewModels = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap
+        val home = (viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel).also { ended += it }
         val settings = DCmdSettingsViewModel(app, lockProvider, c.toastExceptionHandlerProvider.get(), connection,
             c.sunionIotServiceProvider.get()).also { ended += it }
         settings.initialize(thing, true, "87", 2, "M", "KD0")
+
+        lock.log()
         compose.runOnUiThread {
             compose.activity.setContent {
                 val navController = rememberNavController()
@@ -154,7 +135,5 @@ class DCmdEventLogRouteTest {
         val eventLog = app.getString(R.string.setting_event_log)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(eventLog)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(eventLog).performScrollTo().performClick()
-        // The event log's title is the whole name, slash and all.
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Gate/Back")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
