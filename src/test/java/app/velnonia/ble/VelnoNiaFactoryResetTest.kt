@@ -5,8 +5,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -45,7 +47,7 @@ import standin.until
 /**
  * The 8-command BLE settings' factory reset, as the route opens them for a connected lock: a wrong admin code leaves
  * the lock as it was with the failure message; the right one resets the lock, takes it off the account, and the screen
- * goes home.
+ * goes home. A delete takes the lock off the account and goes back to the home the settings were opened from.
  */
 @RunWith(RobolectricTestRunner::class)
 class VelnoNiaFactoryResetTest {
@@ -55,15 +57,15 @@ class VelnoNiaFactoryResetTest {
     private val component = app.generatedComponent() as AppComponent
     private lateinit var home: HomeViewModel
     private lateinit var settings: VelnoNiaSettingsViewModel
+    private lateinit var navController: NavHostController
+    private val iot by lazy { component.sunionIotServiceProvider.get() }
 
-    @Test
-    fun aWrongAdminCodeFailsTheRightOneResetsTheLockAndDeletesIt() {
+    /** A KD01 on the account, connected, its settings opened from the home as the route opens them; its thing name. */
+    private fun settingsOfAConnectedLock(lock: SimulatedLock, email: String): String {
         Backend.start()
         val viewModels = HiltViewModelComponent(component, SavedStateHandle()).hiltViewModelMap
-        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, "faye.reset@example.com"))
-        val lock = SimulatedLock.create("KD01", "Hall").also { BleAir.add(app, it) }
-        lock.adminCode = byteArrayOf(1, 2, 3, 4)
-        val iot = component.sunionIotServiceProvider.get()
+        home = portalHome(viewModels[HomeViewModel::class.java.name]!!.get() as HomeViewModel, signedIn(app, email))
+        BleAir.add(app, lock)
         val thing = runBlocking(Dispatchers.IO) {
             iot.addDevice(DeviceAddRequest.create("app", "Hall", "ble", "KD01", false,
                 BleModel(timeZone = "UTC", bluetoothInfo = BluetoothInfo(null, null, lock.macAddress, null, null))))
@@ -84,8 +86,8 @@ class VelnoNiaFactoryResetTest {
         until("the lock in the settings") { settings.currentJob != null && settings.registryModel.value != null && !settings.uiState.value.isLoading }
         // The settings screen runs start while it shows, on the main thread.
         compose.setContent {
-            val navController = rememberNavController()
-            NavHost(navController, "Setting") {
+            navController = rememberNavController()
+            NavHost(navController, "MemberHome") {
                 composable("Setting") {
                     Text("the settings")
                     LaunchedEffect(Unit) { settings.viewModelScope.launch(Dispatchers.Main) { settings.start(navController, app) } }
@@ -93,7 +95,15 @@ class VelnoNiaFactoryResetTest {
                 composable("MemberHome") { Text("the home") }
             }
         }
+        compose.runOnUiThread { navController.navigate("Setting") }
+        compose.onNodeWithText("the settings").assertExists()
+        return thing
+    }
 
+    @Test
+    fun aWrongAdminCodeFailsTheRightOneResetsTheLockAndDeletesIt() {
+        val lock = SimulatedLock.create("KD01", "Hall").also { it.adminCode = byteArrayOf(1, 2, 3, 4) }
+        val thing = settingsOfAConnectedLock(lock, "faye.reset@example.com")
         settings.currentCode.value = "9999"
         settings.onFactoryResetDialogConfirm()
         until("the failure") { settings.uiState.value.toastMessage == app.getString(R.string.setting_factory_reset_fail) }
@@ -106,6 +116,17 @@ class VelnoNiaFactoryResetTest {
         val listed = runBlocking(Dispatchers.IO) { iot.getDeviceList(DeviceListRequest()) }.devices
         assertEquals(emptyList<String>(), listed.map { it.thingName }.filter { it == thing })
         compose.waitUntil(20_000) { compose.onAllNodesWithText("the home").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A delete goes back to the home the settings were opened from: Back then leaves, not to the deleted lock's settings. */
+    @Test
+    fun aDeleteGoesBackToTheHome() {
+        val thing = settingsOfAConnectedLock(SimulatedLock.create("KD01", "Porch"), "dora.delete@example.com")
+        settings.executeDelete()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("the home").fetchSemanticsNodes().isNotEmpty() }
+        val listed = runBlocking(Dispatchers.IO) { iot.getDeviceList(DeviceListRequest()) }.devices
+        assertTrue(listed.none { it.thingName == thing })
+        assertNull(compose.runOnIdle { navController.previousBackStackEntry?.destination?.route })
     }
 
     @After

@@ -23,7 +23,7 @@ class VelnoNiaDeleteCollector(
             // Jobs are cancelled before leaving so work tied to this model stops first.
             EightBleDestination.EightBleDestinationSecond.INSTANCE -> {
                 model.cancelJobs()
-                navController.navigate("MemberHome")
+                navController.popBackStack("MemberHome", false)
             }
 
 
