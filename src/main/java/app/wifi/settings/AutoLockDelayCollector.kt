@@ -14,7 +14,7 @@ class AutoLockDelayCollector(private val collector: FlowCollector<Unit>, private
         if (registryFetched) {
             // A null registry model stays null.
             viewModel.updateRegistryModel { registryModel ->
-                registryModel?.copy(autoLockDelay = autoLockDelay)
+                registryModel?.copy(autoLockDelay = autoLockDelay ?: registryModel.autoLockDelay)
             }
         } else {
             val error = viewModel.application.getString(R.string.add_lock_admin_code_setup_fail_toast)

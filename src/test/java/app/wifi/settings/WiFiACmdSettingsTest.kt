@@ -89,6 +89,19 @@ class WiFiACmdSettingsTest {
         assertEquals("", model.uiState.value.toastMessage)
     }
 
+    /** Auto-lock done without a delay keeps the saved delay, in the request and on the screen once the lock reports. */
+    @Test
+    fun autoLockDoneWithoutADelayKeepsTheSavedDelay() = runBlocking {
+        val model = viewModel()
+        model.savedRegistryModel.value = model.savedRegistryModel.value!!.copy(autoLockDelay = 30)
+        model.onAutoLockDone(null)
+        assertEquals(30, sent.poll(5, TimeUnit.SECONDS)!!.autoLockDelay)
+        withTimeout(5000) { callbacks.getSetting.subscriptionCount.first { it > 0 } }
+        callbacks.getSetting.emit(true)
+        withTimeout(5000) { model.uiState.first { !it.isLoading } }
+        assertEquals(30, model.registryGetResponse.value!!.KDW00!!.autoLockDelay)
+    }
+
     @Test
     fun twoFactorNotReportedShowsTheFailureMessage() = runBlocking {
         val model = viewModel()
