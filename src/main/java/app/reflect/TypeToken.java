@@ -3,7 +3,7 @@ package app.reflect;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public final class TypeToken<T> {
+public class TypeToken<T> {
 
     public final Type type; // 表示的类型
     public final Class<? super T> rawType; // 表示的类型的原始类型
@@ -11,7 +11,7 @@ public final class TypeToken<T> {
 
     @SuppressWarnings("unchecked")
     public TypeToken() {
-        Type type = TypeToken.class.getGenericSuperclass();
+        Type type = getClass().getGenericSuperclass();
         if (type instanceof Class) throw new RuntimeException("Missing type parameter.");
         this.type = gb.a_2.a(((ParameterizedType)type).getActualTypeArguments()[0]);
         this.rawType = (Class<? super T>) gb.a_2.f(this.type);
