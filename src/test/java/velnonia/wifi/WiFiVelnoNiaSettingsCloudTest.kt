@@ -3,11 +3,13 @@ package velnonia.wifi
 import androidx.activity.ComponentActivity
 import androidx.compose.material.Text
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -35,6 +37,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,13 +52,14 @@ import velnonia.wifi.coroutines.InitContinuation
 import velnonia.wifi.coroutines.copy
 
 /**
- * An 8-command Wi-Fi lock's settings against the backend, opened as the settings route opens them for an added lock: the notifications reach its registry, delete takes it off the account and goes home, and the admin-code link
+ * An 8-command Wi-Fi lock's settings against the backend, opened as the settings route opens them for an added lock: the notifications reach its registry, delete takes it off the account and goes back to the home it was opened from, and the admin-code link
  * opens the change-admin-code route for a Wi-Fi lock, whose save goes through the cloud.
  */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WiFiVelnoNiaSettingsCloudTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createAndroidComposeRule(ComponentActivity::class.java, Dispatchers.Main)
     private lateinit var component: AppComponent
     private lateinit var home: HomeViewModel
     private lateinit var settings: WiFiVelnoNiaSettingsViewModel
@@ -104,6 +108,17 @@ class WiFiVelnoNiaSettingsCloudTest {
     @Test
     fun deleteTakesTheLockOffTheAccountAndGoesHome() {
         val thing = settingsOfAWifiLock("dell@example.com")
+        // The settings opened from the home, as the home's route opens them.
+        lateinit var navController: NavHostController
+        compose.setContent {
+            navController = rememberNavController()
+            NavHost(navController, "MemberHome") {
+                composable("MemberHome") { Text("the home") }
+                composable("Setting") { WiFiVelnoNiaSettingsScreen(settings, navController) {} }
+            }
+        }
+        compose.runOnUiThread { navController.navigate("Setting") }
+        compose.onNodeWithText("Admin code").assertExists()
         val events = CopyOnWriteArrayList<WiFiDestination>()
         settings.viewModelScope.launch { settings.events.collect { events += it } }
         until("the events' collector") { true }
@@ -112,6 +127,9 @@ class WiFiVelnoNiaSettingsCloudTest {
         assertEquals(listOf<WiFiDestination>(WiFiDestination.WiFiDestinationSecond.INSTANCE), events.toList())
         val listed = runBlocking(Dispatchers.IO) { component.sunionIotServiceProvider.get().getDeviceList(DeviceListRequest()) }.devices
         assertTrue(listed.none { it.thingName == thing })
+        // Back to the home the settings were opened from, with nothing left under it.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("the home").fetchSemanticsNodes().isNotEmpty() }
+        assertNull(compose.runOnIdle { navController.previousBackStackEntry?.destination?.route })
     }
 
     /** A lock already gone from the backend answers the delete with an error: the screen only shows it, it does not go home. */

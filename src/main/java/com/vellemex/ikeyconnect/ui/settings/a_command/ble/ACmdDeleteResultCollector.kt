@@ -20,7 +20,7 @@ class ACmdDeleteResultCollector(
 
         if (state == ACmdBleState.DeleteSuccess) {
             viewModel.cancelJobs()
-            navController.navigate("MemberHome")
+            navController.popBackStack("MemberHome", false)
         } else {
             // DeleteFail only shows a toast and stays here; any other state is ignored.
             if (state == ACmdBleState.DeleteFail) {

@@ -19,7 +19,7 @@ class WiFiACmdDeleteResultCollector(
             ACmdWifiState.DeleteSuccess -> {
                 // Jobs are cancelled before navigating, the same order as the BLE collector.
                 viewModel.cancelJobs()
-                navController.navigate("MemberHome")
+                navController.popBackStack("MemberHome", false)
             }
 
             ACmdWifiState.DeleteFail -> {

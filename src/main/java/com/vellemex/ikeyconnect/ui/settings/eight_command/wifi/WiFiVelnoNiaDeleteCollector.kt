@@ -23,7 +23,7 @@ class WiFiVelnoNiaDeleteCollector(
             // Jobs are cancelled before leaving so work tied to this model stops first.
             WiFiDestination.WiFiDestinationSecond.INSTANCE -> {
                 model.cancelJobs()
-                navController.navigate("MemberHome")
+                navController.popBackStack("MemberHome", false)
             }
 
 
