@@ -70,7 +70,7 @@ class InvitationListCollector(
             viewModel.uiState.update { state ->
 
                 state.copy(
-                    userList = viewModel.userList,
+                    userList = ArrayList(viewModel.userList),
                 )
             }
             downstream.emit(Unit)

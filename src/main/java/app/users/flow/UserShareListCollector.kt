@@ -91,7 +91,7 @@ class UserShareListCollector(
             }
             viewModel.uiState.update { state ->
                 state.copy(
-                    userList = viewModel.userList,
+                    userList = ArrayList(viewModel.userList),
                 )
             }
             tj.a_2.a.a("getUserList ${viewModel.userList}")

@@ -24,6 +24,8 @@ import com.vellemex.ikeyconnect.data.remote.api.DeviceEndpointAPI
 import com.vellemex.ikeyconnect.data.repository.cognito.AuthRepository
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -52,7 +54,7 @@ import sun.misc.Unsafe
 
 /**
  * The users view model against a local backend through the app's own DeviceAPI, SunionIotServiceImpl and
- * RemoteDeviceRepositoryImpl: removing a shared user of a Wi-Fi lock, and the invitation link of a user's QR code.
+ * RemoteDeviceRepositoryImpl: removing a shared user of a Wi-Fi lock, its list loaded again, and the invitation link of a user's QR code.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsersViewModelTest {
@@ -60,13 +62,17 @@ class UsersViewModelTest {
     val compose = createComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val requests = mutableListOf<Pair<String, String>>()
+    // The KDW00's members that share/get lists (it has no open invitation).
+    private val shares = mutableListOf<String>()
     private val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             synchronized(requests) { requests += exchange.requestURI.path to body }
             val answer = if (exchange.requestURI.path.endsWith("share-invitation/create")) {
                 """{"TokenLink":"https://invite.example/t/${Regex("\"T\":\"(\\w+)\"").find(body)!!.groupValues[1]}"}"""
-            } else "{}"
+            } else if (exchange.requestURI.path.endsWith("share/get")) {
+                """{"thingName":"thing-1","activeMode":"1","model":"KDW00","KDW00":[${shares.joinToString(",") { """{"to":"$it","id":"$it","userRole":"User"}""" }}]}"""
+            } else if (exchange.requestURI.path.endsWith("share-invitation/list")) """{"thingName":"thing-1","list":[]}""" else "{}"
             exchange.sendResponseHeaders(200, answer.length.toLong())
             exchange.responseBody.use { it.write(answer.toByteArray()) }
         }
@@ -87,7 +93,7 @@ class UsersViewModelTest {
         val iot = SunionIotServiceImpl(RemoteDeviceRepositoryImpl(retrofit.create(DeviceAPI::class.java),
             retrofit.create(DeviceEndpointAPI::class.java)))
         val auth = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, m, _ ->
-            if (m.name == "getIdentityId") "identity-1" else error(m.name)
+            if (m.name == "getIdentityId" || m.name == "getUserIdentity") "identity-1" else error(m.name)
         } as AuthRepository
         val ble = BleCmdRepository().let { BleConnectionManager(GeofenceTaskRunner(), RxBleClient.create(app), it, BleSessionState(it)) }
         val mqtt = MqttStatefulConnection(AWSIotMqttManager("test-client", "test.iot.us-west-1.amazonaws.com"), IotTopics(), app)
@@ -156,6 +162,30 @@ class UsersViewModelTest {
         assertEquals("token-owner", share.get("shareString")?.asString)
         assertEquals("Dana", share.get("bleUserName")?.asString)
         assertEquals(null, share.get("displayName"))
+    }
+
+    // Bob took a link after the page first loaded: the page loaded again lists him. Its screen collects the state on the
+    // main thread, which may run only once the load has ended.
+    @Test
+    fun theListLoadedAgainShowsTheMemberWhoJoinedSince() {
+        val model = model()
+        val shown = mutableListOf<List<String>>()
+        model.viewModelScope.launch { model.uiState.collect { state -> shown += state.userList.map { it.id } } }
+        fun loaded(n: Int) {
+            val end = System.currentTimeMillis() + 20_000
+            while (synchronized(requests) { requests.count { it.first == "/share-invitation/list" } } < n || model.uiState.value.isLoading) {
+                check(System.currentTimeMillis() < end) { "load $n" }
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shares += "ann@example.com"
+        model.loadUsers()
+        loaded(1)
+        shares += "bob@example.com"
+        model.loadUsers()
+        loaded(2)
+        assertEquals(listOf("ann@example.com", "bob@example.com"), shown.last())
     }
 
     @Test
