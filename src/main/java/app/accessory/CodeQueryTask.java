@@ -20,7 +20,7 @@ public final class CodeQueryTask implements Callable<List<LocalCredential>> {
         Cursor cursor = c8.l1_2.j(owner.database, query);
         ArrayList<LocalCredential> arrayList;
         try {
-            int idColumn = f.h_2.o(cursor, "");
+            int idColumn = f.h_2.o(cursor, "id");
             int thingNameColumn = f.h_2.o(cursor, "thing_name");
             int formatColumn = f.h_2.o(cursor, "format");
             int indexColumn = f.h_2.o(cursor, "index");
