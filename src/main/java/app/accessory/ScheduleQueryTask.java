@@ -19,7 +19,7 @@ public final class ScheduleQueryTask implements Callable<List<LocalYearDaySchedu
         Cursor cursor = c8.l1_2.j(owner.database, query);
         ArrayList<LocalYearDaySchedule> arrayList;
         try {
-            int idColumn = f.h_2.o(cursor, "");
+            int idColumn = f.h_2.o(cursor, "id");
             int thingNameColumn = f.h_2.o(cursor, "thing_name");
             int userIndexColumn = f.h_2.o(cursor, "user_index");
             int statusColumn = f.h_2.o(cursor, "status");
