@@ -12,8 +12,8 @@ public final class FinderPatternLocator {
   public static final int[] FIRST_PATTERN_INDEXES = {};
   public static final int[] SECOND_PATTERN_INDEXES = {};
 
-  public static final int[] FIRST_PATTERN = {};
-  public static final int[] SECOND_PATTERN = {};
+  public static final int[] FIRST_PATTERN = {8, 1, 1, 1, 1, 1, 1, 3};
+  public static final int[] SECOND_PATTERN = {7, 1, 1, 3, 1, 1, 1, 2, 1};
 
   public static ArrayList findPatterns(BitMatrix image) {
     int imageHeight = image.getHeight();
