@@ -138,7 +138,7 @@ public final class FinderPatternLocator {
 
     int endRow = row + 1;
     if (found) {
-      int[] prev = {};
+      int[] prev = {(int) result[0].getX(), (int) result[1].getX()};
       int miss = 0;
       // Follow the pattern downwards, allowing some rows without a match
       for (; endRow < height; endRow++) {
