@@ -9,8 +9,8 @@ import com.google.zxing.common.BitMatrix;
 
 public final class FinderPatternLocator {
 
-  public static final int[] FIRST_PATTERN_INDEXES = {};
-  public static final int[] SECOND_PATTERN_INDEXES = {};
+  public static final int[] FIRST_PATTERN_INDEXES = {0, 4, 1, 5};
+  public static final int[] SECOND_PATTERN_INDEXES = {6, 2, 7, 3};
 
   public static final int[] FIRST_PATTERN = {8, 1, 1, 1, 1, 1, 1, 3};
   public static final int[] SECOND_PATTERN = {7, 1, 1, 3, 1, 1, 1, 2, 1};
