@@ -26,8 +26,8 @@ public final class MenuItem {
 
     @Override
     public final int hashCode() {
-        // Always throws a NullPointerException
-        throw null;
+        // text, icon and onClickListener are always null, so every item hashes alike, as equals has them all equal
+        return 0;
     }
 
     @Override
