@@ -122,7 +122,7 @@ class VelnoNiaUserViewModel(
     val accessEventsReadOnly = _accessEvents
 
     /**
-     * Chooses between reading a user's credentials from the lock and filtering credentialList. It
+     * Chooses between reading a user's credentials from the lock and from the phone's store. It
      * also decides whether defaultIndex is recomputed.
      */
     @JvmField
@@ -224,6 +224,7 @@ class VelnoNiaUserViewModel(
             // toList() copies the list when the flow runs, so the stored rows do not change with
             // later edits to credentialList.
             flow {
+                userCountRepository.saveUserInfo(lockMac!!, userAbility!!.isMatter, userList)
                 emit(credentialList.toList())
             }.catch {
                 tj.a_2.a.c("$functionName exception $it")
@@ -931,11 +932,8 @@ class VelnoNiaUserViewModel(
                 _uiState.update { it.copy(isLoading = false) }
             }
         } else {
-            // The cached branch only publishes the user. currentUserRecord keeps its previous
-            // value here.
-            flow {
-                emit(credentialList.filter { it.userIndex == user91.userIndex })
-            }.catch {
+            // Offline, the user's record is rebuilt from the credential stored on the phone.
+            SetClickedUserCredentialCollector(user91, this).onEach { SetClickedUserCredentialHandler(user91, this).emit(it) }.catch {
                 tj.a_2.a.c("setClickedUser exception $it")
             }.onEach {
                 _uiState.update { state -> state.copy(currentUser91 = user91) }

@@ -114,6 +114,37 @@ class VelnoNiaUserTest {
     }
 
     @Test
+    fun aUserTappedOfflineShowsTheCredentialTheConnectedListKept() {
+        val sim = SimulatedLock.create("KD01", "Cellar door")
+        val viewModel = connectedUserViewModel(sim)
+        for ((name, pin) in listOf("Ann" to byteArrayOf(1, 2, 3, 4), "Bob" to byteArrayOf(5, 6, 7, 8))) {
+            viewModel.newUser()
+            viewModel.setUserName(name)
+            viewModel.setCode(pin)
+            viewModel.saveUserToDevice()
+            until(name) { viewModel.uiState.value.user91List.any { it.name == name } && !viewModel.uiState.value.isLoading }
+        }
+        // The users route opened with the lock connected keeps its users and their credentials on the phone.
+        val list = newUserViewModel()
+        list.lockMac = "thing-${sim.macAddress}"
+        list.deviceModel = viewModel.deviceModel
+        runBlocking(Dispatchers.IO) { InitUserListFlow(list, list.lockMac!!).invoke(this) }
+        val dao = list.credentialRepository.credentialDao
+        until("the credentials kept") { viewModel.userList.all { runBlocking(Dispatchers.IO) { dao.getCredential(it.userIndex, list.lockMac!!) } != null } }
+
+        // The list opened again without a BLE link: a tap on Ann, then on Bob, shows Bob's PIN.
+        val offline = newUserViewModel()
+        offline.lockMac = list.lockMac
+        offline.shouldLoadCredential = false
+        for (user in viewModel.userList.sortedBy { it.name }) {
+            offline.setClickedUser(user)
+            until(user.name) { offline.uiState.value.currentUser91?.userIndex == user.userIndex && !offline.uiState.value.isLoading }
+        }
+        assertArrayEquals(byteArrayOf(5, 6, 7, 8), offline.uiState.value.currentCredential95User?.credentialDetail?.single()?.code)
+        listOf(viewModel, list, offline).forEach { it.viewModelScope.cancel() }
+    }
+
+    @Test
     fun aValidRangeWhoseEndIsNotAfterItsStartIsRefused() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         val viewModel = newUserViewModel()
