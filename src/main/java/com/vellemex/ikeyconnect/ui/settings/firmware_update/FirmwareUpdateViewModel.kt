@@ -111,7 +111,7 @@ class FirmwareUpdateViewModel(
                                         application.contentResolver.query(downloadUri, null, null, null, null)
                                             ?.use { cursor ->
                                                 if (cursor.moveToFirst()) {
-                                                    val size = cursor.getColumnIndex(OpenableColumns.SIZE)
+                                                    val size = cursor.getInt(cursor.getColumnIndex(OpenableColumns.SIZE))
                                                     if (size != otaInfo?.total) {
                                                         a_2.a.a("fileCheck size: $size")
                                                         isSizeCorrect = false
