@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.flow
  */
 internal fun VelnoNiaUserViewModel.UserListLoadFlow(): Flow<Any?> = flow {
 	val dao = userCountRepository.localUserDao
-	emit(dao.getUsersByThing(thingName = lockMac!!))
+	emit(dao.fetchEntries(thingName = lockMac!!))
 }

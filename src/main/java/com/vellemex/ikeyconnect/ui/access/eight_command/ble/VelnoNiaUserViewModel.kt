@@ -49,6 +49,7 @@ import app.velnonia.user.CredentialSaveFlow
 import app.velnonia.user.SaveUserToDeviceContinuation
 import app.velnonia.user.SaveUserFlow2
 import app.velnonia.user.saveUser
+import app.velnonia.user.SaveCredentialListToDbFlow
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.emitAll
@@ -224,7 +225,7 @@ class VelnoNiaUserViewModel(
             // toList() copies the list when the flow runs, so the stored rows do not change with
             // later edits to credentialList.
             flow {
-                userCountRepository.saveUserInfo(lockMac!!, userAbility!!.isMatter, userList)
+                SaveCredentialListToDbFlow().first()
                 emit(credentialList.toList())
             }.catch {
                 tj.a_2.a.c("$functionName exception $it")

@@ -132,11 +132,13 @@ class VelnoNiaUserTest {
         val dao = list.credentialRepository.credentialDao
         until("the credentials kept") { viewModel.userList.all { runBlocking(Dispatchers.IO) { dao.getCredential(it.userIndex, list.lockMac!!) } != null } }
 
-        // The list opened again without a BLE link: a tap on Ann, then on Bob, shows Bob's PIN.
+        // The list opened again without a BLE link lists the kept users; a tap on Ann, then on Bob, shows Bob's PIN.
         val offline = newUserViewModel()
         offline.lockMac = list.lockMac
         offline.shouldLoadCredential = false
-        for (user in viewModel.userList.sortedBy { it.name }) {
+        runBlocking(Dispatchers.IO) { InitUserListFlow(offline, offline.lockMac!!).invoke(this) }
+        until("the kept users") { offline.uiState.value.user91List.size == 2 }
+        for (user in offline.uiState.value.user91List.sortedBy { it.name }) {
             offline.setClickedUser(user)
             until(user.name) { offline.uiState.value.currentUser91?.userIndex == user.userIndex && !offline.uiState.value.isLoading }
         }
