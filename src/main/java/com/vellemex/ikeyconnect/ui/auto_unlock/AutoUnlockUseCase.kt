@@ -93,8 +93,9 @@ class AutoUnlockUseCase(
                                 throw Exception("combineString is null when auto-locking")
                             }
                     }
-                    .catch { a_2.a.b(it) }
                     .retry(3) {
+                        // An open lock ends the attempt: a retry would unlock it again once someone locks it.
+                        if (it is AutoUnlockAlreadyUnlockedException) return@retry false
                         a_2.a.c("unlock fail, waiting 2 secs for retry...")
                         delay(2000L)
                         true
@@ -121,6 +122,7 @@ class AutoUnlockUseCase(
                         val endMessage = "unlock end: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
                     }
+                    .catch { a_2.a.b(it) }
                     .flowOn(Dispatchers.IO)
                     .launchIn(scope)
             } else if (
@@ -145,8 +147,8 @@ class AutoUnlockUseCase(
                                 throw Exception("combineString is null when auto-locking")
                             }
                     }
-                    .catch { a_2.a.b(it) }
                     .retry(3) {
+                        if (it is AutoUnlockAlreadyUnlockedException) return@retry false
                         a_2.a.c("unlock fail, waiting 2 secs for retry...")
                         delay(2000L)
                         true
@@ -168,6 +170,7 @@ class AutoUnlockUseCase(
                         val endMessage = "unlock end: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
                     }
+                    .catch { a_2.a.b(it) }
                     .flowOn(Dispatchers.IO)
                     .launchIn(scope)
             } else if (
@@ -192,8 +195,8 @@ class AutoUnlockUseCase(
                                 throw Exception("device is null when auto-locking")
                             }
                     }
-                    .catch { a_2.a.b(it) }
                     .retry(3) {
+                        if (it is AutoUnlockAlreadyUnlockedException) return@retry false
                         a_2.a.c("unlock fail, waiting 2 secs for retry...")
                         delay(2000L)
                         true
@@ -215,6 +218,7 @@ class AutoUnlockUseCase(
                         val endMessage = "unlock end: ${logTime(System.currentTimeMillis())}"
                         FirebaseCrashlytics.getInstance().log("AutoUnlock-$endMessage")
                     }
+                    .catch { a_2.a.b(it) }
                     .flowOn(Dispatchers.IO)
                     .launchIn(scope)
             }

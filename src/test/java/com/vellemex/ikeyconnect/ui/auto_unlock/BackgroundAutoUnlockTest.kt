@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import standin.ble.BleAir
 import standin.ble.SimulatedLock
 import standin.location.LocationCommands
@@ -115,6 +116,39 @@ class BackgroundAutoUnlockTest {
             LocationCommands(app).handle("location 52.40 13.10", PrintStream(ByteArrayOutputStream()))
             until("Shed's unlock") { !shed.locked }
             assertTrue(gate.locked)
+        } finally {
+            viewModel.viewModelScope.cancel()
+            connection.disconnect()
+        }
+    }
+
+    /** Entering the area of a lock that is already open ends the attempt, and its failure entry says so. */
+    @Test
+    fun enteringTheAreaOfAnOpenLockLogsTheAttemptAsAlreadyUnlocked() {
+        val c = app.generatedComponent() as AppComponent
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val lock = SimulatedLock.create("KD0", "Porch").also { BleAir.add(app, it) }
+        val lockProvider = c.autoUnlockViewModelProvider.get()
+        val repository = c.lockRepositoryProvider.get()
+        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(latitude = 40.41, longitude = -3.70)
+        runBlocking(Dispatchers.IO) { repository.insertDevice(device) }
+        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[AutoUnlockViewModel::class.java.name]!!.get() as AutoUnlockViewModel
+        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }
+        viewModel.viewModelScope.launch { GeofenceTaskObserver(viewModel).invoke(this) }
+        until("the observer") { c.pendingGeofenceTaskUseCaseProvider.get().geofenceTask.subscriptionCount.value > 0 }
+        viewModel.onAutoUnlockClick(true)
+        until("the switch stored") { runBlocking(Dispatchers.IO) { repository.findByMacAddress(device.macAddress) }!!.isAutoUnlockOn }
+        val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
+        val connection = c.applicationContextProvider.get()
+        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
+        until("the handshake") { connection.isConnected() }
+        lock.locked = false
+        val entries = { ShadowLog.getLogsForTag("Crashlytics").map { it.msg } }
+        try {
+            LocationCommands(app).handle("location 40.41 -3.70", PrintStream(ByteArrayOutputStream()))
+            // An earlier attempt may still write its end entry, so this attempt's own entry is awaited.
+            until("the already-unlocked entry") { entries().any { it.startsWith("AutoUnlock-AutoUnlockAlreadyUnlockedException") } }
         } finally {
             viewModel.viewModelScope.cancel()
             connection.disconnect()
