@@ -9,11 +9,11 @@ import com.google.zxing.common.BitMatrix;
 
 public final class FinderPatternLocator {
 
-  public static final int[] FIRST_PATTERN_INDEXES = {};
-  public static final int[] SECOND_PATTERN_INDEXES = {};
+  public static final int[] FIRST_PATTERN_INDEXES = {0, 4, 1, 5};
+  public static final int[] SECOND_PATTERN_INDEXES = {6, 2, 7, 3};
 
-  public static final int[] FIRST_PATTERN = {};
-  public static final int[] SECOND_PATTERN = {};
+  public static final int[] FIRST_PATTERN = {8, 1, 1, 1, 1, 1, 1, 3};
+  public static final int[] SECOND_PATTERN = {7, 1, 1, 3, 1, 1, 1, 2, 1};
 
   public static ArrayList findPatterns(BitMatrix image) {
     int imageHeight = image.getHeight();
@@ -138,7 +138,7 @@ public final class FinderPatternLocator {
 
     int endRow = row + 1;
     if (found) {
-      int[] prev = {};
+      int[] prev = {(int) result[0].getX(), (int) result[1].getX()};
       int miss = 0;
       // Follow the pattern downwards, allowing some rows without a match
       for (; endRow < height; endRow++) {
