@@ -52,15 +52,19 @@ class BackgroundAutoUnlockTest {
         }
     }
 
-    @Test
-    fun enteringTheLocksAreaUnlocksItAndNotifies() {
+    /**
+     * A stored lock at the given place with auto-unlock turned on, and the phone still connected to it (it was
+     * just used), so the unlock goes over that connection. Gives the lock's MAC address, the view model and the
+     * connection.
+     */
+    private fun autoUnlockOnWhileConnected(lock: SimulatedLock, latitude: Double, longitude: Double): Triple<String, AutoUnlockViewModel, app.ble.codec.BleConnectionManager> {
         val c = app.generatedComponent() as AppComponent
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        val lock = SimulatedLock.create("KD0", "Front door").also { BleAir.add(app, it) }
+        BleAir.add(app, lock)
         val lockProvider = c.autoUnlockViewModelProvider.get()
         val repository = c.lockRepositoryProvider.get()
-        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(latitude = 25.033, longitude = 121.565)
+        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(latitude = latitude, longitude = longitude)
         runBlocking(Dispatchers.IO) { repository.insertDevice(device) }
 
         val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[AutoUnlockViewModel::class.java.name]!!.get() as AutoUnlockViewModel
@@ -70,15 +74,21 @@ class BackgroundAutoUnlockTest {
         viewModel.onAutoUnlockClick(true)
         until("the switch stored") { runBlocking(Dispatchers.IO) { repository.findByMacAddress(device.macAddress) }!!.isAutoUnlockOn }
 
-        // The phone is still connected to the lock (it was just used), so the unlock goes over that connection.
         val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
         val connection = c.applicationContextProvider.get()
         connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
         until("the handshake") { connection.isConnected() }
+        return Triple(device.macAddress, viewModel, connection)
+    }
+
+    @Test
+    fun enteringTheLocksAreaUnlocksItAndNotifies() {
+        val lock = SimulatedLock.create("KD0", "Front door")
+        val (macAddress) = autoUnlockOnWhileConnected(lock, 25.033, 121.565)
 
         val out = ByteArrayOutputStream()
         LocationCommands(app).handle("location 25.033 121.565", PrintStream(out))
-        assertTrue(out.toString(), out.toString().contains("entered geofence ${device.macAddress}"))
+        assertTrue(out.toString(), out.toString().contains("entered geofence $macAddress"))
         until("the unlock") { !lock.locked }
         val notifications = app.getSystemService(NotificationManager::class.java)
         until("the notification") {
@@ -125,24 +135,8 @@ class BackgroundAutoUnlockTest {
     /** Entering the area of a lock that is already open ends the attempt, and its failure entry says so. */
     @Test
     fun enteringTheAreaOfAnOpenLockLogsTheAttemptAsAlreadyUnlocked() {
-        val c = app.generatedComponent() as AppComponent
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        val lock = SimulatedLock.create("KD0", "Porch").also { BleAir.add(app, it) }
-        val lockProvider = c.autoUnlockViewModelProvider.get()
-        val repository = c.lockRepositoryProvider.get()
-        val device = lockProvider.getLockByQrCode(lock.qrText())!!.requireState().copy(latitude = 40.41, longitude = -3.70)
-        runBlocking(Dispatchers.IO) { repository.insertDevice(device) }
-        val viewModel = HiltViewModelComponent(c, SavedStateHandle()).hiltViewModelMap[AutoUnlockViewModel::class.java.name]!!.get() as AutoUnlockViewModel
-        viewModel.lock = runBlocking(Dispatchers.IO) { lockProvider.getLockByLocalId(device.macAddress) }
-        viewModel.viewModelScope.launch { GeofenceTaskObserver(viewModel).invoke(this) }
-        until("the observer") { c.pendingGeofenceTaskUseCaseProvider.get().geofenceTask.subscriptionCount.value > 0 }
-        viewModel.onAutoUnlockClick(true)
-        until("the switch stored") { runBlocking(Dispatchers.IO) { repository.findByMacAddress(device.macAddress) }!!.isAutoUnlockOn }
-        val qr = LockQRCodeParser.parseQRCodeContent(lock.qrText())
-        val connection = c.applicationContextProvider.get()
-        connection.connect(qr.macAddress, qr.keyOne!!, qr.keyTwo!!, null, qr.model!!, false)
-        until("the handshake") { connection.isConnected() }
+        val lock = SimulatedLock.create("KD0", "Porch")
+        val (_, viewModel, connection) = autoUnlockOnWhileConnected(lock, 40.41, -3.70)
         lock.locked = false
         val entries = { ShadowLog.getLogsForTag("Crashlytics").map { it.msg } }
         try {
